@@ -1,0 +1,29 @@
+package activity;
+
+import com.android.volley.toolbox.n_2;
+import com.nornenix.flagship.android.app.ui.login.activity.LoginActivity;
+import com.calberel.android.cui.ui.fragment.CommonWebFragment;
+
+import app.appstate.NetworkHelper;
+
+/**
+ * Once the web page finishes loading, removes the web fragment from the login screen's back stack.
+ */
+public final class LoginWebPageListener implements CommonWebFragment.PageFinishedListener {
+    public final LoginActivity activity;
+
+    public LoginWebPageListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageFinished() {
+        try {
+            // Flag 1 pops inclusively, removing the named entry and every entry above it.
+            this.activity.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), 1);
+        } catch (Exception ex) {
+            boolean debug = NetworkHelper.debug;
+            n_2.u(ex, "LoginActivity");
+        }
+    }
+}

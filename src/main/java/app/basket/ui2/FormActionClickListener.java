@@ -1,0 +1,63 @@
+package app.basket.ui2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvofen.analytics.Timer;
+import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.NativeAddCardViewHolder;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+import com.calberel.android.application.model.AppPreferences;
+
+import app.analytics.AnalyticsHelper;
+import app.basket.favourite.BasketHelper;
+import app.holding.HoldingPageUtils;
+
+/**
+ * Action 0 opens the patient form for a basket item, and any other action goes to the card-add row
+ * handler. Holder and payload must match the casts of that branch.
+ */
+public final class FormActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final RecyclerView.ViewHolder holder;
+    public final Object payload;
+
+    public FormActionClickListener(RecyclerView.ViewHolder viewHolder, Object payload, int action) {
+        this.action = action;
+        this.holder = viewHolder;
+        this.payload = payload;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        Object payload = this.payload;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        switch (action) {
+            case 0:
+                BasketItemHolder basketItemHolder = (BasketItemHolder) viewHolder;
+                BasketOrderItem basketOrderItem = (BasketOrderItem) payload;
+                int findHoldingPageIndex = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(basketItemHolder.activity, "HOLDING_PAGE_RESPONCES"));
+                // This is the same holding page check as the VAT form. A SHOP holding page takes
+                // precedence over the form and skips analytics and timing.
+                if (findHoldingPageIndex != -1) {
+                    BasketHelper.openBasket(basketItemHolder.activity, findHoldingPageIndex);
+                    // The break in each branch keeps case 0 from falling through into the default
+                    // handler.
+                    break;
+                } else {
+                    AnalyticsHelper.trackEvent(basketItemHolder.activity, "bootsapp_ViewPatient", "NativeBasket");
+                    AnalyticsHelper.logEvent(basketItemHolder.activity, "bootsapp_ViewPatient", "NativeBasket");
+                    Timer timer = BtTimerUtils.createTimer("Ntv Basket Viewpmedform");
+                    BtTimerUtils.startTimer(timer);
+                    basketItemHolder.openWebPage(basketOrderItem.getPatientFormURL(), timer);
+                    break;
+                }
+            default:
+                NativeAddCardViewHolder.a((NativeAddCardViewHolder) viewHolder, (CardUiModel.AddCardUiModel.Native) payload, view);
+                break;
+        }
+    }
+}

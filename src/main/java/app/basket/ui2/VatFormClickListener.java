@@ -1,0 +1,42 @@
+package app.basket.ui2;
+
+import android.view.View;
+
+import com.lorvofen.analytics.Timer;
+import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
+import com.calberel.android.application.model.AppPreferences;
+
+import app.analytics.AnalyticsHelper;
+import app.basket.favourite.BasketHelper;
+import app.holding.HoldingPageUtils;
+
+/**
+ * Opens the item's VAT exemption form. If a SHOP holding page index is found, the holding page
+ * opens instead and no analytics or timer run.
+ */
+public final class VatFormClickListener implements View.OnClickListener {
+    public final BasketItemHolder adapter;
+    public final BasketOrderItem item;
+
+    public VatFormClickListener(BasketItemHolder basketItemHolder, BasketOrderItem basketOrderItem) {
+        this.adapter = basketItemHolder;
+        this.item = basketOrderItem;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int findHoldingPageIndex = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(this.adapter.activity, "HOLDING_PAGE_RESPONCES"));
+        // An index of -1 is taken to mean no SHOP holding page.
+        if (findHoldingPageIndex != -1) {
+            BasketHelper.openBasket(this.adapter.activity, findHoldingPageIndex);
+        } else {
+            BasketItemHolder basketItemHolder = this.adapter;
+            AnalyticsHelper.trackEvent(basketItemHolder.activity, "bootsapp_ViewVAT", "NativeBasket");
+            AnalyticsHelper.logEvent(basketItemHolder.activity, "bootsapp_ViewVAT", "NativeBasket");
+            Timer timer = BtTimerUtils.createTimer("Ntv Basket Viewvatexemptform");
+            BtTimerUtils.startTimer(timer);
+            basketItemHolder.openWebPage(this.item.getVatFormURL(), timer);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.callback2;
+
+/**
+ * Generic marker interface with no members.
+ */
+public interface TypedMarker<T> {}

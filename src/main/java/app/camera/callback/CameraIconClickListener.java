@@ -1,0 +1,11 @@
+package app.camera.callback;
+
+import android.view.View;
+
+/**
+ * Receives the tapped icon view so the handler can act on it.
+ */
+public interface CameraIconClickListener {
+
+    void onCameraIconClick(View imageView);
+}

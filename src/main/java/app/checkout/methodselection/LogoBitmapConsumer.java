@@ -1,0 +1,28 @@
+package app.checkout.methodselection;
+
+import android.graphics.Bitmap;
+
+import com.zentero.mobile.connect.checkout.dialog.v_2;
+
+import java.util.function.Consumer;
+
+import checkout.binding.ListMethodItemBinding;
+
+/**
+ * The holder's binding must be a ListMethodItemBinding. Sets the brand image, then hides the
+ * loading panel with GONE (8).
+ */
+public final class LogoBitmapConsumer implements Consumer<Bitmap> {
+    public final v_2.b_2 holder;
+
+    public LogoBitmapConsumer(v_2.b_2 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void accept(Bitmap bitmap) {
+        Bitmap bitmap2 = bitmap;
+        ((ListMethodItemBinding) this.holder.a).paymentBrandImage.setImageBitmap(bitmap2);
+        ((ListMethodItemBinding) this.holder.a).loadingPanel.setVisibility(8);
+    }
+}

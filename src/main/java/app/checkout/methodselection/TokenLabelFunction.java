@@ -1,0 +1,43 @@
+package app.checkout.methodselection;
+
+import com.zentero.mobile.connect.checkout.dialog.f3_2;
+import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
+import com.zentero.mobile.connect.payment.token.Card;
+import com.zentero.mobile.connect.payment.token.Token;
+
+import java.util.function.Function;
+
+/**
+ * Builds a token's label. It checks c, then d, then e, and falls back to the method's b.
+ */
+public final class TokenLabelFunction implements Function<Token, String> {
+    public final PaymentMethod method;
+
+    public TokenLabelFunction(PaymentMethod paymentMethod) {
+        this.method = paymentMethod;
+    }
+
+    @Override
+    public final String apply(Token token) {
+        if (token.c != null) {
+            Card card = token.c;
+            String brand = f3_2.g(card.b);
+            return brand + " " + f3_2.e(card);
+        }
+        if (token.d != null) {
+            return f3_2.h(token.d.b);
+        }
+        if (token.e != null) {
+            String email = token.e.a;
+            if (email.length() > 0) {
+                int index = email.indexOf(64);
+                // keeps the first character and everything from the '@' on
+                if (index > 0) {
+                    return email.charAt(0) + "***" + email.substring(index);
+                }
+            }
+            return email;
+        }
+        return this.method.b;
+    }
+}

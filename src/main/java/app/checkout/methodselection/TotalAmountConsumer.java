@@ -1,0 +1,29 @@
+package app.checkout.methodselection;
+
+import com.zentero.mobile.connect.checkout.dialog.f3_2;
+
+import java.util.function.Consumer;
+
+import checkout.binding.FragmentPaymentMethodSelectionBinding;
+import checkout.CheckoutState;
+
+/**
+ * Runs only when the currency is non-null. It shows the total row and fills it with the checkout
+ * amount, read at call time and formatted for that currency.
+ */
+public final class TotalAmountConsumer implements Consumer<String> {
+    public final PaymentMethodSelectionFragment fragment;
+    public final CheckoutState viewModel;
+
+    public TotalAmountConsumer(PaymentMethodSelectionFragment fragment, CheckoutState viewModel) {
+        this.fragment = fragment;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(String currency) {
+        double amount = this.viewModel.getCheckoutInfo().amount;
+        ((FragmentPaymentMethodSelectionBinding) this.fragment.getBinding()).totalAmountView.setVisibility(0);
+        ((FragmentPaymentMethodSelectionBinding) this.fragment.getBinding()).totalAmountValue.setText(f3_2.d(amount, currency));
+    }
+}

@@ -1,0 +1,36 @@
+package app.checkout.ui;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+import h4.GlideRequestInfo;
+
+/**
+ * Glide listener for the healthcare banner image. A failed load removes the image view, so the
+ * banner lays out without an empty frame.
+ */
+public final class BannerImageListener implements RequestListener {
+    public final HealthcareBannerFragment fragment;
+
+    public BannerImageListener(HealthcareBannerFragment healthcareBannerFragment){
+        this.fragment = healthcareBannerFragment;
+    }
+
+    @Override
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, GlideRequestInfo target, boolean isFirstResource){
+        HealthcareBannerFragment healthcareBannerFragment;
+        healthcareBannerFragment = this.fragment;
+        healthcareBannerFragment.bannerImage.setVisibility(8);
+        // Returning false leaves Glide's own failure handling in place.
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, GlideRequestInfo target, DataSource dataSource, boolean isFirstResource){
+        return false;
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.click;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import logging.LogUtils;
+
+/**
+ * On a failed brand image load, it removes that brand from the adapter. It hides the whole popular
+ * brands section once the failure count reaches the item count minus one.
+ */
+public final class BrandImageLoadListener implements RequestListener {
+
+    public final BrandAdapter adapter;
+    public final BrandAdapter.BrandViewHolder holder;
+
+    public BrandImageLoadListener(BrandAdapter brandAdapter, BrandAdapter.BrandViewHolder viewHolder) {
+        adapter = brandAdapter;
+        holder = viewHolder;
+    }
+
+    @Override
+    public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
+        // -1 means the holder is no longer bound. Removal is skipped, but the refresh and the
+        // failure count still happen.
+        int index = holder.getAbsoluteAdapterPosition();
+        if (index > -1) {
+            adapter.items.remove(holder.getAbsoluteAdapterPosition());
+        }
+        adapter.notifyDataSetChanged();
+        LogUtils.logCommon("", "ddd", "image brand### onLoadFailed");
+        adapter.failureCount++;
+        // Compared after the removal, so the size has already shrunk. With 3 items, the first
+        // failure leaves 2 items and count 1, which matches.
+        if (adapter.failureCount == adapter.items.size() - 1) {
+            adapter.parent.popularBrandsLayout.setVisibility(View.GONE);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,117 @@
+package app.click;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nornenix.flagship.android.app.ui.home.activity.NavigationClickListener;
+import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
+import com.nornenix.flagshiproi.android.R;
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.request.g_2;
+import aem.content.AemElementCallback;
+import app.checkout.ui.InspireMeFragment;
+import imageheaders.HeadersGlideUrl;
+import imageheaders.ImageRequestHeaders;
+import imageheaders.ImageRequestHeaders.ImageRequestHeadersBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps its own items reference beside the superclass's. Counting and binding read this one, and
+ * updateItems replaces it.
+ */
+public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
+
+    public final InspireMeFragment fragment;
+    public  List<AEMElementRoot> items;
+    public final AemElementCallback callback;
+
+    public InspireMeCarouselAdapter(InspireMeFragment itemClickListener, ArrayList items, androidx.compose.ui.graphics.colorspace.l_2 aemElementCallback) {
+        super(itemClickListener.getActivity(), items, aemElementCallback);
+        this.fragment = itemClickListener;
+        this. items = items;
+        this.callback = aemElementCallback;
+    }
+
+    @Override
+    public final void onBindViewHolder(InspireMeViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+
+        View layout = viewHolder.layout;
+        // Fixed 216dp height using the system density rather than the context's. At density 3.0
+        // this is 648 px.
+        layout.getLayoutParams().height = (int) (216 * Resources.getSystem().getDisplayMetrics().density);
+
+        // StringBuilder turns a null title value into the text "null".
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.items.get(position).elements.title.value);
+        String title = sb.toString();
+
+        TextView titleTv = viewHolder.title;
+        titleTv.setText(title);
+        titleTv.setMaxLines(2);
+
+        // An image request is made only when both the image element and its value are present.
+        if (!(this.items.get(position).elements.image == null || this.items.get(position).elements.image.value == null)) {
+            String url = this.items.get(position).elements.image.value;
+            Object model = url;
+
+            // The header is added only when the flag equals "true", ignoring case. A null or any
+            // other value loads the plain URL string.
+            String shouldBypassHolding = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+
+            if (shouldBypassHolding != null && shouldBypassHolding.equalsIgnoreCase("true")) {
+
+                ImageRequestHeadersBuilder builder = new ImageRequestHeadersBuilder();
+
+                builder.addHeader(
+                        "HoldingBypass",
+                        com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value")
+                );
+
+                ImageRequestHeaders headers = builder.build();
+
+                model = new HeadersGlideUrl(url, headers);
+            }
+
+            j_2 req =
+                    (j_2) ((j_2) com.bumptech.glide.b_2.f(common.AppContextHolder.appContext)
+                            .d(model)
+                            .n(R.drawable.inspire_me_placeholder))
+                            .g(h_2.a);
+
+            req = (j_2) req.D(g_2.C());
+            req = (j_2) req.k();
+
+            req.G(viewHolder.image);
+        }
+
+        // Apply placeholder background
+        viewHolder.image.setBackground(
+                common.AppContextHolder.appContext.getDrawable(R.drawable.inspire_me_placeholder)
+        );
+
+        // The tag carries the position at bind time and is rewritten on every bind.
+        layout.setTag(position);
+        layout.setOnClickListener(new NavigationClickListener(this, 1));
+    }
+
+    @Override
+    public final void updateItems(List<AEMElementRoot> items) {
+        this.items = items;
+        // The cast requires an ArrayList, or a ClassCastException is thrown. An empty list sends
+        // no change notification.
+        if (!((ArrayList) items).isEmpty()) {
+            notifyItemRangeChanged(0, ((ArrayList) items).size());
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // items must not be null.
+        return items.size();
+    }
+}

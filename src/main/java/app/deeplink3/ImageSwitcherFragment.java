@@ -1,0 +1,100 @@
+package app.deeplink3;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageSwitcher;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.browser.trusted.d_2;
+import androidx.core.content.res.a_2;
+
+import com.nornenix.flagshiproi.android.R;
+import com.calberel.android.application.momentummap.platform.network.response.MomentumMapHomeServiceResponse;
+
+import app.instore3.InStoreFragment;
+import target.ContentCallback;
+import target.TargetLoader;
+import tasks.UiRunnable;
+
+import org.json.JSONObject;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ImageSwitcherFragment extends InStoreFragment  {
+
+	public ImageSwitcher imageSwitcher;
+	public ProgressBar progressBar3;
+
+	public TargetLoader loader;
+
+	public static final int START_INDEX = 0;
+
+	public MomentumMapHomeServiceResponse homeResponse;
+
+	public String emptyText = "";
+
+	// Content results and both Glide callbacks end in showBitmap, which moves to the UI thread
+	// itself.
+	public final class ImageLoadListener implements ContentCallback {
+		// Lets the Glide callbacks reach this fragment
+		final ImageSwitcherFragment fragment = ImageSwitcherFragment.this;
+
+		@Override
+		public final void onContent(JSONObject json) {
+			// Needs an attached activity. The JSON is handled on the UI thread.
+			getActivity().runOnUiThread(new UiRunnable(2, this, json));
+		}
+
+		@Override
+		public final void onError() {
+			// A failed fetch is reported as a null bitmap.
+			showBitmap(null);
+		}
+	}
+
+	public final class ImageSilentListener implements ContentCallback {
+		@Override
+		public final void onContent(JSONObject json) {
+			getActivity().runOnUiThread(new d_2(4, this, json));
+		}
+
+		/**
+		 * Failures of the silent request are ignored.
+		 */
+		@Override
+		public final void onError() {
+		}
+	}
+
+	public final ImageLoadListener loadCallback = new ImageLoadListener();
+
+	public final ImageSilentListener silentCallback = new ImageSilentListener();
+
+	public final void showBitmap(Bitmap bitmap) {
+		// When the fragment is detached, the bitmap is dropped and nothing is shown.
+		if(getActivity() != null)
+			getActivity().runOnUiThread(new a_2(1, this, bitmap));
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		// Skips loading when dataLoaded is already set.
+		if(!dataLoaded) {
+			loadData("");
+		}
+	}
+
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		// onViewCreated runs before onActivityCreated, so these views are bound before loadData is
+		// called.
+		super.onViewCreated(view, savedInstanceState);
+
+		imageSwitcher = view.findViewById(R.id.lifestyle_image);
+		progressBar3 = view.findViewById(R.id.progressBar);
+	}
+
+}

@@ -1,0 +1,13 @@
+package app.deeplink3;
+
+import android.content.DialogInterface;
+
+/**
+ * Close button of the no-connection dialog. It only dismisses the dialog.
+ */
+public final class InStoreCardFragment$DismissClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

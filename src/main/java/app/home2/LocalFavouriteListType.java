@@ -1,0 +1,14 @@
+package app.home2;
+
+import com.nornenix.flagship.android.app.ui.shop.model.LocalFavouriteCacheItems;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * The subclass keeps the ArrayList element type so Gson can deserialize it.
+ */
+class LocalFavouriteListType extends TypeToken<ArrayList<LocalFavouriteCacheItems>> {
+    public LocalFavouriteListType() {
+    }
+}

@@ -1,0 +1,48 @@
+package app.home2;
+
+import cache.CacheKey;
+
+import com.google.android.exoplayer2.ui.e.b_2;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Raw comparator. Type 0 orders map entries by the ascending order of their key; any other type
+ * orders b_2 items.
+ */
+public final class SortComparator implements Comparator {
+
+    public final int comparatorType;
+
+    public SortComparator(int type) {
+        this.comparatorType = type;
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        switch (this.comparatorType) {
+            case 0:
+                Map.Entry<CacheKey, ?> map1 = (Map.Entry<CacheKey, ?>) o1;
+                Map.Entry<CacheKey, ?> map2 = (Map.Entry<CacheKey, ?>) o2;
+                if (map1.getKey().order == map2.getKey().order) {
+                    return 0;
+                }
+                return map1.getKey().order < map2.getKey().order ? -1 : 1;
+            default:
+                b_2 data1 = (b_2) o1;
+                b_2 data2 = (b_2) o2;
+                // b is compared in descending order, then c and d in ascending order to break
+                // ties.
+                int cmp = Integer.compare(data2.b, data1.b);
+                if (cmp == 0) {
+                    cmp = data1.c.compareTo(data2.c);
+                    if (cmp == 0) {
+                        cmp = data1.d.compareTo(data2.d);
+                    }
+                }
+
+                return cmp;
+        }
+    }
+}

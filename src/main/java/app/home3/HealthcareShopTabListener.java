@@ -1,0 +1,86 @@
+package app.home3;
+
+import android.os.Handler;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.nornenix.flagshiproi.android.R;
+import com.braintreepayments.api.x_2;
+import com.google.android.material.tabs.TabLayout;
+import com.veltatia.mobile.walgreen.AppFonts;
+
+public final class HealthcareShopTabListener implements TabLayout.d_2 {
+    public final HomeFragment2 fragment;
+
+    public HealthcareShopTabListener(HomeFragment2 homeFragment2) {
+        this.fragment = homeFragment2;
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void a(TabLayout.g_2 tab) {
+        int position = tab.d;
+        HomeFragment2 fragment = this.fragment;
+        // Recorded first, so a tabs fragment created later can open on this tab.
+        fragment.selectedTab = position;
+        if (fragment.getTabsFragment() == null) {
+            // With no tabs fragment yet, it is created now if ready. Otherwise tabsPending is set
+            // so creation can happen later.
+            if (fragment.isReadyForTabs()) {
+                fragment.tabsPending = false;
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    new Handler().post(new androidx.profileinstaller.e(fragment, 1));
+                }
+            } else {
+                fragment.tabsPending = true;
+            }
+        } else if (fragment.getTabsFragment() != null) {
+            // Scrolls to the top before switching, so the new tab opens at its start.
+            fragment.getTabsFragment().binding.scrollView.scrollTo(0, 0);
+            fragment.getTabsFragment().switchTab(position);
+        }
+        fragment.onTabPositionChanged(position);
+        // Without an activity the indicator and tracking steps are skipped. The tab position is
+        // still recorded.
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        fragment.binding.tabLayout.setSelectedTabIndicator(ContextCompat.getDrawable(fragment.getActivity(),
+                R.drawable.ic_tab_indicator_home_selection));
+        if (tab.d == 0) {
+            x_2.b = "healthcare";
+        } else {
+            x_2.b = "shop";
+        }
+        if (fragment.getActivity() != null) {
+            if (tab.d == 1) {
+                // x_2.d receives the value assigned just above. Then x_2.b is overwritten.
+                x_2.d(fragment.getActivity(), "bootsapp.healthcaretab", x_2.b);
+                x_2.b = "healthcare";
+            } else {
+                x_2.d(fragment.getActivity(), "bootsapp.shoptab", x_2.b);
+                x_2.b = "shop";
+            }
+        }
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void b(TabLayout.g_2 tab) {
+        int position = tab.d;
+        HomeFragment2 fragment = this.fragment;
+        if (fragment.getContext() != null) {
+            // The tab's title is the second child of its view.
+            ((TextView) ((LinearLayout) ((LinearLayout) fragment.binding.tabLayout.getChildAt(0)).getChildAt(position)).getChildAt(1))
+                    .setTypeface(AppFonts.getTypeface(fragment.getContext()));
+        }
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        fragment.binding.tabLayout.setSelectedTabIndicator(ContextCompat.getDrawable(fragment.getActivity(),
+                R.drawable.ic_tab_indicator_home_unselection));
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void c() {}
+}

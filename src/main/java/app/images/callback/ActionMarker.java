@@ -1,0 +1,6 @@
+package app.images.callback;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ActionMarker {}

@@ -1,0 +1,120 @@
+package app.instore2;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.location.Location;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.adobe.marketing.mobile.c0_2;
+import com.android.volley.toolbox.n_2;
+import com.nornenix.flagship.android.app.ui.AppStart;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.calberel.android.cui.util.DeviceUtils;
+
+import app.appstate.NetworkHelper;
+import app.instore.InStoreNearestStore;
+import app.offers.AppHomeServiceHelper;
+
+/**
+ * Receives high-accuracy location updates through a GoogleApiClient built for the location API,
+ * and clears cached in-store data from the first update seen while the splash screen is active.
+ */
+public final class StoreLocationListener implements LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+    public LocationTarget target;
+    public final GoogleApiClient apiClient;
+    public Context context;
+    public final LocationRequest locationRequest;
+
+    public StoreLocationListener(Context ctx) {
+        this.context = ctx;
+        this.locationRequest = LocationRequest.create();
+        // Fastest interval equals interval, so updates come no more often than once per second;
+        // priority 100 is PRIORITY_HIGH_ACCURACY.
+        this.locationRequest.setInterval(1000);
+        this.locationRequest.setPriority(100);
+        this.locationRequest.setFastestInterval(1000);
+        this.apiClient = new GoogleApiClient.Builder(this.context).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
+    }
+
+    @Override
+    public final void onConnected(Bundle bundle) {
+        // Updates are requested only when the returned array is empty.
+        if (c0_2.f(4, this.context).length == 0) {
+            if (this.context != null) {
+                FusedLocationProviderApi fusedLocationProviderApi = LocationServices.FusedLocationApi;
+                Intent intent = new Intent();
+                intent.setComponent(new ComponentName(this.context, StoreLocationListener.class));
+                // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, 134217728 is
+                // FLAG_UPDATE_CURRENT alone; request code 0 makes repeated connects reuse one
+                // PendingIntent.
+                fusedLocationProviderApi.requestLocationUpdates(this.apiClient, this.locationRequest, PendingIntent.getBroadcast(this.context, 0, intent, DeviceUtils.supportsImmutablePendingIntents() ? 201326592 : 134217728));
+            }
+        }
+    }
+
+    @Override
+    public final void onConnectionSuspended(int i) {
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
+        if (connectionResult.hasResolution()) {
+            try {
+                // The context must be an Activity here, or the cast throws; the result returns to
+                // that Activity with request code 9000.
+                connectionResult.startResolutionForResult((Activity) this.context, 9000);
+            } catch (IntentSender.SendIntentException e) {
+                boolean debugEnabled = NetworkHelper.debug;
+                n_2.u(e, StoreLocationListener.class.getName());
+            }
+        }
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        if (this.target != null) {
+            // Only AppStart targets are supported; any other LocationTarget throws on this cast.
+            AppStart appStart = (AppStart) this.target;
+            // One-shot: only the first update during splash is handled, then the flag is cleared.
+            if (appStart.splashEnabled) {
+                if (NetworkHelper.debug) {
+                    Log.d("InstoreMode", "APP start, Location found");
+                }
+                if (location != null) {
+                    // With no nearby store, or no location at all, stored store numbers and offers
+                    // are wiped so in-store content is not shown.
+                    if (InStoreNearestStore.findNearestStore(location.getLatitude(), location.getLongitude(), appStart.getApplicationContext()) == null) {
+                        if (NetworkHelper.debug) {
+                            Log.d("InstoreMode", "AppStart- Near store not found. Clearing Store cache and offer cache");
+                        }
+                        InStoreNearestStore.clearStoreNumbers(appStart.getApplicationContext());
+                        AppHomeServiceHelper.saveOfferList(appStart.getApplicationContext(), null);
+                    }
+                } else {
+                    if (NetworkHelper.debug) {
+                        Log.d("InstoreMode", "AppStart-Location is null. Clearing Store cache and offer cache");
+                    }
+                    InStoreNearestStore.clearStoreNumbers(appStart.getApplicationContext());
+                    AppHomeServiceHelper.saveOfferList(appStart.getApplicationContext(), null);
+                }
+                appStart.splashEnabled = false;
+            }
+        }
+    }
+
+    /**
+     * Marker only; implementations must be AppStart to pass the cast above.
+     */
+    public interface LocationTarget {
+    }
+}

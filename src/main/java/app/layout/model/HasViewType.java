@@ -1,0 +1,11 @@
+package app.layout.model;
+
+import com.urbanairship.android.layout.property.ViewType;
+
+/**
+ * Implemented by layout items that report their ViewType.
+ */
+public interface HasViewType {
+    
+    ViewType getType();
+}

@@ -1,0 +1,54 @@
+package app.login;
+
+import app.analytics2.AnalyticsTracker;
+
+import com.nornenix.analytics.data.EventDataLayer;
+import com.nornenix.flagship.android.login.R$string;
+import com.gigya.android.sdk.GigyaCallback;
+import com.gigya.android.sdk.api.GigyaApiResponse;
+import com.gigya.android.sdk.network.GigyaError;
+import com.calberel.android.cui.Alert;
+
+/**
+ * Handles the reset result on the login screen; both outcomes hide the progress first.
+ */
+public final class ResetCallback extends GigyaCallback<GigyaApiResponse> {
+    public final LoginFragment fragment;
+
+    public ResetCallback(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override // com.gigya.android.sdk.GigyaCallback
+    public final void onError(GigyaError gigyaError) {
+        LoginFragment loginFragment = this.fragment;
+        loginFragment.hideProgress();
+        // Error 403047 shows the inline error view; every other code gets the generic dialog and
+        // hides that view.
+        if (gigyaError.getErrorCode() == 403047) {
+            loginFragment.errorView.setVisibility(0);
+        } else {
+            loginFragment.errorView.setVisibility(8);
+            Alert.showDialog(loginFragment.getActivity(), "", loginFragment.getString(R$string.error_common_msg), loginFragment.getString(R$string.alert_ok), new OkDismissListener(), null, null);
+        }
+    }
+
+    @Override // com.gigya.android.sdk.GigyaCallback
+    public final void onSuccess(GigyaApiResponse gigyaApiResponse) {
+        LoginFragment loginFragment = this.fragment;
+        loginFragment.hideProgress();
+        // Success hides the code and form layouts, shows the thank-you layout, then records the
+        // submission event.
+        loginFragment.verificationCodeLayout.setVisibility(8);
+        loginFragment.forgetPasswordLayout.setVisibility(8);
+        loginFragment.forgetPasswordThankYouLayout.setVisibility(0);
+        EventDataLayer eventDataLayer = new EventDataLayer();
+        eventDataLayer.setEvent(loginFragment.getString(com.calberel.mobile.android.bootscommon.R$string.omniturePasswordResetSubmit));
+        AnalyticsTracker.getInstance();
+        AnalyticsTracker.trackEvent(loginFragment.getContext(), eventDataLayer, null, null);
+        loginFragment.errorMessage.setVisibility(8);
+        loginFragment.emailInput.setVisibility(8);
+        loginFragment.showFragment(loginFragment.forgetPasswordThankYouLayout, "ForgotPasswordThanking");
+        loginFragment.errorView.setVisibility(8);
+    }
+}

@@ -1,0 +1,86 @@
+package app.login;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.appstate.NetworkHelper;
+import app.holding.HoldingPageUtils;
+import callbacks.GigyaCallback2;
+import com.adobe.marketing.mobile.util.f;
+import com.android.volley.toolbox.n_2;
+import com.nornenix.flagship.android.app.ui.login.model.response.GigyaErrorResponseModel;
+import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
+import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.login.R;
+import com.gigya.android.sdk.network.GigyaError;
+import com.google.gson.Gson;
+import com.calberel.android.application.model.AppPreferences;
+import com.calberel.android.cui.navigation.LaunchIntentManager;
+
+/**
+ * This class is to handle success, cancel and error callback after verifying otp entered.
+ */
+    public final class VerifyOtpCallback implements GigyaCallback2 {
+    /**
+     * Holds the OTP screen whose progress overlay, timer, dialogs and error view these callbacks
+     * update.
+     */
+    public final MfaOtpFragment verifyFragment;
+    public VerifyOtpCallback(MfaOtpFragment fragment) {
+        this.verifyFragment = fragment;
+    }
+    @Override
+    public void onSuccess() {
+        // Empty call back for verify otp api
+    }
+
+    @Override
+    public void onError(GigyaError gigyaError) {
+        // Progress is hidden and the timer ended before the error body is parsed, so the screen is
+        // reset even if parsing or reporting throws.
+        verifyFragment.progressLayout.setVisibility(View.GONE);
+        BtTimerUtils.endTimer(verifyFragment.timer);
+        GigyaErrorResponseModel errorResponseModel = new Gson().fromJson(gigyaError.getData(), GigyaErrorResponseModel.class);
+        String errorReport = f.i(errorResponseModel, verifyFragment.sessionToken);
+        // With tag "r" the log reads "r -MFA_VERIFY_OTP_GIGYA_ERROR - onFailure:  - " followed by
+        // the report. The double space comes from the trailing space in "onFailure: ".
+        String crashLog = String.format("%s -%s - %s - %s", "r", "MFA_VERIFY_OTP_GIGYA_ERROR", "onFailure: ", errorReport);
+        // The exception is never thrown here. It only carries the log text to the crash reporter.
+        NetworkHelper.reportException(new ArrayStoreException(crashLog));
+        String errorMessage = f.j(verifyFragment.getActivity(), errorResponseModel, FeaturePageEnum.MFA_VERIFY_OTP_SCREEN);
+        verifyFragment.showError(errorMessage, true);
+    }
+
+    @Override
+    public void onCancel() {
+        BtTimerUtils.endTimer(verifyFragment.timer);
+        if (verifyFragment.dialog != null) {
+            verifyFragment.dialog.dismiss();
+        }
+        // Hand the MFA sheets over to the login host
+        LoginFragment host = MfaOtpFragment.host;
+        // The host stores these views and sets isMfaDialogSet, so it owns them after this screen
+        // is cancelled.
+        host.mfaBottomSheetDialog = verifyFragment.bottomSheetDialog;
+        host.mfaDialog = verifyFragment.dialog;
+        host.mfaProgressLayout = verifyFragment.progressLayout;
+        host.isMfaDialogSet = true;
+        if (host.shouldTrackLogin && !TextUtils.isEmpty(host.trackingKey) && !TextUtils.isEmpty(host.trackingValue)) {
+            n_2.A(host.getActivity(), "bootsapp.logincta", host.trackingKey, host.trackingValue);
+            // The event name becomes "bootsapp_logincta" here, while the earlier call receives the
+            // dotted form.
+            host.trackLoginEvent("bootsapp.logincta".replace(".", "_"), host.trackingKey, host.trackingValue);
+        }
+        int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("LOGIN",
+                                             AppPreferences.getStringOrNull(host.getContext(),
+                                             "HOLDING_PAGE_RESPONCES"));
+        // A result of -1 means no holding page matched "LOGIN", so the login flow carries on
+        // without one.
+        if (holdingPageIndex != -1) {
+            Intent intent = new Intent();
+            intent.putExtra("HEADER_TEXT", host.getString(R.string.hamburger_login));
+            LaunchIntentManager.startHoldingPage(holdingPageIndex, host.getContext(), intent);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.network2;
+
+/**
+ * Has no members, so implementing it adds only a type.
+ */
+public interface Tag {
+}

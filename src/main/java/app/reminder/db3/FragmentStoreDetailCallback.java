@@ -1,0 +1,76 @@
+package app.reminder.db3;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.appstate.NetworkHelper;
+import app.storelocator.listeners.ResultCallback2;
+import com.calberel.android.application.storelocator.platform.network.response.StoreDetailServiceInfo;
+import com.calberel.android.application.storelocator.ui.activity.impl.fragment.StoreDetailFragment;
+import com.calberel.android.framework.component.network.ServiceCallback;
+import com.calberel.android.framework.component.network.beans.ServiceResponse;
+
+import java.util.List;
+
+/**
+ * Works like StoreDetailCallback but takes a StoreDetailFragment listener. The activity is kept as
+ * the context for restoring cookies.
+ */
+public final class FragmentStoreDetailCallback implements ServiceCallback<StoreDetailServiceInfo> {
+  public final Context context;
+  public final ResultCallback2 listener;
+
+  /**
+   * StoreDetailListener is stored in a ResultCallback2 field, so it must implement that interface.
+   */
+  public FragmentStoreDetailCallback(StoreDetailFragment.StoreDetailListener listener, FragmentActivity activity) {
+    this.listener = listener;
+    this.context = activity;
+  }
+
+  @Override
+  public final void onStart() {
+  }
+
+  @Override
+  public final void onFinish() {
+    NetworkHelper.restoreStoreLocatorCookies(this.context);
+  }
+
+  @Override
+  public final void onFailure(String message, Throwable error) {
+    this.listener.onError(111, message);
+  }
+
+  @Override
+  public final void onSuccess(String body) {
+    // The raw body goes to the listener unchanged as the message of error 333.
+    this.listener.onError(333, body);
+  }
+
+  @Override
+  public final Class<StoreDetailServiceInfo> getResponseClass() {
+    return StoreDetailServiceInfo.class;
+  }
+
+  @Override
+  public final void onResponse(ServiceResponse<List<StoreDetailServiceInfo>> response) {
+    NetworkHelper.restoreStoreLocatorCookies(this.context);
+    List<StoreDetailServiceInfo> targetType = response.getTargetType();
+    ResultCallback2 callback = this.listener;
+    // A single non-null element succeeds. A null element gives 101, and a null list or any other
+    // size gives 222.
+    if (targetType != null && targetType.size() == 1) {
+      StoreDetailServiceInfo info = targetType.get(0);
+      if (info != null) {
+        callback.onSuccess(info);
+      } else {
+        callback.onError(101, "No details found for store");
+      }
+    } else {
+      callback.onError(222, "Parsing Failed");
+    }
+
+  }
+}

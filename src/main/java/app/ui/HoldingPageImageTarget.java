@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+import com.nornenix.flagship.android.app.deviceregistration.ui.BootsHoldingPageActivity;
+
+/**
+ * Glide target that puts the loaded bitmap into the holding page footer image.
+ */
+public final class HoldingPageImageTarget extends imagetarget.BitmapTargetBase {
+    public final BootsHoldingPageActivity activity;
+
+    public HoldingPageImageTarget(BootsHoldingPageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Nothing is released here, so the footer keeps showing its last bitmap.
+     */
+    @Override
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, imagetransition.GlideTargetOptions transition) {
+        // resource must be a Bitmap; the cast throws otherwise.
+        this.activity.footerImage.setImageBitmap((Bitmap) resource);
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Has no members, so it offers nothing to call.
+ */
+public class CompareHelper {
+}

@@ -1,0 +1,28 @@
+package app.zalrobex;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Puts the loaded image into the holder's image view. The cast is valid because the request is
+ * built with asBitmap().
+ */
+public final class TileImageTarget extends imagetarget.BitmapTargetBase {
+	public final ContentTileAdapter.TileViewHolder holder;
+
+	public TileImageTarget(ContentTileAdapter.TileViewHolder holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public final void onResourceReady(Object resource, imagetransition.GlideTargetOptions glideTargetOptions) {
+		Bitmap bitmap = (Bitmap) resource;
+		holder.image.setImageBitmap(bitmap);
+	}
+
+	@Override
+	public final void onLoadCleared(@Nullable Drawable drawable) {
+	}
+}

@@ -1,0 +1,10 @@
+package callback2;
+
+/**
+ * Both methods take no arguments, so implementers learn only which outcome occurred.
+ */
+public interface StatusCallback {
+
+	void onFinished();
+	void onError();
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Empty interface with no methods; implementers provide nothing.
+ */
+public interface Marker2 {
+
+}

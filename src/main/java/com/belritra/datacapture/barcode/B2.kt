@@ -1,0 +1,14 @@
+package com.belritra.datacapture.barcode
+
+internal class B2(
+    owner: i3_2,
+    internal val b: String
+) : () -> Any? {
+    internal var a: i3_2? = null
+
+    override fun invoke(): Any? {
+        // Touches the shared lazy holder, then always fails.
+        i3_2.a
+        throw NullPointerException()
+    }
+}

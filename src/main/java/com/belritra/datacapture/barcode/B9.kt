@@ -1,0 +1,14 @@
+package com.belritra.datacapture.barcode
+
+import com.belritra.datacapture.barcode.internal.module.spark.internal.a_2
+
+internal class B9(
+    private val a: a_2
+) : () -> Any? {
+    /**
+     * Reads a.c at call time, so later changes to c are seen.
+     */
+    override fun invoke(): Any? {
+        return a.c
+    }
+}

@@ -1,0 +1,19 @@
+package com.belritra.datacapture.barcode;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.adobe.marketing.mobile.edge.consent.g_2;
+
+public abstract class BarcodeLabelStyles {
+   public static final int SHADOW_COLOR = Color.parseColor("#80000000");
+
+   public static final void applyLabelStyle(TextView view) {
+      // Unit 2 is COMPLEX_UNIT_SP, so 16 follows the user's font scale.
+      view.setTextSize(2, 16.0F);
+      // -1 is 0xFFFFFFFF, opaque white; the background 0 is fully transparent.
+      view.setTextColor(-1);
+      view.setBackgroundColor(0);
+      view.setShadowLayer(g_2.q(4), g_2.q(0), g_2.q(2), SHADOW_COLOR);
+   }
+}

@@ -1,0 +1,14 @@
+package com.belritra.datacapture.barcode
+
+import android.support.v4.media.f
+
+import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
+
+/**
+ * The call runs on every invoke; nothing is cached between calls.
+ */
+internal class JsonSourceSupplier(private val jsonValue: NativeJsonValue) : () -> Any? {
+    override fun invoke(): Any? {
+        return f.e(jsonValue, "source", jsonValue)
+    }
+}

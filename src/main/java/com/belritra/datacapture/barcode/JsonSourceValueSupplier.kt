@@ -1,0 +1,13 @@
+package com.belritra.datacapture.barcode
+
+import android.support.v4.media.f
+import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
+
+internal class JsonSourceValueSupplier(private val value: NativeJsonValue) : () -> Any? {
+
+    /**
+     * Looks up the "source" key, with the same value passed on both sides of it.
+     */
+    override fun invoke(): Any? = f.e(value, "source", value)
+
+}

@@ -1,0 +1,12 @@
+package com.belritra.datacapture.barcode
+
+internal class LazyInstanceSupplier(owner: SharedLazyHolders) : () -> Lazy<*> {
+    private var owner: SharedLazyHolders? = null
+
+    override fun invoke(): Lazy<*> {
+        // Returns the shared lazyFirst holder itself; its value is not forced here.
+        val lazyFirst = SharedLazyHolders.lazyFirst
+        owner!!
+        return lazyFirst
+    }
+}

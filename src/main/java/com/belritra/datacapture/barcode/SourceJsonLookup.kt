@@ -1,0 +1,13 @@
+package com.belritra.datacapture.barcode
+
+import android.support.v4.media.f
+import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
+
+internal class SourceJsonLookup internal constructor(
+    private val json: NativeJsonValue,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // json is passed both as the lookup target and as the last argument.
+        return f.e(json, "source", json)
+    }
+}

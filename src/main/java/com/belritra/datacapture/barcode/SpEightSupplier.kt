@@ -1,0 +1,12 @@
+package com.belritra.datacapture.barcode
+
+import com.adobe.marketing.mobile.edge.consent.g_2
+
+internal object SpEightSupplier : () -> Any? {
+
+    /**
+     * Returned as is, with no toFloat conversion.
+     */
+    override fun invoke(): Any? = g_2.q(8)
+
+}

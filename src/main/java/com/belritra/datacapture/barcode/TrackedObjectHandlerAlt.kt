@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode
+
+import com.belritra.datacapture.barcode.tracking.data.TrackedBarcodeData
+
+internal class TrackedObjectHandlerAlt(
+    private val owner: BarcodeTrackingListener,
+    private val trackedObject: TrackedBarcodeData
+) : Function1<TrackedBarcodeData, Unit?> {
+    /**
+     * Nothing is read before the throw: not data, not owner, not trackedObject.
+     */
+    override fun invoke(data: TrackedBarcodeData): Unit? {
+        // Always ends in a NullPointerException.
+        throw NullPointerException()
+    }
+}

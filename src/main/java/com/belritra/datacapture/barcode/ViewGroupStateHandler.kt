@@ -1,0 +1,15 @@
+package com.belritra.datacapture.barcode
+
+import android.view.ViewGroup
+
+internal class ViewGroupStateHandler(
+    uiOwner: ItemSelectionStore,
+    private val label: String,
+    private val action: () -> Any?,
+    private val flag: Boolean
+) : (ViewGroup) -> Any? {
+
+    override fun invoke(view: ViewGroup): Any? =
+        throw NullPointerException()
+
+}

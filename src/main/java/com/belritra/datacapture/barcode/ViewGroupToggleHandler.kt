@@ -1,0 +1,18 @@
+package com.belritra.datacapture.barcode
+
+import android.view.ViewGroup
+
+internal class ViewGroupToggleHandler(
+    uiOwner: ItemSelectionStore,
+    private val label: String,
+    private val action: () -> Any?,
+    private val flag: Boolean
+) : (ViewGroup) -> Any? {
+
+    override fun invoke(view: ViewGroup): Any? = if (flag) {
+        throw NullPointerException()
+    } else {
+        throw NullPointerException()
+    }
+
+}

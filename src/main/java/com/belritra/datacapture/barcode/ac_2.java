@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode;
+
+/**
+ * No fields or methods; only the implicit default constructor exists.
+ */
+public final class ac_2 {
+}

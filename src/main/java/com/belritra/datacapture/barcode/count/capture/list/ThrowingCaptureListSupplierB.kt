@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.count.capture.list
+
+private class ThrowingCaptureListSupplierB(private val owner: BarcodeCountListItem) : () -> Nothing {
+    /**
+     * Return type Nothing: this never yields a value and always throws.
+     */
+    override fun invoke(): Nothing = owner.run {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,15 @@
+package com.belritra.datacapture.barcode;
+
+/**
+ * Declaration order fixes the ordinals, and g6_2 relies on CLICK being at index 1.
+ */
+public enum g9_2 {
+    TOUCH_DOWN,
+    CLICK,
+    DRAG_UP,
+    DRAG_RIGHT,
+    DRAG_DOWN,
+    DRAG_LEFT,
+    LONG_PRESS_STARTED,
+    LONG_PRESS_FINISHED
+}

@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.pick.ui
+
+/**
+ * Wraps any block in a named class; invoking the wrapper just runs the block.
+ */
+private class PickViewBlockWrapper(private val block: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        block()
+    }
+}

@@ -1,0 +1,30 @@
+package com.belritra.datacapture.barcode
+
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleDot
+import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
+import com.belritra.datacapture.barcode.pick.ui.a0_2
+import com.belritra.datacapture.core.internal.sdk.extensions.g_2
+import style.BrushStyle
+
+private class r3_2(
+    private val receiver: a0_2,
+) : (BarcodePickState) -> BrushStyle {
+
+    /**
+     * Builds a new BrushStyle on each call from the native brush for that state.
+     */
+    override fun invoke(state: BarcodePickState): BrushStyle {
+        with(receiver) {
+            // The cast throws ClassCastException unless a.a is a dot highlight style. The state is
+            // turned into its native enum before the lookup.
+            val brush = (a.a as NativeBarcodePickViewHighlightStyleDot).brushForState(state._toNativeEnum())
+
+            // Both colors go through g_2.a, and the stroke width is used as returned.
+            return BrushStyle(
+                fillColor = g_2.a(brush.getFillColor()),
+                strokeColor = g_2.a(brush.getStrokeColor()),
+                strokeWidth = brush.getStrokeWidth()
+            )
+        }
+    }
+}

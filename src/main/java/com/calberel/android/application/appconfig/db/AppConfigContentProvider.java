@@ -1,0 +1,143 @@
+package com.calberel.android.application.appconfig.db;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.compose.animation.a_2;
+
+import com.calberel.android.portable.appconfig.R;
+
+import java.util.WeakHashMap;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import net.zetetic.database.sqlcipher.SQLiteQueryBuilder;
+
+import config.ConfigStore;
+import database.AppDatabaseHelper;
+
+public class AppConfigContentProvider extends ContentProvider {
+    public static Uri contentUri;
+
+    @Override
+    public final int bulkInsert(Uri uri, ContentValues[] contentValuesArr) {
+        int i = 0;
+        for (ContentValues contentValues : contentValuesArr) {
+            Cursor query = query(uri, new String[]{"key", "feature"}, "key = ? AND feature = ?",
+                    new String[]{String.valueOf(contentValues.get("key")), String.valueOf(contentValues.get("feature"))}, null);
+            if (query == null || query.getCount() <= 0) {
+                insert(uri, contentValues);
+            } else {
+                String[] keyArgs = new String[2];
+                keyArgs[0] = contentValues.get("key").toString();
+                keyArgs[1] = contentValues.get("feature").toString();
+                update(uri, contentValues, null, keyArgs);
+            }
+            i++;
+            query.close();
+        }
+        return i;
+    }
+
+    @Override
+    public final int delete(Uri uri, String selection, String[] selectionArgs) {
+        return ((SQLiteDatabase) ((AppDatabaseHelper) ConfigStore.instance.databaseHelper).getWritableDatabase()).o("appconfig", null, selection);
+    }
+
+    @Override
+    public final String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public final Uri insert(Uri uri, ContentValues contentValues) {
+        ((SQLiteDatabase) ((AppDatabaseHelper) ConfigStore.instance.databaseHelper).getWritableDatabase()).C("appconfig", contentValues);
+        return null;
+    }
+
+    @Override
+    public final boolean onCreate() {
+        contentUri = Uri.parse("content://" + getContext().getString(R.string.appconfig_authority) + "/appconfig");
+        return true;
+    }
+
+    @Override
+    public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
+        queryBuilder.a = "appconfig";
+        SQLiteDatabase database = (SQLiteDatabase) ((AppDatabaseHelper) ConfigStore.instance.databaseHelper).getReadableDatabase();
+        if (queryBuilder.a == null) {
+            return null;
+        }
+        if (projection == null || projection.length <= 0) {
+            projection = null;
+        }
+        StringBuilder whereBuilder = new StringBuilder();
+        if (selection != null && selection.length() > 0) {
+            whereBuilder.append('(');
+            whereBuilder.append(selection);
+            whereBuilder.append(')');
+        }
+        String tables = queryBuilder.a;
+        String where = whereBuilder.toString();
+        if (TextUtils.isEmpty(null)) {
+            if (!TextUtils.isEmpty(null)) {
+                throw new IllegalArgumentException("HAVING clauses are only permitted when using a groupBy clause");
+            }
+        }
+        if (!TextUtils.isEmpty(null) && !SQLiteQueryBuilder.b.matcher(null).matches()) {
+            throw new IllegalArgumentException("invalid LIMIT clauses:null");
+        }
+        StringBuilder sqlBuilder = a_2.c(120, "SELECT ");
+        if (projection == null || projection.length == 0) {
+            sqlBuilder.append("* ");
+        } else {
+            int length = projection.length;
+            for (int i = 0; i < length; i++) {
+                String column = projection[i];
+                if (column != null) {
+                    if (i > 0) {
+                        sqlBuilder.append(", ");
+                    }
+                    sqlBuilder.append(column);
+                }
+            }
+            sqlBuilder.append(' ');
+        }
+        sqlBuilder.append("FROM ");
+        sqlBuilder.append(tables);
+        SQLiteQueryBuilder.a(sqlBuilder, " WHERE ", where);
+        SQLiteQueryBuilder.a(sqlBuilder, " GROUP BY ", null);
+        SQLiteQueryBuilder.a(sqlBuilder, " HAVING ", null);
+        SQLiteQueryBuilder.a(sqlBuilder, " ORDER BY ", sortOrder);
+        SQLiteQueryBuilder.a(sqlBuilder, " LIMIT ", null);
+        String sql = sqlBuilder.toString();
+        if (Log.isLoggable("SQLiteQueryBuilder", 3)) {
+            android.support.v4.media.b_2.f("Performing query: ", sql, "SQLiteQueryBuilder");
+        }
+        String table = queryBuilder.a;
+        WeakHashMap<SQLiteDatabase, Object> weakHashMap = SQLiteDatabase.j;
+        if (TextUtils.isEmpty(table)) {
+            throw new IllegalStateException("Invalid tables");
+        }
+        // The edit table is the first name in the tables list
+        int indexOf = table.indexOf(32);
+        int indexOf2 = table.indexOf(44);
+        if (indexOf <= 0 || (indexOf >= indexOf2 && indexOf2 >= 0)) {
+            if (indexOf2 > 0 && (indexOf2 < indexOf || indexOf < 0)) {
+                table = table.substring(0, indexOf2);
+            }
+        } else {
+            table = table.substring(0, indexOf);
+        }
+        return database.K(sql, selectionArgs, table);
+    }
+
+    @Override
+    public final int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
+        return ((SQLiteDatabase) ((AppDatabaseHelper) ConfigStore.instance.databaseHelper).getWritableDatabase()).U("appconfig", contentValues, "key=? AND feature=?", selectionArgs);
+    }
+}

@@ -1,0 +1,32 @@
+package com.calberel.android.application.request;
+
+import android.net.Uri;
+
+import com.adobe.marketing.mobile.util.e;
+import com.nornenix.flagship.android.baseservice.platform.network.request.BaseRequest;
+
+import appcontext.AppContextHolder;
+import app.appstate.NetworkHelper;
+
+/**
+ * Every request built from this class sends a JSON content type header.
+ */
+public class QuasaTraBaseRequest extends BaseRequest {
+    private final Uri.Builder mBaseUriBuilder;
+
+    public QuasaTraBaseRequest(String resourceId) {
+        super(e.n("QuasaTra", "Authorization"), e.n("Boots", "Aff_ID"), NetworkHelper.getAppVersionName(AppContextHolder.context));
+
+        this.getHeaderMap().put("Content-Type", "application/json");
+        mBaseUriBuilder = Uri.parse(resourceId).buildUpon();
+    }
+
+    public String getSearchURI(String kswcatId) {
+
+
+        // The id is appended as plain text with no separator or encoding. For example, base "a/b/"
+        // and id "42" give "a/b/42".
+        return mBaseUriBuilder.build().toString() + kswcatId;
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.calberel.android.application.ui.impl;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.flags.BuildFlags;
+
+import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.calberel.mobile.android.pillreminderui.R$string;
+
+/**
+ * Replaces the more-instructions link with the edit field and opens the keyboard on it.
+ */
+public final class AdditionalInstructionsClickListener implements View.OnClickListener {
+    public final ReminderFormSelectionActivity activity;
+
+    public AdditionalInstructionsClickListener(ReminderFormSelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+public void onClick(View view) {
+	// Sends the analytics event only when roiEnabled is set.
+	if (BuildFlags.roiEnabled) {
+		o_2.A(activity,
+				activity.getResources().getString(R$string.omnitureEnterAdditionalInstructions));
+	}
+
+	// INVISIBLE keeps the link's space in the layout, so the views around it do not shift.
+	activity.moreInstructionText.setVisibility(View.INVISIBLE);
+	activity.instructionEdit.setVisibility(View.VISIBLE);
+	// Focus must be requested before showSoftInput. Flag 1 is SHOW_IMPLICIT.
+	activity.instructionEdit.requestFocus();
+	((InputMethodManager) activity.getSystemService("input_method"))
+			.showSoftInput(activity.instructionEdit, 1);
+}
+}

@@ -1,0 +1,77 @@
+package com.calberel.android.application.ui.impl;
+
+import android.graphics.Rect;
+import android.hardware.Camera;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.appstate.NetworkHelper;
+
+import com.android.volley.toolbox.n_2;
+
+import java.util.ArrayList;
+
+/**
+ * Tap-to-focus for the legacy camera preview.
+ */
+public final class CameraTapFocusListener implements View.OnTouchListener {
+    public final LegacyCameraActivity activity;
+
+    public CameraTapFocusListener(LegacyCameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent event) {
+        String str;
+        // 0 is MotionEvent.ACTION_DOWN. All other actions are ignored.
+        if (event.getAction() == 0) {
+            float x = event.getX();
+            float y = event.getY();
+            LegacyCameraActivity activity = this.activity;
+            float x1 = activity.focusView.getWidth() / 2;
+            float y1 = activity.focusView.getHeight() / 2;
+            // The focus rectangle is a 200 by 200 square centred on the tap. For example, a tap at
+            // (300, 400) gives left 200, top 300, right 400, bottom 500.
+            int left = (int) (x - 100.0f);
+            int top = (int) (y - 100.0f);
+            int right = (int) (100.0f + x);
+            int bottom = (int) (100.0f + y);
+            Rect rect = new Rect(left, top, right, bottom);
+            // previewRect is updated on every press, even when the tap falls outside the focus
+            // area.
+            activity.previewRect = rect;
+
+            // Only refocus when the tap is inside the focus area around the view's center
+            float maxX = x1 + activity.focusRadius;
+            float minX = x1 - activity.focusRadius;
+            float minY = y1 - activity.focusRadius;
+            float maxY = y1 + activity.focusRadius;
+            // The comparisons are strict, so a tap exactly on the edge does not refocus.
+            if (maxX > x && minX < x && minY < y && maxY > y)
+            try {
+                ArrayList<Camera.Area> focusAreas = new ArrayList<>(1);
+                // Weight 750 is within the 1 to 1000 range of Camera.Area.
+                focusAreas.add(new Camera.Area(activity.previewRect, 750));
+                Camera.Parameters parameters = activity.camera.getParameters();
+                parameters.setFocusAreas(focusAreas);
+                parameters.setFlashMode("auto");
+                // Devices flagged by isProblematicDevice get focus mode "auto"; all others get
+                // "fixed".
+                if (LegacyCameraActivity.isProblematicDevice()) {
+                    str = "auto";
+                } else {
+                    str = "fixed";
+                }
+                parameters.setFocusMode(str);
+                activity.camera.autoFocus(activity);
+                activity.camera.setParameters(parameters);
+            } catch (Exception e) {
+                boolean debugEnabled = NetworkHelper.debugEnabled;
+                n_2.u(e, "LegacyCameraActivity");
+            }
+        }
+        // Returns false, so the touch is not consumed.
+        return false;
+    }
+}

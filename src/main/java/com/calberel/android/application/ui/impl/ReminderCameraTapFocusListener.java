@@ -1,0 +1,52 @@
+package com.calberel.android.application.ui.impl;
+
+import android.graphics.Rect;
+import android.hardware.Camera;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Tap-to-focus for the legacy Camera API. It only reacts to a press (action 0 is ACTION_DOWN).
+ */
+public final class ReminderCameraTapFocusListener implements View.OnTouchListener {
+    public final ReminderCameraActivity activity;
+
+    public ReminderCameraTapFocusListener(ReminderCameraActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() == 0) {
+            float touchX = event.getX();
+            float touchY = event.getY();
+            // Half the view size is taken with integer division, so a width of 601 gives 300.
+            float minX = this.activity.focusView.getWidth() / 2;
+            float minY = this.activity.focusView.getHeight() / 2;
+            // This is a 200x200 box centred on the touch point. A tap at (300,400) gives
+            // Rect(200,300,400,500).
+            Rect rect = new Rect((int) (touchX - 100.0f), (int) (touchY - 100.0f), (int) (touchX + 100.0f), (int) (100.0f + touchY));
+            // only focus when the tap lies within the focus square around the view's center
+            if (minX + this.activity.focusRadius > touchX && minX - this.activity.focusRadius < touchX && minY - this.activity.focusRadius < touchY && minY + this.activity.focusRadius > touchY) {
+                try {
+                    ArrayList<Camera.Area> areaList = new ArrayList<>();
+                    // Weight 1000 is the highest Camera.Area weight. The same single area drives
+                    // both focus and metering.
+                    areaList.add(new Camera.Area(rect, 1000));
+                    Camera.Parameters parameters = this.activity.camera.getParameters();
+                    parameters.setFocusAreas(areaList);
+                    parameters.setMeteringAreas(areaList);
+                    this.activity.camera.setParameters(parameters);
+                    this.activity.camera.autoFocus(this.activity.autoFocusCallback);
+                } catch (Exception e) {
+                    com.android.volley.toolbox.n_2.u(e, "ReminderCameraActivity");
+                }
+            }
+        }
+        // Returning false never consumes the touch, so other listeners and the view still receive
+        // it.
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package com.calberel.android.application.ui.impl;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.calberel.android.application.ui.impl.helper.AsyncQueryTask;
+import com.calberel.mobile.android.pillreminderui.R;
+import com.calberel.provider.reminder.external.PRContract;
+
+/**
+ * Deletes the reminder once the user confirms, then leaves the edit screen.
+ */
+public final class ReminderDeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final ReminderEditActivity activity;
+
+    public ReminderDeleteConfirmListener(ReminderEditActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        com.adobe.marketing.mobile.edge.identity.o_2.A(this.activity, this.activity.getResources().getString(R.string.omnitureDeleteReminder));
+        int key = this.activity.reminder.getKey();
+        // An async DELETE is sent with token 40005. The screen leaves without waiting for it to
+        // finish.
+        AsyncQueryTask.Builder builder = new AsyncQueryTask.Builder<>(this.activity);
+        builder.token = 40005;
+        builder.type = AsyncQueryTask.Type.DELETE;
+        builder.uri = PRContract.getReminderUri(key);
+        builder.build().execute();
+        dialog.dismiss();
+        // The existing flags comment below already states the reason for 603979776.
+        Intent intent = new Intent();
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(603979776);
+        this.activity.startActivity(com.google.protobuf.e1_2.e(this.activity, intent));
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package com.calberel.android.application.ui.impl;
+
+import android.util.Log;
+import android.view.View;
+
+import app.appstate.NetworkHelper;
+import app.flags.BuildFlags;
+import com.calberel.android.application.utils.ReminderUtils;
+
+import java.util.Calendar;
+
+/**
+ * Opens the time picker for adding the next reminder time.
+ */
+public final class ReminderEveryNextClickListener implements View.OnClickListener {
+    public final ReminderEverySelectionActivity activity;
+
+    public ReminderEveryNextClickListener(ReminderEverySelectionActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Only with roiEnabled and at least one time does the picker start after the last time.
+        // Otherwise it gets null.
+        if (BuildFlags.roiEnabled && this.activity.times != null && !this.activity.times.isEmpty()) {
+            Calendar now = Calendar.getInstance();
+            try {
+                // The last entry is taken as the latest time. If this throws, now stays at the
+                // current time.
+                now.setTimeInMillis(ReminderUtils.truncateToMinute(this.activity.times.get(this.activity.times.size() - 1).getTime()));
+            } catch (Exception ex) {
+                if (NetworkHelper.debug) {
+                    Log.i("ReminderEveryDay", ex.getCause().toString());
+                }
+            }
+            // 12 is Calendar.MINUTE, so 08:50 becomes 09:05, rolling the hour or day as needed.
+            now.add(12, 15);
+            this.activity.showTimePicker(false, now, -1, true);
+        } else {
+            int index = ReminderEverySelectionActivity.DEFAULT_INDEX;
+            this.activity.showTimePicker(false, null, -1, true);
+        }
+    }
+}

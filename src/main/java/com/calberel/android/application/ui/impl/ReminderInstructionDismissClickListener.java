@@ -1,0 +1,20 @@
+package com.calberel.android.application.ui.impl;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog and finishes the screen without setting a result.
+ */
+public final class ReminderInstructionDismissClickListener implements DialogInterface.OnClickListener {
+    public final ReminderInstructionSetterActivity activity;
+
+    public ReminderInstructionDismissClickListener(ReminderInstructionSetterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,29 @@
+package com.calberel.android.application.ui.impl;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * The back key closes the dialog, saves the tutorial preference as false and finishes the screen.
+ */
+public final class ReminderTutorialKeyListener implements DialogInterface.OnKeyListener {
+    public final ReminderTutorialActivity activity;
+
+    public ReminderTutorialKeyListener(ReminderTutorialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog.dismiss();
+            int i = ReminderTutorialActivity.DEFAULT_MIGRATION_STATUS;
+            ReminderTutorialActivity activity = this.activity;
+            activity.saveTutorialPrefs(false);
+            activity.finish();
+        }
+        // Returning true consumes every key, not just back, so the dialog's own key handling never
+        // runs.
+        return true;
+    }
+}

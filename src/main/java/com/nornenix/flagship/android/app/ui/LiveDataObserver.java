@@ -1,0 +1,146 @@
+package com.nornenix.flagship.android.app.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+
+import com.lorvofen.analytics.Timer;
+import com.nornenix.flagship.android.app.ui.shop.fragment.AbandonedBasketDialogFragment;
+import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+import com.paypal.pyplcheckout.data.model.pojo.ShippingAddress;
+import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
+import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader;
+import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressSearchView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
+import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
+import com.paypal.pyplcheckout.ui.feature.useragreement.view.PayPalUserAgreementTextView;
+import com.calberel.android.application.model.AppPreferences;
+
+import java.util.List;
+
+import app.appstate.NetworkHelper;
+import app.login.identity.LoginManager;
+
+/**
+ * One observer class shared by several LiveData sources. The type chosen at construction decides
+ * how both target and value are cast, so it must match the target's class. Type 0 expects a
+ * BasketAwareActivity and a Long timestamp, and any type other than 0 to 5 falls to the default
+ * branch.
+ */
+public final class LiveDataObserver implements Observer {
+    public final int type;
+    public final Object target;
+
+    public LiveDataObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str = "AbandonedBasketFragment";
+        int type = this.type;
+        String str2 = "KEY_LOGIN_MFA_OTP_FLOW";
+        Object obj2 = this.target;
+        switch (type) {
+            case 0:
+                BasketAwareActivity basketAwareActivity = (BasketAwareActivity) obj2;
+                // A null value would throw when unboxed.
+                Long l = (Long) obj;
+                // Only react to a basket event posted within the last half second.
+                if (System.currentTimeMillis() <= l.longValue() + 500) {
+                    String badgeCount = AppPreferences.getStringOrNull(basketAwareActivity, "SHOP_CART_BADGE_COUNT");
+                    // The badge count must be non-empty, digits only and above zero. isDigitsOnly
+                    // rejects a minus sign, but a digit string beyond int range makes parseInt
+                    // throw.
+                    if (!TextUtils.isEmpty(badgeCount) && TextUtils.isDigitsOnly(badgeCount) && Integer.parseInt(badgeCount) > 0) {
+                        String abandonedBasketEnabled = com.adobe.marketing.mobile.util.e.n("Basket", "isAbandonedBasketEnabled");
+                        boolean z = !TextUtils.isEmpty(abandonedBasketEnabled) && abandonedBasketEnabled.equalsIgnoreCase("TRUE");
+                        if (z) {
+                            long currentTimeMillis = System.currentTimeMillis();
+                            long longValue = AppPreferences.getLongValue(basketAwareActivity.getApplicationContext(), "ABANDONED_BASKET_SHOWN_TIME_IN_MILLISECONDS");
+                            String interval = com.adobe.marketing.mobile.util.e.n("Basket", "AbandonedBasketIntervalInMinutes");
+                            boolean debug = NetworkHelper.debug;
+                            // Minutes since the overlay was last shown.
+                            long j = (currentTimeMillis - longValue) / 60000;
+                            // A null interval suppresses the overlay, and a non-numeric one throws
+                            // NumberFormatException. Example: shown 90 minutes ago with an
+                            // interval of "60" gives 90 >= 60, so the overlay shows.
+                            if (interval != null && j >= Long.parseLong(interval)) {
+                                z = true;
+                            } else {
+                                z = false;
+                            }
+                            if (z) {
+                                // The later setArguments call replaces this bundle with the
+                                // activity's intent extras. The full-size flag and timer reach the
+                                // fragment only when the extras and the timer are both non-null.
+                                Fragment abandonedBasketDialogFragment = new AbandonedBasketDialogFragment();
+                                Bundle bundle = new Bundle();
+                                bundle.putBoolean(LoginManager.loginWindowFullSizeKey, true);
+                                bundle.putBoolean(str2, true);
+                                abandonedBasketDialogFragment.setArguments(bundle);
+                                // The tag check keeps a second overlay from being added while one
+                                // is attached.
+                                if (basketAwareActivity.getSupportFragmentManager().findFragmentByTag(str) == null) {
+                                    Timer startTimer = BtTimerUtils.startTimer("Ntv AbandonedBasketOverlay");
+                                    BtTimerUtils.markInteractive(startTimer);
+                                    Bundle extras = basketAwareActivity.getIntent().getExtras();
+                                    if (extras != null && startTimer != null) {
+                                        extras.putParcelable("BTT_TIMER", startTimer);
+                                        extras.putBoolean(LoginManager.loginWindowFullSizeKey, true);
+                                    }
+                                    abandonedBasketDialogFragment.setArguments(extras);
+                                    // Commit throws IllegalStateException once the activity has
+                                    // saved its state. The retry adds the same fragment in a new
+                                    // transaction that allows state loss, so the overlay can
+                                    // vanish if the activity is later restored.
+                                    try {
+                                        FragmentTransaction beginTransaction = basketAwareActivity.getSupportFragmentManager().beginTransaction();
+                                        beginTransaction.add(abandonedBasketDialogFragment, str);
+                                        beginTransaction.commit();
+                                        return;
+                                    } catch (IllegalStateException unused) {
+                                        FragmentTransaction beginTransaction2 = basketAwareActivity.getSupportFragmentManager().beginTransaction();
+                                        beginTransaction2.add(abandonedBasketDialogFragment, str);
+                                        beginTransaction2.commitAllowingStateLoss();
+                                        return;
+                                    }
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // The remaining cases forward to static handlers on the target's own class.
+            case 1:
+                PayPalAddCardHeader.a((PayPalAddCardHeader) obj2, (AddCardLoadingState) obj);
+                return;
+            case 2:
+                PayPalNewShippingAddressSearchView.d((PayPalNewShippingAddressSearchView) obj2, (List) obj);
+                return;
+            case 3:
+                PayPalCompoundHeaderView.g((PayPalCompoundHeaderView) obj2, (UserState) obj);
+                return;
+            case 4:
+                ShippingView.t((ShippingView) obj2, (ShippingAddress) obj);
+                return;
+            case 5:
+                HomeFragment.q0((HomeFragment) obj2, (Boolean) obj);
+                return;
+            default:
+                PayPalUserAgreementTextView.a((PayPalUserAgreementTextView) obj2, (ContingencyEventsModel) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.nornenix.flagship.android.app.ui.home.activity;
+
+import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
+import app.appstate.NetworkHelper;
+import network.ResponseCallback2;
+
+/**
+ * Neither callback changes any state. onSuccess throws ClassCastException for anything but a
+ * GuestIdentityResponse.
+ */
+public final class GuestIdentityCallback implements ResponseCallback2 {
+    @Override
+    public final void onSuccess(Object response) {
+        GuestIdentityResponse obj = (GuestIdentityResponse) response;
+        boolean debugging = NetworkHelper.DEBUGGING;
+    }
+
+    @Override
+    public final void onError(int statusCode, String responseJson) {
+        boolean debugging = NetworkHelper.DEBUGGING;
+    }
+}

@@ -1,0 +1,146 @@
+package com.nornenix.flagship.android.app.ui.home.activity
+
+import android.content.Intent
+import android.view.Gravity
+import android.view.View
+import android.widget.Toast
+import aem.content.AemElementCallback
+import app.click.InspireMeCarouselAdapter
+import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot
+import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
+import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectStoreListActivity
+import com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity
+import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity
+import com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectPaymentActivity
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutErrorUtils
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
+import com.braintreepayments.api.x_2
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.zentero.mobile.connect.checkout.dialog.i1_2
+import com.paypal.pyplcheckout.ui.utils.DialogMaker
+import com.belritra.datacapture.barcode.y4_2
+import com.calberel.android.cui.navigation.LaunchIntentManager
+import app.checkout.ui.HealthHubFragment
+import healthcare.VaccinationServicesFragment
+import location.LocationHelper
+import url.UrlBuilder
+
+/**
+ * One listener class serves many views. The action number picks the branch, and target must be the
+ * type that branch casts to, or the click throws ClassCastException.
+ */
+class NavigationClickListener(val target: Any, val action: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val activity = target as MoreMenuActivity
+                activity.drawerLayout.openDrawer(Gravity.START)
+            }
+            1 -> {
+                val adapter = target as InspireMeCarouselAdapter
+                // The clicked view's tag must hold the item's position as an Int, or this cast
+                // throws.
+                val position = view.tag as Int
+                val items: List<AEMElementRoot>? = adapter.items
+                // Items without elements, linkType or a linkType value are ignored, with no
+                // tracking and no callback.
+                if (items != null && !items.isEmpty() && adapter.items[position].elements != null
+                    && adapter.items[position].elements.linkType != null
+                    && adapter.items[position].elements.linkType.value != null
+                ) {
+                    val linkType = adapter.items[position].elements.linkType.value
+                    val fragment: VaccinationServicesFragment = adapter.fragment
+                    if (fragment.shouldHandleClick("SHOP", view, linkType)) {
+                        val callback: AemElementCallback? = adapter.callback
+                        // Without a callback nothing is tracked, and tracking is always sent
+                        // before the click is passed on.
+                        if (callback != null && position < adapter.items.size) {
+                            x_2.e(
+                                fragment.activity, "bootsapp.vaccinationservice",
+                                "healthcare", adapter.items[position].elements.title.value
+                            )
+                            callback.onElementClicked(adapter.items[position])
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val fragment = target as HealthHubFragment
+                if (fragment.shouldHandleClick("SHOP", view, "internal")) {
+                    // showHealthcareServices picks which "AppHome" endpoint key builds the URL.
+                    val url = if (fragment.showHealthcareServices)
+                        UrlBuilder.build(
+                            com.adobe.marketing.mobile.util.e.n("AppHome", "HEALTHCARE_SERVICES_END_POINT")
+                        )
+                    else
+                        UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("AppHome", "HEALTH_HUB_END_POINT"))
+                    // The context is read before the try, so the error toast can still use it.
+                    val context = view.context
+                    try {
+                        val intent = Intent()
+                        intent.putExtra("COOKIE_DOMAIN", url)
+                        // The cart, favourite and home icons are hidden on this web page.
+                        intent.putExtra("IS_CART_ICON_VISIBLE", false)
+                        intent.putExtra("IS_FAVOURITE_VISIBLE", false)
+                        intent.putExtra("IS_HOME_ICON_VISIBLE", false)
+                        fragment.startActivity(LaunchIntentManager.createWebPageIntent(fragment.context, intent))
+                    } catch (exception: Exception) {
+                        // Any exception while building or starting the web page becomes a short
+                        // toast instead of a crash.
+                        Toast.makeText(context, "Error in loading web page", Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+            3 -> {
+                val activity = target as ClickAndCollectStoreListActivity
+                // Without location, only the permission dialog is shown. No event is tracked and
+                // no fetch starts.
+                if (!LocationHelper.isLocationAvailable(activity)) {
+                    CheckoutErrorUtils()
+                    CheckoutErrorUtils.showLocationPermissionDialog(activity)
+                } else {
+                    val params = androidx.compose.ui.node.b_2.c("page_id", "Checkout: CFS store search")
+                    // The tap is tracked before the location fetch begins.
+                    CheckoutTracker.trackEvent(activity, null, "click_use_current_location", params)
+                    activity.fetchCurrentLocation()
+                }
+            }
+            4 -> {
+                val activity = target as DeliveryToActivity
+                // The flag is set before going back, so the landing screen refreshes when it
+                // resumes.
+                CheckoutLandingActivity.refreshOnReturn = true
+                activity.onBackPressed()
+            }
+            5 -> {
+                val activity = target as OrderConfirmationActivity
+                activity.onBackPressedHandler()
+            }
+            6 -> {
+                val activity = target as SelectPaymentActivity
+                activity.onBackPressed()
+            }
+            7 -> {
+                target as StyledPlayerControlView
+            }
+            8 -> {
+                val textField = target as com.google.android.material.textfield.f
+                val editText = textField.i
+                // With no edit text, nothing is cleared and q() is not called.
+                if (editText != null) {
+                    editText.text?.clear()
+                    textField.q()
+                }
+            }
+            9 -> {
+                (target as i1_2).q.launch(null)
+            }
+            10 -> {
+                DialogMaker.q0(target as DialogMaker, view)
+            }
+            else -> {
+                target as y4_2
+            }
+        }
+    }
+}

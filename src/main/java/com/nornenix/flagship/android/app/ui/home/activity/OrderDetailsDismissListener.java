@@ -1,0 +1,30 @@
+package com.nornenix.flagship.android.app.ui.home.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * All kinds dismiss the dialog the same way, so kind has no effect.
+ */
+public final class OrderDetailsDismissListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+
+    public OrderDetailsDismissListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                dialog.dismiss();
+                break;
+            case 1:
+                dialog.dismiss();
+                break;
+            default:
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.io.File;
+
+import util.Executors;
+
+/**
+ * Resolves the banner image to a local file in the background. It reports a load completion only
+ * when a path is found.
+ */
+public final class CachedImagePathTask extends AsyncTask<Void, Void, String> {
+
+    public final String imageUrl;
+    public final Activity activity;
+    public final PromoBannerFragment.PromoCallback callback;
+
+    @Override
+	public String doInBackground(Void... v) {
+        String cachedPath = null;
+        try {
+            // Loads the image as a file through Glide, skipping the memory cache
+            RequestManager manager = Glide.with(this.activity.getApplicationContext());
+            // This request produces a File rather than a drawable.
+            RequestBuilder fileRequest = new RequestBuilder<>(manager.a, manager, File.class, manager.b);
+            // The options are created once and kept in a static field. Every later task reuses
+            // them.
+            if (RequestOptions.A == null) {
+                RequestOptions skipMemoryOptions = new RequestOptions().v(true);
+                skipMemoryOptions.c();
+                RequestOptions.A = skipMemoryOptions;
+            }
+            RequestBuilder future = fileRequest.D(RequestOptions.A).K(this.imageUrl);
+
+            com.bumptech.glide.request.e futureTarget = new com.bumptech.glide.request.e<>();
+            future.H(futureTarget, futureTarget, future, Executors.DIRECT_EXECUTOR);
+
+            // get() blocks this background thread until the load finishes. Any failure leaves
+            // cachedPath null.
+            File imageFile = (File) futureTarget.get();
+
+            // Path of the loaded file
+            cachedPath = imageFile.getPath();
+
+        } catch (Exception e) {
+            // Ignore; cachedPath remains null.
+        }
+        return cachedPath;
+    }
+
+    public CachedImagePathTask(FragmentActivity activity, String imageUrl, PromoBannerFragment.PromoCallback callback) {
+        this.activity = (Activity) activity;
+        this.imageUrl = imageUrl;
+        this.callback = callback;
+
+    }
+
+    @Override
+    public void onPostExecute(String result) {
+        Log.e("ImagePathCheck", "isImageCached: " + result);
+        // A null path sends no callback, so a failed lookup does not count toward the auto-scroll
+        // start.
+        if (result != null && this.callback != null) {
+                ((PromoCallbackAdapter) this.callback).onImageLoadComplete();
+        }
+    }
+}

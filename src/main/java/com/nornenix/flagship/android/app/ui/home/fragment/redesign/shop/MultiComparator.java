@@ -1,0 +1,57 @@
+package com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop;
+
+import android.app.ActivityManager;
+
+import com.nornenix.flagship.android.app.ui.shop.model.Item;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils;
+import app.appstate.NetworkHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Locale;
+
+public final class MultiComparator implements Comparator {
+    public final int type;
+
+    public MultiComparator(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0: {
+                Item item = (Item) obj;
+                Item item2 = (Item) obj2;
+                int flag = FavouritesFragment.DEFAULT_FLAG;
+                // Newest item first
+                try {
+                    // The 'Z' is a literal, so both stamps are read in the default time zone.
+                    // Relative order holds, but absolute times are not UTC.
+                    Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(item.getItemCreatedTime());
+                    Date date2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(item2.getItemCreatedTime());
+                    if (date2 != null) {
+                        // The arguments are swapped, so the order is descending (newest first).
+                        return date2.compareTo(date);
+                    }
+                } catch (Exception e) {
+                    String message = e.getMessage();
+                    boolean debugMode = NetworkHelper.debug;
+                    com.android.volley.toolbox.n_2.u(e, message);
+                }
+                // A parse failure, including a null timestamp, is logged and the pair is treated
+                // as equal.
+                return 0;
+            }
+            case 1:
+                return SessionReportingCoordinator.b((CrashlyticsReport.CustomAttribute) obj,
+                        (CrashlyticsReport.CustomAttribute) obj2);
+            default:
+                return PYPLCheckoutUtils.h((ActivityManager.RunningServiceInfo) obj,
+                        (ActivityManager.RunningServiceInfo) obj2);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.nornenix.flagship.android.app.ui.shop.activity;
+
+import com.nornenix.flagship.android.app.ui.shop.model.Item;
+import app.appstate.NetworkHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+
+/**
+ * Sorts items newest first by their creation time.
+ */
+public final class ItemCreatedTimeComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        Item item = (Item) obj;
+        Item item2 = (Item) obj2;
+        try {
+            // Both times must match this pattern. The Z is a literal, not a zone, so both times
+            // are read in the device's zone.
+            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(item.getItemCreatedTime());
+            // The operands are swapped so later times sort first.
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(item2.getItemCreatedTime()).compareTo(date);
+        } catch (Exception e10) {
+            String message = e10.getMessage();
+            boolean debug = NetworkHelper.debug;
+            com.android.volley.toolbox.n_2.u(e10, message);
+            // A null or unparsable time makes the pair compare as equal.
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.nornenix.flagship.android.app.ui.shop.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nornenix.flagship.android.app.utils.ShopUtils;
+import com.paypal.pyplcheckout.data.model.pojo.AddressValidation;
+import com.paypal.pyplcheckout.data.model.pojo.PortableShippingAddressRequest;
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.FundingOptionViewHolder;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared click listener; {@code kind} selects which target the stored objects belong to.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The argument order is first, kind, second, third. The three objects must match the kind,
+     * otherwise the casts in onClick throw ClassCastException.
+     */
+    public ActionClickListener(Object first, int kind, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 and kind 1 have their own branches; every other value, including negative ones,
+        // takes the default branch.
+        switch (this.kind){
+            case 0: {
+                ScanHistoryAdapter adapter = (ScanHistoryAdapter) this.first;
+                RecyclerView.ViewHolder holder = (ScanHistoryAdapter.ScanHistoryViewHolder) this.second;
+                String text = (String) this.third;
+                // The position is read when the click happens, not at bind time. A detached holder
+                // returns NO_POSITION (-1), and get(-1) throws.
+                String eanCode = adapter.scanItems.get(holder.getAbsoluteAdapterPosition()).getEANCode();
+                ShopUtils.searchEanCode(adapter.context, eanCode, false, text);
+                break;
+            }
+            case 1:
+                PYPLAddressRecommendationFragment.r0((PYPLAddressRecommendationFragment) this.first, (PortableShippingAddressRequest) this.second, (AddressValidation) this.third, view);
+                break;
+            default:
+                FundingOptionViewHolder.b((FundingOptionViewHolder) this.first, (CardUiModel.PaymentSourceUiModel) this.second, (Function0) this.third, view);
+                break;
+        }
+    }
+}

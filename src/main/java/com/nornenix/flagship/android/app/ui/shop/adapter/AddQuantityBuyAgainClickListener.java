@@ -1,0 +1,45 @@
+package com.nornenix.flagship.android.app.ui.shop.adapter;
+
+import android.view.View;
+
+import com.lorvofen.analytics.Timer;
+import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+
+public final class AddQuantityBuyAgainClickListener implements View.OnClickListener {
+    public final int position;
+    public final ShopSearchResultAdapter.ProductViewHolder holder;
+    public final ShopSearchResultAdapter adapter;
+
+    public AddQuantityBuyAgainClickListener(
+            final int position,
+            final ShopSearchResultAdapter.ProductViewHolder holder,
+            final ShopSearchResultAdapter adapter
+    ) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Set to true before the timer and the quantity call, so onPlusQuantityClick already sees
+        // it.
+        adapter.isBasketEnabled = true;
+        final Timer pageTimer;
+        // Timer precedence: the home-page buy-again name, then the rebuy name, then a page timer
+        // keyed on isPlp.
+        if (adapter.isBuyAgainMode) {
+            if (adapter.isHomeBuyAgain()) {
+                pageTimer = BtTimerUtils.startTimer("Ntv Buy Again HP AddQuantity");
+            } else {
+                pageTimer = BtTimerUtils.startTimer(" Ntv Rebuy AddQuantity");
+            }
+        } else {
+            pageTimer = BtTimerUtils.createPageTimer(" add quantity", adapter.isPlp);
+        }
+        // Marked interactive before the UPDATE_BASKET call starts.
+        BtTimerUtils.markInteractive(pageTimer);
+        ShopSearchResultAdapter.onPlusQuantityClick(position, pageTimer,
+                ShopSearchResultAdapter.AddOrRemoveBasketApi.UPDATE_BASKET, holder, adapter);
+    }
+}

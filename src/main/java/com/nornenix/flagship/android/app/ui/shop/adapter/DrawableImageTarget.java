@@ -1,0 +1,36 @@
+package com.nornenix.flagship.android.app.ui.shop.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Shows a loaded bitmap in one image view. The drawable is built with the adapter context's
+ * resources so it takes that display's density.
+ */
+public final class DrawableImageTarget extends h4.c {
+    public final SearchResultAdapter host;
+    public final ImageView imageView;
+
+    public DrawableImageTarget(SearchResultAdapter host, ImageView imageView) {
+        this.host = host;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Object bitmap_, @Nullable i4.f transition) {
+        Bitmap bitmap = (Bitmap) bitmap_;
+        Drawable drawable = new BitmapDrawable(host.context.getResources(), bitmap);
+        imageView.setImageDrawable(drawable);
+    }
+
+    /**
+     * Nothing is reset when the load is cleared, so the view keeps its last drawable.
+     */
+    @Override
+    public void onLoadCleared(@Nullable Drawable drawable) {}
+}

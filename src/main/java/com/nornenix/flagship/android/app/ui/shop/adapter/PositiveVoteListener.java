@@ -1,0 +1,62 @@
+package com.nornenix.flagship.android.app.ui.shop.adapter;
+
+import android.view.View;
+
+import com.nornenix.flagship.android.app.ui.shop.R;
+import com.nornenix.flagship.android.app.ui.shop.model.RatingResponseModel;
+
+import appcontext.AppContextHolder;
+
+/**
+ * The Class PositiveVoteListener
+ */
+public final class PositiveVoteListener implements View.OnClickListener {
+
+    /**
+     * Houses the parent recycler view Adapter object enclosing the required data.
+     *
+     * @see ReviewCommentAdapter
+     */
+    public final ReviewCommentAdapter listAdapter;
+
+    /**
+     * Provides the model containing rating data.
+     */
+    public final RatingResponseModel.ProductReviewsDetailModel review;
+
+    /**
+     * The Position.
+     */
+    public final int position;
+
+    /**
+     * this constructor instantiates the {@link PositiveVoteListener}
+     * for the given adapter, review and position.
+     */
+    public PositiveVoteListener(final ReviewCommentAdapter adapter,
+        final RatingResponseModel.ProductReviewsDetailModel review, final int position) {
+        this.listAdapter = adapter;
+        this.review = review;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Feedback is sent only when isFlagged returns false for the helpfulness type, so taps
+        // after a review is flagged send nothing.
+        String helpfulness = AppContextHolder.context.getString(R.string.helpfulness);
+
+        RatingResponseModel.ProductReviewsDetailModel currentReview = review;
+        
+        ReviewCommentAdapter askAdapter = listAdapter;
+
+        if (!askAdapter.isFlagged(currentReview, helpfulness)) {
+            String positive = askAdapter.context.getString(R.string.positive);
+            // The id is read from adapter.reviews at the stored position rather than from review,
+            // so position must stay valid for that list.
+            String id = askAdapter.reviews.get(position).getId();
+            String reviewComment = AppContextHolder.context.getString(R.string.review_comment);
+            askAdapter.listener.submitFeedback(positive, id, reviewComment);
+        }
+    }
+}

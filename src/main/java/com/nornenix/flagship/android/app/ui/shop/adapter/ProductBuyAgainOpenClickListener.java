@@ -1,0 +1,54 @@
+package com.nornenix.flagship.android.app.ui.shop.adapter;
+
+import android.view.View;
+
+import com.nornenix.flagship.android.app.utils.ShopUtils;
+
+import tracking.AnalyticsTracker;
+
+public final class ProductBuyAgainOpenClickListener implements View.OnClickListener {
+
+    public final ShopSearchResultAdapter adapter;
+    /**
+     * Index into adapter.hits, fixed when the listener is built and not re-read on click.
+     */
+    public final int position;
+    public final ShopSearchResultAdapter.ProductViewHolder holder;
+
+    public ProductBuyAgainOpenClickListener(
+            final int position,
+            final ShopSearchResultAdapter.ProductViewHolder holder,
+            final ShopSearchResultAdapter adapter
+    ) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // A blocked click returns before any lookup, tracking or navigation.
+        if (ShopSearchResultAdapter.shouldBlockClick(adapter, v)) {
+            return;
+        }
+        final String parentId = ShopUtils.getParentPartNumber(adapter.hits.get(position).getParent());
+        // A hit without a reference URI or title cannot be opened, so it returns silently and
+        // sends neither tracking event.
+        if (adapter.hits.get(position).getReferenceUri() == null || adapter.hits.get(position).getTitle() == null) {
+            return;
+        }
+        ShopSearchResultAdapter.trackProductCta(position, holder, adapter);
+        // Only the home-page buy-again view sends this extra event. It is sent after the CTA
+        // tracking and before navigation, so the item at index 0 reports 1.
+        if (adapter.isHomeBuyAgain()) {
+            // Reports the one-based position of the clicked product
+            AnalyticsTracker.trackEvent(adapter.getHostActivity(), "bootsapp_buyagainproductclick", position + 1);
+        }
+        ShopUtils.openProductFromSearch(adapter.getHostActivity(), adapter.hits, adapter.hits.get(position),
+                ShopSearchResultAdapter.buildSearchUrl(adapter, adapter.hits.get(position).getTitle(), adapter.hits.get(position).getReferenceUri()),
+                adapter.hits.get(position).getTitle(), parentId, holder.itemView.getTag(), adapter.isPlp, false,
+                !adapter.isPlp, false,
+                adapter.hits.get(position).getIsInStock(), adapter.hits.get(position).getOpticians(),
+                adapter.hits.get(position).getObjectId(), adapter.isBuyAgainMode, adapter.isFavouritesPage, adapter.isHomeBuyAgain());
+    }
+}

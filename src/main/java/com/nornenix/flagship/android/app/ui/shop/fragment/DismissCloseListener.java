@@ -1,0 +1,14 @@
+package com.nornenix.flagship.android.app.ui.shop.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Close button handler for the retry dialog in applyFilters; it only dismisses.
+ */
+public final class DismissCloseListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.nornenix.flagship.android.app.ui.shop.fragment;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.nornenix.flagship.android.app.ui.shop.R;
+import com.nornenix.flagship.android.app.ui.shop.activity.ShopBaseActivity;
+import com.calberel.android.cui.util.PushNotificationHelper;
+
+/**
+ * Touch handler for the search bar. It returns false so the EditText still receives the touch
+ * itself.
+ */
+public final class SearchBarTouchListener2 implements View.OnTouchListener {
+    public final ShopSearchWidgetFragment fragment;
+
+    public SearchBarTouchListener2(ShopSearchWidgetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent event) {
+        ShopSearchWidgetFragment shopSearchWidgetFragment = this.fragment;
+        Activity activity = shopSearchWidgetFragment.getActivity();
+        // Suggestions are cleared on every touch event while attached. Analytics and tags fire
+        // only on ACTION_DOWN while the activity is not finishing.
+        if (activity != null) {
+            ShopSearchWidgetFragment.clearSuggestions(shopSearchWidgetFragment);
+            if (!activity.isFinishing() && event.getAction() == MotionEvent.ACTION_DOWN) {
+                activity.getApplication();
+                com.android.volley.toolbox.n_2.C(shopSearchWidgetFragment.getString(R.string.bootsOmnitureSearchBar), null, null, null);
+                activity.getApplication();
+                PushNotificationHelper.addNotificationTag(shopSearchWidgetFragment.getString(R.string.bootsOmnitureSearchShop));
+                ((ShopBaseActivity) activity).pageTag = shopSearchWidgetFragment.getActivity().getResources().getString(R.string.omnitureBasketSSP);
+                ShopSearchWidgetFragment.dismissKeyboard(shopSearchWidgetFragment);
+            }
+        }
+        // Runs on every touch, even when detached. It re-enables text-change handling and shows
+        // the cursor.
+        shopSearchWidgetFragment.ignoreTextChange = false;
+        shopSearchWidgetFragment.searchEditText.requestFocus();
+        // Touching an empty box clears any old results.
+        if (TextUtils.isEmpty(shopSearchWidgetFragment.searchEditText.getText().toString())) {
+            shopSearchWidgetFragment.clearSearchResults();
+        }
+        shopSearchWidgetFragment.searchEditText.setCursorVisible(true);
+        return false;
+    }
+}

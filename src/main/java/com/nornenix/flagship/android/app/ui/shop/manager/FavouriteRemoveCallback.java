@@ -1,0 +1,81 @@
+package com.nornenix.flagship.android.app.ui.shop.manager;
+
+import android.content.Context;
+
+import app.appstate.NetworkHelper;
+import com.nornenix.flagship.android.app.ui.shop.model.FavouriteResponse;
+import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.calberel.android.framework.component.network.ServiceCallback;
+import com.calberel.android.framework.component.network.beans.ServiceResponse;
+import app.login.identity.LoginManager;
+import app.tracking.CapturedRequest;
+
+import java.util.List;
+
+import listeners.ResponseCallback2;
+
+/**
+ * Handles the remove-favourite response. Success goes to the listener; failures go through
+ * BasketManager with errorListener.
+ */
+public final class FavouriteRemoveCallback implements ServiceCallback<FavouriteResponse> {
+    public final ResponseCallback2 listener;
+    public final Context context;
+    public final ResponseCallback2 errorListener;
+    public final CapturedRequest loader;
+
+    public FavouriteRemoveCallback(ResponseCallback2 listener, Context context, ResponseCallback2 errorListener, CapturedRequest loader) {
+        this.listener = listener;
+        this.context = context;
+        this.errorListener = errorListener;
+        this.loader = loader;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onFinish() {
+        // loader must not be null: onFinish ends and records its capture on every call.
+        CapturedRequest loader = this.loader;
+        loader.markEnd();
+        BtTimerUtils.INSTANCE.endCapture(loader);
+    }
+
+    @Override
+    public void onFailure(String errorMessage, Throwable t) {
+        // The failure message is logged only when NetworkHelper.debug is set.
+        if(NetworkHelper.debug){
+            android.support.v4.media.b_2.f("SEARCH Response: ", errorMessage, "search service");
+        }
+        // Session and error handling come first, then the failure is tracked, always with code
+        // 1234.
+        BasketManager.handleServiceError(t, LoginManager.hasActiveSession(), context, errorListener, "RemoveFromWishlist");
+        BasketManager.trackServiceError(1234, "RemoveFromWishlist");
+    }
+
+    @Override
+    public void onSuccess(String successMessage) {
+        listener.onError(1234, "Service Unavailable");
+    }
+
+    @Override
+    public void onResponse(ServiceResponse<List<FavouriteResponse>> serviceResponse) {
+        // All three retry counters reset on any response, including non-200 ones.
+        BasketManager.identityRetryCount=0;
+        BasketManager.loginIdentityRetryCount=0;
+        BasketManager.basketAndFavouriteRetryCount=0;
+        // Non-200 responses reach neither listener.
+        if(serviceResponse.getHttpStatusCode()==200){
+            FavouriteResponse favouriteResponse = serviceResponse.getTargetType().get(0);
+            listener.onSuccess(favouriteResponse);
+        }
+    }
+
+    @Override
+    public Class<FavouriteResponse> getResponseType() {
+        return FavouriteResponse.class;
+    }
+}

@@ -1,0 +1,139 @@
+package com.nornenix.flagship.android.app.ui.shop.manager;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.appstate.NetworkHelper;
+import app.login.identity.LoginManager;
+import app.tracking.CapturedRequest;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
+import com.nornenix.flagship.android.app.ui.shop.model.GetFailResponse;
+import com.nornenix.flagship.android.app.ui.shop.model.NativeFavouriteListResponse;
+import com.google.gson.Gson;
+import com.calberel.android.framework.component.network.beans.ServiceResponse;
+import callback.ResponseCallback2;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback for the native favourites list. A raw string reply is cleaned and then parsed here.
+ */
+public final class GetNativeFavouriteCallback
+		implements com.calberel.android.framework.component.network.ServiceCallback<NativeFavouriteListResponse> {
+
+	public final CapturedRequest loadingView;
+	public final Context context;
+
+	public final ResponseCallback2 responseCallback;
+
+	public GetNativeFavouriteCallback(ResponseCallback2 responseCallback, Context context, CapturedRequest loadingView) {
+		this.responseCallback = responseCallback;
+		this.context = context;
+		this.loadingView = loadingView;
+	}
+
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onFinish() {
+		// loadingView must be non-null. It is marked ended before its timer is stopped.
+		loadingView.markEnd();
+		LorvoFenTimerUtils.INSTANCE.endTimer(loadingView);
+	}
+
+	@Override
+	public void onSuccess(String serviceResponse) {
+		JSONObject response;
+		try {
+			response = new JSONObject(serviceResponse);
+			// After this, any path that does not finish the item walk leaves the body null and
+			// ends as 1234, including a reply without "items".
+			serviceResponse = null;
+			if (response.has("items")) {
+				JSONArray items = response.getJSONArray("items");
+				int i;
+				for (i = 0; i < items.length(); i++) {
+					JSONObject itemDetails = items.getJSONObject(i);
+
+					if (itemDetails.has("itemDetails")) {
+						JSONObject data = itemDetails.getJSONObject("itemDetails");
+						if (data.has("attributes")) {
+							JSONObject attributes = data.getJSONObject("attributes");
+							if (attributes.has("ProductReviewFlag")) {
+								// An array-valued ProductReviewFlag is replaced by null before parsing
+								if (attributes.get("ProductReviewFlag") instanceof JSONArray)
+									attributes.put("ProductReviewFlag", JSONObject.NULL);
+							}
+						}
+					} else {
+						// The walk stops at the first item without itemDetails. With 3 items and
+						// the second lacking it, i is 1, so the reply is dropped.
+						break;
+					}
+				}
+				// Only a fully walked item list is passed on
+				if (i >= items.length())
+					serviceResponse = response.toString();
+			}
+		} catch (JSONException e) {
+			com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+			serviceResponse = null;
+		}
+		try {
+			// A null or empty body skips Gson and reports 1234.
+			NativeFavouriteListResponse collectionRsp = TextUtils.isEmpty(serviceResponse) ? null : new Gson().fromJson(serviceResponse, NativeFavouriteListResponse.class);
+			if (collectionRsp != null)
+				responseCallback.onSuccess(collectionRsp);
+			else
+				responseCallback.invoke(1234, "Service Unavailable");
+		} catch (Exception e) {
+			com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+			responseCallback.invoke(1234, "Service Unavailable");
+		}
+	}
+
+	@Override
+	public void onSuccessFail(ServiceResponse<List<NativeFavouriteListResponse>> serviceResponse) {
+		// A non-200 reply produces no callback.
+		if (serviceResponse.getHttpStatusCode() == 200) {
+			NativeFavouriteListResponse collectionRsp = serviceResponse.getTargetType().get(0);
+			responseCallback.onSuccess(collectionRsp);
+		}
+	}
+
+	@Override
+	public void onFailure(String s, Throwable error) {
+		if (NetworkHelper.debug) {
+			android.support.v4.media.b_2.f("SEARCH Response: ", s, "search service");
+		}
+		int identityCount = BasketManager.identityRetryCount;
+		NetworkHelper.recordCrash(new NoSuchElementException(String.format("%s -%s - %s - %s", "q", "getFavoriteNativeList", "onFailure: ", s)));
+		try {
+			GetFailResponse failResponse = new Gson().fromJson(s, GetFailResponse.class);
+			// Codes "404" and "500" reach the caller as numbers. Anything else goes to the shared
+			// handler with no failure callback.
+			if (failResponse.getServiceStatus().getCode()!=null && (failResponse.getServiceStatus().getCode().equals("404") || failResponse.getServiceStatus().getCode().equals("500"))) {
+				responseCallback.invoke(Integer.parseInt(failResponse.getServiceStatus().getCode()), "Service Unavailable");
+			}
+			else {
+				boolean active = LoginManager.hasActiveSession();
+				BasketManager.handleServiceError(error, active, context, null,"GetNativeFavourite");
+			}
+		} catch (Exception noInternet) {
+			// An unparseable body or a missing serviceStatus ends as 1234.
+			responseCallback.invoke(1234, "Service Unavailable");
+		}
+	}
+
+	@Override
+	public Class<NativeFavouriteListResponse> getResponseClass() {
+		return NativeFavouriteListResponse.class;
+	}
+}

@@ -1,0 +1,75 @@
+package com.nornenix.flagship.android.app.ui.shop.manager;
+
+import android.content.Context;
+
+import com.nornenix.flagship.android.app.ui.shop.activity.WriteReviewCommentActivity;
+import com.nornenix.flagship.android.app.ui.shop.model.GetSubmitReviewResponse;
+import com.calberel.android.framework.component.network.ServiceCallback;
+import com.calberel.android.framework.component.network.beans.ServiceResponse;
+
+import java.util.List;
+
+import app.appstate.NetworkHelper;
+import app.cookie.CookieUtils;
+import callback.ResultCallback2;
+
+/**
+ * Fetches the review form. Unlike the rating listeners, this one passes the string callback to the
+ * listener as a success.
+ */
+public final class GetReviewFormResponseListener implements ServiceCallback<GetSubmitReviewResponse> {
+    public final ResultCallback2 listener;
+    public final Context context;
+
+    public GetReviewFormResponseListener(final Context context, final WriteReviewCommentActivity.ReviewFormCallback listener){
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onStart() {
+        //Do nothing
+    }
+
+    /**
+     * The raw string goes to onSuccess, so the listener must accept either a String or a
+     * GetSubmitReviewResponse.
+     */
+    @Override
+    public void onSuccess(final String s) {
+        CookieUtils.restoreUserActivityCookies(context);
+        this.listener.onSuccess(s);
+    }
+
+    @Override
+    public void onError(final String msg, final Throwable throwable) {
+        CookieUtils.restoreUserActivityCookies(context);
+        if(NetworkHelper.debug){
+            android.support.v4.media.b_2.f("Get Submit Review response", msg, "GetSubmitReviewresponse");
+        }
+        // The listener always gets code 1234 and "Service Unavailable". The msg reaches only debug
+        // output and the report.
+        this.listener.onFailure(1234,"Service Unavailable");
+        int defaultCode = ProductPdpService.defaultCode;
+        NetworkHelper.reportPdpError("l", "native_pdp_review_form", "onFailure: ", msg);
+    }
+
+    @Override
+    public void onResponse(final ServiceResponse<List<GetSubmitReviewResponse>> serviceResponse) {
+        CookieUtils.restoreUserActivityCookies(context);
+        List<GetSubmitReviewResponse> reviewFormRatingResponse = serviceResponse.getTargetType();
+        // Only the first item is used. An empty list throws before the listener runs.
+        GetSubmitReviewResponse reviewFormResponse = reviewFormRatingResponse.get(0);
+        this.listener.onSuccess(reviewFormResponse);
+    }
+
+    @Override
+    public void onFinish() {
+        CookieUtils.restoreUserActivityCookies(context);
+    }
+
+    @Override
+    public Class<GetSubmitReviewResponse> getResponseClass() {
+        return GetSubmitReviewResponse.class;
+    }
+}

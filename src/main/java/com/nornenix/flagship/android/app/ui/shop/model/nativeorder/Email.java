@@ -1,0 +1,12 @@
+package com.nornenix.flagship.android.app.ui.shop.model.nativeorder;
+
+import java.io.Serializable;
+
+/**
+ * isValid is primitive, so it reads false when not set.
+ */
+public class Email  implements Serializable {
+
+    public String email;
+    public boolean isValid;
+}

@@ -1,0 +1,24 @@
+package com.nornenix.flagship.android.app.utils;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.adobe.marketing.mobile.c0_2;
+
+public final class ActivityResultDialogListener implements DialogInterface.OnClickListener {
+
+    public final Activity activity;
+
+    public ActivityResultDialogListener(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The dialog is dismissed before c0_2.b is called with the activity and 100.
+        dialog.dismiss();
+        c0_2.b(activity, 100);
+    }
+}

@@ -1,0 +1,80 @@
+package com.nornenix.flagship.android.app.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.graphics.colorspace.o_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.nornenix.flagship.android.app.ui.onboarding.activity.BootsOnBoardingActivity;
+import com.calberel.android.application.model.AppPreferences;
+
+import listener.RightSwipeListener;
+
+public class SwipeControlViewPager extends ViewPager {
+    public RightSwipeListener rightSwipeListener;
+    /**
+     * While false, the pager neither intercepts nor handles touches.
+     */
+    public boolean pagingEnabled = true;
+
+    public SwipeControlViewPager(@NonNull Context context) {
+        super(context);
+    }
+
+    public SwipeControlViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent ev) {
+        float x = ev.getX();
+
+        // A touch at x below 250 px re-enables paging, so a locked pager unlocks when touched near
+        // the left edge.
+        if (x < 250.0f && !this.pagingEnabled) {
+            this.pagingEnabled = true;
+        }
+        return this.pagingEnabled && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent ev) {
+        float x = ev.getX();
+
+        if (x < 250.0f) {
+            if (!this.pagingEnabled) {
+                this.pagingEnabled = true;
+            }
+        } else {
+            // Touches at x 250 or beyond never unlock paging; they can only notify the activity.
+            RightSwipeListener rightSwipeListener = this.rightSwipeListener;
+            if (rightSwipeListener != null) {
+                // The listener is cast to o_2 and its b to BootsOnBoardingActivity; a listener of
+                // any other type throws ClassCastException.
+                BootsOnBoardingActivity activity = (BootsOnBoardingActivity) ((o_2) rightSwipeListener).b;
+                // On page 4 with paging locked, hand the swipe to the activity while notifications are off or not yet turned on
+                if (activity.viewPager.getCurrentItem() == 4 && !activity.viewPager.pagingEnabled
+                        && (!NotificationManagerCompat.from(activity).areNotificationsEnabled()
+                        || !AppPreferences.getBooleanValue(activity, "isNotificationTrunOnClicked", Boolean.FALSE))) {
+                    activity.onNotificationPageRightSwipe();
+                }
+            }
+        }
+        // This runs after the right-swipe check, so the activity is notified even when paging
+        // stays off and the event goes unconsumed.
+        return this.pagingEnabled && super.onTouchEvent(ev);
+    }
+
+    public void setOnViewPagerRightSwipeListener(RightSwipeListener rightSwipeListener) {
+        this.rightSwipeListener = rightSwipeListener;
+    }
+
+    public void setPagingEnabled(boolean enabled) {
+        pagingEnabled = enabled;
+    }
+}

@@ -1,0 +1,25 @@
+package com.nornenix.flagship.android.app.worker;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.fenrevo.DbEncryptor;
+import appcontext.AppContextHolder;
+
+public class EncryptionWorker extends Worker {
+    public EncryptionWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @NonNull
+    @Override
+    public final Result doWork() {
+        // Uses the process-wide context from AppContextHolder, not the worker's own. Success is
+        // returned whenever runEncryption returns normally.
+        DbEncryptor.runEncryption(AppContextHolder.appContext);
+        return Result.success();
+    }
+}

@@ -1,0 +1,21 @@
+package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
+
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.AvailablePaymentMethod;
+
+import java.util.function.Predicate;
+
+/**
+ * Keeps only the payment method whose name matches this literal, ignoring case.
+ */
+public final class AdcardPaymentPredicate implements Predicate {
+    @Override
+    public final boolean test(Object obj) {
+        AvailablePaymentMethod pm = (AvailablePaymentMethod) obj;
+        String name = pm.getName();
+        // A null name throws NullPointerException.
+        if (name.equalsIgnoreCase("adcard")) {
+            return true;
+        }
+        return false;
+    }
+}

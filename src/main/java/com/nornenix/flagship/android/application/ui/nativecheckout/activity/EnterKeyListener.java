@@ -1,0 +1,30 @@
+package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Treats the Enter key as a tap on the activity's action button.
+ */
+public final class EnterKeyListener implements View.OnKeyListener {
+    public final CheckoutLandingActivity activity;
+
+    public EnterKeyListener(CheckoutLandingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(View v, int c, KeyEvent e) {
+        boolean z = true;
+        // 66 is KeyEvent.KEYCODE_ENTER
+        if (c == 66) {
+            // The button click runs before the options-item handler. Returning true consumes the
+            // key event.
+            this.activity.actionButton.performClick();
+            this.activity.onOptionsItemSelected(this.activity.optionsMenuItem);
+        } else {
+            z = false;
+        }
+        return z;
+    }
+}

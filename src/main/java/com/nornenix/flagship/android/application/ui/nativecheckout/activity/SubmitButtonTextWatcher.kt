@@ -1,0 +1,30 @@
+package com.nornenix.flagship.android.application.ui.nativecheckout.activity
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.nornenix.flagship.android.application.ui.nativecheckout.R
+
+/**
+ * Re-checks the submit button after each edit of a watched field.
+ */
+class SubmitButtonTextWatcher(private val formActivity: ClickAndCollectFormStoreActivity) : TextWatcher {
+    override fun beforeTextChanged(arg0: CharSequence, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(cs: CharSequence, i: Int, i1: Int, i2: Int) {}
+
+    /**
+     * Same rule as the focus listener, so the button appears as soon as typing makes the form
+     * valid, without waiting for focus to change.
+     */
+    override fun afterTextChanged(arg0: Editable) {
+        if (formActivity.isFormValid() && formActivity.selectedStore != null) {
+            formActivity.submitButton?.setBackgroundResource(R.drawable.bg_button_blue_filled)
+            formActivity.submitButton?.isClickable = true
+            formActivity.submitButton!!.visibility = View.VISIBLE
+            formActivity.submitContainer!!.visibility = View.VISIBLE
+        } else {
+            formActivity.submitButton!!.visibility = View.GONE
+            formActivity.submitContainer!!.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
+
+import android.app.Activity;
+
+import com.zentero.mobile.connect.provider.threeds.v2.model.ThreeDSConfig;
+
+/**
+ * Holds the checkout activity and its 3-D Secure config and returns both unchanged from a() and
+ * b().
+ */
+public final class ThreeDsConfigHolder implements com.zentero.mobile.connect.provider.o_2 {
+
+    public final CheckoutLandingActivity activity;
+    public final ThreeDSConfig threeDsConfig;
+
+    public ThreeDsConfigHolder(final CheckoutLandingActivity activity, final ThreeDSConfig threeDsConfig) {
+        this.activity = activity;
+        this.threeDsConfig = threeDsConfig;
+    }
+
+    @Override
+    public final Activity a() {
+        return activity;
+    }
+
+    @Override
+    public final ThreeDSConfig b() {
+        return threeDsConfig;
+    }
+}

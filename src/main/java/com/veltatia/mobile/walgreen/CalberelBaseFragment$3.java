@@ -1,0 +1,12 @@
+package com.veltatia.mobile.walgreen;
+
+/**
+ * Runnable whose run always ends by throwing a NullPointerException.
+ */
+final class CalberelBaseFragment$3 implements Runnable {
+
+   @Override
+   public final void run() {
+      throw null;
+   }
+}

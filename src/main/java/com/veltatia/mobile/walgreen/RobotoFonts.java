@@ -1,0 +1,41 @@
+package com.veltatia.mobile.walgreen;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import app.appstate.NetworkHelper;
+import app.font.TypefaceCache;
+
+import com.android.volley.toolbox.n_2;
+
+public final class RobotoFonts {
+   
+   /**
+    * Returns Roboto Bold from assets, or Typeface.DEFAULT when loading throws. The exception goes
+    * to n_2.u with a tag and is never rethrown.
+    */
+   public static Typeface loadRobotoBold(Context context) {
+      try {
+         return TypefaceCache.loadTypeface(context, "fonts/Roboto_Bold.ttf");
+      } catch (Exception exception) {
+         String tag = RobotoFonts.class.getClass().getSimpleName();
+         boolean debugEnabled = NetworkHelper.debugEnabled;
+         n_2.u(exception, tag);
+      }
+       return Typeface.DEFAULT;
+   }
+   
+   /**
+    * Same fallback as loadRobotoBold, for the regular weight.
+    */
+   public static Typeface loadRobotoRegular(Context context) {
+      try {
+         return TypefaceCache.loadTypeface(context, "fonts/Roboto_Regular.ttf");
+      } catch (Exception exception) {
+         String tag = RobotoFonts.class.getClass().getSimpleName();
+         boolean debugEnabled = NetworkHelper.debugEnabled;
+         n_2.u(exception, tag);
+      }
+       return Typeface.DEFAULT;
+   }
+}

@@ -1,0 +1,6 @@
+package com.veltatia.mobile.walgreen.photo;
+
+import imagemodule.BaseGlideModule;
+
+public class GlideCacheModule extends BaseGlideModule {
+}

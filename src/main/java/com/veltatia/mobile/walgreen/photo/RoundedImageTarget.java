@@ -1,0 +1,44 @@
+package com.veltatia.mobile.walgreen.photo;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import app.images.callback.BitmapCallback;
+import imagetarget.BitmapImageTarget;
+
+import com.calberel.android.application.ui.adapter.DrugImageCallback;
+
+import imagetransition.GlideTargetOptions;
+
+public final class RoundedImageTarget extends BitmapImageTarget {
+    public final AvatarLoader loader;
+    public final ImageView imageView;
+    public final BitmapCallback callback;
+
+    public RoundedImageTarget(AvatarLoader avatarLoader, ImageView imageView, ImageView imageView2, DrugImageCallback drugImageCallback) {
+        super(imageView);
+        this.loader = avatarLoader;
+        this.imageView = imageView2;
+        this.callback = drugImageCallback;
+    }
+
+    @Override
+    public final void onLoadFailed(@Nullable Drawable drawable) {
+        this.callback.onBitmapReady(null);
+    }
+
+    @Override
+    public final void onResourceReady(@NonNull Object bitmap, @Nullable GlideTargetOptions transition) {
+        Bitmap bitmap2 = (Bitmap) bitmap;
+        RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(this.loader.context.getResources(), bitmap2);
+        create.setCircular(true);
+        this.imageView.setImageDrawable(create);
+        this.callback.onBitmapReady(bitmap2);
+    }
+}

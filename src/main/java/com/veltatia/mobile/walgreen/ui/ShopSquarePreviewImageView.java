@@ -1,0 +1,80 @@
+package com.veltatia.mobile.walgreen.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.nornenix.flagship.android.app.ui.shop.R;
+
+public class ShopSquarePreviewImageView extends ImageView {
+    public static boolean previewMode = false;
+    public static int cachedWidth = 0;
+    public static int cachedHeight = 0;
+    public float thumbnailSize = 0.0F;
+
+    public ShopSquarePreviewImageView(final Context context) {
+        this(context, null);
+    }
+
+    public ShopSquarePreviewImageView(final Context context, final AttributeSet attrs) {
+        this(context, attrs, -1);
+    }
+
+    public ShopSquarePreviewImageView(final Context context, final AttributeSet attrs, final int defStyle) {
+        super(context, attrs, defStyle);
+        this.thumbnailSize = this.getResources().getDimension(R.dimen.image_thumbnail_size);
+    }
+
+    public static void setPreviewMode(final boolean previewMode) {
+        ShopSquarePreviewImageView.previewMode = previewMode;
+    }
+
+    public int getMinDimension() {
+        return (int) this.thumbnailSize;
+    }
+
+    public int getPreviewHeight() {
+        return 0;
+    }
+
+    public int getPreviewWidth() {
+        return 0;
+    }
+
+    @Override
+    public final void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int measuredWidth;
+        if (ShopSquarePreviewImageView.previewMode) {
+            measuredWidth = 0;
+        } else {
+            measuredWidth = this.getMeasuredWidth();
+        }
+        int measuredHeight;
+        if (ShopSquarePreviewImageView.previewMode) {
+            measuredHeight = 0;
+        } else {
+            measuredHeight = this.getMeasuredHeight();
+        }
+        // The first measured size is shared by all instances, made square from its width
+        if (!ShopSquarePreviewImageView.previewMode && cachedWidth == 0 && cachedHeight == 0) {
+            cachedWidth = measuredWidth;
+            cachedHeight = measuredHeight;
+            if (measuredWidth != 0) {
+                cachedHeight = measuredWidth;
+            }
+        } else if (!ShopSquarePreviewImageView.previewMode) {
+            measuredWidth = cachedWidth;
+            measuredHeight = cachedHeight;
+        }
+        if (ShopSquarePreviewImageView.previewMode) {
+            if (measuredWidth < this.thumbnailSize) {
+                measuredWidth = (int) this.thumbnailSize;
+            }
+            if (measuredHeight < this.thumbnailSize) {
+                measuredHeight = (int) this.thumbnailSize;
+            }
+        }
+        this.setMeasuredDimension(measuredWidth, measuredHeight);
+    }
+}

@@ -1,0 +1,10 @@
+package kotlin.text;
+
+/**
+ * Implementations report two ints, a mask and a value, through separate getters.
+ */
+public interface c {
+    int getMask();
+
+    int getValue();
+}

@@ -1,0 +1,7 @@
+package range.closed;
+
+/**
+ * Declares no members, so it carries only its type.
+ */
+public class RangeMarker {
+}

@@ -1,0 +1,7 @@
+package reactivestreams;
+
+/**
+ * Both consumes items of type T and publishes items of type R.
+ */
+public interface Processor<T, R> extends Subscriber<T>, Publisher<R> {
+}

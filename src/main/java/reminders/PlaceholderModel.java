@@ -1,0 +1,7 @@
+package reminders;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public final class PlaceholderModel {
+}

@@ -1,0 +1,56 @@
+package storelocator.ui;
+
+import com.android.volley.toolbox.n_2;
+import com.calberel.android.application.storelocator.ui.activity.impl.fragment.ProductStoreFinderFragment;
+
+import app.store.StoreModel2;
+import app.storelocator.PickUpLocationAdapter;
+import storefilter.StoreListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 商品搜索门店列表 Fragment，覆盖店铺过滤与适配器创建。
+ */
+public class StoreDetailSearchFragment extends ProductStoreFinderFragment {
+
+    @Override
+    public final StoreListAdapter createAdapter(List<StoreModel2> stores) {
+        ArrayList filtered = new ArrayList();
+        // Filtering runs only when attributeMap has exactly one entry per store; otherwise
+        // filtered stays empty.
+        if (this.attributeMap != null && this.attributeMap.size() == stores.size()) {
+            for(int i = 0; stores.size() > i; ++i) {
+                try {
+                    StoreModel2 store = (StoreModel2)stores.get(i);
+                    String attribute = (String)this.attributeMap.get(store.getIStoreNumber());
+                    // Keeps stores whose attribute is G or A, compared case-insensitively, and
+                    // only while clickedFlag is set.
+                    if ((attribute.equalsIgnoreCase("G") || attribute.equalsIgnoreCase("A")) && this.clickedFlag) {
+                        filtered.add(store);
+                    }
+                } catch (Exception exception) {
+                    String simpleName = StoreDetailSearchFragment.class.getSimpleName();
+                    n_2.u(exception, simpleName);
+                }
+            }
+        }
+
+        // The filtered list is used only when clickedFlag and useAltLayout are both set. E.g. 5
+        // stores with a 4-entry map then produce an empty list.
+        if (this.clickedFlag && this.useAltLayout) {
+            return new PickUpLocationAdapter(this.getActivity(), filtered, this.listMode,
+                                                   this.useAltLayout, this.attributeMap,
+                                                   this.adapterCallback, false, null);
+        } else {
+            return new PickUpLocationAdapter(this.getActivity(), stores,
+                                                                    this.listMode,
+                                                                    this.useAltLayout,
+                                                                    this.attributeMap,
+                                                                    this.adapterCallback, false,
+                                                                    null);
+        }
+
+    }
+}

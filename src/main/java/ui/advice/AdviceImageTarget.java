@@ -1,0 +1,35 @@
+package ui.advice;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import i4.f;
+
+/**
+ * Glide target that shows the loaded bitmap in the row's image and hides the row's progress bar.
+ */
+public final class AdviceImageTarget extends h4.c {
+
+    public final AdviceAdapter.AdviceViewHolder holder;
+
+    public AdviceImageTarget(AdviceAdapter.AdviceViewHolder holder_) {
+        this.holder = holder_;
+    }
+
+    @Override
+    public void onResourceReady(final Object resource, final f transition) {
+        this.holder.image.setImageBitmap((Bitmap) resource);
+        this.holder.progressBar.setVisibility(View.GONE);
+    }
+
+    /**
+     * Does nothing, so the view keeps whatever bitmap it last showed.
+     */
+    @Override
+    public void onLoadCleared(@Nullable final Drawable drawable) {
+    }
+
+}
