@@ -112,7 +112,7 @@ def kept_out(path):
     for root in (MAIN, PENDING):
         if rel.startswith(root + "/"):
             rel = rel[len(root) + 1:]
-    return (re.match(r"R(\$\w+)?\.java$", os.path.basename(path)) is not None
+    return (re.match(r"R(\$\w+)?(\.\d+)?\.java$", os.path.basename(path)) is not None
             or os.path.splitext(rel)[0] + ".class" in LIBRARY_CLASSES)
 
 
@@ -147,7 +147,8 @@ def stage(libs, kcp, fixed):
     moves += [(f, f.replace("/" + PENDING + "/", "/" + MAIN + "/")) for f in sorted(pending & good)]
     for src, dst in moves:
         os.makedirs(os.path.dirname(dst), exist_ok=True)
-        subprocess.run(["git", "mv", src, dst], cwd=ROOT, check=True)
+        if subprocess.run(["git", "mv", src, dst], cwd=ROOT, capture_output=True).returncode:
+            os.renames(src, dst)  # a new file that git doesn't track yet
     print("moved %d files; %d in %s, %d in %s" % (len(moves), len(sources(MAIN)), MAIN,
                                                    len(sources(PENDING)), PENDING))
 

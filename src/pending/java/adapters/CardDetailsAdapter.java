@@ -14,11 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.SavedCardDetails;
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.SavedCardItem;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$color;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$drawable;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$id;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$layout;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$string;
+import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.ExpiryDateFormatter;
 import com.calberel.android.framework.font.FontTextView;
 
@@ -44,13 +40,13 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 
 		public CardDetailsViewHolder(View view) {
 			super(view);
-			this.topLayout = (RelativeLayout) view.findViewById(R$id.top_layout);
-			this.dateMonthLayout = (RelativeLayout) view.findViewById(R$id.lyt_card_date_month_holder);
-			this.cardLogo = (AppCompatImageView) view.findViewById(R$id.img_card_logo);
-			this.selectedIcon = (AppCompatImageView) view.findViewById(R$id.img_card_selected);
-			this.cardNumberText = (FontTextView) view.findViewById(R$id.tv_card_number_caption);
-			this.dateMonthText = (FontTextView) view.findViewById(R$id.tv_date_month_caption);
-			this.holderNameText = (FontTextView) view.findViewById(R$id.tv_holder_name);
+			this.topLayout = (RelativeLayout) view.findViewById(R.id.top_layout);
+			this.dateMonthLayout = (RelativeLayout) view.findViewById(R.id.lyt_card_date_month_holder);
+			this.cardLogo = (AppCompatImageView) view.findViewById(R.id.img_card_logo);
+			this.selectedIcon = (AppCompatImageView) view.findViewById(R.id.img_card_selected);
+			this.cardNumberText = (FontTextView) view.findViewById(R.id.tv_card_number_caption);
+			this.dateMonthText = (FontTextView) view.findViewById(R.id.tv_date_month_caption);
+			this.holderNameText = (FontTextView) view.findViewById(R.id.tv_holder_name);
 		}
 	}
 
@@ -77,14 +73,14 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 		cardViewHolder2.dateMonthLayout.setVisibility(0);
 		int i2 = this.selectedPosition;
 		Activity activity2 = this.activity;
-		int i3 = R$color.register_text_color;
-		int i4 = R$drawable.bg_grey_rectangle;
+		int i3 = R.color.register_text_color;
+		int i4 = R.drawable.bg_grey_rectangle;
 		// Both branches reset clickability and focus on every bind so recycled holders do not
 		// carry old state.
 		if (i2 == i) {
-			cardViewHolder2.selectedIcon.setImageResource(R$drawable.check_payment_option);
-			cardViewHolder2.topLayout.setBackground(activity2.getResources().getDrawable(R$drawable.bg_blue_rectangle));
-			cardViewHolder2.cardNumberText.setTextColor(activity2.getResources().getColor(R$color.accent_blue));
+			cardViewHolder2.selectedIcon.setImageResource(R.drawable.check_payment_option);
+			cardViewHolder2.topLayout.setBackground(activity2.getResources().getDrawable(R.drawable.bg_blue_rectangle));
+			cardViewHolder2.cardNumberText.setTextColor(activity2.getResources().getColor(R.color.accent_blue));
 			cardViewHolder.itemView.setClickable(true);
 			cardViewHolder.itemView.setFocusable(false);
 			((CardDetailsViewHolder) cardViewHolder).topLayout.setClickable(true);
@@ -114,7 +110,7 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 			// readers.
 			if (!(savedCardDetails == null || TextUtils.isEmpty(savedCardDetails.getLast4Digits()))) {
 				FontTextView fontTextView = cardViewHolder2.cardNumberText;
-				fontTextView.setText(activity2.getString(R$string.card_dots_string) + " " + savedCardDetails.getLast4Digits());
+				fontTextView.setText(activity2.getString(R.string.card_dots_string) + " " + savedCardDetails.getLast4Digits());
 				cardViewHolder2.cardNumberText.setContentDescription(paymentBrand + " card ending with " + savedCardDetails.getLast4Digits());
 				ViewCompat.setAccessibilityDelegate(cardViewHolder2.cardNumberText, new CardDescriptionDelegate(cardViewHolder));
 			}
@@ -127,11 +123,11 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 				fontTextView2.setText(ExpiryDateFormatter.format(expiryMonth, expiryYear));
 			}
 			((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity2)
-					.e(brandUrl).n(R$drawable.boots_logo_default))
-					.h(com.nornenix.flagship.android.app.ui.shop.R$drawable.boots_logo_default))
+					.e(brandUrl).n(R.drawable.boots_logo_default))
+					.h(com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default))
 					.g(com.bumptech.glide.load.engine.h_2.a)).G(cardViewHolder2.cardLogo);
 		} else if (paymentBrand.equals("Add a new card")) {
-			int i5 = R$drawable.empty_credit_payment_option;
+			int i5 = R.drawable.empty_credit_payment_option;
 			if (!TextUtils.isEmpty(paymentBrand)) {
 				cardViewHolder2.cardNumberText.setText(paymentBrand);
 			}
@@ -140,19 +136,19 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 			// When this row is selected, the check icon set above stays; otherwise it shows a plus
 			// icon.
 			if (this.selectedPosition != i) {
-				cardViewHolder2.selectedIcon.setImageResource(R$drawable.plus_btn);
+				cardViewHolder2.selectedIcon.setImageResource(R.drawable.plus_btn);
 			}
 			// The icon stays visible in both cases, overriding the GONE set in the unselected
 			// branch.
 			cardViewHolder2.selectedIcon.setVisibility(0);
 			((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity2)
-					.c(Integer.valueOf(i5)).n(R$drawable.boots_logo_default))
-					.h(com.nornenix.flagship.android.app.ui.shop.R$drawable.boots_logo_default))
+					.c(Integer.valueOf(i5)).n(R.drawable.boots_logo_default))
+					.h(com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default))
 					.g(com.bumptech.glide.load.engine.h_2.a)).G(cardViewHolder2.cardLogo);
 		} else {
 			((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity2)
-					.c(Integer.valueOf(R$drawable.empty_credit_payment_option)).n(R$drawable.boots_logo_default))
-					.h(com.nornenix.flagship.android.app.ui.shop.R$drawable.boots_logo_default))
+					.c(Integer.valueOf(R.drawable.empty_credit_payment_option)).n(R.drawable.boots_logo_default))
+					.h(com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default))
 					.g(com.bumptech.glide.load.engine.h_2.a)).G(cardViewHolder2.cardLogo);
 		}
 		// Listener holds the bind-time position and holder; both are refreshed on every rebind.
@@ -164,6 +160,6 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 		// A null root makes the inflater ignore the item XML's root layout params; RecyclerView
 		// supplies default ones instead.
-		return new CardDetailsViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_card_details, (ViewGroup) null));
+		return new CardDetailsViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_details, (ViewGroup) null));
 	}
 }

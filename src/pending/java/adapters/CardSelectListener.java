@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.SavedCardItem;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$color;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$drawable;
+import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectCardDetailsActivity;
 
 public final class CardSelectListener implements View.OnClickListener {
@@ -28,9 +27,9 @@ public final class CardSelectListener implements View.OnClickListener {
 		cardDetailsAdapter.selectedPosition = i;
 		// The holder must be a CardDetailsViewHolder, or this cast throws.
 		CardDetailsAdapter.CardDetailsViewHolder cardViewHolder2 = (CardDetailsAdapter.CardDetailsViewHolder) cardViewHolder;
-		cardViewHolder2.topLayout.setBackground(cardDetailsAdapter.activity.getResources().getDrawable(R$drawable.bg_blue_rectangle));
-		cardViewHolder2.cardNumberText.setTextColor(cardDetailsAdapter.activity.getResources().getColor(R$color.accent_blue));
-		cardViewHolder2.selectedIcon.setImageResource(R$drawable.check_payment_option);
+		cardViewHolder2.topLayout.setBackground(cardDetailsAdapter.activity.getResources().getDrawable(R.drawable.bg_blue_rectangle));
+		cardViewHolder2.cardNumberText.setTextColor(cardDetailsAdapter.activity.getResources().getColor(R.color.accent_blue));
+		cardViewHolder2.selectedIcon.setImageResource(R.drawable.check_payment_option);
 		cardViewHolder2.selectedIcon.setVisibility(0);
 		CardDetailsAdapter.CardSelectionCallback cardSelectionCallback = cardDetailsAdapter.selectionCallback;
 		if (cardSelectionCallback != null) {
@@ -42,7 +41,7 @@ public final class CardSelectListener implements View.OnClickListener {
 			if (i != -1) {
 				selectCardDetailsActivity.continueLayout.setVisibility(0);
 			}
-			selectCardDetailsActivity.continueCard.setCardBackgroundColor(selectCardDetailsActivity.getResources().getColor(R$color.register_text_color));
+			selectCardDetailsActivity.continueCard.setCardBackgroundColor(selectCardDetailsActivity.getResources().getColor(R.color.register_text_color));
 			selectCardDetailsActivity.selectedCard = savedCardItem;
 			// Visibility 8 is GONE; any earlier error panel is hidden once a card is picked.
 			selectCardDetailsActivity.errorLayout.setVisibility(8);

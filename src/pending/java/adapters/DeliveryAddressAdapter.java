@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.zalrobex.DispatchingClickListener;
 
 import com.nornenix.flagship.android.application.nativebasket.model.directsearch.DirectSearchItems;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$id;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$layout;
+import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryAddressActivity;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.TermsOrAddressClickListener;
 
@@ -163,14 +162,14 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerV
         final View view;
         // Any view type other than 0 or 2 gets the manual-entry layout.
         if (viewType == 0) {
-            view = LayoutInflater.from(context).inflate(R$layout.search_address_list_items, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.search_address_list_items, parent, false);
             return new SearchAddressViewHolder(view);
         }
         if (viewType == 2) {
-            view = LayoutInflater.from(context).inflate(R$layout.gpg_error_address_adapter, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.gpg_error_address_adapter, parent, false);
             return new AddressErrorViewHolder(view);
         }
-        view = LayoutInflater.from(context).inflate(R$layout.manual_entry_address_adapter, parent, false);
+        view = LayoutInflater.from(context).inflate(R.layout.manual_entry_address_adapter, parent, false);
         return new ManualAddressViewHolder(view);
     }
 
@@ -183,12 +182,12 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerV
         public final TextView groupDescription;
         public SearchAddressViewHolder(@NonNull final View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(R$id.tv_search_address_title);
-            addressText = itemView.findViewById(R$id.tv_search_address);
-            addressLayout = itemView.findViewById(R$id.rl_address);
-            groupLayout = itemView.findViewById(R$id.cl_grouping_address);
-            groupTitle = itemView.findViewById(R$id.tv_group_address_title);
-            groupDescription = itemView.findViewById(R$id.tv_group_address_description);
+            titleText = itemView.findViewById(R.id.tv_search_address_title);
+            addressText = itemView.findViewById(R.id.tv_search_address);
+            addressLayout = itemView.findViewById(R.id.rl_address);
+            groupLayout = itemView.findViewById(R.id.cl_grouping_address);
+            groupTitle = itemView.findViewById(R.id.tv_group_address_title);
+            groupDescription = itemView.findViewById(R.id.tv_group_address_description);
         }
     }
 
@@ -198,8 +197,8 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerV
 
         public AddressErrorViewHolder(@NonNull final View itemView) {
             super(itemView);
-            this.errorLayout = itemView.findViewById(R$id.gpg_error_address_layout);
-            this.errorMessage = itemView.findViewById(R$id.tv_gpg_error_msg);
+            this.errorLayout = itemView.findViewById(R.id.gpg_error_address_layout);
+            this.errorMessage = itemView.findViewById(R.id.tv_gpg_error_msg);
         }
     }
 
@@ -207,7 +206,7 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerV
         public final ConstraintLayout manualAddressLayout;
         public ManualAddressViewHolder(@NonNull final View itemView) {
             super(itemView);
-            manualAddressLayout = itemView.findViewById(R$id.cl_manual_address);
+            manualAddressLayout = itemView.findViewById(R.id.cl_manual_address);
         }
     }
 }

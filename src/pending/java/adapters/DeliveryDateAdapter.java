@@ -13,11 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryDate;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$color;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$drawable;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$id;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$layout;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$string;
+import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectDateSelectionActivity;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils;
 
@@ -133,12 +129,12 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
 
                 if (dates.get(position).getValidDate()) {
                     unavailableText.setVisibility(View.GONE);
-                    parentLayout.setBackgroundResource(R$drawable.checkout_login_input_background);
-                    itemText.setTextColor(ContextCompat.getColor(activity, R$color.offers_blue_btn_color));
+                    parentLayout.setBackgroundResource(R.drawable.checkout_login_input_background);
+                    itemText.setTextColor(ContextCompat.getColor(activity, R.color.offers_blue_btn_color));
                 } else {
-                    itemText.setTextColor(ContextCompat.getColor(activity, R$color.boots_blue_tin));
+                    itemText.setTextColor(ContextCompat.getColor(activity, R.color.boots_blue_tin));
                     unavailableText.setVisibility(View.VISIBLE);
-                    parentLayout.setBackgroundResource(R$drawable.otp_input_background);
+                    parentLayout.setBackgroundResource(R.drawable.otp_input_background);
                 }
                 // With a date chosen, only the row whose date string matches gets the selected
                 // styling and the tick.
@@ -147,9 +143,9 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
                         ClickAndCollectDateSelectionActivity dateActivity = (ClickAndCollectDateSelectionActivity) dateSelectionListener;
                         dateActivity.divider.setVisibility(View.VISIBLE);
                         dateActivity.confirmButton.setVisibility(View.VISIBLE);
-                        parentLayout.setBackgroundResource(R$drawable.accent_border_background_4);
+                        parentLayout.setBackgroundResource(R.drawable.accent_border_background_4);
                         dateItemHolder.selectedIcon.setVisibility(View.VISIBLE);
-                        itemText.setTextColor(ContextCompat.getColor(activity, R$color.accent_blue));
+                        itemText.setTextColor(ContextCompat.getColor(activity, R.color.accent_blue));
                     } else {
                         dateItemHolder.selectedIcon.setVisibility(View.GONE);
                     }
@@ -158,9 +154,9 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
                     // sets selectedDeliveryDate, so later rows take the branch above, and it also
                     // drops the error row during binding.
                     if (dates.get(position).getValidDate()) {
-                        parentLayout.setBackgroundResource(R$drawable.accent_border_background_4);
+                        parentLayout.setBackgroundResource(R.drawable.accent_border_background_4);
                         dateItemHolder.selectedIcon.setVisibility(View.VISIBLE);
-                        itemText.setTextColor(ContextCompat.getColor(activity, R$color.accent_blue));
+                        itemText.setTextColor(ContextCompat.getColor(activity, R.color.accent_blue));
                         selectDate(position, dateItemHolder);
                     }
                 }
@@ -177,7 +173,7 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
                 DateErrorViewHolder dateErrorViewHolder = (DateErrorViewHolder) holder;
                 if (headerShown) {
                     dateErrorViewHolder.errorView.setVisibility(View.VISIBLE);
-                    String retryMessage = activity.getString(R$string.str_error_technical_issues);
+                    String retryMessage = activity.getString(R.string.str_error_technical_issues);
                     dateErrorViewHolder.errorMessage.setText(retryMessage);
                 } else {
                     dateErrorViewHolder.errorView.setVisibility(View.GONE);
@@ -193,19 +189,19 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == 0) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R$layout.header_item, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_item, parent, false);
             return new DateHeaderViewHolder(view);
         }
         if (viewType == 2) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R$layout.checkout_error_layout, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.checkout_error_layout, parent, false);
             return new DateErrorViewHolder(view);
         }
         if (viewType == 1) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R$layout.list_item, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
             return new DateItemViewHolder(view);
         }
         // String.valueOf turns the resource id into a number string, not the resource's text.
-        throw new RuntimeException(String.valueOf(R$string.there_is_no_type_that_matches_viewType));
+        throw new RuntimeException(String.valueOf(R.string.there_is_no_type_that_matches_viewType));
     }
 
     public static final class DateHeaderViewHolder extends RecyclerView.ViewHolder {
@@ -213,7 +209,7 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
 
         public DateHeaderViewHolder(View itemView) {
             super(itemView);
-            headerText = itemView.findViewById(R$id.txt_header);
+            headerText = itemView.findViewById(R.id.txt_header);
         }
     }
 
@@ -225,10 +221,10 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
 
         public DateItemViewHolder(View itemView) {
             super(itemView);
-            itemText = itemView.findViewById(R$id.txt_list_item);
-            unavailableText = itemView.findViewById(R$id.txt_unavailable);
-            selectedIcon = itemView.findViewById(R$id.img_selected);
-            parentLayout = itemView.findViewById(R$id.parent_list_layout);
+            itemText = itemView.findViewById(R.id.txt_list_item);
+            unavailableText = itemView.findViewById(R.id.txt_unavailable);
+            selectedIcon = itemView.findViewById(R.id.img_selected);
+            parentLayout = itemView.findViewById(R.id.parent_list_layout);
         }
     }
 
@@ -238,8 +234,8 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
 
         public DateErrorViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.errorView = itemView.findViewById(R$id.check_out_error_view);
-            this.errorMessage = itemView.findViewById(R$id.tv_error_message);
+            this.errorView = itemView.findViewById(R.id.check_out_error_view);
+            this.errorMessage = itemView.findViewById(R.id.tv_error_message);
         }
     }
 }

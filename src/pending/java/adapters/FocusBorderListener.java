@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$drawable;
+import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 
 /**
  * Swaps the note field's background: a dark border while focused, a grey rectangle otherwise.
@@ -17,9 +17,9 @@ public final class FocusBorderListener implements View.OnFocusChangeListener {
 
     @Override public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            holder.noteEditText.setBackgroundResource(R$drawable.bg_border_gift_dark_stroke);
+            holder.noteEditText.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
         } else {
-            holder.noteEditText.setBackgroundResource(R$drawable.bg_grey_rectangle);
+            holder.noteEditText.setBackgroundResource(R.drawable.bg_grey_rectangle);
         }
     }
 }

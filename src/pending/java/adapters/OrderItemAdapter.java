@@ -18,13 +18,13 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.checkout.adapter.BasketItemViewHolder;
 import app.checkout.adapter.DeleteItemClickListener;
 import app.checkout.adapter.ProductImageListener;
 import app.checkout.adapter.ProductImageTarget;
 import gifresource.GifDecodeOptions;
-import imageexec.ImageExecutors;
+import com.bumptech.glide.util.Executors;
 
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
@@ -146,7 +146,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                                         .t(GifDecodeOptions.DISABLE_ANIMATION, true)
                                            .I(new ProductImageListener(orderSummaryViewHolder));
                 // The request itself is passed as the request options
-                swatchRequest.H(new ProductImageTarget(orderSummaryViewHolder), null, swatchRequest, ImageExecutors.DEFAULT);
+                swatchRequest.H(new ProductImageTarget(orderSummaryViewHolder), null, swatchRequest, Executors.mainThreadExecutor());
                 orderSummaryViewHolder.variantColorImage.setVisibility(View.VISIBLE);
                 orderSummaryViewHolder.variantColorText.setText(orderItem.getItem().getAttributes().get(0).getAttribute().getValues().get(0).getValue());
                 orderSummaryViewHolder.variantColorText.setVisibility(View.VISIBLE);

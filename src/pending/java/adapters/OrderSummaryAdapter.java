@@ -10,10 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nornenix.flagship.android.app.ui.shop.R$drawable;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$id;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$layout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -63,8 +61,8 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter<RecyclerView
         }
         Glide.with(activity)
                 .load(imageUrl)
-                .n(R$drawable.plp_default_image)
-                .h(R$drawable.plp_default_image)
+                .n(R.drawable.plp_default_image)
+                .h(R.drawable.plp_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.a)
                 .into(summaryHolder.image);
 
@@ -80,7 +78,7 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout_* attributes on the layout's root are not
         // applied to the row.
-        final View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.checkout_landing_summary_item, null);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.checkout_landing_summary_item, null);
         return new OrderSummaryViewHolder(view);
     }
 
@@ -90,7 +88,7 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter<RecyclerView
 
         public OrderSummaryViewHolder(View view) {
             super(view);
-            image = view.findViewById(R$id.rv_order_summary_items);
+            image = view.findViewById(R.id.rv_order_summary_items);
         }
     }
 }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.adapter.CardViewHolder;
 
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$drawable;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$layout;
+import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CustomCheckoutUi$SavedCardSelectionListener;
 import com.zentero.mobile.connect.payment.token.Card;
 import com.zentero.mobile.connect.payment.token.Token;
@@ -59,9 +58,9 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
 		// The background is set on every bind because holders are recycled and would keep a stale
 		// highlight.
 		if (this.selectedPosition == i) {
-			cardViewHolder2.itemView.setBackground(this.context.getDrawable(R$drawable.rectangle_blue_border));
+			cardViewHolder2.itemView.setBackground(this.context.getDrawable(R.drawable.rectangle_blue_border));
 		} else {
-			cardViewHolder2.itemView.setBackground(this.context.getDrawable(R$drawable.rectangle_border_shop_landing));
+			cardViewHolder2.itemView.setBackground(this.context.getDrawable(R.drawable.rectangle_border_shop_landing));
 		}
 		cardViewHolder2.itemView.setOnClickListener(new SavedCardClickListener(this, i));
 	}
@@ -71,6 +70,6 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 		// Passing the parent with attachToRoot false keeps the item's layout params; RecyclerView
 		// attaches the view itself.
-		return new CardViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_saved_cards, viewGroup, false), this);
+		return new CardViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_saved_cards, viewGroup, false), this);
 	}
 }

@@ -26,7 +26,7 @@ import app.home2.FavouriteViewModel;
 
 import com.nornenix.flagship.android.app.ui.home.activity.Home;
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.HomeFavouritesFragment;
-import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.HomeFavouritesFragment.FavouritesCallback;
+import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.FavouritesCallback;
 import com.nornenix.flagship.android.app.ui.shop.activity.FavouriteCacheCleanupTask;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopOfferDialogFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchResultsFragment;

@@ -7,8 +7,8 @@ import androidx.core.app.TaskStackBuilder;
 
 import com.android.volley.toolbox.n_2;
 
-import actions.CallbackAction;
-import actions.PendingAction;
+import routing.CallbackAction;
+import routing.PendingAction;
 import navigation.router.IntentFactory;
 import navigation.router.RouteHandler;
 
@@ -100,13 +100,13 @@ public final class IntentLauncher {
 
         if (pendingAction instanceof CallbackAction) {
             CallbackAction intentAwareAction = ((CallbackAction) pendingAction);
-            List<String> callbacks = intentAwareAction.callbacks;
+            List<String> callbacks = intentAwareAction.handlerNames;
 
             if(callbacks!=null && !callbacks.isEmpty()) {
 
-                for (int i = 0; i < intentAwareAction.callbacks.size(); i++) {
-                    final RouteHandler routeHandler = routeActionMap.get((intentAwareAction.callbacks.get(i)));
-                    String tag = intentAwareAction.callbacks.get(i);
+                for (int i = 0; i < intentAwareAction.handlerNames.size(); i++) {
+                    final RouteHandler routeHandler = routeActionMap.get((intentAwareAction.handlerNames.get(i)));
+                    String tag = intentAwareAction.handlerNames.get(i);
                     if (routeHandler != null) {
                         routeHandler.execute();
                     } else {

@@ -101,7 +101,7 @@ public class ReminderQueries {
     }
 
     /**
-     * Expects a row shaped by the query in fillPrescriptions. Boolean flags are true only when the
+     * Expects a row shaped by the query in loadPrescriptions. Boolean flags are true only when the
      * stored value is exactly 1.
      */
     public static PrescriptionDTO readPrescription(SQLiteCursor cursor) {
@@ -186,7 +186,7 @@ public class ReminderQueries {
         return reminderDTO;
     }
 
-    public static void fillDosages(ReminderDTO reminderDTO, SQLiteDatabase database) {
+    public static void loadDosages(ReminderDTO reminderDTO, SQLiteDatabase database) {
         SQLiteCursor cursor = null;
         try {
             // Collects dosage rows for every RX_REMINDER_TIME of this reminder. The dosage list is
@@ -206,7 +206,7 @@ public class ReminderQueries {
         }
     }
 
-    public static void fillPrescriptions(ReminderDTO reminderDTO, SQLiteDatabase database) {
+    public static void loadPrescriptions(ReminderDTO reminderDTO, SQLiteDatabase database) {
         SQLiteCursor cursor = null;
         try {
             // The INNER JOIN on RX_REMINDER_PRESCRIPTION limits rows to prescriptions linked to
@@ -229,7 +229,7 @@ public class ReminderQueries {
         }
     }
 
-    public static void fillSchedule(ReminderDTO reminderDTO, SQLiteDatabase database) {
+    public static void loadSchedule(ReminderDTO reminderDTO, SQLiteDatabase database) {
         // Type 8192 gets an empty time list and returns before any day, date or interval data is
         // read.
         if (reminderDTO.getType() == 8192) {
@@ -432,8 +432,8 @@ public class ReminderQueries {
 
     /**
      * Returns null when no row matches the id or when reading fails. The base row is read first
-     * because the fill steps query by its key and branch on its type. fillPrescriptions and
-     * fillDosages log their own errors, so a reminder can come back without prescriptions or
+     * because the load steps query by its key and branch on its type. loadPrescriptions and
+     * loadDosages log their own errors, so a reminder can come back without prescriptions or
      * dosages.
      */
     public static ReminderDTO getReminderById(int id, SQLiteDatabase database) {
@@ -444,9 +444,9 @@ public class ReminderQueries {
                 return null;
             }
             ReminderDTO reminderDTO = readReminder(cursor);
-            fillSchedule(reminderDTO, database);
-            fillPrescriptions(reminderDTO, database);
-            fillDosages(reminderDTO, database);
+            loadSchedule(reminderDTO, database);
+            loadPrescriptions(reminderDTO, database);
+            loadDosages(reminderDTO, database);
             return reminderDTO;
         } catch (Exception e) {
             ReminderUtils.logErrorMessage("d", "[Error : while getting reminder - For ID]", e);
@@ -494,9 +494,9 @@ public class ReminderQueries {
                 do {
                     ReminderDTO reminderDTO = readReminder(cursor);
                     linkedList.add(reminderDTO);
-                    fillSchedule(reminderDTO, database);
-                    fillPrescriptions(reminderDTO, database);
-                    fillDosages(reminderDTO, database);
+                    loadSchedule(reminderDTO, database);
+                    loadPrescriptions(reminderDTO, database);
+                    loadDosages(reminderDTO, database);
                 } while (cursor.moveToNext());
                 linkedList.size();
                 int flag = ReminderUtils.DEFAULT_FLAG;
@@ -527,9 +527,9 @@ public class ReminderQueries {
                     do {
                         ReminderDTO reminderDTO = readReminder(cursor);
                         linkedList.add(reminderDTO);
-                        fillSchedule(reminderDTO, database);
-                        fillPrescriptions(reminderDTO, database);
-                        fillDosages(reminderDTO, database);
+                        loadSchedule(reminderDTO, database);
+                        loadPrescriptions(reminderDTO, database);
+                        loadDosages(reminderDTO, database);
                     } while (cursor.moveToNext());
                 }
             } catch (Exception e) {
@@ -549,9 +549,9 @@ public class ReminderQueries {
                     do {
                         ReminderDTO reminderDTO = readReminder(cursor);
                         linkedList2.add(reminderDTO);
-                        fillSchedule(reminderDTO, database);
-                        fillPrescriptions(reminderDTO, database);
-                        fillDosages(reminderDTO, database);
+                        loadSchedule(reminderDTO, database);
+                        loadPrescriptions(reminderDTO, database);
+                        loadDosages(reminderDTO, database);
                     } while (cursor.moveToNext());
                 }
                 linkedList2.size();

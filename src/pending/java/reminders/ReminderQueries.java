@@ -18,7 +18,6 @@ import app.date.DateUtils;
 
 import app.reminder.data.TodaysReminderFactory;
 
-import reminderdb.ReminderDao;
 
 /**
  * Reads RX_DAILY_REMINDER rows for each reminder key. Numbers are formatted with Locale.US so
@@ -194,7 +193,7 @@ public final class ReminderQueries
         final long[] normalized = normalizeRange(startTimeMillis, endTimeMillis);
 
         LinkedList<ReminderDTO> reminders =
-                ReminderDao.getRemindersForRange(
+                reminderdb.ReminderQueries.getRemindersForRange(
                         db,
                         rId,
                         normalized[0],

@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import data.model.SearchData;
-import app.analytics.AdobeTracker;
 import app.analytics.ProductBundles;
 import wg.AdobeTrackingState;
 
@@ -58,15 +57,15 @@ public final class AnalyticsTracker {
             // to true afterwards.
             if (AdobeTrackingState.enabled) {
                 Map<String, String> paramsNew = new HashMap<>();
-                AdobeTracker.addUserData(userDataLayer, paramsNew);
+                app.analytics.AnalyticsTracker.addUserData(userDataLayer, paramsNew);
                 // Later puts overwrite earlier ones, so caller parameters win over page data, and
                 // page data wins over user data.
                 paramsNew.putAll(pageDataLayer.getMap());
                 if (parameters != null) {
                     paramsNew.putAll(parameters);
                 }
-                AdobeTracker.trackEvent(TextUtils.isEmpty(pageDataLayer.getPage_id()) ?
-                        "" : pageDataLayer.getPage_id(), AdobeTracker.replaceDotsInKeys(paramsNew));
+                app.analytics.AnalyticsTracker.trackEvent(TextUtils.isEmpty(pageDataLayer.getPage_id()) ?
+                        "" : pageDataLayer.getPage_id(), app.analytics.AnalyticsTracker.replaceDotsInKeys(paramsNew));
             }
             AdobeTrackingState.enabled = true;
         }
@@ -130,12 +129,12 @@ public final class AnalyticsTracker {
             // Events never re-enable Adobe tracking; only the next page view does.
             if (AdobeTrackingState.enabled) {
                 Map<String, String> paramsNew = userData.getMap();
-                AdobeTracker.addUserData(userData, paramsNew);
+                app.analytics.AnalyticsTracker.addUserData(userData, paramsNew);
                 paramsNew.putAll(eventDataLayer.getMap());
                 if (parameters != null) {
                     paramsNew.putAll(parameters);
                 }
-                AdobeTracker.trackEvent("", AdobeTracker.replaceDotsInKeys(paramsNew));
+                app.analytics.AnalyticsTracker.trackEvent("", app.analytics.AnalyticsTracker.replaceDotsInKeys(paramsNew));
             }
         }
         //Firebase Track Event
@@ -214,5 +213,487 @@ public final class AnalyticsTracker {
         FirebaseAnalytics.getInstance(context).setUserProperty("login_option", "Guest");
         FirebaseAnalytics.getInstance(context).setUserId("null");
         AnalyticsTracker.userDataLayer.clearUserData();
+    }
+
+    /** Separator between the entries of the joined key and value strings, e.g. "aA1B@C~b". */
+    private static final String SEPARATOR = "A1B@C~";
+
+    /** "loggedin" for a signed-in user, else "guest": the userstate value the pages send. */
+    public static String getUserState() {
+        return userDataLayer != null && "true".equalsIgnoreCase(userDataLayer.getUserIsLoggedIn())
+                ? "loggedin" : "guest";
+    }
+
+    private static UserDataLayer userData() {
+        if (userDataLayer == null) {
+            userDataLayer = new UserDataLayer();
+        }
+        return userDataLayer;
+    }
+
+    /** Records the login flag ("true" or "false") for later tracking and as a Firebase property. */
+    public void setIsUserLoggedin(String loggedIn, Context context) {
+        userData().setUserIsLoggedIn(loggedIn);
+        FirebaseAnalytics.getInstance(context).setUserProperty("user_is_loggedin", loggedIn);
+    }
+
+    /** Records the user type (e.g. "New", "Existing") for later tracking and in Firebase. */
+    public void setUserType(String userType, Context context) {
+        userData().setUserType(userType);
+        FirebaseAnalytics.getInstance(context).setUserProperty("user_type", userType);
+    }
+
+    /** Records the channel; it goes to Adobe only, so Firebase is not told. */
+    public void setChannel(String channel, Context context) {
+        userData().setChannel(channel);
+    }
+
+    public void setAdvCardFlag(boolean hasAdvantageCard) {
+        userData().setAdvCardFlag(hasAdvantageCard);
+    }
+
+    /** On logout: resets the Firebase user properties and user data, then logs a logout event. */
+    public void clearUserDataAndLogoutEvent(Context context) {
+        userData();
+        resetUserData(context);
+        FirebaseAnalytics.getInstance(context).logEvent("logout", new Bundle());
+    }
+
+    // The string API below. Keys and values come either joined by SEPARATOR and paired by position
+    // ("nativepagenameA1B@C~action", "app_PageA1B@C~closeicon"), or as an action name with the id
+    // it concerns (a product, order or store search) and the page name. Adobe takes dotted action
+    // names ("bootsapp.viewPDP"); Firebase event names hold no dots ("bootsapp_viewPDP").
+
+    /** A key list is joined by SEPARATOR, or is one plain key such as "Channel". */
+    private static boolean isKeyList(String s) {
+        return s != null && (s.contains(SEPARATOR) || (s.indexOf('.') < 0 && s.indexOf('_') < 0));
+    }
+
+    private static HashMap<String, String> joined(String keys, String values) {
+        HashMap<String, String> map = new HashMap<>();
+        if (keys == null || values == null) {
+            return map;
+        }
+        String[] k = keys.split(SEPARATOR, -1);
+        String[] v = values.split(SEPARATOR, -1);
+        for (int i = 0; i < k.length && i < v.length; i++) {
+            map.put(k[i], v[i]);
+        }
+        return map;
+    }
+
+    private static HashMap<String, String> about(String id, String pageName) {
+        HashMap<String, String> map = new HashMap<>();
+        if (id != null) {
+            map.put("id", id);
+        }
+        if (pageName != null) {
+            map.put("nativepagename", pageName);
+        }
+        return map;
+    }
+
+    private static HashMap<String, String> about(String id, String pageName, String key, String value) {
+        HashMap<String, String> map = about(id, pageName);
+        if (key != null) {
+            map.put(key, value);
+        }
+        return map;
+    }
+
+    /**
+     * Sends an Adobe state (stateName set) or action with the user data, unless Adobe tracking is
+     * off. A null action is taken from the "action" entry of the data.
+     */
+    private static void adobe(String stateName, String action, Map<String, String> data) {
+        if (!AdobeTrackingState.enabled) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        app.analytics.AnalyticsTracker.addUserData(userDataLayer, params);
+        if (data != null) {
+            params.putAll(data);
+        }
+        if (action == null && data != null) {
+            action = data.get("action");
+        }
+        if (action != null) {
+            params.put("event_name", action);
+        }
+        app.analytics.AnalyticsTracker.trackEvent(stateName == null ? "" : stateName,
+                app.analytics.AnalyticsTracker.replaceDotsInKeys(params));
+    }
+
+    private static void adobeAction(String action, Map<String, String> data) {
+        adobe(null, action, data);
+    }
+
+    /** Logs a Firebase event; dots in the name become underscores. No context, no event. */
+    private static void firebase(Context context, String event, Map<String, String> data, Bundle extra) {
+        if (context == null || TextUtils.isEmpty(event)) {
+            return;
+        }
+        Bundle bundle = extra == null ? new Bundle() : new Bundle(extra);
+        if (data != null) {
+            for (Map.Entry<String, String> entry : data.entrySet()) {
+                bundle.putString(entry.getKey().replace(' ', '_'), entry.getValue());
+            }
+        }
+        FirebaseAnalytics.getInstance(context).logEvent(event.replace('.', '_'), bundle);
+    }
+
+    /** A dotted name goes to Adobe as an action, any other to Firebase as an event. */
+    private static void byName(Context context, String name, Map<String, String> data) {
+        if (name != null && name.indexOf('.') >= 0) {
+            adobeAction(name, data);
+        } else {
+            firebase(context, name, data, null);
+        }
+    }
+
+    private static HashMap<String, String> at(int position) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("position", String.valueOf(position));
+        return map;
+    }
+
+    // Adobe actions.
+
+    public static void trackAction(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackAction(Context context, String action, String pageName) {
+        adobeAction(action, about(null, pageName));
+    }
+
+    /** Either joined keys, values and the action name, or an action, its id and the page name. */
+    public static void trackAction(Context context, String keysOrAction, String valuesOrId, String actionOrPage) {
+        if (isKeyList(keysOrAction)) {
+            adobeAction(actionOrPage, joined(keysOrAction, valuesOrId));
+        } else {
+            adobeAction(keysOrAction, about(valuesOrId, actionOrPage));
+        }
+    }
+
+    public static void trackAction(Context context, String action, String id, String pageName, String key, String value) {
+        adobeAction(action, about(id, pageName, key, value));
+    }
+
+    public static void trackActionEvent(Context context, String keys, String values, String action) {
+        adobeAction(action, joined(keys, values));
+    }
+
+    public static void trackActionForPage(Context context, String action, String id, String pageName) {
+        adobeAction(action, about(id, pageName));
+    }
+
+    public static void trackOrderAction(Context context, String action, String orderId, String pageName) {
+        adobeAction(action, about(orderId, pageName));
+    }
+
+    public static void trackProductAction(Context context, String action, String productId, String pageName) {
+        adobeAction(action, about(productId, pageName));
+    }
+
+    public static void trackActionWithData(Context context, String action, String id, String pageName, String key, String value) {
+        adobeAction(action, about(id, pageName, key, value));
+    }
+
+    public static void trackActionWithValue(Context context, String action, String id, String pageName, String key, String value) {
+        adobeAction(action, about(id, pageName, key, value));
+    }
+
+    public static void trackClickAction(Context context, String action, String id, String pageName, String key, String value) {
+        adobeAction(action, about(id, pageName, key, value));
+    }
+
+    public static void trackProductEvent(Context context, String action, String id, String pageName, String key, String value) {
+        adobeAction(action, about(id, pageName, key, value));
+    }
+
+    public static void trackLinkEvent(Context context, String action, String id, String pageName, String key, String value) {
+        adobeAction(action, about(id, pageName, key, value));
+    }
+
+    /** A link tapped on a product tile, with the product's part number. */
+    public static void trackLinkEvent(Context context, String action, String partNumber) {
+        adobeAction(action, about(partNumber, null));
+    }
+
+    public static void trackClick(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackClick(Context context, String action, String pageName) {
+        adobeAction(action, about(null, pageName));
+    }
+
+    public static void trackTag(Context context, String action, String pageName) {
+        adobeAction(action, about(null, pageName));
+    }
+
+    public static void trackLink(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackLinkClick(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackPageAction(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackFavouritesAction(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackBuyAgainAction(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackFavouritesEvent(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackBuyAgainEvent(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackInteraction(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackScan(Context context, String action) {
+        adobeAction(action, null);
+    }
+
+    public static void trackEventWithFeedback(Context context, String action, String pageName) {
+        adobeAction(action, about(null, pageName));
+    }
+
+    public static void trackListenerEvent(Context context, String action, String pageName) {
+        adobeAction(action, about(null, pageName));
+    }
+
+    public static void trackAddToFavouriteEvent(Context context, String action, String productId) {
+        adobeAction(action, about(productId, null));
+    }
+
+    public static void trackClickEvent(Context context, String action, String productId) {
+        adobeAction(action, about(productId, null));
+    }
+
+    public static void trackSearchSuggestion(Context context, String keys, String values, String action) {
+        adobeAction(action, joined(keys, values));
+    }
+
+    // Adobe states (page views).
+
+    public static void trackState(Context context, String stateName) {
+        adobe(stateName, null, null);
+    }
+
+    public static void trackState(Context context, String keys, String values, String stateName) {
+        adobe(stateName, null, joined(keys, values));
+    }
+
+    public static void trackPage(Context context, String keys, String values, String stateName) {
+        adobe(stateName, null, joined(keys, values));
+    }
+
+    public static void trackPageWithState(Context context, String keys, String values, String stateName) {
+        adobe(stateName, null, joined(keys, values));
+    }
+
+    public static void trackPageView(Context context, String stateName) {
+        adobe(stateName, null, null);
+    }
+
+    /** A page view of the named page, with the user's state. */
+    public static void trackPageView(Context context, String pageName, String stateName) {
+        HashMap<String, String> data = about(null, pageName);
+        data.put("userstate", getUserState());
+        adobe(stateName, null, data);
+    }
+
+    public static void trackPageState(Context context, String stateName) {
+        adobe(stateName, null, null);
+    }
+
+    public static void trackBuyAgainPageState(Context context, String stateName) {
+        adobe(stateName, null, null);
+    }
+
+    public static void trackFavouritesState(Context context, String stateName) {
+        adobe(stateName, null, null);
+    }
+
+    public static void trackBuyAgainState(Context context, String stateName) {
+        adobe(stateName, null, null);
+    }
+
+    // Firebase events.
+
+    public static void trackEvent(Context context, String event) {
+        firebase(context, event, null, null);
+    }
+
+    public static void trackEvent(Context context, String event, String pageName) {
+        firebase(context, event, about(null, pageName), null);
+    }
+
+    /** An event on the item at a 1-based position in a list. */
+    public static void trackEvent(Context context, String event, int position) {
+        firebase(context, event, at(position), null);
+    }
+
+    /**
+     * Either joined keys, values and the action (an Adobe action), or a name, its id and the page
+     * name: a dotted name goes to Adobe, an underscored one to Firebase.
+     */
+    public static void trackEvent(Context context, String keysOrName, String valuesOrId, String actionOrPage) {
+        if (keysOrName != null && keysOrName.contains(SEPARATOR)) {
+            adobeAction(actionOrPage, joined(keysOrName, valuesOrId));
+        } else {
+            byName(context, keysOrName, about(valuesOrId, actionOrPage));
+        }
+    }
+
+    public static void trackEvent(Context context, String event, String id, String pageName, String key, String value) {
+        firebase(context, event, about(id, pageName, key, value), null);
+    }
+
+    public static void trackEventAlt(Context context, String event, String id, String pageName) {
+        firebase(context, event, about(id, pageName), null);
+    }
+
+    public static void trackFirebaseEvent(Context context, String event, String id, String pageName) {
+        firebase(context, event, about(id, pageName), null);
+    }
+
+    public static void trackProductEventAlt(Context context, String event, String id, String pageName, String key, String value) {
+        firebase(context, event, about(id, pageName, key, value), null);
+    }
+
+    public static void trackEventWithFeedbackAlternate(Context context, String event, String pageName) {
+        firebase(context, event, about(null, pageName), null);
+    }
+
+    public static void trackScreenEvent(Context context, String event, String pageName) {
+        firebase(context, event, about(null, pageName), null);
+    }
+
+    public static void trackView(Context context, String event, String pageName) {
+        firebase(context, event, about(null, pageName), null);
+    }
+
+    public static void trackAddToFavouriteEventAlternate(Context context, String event, String productId) {
+        firebase(context, event, about(productId, null), null);
+    }
+
+    public static void trackProductTileEvent(Context context, String event, String productId) {
+        firebase(context, event, about(productId, null), null);
+    }
+
+    public static void trackClickEvent(Context context, String event, int position) {
+        firebase(context, event, at(position), null);
+    }
+
+    public static void trackEventWithPosition(Context context, String event, int position) {
+        firebase(context, event, at(position), null);
+    }
+
+    public static void trackLinkEvent(Context context, String event) {
+        firebase(context, event, null, null);
+    }
+
+    public static void trackLinkClickDetail(Context context, String event) {
+        firebase(context, event, null, null);
+    }
+
+    public static void trackPageViewDetail(Context context, String event) {
+        firebase(context, event, null, null);
+    }
+
+    public static void trackPageEvent(Context context, String event) {
+        firebase(context, event, null, null);
+    }
+
+    public static void trackBuyAgainPageEvent(Context context, String event) {
+        firebase(context, event, null, null);
+    }
+
+    public static void logEvent(Context context, String event, String pageName) {
+        firebase(context, event, about(null, pageName), null);
+    }
+
+    public static void logEvent(Context context, String event, Bundle params) {
+        firebase(context, event, null, params);
+    }
+
+    public static void logEvent(Context context, String event, String id, String pageName) {
+        firebase(context, event, about(id, pageName), null);
+    }
+
+    public static void logFirebaseEvent(Context context, String event, Bundle params) {
+        firebase(context, event, null, params);
+    }
+
+    public static void logAction(Context context, String event, String pageName) {
+        firebase(context, event, about(null, pageName), null);
+    }
+
+    public static void logAction(Context context, String event, String id, String pageName) {
+        firebase(context, event, about(id, pageName), null);
+    }
+
+    public static void logEventForPage(Context context, String event, String id, String pageName) {
+        firebase(context, event, about(id, pageName), null);
+    }
+
+    public static void logOrderEvent(Context context, String event, String orderId, String pageName) {
+        firebase(context, event, about(orderId, pageName), null);
+    }
+
+    public static void logPageEvent(Context context, String event, String id, String pageName) {
+        firebase(context, event, about(id, pageName), null);
+    }
+
+    public static void logEventWithData(Context context, String event, String id, String pageName, String key, String value) {
+        firebase(context, event, about(id, pageName, key, value), null);
+    }
+
+    public static void logEventWithValue(Context context, String event, String id, String pageName, String key, String value) {
+        firebase(context, event, about(id, pageName, key, value), null);
+    }
+
+    public static void logActionWithData(Context context, String event, String id, String pageName, String key, String value) {
+        firebase(context, event, about(id, pageName, key, value), null);
+    }
+
+    public static void logClickEvent(Context context, String event, String id, String pageName, String key, String value) {
+        firebase(context, event, about(id, pageName, key, value), null);
+    }
+
+    public static void logLinkEvent(Context context, String event, String id, String pageName, String key, String value) {
+        firebase(context, event, about(id, pageName, key, value), null);
+    }
+
+    public static void logActionEvent(Context context, String event) {
+        firebase(context, event, null, null);
+    }
+
+    public static void logInteractionEvent(Context context, String event) {
+        firebase(context, event, null, null);
+    }
+
+    public static void logFavouritesEvent(Context context, String event) {
+        firebase(context, event, null, null);
+    }
+
+    public static void logBuyAgainEvent(Context context, String event) {
+        firebase(context, event, null, null);
     }
 }

@@ -56,7 +56,7 @@ public final class TargetLoader {
         requests.add(request);
         DrugFormMap globalParameters = new DrugFormMap(new DrugFormMap.Builder());
         if (requests.isEmpty()) {
-            AppLogger.d("Target", "Target", "Failed to retrieve Target location content (%s).",
+            AppLogger.debug("Target", "Target", "Failed to retrieve Target location content (%s).",
                     "The provided request list for mboxes is empty or null");
         } else {
             ArrayList<MboxRequest> requestsCopy = new ArrayList<>(requests);
@@ -72,7 +72,7 @@ public final class TargetLoader {
                 String defaultContent = mboxRequest.defaultContent;
                 if (nameEmpty) {
                     // Without a mbox name the default content is returned right away
-                    AppLogger.d("Target", "Target",
+                    AppLogger.debug("Target", "Target",
                             "Failed to retrieve Target location content (%s), returning default content.",
                             "Mbox name must not be empty or null");
                     AdobeCallback<String> callback = mboxRequest.contentCallback;
@@ -98,7 +98,7 @@ public final class TargetLoader {
             // Reached when every request was null or unnamed; no event is sent, and null entries
             // get no callback at all.
             if (requestData.isEmpty()) {
-                AppLogger.d("Target", "Target", "Failed to retrieve Target location content (%s).",
+                AppLogger.debug("Target", "Target", "Failed to retrieve Target location content (%s).",
                         "The provided request list for mboxes does not contain valid requests");
             } else {
                 // The response content listener is registered only once

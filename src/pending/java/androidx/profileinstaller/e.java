@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.RebuyHomeFragment;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.facebook.GraphRequest;
 import com.facebook.appevents.cloudbridge.c;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -83,7 +83,7 @@ public final class e implements Runnable {
             case 3:
                 Timer timer = (Timer) target;
                 int defaultMode = TrackedBottomSheetFragment.defaultMode;
-                BtTimerUtils.endTimer(timer);
+                LorvoFenTimerUtils.endTimer(timer);
                 return;
             case 4:
                 c.a((GraphRequest) target);

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import appcontext.AppContextHolder
+import app.database2.AppContextHolder
 import app.appstate.NetworkHelper
 import app.callbacks.AppLogger
 import callbacks.HitQueue
@@ -19,7 +19,7 @@ import com.nornenix.flagship.android.app.ui.home.activity.HomeActivity
 import com.nornenix.flagship.android.app.ui.shop.R as ShopR
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderReturnActivity
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityRequest
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.OrderUtils
 import com.nornenix.flagship.android.application.nativecheckout.R as NativeCheckoutR
 import com.nornenix.flagship.android.application.ui.nativecheckout.R as CheckoutUiR
@@ -111,7 +111,7 @@ class a_2(
                 if (intentBundle != null) {
                     bundle.putBoolean("IS_FROM_APP_START", intentBundle.getBoolean("IS_FROM_APP_START", false))
                 }
-                bundle.putParcelable("BTT_TIMER", BtTimerUtils.startTimer("Ntv Old Home Page"))
+                bundle.putParcelable("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Old Home Page"))
                 fragment.setArguments(bundle)
                 // commit throws IllegalStateException once the activity's state has been saved.
                 // The retry builds a fresh transaction with the same fragment and tag and uses

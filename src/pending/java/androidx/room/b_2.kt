@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import appcontext.AppContextHolder
+import app.database2.AppContextHolder
 import com.adobe.marketing.mobile.util.e
 import com.nornenix.flagship.android.app.ui.home.activity.Home
 import com.nornenix.flagship.android.app.ui.shop.constants.LiteWightCallFromEnum
@@ -26,7 +26,7 @@ import com.belritra.datacapture.core.p2_2
 import com.belritra.datacapture.core.p5_2
 import com.urbanairship.job.SchedulerException
 import app.fensatix.FensaTix
-import homeui.HomeFragment2
+import app.home3.HomeFragment2
 import app.navigation.ActivityLifecycleTracker
 import java.util.PriorityQueue
 

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 import logging.CoreLog
 import org.json.JSONException
 import org.json.JSONObject
-import sdk.AppContextHolder
+import app.database2.AppContextHolder
 import java.util.Timer
 import java.util.TimerTask
 

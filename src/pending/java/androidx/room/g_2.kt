@@ -45,7 +45,7 @@ class g_2(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val 
                 // Reselecting the current tab behaves differently from switching tabs.
                 if (bottomNavActivity.bottomNavView.selectedItemId == menuItem.itemId) {
                     if (menuItem.itemId == R.id.action_home) {
-                        NavigationState.pendingLink = null
+                        NavigationState.pendingRoute = null
                         bottomNavActivity.goHome()
                         bottomNavActivity.finishNavigation()
                         atomicBoolean.set(true)
@@ -63,7 +63,7 @@ class g_2(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val 
                         val omnitureLink: String = bottomNavActivity.getString(R.string.omnitureBottomNavMore)
                         bottomNavActivity.application
                         n_2.C(omnitureLink, null, null, null)
-                        NavigationState.setCurrentTab(5)
+                        NavigationState.setSelectedTab(5)
                         com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "more_bottomnav", Bundle())
                         LaunchIntentManager.startMoreMenu(bottomNavActivity, Intent())
                         bottomNavActivity.finishNavigation()
@@ -76,7 +76,7 @@ class g_2(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val 
                     bottomNavActivity.application
                     n_2.C(omnitureLink2, null, null, null)
                     com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "home_bottomnav", Bundle())
-                    NavigationState.pendingLink = null
+                    NavigationState.pendingRoute = null
                     bottomNavActivity.goHome()
                     bottomNavActivity.finishNavigation()
                     atomicBoolean.set(true)
@@ -96,7 +96,7 @@ class g_2(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val 
                     val omnitureLink4: String = bottomNavActivity.getString(R.string.omnitureBottomNavMore)
                     bottomNavActivity.application
                     n_2.C(omnitureLink4, null, null, null)
-                    NavigationState.setCurrentTab(5)
+                    NavigationState.setSelectedTab(5)
                     com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "more_bottomnav", Bundle())
                     LaunchIntentManager.startMoreMenu(bottomNavActivity, Intent())
                     bottomNavActivity.finishNavigation()

@@ -55,7 +55,7 @@ import com.calberel.android.framework.component.network.core.HttpContextManager;
 import com.calberel.android.framework.component.network.core.HttpRequestSender;
 import com.calberel.android.framework.component.network.exception.NetworkException;
 
-import app.analytics2.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.home.HomepageRequestFactory;
 import app.net.TlsSocketFactory;
 

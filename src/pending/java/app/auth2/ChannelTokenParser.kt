@@ -5,7 +5,7 @@ import com.urbanairship.http.l_2
 import com.urbanairship.json.JsonException
 import com.urbanairship.json.JsonValue
 import com.urbanairship.util.d0_2
-import listener.ListenerHub
+import app.listeners.ListenerHub
 
 class ChannelTokenParser(private val channelId: String, private val requestTime: Long) :
     ListenerHub.ResponseCallback, l_2<a_2?> {

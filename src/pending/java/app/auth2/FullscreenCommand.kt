@@ -4,7 +4,7 @@ import com.selviren.mobile.sdk.api.OnCompletion
 import com.selviren.mobile.sdk.core.communication.WebViewMessage
 import com.selviren.mobile.sdk.core.hybrid.MerchantMovingFullscreenDelegate
 import com.selviren.mobile.sdk.core.natives.NativeFunctionsController
-import listener.ListenerHub
+import app.listeners.ListenerHub
 
 class FullscreenCommand(val delegate: MerchantMovingFullscreenDelegate, val nativeFunctionsController: NativeFunctionsController, val message: WebViewMessage)
     : ListenerHub.ResponseCallback, OnCompletion {

@@ -3,7 +3,7 @@ package app.billing
 import android.app.ActivityManager
 import app.fensatix.FensaTix
 import facebook.anr.AnrDetector
-import sdk.AppContextHolder
+import app.database2.AppContextHolder
 
 /**
  * Mode 0 reads DrugFormMap. Any other mode runs ANR detection.

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import app.fensatix.FensaTix
-import sdk.AppContextHolder
+import app.database2.AppContextHolder
 
 class BillingServiceConnection : ServiceConnection {
 

@@ -64,13 +64,13 @@ public final class FileCacheManager implements Tag {
         if (paths.hasValidKeys(cacheName, cacheKey)) {
             String metaPath = paths.buildMetadataPath(cacheName, cacheKey);
             if (metaPath == null) {
-                AppLogger.log("Services", "CacheFileManager",
+                AppLogger.debug("Services", "CacheFileManager",
                         "Metadata location forcache name: [%s], cache key [%s] is null.", cacheName, cacheKey);
             } else {
                 // A null result leaves metadata null, so the entry is deleted further down.
                 String metaJson = e.c(new File(metaPath));
                 if (metaJson == null) {
-                    AppLogger.log("Services", "CacheFileManager",
+                    AppLogger.debug("Services", "CacheFileManager",
                             "Metadata stored forcache name: [%s], cache key [%s] is null.", cacheName, cacheKey);
                 } else {
                     try {
@@ -85,7 +85,7 @@ public final class FileCacheManager implements Tag {
                         }
                         metadata = m;
                     } catch (JSONException ex) {
-                        AppLogger.log("Services", "CacheFileManager",
+                        AppLogger.debug("Services", "CacheFileManager",
                                 "Cannot create cache metadata forcache name: [%s], cache key: [%s] due to %s",
                                 cacheName, cacheKey, ex.getMessage());
                     }
@@ -96,7 +96,7 @@ public final class FileCacheManager implements Tag {
         // An entry without readable metadata is removed, so it is never returned and does not
         // linger on disk.
         if (metadata == null) {
-            AppLogger.log("Services", "FileCacheService",
+            AppLogger.debug("Services", "FileCacheService",
                     "Could not find metadata for key: [%s] in cache: [%s].");
             delete(cacheName, cacheKey);
             return null;
@@ -114,7 +114,7 @@ public final class FileCacheManager implements Tag {
                 expiryHolder = new Pair(expiry, 0);
             }
         } catch (NumberFormatException ex) {
-            AppLogger.log("Services", "FileCacheService",
+            AppLogger.debug("Services", "FileCacheService",
                     "Failed to parse expiry from stored metadata. Marking as expired");
             // Unparsable expiry: treat as expired at epoch zero
             Date epoch = new Date(0L);
@@ -126,7 +126,7 @@ public final class FileCacheManager implements Tag {
         // expired. A null expiry never expires.
         boolean isExpired = expiresInMillis != null && System.currentTimeMillis() >= expiresInMillis.getTime();
         if (isExpired) {
-            AppLogger.log("Services", "FileCacheService",
+            AppLogger.debug("Services", "FileCacheService",
                     "Cache entry for key: [%s] in cache: [%s] has expired.");
             delete(cacheName, cacheKey);
             return null;
@@ -160,7 +160,7 @@ public final class FileCacheManager implements Tag {
         // If the entry file is absent, the method returns here and any metadata file for that key
         // is left in place.
         if (entryFile == null) {
-            AppLogger.log("Services", "CacheFileManager",
+            AppLogger.debug("Services", "CacheFileManager",
                     "Cannot delete cache file. No file to delete.");
             return;
         }
@@ -168,7 +168,7 @@ public final class FileCacheManager implements Tag {
         // files.
         boolean deleted = e.a(entryFile, true);
         if (!deleted) {
-            AppLogger.log("Services", "CacheFileManager",
+            AppLogger.debug("Services", "CacheFileManager",
                     "Failed to delete cache file for cache name [%s], key: [%s]",
                     cacheName, cacheKey);
             return;
@@ -177,7 +177,7 @@ public final class FileCacheManager implements Tag {
         if (metaFilePath != null) {
             File metaFile = new File(metaFilePath);
             if (!e.a(metaFile, true)) {
-                AppLogger.log("Services", "CacheFileManager",
+                AppLogger.debug("Services", "CacheFileManager",
                         "Failed to delete cache metadata file for cache name [%s], key: [%s]",
                         cacheName, cacheKey);
             }
@@ -204,7 +204,7 @@ public final class FileCacheManager implements Tag {
             // The base directory must exist, be a directory and be writable. Otherwise nothing is
             // created.
             if (baseDir == null || !baseDir.isDirectory() || !baseDir.canWrite()) {
-                AppLogger.log("Services", "CacheFileManager",
+                AppLogger.debug("Services", "CacheFileManager",
                         "App cache directory is not writable.");
                 cacheDir = null;
             } else {
@@ -217,7 +217,7 @@ public final class FileCacheManager implements Tag {
                 // The exists() check avoids treating mkdirs() returning false on an existing
                 // folder as a failure.
                 if (!cacheDir.exists() && !cacheDir.mkdirs()) {
-                    AppLogger.log("Services", "CacheFileManager",
+                    AppLogger.debug("Services", "CacheFileManager",
                             "Cannot create cache bucket.");
                     cacheDir = null;
                 }
@@ -227,7 +227,7 @@ public final class FileCacheManager implements Tag {
         }
 
         if (cacheDir == null) {
-            AppLogger.log("Services", "FileCacheService",
+            AppLogger.debug("Services", "FileCacheService",
                     "Could not set value for key: [%s] in cache: [%s].Cache creation failed.");
             return false;
         }
@@ -235,11 +235,11 @@ public final class FileCacheManager implements Tag {
         if (paths.hasValidKeys(cacheName, cacheKey)) {
             String entryPath = paths.buildEntryPath(cacheName, cacheKey);
             if (entryPath == null) {
-                AppLogger.log("Services", "CacheFileManager",
+                AppLogger.debug("Services", "CacheFileManager",
                         "Entry location for cache name: [%s], cache key [%s] is null.",
                         cacheName, cacheKey);
             } else if (!e.d(new File(entryPath), config.filePath)) {
-                AppLogger.log("Services", "CacheFileManager",
+                AppLogger.debug("Services", "CacheFileManager",
                         "Failed to save cache file for cache name: [%s], cache key [%s].",
                         cacheName, cacheKey);
             } else {
@@ -261,7 +261,7 @@ public final class FileCacheManager implements Tag {
                                 .getBytes(StandardCharsets.UTF_8));
                         metaOk = e.d(new File(metadataPath), byteStream);
                     } catch (Exception ex) {
-                        AppLogger.log("Services", "CacheFileManager",
+                        AppLogger.debug("Services", "CacheFileManager",
                                 "Cannot create cache metadata %s", ex);
                         metaOk = false;
                     }
@@ -271,7 +271,7 @@ public final class FileCacheManager implements Tag {
                 if (metaOk) {
                     return true;
                 }
-                AppLogger.log("Services", "CacheFileManager",
+                AppLogger.debug("Services", "CacheFileManager",
                         "Failed to save metadata forcache name: [%s], cache key [%s].",
                         cacheName, cacheKey);
                 // Without metadata the cached file cannot be read back, so drop it

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.widget.EditText
 import app.auth2.ItemHolder
-import app.callbacks.HttpResponse2
+import app.network.HttpResponse2
 import app.callbacks.RequestHandler
 import app.download.FileDownloadTask
 import app.inputform.InputFormFragment

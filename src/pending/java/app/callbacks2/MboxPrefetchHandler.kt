@@ -5,7 +5,7 @@ import android.widget.EditText
 import app.auth2.ItemHolder
 import app.auth2.ItemTracker
 import app.callbacks.AppLogger
-import app.callbacks.HttpResponse2
+import app.network.HttpResponse2
 import app.callbacks.RequestHandler
 import app.cardform.CardFormFragment
 import app.cardform.CardFormView
@@ -71,7 +71,7 @@ class MboxPrefetchHandler(
         val event = argument as Event?
 
         if (response == null) {
-            AppLogger.warn("Target", "TargetExtension", "prefetchMboxContent - Unable to prefetch mbox content, Error %s", "Unable to open connection")
+            AppLogger.warning("Target", "TargetExtension", "prefetchMboxContent - Unable to prefetch mbox content, Error %s", "Unable to open connection")
             target.j(event, "Unable to open connection")
             return
         }
@@ -183,7 +183,7 @@ class MboxPrefetchHandler(
             )
             target.j(event, null)
         } else {
-            AppLogger.warn("Target", "TargetExtension", "prefetchMboxContent - Unable to prefetch mbox content, Error %s", "Errors returned in Target response: $responseCode")
+            AppLogger.warning("Target", "TargetExtension", "prefetchMboxContent - Unable to prefetch mbox content, Error %s", "Errors returned in Target response: $responseCode")
             // Unlike the log line above, this message does not include the response code.
             target.j(event, "Errors returned in Target response: ")
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.appstate.NetworkHelper;
 import app.ui.CookieActivity;
-import app.checkout.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AddDeliveryNote;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;

@@ -2,7 +2,7 @@ package app.checkout2;
 
 import android.content.Context;
 
-import callbacks.BasketResultCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsResponse;
 import com.calberel.android.framework.component.network.NetworkCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
@@ -17,10 +17,10 @@ import java.util.List;
  */
 public final class BasketItemsCallback implements NetworkCallback<BasketItemsResponse> {
     public final Context context;
-    public final BasketResultCallback callback;
+    public final ResponseCallback callback;
     public final boolean isRetry;
 
-    public BasketItemsCallback(Context context, String orderGuid, BasketResultCallback callback, boolean isRetry) {
+    public BasketItemsCallback(Context context, String orderGuid, ResponseCallback callback, boolean isRetry) {
         this.context = context;
         this.callback = callback;
         this.isRetry = isRetry;
@@ -36,7 +36,7 @@ public final class BasketItemsCallback implements NetworkCallback<BasketItemsRes
 
     @Override
     public void onSuccess(String message) {
-        BasketResultCallback<BasketItemsResponse> callback = BasketManager.callback;
+        ResponseCallback<BasketItemsResponse> callback = BasketManager.callback;
 
         // A raw string body is reported as a class format error and always ends as code 1234.
         NetworkHelper.reportClassFormatError(message);
@@ -50,7 +50,7 @@ public final class BasketItemsCallback implements NetworkCallback<BasketItemsRes
 
     @Override
     public void onResponse(ServiceResponse<List<BasketItemsResponse>> serviceResponse) {
-        BasketResultCallback<BasketItemsResponse> callback = BasketManager.callback;
+        ResponseCallback<BasketItemsResponse> callback = BasketManager.callback;
 
         CookieUtils.removeCookiesByName(this.context, "_bdccookie_source");
         // HTTP 200 passes the first element of the parsed list. Other statuses pass the status
@@ -73,9 +73,9 @@ public final class BasketItemsCallback implements NetworkCallback<BasketItemsRes
     @Override
     public void onFailure(String errorMessage, Throwable throwable) {
         // Captured before the try, so the catch can still notify it.
-        BasketResultCallback callback = this.callback;
+        ResponseCallback callback = this.callback;
         try {
-            BasketResultCallback<BasketItemsResponse> callback2 = BasketManager.callback;
+            ResponseCallback<BasketItemsResponse> callback2 = BasketManager.callback;
 
             NetworkHelper.reportClassFormatError(errorMessage);
             CookieUtils.removeCookiesByName(this.context, "_bdccookie_source");

@@ -2,7 +2,7 @@ package app.checkout2;
 
 import android.content.Context;
 
-import callbacks.BasketResultCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsResponse;
 import com.calberel.android.framework.component.network.NetworkCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
@@ -17,10 +17,10 @@ import java.util.List;
  */
 public final class BasketItemsFallbackCallback implements NetworkCallback<BasketItemsResponse> {
     public final Context context;
-    public final BasketResultCallback callback;
+    public final ResponseCallback callback;
     public final boolean isRetry;
 
-    public BasketItemsFallbackCallback(Context context, String orderGuid, BasketResultCallback callback, boolean isRetry) {
+    public BasketItemsFallbackCallback(Context context, String orderGuid, ResponseCallback callback, boolean isRetry) {
         this.context = context;
         this.callback = callback;
         this.isRetry = isRetry;
@@ -36,7 +36,7 @@ public final class BasketItemsFallbackCallback implements NetworkCallback<Basket
 
     @Override
     public void onSuccess(String message) {
-        BasketResultCallback<BasketItemsResponse> callback = BasketManager.callback;
+        ResponseCallback<BasketItemsResponse> callback = BasketManager.callback;
 
         NetworkHelper.reportVariantError(message);
         // The cookie is removed on every path before the result is delivered.
@@ -50,7 +50,7 @@ public final class BasketItemsFallbackCallback implements NetworkCallback<Basket
 
     @Override
     public void onResponse(ServiceResponse<List<BasketItemsResponse>> serviceResponse) {
-        BasketResultCallback<BasketItemsResponse> callback = BasketManager.callback;
+        ResponseCallback<BasketItemsResponse> callback = BasketManager.callback;
 
         CookieUtils.removeCookiesByName(this.context, "_bdccookie_source");
         // HTTP 200 passes the first element of the parsed list. Other statuses pass the status
@@ -73,9 +73,9 @@ public final class BasketItemsFallbackCallback implements NetworkCallback<Basket
     @Override
     public void onFailure(String errorMessage, Throwable throwable) {
         // Captured before the try, so the catch can still notify it.
-        BasketResultCallback callback = this.callback;
+        ResponseCallback callback = this.callback;
         try {
-            BasketResultCallback<BasketItemsResponse> callback2 = BasketManager.callback;
+            ResponseCallback<BasketItemsResponse> callback2 = BasketManager.callback;
 
             NetworkHelper.reportVariantError(errorMessage);
             CookieUtils.removeCookiesByName(this.context, "_bdccookie_source");

@@ -5,15 +5,14 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketUpdateRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketSyncMxRequest;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketSyncMxResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketVarientItemUpdateRequest;
-import com.nornenix.flagship.android.application.nativebasket.model.OfferCodeErrorResponse;
+import com.nornenix.flagship.android.application.nativebasket.model.uniqodo.OfferCodeErrorResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.UniqodoApiResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.UniqodoErrorResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.recommended.BasketItemDetailsRequest;
@@ -36,13 +35,12 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import basketcallback.BasketResultCallback;
 import basketcallback.RecommendCallback;
 import config.Config;
 import app.cookie.CookieUtils;
 import feature.NativeBasketConfig;
 import app.appstate.NetworkHelper;
-import servicecallback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * All state is static, so only one basket operation is tracked at a time. Each entry point records
@@ -54,7 +52,7 @@ public final class BasketManager extends service.BaseApiService {
      * Cleared to null once a result or error has been delivered. Paths that start a guest identity
      * refresh leave it set, so the replayed call can still report to it.
      */
-    public static BasketResultCallback<BasketItemsResponse> callback;
+    public static ResponseCallback<BasketItemsResponse> callback;
     public static String itemId;
     public static String offerCode;
     public static RecommendCallback<BasketRecommendResponse> recommendCallback;
@@ -65,7 +63,7 @@ public final class BasketManager extends service.BaseApiService {
     public static boolean pointsEnabled;
     public static boolean usePoints;
     public static boolean checkoutMode;
-    public static ResponseCallback2<BasketSyncMxResponse> syncCallback;
+    public static ResponseCallback<BasketSyncMxResponse> syncCallback;
     /**
      * One of "BasketCheckout", "UpdateItems", "DeleteItem", "VariantChange", "OfferCode",
      * "BasketSyncMX" or "BasketRecommended". Replay compares it case-insensitively.
@@ -78,7 +76,7 @@ public final class BasketManager extends service.BaseApiService {
      * to the caller. When no OfferCodeErrorResponse comes back, the caller gets 1234 "Service
      * Unavailable". Both non-401 paths clear the static callback.
      */
-    public static void handleOfferCodeError(BasketResultCallback basketResultCallback, String str, final boolean z) {
+    public static void handleOfferCodeError(ResponseCallback basketResultCallback, String str, final boolean z) {
         OfferCodeErrorResponse offerCodeErrorResponse = (OfferCodeErrorResponse) androidx.appcompat.app.c.c(str, OfferCodeErrorResponse.class);
         if (offerCodeErrorResponse != null) {
             if (offerCodeErrorResponse.getStatus() == 401) {
@@ -104,7 +102,7 @@ public final class BasketManager extends service.BaseApiService {
      * stored for replay after a guest identity refresh. The timer is ended only when no exception
      * was thrown.
      */
-    public static void applyOfferCode(Context context, BasketResultCallback<BasketItemsResponse> callback1, boolean remove, String item_id, String offer_code, Timer basketTimer, boolean points) {
+    public static void applyOfferCode(Context context, ResponseCallback<BasketItemsResponse> callback1, boolean remove, String item_id, String offer_code, Timer basketTimer, boolean points) {
         try {
             callback = callback1;
             appContext = context;
@@ -118,7 +116,7 @@ public final class BasketManager extends service.BaseApiService {
             } else {
                 fetchUniqodoOffer(context, offer_code);
             }
-            BtTimerUtils.endTimer(basketTimer);
+            LorvoFenTimerUtils.endTimer(basketTimer);
         } catch (Exception e) {
             if (callback1 != null) {
                 callback1.onError(400, String.format("The offer code \"%s\" is invalid, please check and try again. Offer codes will be case sensitive", offerCode));
@@ -292,7 +290,7 @@ public final class BasketManager extends service.BaseApiService {
      * the code, and other entries supply a message. errorCode ends as the code of the last entry.
      * The caller gets an error only if a message was set and no reference was found.
      */
-    public static final BasketResultCallback<UniqodoApiResponse> uniqodoCallback = new BasketResultCallback<UniqodoApiResponse>() {
+    public static final ResponseCallback<UniqodoApiResponse> uniqodoCallback = new ResponseCallback<UniqodoApiResponse>() {
         @Override
         public void onResult(final UniqodoApiResponse response) {
             String actuallyCode = null;
@@ -349,7 +347,7 @@ public final class BasketManager extends service.BaseApiService {
      * branches differ only in the HoldingBypass header. The timer is ended after the attempt, even
      * when it threw.
      */
-    public static void deleteBasketItem(Context context, String item_id, BasketResultCallback basketResultCallback, boolean points, Timer basketTimer) {
+    public static void deleteBasketItem(Context context, String item_id, ResponseCallback basketResultCallback, boolean points, Timer basketTimer) {
         try {
             appContext = context;
             itemId = item_id;
@@ -402,7 +400,7 @@ public final class BasketManager extends service.BaseApiService {
             com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
         }
         if (basketTimer != null) {
-            BtTimerUtils.endTimer(basketTimer);
+            LorvoFenTimerUtils.endTimer(basketTimer);
         }
 
     }
@@ -413,8 +411,8 @@ public final class BasketManager extends service.BaseApiService {
      * triggers a guest identity refresh, which replays this sync via pendingAction "BasketSyncMX".
      */
     public static void syncBasketMx(final Context context,
-                                    final ResponseCallback2<BasketSyncMxResponse> callback) {
-        // In this method, callback is the ResponseCallback2 parameter, which shadows the static
+                                    final ResponseCallback<BasketSyncMxResponse> callback) {
+        // In this method, callback is the ResponseCallback parameter, which shadows the static
         // callback field. The handler below reports to the parameter.
         try {
             pendingAction = "BasketSyncMX";
@@ -519,7 +517,7 @@ public final class BasketManager extends service.BaseApiService {
      * the pending action with retry false. Failure goes to the basket callback if one is set,
      * otherwise to syncCallback, but only while the MX sync is pending.
      */
-    public static final ResponseCallback2<GuestIdentityResponse> guestIdentityCallback = new ResponseCallback2<GuestIdentityResponse>() {
+    public static final ResponseCallback<GuestIdentityResponse> guestIdentityCallback = new ResponseCallback<GuestIdentityResponse>() {
         @Override
         public void onSuccess(GuestIdentityResponse response) {
             resumePendingAction(appContext, guestIdentityCallback, false);
@@ -541,7 +539,7 @@ public final class BasketManager extends service.BaseApiService {
      * directly. A value with no branch, such as "BasketRecommended", does nothing.
      */
     public static void resumePendingAction(final Context context,
-                                           final ResponseCallback2 guestIdentityCallback,
+                                           final ResponseCallback guestIdentityCallback,
                                            final boolean retry) {
 
         if (pendingAction.equalsIgnoreCase("BasketCheckout")) {
@@ -559,8 +557,8 @@ public final class BasketManager extends service.BaseApiService {
         }
     }
 
-    public static void checkoutBasket(final Context context, final BasketResultCallback<BasketItemsResponse> basketResultCallback,
-                                      final ResponseCallback2<GuestIdentityResponse> guestIdentityCallback,
+    public static void checkoutBasket(final Context context, final ResponseCallback<BasketItemsResponse> basketResultCallback,
+                                      final ResponseCallback<GuestIdentityResponse> guestIdentityCallback,
                                       final boolean isPoint,
                                       final boolean retry, boolean checkout) {
 
@@ -719,7 +717,7 @@ public final class BasketManager extends service.BaseApiService {
      */
     public static void fetchRecommendedItems(final Context context, BasketItemDetailsRequest basketItemDetailsRequest,
                                              RecommendCallback<BasketRecommendResponse> recommendedItemsCallback,
-                                             final ResponseCallback2<GuestIdentityResponse> guestIdentityCallback) {
+                                             final ResponseCallback<GuestIdentityResponse> guestIdentityCallback) {
         try {
             pendingAction = "BasketRecommended";
             recommendCallback = recommendedItemsCallback;
@@ -731,8 +729,8 @@ public final class BasketManager extends service.BaseApiService {
             }
             // A search user token is requested only when none is held. The header below uses
             // whatever value searchUserToken has at that moment.
-            if (TextUtils.isEmpty(ShopServiceManager.searchUserToken)) {
-                ShopServiceManager.fetchSearchUserToken(context, recommendedUrl);
+            if (TextUtils.isEmpty(com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.visitorId)) {
+                com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.loadSearchWebUrl(context, recommendedUrl);
             }
             String cookie = CookieUtils.getUserActivityCookie(context);
             CookieUtils.setOfferCookies(context, recommendedUrl);
@@ -756,7 +754,7 @@ public final class BasketManager extends service.BaseApiService {
             requestBuilder.addHeader("channel", "Mobile");
             requestBuilder.addHeader("context", "BASKET");
             requestBuilder.addHeader("environment", "android");
-            requestBuilder.addHeader("x-search-usertoken", ShopServiceManager.searchUserToken);
+            requestBuilder.addHeader("x-search-usertoken", com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.visitorId);
             requestBuilder.body = basketItemDetailsRequest.toJson();
             if ("true".equalsIgnoreCase(holdingBypass)) {
                 requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -774,11 +772,11 @@ public final class BasketManager extends service.BaseApiService {
                         NetworkHelper.reportRecommendationError("onFailure: ", errorResponse);
                         CookieUtils.removeCookiesByName(context, "_bdccookie_source");
                         if (recommendCallback != null) {
-                            recommendCallback.onError();
+                            recommendCallback.onFailure();
                         }
                     } catch (Exception e) {
                         if (recommendCallback != null) {
-                            recommendCallback.onError();
+                            recommendCallback.onFailure();
                         }
                     }
                 }
@@ -794,10 +792,10 @@ public final class BasketManager extends service.BaseApiService {
                             retryWithGuestIdentity(null, Config.isUserLoggedIn(), context, guestIdentityCallback, false);
                             return;
                         }
-                        recommendCallback.onResult(response);
+                        recommendCallback.onSuccess(response);
                     } else {
                         if (recommendCallback != null) {
-                            recommendCallback.onError();
+                            recommendCallback.onFailure();
                         }
                     }
                     recommendCallback = null;
@@ -825,7 +823,7 @@ public final class BasketManager extends service.BaseApiService {
                     CookieUtils.removeCookiesByName(context, "_bdccookie_source");
                     NetworkHelper.reportRecommendationError("onFailure: ", dataBeans);
                     if (recommendCallback != null) {
-                        recommendCallback.onError();
+                        recommendCallback.onFailure();
                     }
                     recommendCallback = null;
                 }
@@ -838,14 +836,14 @@ public final class BasketManager extends service.BaseApiService {
 
     /**
      * Requests a new guest identity. The listener is passed as the argument and also stored in
-     * ShopServiceManager.guestIdentityListener, so each call replaces the previous call's
+     * com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.guestIdentityListener, so each call replaces the previous call's
      * listener. On success the pending basket call is replayed.
      */
     public static void retryWithGuestIdentity(Throwable throwable, boolean loggedIn, final Context context,
-                                              final ResponseCallback2<GuestIdentityResponse> guestCallback,
+                                              final ResponseCallback<GuestIdentityResponse> guestCallback,
                                               final boolean retry) {
-        ShopServiceManager.requestGuestIdentity(throwable, loggedIn, context,
-                ShopServiceManager.guestIdentityListener = new ResponseCallback2() {
+        com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.handleServiceError(throwable, loggedIn, context,
+                com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.guestIdentityListener = new ResponseCallback() {
                     @Override
                     public void onFailure(int statusCode, String message) {
                         // The basket callback takes precedence. A caller that passed guestCallback
@@ -921,7 +919,7 @@ public final class BasketManager extends service.BaseApiService {
      * throws at toJson and is reported as 1234 "Service Unavailable". The timer is ended even
      * after an exception.
      */
-    public static void updateBasketItems(final Context context, final BasketResultCallback<BasketItemsResponse> basketResultCallback,
+    public static void updateBasketItems(final Context context, final ResponseCallback<BasketItemsResponse> basketResultCallback,
                                          final BasketUpdateRequest basketUpdateRequest,
                                          boolean delete, final boolean points, Timer basketTimer) {
         try {
@@ -1024,7 +1022,7 @@ public final class BasketManager extends service.BaseApiService {
             com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
         }
         if (basketTimer != null) {
-            BtTimerUtils.endTimer(basketTimer);
+            LorvoFenTimerUtils.endTimer(basketTimer);
         }
     }
 
@@ -1033,7 +1031,7 @@ public final class BasketManager extends service.BaseApiService {
      * points. An exception is only logged, and the caller's callback is not invoked.
      */
     public static void changeVariant(final Context context,
-                                     final BasketResultCallback basketResultCallback,
+                                     final ResponseCallback basketResultCallback,
                                      final BasketVarientItemUpdateRequest basketVarientItemUpdateRequest,
                                      final boolean points) {
 

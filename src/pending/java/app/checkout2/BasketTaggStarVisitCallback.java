@@ -1,7 +1,7 @@
 package app.checkout2;
 
 import basket.VisitResponseCallback;
-import callbacks.BasketResultCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.taggstar.BasketTaggStarVisitResponse;
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
@@ -38,14 +38,14 @@ public final class BasketTaggStarVisitCallback implements NetworkCallback<Basket
      */
     @Override
     public void onSuccess(String message) {
-        BasketResultCallback<BasketItemsResponse> callback = BasketManager.callback;
+        ResponseCallback<BasketItemsResponse> callback = BasketManager.callback;
         NetworkHelper.reportBasketUpdateError(message);
         this.visitCallback.onError(1234, "Service Unavailable");
     }
 
     @Override
     public void onResponse(ServiceResponse<List<BasketTaggStarVisitResponse>> serviceResponse) {
-        BasketResultCallback<BasketItemsResponse> callback = BasketManager.callback;
+        ResponseCallback<BasketItemsResponse> callback = BasketManager.callback;
         // Only HTTP 200 is a success, and then only the first parsed element is passed on. Any
         // other status goes to onError with that status and "fail".
         if (serviceResponse.getHttpStatusCode() == 200) {

@@ -10,7 +10,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.LoginIdentityRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.Token;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketPriceDetails;
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.AllFAQResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.FAQSearchResponse;
@@ -20,12 +20,12 @@ import com.nornenix.flagship.android.application.nativebasket.model.address.Save
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.CheckoutStoreLocatorRequestModel;
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreLocatorResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AddDeliveryNote;
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Address;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Contact;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Contact;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.Email;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.LoyaltyCard;
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Name;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Name;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.Phone;
 import com.nornenix.flagship.android.application.nativebasket.model.ordercheck.DisplayedAmounts;
 import com.nornenix.flagship.android.application.nativebasket.model.ordercheck.OrderCheckRequest;
@@ -66,9 +66,8 @@ import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
 import app.tracking.CapturedRequest;
 import app.ui.CookieActivity;
-import appcontext.AppContextHolder;
-import callback.ResponseCallback;
-import listener.ResponseCallback2;
+import app.database2.AppContextHolder;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import listener.ResultCallback2;
 import service.BaseApiService;
 
@@ -242,7 +241,7 @@ public final class CheckoutManager extends BaseApiService {
     /**
      * Reports a renewed session to the payment setup caller so it can retry.
      */
-    public static final class SessionRenewalCallback implements ResponseCallback2<GuestIdentityResponse> {
+    public static final class SessionRenewalCallback implements ResponseCallback<GuestIdentityResponse> {
         /**
          * A failed renewal produces no callback for any flow.
          */
@@ -424,7 +423,7 @@ public final class CheckoutManager extends BaseApiService {
      */
     public static void requestIdentity(Context context) {
         boolean hasActiveSession = LoginManager.hasActiveSession();
-        ResponseCallback2 renewalCallback = sessionRenewalCallback;
+        ResponseCallback renewalCallback = sessionRenewalCallback;
         if (hasActiveSession) {
             if (loginRetryCount <= 2) {
                 CookieUtils.clearLoginCookies();
@@ -1295,7 +1294,7 @@ public final class CheckoutManager extends BaseApiService {
                 fetchUniqodoOffer(context, uniqodoCallback, offerCode);
             }
             // The timer ends as soon as the request is dispatched, not when its response arrives.
-            BtTimerUtils.endTimer(timer);
+            LorvoFenTimerUtils.endTimer(timer);
         } catch (Exception e) {
             // If the setup throws, the caller gets the invalid-code message built from the stored
             // code, and the callback is dropped.
@@ -1914,7 +1913,7 @@ public final class CheckoutManager extends BaseApiService {
      * sessionRetryLimit is refreshed from e.n on every call, including retries. When that value is
      * null, the previous limit stays.
      */
-    public static void requestLoginIdentity(final Context context, final LoginIdentityRequest request, final ResponseCallback2<GuestIdentityResponse> callback, final String req, final boolean clear) {
+    public static void requestLoginIdentity(final Context context, final LoginIdentityRequest request, final ResponseCallback<GuestIdentityResponse> callback, final String req, final boolean clear) {
         try {
             String retryCount = com.adobe.marketing.mobile.util.e.n("Shop", "session_creation_re_try_count");
             if (retryCount != null) {
@@ -2047,7 +2046,7 @@ public final class CheckoutManager extends BaseApiService {
                 @Override
                 public void onFinish() {
                     capturedRequest.stop();
-                    BtTimerUtils.INSTANCE.submitCapturedRequest(capturedRequest);
+                    LorvoFenTimerUtils.INSTANCE.endTimer(capturedRequest);
                 }
 
                 @Override

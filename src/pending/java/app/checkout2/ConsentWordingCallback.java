@@ -2,7 +2,7 @@ package app.checkout2;
 
 import android.content.Context;
 
-import callbacks.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ConsentMessageCallback;
 import com.calberel.android.framework.component.network.NetworkCallback;

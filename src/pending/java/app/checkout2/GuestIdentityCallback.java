@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.appstate.NetworkHelper;
-import app.checkout.ResponseCallback;
-import app.identity.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;
@@ -16,7 +15,7 @@ import com.calberel.android.framework.component.network.beans.ServiceResponse;
 import java.util.List;
 
 public final class GuestIdentityCallback implements NetworkCallback<GuestIdentityResponse> {
-    public final ResponseCallback2 callback;
+    public final ResponseCallback callback;
 
     public final Context context;
 
@@ -70,7 +69,7 @@ public final class GuestIdentityCallback implements NetworkCallback<GuestIdentit
         if (NetworkHelper.debug) {
             Log.d("ServiceManager", "onSuccessFail: " + serviceResponse.getHttpStatusCode());
         }
-        ResponseCallback2 responseCallback2 = this.callback;
+        ResponseCallback responseCallback2 = this.callback;
         if (responseCallback2 != null) {
             // In the guest flow, the stored last failure code and body go to placeOrderCallback
             // before the identity result is delivered.

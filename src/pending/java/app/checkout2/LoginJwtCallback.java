@@ -2,7 +2,7 @@ package app.checkout2;
 
 import android.content.Context;
 
-import app.identity.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import callbacks.LoginCallback;
 
@@ -12,7 +12,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.LoginIdentityRequest;
 public final class LoginJwtCallback implements LoginCallback<LoginJWT> {
 
     public final Context context;
-    public final ResponseCallback2 callback;
+    public final ResponseCallback callback;
     public final String storeId;
 
     public LoginJwtCallback(Context context, CheckoutManager.IdentityCallback identityCallback, String str) {
@@ -27,7 +27,7 @@ public final class LoginJwtCallback implements LoginCallback<LoginJWT> {
      */
     @Override
     public final void onLoginFailed() {
-        ResponseCallback2 responseCallback2 = this.callback;
+        ResponseCallback responseCallback2 = this.callback;
         if (responseCallback2 != null) {
             responseCallback2.onError(1234, "Service Unavailable");
         }

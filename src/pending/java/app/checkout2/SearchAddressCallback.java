@@ -2,7 +2,7 @@ package app.checkout2;
 
 import android.content.Context;
 
-import app.checkout.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.cookie.CookieUtils;
 
 import com.nornenix.flagship.android.application.nativebasket.model.directsearch.SearchAddressResponse;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 
 import app.appstate.NetworkHelper;
-import app.checkout.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.cookie.CookieUtils;
 
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreLocatorResponse;

@@ -3,7 +3,7 @@ package app.checkout2;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import app.checkout.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectStoreListActivity;
 import com.calberel.android.framework.component.network.NetworkManager;

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import callbacks.BasketResultCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.nornenix.flagship.android.application.nativebasket.model.UniqodoApiResponse;
 import com.calberel.android.framework.component.network.NetworkCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
@@ -12,7 +12,7 @@ public final class UniqodoDefaultCallback implements NetworkCallback<UniqodoApiR
      * Read from BasketManager.defaultCallback when this object is created. Later changes to that
      * field do not reach this instance.
      */
-    public final BasketResultCallback callback = BasketManager.defaultCallback;
+    public final ResponseCallback callback = BasketManager.defaultCallback;
 
     @Override
     public void onStart() {

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import callbacks.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.nornenix.flagship.android.application.nativebasket.model.uniqodo.UniqodoApiResponse;
 import com.calberel.android.framework.component.network.NetworkCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;

@@ -2,7 +2,7 @@ package app.checkout2;
 
 import android.content.Context;
 
-import callbacks.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.nornenix.flagship.android.application.nativebasket.model.uniqodo.UniqodoRedeemResponse;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity;
 import com.calberel.android.framework.component.network.NetworkCallback;

@@ -21,9 +21,9 @@ import com.bumptech.glide.load.model.LazyHeaders;
 import java.util.ArrayList;
 import java.util.List;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import callbacks.AemElementSelectionCallback;
-import logging.LogUtils;
+import app.appstate.NetworkHelper;
 
 /**
  * Adapter for popular brand tiles. A brand whose image fails to load is removed by
@@ -68,7 +68,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
                 .n(R.drawable.brands_card_view_bg)
                 .g(com.bumptech.glide.load.engine.h_2.a);
         jRequest.I(new BrandImageLoadListener(this, viewHolder)).into(viewHolder.image);
-        LogUtils.logCommon("", "ddd", "image brand###:" + items.get(position).elements.image.value);
+        NetworkHelper.logCommon("", "ddd", "image brand###:" + items.get(position).elements.image.value);
         // The position is read back from the tag at click time. It is only as current as the last
         // bind, and failed loads remove items.
         viewHolder.layout.setTag(position);

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import logging.LogUtils;
+import app.appstate.NetworkHelper;
 
 /**
  * On a failed brand image load, it removes that brand from the adapter. It hides the whole popular
@@ -39,7 +39,7 @@ public final class BrandImageLoadListener implements RequestListener {
             adapter.items.remove(holder.getAbsoluteAdapterPosition());
         }
         adapter.notifyDataSetChanged();
-        LogUtils.logCommon("", "ddd", "image brand### onLoadFailed");
+        NetworkHelper.logCommon("", "ddd", "image brand### onLoadFailed");
         adapter.failureCount++;
         // Compared after the removal, so the size has already shrunk. With 3 items, the first
         // failure leaves 2 items and count 1, which matches.

@@ -16,7 +16,7 @@ import com.nornenix.analytics.data.EventDataLayer
 import com.nornenix.flagship.android.app.ui.home.activity.HomeActivity
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot
 import com.nornenix.flagship.android.app.ui.inbox.activity.InboxMessagesLandingActivity
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.FeedbackHelper
 import com.nornenix.flagship.android.app.utils.GetFeedbackController
 import com.nornenix.flagship.android.app.utils.StringsKt
@@ -39,7 +39,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.cui.util.NavigationState
 import com.calberel.android.cui.util.PushNotificationHelper
 import com.calberel.mobile.android.bootscommon.R as CommonR
-import context.AppContextHolder
+import app.database2.AppContextHolder
 import data.model.SearchData
 import de.greenrobot.event.EventBus
 import java.net.MalformedURLException
@@ -125,7 +125,7 @@ class ClickDispatcher(
                             ) {
                                 fragment.openInChromeTab(response!!.appLinkUrl)
                             } else {
-                                NavigationState.setState(1)
+                                NavigationState.setSelectedTab(1)
                                 val intent = Intent()
                                 intent.putExtra("WEB_URL", response!!.appLinkUrl)
                                 intent.putExtra("COOKIE_SET", true)
@@ -183,7 +183,7 @@ class ClickDispatcher(
                     x_2.d(fragment.activity, "bootsapp.inbox", x_2.b)
                     val intent = Intent(fragment.activity, InboxMessagesLandingActivity::class.java)
                     // The timer started here travels with the intent.
-                    intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Inbox"))
+                    intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Inbox"))
                     intent.putExtra("Is_From_DeepLink", "No")
                     fragment.startActivity(intent)
                     // After launch, the badge flag is stored as "No".
@@ -198,7 +198,7 @@ class ClickDispatcher(
                 if (container != null) {
                     FeedbackHelper.getInstance()
                     // This timer is started and ended in one step, so it records a near-zero span.
-                    BtTimerUtils.endTimer(BtTimerUtils.startTimer("Ntv GF Dismissbutton/Feedbackoption"))
+                    LorvoFenTimerUtils.endTimer(LorvoFenTimerUtils.startTimer("Ntv GF Dismissbutton/Feedbackoption"))
                     val container2 = feedbackController.feedbackContainer
                     container2.visibility = View.GONE
                 }

@@ -2,8 +2,8 @@ package app.click
 
 import android.text.TextUtils
 import android.view.View
-import app.analytics.AnalyticsTracker
-import app.appcontext.AppContextHolder
+import t0.AnalyticsTracker
+import app.database2.AppContextHolder
 import app.appstate.NetworkHelper
 import app.basket.favourite.BasketHelper
 import app.basket.ui2.BasketFragment

@@ -26,8 +26,8 @@ import com.calberel.android.framework.font.FontTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import appcontext.AppContextHolder;
-import logging.LogUtils;
+import app.database2.AppContextHolder;
+import app.appstate.NetworkHelper;
 import selection.DepartmentSelectionCallback;
 
 /**
@@ -73,7 +73,7 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
             // The same drawable serves as placeholder and error image.
             RequestBuilder<Drawable> jRequest = manager.load(model).n(R.drawable.home_navigation_item_selected).h(R.drawable.home_navigation_item_selected).g(com.bumptech.glide.load.engine.h_2.a);
             jRequest.l(DownsampleStrategy.c_3,new com.bumptech.glide.load.resource.bitmap.l_2()).into(departmentViewHolder.image);
-            LogUtils.logCommon("", "ddd", "image:" + items.get(position).elements.image.value);
+            NetworkHelper.logCommon("", "ddd", "image:" + items.get(position).elements.image.value);
         }
         // The position is read back from the tag at click time. It is only as current as the last
         // bind.

@@ -14,7 +14,7 @@ import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.ShopHome
 import com.nornenix.flagship.android.app.ui.shop.adapter.ShopSearchResultAdapter;
 import com.nornenix.flagshiproi.android.R;
 import app.shop.home.CtaHandler;
-import app.telreza.FavouritesFragment;
+import favourites.FavouritesFragment;
 
 public final class FavouritesAdapter extends ShopSearchResultAdapter {
     public final boolean compact;

@@ -25,7 +25,7 @@ public final class HomeIconLoadListener implements RequestListener {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, h4.GlideRequestInfo glideRequestInfo, boolean firstResource) {
+    public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, com.bumptech.glide.request.target.Target glideRequestInfo, boolean firstResource) {
         FeatureAdapter featureAdapter = this.section;
         String screenName = featureAdapter.screenName;
         ImageView imageView = this.imageView;
@@ -69,7 +69,7 @@ public final class HomeIconLoadListener implements RequestListener {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onResourceReady(Object resource, Object model, h4.GlideRequestInfo glideRequestInfo, DataSource dataSource, boolean firstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target glideRequestInfo, DataSource dataSource, boolean firstResource) {
         Bitmap bitmap = (Bitmap) resource;
         // Returning false lets Glide deliver the bitmap to the target as usual.
         return false;

@@ -21,7 +21,7 @@ public final class HomeTileClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // State is set before the tile type is read, so it is set even for unknown types.
-        NavigationState.setState(1);
+        NavigationState.setSelectedTab(1);
         FeatureAdapter featureAdapter = this.section;
         HomeNavigator homeNavigator = new HomeNavigator(featureAdapter.activity);
         List<HomeLinkData> list = featureAdapter.items;

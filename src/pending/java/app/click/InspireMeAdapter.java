@@ -22,7 +22,7 @@ import com.calberel.android.framework.font.FontTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import aem.content.AemElementCallback;
 
 /**

@@ -78,7 +78,7 @@ public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
             }
 
             j_2 req =
-                    (j_2) ((j_2) com.bumptech.glide.b_2.f(common.AppContextHolder.appContext)
+                    (j_2) ((j_2) com.bumptech.glide.b_2.f(app.database2.AppContextHolder.appContext)
                             .d(model)
                             .n(R.drawable.inspire_me_placeholder))
                             .g(h_2.a);
@@ -91,7 +91,7 @@ public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
 
         // Apply placeholder background
         viewHolder.image.setBackground(
-                common.AppContextHolder.appContext.getDrawable(R.drawable.inspire_me_placeholder)
+                app.database2.AppContextHolder.appContext.getDrawable(R.drawable.inspire_me_placeholder)
         );
 
         // The tag carries the position at bind time and is rewritten on every bind.

@@ -34,7 +34,7 @@ import java.util.HashMap
 import app.fendatix.TelreZaFragment2
 import app.browser.BrowserLauncher
 import app.config.AppConfig
-import app.context.AppContextHolder
+import app.database2.AppContextHolder
 import app.deeplink3.HomeFragment2
 import app.holding.HoldingPageUtils
 
@@ -77,7 +77,7 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
                             } else if (pThis!!.homeBannerResponse.getExternal() != null && pThis!!.homeBannerResponse.getExternal().equals("True", true)) {
                                 pThis!!.openExternalLink(pThis!!.homeBannerResponse.getAppLinkUrl())
                             } else {
-                                NavigationState.update(1)
+                                NavigationState.setSelectedTab(1)
                                 if (AppConfig.isExternalUrlDomain(pThis!!.homeBannerResponse.getAppLinkUrl())) {
                                     val chromeTabModel = ChromeTabModel("", "", "", "", false, R.drawable.divider_res)
                                     BrowserLauncher.openChromeTab(Uri.parse(pThis!!.homeBannerResponse.getAppLinkUrl()), null, pThis!!.activity, chromeTabModel)

@@ -9,9 +9,7 @@ import androidx.fragment.app.FragmentResultListener;
 import com.adobe.marketing.mobile.f0_2;
 import com.nornenix.flagship.android.app.utils.LifecycleCallbacks;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AvailablePaymentMethod;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$bool;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$color;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$string;
+import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectPaymentActivity;
 import com.google.firebase.encoders.EncodingException;
 import com.urbanairship.android.layout.widget.ShapeButton;
@@ -65,7 +63,7 @@ public final class CallbackAdapter2 implements f0_2, com.lorrovia.sdk.ixrarex.d_
             if (activity.availablePaymentMethods.get(position).getName().equals("card")) {
                 activity.setPaypalButtonsVisible(true);
             } else {
-                int paypal = R$string.paypal;
+                int paypal = R.string.paypal;
                 if (activity.getString(paypal).equalsIgnoreCase(activity.availablePaymentMethods.get(position).getName())) {
                     AvailablePaymentMethod selected = activity.selectedPaymentMethod;
                     // Choosing PayPal again while it is already selected returns before the
@@ -78,7 +76,7 @@ public final class CallbackAdapter2 implements f0_2, com.lorrovia.sdk.ixrarex.d_
                     // EUR for the ROI build, GBP otherwise.
                     if (SelectPaymentActivity.initialiseResponse.getOrderDetails().getGrandTotal().getCurrencyCode()
                             .equalsIgnoreCase("PTS")) {
-                        boolean roiBuild = activity.getResources().getBoolean(R$bool.IS_ROI_BUILD);
+                        boolean roiBuild = activity.getResources().getBoolean(R.bool.IS_ROI_BUILD);
                         if (roiBuild) {
                             PaymentConfigRequest.send(activity, activity.paymentConfigCallback, "EUR");
                         } else {
@@ -96,7 +94,7 @@ public final class CallbackAdapter2 implements f0_2, com.lorrovia.sdk.ixrarex.d_
                     activity.cardContinueLayout.setVisibility(8);
                     activity.paypalButtonLayout.setVisibility(8);
                     activity.paypalLaterLayout.setVisibility(8);
-                    activity.cardContinueView.setCardBackgroundColor(activity.getResources().getColor(R$color.register_text_color));
+                    activity.cardContinueView.setCardBackgroundColor(activity.getResources().getColor(R.color.register_text_color));
                 }
             }
         }

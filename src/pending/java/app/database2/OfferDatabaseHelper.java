@@ -19,9 +19,9 @@ import java.sql.SQLException;
 import app.appstate.NetworkHelper;
 import app.orm.OrmConnectionHolder;
 import app.persistence.AppDatabaseHelper;
-import app.persistence.AppSettings;
+import app.database.AppSettings;
 import app.singleton.ConfigHolder;
-import app.tracking.AdobeTrackingState;
+import tracking.AdobeTrackingState;
 
 /**
  * Plain SQLite helper for the offer data. Its tables are created through ORMLite in onOpen, not in

@@ -9,7 +9,7 @@ import java.util.GregorianCalendar;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import logging.LogSettings;
+import app.appstate.NetworkHelper;
 
 import org.joda.time.DateMidnight;
 import org.joda.time.DateTime;
@@ -58,7 +58,7 @@ public final class DateUtils {
             return changesOnDay;
         } catch (Exception e) {
             String name = DateUtils.class.getName();
-            boolean loggingEnabled = LogSettings.enabled;
+            boolean loggingEnabled = NetworkHelper.debug;
             VolleyLogger.logException(e, name);
             return true;
         }
@@ -325,5 +325,15 @@ public final class DateUtils {
     public static int getWeekOfMonth(Date date) {
         // Days 1–7 give 1, and days 29–31 give 5.
         return (int) Math.ceil(((double) getDayOfMonth2(date)) / 7.0d);
+    }
+
+    /** Today's date at local midnight, to compare with dates parsed without a time of day. */
+    public static Date getCurrentDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
     }
 }

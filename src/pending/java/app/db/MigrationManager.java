@@ -37,7 +37,7 @@ import app.livedata.LiveDataPreferences;
 import app.reminder.data.TodaysReminderFactory;
 import app.reminder.db2.ReminderDao;
 import app.reminder.notify.ReminderScheduleHelper;
-import app.reminder.query.ReminderQueries;
+import reminderdb.ReminderQueries;
 
 public final class MigrationManager {
 

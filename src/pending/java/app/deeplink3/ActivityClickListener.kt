@@ -9,7 +9,7 @@ import adapters.DeliveryOptionAdapter
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.PromoBannerItemFragment
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.PromoItemClickListener
 import com.nornenix.flagship.android.app.ui.shop.activity.BelritraHistoryActivity
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AddDeliveryNote
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFAQCategoryDetailsActivity
@@ -126,9 +126,9 @@ class ActivityClickListener(val target:Any,val action:Int): View.OnClickListener
                     CheckoutErrorUtils.showNoInternetDialog(target)
                 } else {
                     // The timer is kept on the activity, so it outlives this click handler.
-                    target.progressTimer = BtTimerUtils
+                    target.progressTimer = LorvoFenTimerUtils
                         .startTimer("Ntv Checkout Collectiondatesave")
-                    BtTimerUtils.markInteractive(target.progressTimer)
+                    LorvoFenTimerUtils.markInteractive(target.progressTimer)
                     val addDeliveryNote = AddDeliveryNote()
                     addDeliveryNote.setIsCFS(true)
                     addDeliveryNote.setDeliveryMethodId(target.deliveryId)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.imagetarget.GlideRequestInfo;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -23,7 +23,7 @@ public final class CardImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(@Nullable GlideException glideException, Object obj, GlideRequestInfo glideRequestInfo, boolean isFirstResource) {
+    public final boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target glideRequestInfo, boolean isFirstResource) {
         // Unlike CardImageTarget, this does not check that the fragment is attached.
         owner.imageView.setVisibility(View.GONE);
         owner.defaultImageView.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ public final class CardImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, GlideRequestInfo glideRequestInfo, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target glideRequestInfo, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmapResource = (Bitmap) obj;
         // The bitmap is unused here. CardImageTarget displays it.
         return false;

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import app.imagetarget.ResourceTarget;
-import app.imagetransition.GlideTargetOptions;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a loaded bitmap in the owner's imageView and hides the default image.
@@ -19,7 +19,7 @@ public final class CardImageTarget extends ResourceTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, GlideTargetOptions glideTargetOptions) {
+    public final void onResourceReady(Object obj, Transition glideTargetOptions) {
         Bitmap bitmapResource = (Bitmap) obj;
         OfferCardFragment fragment = owner;
         // Detached fragments are skipped, because getResources() needs an attached fragment.

@@ -1,6 +1,6 @@
 package app.deeplink3
 
-import analytics.AnalyticsTracker
+import t0.AnalyticsTracker
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -9,7 +9,7 @@ import app.holding.HoldingPageUtils
 import com.nornenix.flagship.android.app.ui.home.activity.InspireMeViewAllAdviceLandingActivity
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.FavouritesListFragment
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.InspireMeFragment
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFAQActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagshiproi.android.R
@@ -46,7 +46,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     LaunchIntentManager.launchHoldingPage(index, fragment.context, intent)
                 } else {
                     // The state is set only on the shop path, before the shop opens.
-                    NavigationState.setState(1)
+                    NavigationState.setSelectedTab(1)
                     fragment.shopNavigator.openShop(fragment.activity)
                 }
             }
@@ -60,7 +60,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     val title = fragment.getString(R.string.inspire_me)
                     val intent = Intent(context, InspireMeViewAllAdviceLandingActivity::class.java)
                     // The timer starts at the tap, and its value travels to the next screen.
-                    intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Advice & Inspiration"))
+                    intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Advice & Inspiration"))
                     intent.putExtra("title", title)
                     fragment.startActivity(intent)
                 }
@@ -97,7 +97,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     intent.putExtra("has_home_cache_data", false)
                     intent.putExtra("from_flow", "home")
                     intent.putExtra("isNativeRebuy", true)
-                    intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Buy Again HP ViewAll"))
+                    intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Buy Again HP ViewAll"))
                     val context = fragment.context
                     // The copy keeps every extra set above. Flags go only on the copy.
                     val launchIntent = Intent(intent)

@@ -32,7 +32,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.photo.TelreZaNavigator;
 import com.calberel.android.cui.util.PushNotificationHelper;
 import com.android.volley.toolbox.n_2;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import progress.ProgressDialogHelper;
 import target.TargetLoader;
 import target.ContentCallback;

@@ -26,7 +26,7 @@ import com.nornenix.flagship.android.app.ShopForegroundBackgroundTester;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchResultObject;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagshiproi.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -64,7 +64,7 @@ import app.login.identity.LoginManager;
 import app.navigation.ActivityLifecycleTracker;
 import app.navigation.ScrollReceiver;
 import app.storelocator.network.RequestHelper;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import database.DatabaseHelper;
 import lifestyle.LifestyleClickListener;
 import target.TargetLoader;
@@ -372,7 +372,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         if (event.getEventID() == 80045) {
             LaunchIntentManager.sendBottomNavBroadcastWithBasket(getActivity(), new Intent(), LoginManager.hasActiveSession());
         } else if (event.getEventID() == 80047) {
-            ActivityLifecycleTracker.handleSettingsEvent(getActivity());
+            ActivityLifecycleTracker.trackActivity(getActivity());
         }
     }
 
@@ -403,7 +403,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         feedbackBuilder.rootView = getView();
         feedbackBuilder.pageName = "OldHome";
         feedbackBuilder.build().setPageName("OldHome");
-        BtTimerUtils.endTimer(lorvofenTimer);
+        LorvoFenTimerUtils.endTimer(lorvofenTimer);
         bottomNavigation.getMenu().getItem(0).setChecked(true);
         com.urbanairship.meteredusage.g_2.a = LoginManager.hasActiveSession();
         isReturning = false;
@@ -438,8 +438,8 @@ public class HomeFragment2 extends ImageSwitcherFragment{
             getString(R.string.device_resolution);
             loader.loadLocationContent(application, silentLoadListener, NetworkHelper.getServiceUrl(11));
         }
-        ActivityLifecycleTracker.attachBottomNavigation(getActivity(), bottomNavigation);
-        ActivityLifecycleTracker.bindNavigationListener(bottomNavigation, getActivity(), broadcastReceiver);
+        ActivityLifecycleTracker.setupBottomNavigation(getActivity(), bottomNavigation);
+        ActivityLifecycleTracker.registerNavigationReceiver(bottomNavigation, getActivity(), broadcastReceiver);
         // Landing navigation runs only on an ordinary resume. A first start or a return from
         // background keeps the user on home.
         if (fromAppStart || returnedFromBackground) {
@@ -459,7 +459,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(lorvofenTimer);
+        LorvoFenTimerUtils.markInteractive(lorvofenTimer);
         // The fragment is on the bus only between onStart and onStop, so onEvent is never
         // delivered to a stopped fragment.
         EventBus.getDefault().register(this);
@@ -483,7 +483,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         binding.setItem(navigator);
         bottomNavigation = view.findViewById(R.id.navigation);
         broadcastReceiver = new ScrollReceiver(bottomNavigation);
-        ActivityLifecycleTracker.attachBottomNavigation(getActivity(), bottomNavigation);
+        ActivityLifecycleTracker.setupBottomNavigation(getActivity(), bottomNavigation);
         binding.subtitleText.setOnClickListener(new ViewClickListener(this, 0));
         bottomNavigation.setOnNavigationItemSelectedListener(new androidx.compose.ui.graphics.colorspace.c(this, 3));
         JSONObject layoutJSON;

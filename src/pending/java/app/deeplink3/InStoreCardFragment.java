@@ -27,7 +27,7 @@ import app.offers.AppHomeServiceHelper;
 
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.utils.MiscUiUtils;
+import com.nornenix.flagship.android.app.utils.MultiLocationUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.google.zxing.BarcodeFormat;
@@ -264,8 +264,8 @@ public class InStoreCardFragment extends Fragment implements View.OnClickListene
         if (isFromAppStart) {
             // parseInt and Float.valueOf throw on text that is not numeric after tag stripping,
             // and nothing here catches that.
-            MiscUiUtils.animateIntValue(Integer.parseInt(WebLinkHelper.stripHtmlTags(points)), cardPointsText, getContext().getResources().getString(R.string.points));
-            MiscUiUtils.animateFloatValue(Float.valueOf(WebLinkHelper.stripHtmlTags(pointsValue)), cardValueText, getContext().getResources().getString(R.string.currency) + " ");
+            MultiLocationUtils.animateIntValue(Integer.parseInt(WebLinkHelper.stripHtmlTags(points)), cardPointsText, getContext().getResources().getString(R.string.points));
+            MultiLocationUtils.animateFloatValue(Float.valueOf(WebLinkHelper.stripHtmlTags(pointsValue)), cardValueText, getContext().getResources().getString(R.string.currency) + " ");
         } else {
             cardPointsText.setText(WebLinkHelper.stripHtmlTags(points) + " " + getString(R.string.points));
             // The value is re-printed with two decimals in the shop locale, e.g. "3.5" becomes

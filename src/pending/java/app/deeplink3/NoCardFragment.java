@@ -39,7 +39,7 @@ public class NoCardFragment extends Fragment implements View.OnClickListener {
      * onboarding, a one-time tutorial, or the card screen.
      */
     public final void launchCardFlow() {
-        NavigationState.setState(1);
+        NavigationState.setSelectedTab(1);
         // Only this branch checks the network. The other two navigate even while offline.
         if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
             if (!NetworkHelper.isNetworkConnected(getContext())) {

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -44,10 +44,9 @@ import app.appstate.NetworkHelper;
 import app.offers.AppHomeServiceHelper;
 import app.offers.OfferBusinessManager;
 import app.offers2.MostRecentOfferFragment;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import errors.OfferErrorHandler;
 import errors.ServiceStatusDialog;
-import executors.CallbackExecutors;
 import instore.InStoreLinkedCardFragment;
 
 import de.greenrobot.event.EventBus;
@@ -272,7 +271,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             RequestBuilder<Bitmap> request = Glide.getRetriever(activity).get(activity).asBitmap().load(customerOffer.getTna());
             request = request.I(new CardImageLoadListener(this));
             // Loads the offer image into the card target on the callback executor
-            request.into(new CardImageTarget(this), null, request, CallbackExecutors.DEFAULT);
+            request.into(new CardImageTarget(this));
             if (customerOffer.getStatus().equalsIgnoreCase("4")) {
                 this.offerLoaded = true;
             } else {
@@ -384,7 +383,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             LaunchIntentManager.navigateToRoute(getContext(), getContext().getString(R.string.route_myoffer_tutorial_activity), new Intent());
         } else {
             Intent intent = new Intent();
-            intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Offer List"));
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Offer List"));
             LaunchIntentManager.navigateToRoute(getContext(), getContext().getString(R.string.route_offer_list_activity), new Intent());
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
-import app.fendatix.TelreZaFragment
+import app.telreza.TelreZaFragment
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderReturnActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
@@ -19,7 +19,7 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddress
 import com.urbanairship.messagecenter.MessageItemView
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import adapters.SavedAddressAdapter
-import analytics.AnalyticsTracker
+import t0.AnalyticsTracker
 
 /**
  * This uses the same action and target pairing as the other click listeners. Action 11, and

@@ -16,7 +16,7 @@ import com.urbanairship.contacts.Scope
 import com.urbanairship.json.JsonException
 import com.urbanairship.json.JsonValue
 import com.urbanairship.util.d0_2
-import l5.AppContextHolder
+import app.database2.AppContextHolder
 import l8.BundleUtil
 import org.json.JSONException
 import x9.ValueSource

@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo
 import com.facebook.internal.u0
 import d.KeyValueTask
 import app.fensatix.FensaTix
-import l5.AppContextHolder
+import app.database2.AppContextHolder
 import l5.FeatureGate
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

@@ -15,7 +15,7 @@ import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.DialogDismissClickListener;
 import com.nornenix.flagship.android.app.ui.shop.activity.OrderDialogClickListener;
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AddDeliveryNote;
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
@@ -36,7 +36,7 @@ import com.calberel.android.framework.font.FontTextView;
 import app.checkout2.CheckoutManager;
 import app.checkout2.CheckoutNavigator;
 import adapters.DeliveryOptionAdapter;
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import basket.BasketScreen;
 import dialogs.DialogClickListener;
 import app.holding.HoldingPageUtils;
@@ -187,7 +187,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 sharedPin = new Intent();
                 sharedPin.putExtra("deliveryNote", mNote);
                 sharedPin.putExtra("oderId", src.orderId);
-                sharedPin.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Checkout Deliveryoptionsave"));
+                sharedPin.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Checkout Deliveryoptionsave"));
                 if (null != src.selectedPaymentMethod)
                     sharedPin.putExtra("SelectedPaymentMethod", src.selectedPaymentMethod);
                 // The button label decides the path. "next" opens date selection with no network
@@ -203,9 +203,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     // This is a second timer, separate from the one placed in the intent extras.
                     // It is kept on the activity as checkoutTimer.
-                    Long ntvDeliveryStartTime = BtTimerUtils.startTimer("Ntv Checkout Deliveryoptionsave");
+                    Long ntvDeliveryStartTime = LorvoFenTimerUtils.startTimer("Ntv Checkout Deliveryoptionsave");
                     src.checkoutTimer = ntvDeliveryStartTime;
-                    BtTimerUtils.markInteractive(ntvDeliveryStartTime);
+                    LorvoFenTimerUtils.markInteractive(ntvDeliveryStartTime);
                     // Any loading dialog already showing is dismissed first, so only one is on
                     // screen.
                     LoadingDialogManager.instance.dismissDialog();

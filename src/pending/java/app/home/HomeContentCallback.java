@@ -12,7 +12,7 @@ import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.ui.home.model.AdMxRequest;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.home.viewmodel.redesign.ContentContainerViewModel;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagshiproi.android.R;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
@@ -32,7 +32,7 @@ import app.home2.SortComparator;
 import app.home3.HomeFragment2;
 import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import content.CacheKey;
 
 import java.util.Collections;
@@ -309,8 +309,8 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
             String sb = resolveDomainUrl + String.format(e.n("HomeRedesign", "Criteo_Ad_Mx_Service_URI"));
             // The visitor id is loaded only when empty. It is then sent as the x-search-usertoken
             // header.
-            if (TextUtils.isEmpty(ShopServiceManager.visitorId)) {
-                ShopServiceManager.loadSearchWebUrl(requireContext, sb);
+            if (TextUtils.isEmpty(BasketManager.visitorId)) {
+                BasketManager.loadSearchWebUrl(requireContext, sb);
             }
             AdMxRequest adMxRequest = new AdMxRequest();
             adMxRequest.setPageId("viewHomeApiAndroid");
@@ -334,7 +334,7 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                 requestBuilder.contentType = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Login", "x-client-id"));
                 requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
-                requestBuilder.addHeader("x-search-usertoken", ShopServiceManager.visitorId);
+                requestBuilder.addHeader("x-search-usertoken", BasketManager.visitorId);
                 NetworkManager.execute(requireContext, requestBuilder.build(), new AdMxResponseCallback(genericMarker));
                 return;
             }
@@ -345,7 +345,7 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
             requestBuilder2.body = new Gson().toJson(adMxRequest);
             requestBuilder2.contentType = ContentType.JSON;
             requestBuilder2.addHeader("x-client-id", e.n("Login", "x-client-id"));
-            requestBuilder2.addHeader("x-search-usertoken", ShopServiceManager.visitorId);
+            requestBuilder2.addHeader("x-search-usertoken", BasketManager.visitorId);
             NetworkManager.execute(requireContext, requestBuilder2.build(), new AdMxResponseCallback(genericMarker));
         } catch (Exception e) {
             String str2 = HomepageRequestFactory.TAG;

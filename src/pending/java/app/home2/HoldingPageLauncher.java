@@ -13,7 +13,7 @@ import app.holding.HoldingPageUtils;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 
-import core.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Looks up and starts holding pages using the response stored under HOLDING_PAGE_RESPONCES.

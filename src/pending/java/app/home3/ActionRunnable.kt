@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.fendatix.TelreZaFragment
+import app.telreza.TelreZaFragment
 import app.fensatix.FensaTix
 import app.events.AppEventQueue
 import app.events.AppEventsFlusher

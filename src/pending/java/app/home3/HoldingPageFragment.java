@@ -8,7 +8,7 @@ import com.calberel.android.application.model.AppPreferences;
 
 import app.appstate.NetworkHelper;
 import target.TargetLoader;
-import ji.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.deeplink3.DeepLinkFragment;
 
 public class HoldingPageFragment extends DeepLinkFragment {

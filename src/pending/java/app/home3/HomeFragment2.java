@@ -33,7 +33,7 @@ import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.PromoBan
 import com.nornenix.flagship.android.app.ui.home.model.AdMxModel;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagshiproi.android.R;
@@ -47,11 +47,11 @@ import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.framework.component.network.NetworkManager;
 import com.veltatia.mobile.walgreen.AppFonts;
 
-import app.analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.cache.CacheKey;
 import app.callback.ResponseCallback;
-import app.context.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.events.EventPoster;
 import app.home.HomeContentCallback;
 import app.home.HomepageRequestFactory;
@@ -834,7 +834,7 @@ public class HomeFragment2 extends HoldingPageFragment {
 
         super.onResume();
 
-        BtTimerUtils.endTimer(bttTimer);
+        LorvoFenTimerUtils.endTimer(bttTimer);
 
         if (bottomNav != null && !bottomNav.getMenu().getItem(0).isChecked()) {
             androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 0, true);
@@ -858,7 +858,7 @@ public class HomeFragment2 extends HoldingPageFragment {
 
     @Override
     public final void onStart() {
-        BtTimerUtils.markInteractive(bttTimer);
+        LorvoFenTimerUtils.markInteractive(bttTimer);
 
         // Registration is paired with unregister in onStop, so events arrive only while the
         // fragment is started. EventBus rejects a second register of the same subscriber.
@@ -888,7 +888,7 @@ public class HomeFragment2 extends HoldingPageFragment {
         // Banner items are cleared for each new view until adListCallback fills them.
         PromoBannerFragment.bannerItems = new ArrayList<>();
 
-        ActivityLifecycleTracker.setUpBottomNavigation(getActivity(), bottomNav);
+        ActivityLifecycleTracker.setupBottomNavigation(getActivity(), bottomNav);
 
         bottomNav.setOnNavigationItemSelectedListener(new androidx.compose.ui.graphics.colorspace.o_2(this, 4));
 

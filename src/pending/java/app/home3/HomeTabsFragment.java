@@ -60,7 +60,7 @@ import app.databinding.HomeScrollBindingBase;
 import app.databinding.PromoPagerBinding;
 import app.home.navigation.FlagPair;
 import app.cache.CacheKey;
-import app.context.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import java.net.URL;
 import java.util.ArrayList;

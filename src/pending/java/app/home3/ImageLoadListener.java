@@ -8,7 +8,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
-import h4.GlideRequestInfo;
+import com.bumptech.glide.request.target.Target;
 
 public final class ImageLoadListener implements RequestListener {
     public final HomeFragment2 fragment;
@@ -18,7 +18,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, GlideRequestInfo target, boolean isFirstResource) {
+    public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target target, boolean isFirstResource) {
         // INVISIBLE hides the banner but keeps its layout space.
         this.fragment.binding.bannerImage.setVisibility(View.INVISIBLE);
         // Returns false, so Glide continues with its own failure handling.
@@ -26,7 +26,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onResourceReady(Object resource, Object model, GlideRequestInfo target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

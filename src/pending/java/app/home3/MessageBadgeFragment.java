@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.nornenix.flagship.android.app.ui.home.activity.HomeActivity;
-import com.nornenix.flagship.android.app.utils.MiscUiUtils;
+import com.nornenix.flagship.android.app.utils.MultiLocationUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.cui.widget.BadgeIcon;
 
@@ -97,7 +97,7 @@ public class MessageBadgeFragment extends Fragment {
                 // Every non-null value reaches this point, "Inbox Launched" included, and stores
                 // "Yes".
                 if (getContext() != null) {
-                    MiscUiUtils.saveMessageBadge(getContext(), "Yes");
+                    MultiLocationUtils.saveMessageBadge(getContext(), "Yes");
                     return;
                 }
                 return;

@@ -74,7 +74,7 @@ private fun switchClickListener1(ref: PromoBannerItemFragment, ref1: View?) {
     // No callback runs when item is null. A clickListener that is not a PromoItemClickListener
     // throws ClassCastException.
     if (item != null) {
-        (promoBannerItemFragment.clickListener as PromoItemClickListener).onPromoItemClicked(item, view)
+        (promoBannerItemFragment.clickListener as PromoItemClickListener).onItemClick(item, view)
     }
 }
 

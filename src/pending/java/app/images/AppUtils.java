@@ -12,7 +12,7 @@ import android.support.v4.media.d_2;
 import android.util.Log;
 
 import com.android.volley.toolbox.n_2;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.google.protobuf.e1_2;
 import com.veltatia.mobile.walgreen.app.util.EncryptionUtils;
 import com.veltatia.mobile.walgreen.event.IEvent;
@@ -116,7 +116,7 @@ public final class AppUtils extends NetworkHelper {
     public static void openQuasaTra(Activity activity, boolean fromHomePage) {
         Application context = activity.getApplication();
         Intent intent = new Intent();
-        intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Vitamin Reminder Landing Page"));
+        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Vitamin Reminder Landing Page"));
         intent.putExtra("isFromHomePage", fromHomePage);
 
         if (QuasaTraPrefs.getBooleanPref(context, "IS_USER_VIEWED_NEW_PILL_REMINDER_TUTORIAL")) {
@@ -236,5 +236,18 @@ public final class AppUtils extends NetworkHelper {
             ((Logger) navigationTarget.logger).error("", e.toString());
             return rotateBitmapScaled(bitmap, targetWidth / 2, degrees);
         }
+    }
+
+    /** Whether the device has a network connection; false when there is no context. */
+    public static boolean isNetworkAvailable(Context context) {
+        return context != null && NetworkHelper.isNetworkConnected(context);
+    }
+
+    /**
+     * Whether a cache saved at savedTimeMillis is older than lifetimeMinutes, e.g. a cache saved
+     * 31 minutes ago with a 30-minute lifetime has expired.
+     */
+    public static boolean isCacheExpired(int lifetimeMinutes, long savedTimeMillis) {
+        return System.currentTimeMillis() - savedTimeMillis >= lifetimeMinutes * 60_000L;
     }
 }

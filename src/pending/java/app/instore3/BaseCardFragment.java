@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.adobe.marketing.mobile.internal.util.h_2;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.ui.home.activity.MultiTargetDismissListener;
-import com.nornenix.flagship.android.app.utils.MiscUiUtils;
+import com.nornenix.flagship.android.app.utils.MultiLocationUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.activity.TelreZaOnBoardingActivity;
@@ -28,7 +28,7 @@ import com.calberel.android.cui.util.NavigationState;
 import com.calberel.android.cui.util.WebLinkHelper;
 import com.calberel.android.framework.font.FontTextView;
 
-import app.fendatix.TelreZaFragment;
+import app.fendatix.TelreZaFragment2;
 import app.appstate.NetworkHelper;
 import app.checkout.ui.ClickActionListener;
 import app.zalrobex.DispatchingClickListener;
@@ -142,18 +142,18 @@ public class BaseCardFragment extends OfferBadgeFragment {
                 "app_launch_card_anim", Boolean.FALSE)) {
             AppPreferences.putBooleanValue(hostActivity.getApplication().getApplicationContext(), "app_launch_card_anim", false);
             if (pointTextAvailable) {
-                String currency = ((this instanceof TelreZaFragment) ? "pts" : getActivity().getString(R.string.points));
+                String currency = ((this instanceof TelreZaFragment2) ? "pts" : getActivity().getString(R.string.points));
                 // Points are parsed as an integer after tag stripping. For example, "120" animates
                 // up to 120.
-                MiscUiUtils.animateIntValue(Integer.parseInt(WebLinkHelper.stripHtmlTags(points)), pointsView, currency);
+                MultiLocationUtils.animateIntValue(Integer.parseInt(WebLinkHelper.stripHtmlTags(points)), pointsView, currency);
             }
             if (pointValueTextAvailable) {
                 float value = Float.parseFloat(WebLinkHelper.stripHtmlTags(pointsValue));
-                // A space follows the currency symbol everywhere except TelreZaFragment,
+                // A space follows the currency symbol everywhere except TelreZaFragment2,
                 // matching PointsUpdateTask.
                 String text = androidx.compose.ui.node.b_2.b(getActivity().getString(R.string.currency))
-                        .append(!(this instanceof TelreZaFragment) ? " " : "").toString();
-                MiscUiUtils.animateFloatValue(value, valueView, text);
+                        .append(!(this instanceof TelreZaFragment2) ? " " : "").toString();
+                MultiLocationUtils.animateFloatValue(value, valueView, text);
             }
         } else {
             // Handler() binds to the calling thread's looper. The task runs after 1000 ms and
@@ -259,7 +259,7 @@ public class BaseCardFragment extends OfferBadgeFragment {
      */
     public final void onAddCardClicked(View view) {
         // Set before any branch, so it applies even when the offline dialog returns early.
-        NavigationState.setState(1);
+        NavigationState.setSelectedTab(1);
         // Without a stored value, this starts the onboarding flow. With one, it shows the tutorial
         // the first time and the card screen after that.
         if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {

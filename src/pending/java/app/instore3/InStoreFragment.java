@@ -38,7 +38,7 @@ import com.calberel.android.framework.component.network.NetworkManager;
 
 import app.telreza.TelreZaFragment;
 import app.appstate.NetworkHelper;
-import app.context.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.deeplink3.HomeFragment2;
 import app.deeplink3.InStoreCardFragment;
 import app.deeplink3.NoCardFragment;
@@ -99,7 +99,7 @@ public class InStoreFragment extends BaseCardFragment {
       }
 
       int visibility = AppHomeServiceHelper.getOfferCount(AppContextHolder.appContext) > 0 ? View.VISIBLE : View.INVISIBLE;
-      ActivityLifecycleTracker.setOfferBadgeVisibility(getContext(), visibility, true);
+      ActivityLifecycleTracker.setBadgeVisibility(getContext(), visibility, true);
       if (appHomeResponse.getCustInfo() != null) {
         String customerNumber = appHomeResponse.getCustInfo().getCustomerNumber();
         if (!TextUtils.isEmpty(customerNumber)) {
@@ -139,7 +139,7 @@ public class InStoreFragment extends BaseCardFragment {
 
       int visibility2 = AppHomeServiceHelper.getOfferCount(getContext()) > 0 ? View.VISIBLE : View.INVISIBLE;
 
-      ActivityLifecycleTracker.setOfferBadgeVisibility(getContext(), visibility2, false);
+      ActivityLifecycleTracker.setBadgeVisibility(getContext(), visibility2, false);
     }
   }
 

@@ -98,7 +98,7 @@ public class OfferBadgeFragment extends DeepLinkFragment {
 
     // This uses INVISIBLE for a zero count, while updateOfferBadge uses GONE.
     int visibility = AppHomeServiceHelper.getOfferCount(getContext()) > 0 ? View.VISIBLE : View.INVISIBLE;
-    ActivityLifecycleTracker.setOfferBadgeVisibility(getActivity(), visibility, false);
+    ActivityLifecycleTracker.setBadgeVisibility(getActivity(), visibility, false);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.instore3;
 
-import app.fendatix.TelreZaFragment;
+import app.fendatix.TelreZaFragment2;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.cui.util.WebLinkHelper;
@@ -24,9 +24,9 @@ public final class PointsUpdateTask implements Runnable {
     public final void run() {
         if (fragment.getActivity() != null) {
             if (showPoints) {
-                // TelreZaFragment gets the raw points with a short "pts" suffix. Other
+                // TelreZaFragment2 gets the raw points with a short "pts" suffix. Other
                 // fragments strip HTML tags and use the localized label.
-                if (fragment instanceof TelreZaFragment) {
+                if (fragment instanceof TelreZaFragment2) {
                     fragment.pointsView.setText(fragment.points + " pts");
                     fragment.pointsView.requestLayout();
                 } else {
@@ -34,9 +34,9 @@ public final class PointsUpdateTask implements Runnable {
                 }
             }
             if (showCurrency) {
-                if (fragment instanceof TelreZaFragment) {
+                if (fragment instanceof TelreZaFragment2) {
                     // The value is shown with two decimals in the shop locale. For example, "3.5"
-                    // becomes 3.50, or 3,50 in a comma-decimal locale. TelreZaFragment puts
+                    // becomes 3.50, or 3,50 in a comma-decimal locale. TelreZaFragment2 puts
                     // no space after the currency symbol.
                     fragment.valueView.setText(fragment.getActivity().getString(R.string.currency) + String.format(ShopUtils.getShopLocale(),
                             "%.2f", Float.valueOf(WebLinkHelper.stripHtmlTags(fragment.pointsValue))));

@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.appstate.NetworkHelper;
 
-import com.nornenix.flagship.android.login.R$drawable;
-import com.nornenix.flagship.android.login.R$string;
+import com.nornenix.flagship.android.login.R;
 
 /**
  * Validates the login email on blur and clears its error on focus.
@@ -24,7 +23,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
             // Gaining focus clears any error and shows the active border.
             loginFragment.emailErrorText.setVisibility(8);
             loginFragment.emailErrorText.setText("");
-            loginFragment.emailField.setBackgroundResource(R$drawable.bg_border_gift_dark_stroke);
+            loginFragment.emailField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
             return;
         }
         // Empty and invalid emails get different messages; each error moves focus to the message
@@ -33,20 +32,20 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
             loginFragment.emailErrorText.setVisibility(0);
             loginFragment.emailErrorText.requestFocus();
             loginFragment.emailErrorText.sendAccessibilityEvent(8);
-            loginFragment.emailErrorText.setText(loginFragment.getActivity().getString(R$string.login_validation_email));
-            loginFragment.emailField.setBackgroundResource(R$drawable.checkout_login_error_input_background);
+            loginFragment.emailErrorText.setText(loginFragment.getActivity().getString(R.string.login_validation_email));
+            loginFragment.emailField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
             return;
         }
         if (!NetworkHelper.isValidEmail(loginFragment.emailField.getText().toString())) {
             loginFragment.emailErrorText.setVisibility(0);
             loginFragment.emailErrorText.requestFocus();
             loginFragment.emailErrorText.sendAccessibilityEvent(8);
-            loginFragment.emailErrorText.setText(loginFragment.getActivity().getString(R$string.login_enter_valid_email));
-            loginFragment.emailField.setBackgroundResource(R$drawable.checkout_login_error_input_background);
+            loginFragment.emailErrorText.setText(loginFragment.getActivity().getString(R.string.login_enter_valid_email));
+            loginFragment.emailField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
             return;
         }
         // 8 is GONE; the old text is kept but hidden, and the focus branch clears it.
         loginFragment.emailErrorText.setVisibility(8);
-        loginFragment.emailField.setBackgroundResource(R$drawable.checkout_login_input_background);
+        loginFragment.emailField.setBackgroundResource(R.drawable.checkout_login_input_background);
     }
 }

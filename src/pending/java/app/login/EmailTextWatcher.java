@@ -3,7 +3,7 @@ package app.login;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.nornenix.flagship.android.login.R$drawable;
+import com.nornenix.flagship.android.login.R;
 
 public final class EmailTextWatcher implements TextWatcher {
     public final LoginFragment fragment;
@@ -27,7 +27,7 @@ public final class EmailTextWatcher implements TextWatcher {
             LoginFragment loginFragment = this.fragment;
             loginFragment.emailErrorText.setVisibility(8);
             loginFragment.emailErrorText.setText("");
-            loginFragment.emailField.setBackgroundResource(R$drawable.bg_border_gift_dark_stroke);
+            loginFragment.emailField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
         }
     }
 }

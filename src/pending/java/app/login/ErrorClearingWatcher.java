@@ -3,7 +3,7 @@ package app.login;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.nornenix.flagship.android.login.R$drawable;
+import com.nornenix.flagship.android.login.R;
 
 public final class ErrorClearingWatcher implements TextWatcher {
     public final LoginFragment fragment;
@@ -28,7 +28,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
             LoginFragment loginFragment = this.fragment;
             loginFragment.forgotPasswordEmailError.setVisibility(8);
             loginFragment.forgotPasswordEmailError.setText("");
-            loginFragment.forgotPasswordEmailField.setBackgroundResource(R$drawable.bg_border_gift_dark_stroke);
+            loginFragment.forgotPasswordEmailField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
         }
     }
 }

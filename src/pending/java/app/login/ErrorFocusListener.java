@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import com.nornenix.flagship.android.login.R$drawable;
+import com.nornenix.flagship.android.login.R;
 
 /**
  * Focus clears the forgot-password email error; on blur the normal border returns only when no
@@ -21,9 +21,9 @@ public final class ErrorFocusListener implements View.OnFocusChangeListener {
         if (z) {
             loginFragment.forgotPasswordEmailError.setVisibility(8);
             loginFragment.forgotPasswordEmailError.setText("");
-            loginFragment.forgotPasswordEmailField.setBackgroundResource(R$drawable.bg_border_gift_dark_stroke);
+            loginFragment.forgotPasswordEmailField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
         } else if (loginFragment.forgotPasswordEmailError.getVisibility() != 0) {
-            loginFragment.forgotPasswordEmailField.setBackgroundResource(R$drawable.checkout_login_input_background);
+            loginFragment.forgotPasswordEmailField.setBackgroundResource(R.drawable.checkout_login_input_background);
         }
     }
 }

@@ -2,8 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import com.nornenix.flagship.android.login.R$drawable;
-import com.nornenix.flagship.android.login.R$string;
+import com.nornenix.flagship.android.login.R;
 import com.zentero.mobile.connect.checkout.dialog.i1_2;
 
 /**
@@ -27,19 +26,19 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 if (z) {
                     loginFragment.passwordErrorText.setVisibility(8);
                     loginFragment.passwordErrorText.setText("");
-                    loginFragment.passwordField.setBackgroundResource(R$drawable.bg_border_gift_dark_stroke);
+                    loginFragment.passwordField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
                     return;
                 }
                 if (loginFragment.passwordField.getText().toString().isEmpty()) {
                     loginFragment.passwordErrorText.setVisibility(0);
-                    loginFragment.passwordErrorText.setText(loginFragment.getActivity().getString(R$string.login_validation_password));
+                    loginFragment.passwordErrorText.setText(loginFragment.getActivity().getString(R.string.login_validation_password));
                     loginFragment.passwordErrorText.requestFocus();
                     loginFragment.passwordErrorText.sendAccessibilityEvent(8);
-                    loginFragment.passwordField.setBackgroundResource(R$drawable.checkout_login_error_input_background);
+                    loginFragment.passwordField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
                     return;
                 }
                 loginFragment.passwordErrorText.setVisibility(8);
-                loginFragment.passwordField.setBackgroundResource(R$drawable.checkout_login_input_background);
+                loginFragment.passwordField.setBackgroundResource(R.drawable.checkout_login_input_background);
                 return;
             case 1:
                 com.google.android.material.textfield.l_2 delegate = (com.google.android.material.textfield.l_2) this.target;

@@ -13,9 +13,7 @@ import app.login.identity.LoginManager;
 
 import com.nornenix.flagship.android.app.ui.login.activity.ForgetPasswordCallback;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
-import com.nornenix.flagship.android.login.R$id;
-import com.nornenix.flagship.android.login.R$layout;
-import com.nornenix.flagship.android.login.R$string;
+import com.nornenix.flagship.android.login.R;
 import com.gigya.android.sdk.GigyaCallback;
 import com.gigya.android.sdk.api.GigyaApiResponse;
 import com.calberel.android.cui.Alert;
@@ -46,36 +44,36 @@ public final class ForgotPasswordFragment extends ActionBarFragment {
     public static void submitPasswordReset(ForgotPasswordFragment forgotPasswordFragment) {
         // Offline: nothing is sent, and the dialog offers to repeat this check.
         if (!NetworkHelper.isNetworkConnected(forgotPasswordFragment.getContext())) {
-            Alert.showDialog(forgotPasswordFragment.getActivity(), "", forgotPasswordFragment.getString(R$string.common_ui_alert_InternetConnection), forgotPasswordFragment.getString(R$string.alert_button_try_again), new RetryClickListener(forgotPasswordFragment), forgotPasswordFragment.getString(R$string.alert_button_close), new DismissClickListener());
+            Alert.showDialog(forgotPasswordFragment.getActivity(), "", forgotPasswordFragment.getString(R.string.common_ui_alert_InternetConnection), forgotPasswordFragment.getString(R.string.alert_button_try_again), new RetryClickListener(forgotPasswordFragment), forgotPasswordFragment.getString(R.string.alert_button_close), new DismissClickListener());
             return;
         }
         // 4 is INVISIBLE: the message is hidden but keeps its layout space.
         forgotPasswordFragment.errorMessage.setVisibility(4);
         // Not indeterminate and not cancelable, so the user cannot dismiss it; only code closes
         // it.
-        forgotPasswordFragment.progressDialog = ProgressDialog.show(forgotPasswordFragment.getContext(), forgotPasswordFragment.getString(R$string.progress_loading), forgotPasswordFragment.getString(R$string.please_wait), false, false);
+        forgotPasswordFragment.progressDialog = ProgressDialog.show(forgotPasswordFragment.getContext(), forgotPasswordFragment.getString(R.string.progress_loading), forgotPasswordFragment.getString(R.string.please_wait), false, false);
         LoginManager.gigya.forgotPassword(forgotPasswordFragment.emailInput.getText().toString(), forgotPasswordFragment.resetCallback);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View viewInflate = View.inflate(getContext(), R$layout.forget_password_input_layout, null);
-        this.emailInput = (EditText) viewInflate.findViewById(R$id.email_id);
-        this.errorMessage = (TextView) viewInflate.findViewById(R$id.error_message);
-        ((TextView) viewInflate.findViewById(R$id.submit_forgetpassword)).setOnClickListener(new View.OnClickListener() {
+        View viewInflate = View.inflate(getContext(), R.layout.forget_password_input_layout, null);
+        this.emailInput = (EditText) viewInflate.findViewById(R.id.email_id);
+        this.errorMessage = (TextView) viewInflate.findViewById(R.id.error_message);
+        ((TextView) viewInflate.findViewById(R.id.submit_forgetpassword)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 // Empty and malformed input get different messages; only input passing both checks
                 // is submitted.
                 if (ForgotPasswordFragment.this.emailInput.getText().toString().isEmpty()) {
                     ForgotPasswordFragment.this.errorMessage.setVisibility(0);
-                    ForgotPasswordFragment.this.errorMessage.setText(ForgotPasswordFragment.this.getActivity().getString(R$string.login_validation_email));
+                    ForgotPasswordFragment.this.errorMessage.setText(ForgotPasswordFragment.this.getActivity().getString(R.string.login_validation_email));
                     ForgotPasswordFragment.this.errorMessage.requestFocus();
                     // 8 is TYPE_VIEW_FOCUSED, so accessibility services announce the error.
                     ForgotPasswordFragment.this.errorMessage.sendAccessibilityEvent(8);
                 } else if (!NetworkHelper.isValidEmail(ForgotPasswordFragment.this.emailInput.getText().toString())) {
                     ForgotPasswordFragment.this.errorMessage.setVisibility(0);
-                    ForgotPasswordFragment.this.errorMessage.setText(ForgotPasswordFragment.this.getActivity().getString(R$string.login_enter_valid_email));
+                    ForgotPasswordFragment.this.errorMessage.setText(ForgotPasswordFragment.this.getActivity().getString(R.string.login_enter_valid_email));
                     ForgotPasswordFragment.this.errorMessage.requestFocus();
                     ForgotPasswordFragment.this.errorMessage.sendAccessibilityEvent(8);
                 } else {

@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.analytics2.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.basket.BasketClickStore;
 import app.browser.BrowserLauncher;
@@ -229,7 +229,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
      */
     public final void trackSignInPage() {
         AnalyticsTracker.getInstance();
-        AnalyticsTracker.currentPage = "";
+        AnalyticsTracker.currentPageId = "";
         PageDataLayer page1 = new PageDataLayer();
         page1.setPage_id(getString(com.calberel.mobile.android.bootscommon.R.string.omnitureSignInTitle));
         com.adobe.marketing.mobile.internal.util.h_2.a = "N";
@@ -789,8 +789,8 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         }
         bottomNavigationView = loginView.findViewById(com.calberel.mobile.android.bootscommon.R.id.navigation);
         bottomNavHelper = new ScrollReceiver(bottomNavigationView);
-        ActivityLifecycleTracker.attachToActivity(getActivity(), bottomNavigationView);
-        ActivityLifecycleTracker.attachToBottomNav(bottomNavigationView, getActivity(), bottomNavHelper);
+        ActivityLifecycleTracker.setupBottomNavigation(getActivity(), bottomNavigationView);
+        ActivityLifecycleTracker.registerNavigationReceiver(bottomNavigationView, getActivity(), bottomNavHelper);
         bottomNavigationView.setOnNavigationItemSelectedListener(new NavigationItemListener());
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -945,7 +945,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                 trackEvent("storeapp.registercta".replace(".", "_"), productIdValue, productNameValue);
             }
             AnalyticsTracker.getInstance();
-            AnalyticsTracker.dataLayer.setUserType("New");
+            AnalyticsTracker.userDataLayer.setUserType("New");
         } else if (selectAction.equalsIgnoreCase("continue")) {
             // The first matching flag decides the destination, so changing the order of these
             // branches changes where "continue" goes. The setState(5) calls hide the sheet (5 is

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.nornenix.flagship.android.app.ui.login.model.response.GigyaErrorResponseModel;
 import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.gigya.android.sdk.network.GigyaError;
 import com.google.gson.Gson;
 
@@ -33,7 +33,7 @@ public final class MfaEnrolmentCallback implements GigyaCallback2 {
 		MfaEnrolmentFragment mfaEnrolmentFragment = this.fragment;
 		mfaEnrolmentFragment.progressLayout.setVisibility(View.GONE);
 		// Both outcomes hide the overlay and end the timer started by the get-code tap.
-		BtTimerUtils.endTimer(mfaEnrolmentFragment.timer);
+		LorvoFenTimerUtils.endTimer(mfaEnrolmentFragment.timer);
 		MfaOtpFragment verifyOtpFragment = new MfaOtpFragment();
 		// The OTP sheet receives the enrolment sheet's dialog.
 		verifyOtpFragment.bottomSheetDialog = mfaEnrolmentFragment.bottomSheetDialog;
@@ -63,7 +63,7 @@ public final class MfaEnrolmentCallback implements GigyaCallback2 {
     public final void onError(GigyaError gigyaError) {
 
 		MfaEnrolmentFragment mfaEnrolmentFragment = this.fragment;
-		BtTimerUtils.endTimer(mfaEnrolmentFragment.timer);
+		LorvoFenTimerUtils.endTimer(mfaEnrolmentFragment.timer);
 		mfaEnrolmentFragment.progressLayout.setVisibility(View.GONE);
 
 		// The error data is parsed as JSON. The model feeds both the logged message and the text

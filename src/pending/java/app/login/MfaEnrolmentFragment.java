@@ -21,7 +21,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.login.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -171,8 +171,8 @@ public class MfaEnrolmentFragment extends TrackedBottomSheetFragment implements 
 
                     // The timer is kept in a field because MfaEnrolmentCallback ends it on both
                     // success and error.
-                    timer = BtTimerUtils.startTimer("Ntv Get The Code");
-                    BtTimerUtils.markInteractive(timer);
+                    timer = LorvoFenTimerUtils.startTimer("Ntv Get The Code");
+                    LorvoFenTimerUtils.markInteractive(timer);
 
                     // The code and the digits are joined with nothing between them. For example,
                     // "+44" and "7123456789" give "+447123456789". The same callback instance is
@@ -266,8 +266,8 @@ public class MfaEnrolmentFragment extends TrackedBottomSheetFragment implements 
             trackScreen("bootsapp_countryselection", "app_MFAEnrolment");
             com.android.volley.toolbox.n_2.B(requireActivity(), "nativepagenameA1B@C~action", "app_MFAEnrolmentA1B@C~" + "bootsapp_countryselection");
 
-            Timer countryTimer = BtTimerUtils.startTimer("Ntv Country Selection");
-            BtTimerUtils.markInteractive(countryTimer);
+            Timer countryTimer = LorvoFenTimerUtils.startTimer("Ntv Country Selection");
+            LorvoFenTimerUtils.markInteractive(countryTimer);
             new Handler(Looper.getMainLooper()).postDelayed(new androidx.profileinstaller.e(countryTimer, 3), 100);
         }
         // The filter is applied after the field is cleared and caps typing at 10 for the

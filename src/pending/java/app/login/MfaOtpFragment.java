@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.login.R;
 import com.gigya.android.sdk.interruption.tfa.TFAResolverFactory;
@@ -131,8 +131,8 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
                     progressLayout.setVisibility(View.VISIBLE);
                     progressLayout.setClickable(true);
                     progressLayout.bringToFront();
-                    timer = BtTimerUtils.startTimer("Ntv Submit OTP");
-                    BtTimerUtils.markInteractive(timer);
+                    timer = LorvoFenTimerUtils.startTimer("Ntv Submit OTP");
+                    LorvoFenTimerUtils.markInteractive(timer);
                     otpField.setBackgroundResource(R.drawable.otp_input_background);
                     showError(null, false);
                     TfaPhoneRegistrar registrar = TfaPhoneRegistrar.getInstance();
@@ -154,8 +154,8 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
         } else if (view.getId() == R.id.button_resend_otp) {
             com.android.volley.toolbox.n_2.B(requireActivity(), "nativepagenameA1B@C~action", "app_MFADataEntryA1B@C~" + "bootsapp_resendmfacode");
             trackScreen("bootsapp_resendmfacode", "app_MFADataEntry");
-            Timer resendTimer = BtTimerUtils.startTimer("Ntv Resend Code");
-            BtTimerUtils.markInteractive(resendTimer);
+            Timer resendTimer = LorvoFenTimerUtils.startTimer("Ntv Resend Code");
+            LorvoFenTimerUtils.markInteractive(resendTimer);
             new Handler(Looper.getMainLooper()).postDelayed(new androidx.profileinstaller.e(resendTimer, 3), 100);
             // The resend sheet is marked as the OTP flow and carries the current number details.
             // The field is cleared so a code entered before the resend is not submitted.

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import androidx.core.content.ContextCompat;
 
-import com.nornenix.flagship.android.login.R$drawable;
+import com.nornenix.flagship.android.login.R;
 import com.calberel.android.framework.font.FontEditText;
 
 public final class PasswordTextWatcher implements TextWatcher {
@@ -36,7 +36,7 @@ public final class PasswordTextWatcher implements TextWatcher {
             // 129 = TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128); setInputType may
             // change the typeface, so the saved one is put back.
             loginFragment.passwordField.setInputType(129);
-            loginFragment.showPasswordIcon.setImageDrawable(ContextCompat.getDrawable(loginFragment.getActivity(), R$drawable.ic_show_password));
+            loginFragment.showPasswordIcon.setImageDrawable(ContextCompat.getDrawable(loginFragment.getActivity(), R.drawable.ic_show_password));
             loginFragment.passwordField.setTypeface(typeface);
             FontEditText fontEditText = loginFragment.passwordField;
             // Keeps the cursor at the end after the input type changes.
@@ -47,7 +47,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         LoginFragment loginFragment2 = this.fragment;
         loginFragment2.passwordErrorText.setVisibility(8);
         loginFragment2.passwordErrorText.setText("");
-        loginFragment2.passwordField.setBackgroundResource(R$drawable.bg_border_gift_dark_stroke);
+        loginFragment2.passwordField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
         loginFragment2.showPasswordIcon.setVisibility(0);
     }
 }

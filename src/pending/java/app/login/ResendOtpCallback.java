@@ -7,7 +7,7 @@ import callbacks.GigyaCallback2;
 import com.adobe.marketing.mobile.util.f;
 import com.nornenix.flagship.android.app.ui.login.model.response.GigyaErrorResponseModel;
 import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.login.R;
 import com.gigya.android.sdk.network.GigyaError;
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ public final class ResendOtpCallback implements GigyaCallback2 {
     @Override
     public void onSuccess() {
         //Handling call back after successful resend otp request
-        BtTimerUtils.endTimer(resendFragment.loadTimer);
+        LorvoFenTimerUtils.endTimer(resendFragment.loadTimer);
         resendFragment.progressLayout.setVisibility(View.GONE);
         resendFragment.bottomSheetDialog.dismiss();
     }
@@ -43,7 +43,7 @@ public final class ResendOtpCallback implements GigyaCallback2 {
     public void onError(GigyaError gigyaError) {
         // The timer is ended and the overlay hidden first, so the screen is reset even if parsing
         // the error body throws.
-        BtTimerUtils.endTimer(resendFragment.loadTimer);
+        LorvoFenTimerUtils.endTimer(resendFragment.loadTimer);
         resendFragment.progressLayout.setVisibility(View.GONE);
         GigyaErrorResponseModel errorResponseModel = new Gson().fromJson(gigyaError.getData(), GigyaErrorResponseModel.class);
         String errorReport = f.i(errorResponseModel, resendFragment.accountUid);

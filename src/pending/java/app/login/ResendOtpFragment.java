@@ -18,7 +18,7 @@ import app.login.identity.TfaPhoneRegistrar;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.login.R;
 import com.gigya.android.sdk.interruption.tfa.TFAResolverFactory;
@@ -150,7 +150,7 @@ public class ResendOtpFragment extends TrackedBottomSheetFragment implements Vie
                 progressLayout.setVisibility(View.VISIBLE);
                 progressLayout.setClickable(true);
                 progressLayout.bringToFront();
-                loadTimer = BtTimerUtils.startTimer("Ntv Resend Passcode");
+                loadTimer = LorvoFenTimerUtils.startTimer("Ntv Resend Passcode");
 
                 // TextUtils.isEmpty treats both null and "" as no country.
                 if (TextUtils.isEmpty(countryCode)) {

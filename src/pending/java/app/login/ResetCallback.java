@@ -1,9 +1,9 @@
 package app.login;
 
-import app.analytics2.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 import com.nornenix.analytics.data.EventDataLayer;
-import com.nornenix.flagship.android.login.R$string;
+import com.nornenix.flagship.android.login.R;
 import com.gigya.android.sdk.GigyaCallback;
 import com.gigya.android.sdk.api.GigyaApiResponse;
 import com.gigya.android.sdk.network.GigyaError;
@@ -29,7 +29,7 @@ public final class ResetCallback extends GigyaCallback<GigyaApiResponse> {
             loginFragment.errorView.setVisibility(0);
         } else {
             loginFragment.errorView.setVisibility(8);
-            Alert.showDialog(loginFragment.getActivity(), "", loginFragment.getString(R$string.error_common_msg), loginFragment.getString(R$string.alert_ok), new OkDismissListener(), null, null);
+            Alert.showDialog(loginFragment.getActivity(), "", loginFragment.getString(R.string.error_common_msg), loginFragment.getString(R.string.alert_ok), new OkDismissListener(), null, null);
         }
     }
 
@@ -43,7 +43,7 @@ public final class ResetCallback extends GigyaCallback<GigyaApiResponse> {
         loginFragment.forgetPasswordLayout.setVisibility(8);
         loginFragment.forgetPasswordThankYouLayout.setVisibility(0);
         EventDataLayer eventDataLayer = new EventDataLayer();
-        eventDataLayer.setEvent(loginFragment.getString(com.calberel.mobile.android.bootscommon.R$string.omniturePasswordResetSubmit));
+        eventDataLayer.setEvent(loginFragment.getString(com.calberel.mobile.android.bootscommon.R.string.omniturePasswordResetSubmit));
         AnalyticsTracker.getInstance();
         AnalyticsTracker.trackEvent(loginFragment.getContext(), eventDataLayer, null, null);
         loginFragment.errorMessage.setVisibility(8);

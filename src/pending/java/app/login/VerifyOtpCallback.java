@@ -11,7 +11,7 @@ import com.adobe.marketing.mobile.util.f;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.ui.login.model.response.GigyaErrorResponseModel;
 import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.login.R;
 import com.gigya.android.sdk.network.GigyaError;
 import com.google.gson.Gson;
@@ -40,7 +40,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
         // Progress is hidden and the timer ended before the error body is parsed, so the screen is
         // reset even if parsing or reporting throws.
         verifyFragment.progressLayout.setVisibility(View.GONE);
-        BtTimerUtils.endTimer(verifyFragment.timer);
+        LorvoFenTimerUtils.endTimer(verifyFragment.timer);
         GigyaErrorResponseModel errorResponseModel = new Gson().fromJson(gigyaError.getData(), GigyaErrorResponseModel.class);
         String errorReport = f.i(errorResponseModel, verifyFragment.sessionToken);
         // With tag "r" the log reads "r -MFA_VERIFY_OTP_GIGYA_ERROR - onFailure:  - " followed by
@@ -54,7 +54,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
 
     @Override
     public void onCancel() {
-        BtTimerUtils.endTimer(verifyFragment.timer);
+        LorvoFenTimerUtils.endTimer(verifyFragment.timer);
         if (verifyFragment.dialog != null) {
             verifyFragment.dialog.dismiss();
         }

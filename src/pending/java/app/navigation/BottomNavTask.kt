@@ -16,7 +16,7 @@ import app.jobs.ComponentJobTask
 import app.jobs.JobInfo
 import com.adobe.marketing.mobile.k1_2
 import com.android.volley.toolbox.n_2
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import com.google.firebase.perf.transport.TransportManager
 import com.google.firebase.perf.v1.ApplicationProcessState
@@ -57,7 +57,7 @@ class BottomNavTask(
                     k1_2.d()
                     n_2.C(string, null, null, null)
                     e.x(activity, "home_bottomnav", Bundle())
-                    NavigationState.pendingDestination = null
+                    NavigationState.pendingRoute = null
                     AppPreferences.putBooleanValue(activity, "IS_HOME_ICON_TAPPED", true)
                     val intent = Intent()
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
@@ -88,7 +88,7 @@ class BottomNavTask(
                         LaunchIntentManager.startHoldingPage(indexOfShop, activity, intent)
                     } else {
                         val intent2 = Intent()
-                        val className = NavigationState.getLastShopScreen()
+                        val className = NavigationState.getLastScreen()
                         // A null or empty class name means no last shop screen is known, so the
                         // generic search flow starts instead.
                         if (!TextUtils.isEmpty(className)) {
@@ -140,7 +140,7 @@ class BottomNavTask(
                     val intent4 = Intent()
                     // The timer starts before the More menu launches and travels in the intent
                     // under BTT_TIMER.
-                    intent4.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv More"))
+                    intent4.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv More"))
                     LaunchIntentManager.startMoreMenu(activity, intent4)
                     ActivityLifecycleTracker.afterTabNavigation(activity)
                     processingClick.set(true)

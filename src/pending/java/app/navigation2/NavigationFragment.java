@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
 import app.click.NavMenuAdapter;
-import app.events.BasketEvent;
+import events.BasketEvent;
 import app.holding.HoldingPageUtils;
 import app.home.navigation.HomeNavigator;
 import app.login.identity.AccountProfileCallback;
@@ -159,7 +159,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
         bottomNav = v.findViewById(R.id.navigation);
         // This receiver is unregistered in onDestroyView.
         receiver = new ScrollReceiver(bottomNav);
-        ActivityLifecycleTracker.initBottomNavigation(getActivity(), bottomNav);
+        ActivityLifecycleTracker.setupBottomNavigation(getActivity(), bottomNav);
         ActivityLifecycleTracker.registerNavigationReceiver(bottomNav, getActivity(), receiver);
 
         bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -169,7 +169,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
                 if (item.getItemId() == R.id.action_more) {
                     return false;
                 }
-                ActivityLifecycleTracker.handleNavigationItem(item, getActivity());
+                ActivityLifecycleTracker.navigate(item, getActivity());
                 return true;
             }
         });
@@ -195,7 +195,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
         com.urbanairship.meteredusage.g_2.a = LoginManager.hasActiveSession();
         Intent i = new Intent();
         LaunchIntentManager.sendOfferNotification(getActivity(), i);
-        ActivityLifecycleTracker.refreshBottomNavigation(getContext(), bottomNav);
+        ActivityLifecycleTracker.setupBottomNavigation(getContext(), bottomNav);
         // The header is rebuilt on every resume so that login or logout shows without recreating
         // the view.
         refreshMenu();
@@ -212,7 +212,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
 
     // EventBus Events
     public void onEvent(BasketEvent event) {
-        int visibility = event.visibility;
+        int visibility = event.count;
         ActivityLifecycleTracker.setBadgeVisibility(getActivity(), visibility, true);
     }
 

@@ -46,7 +46,7 @@ public final class AndroidPayCallback implements ServiceCallback<AndroidPayRespo
     }
 
     @Override
-    public final void onError(String str, Throwable th) {
+    public final void onFailure(String str, Throwable th) {
         AndroidPayEventDispatcher.dispatchAndroidPayResponse(str, null);
     }
 

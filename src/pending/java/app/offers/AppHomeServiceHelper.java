@@ -27,7 +27,7 @@ import app.appstate.NetworkHelper;
 import app.navigation.ActivityLifecycleTracker;
 import registration.DeviceRegistrationService;
 import app.offers.storage.CustomerInfoStore;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -83,7 +83,7 @@ public final class AppHomeServiceHelper {
         AppPreferences.putIntValue(context, 0, "offer_count_key");
         // The badge argument is 4 when the count read back through the application context is zero
         // or less, otherwise 0.
-        ActivityLifecycleTracker.updateOfferBadge(context, getOfferCount(AppContextHolder.appContext) <= 0 ? 4 : 0, true);
+        ActivityLifecycleTracker.setBadgeVisibility(context, getOfferCount(AppContextHolder.appContext) <= 0 ? 4 : 0, true);
     }
 
     /**
@@ -231,7 +231,7 @@ public final class AppHomeServiceHelper {
             }
         }
         AppPreferences.putIntValue(context, intValue, "offer_count_key");
-        ActivityLifecycleTracker.updateOfferBadge(context, getOfferCount(AppContextHolder.appContext) <= 0 ? 4 : i, true);
+        ActivityLifecycleTracker.setBadgeVisibility(context, getOfferCount(AppContextHolder.appContext) <= 0 ? 4 : i, true);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.calberel.android.framework.component.transaction.TransactionManager;
 import com.calberel.android.framework.component.transaction.WorkFlowEngine;
 import com.calberel.android.application.model.AppPreferences;
 import app.appstate.NetworkHelper;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -20,18 +20,13 @@ import com.calberel.android.application.ui.model.TimeCard;
 import com.calberel.android.application.utils.BitmapCacheLoader;
 import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.android.cui.util.DeviceUtils;
-import com.calberel.mobile.android.pillreminderui.R$color;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$raw;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import app.core.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.date.DateUtils;
 import app.flags.BuildFlags;
 import quasatra.QuasaTraPrefs;
@@ -44,7 +39,7 @@ public final class ReminderNotifications {
     public static final int[] soundIds;
 
     static {
-        soundIds = new int[]{R$raw.short_soft, R$raw.long_soft, R$raw.short_aggressive, R$raw.long_aggressive};
+        soundIds = new int[]{R.raw.short_soft, R.raw.long_soft, R.raw.short_aggressive, R.raw.long_aggressive};
     }
 
     public static Uri getNotificationSoundUri(Context context) {
@@ -77,10 +72,10 @@ public final class ReminderNotifications {
             // Reminder date shifted by its offset, in millis; this value is the notification tag
             // and the tag carried by every intent below.
             long time = DateUtils.toDate(reminder.getOffSetTime(), date).getTime();
-            int appIcon = R$drawable.app_icon;
-            String ticker = context.getString(R$string.quasatra);
+            int appIcon = R.drawable.app_icon;
+            String ticker = context.getString(R.string.quasatra);
             String title = ReminderUtils.buildNotificationTitle(context, reminders, isSnoozed);
-            String content = context.getString(R$string.pill_instruction_to_follow);
+            String content = context.getString(R.string.pill_instruction_to_follow);
             PendingIntent contentIntent;
             // With ROI on, taps open the detail screen. Otherwise tutorials come first: unseen
             // reminder tutorial goes home, unseen sound tutorial opens the sound tutorial, else
@@ -98,79 +93,79 @@ public final class ReminderNotifications {
             }
             // Wait 0 ms, vibrate 100 ms, pause 200 ms, vibrate 300 ms.
             long[] vibratePattern = new long[]{0, 100, 200, 300};
-            collapsedView = new RemoteViews(context.getPackageName(), R$layout.nougat_notification_collapse_view);
-            collapsedView.setTextViewText(R$id.notification_title, title);
-            collapsedView.setTextViewText(R$id.notification_content, content);
+            collapsedView = new RemoteViews(context.getPackageName(), R.layout.nougat_notification_collapse_view);
+            collapsedView.setTextViewText(R.id.notification_title, title);
+            collapsedView.setTextViewText(R.id.notification_content, content);
             if (QuasaTraPrefs.isShowingMedName(context)) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                collapsedView.setViewVisibility(R$id.notification_med_name, 0);
-                collapsedView.setTextViewText(R$id.notification_med_name, ReminderUtils.buildTitleText(context, reminders));
+                collapsedView.setViewVisibility(R.id.notification_med_name, 0);
+                collapsedView.setTextViewText(R.id.notification_med_name, ReminderUtils.buildTitleText(context, reminders));
             } else {
-                collapsedView.setViewVisibility(R$id.notification_med_name, 8);
+                collapsedView.setViewVisibility(R.id.notification_med_name, 8);
             }
             // Several reminders show their count as the icon, e.g. "3"; a single one shows its
             // image or first letter.
             if (reminders.size() > 1) {
                 if (BuildFlags.roiEnabled) {
-                    collapsedView.setImageViewBitmap(R$id.notification_icon, ReminderUtils.createCircleLetterBitmap(context, ContextCompat.getColor(context, R$color.notification_image_bg_color), String.valueOf(reminders.size())));
+                    collapsedView.setImageViewBitmap(R.id.notification_icon, ReminderUtils.createCircleLetterBitmap(context, ContextCompat.getColor(context, R.color.notification_image_bg_color), String.valueOf(reminders.size())));
                 } else {
-                    collapsedView.setImageViewBitmap(R$id.notification_icon, ReminderUtils.createLetterBitmap(String.valueOf(reminders.size()), ContextCompat.getColor(context, R$color.notification_image_bg_color), context, false));
+                    collapsedView.setImageViewBitmap(R.id.notification_icon, ReminderUtils.createLetterBitmap(String.valueOf(reminders.size()), ContextCompat.getColor(context, R.color.notification_image_bg_color), context, false));
                 }
             } else {
-                setNotificationIcon(context, reminder, collapsedView, R$color.notification_no_image_bg_color);
+                setNotificationIcon(context, reminder, collapsedView, R.color.notification_no_image_bg_color);
             }
             Bitmap buildStackedIcon = ReminderUtils.buildStackedIcon(context, reminders);
             // Without a stacked image the layout that has no big picture is used.
             if (buildStackedIcon == null) {
-                expandedView = new RemoteViews(context.getPackageName(), R$layout.nougat_notification_collapse_action_button);
+                expandedView = new RemoteViews(context.getPackageName(), R.layout.nougat_notification_collapse_action_button);
             } else {
-                expandedView = new RemoteViews(context.getPackageName(), R$layout.nougat_notification_expanded_view);
-                expandedView.setImageViewBitmap(R$id.big_picture_image, buildStackedIcon);
+                expandedView = new RemoteViews(context.getPackageName(), R.layout.nougat_notification_expanded_view);
+                expandedView.setImageViewBitmap(R.id.big_picture_image, buildStackedIcon);
             }
-            expandedView.setTextViewText(R$id.notification_title, title);
-            expandedView.setTextViewText(R$id.notification_content, content);
+            expandedView.setTextViewText(R.id.notification_title, title);
+            expandedView.setTextViewText(R.id.notification_content, content);
             if (QuasaTraPrefs.isShowingMedName(context)) {
-                expandedView.setViewVisibility(R$id.notification_med_name, 0);
-                expandedView.setTextViewText(R$id.notification_med_name, ReminderUtils.buildTitleText(context, reminders));
+                expandedView.setViewVisibility(R.id.notification_med_name, 0);
+                expandedView.setTextViewText(R.id.notification_med_name, ReminderUtils.buildTitleText(context, reminders));
             } else {
-                expandedView.setViewVisibility(R$id.notification_med_name, 8);
+                expandedView.setViewVisibility(R.id.notification_med_name, 8);
             }
             if (reminders.size() > 1) {
                 if (BuildFlags.roiEnabled) {
-                    expandedView.setImageViewBitmap(R$id.notification_icon, ReminderUtils.createCircleLetterBitmap(context, ContextCompat.getColor(context, R$color.notification_image_bg_color), String.valueOf(reminders.size())));
+                    expandedView.setImageViewBitmap(R.id.notification_icon, ReminderUtils.createCircleLetterBitmap(context, ContextCompat.getColor(context, R.color.notification_image_bg_color), String.valueOf(reminders.size())));
                 } else {
-                    expandedView.setImageViewBitmap(R$id.notification_icon, ReminderUtils.createLetterBitmap(String.valueOf(reminders.size()), ContextCompat.getColor(context, R$color.notification_image_bg_color), context, false));
+                    expandedView.setImageViewBitmap(R.id.notification_icon, ReminderUtils.createLetterBitmap(String.valueOf(reminders.size()), ContextCompat.getColor(context, R.color.notification_image_bg_color), context, false));
                 }
             } else {
-                setNotificationIcon(context, reminder, expandedView, R$color.notification_no_image_bg_color);
+                setNotificationIcon(context, reminder, expandedView, R.color.notification_no_image_bg_color);
             }
             if (reminders.size() > 1) {
-                expandedView.setTextViewText(R$id.take_action, context.getResources().getString(R$string.notification_take_all));
-                expandedView.setTextViewText(R$id.take_skip, context.getResources().getString(R$string.notification_skip_all));
+                expandedView.setTextViewText(R.id.take_action, context.getResources().getString(R.string.notification_take_all));
+                expandedView.setTextViewText(R.id.take_skip, context.getResources().getString(R.string.notification_skip_all));
             } else {
-                expandedView.setTextViewText(R$id.take_action, context.getResources().getString(R$string.take_quasatra));
-                expandedView.setTextViewText(R$id.take_skip, context.getResources().getString(R$string.time_card_skip));
+                expandedView.setTextViewText(R.id.take_action, context.getResources().getString(R.string.take_quasatra));
+                expandedView.setTextViewText(R.id.take_skip, context.getResources().getString(R.string.time_card_skip));
             }
             // Must follow the labels set just above, which it overrides for a single ROI reminder.
             if (BuildFlags.roiEnabled && reminders.size() == 1) {
-                expandedView.setTextViewText(R$id.take_action, context.getString(R$string.pill_take));
-                expandedView.setTextViewText(R$id.take_snooze, context.getString(R$string.pill_snooze));
-                expandedView.setTextViewText(R$id.take_skip, context.getString(R$string.pill_skip));
+                expandedView.setTextViewText(R.id.take_action, context.getString(R.string.pill_take));
+                expandedView.setTextViewText(R.id.take_snooze, context.getString(R.string.pill_snooze));
+                expandedView.setTextViewText(R.id.take_skip, context.getString(R.string.pill_skip));
             }
             // Receiver tells take from snooze by task.id, 6000 or 7000; skip gets no click intent
             // here.
-            expandedView.setOnClickPendingIntent(R$id.take_action, createStatusBroadcast(context, 6000, reminders, time));
-            expandedView.setOnClickPendingIntent(R$id.take_snooze, createStatusBroadcast(context, 7000, reminders, time));
+            expandedView.setOnClickPendingIntent(R.id.take_action, createStatusBroadcast(context, 6000, reminders, time));
+            expandedView.setOnClickPendingIntent(R.id.take_snooze, createStatusBroadcast(context, 7000, reminders, time));
             String channelId = DeviceUtils.getNotificationChannelId(notificationManager);
             NotificationCompat.Builder groupBuilder = new NotificationCompat.Builder(AppContextHolder.context, channelId);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppContextHolder.context, channelId).setTicker(ticker).setWhen(System.currentTimeMillis()).setShowWhen(true).setContentTitle(title);
             notificationBuilder.setAutoCancel(true);
-            notificationBuilder.setColor(context.getColor(R$color.color_notification_app_icon_background));
+            notificationBuilder.setColor(context.getColor(R.color.color_notification_app_icon_background));
             notificationBuilder.setContentIntent(contentIntent).setVibrate(vibratePattern).setSmallIcon(appIcon).setCustomBigContentView(expandedView).setCustomContentView(collapsedView);
             // Same group key as the summary built next, so the system bundles them.
             notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setGroup("NOUGAT_GROUP_KEY");
             notificationBuilder.setSound(getNotificationSoundUri(context));
-            groupBuilder.setShowWhen(true).setStyle(new NotificationCompat.InboxStyle()).setAutoCancel(true).setSmallIcon(appIcon).setColor(context.getColor(R$color.color_notification_app_icon_background)).setGroup("NOUGAT_GROUP_KEY").setGroupSummary(true).setSound(getNotificationSoundUri(context));
+            groupBuilder.setShowWhen(true).setStyle(new NotificationCompat.InboxStyle()).setAutoCancel(true).setSmallIcon(appIcon).setColor(context.getColor(R.color.color_notification_app_icon_background)).setGroup("NOUGAT_GROUP_KEY").setGroupSummary(true).setSound(getNotificationSoundUri(context));
             // Tag is the reminder time, so a snoozed and an unsnoozed reminder for the same time
             // are separate entries; reposting the same pair replaces the entry.
             int notificationId = isSnoozed ? 3 : 2;
@@ -186,7 +181,7 @@ public final class ReminderNotifications {
      */
     public static void setNotificationIcon(Context context, Reminder reminder, RemoteViews remoteViews, int colorRes) {
         if (reminder.hasPrescriptionImage()) {
-            remoteViews.setImageViewBitmap(R$id.notification_icon, BitmapCacheLoader.getInstance(context).loadBitmapFromProvider(reminder.getReminderID()));
+            remoteViews.setImageViewBitmap(R.id.notification_icon, BitmapCacheLoader.getInstance(context).loadBitmapFromProvider(reminder.getReminderID()));
             return;
         }
         String letter = String.valueOf(reminder.getTitle());
@@ -195,7 +190,7 @@ public final class ReminderNotifications {
         } else {
             letter = String.valueOf(reminder.getTitle().charAt(0));
         }
-        remoteViews.setImageViewBitmap(R$id.notification_icon, ReminderUtils.createCircleLetterBitmap(context, ContextCompat.getColor(context, colorRes), letter));
+        remoteViews.setImageViewBitmap(R.id.notification_icon, ReminderUtils.createCircleLetterBitmap(context, ContextCompat.getColor(context, colorRes), letter));
     }
 
     public static PendingIntent createHomeIntent(Context context, String tag) {

@@ -22,7 +22,7 @@ public final class ReminderDrugInfoCallback implements NetworkCallback<ReminderD
 
     // Override with the entity type
     @Override
-    public final Class<ReminderDrugInfoResponse> getResponseClass() {
+    public final Class<ReminderDrugInfoResponse> getResponseType() {
         return ReminderDrugInfoResponse.class;
     }
 

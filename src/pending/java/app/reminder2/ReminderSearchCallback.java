@@ -36,7 +36,7 @@ public final class ReminderSearchCallback implements NetworkCallback<ReminderSea
 
     // Override with the entity type
     @Override
-    public final Class<ReminderSearchResponse> getResponseClass() {
+    public final Class<ReminderSearchResponse> getResponseType() {
         return ReminderSearchResponse.class;
     }
 

@@ -6,15 +6,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import glidetransition.GlideTargetOptions;
+import com.bumptech.glide.request.transition.Transition;
 
-import glidetarget.BitmapTargetBase;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Glide target for one list row. It shows the loaded bitmap and hides the row's spinner. Clearing
  * the load leaves the last image in place.
  */
-public final class BitmapImageTarget extends BitmapTargetBase {
+public final class BitmapImageTarget extends CustomTarget {
 
     public final HealthAndPharmacyAdapter.ItemViewHolder viewHolder;
 
@@ -23,7 +23,7 @@ public final class BitmapImageTarget extends BitmapTargetBase {
     }
 
     @Override
-    public void onResourceReady(Object resource, GlideTargetOptions transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // This cast holds because the adapter builds its request with asBitmap().
         Bitmap resourceBitmap = (Bitmap) resource;
         HealthAndPharmacyAdapter.ItemViewHolder viewHolder = this.viewHolder;

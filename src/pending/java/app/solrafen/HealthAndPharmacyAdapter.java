@@ -21,7 +21,6 @@ import com.calberel.android.framework.font.FontTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import glideexecutor.CallbackExecutors;
 
 /**
  * Lists HealthItems, each with a title and a remotely loaded image. Tapping a row runs
@@ -62,7 +61,7 @@ public final class HealthAndPharmacyAdapter extends RecyclerView.Adapter {
         // The listener covers failure with a fallback drawable, and the target covers success.
         // Either way the row's progress bar ends up hidden.
         glideRequester
-                .into(new BitmapImageTarget(viewHolder), null, glideRequester, CallbackExecutors.DEFAULT);
+                .into(new BitmapImageTarget(viewHolder));
 
         View view = viewHolder.itemView;
         // A fresh listener is set on every bind, so a recycled row clicks through to the item now

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
-import glidetarget.GlideRequestInfo;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Failure side of the row image load. It shows a fixed drawable and hides the spinner, so a failed
@@ -24,7 +24,7 @@ public final class ImageLoadFallbackListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException gex, Object model, GlideRequestInfo target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException gex, Object model, Target target, boolean isFirstResource) {
         HealthAndPharmacyAdapter.ItemViewHolder viewHolder = this.viewHolder;
         viewHolder.image.setImageResource(R.drawable.ic_b_image);
         viewHolder.progressBar.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ public final class ImageLoadFallbackListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, GlideRequestInfo target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Returning false lets the target, not this listener, display the bitmap.
         return false;
     }

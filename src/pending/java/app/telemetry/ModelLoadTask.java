@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.content.SharedPreferences;
 
-import app.core.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.fensatix.FensaTix;
 
 import com.facebook.appevents.ml.ModelManager;

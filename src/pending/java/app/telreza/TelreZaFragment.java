@@ -39,7 +39,7 @@ import app.instore3.TelreZaFragmentRevamp;
 import app.instore3.InStoreFragment;
 import app.offers.AppHomeServiceHelper;
 import app.shop.TaggstarHelper;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import instorecard.FragmentWrapper;
 import instorecard.InStoreElsaRoFragment;
 

@@ -176,7 +176,7 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
         } else {
 
             Intent intent = new Intent();
-            String pageLastVisitScreen = NavigationState.getLastVisitedScreen();
+            String pageLastVisitScreen = NavigationState.getLastScreen();
 
             if (!TextUtils.isEmpty(pageLastVisitScreen)) {
                 NavigationState.setSelectedTab(2);

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import com.nornenix.flagship.android.app.deviceregistration.ui.BootsHoldingPageActivity;
-import com.nornenix.flagship.android.application.ui.nativecheckout.R$string;
+import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity;
 
 /**
@@ -36,7 +36,7 @@ public final class LeaveDialogClickListener implements DialogInterface.OnClickLi
                 // Only a label equal to the leave string (ignoring case) clears the static
                 // checkout state and finishes the activity. Any other label just closes the
                 // dialog.
-                if (this.label.equalsIgnoreCase(checkoutActivity.getString(R$string.str_leave))) {
+                if (this.label.equalsIgnoreCase(checkoutActivity.getString(R.string.str_leave))) {
                     CheckoutLandingActivity.pendingState = null;
                     CheckoutLandingActivity.isCheckoutActive = false;
                     checkoutActivity.finish();

@@ -21,7 +21,6 @@ import com.calberel.mobile.android.bootscommon.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageutil.ImageExecutors;
 
 /**
  * Binds ContentTile items to item_block_content_tile rows. The list is kept as passed, not copied,
@@ -71,7 +70,7 @@ public final class ContentTileAdapter extends RecyclerView.Adapter {
                 .with(context).asBitmap()
                 .load(contentTile.getImageIconURL())
                 .I(new TileImageRequestListener(tileViewHolder));
-        request.into(new TileImageTarget(tileViewHolder), null, request, ImageExecutors.CALLBACK);
+        request.into(new TileImageTarget(tileViewHolder));
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

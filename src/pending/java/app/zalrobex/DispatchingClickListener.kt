@@ -24,7 +24,7 @@ import com.calberel.android.cui.photo.TelreZaNavigator
 import app.holding.HoldingPageUtils
 import app.appstate.NetworkHelper
 import app.instore3.BaseCardFragment
-import appcontext.AppContextHolder
+import app.database2.AppContextHolder
 import ui.checkout.carddetails.CardPaymentDetailsFragment
 import checkout.binding.FullFormBinding
 import adapters.DeliveryAddressAdapter

@@ -20,7 +20,6 @@ import com.calberel.mobile.android.bootscommon.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageutil.ImageExecutors;
 
 /**
  * Same tile model as ContentTileAdapter but uses item_content_tile rows. The whole row is
@@ -57,7 +56,7 @@ public final class InfoTileAdapter extends RecyclerView.Adapter {
         RequestBuilder<Bitmap> request = Glide.with(this.context).asBitmap()
                 .load(contentTile.getImageIconURL())
                 .I(new InfoTileImageRequestListener(tileViewHolder));
-        request.into(new InfoTileImageTarget(tileViewHolder), null, request, ImageExecutors.CALLBACK);
+        request.into(new InfoTileImageTarget(tileViewHolder));
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

@@ -9,15 +9,15 @@ import com.nornenix.flagship.android.app.deviceregistration.ui.BootsHoldingPageA
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.PromoItemClickListener
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.PromoBannerItemFragment
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.address.AddAddressRequest
 import com.nornenix.flagship.android.application.nativebasket.model.address.ContactDetails
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Address
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Contact
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Contact
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.Email
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Name
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Name
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.Phone
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity
@@ -144,8 +144,8 @@ class MultiActionClickListener(
                         val dialogManager: LoadingDialogManager = activity.loadingDialogManager
                         dialogManager.dismissDialog()
                         dialogManager.showDialog(activity)
-                        activity.saveAddressTimer = BtTimerUtils.startTimer("Ntv Checkout Deliveryaddresssave")
-                        BtTimerUtils.markInteractive(activity.saveAddressTimer)
+                        activity.saveAddressTimer = LorvoFenTimerUtils.startTimer("Ntv Checkout Deliveryaddresssave")
+                        LorvoFenTimerUtils.markInteractive(activity.saveAddressTimer)
                         val request = AddAddressRequest()
                         val address: Address? = activity.address
                         if (address != null) {

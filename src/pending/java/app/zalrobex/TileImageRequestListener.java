@@ -8,7 +8,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.calberel.mobile.android.bootscommon.R;
 
-import imagetarget.GlideRequestInfo;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Sets the default logo when a tile image fails to load. Both callbacks return false, so Glide
@@ -22,14 +22,14 @@ public final class TileImageRequestListener implements com.bumptech.glide.reques
 	}
 
 	@Override
-	public final boolean onLoadFailed(@Nullable GlideException exception, Object model, GlideRequestInfo target, boolean isFirstResource){
+	public final boolean onLoadFailed(@Nullable GlideException exception, Object model, Target target, boolean isFirstResource){
 		// Runs on failure, so the row never stays with a blank image.
 		holder.image.setImageResource(R.drawable.boots_logo_default);
 		return false;
 	}
 
 	@Override
-	public final boolean onResourceReady(Object resource, Object model, GlideRequestInfo target, DataSource dataSource, boolean isFirstResource){
+	public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource){
 		Bitmap bitmap = (Bitmap) resource;
 		return false;
 	}

@@ -13,7 +13,7 @@ import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.viewmodel.MyOfferItemViewModel;
 import com.calberel.android.cui.photo.ImageLoader;
 
-import config.DebugConfig;
+import app.appstate.NetworkHelper;
 import offers.listener.OfferItemListener;
 
 /**
@@ -171,7 +171,7 @@ public final class OfferItemBindingImpl extends OfferItemBinding  {
             // The listener is null when there is no model, which clears any earlier listener.
             this.offerLoadIcon.setOnClickListener(androidViewViewOnClickListenerMOfferClipClickListenerJavaLangObjectAndroidViewViewOnClickAndroidViewViewOnClickListener);
             ImageView offerImageView = this.offerImage;
-            if (DebugConfig.isDebug) {
+            if (NetworkHelper.debug) {
                 android.support.v4.media.b_2.f(" IMAGE LOADING ISSUE......... 6 ", offerItemViewModelGetOfferGetMainOfferImageUrl, " TAG OFFERS ");
             }
             // A new loader with the offer placeholder is made on each pass. Any exception is
@@ -181,7 +181,7 @@ public final class OfferItemBindingImpl extends OfferItemBinding  {
                 new ImageLoader(offerImageView.getContext(), R.drawable.placeholder_offer).loadImage(offerImageView, offerItemViewModelGetOfferGetMainOfferImageUrl);
             } catch (Exception e) {
                 // The failure is logged only in debug builds; otherwise it is dropped.
-                if (DebugConfig.isDebug) {
+                if (NetworkHelper.debug) {
                     Log.d(" TAG OFFERS ", " IMAGE LOADING ISSUE......... 7 " + e);
                 }
             }

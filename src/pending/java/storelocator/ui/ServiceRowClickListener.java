@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.storelocator.platform.network.response.Services;

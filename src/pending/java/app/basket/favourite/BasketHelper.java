@@ -19,7 +19,7 @@ import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderI
 import com.nornenix.flagship.android.application.nativebasket.model.recommended.BasketItemDetailsRequest;
 import com.nornenix.flagship.android.application.nativebasket.model.recommended.BasketItemRequest;
 import com.nornenix.flagship.android.application.nativebasket.model.recommended.BasketRecommendedProducts;
-import com.nornenix.flagship.android.application.ui.nativebasket.R$string;
+import com.nornenix.flagship.android.application.ui.nativebasket.R;
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
@@ -29,8 +29,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.ResponseCallback2;
-import app.common.AppContextHolder;
+import com.calberel.android.framework.component.network.ResponseCallback;
+import app.database2.AppContextHolder;
 import app.login.identity.LoginManager;
 
 public final class BasketHelper {
@@ -41,7 +41,7 @@ public final class BasketHelper {
      * activity must be a ShopBasketActivity.
      */
     public static void addOrRemoveFavourite(
-            String productUniqueID, String partNumberHeart, String favEntityUniqueId, Activity activity, String action, ResponseCallback2 subscriber) {
+            String productUniqueID, String partNumberHeart, String favEntityUniqueId, Activity activity, String action, ResponseCallback subscriber) {
         FavouriteRequest favouriteRequest = new FavouriteRequest();
         FavouriteItems favouriteItems = new FavouriteItems();
         ArrayList<FavouriteItems> arrayList = new ArrayList<>();
@@ -209,7 +209,7 @@ public final class BasketHelper {
 
     public static void openBasket(Activity activity, int launchType) {
         Intent intent = new Intent();
-        intent.putExtra("HEADER_TEXT", activity.getString(R$string.basket));
+        intent.putExtra("HEADER_TEXT", activity.getString(R.string.basket));
         LaunchIntentManager.startHoldingPage(launchType, activity, intent);
     }
 

@@ -4,12 +4,12 @@ import com.nornenix.flagship.android.app.ui.shop.model.FavouriteResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.LocalFavouriteCacheItems;
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
 
-import response.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Handles the reply to adding the basket item to favourites.
  */
-public final class FavouriteCallback implements ResponseCallback2 {
+public final class FavouriteCallback implements ResponseCallback {
     public final ShopBasketActivity activity;
 
     public FavouriteCallback(ShopBasketActivity activity) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fendatix.MultiClickListener;
 import app.basket.favourite.BasketHelper;
 import app.basket.listener.BasketActivityHandle;
-import app.basket.listener.BasketHostListener;
+import listener.BasketHostListener;
 import app.basket.ui2.BasketFragment;
 import app.basket.ui2.KlarnaBadgeUpdater;
 import app.basket.ui2.MultiFocusChangeListener;

@@ -13,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.favourite.BasketHelper;
 import app.basket.ui2.DeliveryOptionsViewHolder;
-import app.core.AppContextHolder;
+import app.database2.AppContextHolder;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsDetails;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketProductLineInformationMessages;
-import com.nornenix.flagship.android.application.ui.nativebasket.R$color;
-import com.nornenix.flagship.android.application.ui.nativebasket.R$layout;
-import com.nornenix.flagship.android.application.ui.nativebasket.R$string;
+import com.nornenix.flagship.android.application.ui.nativebasket.R;
 import com.nornenix.flagship.android.application.ui.nativebasket.utils.CustomTypeFaceFontSpan;
 import com.calberel.android.application.model.AppPreferences;
 
@@ -69,7 +67,7 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
 
             // Loaded from assets on each bind and used to bold the amount in both messages.
             Typeface bold =
-                    Typeface.createFromAsset(AppContextHolder.context.getAssets(), AppContextHolder.context.getResources().getString(R$string.font_boots_sharp_bold));
+                    Typeface.createFromAsset(AppContextHolder.context.getAssets(), AppContextHolder.context.getResources().getString(R.string.font_boots_sharp_bold));
 
             if (details.getTotalAdjustedPrice() != null &&
                     details.getFreeStandardDeliveryThreshold() != null) {
@@ -114,9 +112,9 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                         // example, 12.00 - 7.01 = 4.99 shows as "4", not "5".
                         criteria = Double.parseDouble(ShopUtils.formatTwoDecimals(freeDeliveryCriteria -
                                 cartTotal));
-                        viewHolder.standardDeliveryPrice.setText(AppContextHolder.context.getString(R$string.delivery_from,
+                        viewHolder.standardDeliveryPrice.setText(AppContextHolder.context.getString(R.string.delivery_from,
                                 String.valueOf((int) qualifiedPoints), " " + details.getFreeStandardDeliveryThreshold().getCurrencySymbol().toLowerCase()));
-                        String string = AppContextHolder.context.getString(R$string.free_standard_delivery);
+                        String string = AppContextHolder.context.getString(R.string.free_standard_delivery);
 
                         String textToBold = String.format(string, (int) criteria + " " + details.getFreeStandardDeliveryThreshold().getCurrencySymbol().toLowerCase());
                         SpannableString spannableString = new SpannableString(textToBold);
@@ -124,24 +122,24 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                         // must be at least six characters before that phrase. If the phrase is
                         // missing, indexOf gives -1 and setSpan throws.
                         spannableString.setSpan(
-                                new ForegroundColorSpan(AppContextHolder.context.getColor(R$color.qty_selector_backgrnd)),
+                                new ForegroundColorSpan(AppContextHolder.context.getColor(R.color.qty_selector_backgrnd)),
                                 6, spannableString.toString().indexOf("more for FREE standard delivery."), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         spannableString.setSpan(new CustomTypeFaceFontSpan(bold), 6, spannableString.toString().indexOf("more for FREE standard delivery."),
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         viewHolder.standardDeliveryMessage.setText(spannableString);
                     } else {
-                        viewHolder.standardDeliveryPrice.setText(AppContextHolder.context.getString(R$string.delivery_from,
+                        viewHolder.standardDeliveryPrice.setText(AppContextHolder.context.getString(R.string.delivery_from,
                                 details.getTotalAdjustedPrice().getCurrencySymbol(),
                                 deliveryStandardAmount));
                         // The currency symbol comes from getTotalPrice, which is not null-checked
                         // here. The price line above uses getTotalAdjustedPrice.
-                        String textToBold = String.format(AppContextHolder.context.getString(R$string.free_standard_delivery),
+                        String textToBold = String.format(AppContextHolder.context.getString(R.string.free_standard_delivery),
                                 details.getTotalPrice().getCurrencySymbol()
                                         + ShopUtils.formatTwoDecimals(freeDeliveryCriteria -
                                         cartTotal));
                         SpannableString spannableString = new SpannableString(textToBold);
                         spannableString.setSpan(
-                                new ForegroundColorSpan(AppContextHolder.context.getColor(R$color.qty_selector_backgrnd)),
+                                new ForegroundColorSpan(AppContextHolder.context.getColor(R.color.qty_selector_backgrnd)),
                                 6, spannableString.toString().indexOf("more for FREE standard delivery."), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         spannableString.setSpan(new CustomTypeFaceFontSpan(bold), 6, spannableString.toString().indexOf("more for FREE standard delivery."),
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -221,28 +219,28 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                         // Same truncation as the standard points message: a gap of 2.50 is shown
                         // as "2".
                         criteria = Double.parseDouble(ShopUtils.formatTwoDecimals(threshold - total));
-                        viewHolder.clickCollectPrice.setText(AppContextHolder.context.getString(R$string.click_collect_from,
+                        viewHolder.clickCollectPrice.setText(AppContextHolder.context.getString(R.string.click_collect_from,
                                 deliveryStandardAmount, " " + details.getFreeStoreCollectionThreshold().getCurrencySymbol().toLowerCase()));
-                        String textToBold = String.format(AppContextHolder.context.getString(R$string.free_click_collect),
+                        String textToBold = String.format(AppContextHolder.context.getString(R.string.free_click_collect),
                                 (int) criteria + " " + details.getFreeStoreCollectionThreshold().getCurrencySymbol().toLowerCase());
                         SpannableString spannableString = new SpannableString(textToBold);
                         // Same span rule as the standard message, this time bounded by the Click &
                         // Collect phrase.
                         spannableString.setSpan(
-                                new ForegroundColorSpan(AppContextHolder.context.getColor(R$color.qty_selector_backgrnd)),
+                                new ForegroundColorSpan(AppContextHolder.context.getColor(R.color.qty_selector_backgrnd)),
                                 6, spannableString.toString().indexOf("more for FREE Click & Collect."), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         spannableString.setSpan(new CustomTypeFaceFontSpan(bold), 6, spannableString.toString().indexOf("more for FREE Click & Collect."),
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         viewHolder.clickCollectMessage.setText(spannableString);
                     } else {
-                        viewHolder.clickCollectPrice.setText(AppContextHolder.context.getString(R$string.click_collect_from,
+                        viewHolder.clickCollectPrice.setText(AppContextHolder.context.getString(R.string.click_collect_from,
                                 details.getTotalAdjustedPrice().getCurrencySymbol(),
                                 amount));
-                        String textToBold = String.format(AppContextHolder.context.getString(R$string.free_click_collect),
+                        String textToBold = String.format(AppContextHolder.context.getString(R.string.free_click_collect),
                                 details.getTotalPrice().getCurrencySymbol() + ShopUtils.formatTwoDecimals(threshold - total));
                         SpannableString spannableString = new SpannableString(textToBold);
                         spannableString.setSpan(
-                                new ForegroundColorSpan(AppContextHolder.context.getColor(R$color.qty_selector_backgrnd)),
+                                new ForegroundColorSpan(AppContextHolder.context.getColor(R.color.qty_selector_backgrnd)),
                                 6, spannableString.toString().indexOf("more for FREE Click & Collect."), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         spannableString.setSpan(new CustomTypeFaceFontSpan(bold), 6, spannableString.toString().indexOf("more for FREE Click & Collect."),
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -282,6 +280,6 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DeliveryOptionsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.basket_delivery_view, parent, false));
+        return new DeliveryOptionsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.basket_delivery_view, parent, false));
     }
 }

@@ -60,8 +60,8 @@ import app.zalrobex.MultiActionClickListener;
 import executors.LoaderExecutors;
 import gifresource.GifResourceOptions;
 import app.orders.ui.ActionClickListener2;
-import baskethost.BasketHostListener;
-import appcontext.AppContextHolder;
+import listener.BasketHostListener;
+import app.database2.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

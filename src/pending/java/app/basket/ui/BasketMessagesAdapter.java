@@ -14,9 +14,7 @@ import app.basket.favourite.BasketHelper;
 import app.basket.ui2.MessageInfoViewHolder;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketMessage;
-import com.nornenix.flagship.android.application.ui.nativebasket.R$color;
-import com.nornenix.flagship.android.application.ui.nativebasket.R$drawable;
-import com.nornenix.flagship.android.application.ui.nativebasket.R$layout;
+import com.nornenix.flagship.android.application.ui.nativebasket.R;
 
 /**
  * Recycler view adapter for the messages in the basket screen
@@ -60,25 +58,25 @@ public final class BasketMessagesAdapter extends RecyclerView.Adapter {
             // unrecognised type gets the "Info" styling.
             switch (message.getMessageType()) {
                 case "Success":
-                    imageDrawable = R$drawable.ic_info_success;
-                    backgroundDrawable = R$drawable.bg_green_round_corner_filled;
-                    titleColor = R$color.green;
+                    imageDrawable = R.drawable.ic_info_success;
+                    backgroundDrawable = R.drawable.bg_green_round_corner_filled;
+                    titleColor = R.color.green;
                     break;
                 case "Warning":
-                    imageDrawable = R$drawable.ic_warning_yellow;
-                    backgroundDrawable = R$drawable.bg_yellow_round_corner_filled;
-                    titleColor = R$color.yellow;
+                    imageDrawable = R.drawable.ic_warning_yellow;
+                    backgroundDrawable = R.drawable.bg_yellow_round_corner_filled;
+                    titleColor = R.color.yellow;
                     break;
                 case "Error":
-                    imageDrawable = R$drawable.ic_info_red;
-                    backgroundDrawable = R$drawable.bg_red_round_corner_filled;
-                    titleColor = R$color.red;
+                    imageDrawable = R.drawable.ic_info_red;
+                    backgroundDrawable = R.drawable.bg_red_round_corner_filled;
+                    titleColor = R.color.red;
                     break;
                 case "Info":
                 default:
-                    imageDrawable = R$drawable.ic_info_accent_blue;
-                    backgroundDrawable = R$drawable.bg_accent_round_corner;
-                    titleColor = R$color.accent_blue;
+                    imageDrawable = R.drawable.ic_info_accent_blue;
+                    backgroundDrawable = R.drawable.bg_accent_round_corner;
+                    titleColor = R.color.accent_blue;
                     break;
             }
             Drawable d1 =
@@ -113,6 +111,6 @@ public final class BasketMessagesAdapter extends RecyclerView.Adapter {
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new MessageInfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.info_toast_blue_accent, parent, false), this.activity);
+            return new MessageInfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.info_toast_blue_accent, parent, false), this.activity);
     }
 }

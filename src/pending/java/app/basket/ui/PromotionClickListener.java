@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.holdingpage.HoldingPageHelper;
+import app.holding.HoldingPageUtils;
 
 import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
@@ -39,7 +39,7 @@ public final class PromotionClickListener implements View.OnClickListener {
         PromotionsAdapter promotionsAdapter = this.adapter;
         Activity activity = promotionsAdapter.activity;
         String holdingPageListResp = AppPreferences.getStringOrNull(activity, "HOLDING_PAGE_RESPONCES");
-        int holdingPageIndex = HoldingPageHelper.findHoldingPageIndex("SHOP_CEP", holdingPageListResp);
+        int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("SHOP_CEP", holdingPageListResp);
         // -1 means no holding page matched the stored response.
         if (holdingPageIndex != -1) {
             Intent intent = new Intent();

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.favourite.BasketHelper;
-import app.context.AppContextHolder;
-import app.holdingpage.HoldingPageHelper;
+import app.database2.AppContextHolder;
+import app.holding.HoldingPageUtils;
 import app.appstate.NetworkHelper;
-import app.network.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopWebActivity;
@@ -206,7 +206,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
      * Routes the result of a promotion search: to a holding page or web page, to shop categories,
      * or to the product listing.
      */
-    final class SearchCallback implements ResponseCallback2<ShopSearchResponseV2> {
+    final class SearchCallback implements ResponseCallback<ShopSearchResponseV2> {
         @Override
         public void onSuccess(ShopSearchResponseV2 response) {
             PromotionsAdapter responses = PromotionsAdapter.this;
@@ -224,7 +224,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
 
                 NavigationState.pendingRoute = null;
                 NavigationState.pendingFlag = true;
-                NavigationState.setPendingMode(2);
+                NavigationState.setSelectedTab(2);
                 Activity activity = PromotionsAdapter.this.activity;
 
                 try {
@@ -234,7 +234,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
                     if (isHitsEmpty && isUrlEmpty && responses.webUrl != null && !responses.webUrl.isEmpty()) {
                         AppPreferences.putBooleanValue(responses.activity, "IS_NATIVE_BASKET_PAGE_TO_REFRESH", true);
                         String holdingPageListResp = AppPreferences.getStringOrNull(activity, "HOLDING_PAGE_RESPONCES");
-                        int holdingPageIndex = HoldingPageHelper.findHoldingPageIndex("SHOP", holdingPageListResp);
+                        int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("SHOP", holdingPageListResp);
                         if (holdingPageIndex != -1) {
                             Intent intent = new Intent();
                             intent.putExtra("HEADER_TEXT", "SHOP");

@@ -30,7 +30,7 @@ import com.calberel.android.framework.font.FontTextView;
 import app.basket.favourite.BasketHelper;
 import app.checkout.ui.ActionClickListener;
 import app.checkout.ui.BrandClickListener;
-import network.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -287,7 +287,7 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
      * Ignores both outcomes. The cast in onSuccess throws ClassCastException if the response is
      * not a String.
      */
-    public static final class ProductBeaconCallback implements ResponseCallback2 {
+    public static final class ProductBeaconCallback implements ResponseCallback {
         @Override
         public void onSuccess(Object o) {
             String jsonStr = (String) o;

@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.compose.ui.graphics.colorspace.i_2;
 import app.basket.ui2.RecommendedViewHolder;
 import listener.BasketHostListener;
-import network.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Always one row holding the recommendations carousel. It shows the list once a response is set,
@@ -110,7 +110,7 @@ public final class RecommendedSectionAdapter extends RecyclerView.Adapter {
      * Ignores both outcomes. The cast in onSuccess throws ClassCastException if the response is
      * not a String.
      */
-    public static final class SectionBeaconCallback implements ResponseCallback2 {
+    public static final class SectionBeaconCallback implements ResponseCallback {
         @Override
         public void onSuccess(Object o) {
             String jsonStr = (String) o;

@@ -24,7 +24,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.LocalFavouriteCacheItems;
 import com.nornenix.flagship.android.app.ui.shop.model.OriginalOrderItem;
 import com.nornenix.flagship.android.app.ui.shop.utils.SwipeManager;
 import com.nornenix.flagship.android.app.ui.shop.widget.SwipeLayout;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
@@ -41,7 +41,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.framework.font.FontEditText;
 import com.calberel.android.framework.font.FontTextView;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.basket.favourite.BasketHelper;
 import app.basket.ui.BasketItemsAdapter;
@@ -49,8 +49,8 @@ import app.checkout2.BasketManager;
 import app.holding.HoldingPageUtils;
 import app.lifecycle.ActivityTracker;
 import app.login.identity.LoginManager;
-import appcontext.AppContextHolder;
-import callback.BasketResultCallback;
+import app.database2.AppContextHolder;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import listener.BasketHostListener;
 
 import java.net.MalformedURLException;
@@ -196,7 +196,7 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
     }
 
     public void updateFavourite(BasketOrderItem orderItem,String favoriteAction,Timer timer) {
-        BtTimerUtils.markInteractive(timer);
+        LorvoFenTimerUtils.markInteractive(timer);
 
         BasketHelper.addOrRemoveFavourite(orderItem.getItem().getInternalIdentifier(), orderItem.getPartNumber(), offerCode, activity, favoriteAction,
                 new FavouriteToggleCallback(this, favoriteAction, orderItem, timer));
@@ -211,7 +211,7 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
     /**
      * One callback instance serves both delete and quantity-update requests made from this row.
      */
-    public final class BasketCallback implements BasketResultCallback<BasketItemsResponse> {
+    public final class BasketCallback implements ResponseCallback<BasketItemsResponse> {
 
         @Override
         public void onSuccess(BasketItemsResponse response) {
@@ -293,8 +293,8 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
 
         AnalyticsTracker.trackEventWithFeedback(activity,"bootsapp_ViewProduct", "NativeBasket");
         AnalyticsTracker.trackEventWithFeedbackAlternate(activity,"bootsapp_ViewProduct", "NativeBasket");
-        Timer pdpTimer = BtTimerUtils.startTimer("Ntv Basket Viewpdp");
-        BtTimerUtils.markInteractive(pdpTimer);
+        Timer pdpTimer = LorvoFenTimerUtils.startTimer("Ntv Basket Viewpdp");
+        LorvoFenTimerUtils.markInteractive(pdpTimer);
 
         ShopBasketActivity basketActivity = ((BasketSectionHolder) basketListener).activity;
         basketActivity.returningFromWeb = true;
@@ -339,7 +339,7 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
                     productId = "";
                 }
 
-                Timer btTimerPdp = BtTimerUtils.startTimer("Ntv PDP");
+                Timer btTimerPdp = LorvoFenTimerUtils.startTimer("Ntv PDP");
                 pdp_intnet.putExtra("BTT_TIMER", btTimerPdp);
                 pdp_intnet.putExtra("product_detail", productId);
 
@@ -366,7 +366,7 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
         }
 
         // The view timer ends in every path, including holding page and web.
-        BtTimerUtils.endBasketTimer(pdpTimer);
+        LorvoFenTimerUtils.endBasketTimer(pdpTimer);
     }
 
     private void openWeb(BasketOrderItem item) {
@@ -410,13 +410,13 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
             // The action depends on the label text. Only an exact match with basket_favourite
             // adds; any other text removes, so the label must track the real favourite state.
             if (favouriteText.getText().toString().equals(activity.getString(R.string.basket_favourite))) {
-                Timer timer = BtTimerUtils.startTimer("Ntv Basket AddToFavourites");
+                Timer timer = LorvoFenTimerUtils.startTimer("Ntv Basket AddToFavourites");
                 AnalyticsTracker.trackAddToFavouriteEvent(activity, "bootsapp_AddToFavourites", item.getPartNumber());
                 AnalyticsTracker.trackAddToFavouriteEventAlternate(activity, "bootsapp_AddToFavourites", item.getPartNumber());
                 updateFavourite(item, "add", timer);
 
             } else {
-                Timer timer = BtTimerUtils.startTimer("Ntv Basket RemoveFavourites");
+                Timer timer = LorvoFenTimerUtils.startTimer("Ntv Basket RemoveFavourites");
                 // Removal tracking uses the internal identifier, while adding uses the part
                 // number. getItem() must be non-null here.
                 AnalyticsTracker.trackAddToFavouriteEvent(activity, "bootsapp_RemoveFavourites", item.getItem().getInternalIdentifier());
@@ -464,7 +464,7 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
             activity.startActivity(i);
         } catch (MalformedURLException e) {
         }
-        BtTimerUtils.endBasketTimer(timer);
+        LorvoFenTimerUtils.endBasketTimer(timer);
     }
 
     public void changeQuantity(BasketOrderItem orderItem, int action, TextView quantity,BasketItemsResponse basketItemsResponse,int position) {
@@ -497,16 +497,16 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
             AnalyticsTracker.trackEventWithFeedback(activity,"bootsapp_AddQuantity", "NativeBasket");
             AnalyticsTracker.trackEventWithFeedbackAlternate(activity,"bootsapp_AddQuantity", "NativeBasket");
 
-            timer = BtTimerUtils.startTimer("Ntv Basket Increasequantity");
-            BtTimerUtils.markInteractive(timer);
+            timer = LorvoFenTimerUtils.startTimer("Ntv Basket Increasequantity");
+            LorvoFenTimerUtils.markInteractive(timer);
         } else {
             quantityValue = quantityValue - 1;
             statusMessage = "Removed from basket";
             AnalyticsTracker.trackEventWithFeedback(activity,"bootsapp_RemoveQuantity", "NativeBasket");
             AnalyticsTracker.trackEventWithFeedbackAlternate(activity,"bootsapp_RemoveQuantity", "NativeBasket");
 
-            timer = BtTimerUtils.startTimer("Ntv Basket Decreasequantity");
-            BtTimerUtils.markInteractive(timer);
+            timer = LorvoFenTimerUtils.startTimer("Ntv Basket Decreasequantity");
+            LorvoFenTimerUtils.markInteractive(timer);
         }
 
         // Clamps the value so it never goes below 0.

@@ -5,19 +5,19 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.LocalFavouriteCacheItems;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.nornenix.flagship.android.application.ui.nativebasket.R;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
 
-import network.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Callback for favourite toggle API responses.
  * Handles both add-to-favourites and remove-from-favourites flows.
  */
-public final class FavouriteToggleCallback implements ResponseCallback2 {
+public final class FavouriteToggleCallback implements ResponseCallback {
 
     public final BasketItemHolder adapter;
     public final String action;
@@ -111,7 +111,7 @@ public final class FavouriteToggleCallback implements ResponseCallback2 {
             }
         }
 
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
         holder.resetLoader();
     }
 
@@ -139,7 +139,7 @@ public final class FavouriteToggleCallback implements ResponseCallback2 {
         // Shown for every failure, whatever the status code or message.
         holder.basketListener.showErrorMessageAlert(
                 holder.activity.getString(R.string.error_common_msg), null);
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
         holder.resetLoader();
     }
 }

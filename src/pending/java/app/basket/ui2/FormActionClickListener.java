@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.NativeAddCardViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.calberel.android.application.model.AppPreferences;
 
-import app.analytics.AnalyticsHelper;
+import t0.AnalyticsTracker;
 import app.basket.favourite.BasketHelper;
 import app.holding.HoldingPageUtils;
 
@@ -48,10 +48,10 @@ public final class FormActionClickListener implements View.OnClickListener {
                     // handler.
                     break;
                 } else {
-                    AnalyticsHelper.trackEvent(basketItemHolder.activity, "bootsapp_ViewPatient", "NativeBasket");
-                    AnalyticsHelper.logEvent(basketItemHolder.activity, "bootsapp_ViewPatient", "NativeBasket");
-                    Timer timer = BtTimerUtils.createTimer("Ntv Basket Viewpmedform");
-                    BtTimerUtils.startTimer(timer);
+                    AnalyticsTracker.trackEvent(basketItemHolder.activity, "bootsapp_ViewPatient", "NativeBasket");
+                    AnalyticsTracker.logEvent(basketItemHolder.activity, "bootsapp_ViewPatient", "NativeBasket");
+                    Timer timer = LorvoFenTimerUtils.createTimer("Ntv Basket Viewpmedform");
+                    LorvoFenTimerUtils.startTimer(timer);
                     basketItemHolder.openWebPage(basketOrderItem.getPatientFormURL(), timer);
                     break;
                 }

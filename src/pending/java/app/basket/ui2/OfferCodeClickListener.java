@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsResponse;
 import com.nornenix.flagship.android.application.ui.nativebasket.R;
 import com.calberel.android.application.model.AppPreferences;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.basket.favourite.BasketHelper;
 import app.checkout2.BasketManager;
@@ -47,10 +47,10 @@ public final class OfferCodeClickListener implements View.OnClickListener {
                 AnalyticsTracker.trackEventWithFeedback(owner.activity, "bootsapp_ApplyOfferCode", "NativeBasket");
                 AnalyticsTracker.trackEventWithFeedbackAlternate(owner.activity, "bootsapp_ApplyOfferCode", "NativeBasket");
 
-                Timer timer = BtTimerUtils.startTimer(
+                Timer timer = LorvoFenTimerUtils.startTimer(
                         "Ntv Basket Applyoffercode"
                 );
-                BtTimerUtils.markInteractive(timer);
+                LorvoFenTimerUtils.markInteractive(timer);
                 // The trimmed code is saved before the request is sent.
                 AppPreferences.putPlainStringValue(owner.activity, "USER_ENTERED_OFFER_CODE", owner.offerCodeInput.getText().toString().trim());
                 // false means apply. getBasketDetails() must be non-null to read the order ID.
@@ -68,10 +68,10 @@ public final class OfferCodeClickListener implements View.OnClickListener {
                 owner.offerApplied = false;
                 AnalyticsTracker.trackEventWithFeedback(owner.activity, "bootsapp_RemoveOfferCode", "NativeBasket");
                 AnalyticsTracker.trackEventWithFeedbackAlternate(owner.activity, "bootsapp_RemoveOfferCode", "NativeBasket");
-                Timer timer = BtTimerUtils.startTimer(
+                Timer timer = LorvoFenTimerUtils.startTimer(
                         "Ntv Basket Removeoffercode"
                 );
-                BtTimerUtils.markInteractive(timer);
+                LorvoFenTimerUtils.markInteractive(timer);
                 // true means remove. This sends the code captured when the listener was built, not
                 // the current input text.
                 BasketManager.applyOfferCode(owner.activity, owner.resultCallback, true, String.valueOf(response.getBasketDetails().getOrderID()), code, timer, BasketHelper.isPointsToggleOn());

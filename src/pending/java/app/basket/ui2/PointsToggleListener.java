@@ -3,13 +3,13 @@ package app.basket.ui2;
 import android.widget.CompoundButton;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsDetails;
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
 import app.checkout2.BasketManager;
 import com.calberel.android.application.model.AppPreferences;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 /**
  * Listens for a toggle of the points switch, logs analytics, stores the choice
@@ -34,8 +34,8 @@ public final class PointsToggleListener implements CompoundButton.OnCheckedChang
         BasketFragment frag = fragment;
         AnalyticsTracker.trackEvent(frag.activity, "bootsapp_PointsToggle", "NativeBasket");
         AnalyticsTracker.logEvent(frag.activity, "bootsapp_PointsToggle", "NativeBasket");
-        Timer btTimer = BtTimerUtils.startTimer("Ntv Basket Toggle");
-        BtTimerUtils.markInteractive(btTimer);
+        Timer btTimer = LorvoFenTimerUtils.startTimer("Ntv Basket Toggle");
+        LorvoFenTimerUtils.markInteractive(btTimer);
 
         if (frag.pointsToggle.isChecked()) {
             // 0 is View.VISIBLE and 8 is View.GONE.
@@ -59,6 +59,6 @@ public final class PointsToggleListener implements CompoundButton.OnCheckedChang
             frag.pointsOffView.setVisibility(0);
         }
         // Ended here on both branches, after the checkoutBasket call.
-        BtTimerUtils.endTimer(btTimer);
+        LorvoFenTimerUtils.endTimer(btTimer);
     }
 }

@@ -5,11 +5,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.calberel.android.framework.font.FontEditText;
 
-import app.analytics.AnalyticsHelper;
+import t0.AnalyticsTracker;
 
 /**
  * Commits a typed quantity when the keyboard's Done action fires. Any other action returns false,
@@ -48,16 +48,16 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
                 // name. The timer is started before being handed to updateQuantity.
                 if (parseInt > this.item.getQuantity()) {
                     adapter.quantityChangeMessage = "Added to basket";
-                    AnalyticsHelper.trackEvent(adapter.activity, "bootsapp_AddQuantity", "NativeBasket");
-                    AnalyticsHelper.logEvent(adapter.activity, "bootsapp_AddQuantity", "NativeBasket");
-                    startTimer = BtTimerUtils.createTimer("Ntv Basket Increasequantity");
+                    AnalyticsTracker.trackEvent(adapter.activity, "bootsapp_AddQuantity", "NativeBasket");
+                    AnalyticsTracker.logEvent(adapter.activity, "bootsapp_AddQuantity", "NativeBasket");
+                    startTimer = LorvoFenTimerUtils.createTimer("Ntv Basket Increasequantity");
                 } else {
                     adapter.quantityChangeMessage = "Removed from basket";
-                    AnalyticsHelper.trackEvent(adapter.activity, "bootsapp_RemoveQuantity", "NativeBasket");
-                    AnalyticsHelper.logEvent(adapter.activity, "bootsapp_RemoveQuantity", "NativeBasket");
-                    startTimer = BtTimerUtils.createTimer("Ntv Basket Decreasequantity");
+                    AnalyticsTracker.trackEvent(adapter.activity, "bootsapp_RemoveQuantity", "NativeBasket");
+                    AnalyticsTracker.logEvent(adapter.activity, "bootsapp_RemoveQuantity", "NativeBasket");
+                    startTimer = LorvoFenTimerUtils.createTimer("Ntv Basket Decreasequantity");
                 }
-                BtTimerUtils.startTimer(startTimer);
+                LorvoFenTimerUtils.startTimer(startTimer);
                 adapter.updateQuantity(parseInt, startTimer, this.item);
             } else {
                 ((InputMethodManager) adapter.activity.getSystemService("input_method")).hideSoftInputFromWindow(fontEditText.getApplicationWindowToken(), 0);

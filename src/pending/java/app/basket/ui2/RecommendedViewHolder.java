@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornenix.flagship.android.application.ui.nativebasket.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import listeners.BasketHostListener;
+import listener.BasketHostListener;
 
 /**
  * ViewHolder for the recommended products section: the list, its shimmer placeholder and an error

@@ -9,19 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.ui.shop.R$id;
-import com.nornenix.flagship.android.app.ui.shop.R$layout;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.adapter.BottomSheetAdapter;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
-import com.nornenix.flagship.android.application.ui.nativebasket.R$drawable;
-import com.nornenix.flagship.android.application.ui.nativebasket.R$string;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.AnalyticsHelper;
+import t0.AnalyticsTracker;
 import app.orders.ui.ActionClickListener;
 
 /**
@@ -58,29 +55,29 @@ public final class VariantPickerClickListener implements View.OnClickListener {
         BasketOrderItem orderItem = this.orderItem;
         List options = this.options;
         BasketItemHolder basketItemHolder = this.adapter;
-        AnalyticsHelper.trackEvent(basketItemHolder.activity, "bootsapp_ViewVariants", "NativeBasket");
-        AnalyticsHelper.logEvent(basketItemHolder.activity, "bootsapp_ViewVariants", "NativeBasket");
+        AnalyticsTracker.trackEvent(basketItemHolder.activity, "bootsapp_ViewVariants", "NativeBasket");
+        AnalyticsTracker.logEvent(basketItemHolder.activity, "bootsapp_ViewVariants", "NativeBasket");
         // The timer covers only building and showing the sheet. It ends right after show(), before
         // any choice is made.
-        Timer timer = BtTimerUtils.createTimer("Ntv Basket Changevariant");
-        BtTimerUtils.startTimer(timer);
+        Timer timer = LorvoFenTimerUtils.createTimer("Ntv Basket Changevariant");
+        LorvoFenTimerUtils.startTimer(timer);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(basketItemHolder.activity);
         // Content must be set before the findViewById calls below, which otherwise find nothing.
-        bottomSheetDialog.setContentView(R$layout.dynamic_bottom_sheet);
-        ((TextView) bottomSheetDialog.findViewById(R$id.tvTitle)).setText(String.format(basketItemHolder.activity.getResources().getString(R$string.select_your_title), this.variantTitle.toLowerCase()));
+        bottomSheetDialog.setContentView(R.layout.dynamic_bottom_sheet);
+        ((TextView) bottomSheetDialog.findViewById(R.id.tvTitle)).setText(String.format(basketItemHolder.activity.getResources().getString(R.string.select_your_title), this.variantTitle.toLowerCase()));
         // Tapping outside closes the sheet with no selection made.
         bottomSheetDialog.setCanceledOnTouchOutside(true);
-        RecyclerView recyclerView = (RecyclerView) bottomSheetDialog.findViewById(R$id.rvList);
+        RecyclerView recyclerView = (RecyclerView) bottomSheetDialog.findViewById(R.id.rvList);
         recyclerView.setLayoutManager(new LinearLayoutManager(basketItemHolder.activity));
         // 1 is the vertical orientation, matching the linear layout manager above.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(basketItemHolder.activity, 1);
-        dividerItemDecoration.setDrawable(basketItemHolder.activity.getDrawable(R$drawable.item_divider));
+        dividerItemDecoration.setDrawable(basketItemHolder.activity.getDrawable(R.drawable.item_divider));
         recyclerView.addItemDecoration(dividerItemDecoration);
         // The same variants and colours lists feed both the adapter and the selection callback,
         // which also receives the dialog.
         recyclerView.setAdapter(new BottomSheetAdapter(basketItemHolder.activity, variants, selectedCode, colours, sizes, new VariantSelectionCallback(basketItemHolder, orderItem, options, variants, colours, bottomSheetDialog)));
-        ((ImageView) bottomSheetDialog.findViewById(R$id.iv_close)).setOnClickListener(new ActionClickListener(2, basketItemHolder, bottomSheetDialog));
+        ((ImageView) bottomSheetDialog.findViewById(R.id.iv_close)).setOnClickListener(new ActionClickListener(2, basketItemHolder, bottomSheetDialog));
         bottomSheetDialog.show();
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 }

@@ -6,8 +6,8 @@ import com.nornenix.flagship.android.application.nativebasket.model.BasketVarien
 import app.basket.favourite.BasketHelper;
 import app.checkout2.BasketManager;
 
-import analytics.AnalyticsTracker;
-import appcontext.AppContextHolder;
+import t0.AnalyticsTracker;
+import app.database2.AppContextHolder;
 import selection.ReviewActionListener;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class VariantSelectionCallback implements ReviewActionListener {
      * IndexOutOfBoundsException.
      */
     @Override
-    public final void onOptionSelected(String index, String key, String value) {
+    public final void onActionSelected(String index, String key, String value) {
         BasketItemHolder holder = adapter;
         holder.getClass();
         int selectedIndex = Integer.parseInt(index);

@@ -3,11 +3,11 @@ package app.basket.ui2;
 import android.view.View;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.calberel.android.application.model.AppPreferences;
 
-import app.analytics.AnalyticsHelper;
+import t0.AnalyticsTracker;
 import app.basket.favourite.BasketHelper;
 import app.holding.HoldingPageUtils;
 
@@ -32,10 +32,10 @@ public final class VatFormClickListener implements View.OnClickListener {
             BasketHelper.openBasket(this.adapter.activity, findHoldingPageIndex);
         } else {
             BasketItemHolder basketItemHolder = this.adapter;
-            AnalyticsHelper.trackEvent(basketItemHolder.activity, "bootsapp_ViewVAT", "NativeBasket");
-            AnalyticsHelper.logEvent(basketItemHolder.activity, "bootsapp_ViewVAT", "NativeBasket");
-            Timer timer = BtTimerUtils.createTimer("Ntv Basket Viewvatexemptform");
-            BtTimerUtils.startTimer(timer);
+            AnalyticsTracker.trackEvent(basketItemHolder.activity, "bootsapp_ViewVAT", "NativeBasket");
+            AnalyticsTracker.logEvent(basketItemHolder.activity, "bootsapp_ViewVAT", "NativeBasket");
+            Timer timer = LorvoFenTimerUtils.createTimer("Ntv Basket Viewvatexemptform");
+            LorvoFenTimerUtils.startTimer(timer);
             basketItemHolder.openWebPage(this.item.getVatFormURL(), timer);
         }
     }

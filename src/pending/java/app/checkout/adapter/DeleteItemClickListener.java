@@ -17,9 +17,9 @@ import com.calberel.android.framework.component.network.beans.ContentType;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
-import callback.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.checkout2.BasketManager;
 import app.checkout2.CheckoutManager;
 import app.checkout2.OrderSummaryCallback;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.basket.ui.RecommendedProductsAdapter;
-import t2.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.orders.ui.OrderItemsAdapter;
 
 /**

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
-import h4.GlideRequestInfo;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener for the healthcare banner image. A failed load removes the image view, so the
@@ -20,7 +20,7 @@ public final class BannerImageListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(@Nullable GlideException e, Object model, GlideRequestInfo target, boolean isFirstResource){
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource){
         HealthcareBannerFragment healthcareBannerFragment;
         healthcareBannerFragment = this.fragment;
         healthcareBannerFragment.bannerImage.setVisibility(8);
@@ -29,7 +29,7 @@ public final class BannerImageListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, GlideRequestInfo target, DataSource dataSource, boolean isFirstResource){
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource){
         return false;
     }
 

@@ -99,7 +99,7 @@ class ClickActionListener(
             1 -> {
                 val fragment = host as PopularDepartmentFragment
                 if (fragment.canNavigate("SHOP_CEP", v, "internal")) {
-                    NavigationState.setState(2)
+                    NavigationState.setSelectedTab(2)
                     fragment.helper.open(fragment.activity)
                 }
             }

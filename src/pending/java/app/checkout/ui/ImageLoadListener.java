@@ -9,7 +9,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
-import h4.GlideRequestInfo;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener for one image of the online healthcare card. A failed load removes the image.
@@ -29,7 +29,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(@Nullable GlideException e, Object model, GlideRequestInfo target, boolean isFirstResource) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         this.imageView.setVisibility(8);
         if (this.type.equalsIgnoreCase("primary")) {
             this.fragment.placeholderText.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, GlideRequestInfo target, DataSource dataSource, boolean isFirstResource){
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource){
         return false;
     }
 

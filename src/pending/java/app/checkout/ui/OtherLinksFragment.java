@@ -17,7 +17,7 @@ import com.nornenix.flagshiproi.android.R;
 import com.braintreepayments.api.x_2;
 import com.calberel.android.application.model.AppPreferences;
 
-import ji.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.databinding.LinearBindingBase;
 import app.shop.home.AppointmentFragment;
 import app.shop.home.BaseHomeFragment;

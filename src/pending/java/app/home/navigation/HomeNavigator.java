@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.nornenix.flagship.android.app.ui.inbox.activity.InboxMessagesLandingActivity;
 import com.nornenix.flagship.android.app.ui.onboarding.activity.PhotoOnBoardingActivity;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.widget.MyOfferBadgeIcon;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.model.AppPreferences;
@@ -30,7 +30,7 @@ import com.calberel.android.cui.util.PushNotificationHelper;
 import app.appstate.NetworkHelper;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
-import shop.ShopNavigator;
+import app.shop.ShopNavigator;
 
 import java.util.HashMap;
 
@@ -76,7 +76,7 @@ public final class HomeNavigator extends BaseViewModel {
         Intent intent = new Intent(context, InboxMessagesLandingActivity.class);
         intent.putExtra("Is_From_DeepLink", "Yes");
         intent.putExtra("DeepLink_Path", deepLinkPath);
-        intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Inbox"));
+        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Inbox"));
         context.startActivity(intent);
     }
 
@@ -84,7 +84,7 @@ public final class HomeNavigator extends BaseViewModel {
         // context must be an Activity; the cast throws otherwise.
         com.belritra.datacapture.core.internal.sdk.extensions.e.G((Activity) context, pageName);
         Intent intent = new Intent(context, PhotoOnBoardingActivity.class);
-        intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Photo"));
+        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Photo"));
         context.startActivity(intent);
     }
 
@@ -100,7 +100,7 @@ public final class HomeNavigator extends BaseViewModel {
     public final void openMyOffers(final View view, String pageName) {
         // Does nothing when the IS_OFFER_ENABLED resource is false.
         if (view.getResources().getBoolean(R.bool.IS_OFFER_ENABLED)) {
-            NavigationState.setFlowOrigin(1);
+            NavigationState.setSelectedTab(1);
             Intent intent = new Intent();
             intent.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 15);
             com.belritra.datacapture.core.internal.sdk.extensions.e.K((Activity) view.getContext(), pageName);
@@ -150,7 +150,7 @@ public final class HomeNavigator extends BaseViewModel {
         } else {
             Intent intent = new Intent();
             intent.putExtra("title", pageName);
-            intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Advice & Inspiration"));
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Advice & Inspiration"));
             TelreZaNavigator.copyDeepLinkTo(activity, intent);
             LaunchIntentManager.navigateToRoute(activity, activity.getString(R.string.route_advice_landing_activity), intent);
             finishIfRequested();
@@ -190,7 +190,7 @@ public final class HomeNavigator extends BaseViewModel {
                 intent.putExtra("HEADER_TEXT", "Appointment booking");
                 intent.putExtra("COOKIE_DOMAIN", cookieDomain);
                 intent.putExtra(LoginManager.loginContinueAsGuestKey, true);
-                intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Login"));
+                intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Login"));
                 LaunchIntentManager.startLoginDebounced(activity, intent);
             }
         }
@@ -223,7 +223,7 @@ public final class HomeNavigator extends BaseViewModel {
     }
 
     public final void openTelreZaFromView(final View v, String pageName) {
-        NavigationState.setFlowOrigin(1);
+        NavigationState.setSelectedTab(1);
 
         // When c.j() returns null or empty, the onboarding route with flow 14 is shown; this needs
         // a network connection. Otherwise the card screen or the one-time tutorial is shown.
@@ -277,7 +277,7 @@ public final class HomeNavigator extends BaseViewModel {
      * Dialog texts still come from the constructor's activity.
      */
     public final void openTelreZaFromActivity(final Activity activity, String pageName) {
-        NavigationState.setFlowOrigin(1);
+        NavigationState.setSelectedTab(1);
 
         String userId = com.adobe.marketing.mobile.assurance.internal.ui.c.j();
         if (TextUtils.isEmpty(userId)) {
@@ -362,7 +362,7 @@ public final class HomeNavigator extends BaseViewModel {
                 LaunchIntentManager.navigateToRoute(v.getContext(), v.getContext().getString(R.string.route_myoffer_tutorial_activity), new Intent());
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Offer List"));
+                intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Offer List"));
                 intent.putExtra("isFromHome", true);
                 TelreZaNavigator.copyDeepLinkTo(appCompatActivity, intent);
                 LaunchIntentManager.navigateToRoute(v.getContext(), v.getContext().getString(R.string.route_offer_list_activity), intent);
@@ -399,7 +399,7 @@ public final class HomeNavigator extends BaseViewModel {
                 LaunchIntentManager.navigateToRoute(activity, activity.getString(R.string.route_myoffer_tutorial_activity), new Intent());
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Offer List"));
+                intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Offer List"));
                 intent.putExtra("isFromHome", true);
                 TelreZaNavigator.copyDeepLinkTo(appCompatActivity, intent);
                 LaunchIntentManager.navigateToRoute(activity, activity.getString(R.string.route_offer_list_activity), intent);
@@ -422,7 +422,7 @@ public final class HomeNavigator extends BaseViewModel {
             Intent intent = new Intent();
             intent.putExtra("IS_ROI_PRESCRIPTION_REQUIRED", isRoiPrescriptionRequired);
             intent.putExtra("label", label);
-            intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Prescriptions Testing"));
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Prescriptions Testing"));
             TelreZaNavigator.copyDeepLinkTo((Activity) context, intent);
             LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_pharmacy_health_landing_activity), intent);
             // The analytics call and notification tag run after navigation is issued, and only

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics2.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.deeplink3.DismissButtonListener;
 import app.login.LoginFragment;
@@ -259,7 +259,7 @@ public final class GigyaLoginHandler
         AnalyticsTracker.getInstance().getClass();
         AnalyticsTracker.trackEvent(activity, eventdata, null, null);
         // Any pending special navigation action is cleared on every successful login.
-        NavigationState.specialAction = null;
+        NavigationState.pendingRoute = null;
 
         String currentUserBirthYear = "";
         // The birth year defaults to "" when the profile or the year is missing. That empty value

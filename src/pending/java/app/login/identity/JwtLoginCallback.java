@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.appstate.NetworkHelper;
-import app.context.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.login.LoginFragment;
 import app.network.UrlHelper;
 import app.progress.ProgressHelper;

@@ -16,7 +16,7 @@ import com.nornenix.flagship.android.app.model.MyAccount;
 import com.nornenix.flagship.android.app.ui.login.model.request.ImplicitIdentityBridgeRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.LoginIdentityRequest;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.RebuyPrefDelegate;
 import com.nornenix.flagship.android.login.R;
 import com.gigya.android.sdk.Gigya;
@@ -26,7 +26,7 @@ import com.calberel.android.cui.util.NavigationState;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.NetworkManager;
-import com.calberel.android.framework.component.network.ResponseCallback;
+import com.calberel.android.framework.component.network.ServiceCallback;
 import com.calberel.android.framework.component.network.beans.ContentType;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
@@ -36,7 +36,7 @@ import com.calberel.android.framework.component.network.exception.NetworkExcepti
 
 import app.storelocator.network.RequestHelper;
 import app.appstate.NetworkHelper;
-import app.analytics2.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.cookie.CookieUtils;
 import app.shop.TaggstarHelper;
 import app.tracking.CapturedRequest;
@@ -198,7 +198,7 @@ public final class LoginManager extends RequestHelper {
         AppPreferences.putPlainStringValue(context, "JSESSIONID", "");
 
         AnalyticsTracker.getInstance().clearUserDataAndLogoutEvent(context);
-        NavigationState.current = null;
+        NavigationState.pendingRoute = null;
         // new Handler() binds to the calling thread's Looper, so this method must run on the main
         // thread or another Looper thread. The Firebase user id is cleared one second later.
         new Handler().postDelayed(() -> FirebaseAnalytics.getInstance(context).setUserId(null), 1000L);
@@ -415,7 +415,7 @@ public final class LoginManager extends RequestHelper {
             final CapturedRequest capturedRequest = new CapturedRequest();
             capturedRequest.setUrl(remoteUrl);
             capturedRequest.markStart();
-            NetworkManager.execute(context, serviceRequest, new ResponseCallback<GuestIdentityResponse>() {
+            NetworkManager.execute(context, serviceRequest, new ServiceCallback<GuestIdentityResponse>() {
                 @Override
                 public final void onStart() {
                 }
@@ -474,8 +474,8 @@ public final class LoginManager extends RequestHelper {
                         ((LoginFragment) loginListener).onLoginSuccess(true);
                     }
 
-                    AnalyticsTracker.getInstance().client.setCustomUserId(response.getTargetType().get(0).getuserId());
-                    AnalyticsTracker.getInstance().client.setUserId(response.getTargetType().get(0).getuserId());
+                    AnalyticsTracker.userDataLayer.setCustomUserId(response.getTargetType().get(0).getuserId());
+                    AnalyticsTracker.userDataLayer.setUserId(response.getTargetType().get(0).getuserId());
 
                     FirebaseAnalytics.getInstance(context).setUserId(response.getTargetType().get(0).getuserId());
                     AppPreferences.putPlainStringValue(context, "USER_ID_FOR_GET_FEEDBACK", response.getTargetType().get(0).getuserId());
@@ -483,7 +483,7 @@ public final class LoginManager extends RequestHelper {
                 }
 
                 @Override
-                public final void onError(String error, Throwable t) {
+                public final void onFailure(String error, Throwable t) {
 
                     // With a limit of 2, the first call plus two retries are sent. The third error
                     // resets the count and reports failure. With a limit of 0, the first error
@@ -510,7 +510,7 @@ public final class LoginManager extends RequestHelper {
                 @Override
                 public final void onFinish() {
                     capturedRequest.markEnd();
-                    BtTimerUtils.instance.trackRequest(capturedRequest);
+                    LorvoFenTimerUtils.INSTANCE.endTimer(capturedRequest);
                 }
             });
         } catch (Exception ex) {

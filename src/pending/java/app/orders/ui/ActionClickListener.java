@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.basket.ui2.BasketItemHolder;
-import core.AppContextHolder;
+import app.database2.AppContextHolder;
 import orderdetails.OnPaymentMethodSelectedListener;
 
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity;

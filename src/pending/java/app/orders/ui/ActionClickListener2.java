@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.ExtParcelInformation;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.OrderUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
@@ -19,7 +19,7 @@ import com.nornenix.flagship.android.application.ui.nativebasket.activity.YourOf
 import com.paypal.pyplcheckout.ui.feature.home.adapters.FundingOptionViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.basket.ui2.BasketItemHolder;
 
 /**
@@ -83,15 +83,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The timer is started, marked interactive and ended around startActivity, which
                 // only queues the launch, so it measures the click handling, not the offers
                 // screen.
-                Timer startTimer = BtTimerUtils.startTimer("Ntv Basket Viewoffers");
-                BtTimerUtils.markInteractive(startTimer);
+                Timer startTimer = LorvoFenTimerUtils.startTimer("Ntv Basket Viewoffers");
+                LorvoFenTimerUtils.markInteractive(startTimer);
                 Intent intent = new Intent(basketItemHolder.activity, YourOffersActivity.class);
                 Bundle bundle = new Bundle();
                 // The basket item travels as a Serializable extra under "BASKET_PRODUCT_ITEM".
                 bundle.putSerializable("BASKET_PRODUCT_ITEM", basketOrderItem);
                 intent.putExtras(bundle);
                 basketItemHolder.activity.startActivity(intent);
-                BtTimerUtils.endTimer(startTimer);
+                LorvoFenTimerUtils.endTimer(startTimer);
                 return;
             default:
                 FundingOptionViewHolder.a((FundingOptionViewHolder) viewHolder, (CardUiModel.PaymentSourceUiModel) data, view);

@@ -12,8 +12,8 @@ import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDeta
 import com.nornenix.flagship.android.app.ui.shop.adapter.SponsoredProductAdapter;
 import com.nornenix.flagship.android.app.ui.shop.model.Hit;
 import com.nornenix.flagship.android.app.ui.shop.model.OrderModel;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.zentero.mobile.connect.checkout.dialog.i3_2;
 import com.zentero.mobile.connect.checkout.dialog.o_2;
 import com.zentero.mobile.connect.checkout.dialog.y2_2;
@@ -25,7 +25,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import app.holding.HoldingPageUtils;
-import t2.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 /**
  * One click listener shared by several screens. type picks the branch, and target and payload must
@@ -73,7 +73,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Intent intent = new Intent(context, OrderDetailsActivity.class);
                     intent.putExtra("Key-Order-Id", order.getOrderId());
                     // Starts a timer under "Ntv Order Details" and passes it on with the order id.
-                    intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Order Details"));
+                    intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Order Details"));
                     context.startActivity(intent);
                 }
                 break;
@@ -83,7 +83,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 SponsoredProductAdapter productAdapter = (SponsoredProductAdapter) target;
                 Hit hit = (Hit) payload;
                 // The click beacon is sent before navigating.
-                ShopServiceManager.sendBeacon(productAdapter.context, productAdapter.callback, hit.getOnClickBeacon(),
+                BasketManager.sendVisitBeacon(productAdapter.context, productAdapter.callback, hit.getOnClickBeacon(),
                         "BEACON_EVENT_ONVIEW_API_ERROR");
 
                 String partnumber = hit.getProductId();

@@ -3,7 +3,7 @@ package app.orders.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderReturnActivity;
 import com.nornenix.flagship.android.app.utils.OrderUtils;

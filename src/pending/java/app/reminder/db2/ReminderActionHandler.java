@@ -24,7 +24,7 @@ import app.date.DateUtils;
 import app.date.ReminderUtils;
 import app.reminder.notify.ReminderScheduleHelper;
 import app.reminder.notify.ReminderTaskRunner;
-import app.reminder.db3.ReminderQueries;
+import reminderdb.ReminderQueries;
 import reminders.ReminderDbHelper;
 
 /**

@@ -15,7 +15,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import app.date.DateUtils;
 import app.date.ReminderUtils;
 import app.db.MigrationManager;
-import app.reminder.db3.ReminderQueries;
+import reminderdb.ReminderQueries;
 
 /**
  * Reads reminder, prescription and daily-reminder rows into DTOs.

@@ -55,7 +55,7 @@ public final class StoreListFetcher extends RequestHelper {
       // Zero or several elements give null, the same as a failure.
       return list!=null&&list.size()==1?(StoreList)list.get(0):null;
     } catch (NetworkException exception) {
-      ((Logger)logger.delegate).error("GeoLocationResponse", exception);
+      ((Logger)logger.logger).error("GeoLocationResponse", exception);
       return null;
     }
   }

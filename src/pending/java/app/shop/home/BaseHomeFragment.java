@@ -43,7 +43,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
 import app.deeplink3.DeepLinkFragment;
@@ -200,7 +200,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                             // shows.
                             if (linkURL.contains(activity.getString(R.string.deepLinkOffersJustForMe)) || linkURL.contains(activity.getString(R.string.deepLinkOffersJustForMeDuplicate)) || linkURL.contains(activity.getString(R.string.deepLinkOffersTopPicks)) || linkURL.endsWith(activity.getString(R.string.deepLinkOffersLoadedOffers))) {
                                 if (deepLinkFragment.navigator != null && activity.getResources().getBoolean(R.bool.IS_OFFER_ENABLED)) {
-                                    NavigationState.setState(1);
+                                    NavigationState.setSelectedTab(1);
                                     new Intent().putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 15);
                                     com.belritra.datacapture.core.internal.sdk.extensions.e.K(activity, campaignKey);
                                     // The badge is hidden only when the view found is a

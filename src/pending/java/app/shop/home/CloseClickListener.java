@@ -3,7 +3,7 @@ package app.shop.home;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.navigation2.AppEvent2;
 

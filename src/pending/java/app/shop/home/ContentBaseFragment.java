@@ -9,7 +9,7 @@ import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.framework.ui.ActionBarFragment;
 
-import app.appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.home2.HoldingPageLauncher;
 import app.navigation2.AppEvent2;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.calberel.android.framework.component.cache.exception.CacheException;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import diskcache.DiskCacheHelper;
 import it.restrung.rest.cache.RequestCache;
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.appstate.NetworkHelper;
-import app.core.AppContextHolder;
+import app.database2.AppContextHolder;
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.campaign.n_2;
 import com.calberel.android.application.storelocator.platform.network.response.StoreDetailServiceInfo;

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.storelocator.model.StoreModel2;
+import storemodel.StoreModel2;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.ListConverter;
 import com.calberel.android.application.storelocator.platform.network.response.MultiLocation;
 import com.calberel.android.application.storelocator.platform.network.response.Store;

@@ -93,7 +93,7 @@ public final class a_2(@JvmField val a: Any?) :
         val newEvent = a as Ref.ObjectRef<Event>
         // Logs only on failure. A null result fails the cast instead of being treated as false.
         if (!(result as Boolean)) {
-            AppLogger.log(
+            AppLogger.debug(
                 "MobileCore",
                 "EventHub",
                 d_2.d(StringBuilder("Failed to insert Event("), newEvent.element.b, ") into EventHistory database")

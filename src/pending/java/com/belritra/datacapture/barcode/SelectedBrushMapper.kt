@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode
 
-import brush.BrushStyle
+import style.BrushStyle
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleDot
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
 import com.belritra.datacapture.barcode.pick.ui.PickDotStyleRenderer
-import com.belritra.datacapture.core.internal.sdk.extensions.NativeColorExtensions
+import com.belritra.datacapture.core.internal.sdk.extensions.toColorInt
 
 /**
  * Maps a pick state to the dot style's selected brush, converting native colors to Android color
@@ -33,11 +33,11 @@ internal class SelectedBrushMapper internal constructor(
                 BrushStyle(
                     fillColor =
                         nativeBrushStyle.fillColor.let { nativeColor ->
-                            NativeColorExtensions.toColorInt(nativeColor)
+                            nativeColor.toColorInt()
                         },
                     strokeColor =
                         nativeBrushStyle.strokeColor.let { nativeColor ->
-                            NativeColorExtensions.toColorInt(nativeColor)
+                            nativeColor.toColorInt()
                         },
                     strokeWidth = nativeBrushStyle.strokeWidth,
                 )

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.veltatia.mobile.walgreen.AppFonts;
-import com.calberel.mobile.android.pillreminderui.R$styleable;
+import com.calberel.mobile.android.pillreminderui.R;
 
 public class RobotoBoldTextView extends TextView {
 
@@ -25,8 +25,8 @@ public class RobotoBoldTextView extends TextView {
 		Theme customTheme = context.getTheme();
 		// Reads wagFontStyle from the XML attributes alone, with no default style; when it is
 		// absent the index is 0.
-		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R$styleable.WagCustomFontTextView, 0, 0);
-		int styleIndex = typedArray.getInt(R$styleable.WagCustomFontTextView_wagFontStyle, 0);
+		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
+		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
 		// The index is used as the Typeface style, so 0 gives the normal style.
 		this.setTypeface(AppFonts.loadRobotoBold(context), styleIndex);
 
@@ -35,8 +35,8 @@ public class RobotoBoldTextView extends TextView {
 	public RobotoBoldTextView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		Theme customTheme = context.getTheme();
-		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R$styleable.WagCustomFontTextView, 0, 0);
-		int styleIndex = typedArray.getInt(R$styleable.WagCustomFontTextView_wagFontStyle, 0);
+		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
+		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
 		this.setTypeface(AppFonts.loadRobotoBold(context), styleIndex);
 	}
 

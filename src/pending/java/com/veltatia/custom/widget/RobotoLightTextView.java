@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.veltatia.mobile.walgreen.AppFonts;
-import com.calberel.mobile.android.pillreminderui.R$styleable;
+import com.calberel.mobile.android.pillreminderui.R;
 
 public class RobotoLightTextView extends TextView {
 	
@@ -25,8 +25,8 @@ public class RobotoLightTextView extends TextView {
 		Theme customTheme = context.getTheme();
 		// Looks up wagFontStyle with no default style attribute or resource, so an unset attribute
 		// yields 0.
-		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R$styleable.WagCustomFontTextView, 0, 0);
-		int styleIndex = typedArray.getInt(R$styleable.WagCustomFontTextView_wagFontStyle, 0);
+		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
+		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
 		this.setTypeface(AppFonts.loadRobotoLight(context), styleIndex);
 
 	}
@@ -36,8 +36,8 @@ public class RobotoLightTextView extends TextView {
 		// defStyle reaches only the superclass; the font-style lookup still passes 0 for both
 		// default style arguments.
 		Theme customTheme = context.getTheme();
-		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R$styleable.WagCustomFontTextView, 0, 0);
-		int styleIndex = typedArray.getInt(R$styleable.WagCustomFontTextView_wagFontStyle, 0);
+		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
+		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
 		this.setTypeface(AppFonts.loadRobotoLight(context), styleIndex);
 	}
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.veltatia.mobile.walgreen.AppFonts;
-import com.calberel.mobile.android.pillreminderui.R$styleable;
+import com.calberel.mobile.android.pillreminderui.R;
 
 public class RobotoRegularTextView extends TextView {
 
@@ -23,9 +23,9 @@ public class RobotoRegularTextView extends TextView {
 
 
 		Theme customTheme = context.getTheme();
-		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R$styleable.WagCustomFontTextView, 0, 0);
+		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
 		// An absent wagFontStyle attribute gives 0, which setTypeface treats as the normal style.
-		int styleIndex = typedArray.getInt(R$styleable.WagCustomFontTextView_wagFontStyle, 0);
+		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
 		this.setTypeface(AppFonts.loadRobotoRegular(context), styleIndex);
 
 	}
@@ -35,8 +35,8 @@ public class RobotoRegularTextView extends TextView {
 		// defStyle goes only to the superclass; the font-style lookup below uses 0 for both
 		// default style arguments.
 		Theme customTheme = context.getTheme();
-		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R$styleable.WagCustomFontTextView, 0, 0);
-		int styleIndex = typedArray.getInt(R$styleable.WagCustomFontTextView_wagFontStyle, 0);
+		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
+		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
 		this.setTypeface(AppFonts.loadRobotoRegular(context), styleIndex);
 	}
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.veltatia.mobile.walgreen.AppFonts;
-import com.calberel.mobile.android.pillreminderui.R$styleable;
+import com.calberel.mobile.android.pillreminderui.R;
 
 public class VAGRoundedStandardBoldTextView extends TextView
 {
@@ -24,8 +24,8 @@ public class VAGRoundedStandardBoldTextView extends TextView
     super(context, attrs);
 		Theme customTheme = context.getTheme();
 		// Reads wagFontStyle with no default style; an absent attribute gives index 0.
-		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R$styleable.WagCustomFontTextView, 0, 0);
-		int styleIndex = typedArray.getInt(R$styleable.WagCustomFontTextView_wagFontStyle, 0);
+		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
+		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
 		// The font comes from AppFonts.loadGingerBold, and the style index from XML is applied on
 		// top of it.
 		this.setTypeface(AppFonts.loadGingerBold(context), styleIndex);
@@ -37,8 +37,8 @@ public class VAGRoundedStandardBoldTextView extends TextView
 		// defStyle goes only to the superclass; the lookup below still passes 0 for both default
 		// style arguments.
 		Theme customTheme = context.getTheme();
-		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R$styleable.WagCustomFontTextView, 0, 0);
-		int styleIndex = typedArray.getInt(R$styleable.WagCustomFontTextView_wagFontStyle, 0);
+		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
+		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
 		this.setTypeface(AppFonts.loadGingerBold(context), styleIndex);
   }
 }

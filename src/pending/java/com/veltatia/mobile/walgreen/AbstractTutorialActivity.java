@@ -17,9 +17,7 @@ import com.veltatia.mobile.walgreen.app.util.TutorialHelper;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.android.cui.widget.OnBoardingScreensPageIndicator;
 import com.calberel.android.widget.CircularPageIndicator;
-import com.calberel.mobile.android.pillreminderui.R$color;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +76,8 @@ public abstract class AbstractTutorialActivity extends CalberelBaseActivity impl
         // The layout and pager are set up only when the activity is not already finishing.
         // Otherwise pager, fragments and adapter stay null.
         if (!DeviceUtils.isActivityFinishing(this)) {
-            setContentView(R$layout.tutorial_layout);
-            this.pager = (ViewPager) findViewById(R$id.viewPager);
+            setContentView(R.layout.tutorial_layout);
+            this.pager = (ViewPager) findViewById(R.id.viewPager);
             // Subclasses may override initPager, but the page listener and indicators later read
             // pager, fragments and adapter, so it must still set them.
             initPager();
@@ -180,11 +178,11 @@ public abstract class AbstractTutorialActivity extends CalberelBaseActivity impl
         // useCircularIndicator is read only here, during onCreate. Changing it afterwards does not
         // switch indicators.
         if (this.useCircularIndicator) {
-            this.circularIndicator = ((CircularPageIndicator)findViewById(R$id.onboard_carousal_pager_indicator));
-            this.leftText = ((TextView)findViewById(R$id.left_circular_txview));
-            this.rightText = ((TextView)findViewById(R$id.right_circular_txview));
+            this.circularIndicator = ((CircularPageIndicator)findViewById(R.id.onboard_carousal_pager_indicator));
+            this.leftText = ((TextView)findViewById(R.id.left_circular_txview));
+            this.rightText = ((TextView)findViewById(R.id.right_circular_txview));
             this.circularIndicator.setViewPager(this.pager);
-            findViewById(R$id.pager_circular_strip_holder).setVisibility(View.VISIBLE);
+            findViewById(R.id.pager_circular_strip_holder).setVisibility(View.VISIBLE);
             this.circularIndicator.setOnPageChangeListener(this.pageChangeListener);
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             float density = metrics.density;
@@ -193,11 +191,11 @@ public abstract class AbstractTutorialActivity extends CalberelBaseActivity impl
             this.circularIndicator.setCirclePadding((int)5.0F);
             this.circularIndicator.setRadius(4.0F * density);
         } else {
-            this.pageIndicator = ((OnBoardingScreensPageIndicator)findViewById(R$id.pager_title_strip));
+            this.pageIndicator = ((OnBoardingScreensPageIndicator)findViewById(R.id.pager_title_strip));
             this.pageIndicator.setViewPager(this.pager);
             this.pageIndicator.setBackgroundColor(getResources().getColor(android.R.color.white));
-            this.pageIndicator.setSelectedColor(getResources().getColor(R$color.whats_new_linepageindicator_selected));
-            this.pageIndicator.setUnselectedColor(getResources().getColor(R$color.whats_new_linepageindicator_unselected));
+            this.pageIndicator.setSelectedColor(getResources().getColor(R.color.whats_new_linepageindicator_selected));
+            this.pageIndicator.setUnselectedColor(getResources().getColor(R.color.whats_new_linepageindicator_unselected));
             styleIndicator(this.pageIndicator);
         }
     }

@@ -12,14 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.font2.FontSpan;
 
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.k1_2;
-import com.calberel.mobile.android.pillreminderui.R$color;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 public abstract class CalberelBaseActivity extends AppCompatActivity {
 
@@ -37,7 +35,7 @@ public abstract class CalberelBaseActivity extends AppCompatActivity {
             // The action bar is tinted only when the theme provides one. A null bar is left alone.
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
-                final ColorDrawable backgroundDrawable = new ColorDrawable(getResources().getColor(R$color.app_theme_color));
+                final ColorDrawable backgroundDrawable = new ColorDrawable(getResources().getColor(R.color.app_theme_color));
                 supportActionBar.setBackgroundDrawable(backgroundDrawable);
 
             }
@@ -78,12 +76,12 @@ public abstract class CalberelBaseActivity extends AppCompatActivity {
         ActionBar supportActionBar = getSupportActionBar();
         if(supportActionBar!=null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            final ColorDrawable backgroundDrawable = new ColorDrawable(getResources().getColor(R$color.white));
+            final ColorDrawable backgroundDrawable = new ColorDrawable(getResources().getColor(R.color.white));
             supportActionBar.setBackgroundDrawable(backgroundDrawable);
-            supportActionBar.setHomeAsUpIndicator(R$drawable.ic_boots_arrow);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_boots_arrow);
         }
         SpannableString title = new SpannableString(actionBarTitle);
-        title.setSpan(new FontSpan(this, getResources().getString(R$string.headerFontPath), getResources().getColor(R$color.app_action_bar_title_color)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        title.setSpan(new FontSpan(this, getResources().getString(R.string.headerFontPath), getResources().getColor(R.color.app_action_bar_title_color)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         supportActionBar.setTitle(title);
     }
 

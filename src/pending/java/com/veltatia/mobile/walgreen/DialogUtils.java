@@ -11,8 +11,7 @@ import androidx.core.content.ContextCompat;
 import app.flags.BuildFlags;
 
 import com.calberel.android.cui.model.Dialog;
-import com.calberel.mobile.android.pillreminderui.R$color;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import java.util.ArrayList;
 
@@ -25,9 +24,9 @@ public final class DialogUtils {
     */
    public static void showNoInternetAlert(Context context) {
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
-      builder.setTitle(R$string.common_ui_alert_InternetConnection_title);
-      builder.setMessage(R$string.common_ui_alert_InternetConnection);
-      builder.setPositiveButton(context.getString(R$string.common_ui_button_OK), (DialogInterface.OnClickListener)null);
+      builder.setTitle(R.string.common_ui_alert_InternetConnection_title);
+      builder.setMessage(R.string.common_ui_alert_InternetConnection);
+      builder.setPositiveButton(context.getString(R.string.common_ui_button_OK), (DialogInterface.OnClickListener)null);
       builder.show();
    }
    
@@ -66,8 +65,8 @@ public final class DialogUtils {
          // -1 and -2 are the platform positive and negative button ids. The buttons are styled
          // only after show(), because the dialog builds them when it is shown.
          if(BuildFlags.roiEnabled) {
-            alertdialog.getButton(-1).setTextColor(ContextCompat.getColor(activityname, R$color.app_action_bar_title_color));
-            alertdialog.getButton(-2).setTextColor(ContextCompat.getColor(activityname, R$color.app_action_bar_title_color));
+            alertdialog.getButton(-1).setTextColor(ContextCompat.getColor(activityname, R.color.app_action_bar_title_color));
+            alertdialog.getButton(-2).setTextColor(ContextCompat.getColor(activityname, R.color.app_action_bar_title_color));
             alertdialog.getButton(-1).setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
             alertdialog.getButton(-2).setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
          }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import app.appstate.NetworkHelper;
 
-import com.calberel.mobile.android.pillreminderui.R$dimen;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -39,8 +39,8 @@ public class LetterImageLoader {
         long memorysize = Runtime.getRuntime().maxMemory() / 4;
         this.context = context;
         // getDimension returns pixels and the cast drops the fraction, so 40.5 becomes 40.
-        imageWidth = (int) context.getResources().getDimension(R$dimen.defaultimagewidth);
-        imageHeight = (int) context.getResources().getDimension(R$dimen.defaultimageheight);
+        imageWidth = (int) context.getResources().getDimension(R.dimen.defaultimagewidth);
+        imageHeight = (int) context.getResources().getDimension(R.dimen.defaultimageheight);
         try {
             NetworkHelper.getCacheDirectoryForContext(context, ".DO");
         } catch (Exception ex) {
@@ -116,7 +116,7 @@ public class LetterImageLoader {
                 }
             }
 
-            int textsize = (int) context.getResources().getDimension(R$dimen.defaulttextsizeinimage);
+            int textsize = (int) context.getResources().getDimension(R.dimen.defaulttextsizeinimage);
             paint.setTextSize(textsize);
 
             canvas.drawCircle(color, color, color, paint);

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.k1_2;
-import com.calberel.mobile.android.pillreminderui.R$color;
+import com.calberel.mobile.android.pillreminderui.R;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Base activity locked to portrait, with the same early finish and action-bar tint as
@@ -39,7 +39,7 @@ public class PortraitBaseActivity extends AppCompatActivity {
 
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
-                final ColorDrawable backgroundDrawable = new ColorDrawable(getResources().getColor(R$color.app_theme_color));
+                final ColorDrawable backgroundDrawable = new ColorDrawable(getResources().getColor(R.color.app_theme_color));
                 supportActionBar.setBackgroundDrawable(backgroundDrawable);
             }
         }

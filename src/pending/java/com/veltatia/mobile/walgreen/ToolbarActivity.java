@@ -14,12 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.calberel.android.cui.util.DeviceUtils;
-import com.calberel.mobile.android.pillreminderui.R$color;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$string;
-import com.calberel.mobile.android.pillreminderui.R$style;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import typeface.FontLoader;
 
@@ -45,15 +40,15 @@ public class ToolbarActivity extends PortraitBaseActivity {
             return;
         }
         layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        baseView = layoutInflater.inflate(R$layout.base_fragment_layout, null, false);
-        toolbar = baseView.findViewById(R$id.header_actionbar);
-        fragmentContainer = baseView.findViewById(R$id.base_fragment_container);
-        toolBarDivider = baseView.findViewById(R$id.toolBarDivider);
-        toolBarHolder = baseView.findViewById(R$id.toolBarHolder);
+        baseView = layoutInflater.inflate(R.layout.base_fragment_layout, null, false);
+        toolbar = baseView.findViewById(R.id.header_actionbar);
+        fragmentContainer = baseView.findViewById(R.id.base_fragment_container);
+        toolBarDivider = baseView.findViewById(R.id.toolBarDivider);
+        toolBarHolder = baseView.findViewById(R.id.toolBarHolder);
 
         toolbar.setVisibility(View.VISIBLE);
 
-        toolbar.setNavigationIcon(R$drawable.black_back_arrow);
+        toolbar.setNavigationIcon(R.drawable.black_back_arrow);
 
         // 1dp converted to pixels, e.g. 3 on a density-3 screen. The same value is used for both
         // elevation and translationZ.
@@ -69,9 +64,9 @@ public class ToolbarActivity extends PortraitBaseActivity {
 
     public final void applyToolbarTheme() {
         if (toolbar != null) {
-            toolbar.setBackgroundColor(getResources().getColor(R$color.app_theme_color));
-            toolbar.setTitleTextAppearance(this, R$style.WagTheme_ActionBar_TitleTextStyle);
-            toolbar.setTitleTextColor(getResources().getColor(R$color.white));
+            toolbar.setBackgroundColor(getResources().getColor(R.color.app_theme_color));
+            toolbar.setTitleTextAppearance(this, R.style.WagTheme_ActionBar_TitleTextStyle);
+            toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         }
     }
 
@@ -95,9 +90,9 @@ public class ToolbarActivity extends PortraitBaseActivity {
      */
     public final void setToolbarTitle(int titleRes) {
         setActionBarTitle(getString(titleRes));
-        toolbar.setTitleTextColor(getResources().getColor(R$color.app_action_bar_title_color));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.app_action_bar_title_color));
         toolBarHolder.setBackgroundColor(getResources().getColor(android.R.color.white));
-        toolbar.setNavigationIcon(R$drawable.ic_boots_arrow);
+        toolbar.setNavigationIcon(R.drawable.ic_boots_arrow);
         applyFonts();
     }
 
@@ -106,7 +101,7 @@ public class ToolbarActivity extends PortraitBaseActivity {
      * the fonts unchanged.
      */
     private void applyFonts() {
-        final String headerFontPath = getString(R$string.headerFontPath);
+        final String headerFontPath = getString(R.string.headerFontPath);
         if (!TextUtils.isEmpty(headerFontPath)) {
             for (int i = 0; i < toolbar.getChildCount(); i++) {
                 View view = toolbar.getChildAt(i);

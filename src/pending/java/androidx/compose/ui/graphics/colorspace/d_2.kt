@@ -103,17 +103,17 @@ class d_2(
                 val ext = b as AudienceExtension
                 // When o rejects the event, it is only logged and nothing is forwarded or shared.
                 if (!ext.o(event)) {
-                    AppLogger.log("Audience", "AudienceExtension",
+                    AppLogger.debug("Audience", "AudienceExtension",
                         "Not processing Analytics response event - AAM forwarding is disabled in configuration.")
                 } else {
                     // A missing response reads as "", so an absent key and an empty value both
                     // take the ignore branch below.
                     val json = a_2.k("analyticsserverresponse", "", event.e)
                     if (com.adobe.marketing.mobile.assurance.internal.ui.c.n(json)) {
-                        AppLogger.log("Audience", "AudienceExtension",
+                        AppLogger.debug("Audience", "AudienceExtension",
                             "Ignoring Analytics response event - the response is null or empty.")
                     } else {
-                        AppLogger.log("Audience", "AudienceExtension",
+                        AppLogger.debug("Audience", "AudienceExtension",
                             "AAM forwarding is enabled, handling Analytics response: %s", json)
                         ext.m(event, json)
                         // The shared state is read only after m has handled the response, and it

@@ -59,7 +59,7 @@ import com.calberel.android.cui.ui.fragment.CommonWebFragment
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
 
-import analytics.AnalyticsTracker
+import t0.AnalyticsTracker
 import app.basket.ui2.RecommendedViewHolder
 import app.cardform.CardFormFragment
 import app.cardform.CardFormView
@@ -345,7 +345,7 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int)
             // failures such as popping after state is saved are only logged.
             activity.supportFragmentManager.popBackStackImmediate(CommonWebFragment::class.java.name, 1)
         } catch (e: Exception) {
-            AppLogger.logError("loadWebLinkUrl", "LOGIN", e.message)
+            AppLogger.error("loadWebLinkUrl", "LOGIN", e.message)
         }
     }
 

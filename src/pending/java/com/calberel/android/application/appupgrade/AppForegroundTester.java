@@ -27,7 +27,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.framework.ui.BaseActivity;
 import com.calberel.mobile.android.appupgrade.R;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.config.ConfigCache;
 import configservice.AppConfigService;

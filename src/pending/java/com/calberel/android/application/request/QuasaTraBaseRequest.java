@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.adobe.marketing.mobile.util.e;
 import com.nornenix.flagship.android.baseservice.platform.network.request.BaseRequest;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 
 /**

@@ -15,10 +15,10 @@ import android.widget.ImageView;
 import data.cache.LoadedBitmap;
 import app.images.callback.BitmapCallback;
 import com.veltatia.mobile.walgreen.LetterImageLoader;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
+import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.PRContract;
 import imaging.DecodeSettings;
-import logging.LogSettings;
+import app.appstate.NetworkHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -165,7 +165,7 @@ public final class BitmapCacheLoader extends LetterImageLoader {
             return bitmap;
         } catch (Exception e) {
             String simpleName = BitmapCacheLoader.class.getSimpleName();
-            boolean loggingEnabled = LogSettings.enabled;
+            boolean loggingEnabled = NetworkHelper.debug;
             com.android.volley.toolbox.n_2.u(e, simpleName);
             return null;
         } finally {
@@ -201,7 +201,7 @@ public final class BitmapCacheLoader extends LetterImageLoader {
                 }
                 this.currentTask = bitmapLoadTask;
                 if (this.imageView != null) {
-                    this.imageView.setImageResource(R$drawable.loding_album);
+                    this.imageView.setImageResource(R.drawable.loding_album);
                     this.imageView.setAdjustViewBounds(true);
                     this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
@@ -255,7 +255,7 @@ public final class BitmapCacheLoader extends LetterImageLoader {
                     BitmapCacheLoader.this.cacheSize = BitmapCacheLoader.this.cacheSize + (bitmap.getRowBytes() * bitmap.getHeight());
                 } catch (Exception e) {
                     String simpleName = BitmapCacheLoader.class.getSimpleName();
-                    boolean loggingEnabled = LogSettings.enabled;
+                    boolean loggingEnabled = NetworkHelper.debug;
                     com.android.volley.toolbox.n_2.u(e, simpleName);
                 }
                 this.imageView.setImageBitmap(bitmap);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.calberel.android.application.ui.model.ReminderDay;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 import app.flags.BuildFlags;
 
 import java.text.DateFormat;
@@ -131,13 +131,13 @@ public final class ReminderScheduleHelper {
      */
     public static String describeFrequency(Context context, String frequency) {
         if ("1".equalsIgnoreCase(frequency)) {
-            return context.getString(R$string.pill_every);
+            return context.getString(R.string.pill_every);
         }
         if ("2".equalsIgnoreCase(frequency)) {
-            return context.getString(R$string.pill_every_other);
+            return context.getString(R.string.pill_every_other);
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(context.getString(R$string.pill_every));
+        sb.append(context.getString(R.string.pill_every));
         sb.append(frequency);
         sb.append(" ");
         return sb.toString();
@@ -148,12 +148,12 @@ public final class ReminderScheduleHelper {
      * on. The weeks array holds three labels, so weekCount must be at most 3.
      */
     public static ArrayList buildWeekLabels(Context context, int prediction, int weekCount, String format) {
-        String[] weeks = {context.getString(R$string.pill_next_week_txt), context.getString(R$string.pill_week_of), context.getString(R$string.pill_week_of)};
+        String[] weeks = {context.getString(R.string.pill_next_week_txt), context.getString(R.string.pill_week_of), context.getString(R.string.pill_week_of)};
         Calendar todayCalendar = calendarForWeekday(prediction);
         DateFormat formatter = new SimpleDateFormat(format);
         ArrayList labels = new ArrayList();
         StringBuilder sb = new StringBuilder();
-        sb.append(context.getString(R$string.pill_this_week_txt));
+        sb.append(context.getString(R.string.pill_this_week_txt));
         // When the flag is on, the date goes in parentheses. Otherwise it follows a space.
         if (BuildFlags.enabled) {
             sb.append(" (");
@@ -171,7 +171,7 @@ public final class ReminderScheduleHelper {
             sb2.append(weeks[i]);
             if (BuildFlags.enabled) {
                 // "Week of" labels always take the date after a space, even when the flag is on.
-                if (weeks[i].equals(context.getString(R$string.pill_week_of))) {
+                if (weeks[i].equals(context.getString(R.string.pill_week_of))) {
                     sb2.append(" ");
                     sb2.append(formatter.format(todayCalendar.getTime()));
                 } else {

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import app.appstate.NetworkHelper;
-import date.DateUtils;
+import app.date.DateUtils;
 import app.flags.BuildFlags;
 import com.calberel.android.application.ui.impl.helper.AsyncQueryTask;
 import com.calberel.android.application.ui.model.Reminder;

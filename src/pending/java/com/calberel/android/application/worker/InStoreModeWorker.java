@@ -16,7 +16,7 @@ import com.calberel.android.application.storelocator.platform.network.response.S
 
 import java.util.ArrayList;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.launch.RenraNo;
 import app.reminder.db3.StoreCache;

@@ -11,7 +11,7 @@ import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.model.PmedResponse;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 
-import app.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import org.json.JSONArray;
 import org.json.JSONException;

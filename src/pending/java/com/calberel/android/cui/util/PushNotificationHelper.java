@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import app.appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.utils.UrbanAirShipReceiver;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import appstate.AppContextHolder;
+import app.database2.AppContextHolder;
 import com.nornenix.flagship.android.app.ui.AppStart;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.framework.ui.helper.OverflowMenuHelper;

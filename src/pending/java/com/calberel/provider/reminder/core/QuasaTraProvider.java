@@ -47,7 +47,7 @@ import app.date.DateUtils;
 import app.date.ReminderStatements;
 import app.date.ReminderUtils;
 
-import app.startup.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.startup.FirebaseInitializer;
 
 import net.zetetic.database.sqlcipher.SQLiteCursor;
@@ -56,7 +56,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import app.reminder.db3.ReminderQueries;
+import reminderdb.ReminderQueries;
 
 public class QuasaTraProvider extends BaseContentProvider {
 	public static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);

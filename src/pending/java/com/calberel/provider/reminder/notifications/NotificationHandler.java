@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import intents.IntentFactory;
+import navigation.router.IntentFactory;
 import app.date.ReminderUtils;
 
 public class NotificationHandler extends BroadcastReceiver {

@@ -10,7 +10,7 @@ import androidx.work.WorkManager;
 
 import com.calberel.provider.reminder.worker.ReminderWorker;
 
-import intents.IntentFactory;
+import navigation.router.IntentFactory;
 
 public final class ReminderNotificationReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver

@@ -10,7 +10,7 @@ import androidx.work.WorkManager;
 
 import com.calberel.provider.reminder.worker.ReminderWorker;
 
-import intents.IntentFactory;
+import navigation.router.IntentFactory;
 
 public class RxmindMeStartupBroadcastReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver

@@ -36,11 +36,11 @@ import java.util.Locale;
 import net.zetetic.database.sqlcipher.SQLiteCursor;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.reminder.ReminderUris;
 import app.reminder.db.DailyReminderDao;
 import database.ServiceLocator;
-import intents.IntentFactory;
+import navigation.router.IntentFactory;
 import quasatra.QuasaTraPrefs;
 import app.reminder.notify.ReminderNotificationCounter;
 import app.reminder.notify.ReminderScheduleHelper;

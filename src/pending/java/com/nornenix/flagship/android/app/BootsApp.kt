@@ -68,13 +68,13 @@ import app.cookie.CookieUtils
 import app.login.identity.LoginManager
 import app.offers.OfferBusinessManager
 import intents.IntentLauncher
-import app.analytics2.AnalyticsTracker
+import t0.AnalyticsTracker
 import service.AppConfigService
-import reminder.IntentFactory
+import navigation.router.IntentFactory
 import handlers.ConfigConstants2
 import handlers.TransactionExecutor
 import cache.CacheKey
-import appcontext.AppContextHolder
+import app.database2.AppContextHolder
 import appcontext.ServiceLogTag
 import router.RouterController
 import navconfig.NavigationConfig
@@ -114,6 +114,8 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
         // This is set first so later steps, including the Firebase fallback at line 298, can reach
         // the application context.
         AppContextHolder.appContext = this
+        AppContextHolder.application = this
+        AppContextHolder.context = this
         val lifecycleObserver = MyObserver()
         ProcessLifecycleOwner.get().lifecycle
             .addObserver(lifecycleObserver)

@@ -9,7 +9,7 @@ import android.os.Looper;
 import app.analytics.UserTypeListener;
 import app.appstate.NetworkHelper;
 import app.checkout2.BasketManager;
-import context.AppContextHolder;
+import app.database2.AppContextHolder;
 import database.DatabaseHolder;
 import app.fenrevo.DbEncryptor;
 import app.login.identity.LoginManager;
@@ -23,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calberel.android.application.appupgrade.AppForegroundTester;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
-import com.calberel.mobile.android.appupgrade.R$string;
+import com.calberel.mobile.android.appupgrade.R;
 import com.calberel.provider.reminder.worker.ReminderWorker;
 
 import monitor.DelayedInitTask;
@@ -98,7 +98,7 @@ public final class BootsAppLifecycleListener implements ForegroundBackgroundTest
                     if (!topActivityName.equals("com.nornenix.flagship.android.app.ui.onboarding.activity.BootsOnBoardingActivity") && !topActivityName.equals("com.nornenix.flagship.android.app.ui.AppStart")) {
                         Intent intent = new Intent();
                         intent.setFlags(67108864);
-                        LaunchIntentManager.navigateToRoute(context, context.getString(R$string.route_go), intent);
+                        LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_go), intent);
                         appForegroundTester.scheduleAppConfigCheck();
                     }
                 } else if (!hasActiveSession || !z2) {
@@ -107,7 +107,7 @@ public final class BootsAppLifecycleListener implements ForegroundBackgroundTest
                 } else {
                     Intent intent2 = new Intent();
                     intent2.setFlags(67108864);
-                    LaunchIntentManager.navigateToRoute(context, context.getString(R$string.route_go), intent2);
+                    LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_go), intent2);
                     appForegroundTester.scheduleAppConfigCheck();
                 }
             }

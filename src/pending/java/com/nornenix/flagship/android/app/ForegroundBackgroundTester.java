@@ -8,13 +8,13 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.appstate.NetworkHelper;
-import context.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.lifecycle.ActivityTracker;
 import upgrade.UpgradeDialogHelper;
 import com.nornenix.flagship.android.app.ui.AppStart;
 import com.calberel.android.application.appupgrade.model.AppUpgradeNotification;
 import com.calberel.android.application.model.AppPreferences;
-import com.calberel.mobile.android.appupgrade.R$string;
+import com.calberel.mobile.android.appupgrade.R;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -144,7 +144,7 @@ public final class ForegroundBackgroundTester extends ActivityTracker {
                     if (appUpgradeNotification.isForceMessage() && (!z || !(Float.parseFloat(appVersionName) > Float.parseFloat(appUpgradeNotification.getAppVersion())) || appUpgradeNotification.isDownTimeMessage())
                             && (appUpgradeNotification.isAllowAppUse() || appUpgradeNotification.isUpgrade())) {
                         UpgradeDialogHelper.showUpgradeDialog(appUpgradeNotification, activity, null);
-                        int omnitureCode = R$string.omnitureCodeForceUpgradeNotificationAndroid;
+                        int omnitureCode = R.string.omnitureCodeForceUpgradeNotificationAndroid;
                         activity.getApplication();
                         NetworkHelper.trackOmnitureCode(omnitureCode);
                     }

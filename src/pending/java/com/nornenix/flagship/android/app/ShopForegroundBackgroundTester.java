@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.appstate.NetworkHelper;
-import context.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.lifecycle.ActivityTracker;
 
 import java.util.Iterator;

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.g_2;
 
 import java.util.ArrayList;
 
-import imageexecutor.ImageExecutors;
+import com.bumptech.glide.util.Executors;
 
 public final class AvatarLoader {
     public final Context context;
@@ -50,6 +50,6 @@ public final class AvatarLoader {
                 imageView.setImageDrawable(create);
                 revealView.setVisibility(0);
             }
-        }, null, requestBuilder, ImageExecutors.callbackExecutor);
+        }, null, requestBuilder, Executors.mainThreadExecutor());
     }
 }

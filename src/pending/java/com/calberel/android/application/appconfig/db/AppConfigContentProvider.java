@@ -17,7 +17,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SQLiteQueryBuilder;
 
 import config.ConfigStore;
-import database.AppDatabaseHelper;
+import app.persistence.AppDatabaseHelper;
 
 public class AppConfigContentProvider extends ContentProvider {
     public static Uri contentUri;

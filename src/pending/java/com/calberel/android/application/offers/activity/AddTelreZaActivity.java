@@ -16,7 +16,7 @@ import app.camera.callback.CameraIconClickListener;
 import com.adobe.marketing.mobile.c0_2;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.R;
@@ -229,7 +229,7 @@ public final class AddTelreZaActivity extends DismissClickListener2
     builderFor.screenName = "AddAdCard";
     builderFor.build().trackScreen("AddAdCard");
 
-    BtTimerUtils.endTimer(bttTimer);
+    LorvoFenTimerUtils.endTimer(bttTimer);
   }
 
   @Override
@@ -237,7 +237,7 @@ public final class AddTelreZaActivity extends DismissClickListener2
     super.onStart();
 
     // The timer is marked interactive here and ended in onResume, which comes after onStart.
-    BtTimerUtils.markInteractive(bttTimer);
+    LorvoFenTimerUtils.markInteractive(bttTimer);
 
     // Called before registering, so onEvent is not yet active at this point.
     telreZaViewModel.getSticky();

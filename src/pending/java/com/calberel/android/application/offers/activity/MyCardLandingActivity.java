@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.offers.AppHomeServiceHelper;
 import app.appstate.NetworkHelper;
 import offers.databinding.MyCardLandingBinding;
@@ -32,14 +32,11 @@ import servicestatus.ServiceStatusHelper;
 
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.calberel.android.application.model.AppPreferences;
-import com.calberel.android.application.offers.R$array;
-import com.calberel.android.application.offers.R$color;
-import com.calberel.android.application.offers.R$layout;
-import com.calberel.android.application.offers.R$string;
+import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.fragment.CustomerCardInfoFragment;
 import com.calberel.android.application.offers.fragment.LoadedOffersFragment;
 import com.calberel.android.application.offers.transaction.response.AppHomeResponse;
@@ -50,7 +47,6 @@ import com.calberel.android.application.offers.widget.OffersTabHostWidget;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.android.cui.util.NavigationState;
-import com.calberel.mobile.android.bootscommon.R$id;
 
 import de.greenrobot.event.EventBus;
 
@@ -87,7 +83,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
                     boolean offerArrive = intent.getBooleanExtra("offerArrive", false);
                     MyCardLandingActivity activity = MyCardLandingActivity.this;
                     ActivityLifecycleTracker.bottomNavigationView = activity.bottomNavigationView;
-                    ActivityLifecycleTracker.showOfferBadge(activity, offerArrive);
+                    ActivityLifecycleTracker.setOfferArrived(activity, offerArrive);
                 }
             }
         };
@@ -100,12 +96,12 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
     public final void navigateToOffers() {
         ((MyCardViewModel) this.viewModel).resetTryAgainCount();
         if (this.cardType == 14) {
-            String screenName = getString(R$string.omnitureMyCardAdvantageViewOffersJustFormeSelection);
+            String screenName = getString(R.string.omnitureMyCardAdvantageViewOffersJustFormeSelection);
             getApplication();
             boolean trackingEnabled = NetworkHelper.trackingEnabled;
             n_2.C(screenName, null, null, null);
         } else if (this.cardType == 18) {
-            String screenName = getString(R$string.omnitureOffersAdvantageViewOffersJustFormeSelection);
+            String screenName = getString(R.string.omnitureOffersAdvantageViewOffersJustFormeSelection);
             getApplication();
             boolean trackingEnabled = NetworkHelper.trackingEnabled;
             n_2.C(screenName, null, null, null);
@@ -121,15 +117,15 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
                 intent.putExtra("isFromHome", true);
             }
             // A fresh timer is started here and handed to the next screen under BTT_TIMER.
-            intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Offer List"));
-            LaunchIntentManager.navigateToRoute((Activity) this, getString(R$string.route_offer_list_activity), intent);
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Offer List"));
+            LaunchIntentManager.navigateToRoute((Activity) this, getString(R.string.route_offer_list_activity), intent);
             return;
         }
-        LaunchIntentManager.navigateToRoute(this, getString(R$string.route_my_offers_landing_activity), new Intent());
+        LaunchIntentManager.navigateToRoute(this, getString(R.string.route_my_offers_landing_activity), new Intent());
     }
 
     public void onEvent(BasketEvent evt) {
-        ActivityLifecycleTracker.setBadgeVisibility(this, evt.visibility, true);
+        ActivityLifecycleTracker.setBadgeVisibility(this, evt.count, true);
     }
 
     /**
@@ -167,21 +163,21 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
         if (!DeviceUtils.isActivityFinishing(this)) {
             AppPreferences.putBooleanValue(AppContextHolder.appContext, "MY_CARD_BADGE_ICON", false);
             this.cardType = n_2.o(getIntent());
-            this.binding = (MyCardLandingBinding) DataBindingUtil.setContentView(this, R$layout.activity_my_card_landing);
+            this.binding = (MyCardLandingBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_card_landing);
             this.binding.setViewModel((MyCardViewModel) this.viewModel);
-            this.bottomNavigationView = findViewById(R$id.navigation);
+            this.bottomNavigationView = findViewById(R.id.navigation);
             this.navigationBadge = new ScrollReceiver(this.bottomNavigationView);
             ActivityLifecycleTracker.setupBottomNavigation(this, this.bottomNavigationView);
-            ActivityLifecycleTracker.registerBadgeReceiver(this.bottomNavigationView, this, this.navigationBadge);
+            ActivityLifecycleTracker.registerNavigationReceiver(this.bottomNavigationView, this, this.navigationBadge);
             this.bottomNavigationView.setOnNavigationItemSelectedListener(new MyCardNavigationListener(this));
-            ActivityLifecycleTracker.initNavigation(this);
+            ActivityLifecycleTracker.trackActivity(this);
             if (this.cardType == 14) {
-                String screenName = getString(R$string.omnitureAddCardTelreZaLandingScreen);
+                String screenName = getString(R.string.omnitureAddCardTelreZaLandingScreen);
                 getApplication();
                 boolean trackingEnabled = NetworkHelper.trackingEnabled;
                 n_2.C(screenName, null, null, null);
             } else if (this.cardType == 18) {
-                String screenName = getString(R$string.omnitureOffersTelreZaLandingScreen);
+                String screenName = getString(R.string.omnitureOffersTelreZaLandingScreen);
                 getApplication();
                 boolean trackingEnabled = NetworkHelper.trackingEnabled;
                 n_2.C(screenName, null, null, null);
@@ -189,12 +185,12 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             // tabHostWidget has to exist before the pager listener is added, because
             // onPageSelected calls setCurrentTab on it.
             this.tabHostWidget = (OffersTabHostWidget) findViewById(android.R.id.tabhost);
-            this.tabHostWidget.updateTabTitles(getResources().getStringArray(R$array.telreZaTabTitles));
+            this.tabHostWidget.updateTabTitles(getResources().getStringArray(R.array.telreZaTabTitles));
             this.tabHostWidget.getTabWidget().setDividerDrawable((Drawable) null);
             this.tabHostWidget.setOnTabChangedListener(this);
-            Toolbar toolbar = (Toolbar) findViewById(com.calberel.android.application.offers.R$id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(com.calberel.android.application.offers.R.id.toolbar);
             setupToolbar(toolbar);
-            setTitle(R$string.mycard);
+            setTitle(R.string.mycard);
             Vector<Fragment> fragmentList2 = new Vector<>();
             MyCardViewModel myCardViewModel = (MyCardViewModel) this.viewModel;
             CustomerCardInfoFragment customerCardInfoFragment = new CustomerCardInfoFragment();
@@ -204,7 +200,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             customerCardInfoFragment.getViewModel().addOnStatePropertyChangeListener(customerCardInfoFragment.stateListener);
             this.cardInfoFragment = customerCardInfoFragment;
             Bundle bundle = new Bundle();
-            bundle.putParcelable("BTT_TIMER", BtTimerUtils.startTimer("Ntv Card"));
+            bundle.putParcelable("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Card"));
             this.cardInfoFragment.setArguments(bundle);
             // Order in this list is the page index: 0 is card info and 1 is loaded offers.
             fragmentList2.add(this.cardInfoFragment);
@@ -213,7 +209,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             loadedOffersFragment.viewModel = myCardViewModel2;
             loadedOffersFragment.getViewModel().addOnStatePropertyChangeListener(loadedOffersFragment.stateListener);
             Bundle bundle1 = new Bundle();
-            bundle1.putParcelable("BTT_TIMER", BtTimerUtils.startTimer("Ntv Used Offers"));
+            bundle1.putParcelable("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Used Offers"));
             loadedOffersFragment.setArguments(bundle1);
             fragmentList2.add(loadedOffersFragment);
             this.binding.mycardViewPager.setAdapter(new OfferPagerAdapter(getSupportFragmentManager(), fragmentList2));
@@ -234,7 +230,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             ((MyCardViewModel) this.viewModel).getDeleteCardLoadingState().addOnPropertyChangedCallback(this.loadingStateListener);
             ((MyCardViewModel) this.viewModel).requestOfferSummary();
             LaunchIntentManager.sendOfferNotification(this, new Intent());
-            ActivityLifecycleTracker.updateNavigationBadges(this, this.bottomNavigationView);
+            ActivityLifecycleTracker.setupBottomNavigation(this, this.bottomNavigationView);
             Bundle bundle2 = getIntent().getExtras();
             if (bundle2 != null) {
                 // Missing extras leave isFromHome false.
@@ -242,9 +238,9 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             }
             // The initially current tab gets the selected style here. Later changes restyle all
             // tabs in onTabChanged.
-            TextView tabTitleText = (TextView) this.tabHostWidget.getCurrentTabView().findViewById(com.calberel.android.application.offers.R$id.tabsText);
-            tabTitleText.setTypeface(Typeface.createFromAsset(getAssets(), getResources().getString(R$string.font_boots_sharp_bold)));
-            tabTitleText.setTextColor(getColor(R$color.tab_content_selected_color));
+            TextView tabTitleText = (TextView) this.tabHostWidget.getCurrentTabView().findViewById(com.calberel.android.application.offers.R.id.tabsText);
+            tabTitleText.setTypeface(Typeface.createFromAsset(getAssets(), getResources().getString(R.string.font_boots_sharp_bold)));
+            tabTitleText.setTextColor(getColor(R.color.tab_content_selected_color));
             tabTitleText.setAllCaps(false);
         }
     }
@@ -286,7 +282,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
                 case 10:
                     // The dialog is indeterminate and not cancelable, so the user cannot dismiss
                     // it while the delete runs.
-                    MyCardLandingActivity.this.progressDialog = ProgressDialog.show(MyCardLandingActivity.this, "", MyCardLandingActivity.this.getString(R$string.deleting_card), true, false);
+                    MyCardLandingActivity.this.progressDialog = ProgressDialog.show(MyCardLandingActivity.this, "", MyCardLandingActivity.this.getString(R.string.deleting_card), true, false);
                     MyCardLandingActivity.this.progressDialog.show();
                     return;
                 case 11:
@@ -297,7 +293,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
                     // code 107 to the caller, and setResult must come before finish for the caller
                     // to receive it.
                     if (MyCardLandingActivity.this.cardType == 14) {
-                        LaunchIntentManager.navigateToRoute((Activity) MyCardLandingActivity.this, MyCardLandingActivity.this.getString(R$string.route_advantage_card_on_boarding), TelreZaOnBoardingActivity.createFlowIntent(22));
+                        LaunchIntentManager.navigateToRoute((Activity) MyCardLandingActivity.this, MyCardLandingActivity.this.getString(R.string.route_advantage_card_on_boarding), TelreZaOnBoardingActivity.createFlowIntent(22));
                         MyCardLandingActivity.this.finish();
                         return;
                     }
@@ -327,7 +323,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
         // instead of just finishing this activity.
         Intent bundle = new Intent();
         bundle.setFlags(67108864);
-        LaunchIntentManager.navigateToRoute(this, getString(R$string.route_go), bundle);
+        LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), bundle);
     }
 
     @Override
@@ -366,12 +362,12 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             getWindow().clearFlags(8192);
             this.cardInfoVisible = false;
             if (this.cardType == 14) {
-                String screenName = getString(R$string.omnitureMyCardAdvantageMyLoadedOffersScreen);
+                String screenName = getString(R.string.omnitureMyCardAdvantageMyLoadedOffersScreen);
                 getApplication();
                 boolean trackingEnabled = NetworkHelper.trackingEnabled;
                 n_2.C(screenName, null, null, null);
             } else if (this.cardType == 18) {
-                String screenName = getString(R$string.omnitureAdvantageMyLoadedOffersScreen);
+                String screenName = getString(R.string.omnitureAdvantageMyLoadedOffersScreen);
                 getApplication();
                 boolean trackingEnabled = NetworkHelper.trackingEnabled;
                 n_2.C(screenName, null, null, null);
@@ -396,8 +392,8 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
     @Override
     public final void onResume() {
         super.onResume();
-        BtTimerUtils.endTimer(this.timer);
-        NetworkHelper.trackScreen(this, getResources().getString(R$string.my_card_landing_activity_tag));
+        LorvoFenTimerUtils.endTimer(this.timer);
+        NetworkHelper.trackScreen(this, getResources().getString(R.string.my_card_landing_activity_tag));
         this.cardInfoVisible = true;
         if (this.cardInfoFragment != null) {
             this.cardInfoFragment.showCardView();
@@ -418,7 +414,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.endTimer(this.timer);
+        LorvoFenTimerUtils.endTimer(this.timer);
         // Events arrive only between onStart and onStop. Register and unregister must stay paired,
         // because EventBus rejects a second registration of the same subscriber.
         EventBus.getDefault().register(this);
@@ -438,20 +434,20 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
         // All tabs are reset to the regular style before the current one is set bold, so exactly
         // one tab looks selected.
         for (int i = 0; i < this.tabHostWidget.getTabWidget().getChildCount(); i++) {
-            TextView tabTitleText = (TextView) this.tabHostWidget.getTabWidget().getChildAt(i).findViewById(com.calberel.android.application.offers.R$id.tabsText);
-            tabTitleText.setTypeface(Typeface.createFromAsset(getAssets(), getResources().getString(R$string.font_boots_sharp_regular)));
-            tabTitleText.setTextColor(getColor(R$color.tab_content_text_color));
+            TextView tabTitleText = (TextView) this.tabHostWidget.getTabWidget().getChildAt(i).findViewById(com.calberel.android.application.offers.R.id.tabsText);
+            tabTitleText.setTypeface(Typeface.createFromAsset(getAssets(), getResources().getString(R.string.font_boots_sharp_regular)));
+            tabTitleText.setTextColor(getColor(R.color.tab_content_text_color));
             tabTitleText.setAllCaps(false);
         }
-        TextView tabTitleText2 = (TextView) this.tabHostWidget.getCurrentTabView().findViewById(com.calberel.android.application.offers.R$id.tabsText);
-        tabTitleText2.setTypeface(Typeface.createFromAsset(getAssets(), getResources().getString(R$string.font_boots_sharp_bold)));
-        tabTitleText2.setTextColor(getColor(R$color.tab_content_selected_color));
+        TextView tabTitleText2 = (TextView) this.tabHostWidget.getCurrentTabView().findViewById(com.calberel.android.application.offers.R.id.tabsText);
+        tabTitleText2.setTypeface(Typeface.createFromAsset(getAssets(), getResources().getString(R.string.font_boots_sharp_bold)));
+        tabTitleText2.setTextColor(getColor(R.color.tab_content_selected_color));
         tabTitleText2.setAllCaps(false);
         // This is tracked only for the loaded offers tab of card type 18.
         if (this.tabHostWidget.getCurrentTab() != 1 || this.cardType != 18) {
             return;
         }
-        String screenName = getString(R$string.omnitureOffersLoadedOffersSelection);
+        String screenName = getString(R.string.omnitureOffersLoadedOffersSelection);
         getApplication();
         boolean trackingEnabled = NetworkHelper.trackingEnabled;
         n_2.C(screenName, null, null, null);

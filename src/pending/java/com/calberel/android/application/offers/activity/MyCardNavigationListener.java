@@ -23,10 +23,10 @@ public final class MyCardNavigationListener implements BottomNavigationView.OnNa
         if(menuItem.getItemId() == R.id.action_mycard) {
             if(NavigationState.selectedTab == 3)
                 return false;
-            ActivityLifecycleTracker.handleNavigationItem(menuItem, activity);
+            ActivityLifecycleTracker.navigate(menuItem, activity);
             return true;
         }
-        ActivityLifecycleTracker.handleNavigationItem(menuItem, activity);
+        ActivityLifecycleTracker.navigate(menuItem, activity);
         return true;
     }
 }

@@ -16,9 +16,7 @@ import app.ui.CookieActivity;
 
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
-import com.calberel.android.application.offers.R$id;
-import com.calberel.android.application.offers.R$layout;
-import com.calberel.android.application.offers.R$string;
+import com.calberel.android.application.offers.R;
 import com.calberel.android.cui.util.WebLinkHelper;
 
 /**
@@ -51,33 +49,33 @@ public class MyOffersLandingActivity extends CookieActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_my_offers_landing);
-        String screenName = getString(R$string.omnitureAdvantageHomeSelection);
+        setContentView(R.layout.activity_my_offers_landing);
+        String screenName = getString(R.string.omnitureAdvantageHomeSelection);
         getApplication();
         boolean trackingEnabled = NetworkHelper.trackingEnabled;
         n_2.C(screenName, null, null, null);
-        TextView noadvantagecardtext = (TextView) findViewById(R$id.no_advantage_card_text);
-        String tempText = getString(R$string.link_no_advantage_card);
+        TextView noadvantagecardtext = (TextView) findViewById(R.id.no_advantage_card_text);
+        String tempText = getString(R.string.link_no_advantage_card);
         noadvantagecardtext.setText(Html.fromHtml(tempText));
         // Links become clickable only when the text holds an anchor. Otherwise the Html-rendered
         // text stays as set above.
         if (tempText.contains("a href")) {
             WebLinkHelper.setClickableHtml(this, tempText, noadvantagecardtext, Color.parseColor("#1979BE"), "", false);
         }
-        TextView tvPtsDescription1 = (TextView) findViewById(R$id.description_one);
-        TextView tvPtsDescription2 = (TextView) findViewById(R$id.description_two);
-        TextView tvPtsDescription3 = (TextView) findViewById(R$id.description_three);
-        Button footerButton = (Button) findViewById(R$id.footer_button);
-        String msg = getString(R$string.offer_description_one);
-        String boldString = getString(R$string.offer_description_one_bold);
+        TextView tvPtsDescription1 = (TextView) findViewById(R.id.description_one);
+        TextView tvPtsDescription2 = (TextView) findViewById(R.id.description_two);
+        TextView tvPtsDescription3 = (TextView) findViewById(R.id.description_three);
+        Button footerButton = (Button) findViewById(R.id.footer_button);
+        String msg = getString(R.string.offer_description_one);
+        String boldString = getString(R.string.offer_description_one_bold);
         applyBoldSpan(tvPtsDescription1, msg, msg.indexOf(boldString), msg.indexOf(boldString) + boldString.length());
         noadvantagecardtext.setOnClickListener(new MyOffersLandingTelreZaListener(this));
         footerButton.setOnClickListener(new MyOffersLandingAddCardListener(this));
-        String msg2 = getString(R$string.offer_description_two);
-        String boldString2 = getString(R$string.offer_description_two_bold);
+        String msg2 = getString(R.string.offer_description_two);
+        String boldString2 = getString(R.string.offer_description_two_bold);
         applyBoldSpan(tvPtsDescription2, msg2, msg2.indexOf(boldString2), msg2.indexOf(boldString2) + boldString2.length());
-        String msg3 = getString(R$string.offer_description_three);
-        String boldString3 = getString(R$string.offer_description_three_bold);
+        String msg3 = getString(R.string.offer_description_three);
+        String boldString3 = getString(R.string.offer_description_three_bold);
         applyBoldSpan(tvPtsDescription3, msg3, msg3.indexOf(boldString3), msg3.indexOf(boldString3) + boldString3.length());
     }
 

@@ -20,14 +20,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.camera.callback.CameraEventListener;
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.edge.consent.g_2;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,7 +47,7 @@ import com.calberel.android.cui.widget.BadgeIcon;
 
 import offers.databinding.MyOffersBinding;
 import de.greenrobot.event.EventBus;
-import event.BasketEvent;
+import events.BasketEvent;
 import app.navigation.ActivityLifecycleTracker;
 import app.navigation.ScrollReceiver;
 import app.offers.AppHomeServiceHelper;
@@ -237,9 +237,9 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
         this.bottomNavigation = (BottomNavigationView) findViewById(com.calberel.mobile.android.bootscommon.R.id.navigation);
         this.navReceiver = new ScrollReceiver(this.bottomNavigation);
         ActivityLifecycleTracker.setupBottomNavigation(this, this.bottomNavigation);
-        ActivityLifecycleTracker.registerNavReceiver(this.bottomNavigation, this, this.navReceiver);
+        ActivityLifecycleTracker.registerNavigationReceiver(this.bottomNavigation, this, this.navReceiver);
         this.bottomNavigation.setOnNavigationItemSelectedListener(new SettingsClickListener(this));
-        ActivityLifecycleTracker.trackActivityCreated(this);
+        ActivityLifecycleTracker.trackActivity(this);
         this.tabHost = (OffersTabHostWidget) findViewById(android.R.id.tabhost);
         this.tabHost.updateTabTitles(getResources().getStringArray(R.array.myOffersTabTitles));
         this.tabHost.getTabWidget().setDividerDrawable(null);
@@ -306,7 +306,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
         textView.setTextColor(getColor(R.color.tab_content_selected_color));
         textView.setAllCaps(false);
         LaunchIntentManager.sendOfferNotification(this, new Intent());
-        ActivityLifecycleTracker.applyNavigationState(this, this.bottomNavigation);
+        ActivityLifecycleTracker.setupBottomNavigation(this, this.bottomNavigation);
 
     }
 
@@ -327,7 +327,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 	@Override
 	public final void onStart() {
 		super.onStart();
-        BtTimerUtils.markInteractive(this.bttTimer);
+        LorvoFenTimerUtils.markInteractive(this.bttTimer);
 		// EventBus delivery is limited to the started window. onStop unregisters, so the onEvent
 		// handlers run only between onStart and onStop.
 		EventBus.getDefault().register(this);
@@ -517,15 +517,15 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
         GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(this);
         builderFor.pageName = "JustForMe";
         builderFor.build().sendPageView("JustForMe");
-        BtTimerUtils.endTimer(this.bttTimer);
+        LorvoFenTimerUtils.endTimer(this.bttTimer);
         NetworkHelper.trackScreen(this, getResources().getString(R.string.my_offers_summary_activity_tag));
         BottomNavigationView bottomNavigationView = this.bottomNavigation;
         if (bottomNavigationView != null) {
             // Navigation state 3 passes index 2, state 5 passes index 4, and anything else passes
             // 0.
-            if (NavigationState.currentState == 3) {
+            if (NavigationState.selectedTab == 3) {
                 a_2.f(bottomNavigationView, 2, true);
-            } else if (NavigationState.currentState == 5) {
+            } else if (NavigationState.selectedTab == 5) {
                 a_2.f(bottomNavigationView, 4, true);
             } else {
                 a_2.f(bottomNavigationView, 0, true);
@@ -540,7 +540,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 	}
 
 	public void onEvent(BasketEvent basketEvent) {
-        ActivityLifecycleTracker.setNavBadgeVisibility(this, basketEvent.count, true);
+        ActivityLifecycleTracker.setBadgeVisibility(this, basketEvent.count, true);
     }
 
 	public void onEvent(AppHomeResponse appHomeResponse) {
@@ -550,7 +550,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
             // The value passed is 0 when a positive offer count is stored and 4 otherwise. Only
             // successful responses are handled.
             int i = AppHomeServiceHelper.getOfferCount(getApplicationContext()) > 0 ? 0 : 4;
-            ActivityLifecycleTracker.setNavBadgeVisibility(this, i, true);
+            ActivityLifecycleTracker.setBadgeVisibility(this, i, true);
 			AppHomeServiceHelper.saveCustomerInfo(getApplicationContext(), appHomeResponse.getCustInfo());
 			AppHomeServiceHelper.saveOfferCount(getApplicationContext(), appHomeResponse);
 		}
@@ -564,7 +564,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 		updateBadgeIcon();
 		invalidateOptionsMenu();
 		Intent myCardIntent = new Intent(this, MyCardLandingActivity.class);
-		myCardIntent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv My Card"));
+		myCardIntent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv My Card"));
 		myCardIntent.putExtra("isFromHome", this.isFromHome);
 		myCardIntent.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 18);
 		startActivityForResult(myCardIntent, 3);
@@ -589,11 +589,11 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
         this.justForMeFragment = new OffersListFragment();
         this.justForMeFragment.viewModel = (MyOfferViewModel) this.viewModel;
         Bundle bundle1 = new Bundle();
-        bundle1.putParcelable("BTT_TIMER", BtTimerUtils.startTimer("Ntv Just for Me"));
+        bundle1.putParcelable("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Just for Me"));
         this.justForMeFragment.setArguments(bundle1);
         fragments.add(this.justForMeFragment);
         Bundle bundle2 = new Bundle();
-        bundle2.putParcelable("BTT_TIMER", BtTimerUtils.startTimer("Ntv Top Picks"));
+        bundle2.putParcelable("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Top Picks"));
         this.topPicksFragment = new TopPicksFragment();
         this.topPicksFragment.viewModel = (MyOfferViewModel) this.viewModel;
         this.topPicksFragment.setArguments(bundle2);

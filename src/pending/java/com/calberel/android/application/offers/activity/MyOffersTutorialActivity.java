@@ -20,7 +20,7 @@ import events.BasketEvent;
 
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.calberel.android.application.offers.R;
@@ -72,7 +72,7 @@ public class MyOffersTutorialActivity extends BaseToolbarActivity {
      * Applies the visibility carried by the event as is.
      */
     public void onEvent (BasketEvent event) {
-        ActivityLifecycleTracker.setBadgeVisibility(this, event.badgeVisibility, true);
+        ActivityLifecycleTracker.setBadgeVisibility(this, event.count, true);
     }
 
     @Override
@@ -113,12 +113,12 @@ public class MyOffersTutorialActivity extends BaseToolbarActivity {
         tutorialReceiver = new ScrollReceiver(bottomNav);
         ActivityLifecycleTracker.setupBottomNavigation(this, bottomNav);
         // tutorialReceiver is unregistered in onDestroy.
-        ActivityLifecycleTracker.registerScrollReceiver(bottomNav, this, tutorialReceiver);
+        ActivityLifecycleTracker.registerNavigationReceiver(bottomNav, this, tutorialReceiver);
         bottomNav.setOnNavigationItemSelectedListener(new MyOffersTutorialNavListener(this));
         ActivityLifecycleTracker.trackActivity(this);
         Intent intent = new Intent();
         LaunchIntentManager.sendOfferNotification(this, intent);
-        ActivityLifecycleTracker.updateBottomNavigation(this, bottomNav);
+        ActivityLifecycleTracker.setupBottomNavigation(this, bottomNav);
         viewPager.addOnPageChangeListener(new MyOffersTutorialPageListener(this));
         // Sets the first page's label before any page change is reported.
         updateNextButtonText(0);
@@ -146,7 +146,7 @@ public class MyOffersTutorialActivity extends BaseToolbarActivity {
     public final void launchOfferList() {
         Intent intent = new Intent();
         TelreZaNavigator.copyDeepLinkTo(this, intent);
-        intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Offer List"));
+        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Offer List"));
 
         // extras is null when the launching intent carried none.
         if (extras != null && extras.containsKey("IS_FROM")) {
@@ -174,7 +174,7 @@ public class MyOffersTutorialActivity extends BaseToolbarActivity {
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
         feedbackBuilder.screenName = "MyOfferOnboarding";
         feedbackBuilder.build().trackScreen("MyOfferOnboarding");
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
         // Null when onCreate returned early.
         if(bottomNav != null) {
             // Passes 2 for selectedTab 3, 4 for selectedTab 5, and 0 for any other value.
@@ -190,7 +190,7 @@ public class MyOffersTutorialActivity extends BaseToolbarActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(timer);
+        LorvoFenTimerUtils.markInteractive(timer);
         // Paired with unregister in onStop, so onEvent runs only while the screen is started.
         EventBus.getDefault().register(this);
     }

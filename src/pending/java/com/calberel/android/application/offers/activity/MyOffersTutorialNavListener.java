@@ -22,9 +22,9 @@ public final class MyOffersTutorialNavListener implements BottomNavigationView.O
     @Override // com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener
     public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
         // Returning false leaves My Card unselected and skips navigation while
-        // NavigationState.state is 3. Every other tap navigates and marks the item selected.
+        // NavigationState.selectedTab is 3. Every other tap navigates and marks the item selected.
         if (item.getItemId() == R.id.action_mycard) {
-            if (NavigationState.state == 3) {
+            if (NavigationState.selectedTab == 3) {
                 return false;
             }
             ActivityLifecycleTracker.navigate(item, this.activity);

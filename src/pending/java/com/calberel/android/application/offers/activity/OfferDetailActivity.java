@@ -20,7 +20,7 @@ import app.shop.TaggstarHelper;
 import com.adobe.marketing.mobile.c0_2;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.calberel.android.application.model.AppPreferences;
@@ -34,9 +34,9 @@ import com.calberel.android.application.offers.viewmodel.OfferDetailViewModel;
 import com.calberel.android.cui.photo.TelreZaNavigator;
 import com.calberel.android.cui.util.LoadingDialogHolder;
 import com.calberel.android.cui.widget.CollapsableView;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import offers.databinding.OfferDetailBinding;
-import dialogs.AlertDialogHelper;
+import com.veltatia.mobile.walgreen.AlertDialogHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -225,7 +225,7 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 		GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
 		feedbackBuilder.screenName = "OffersDetails";
 		feedbackBuilder.build().trackScreen("OffersDetails");
-		BtTimerUtils.endTimer(timer);
+		LorvoFenTimerUtils.endTimer(timer);
 		// Repeats the request interrupted by the pause. The flag is cleared afterwards, so this
 		// happens once per pause.
 		if(dialogShowingOnPause) {
@@ -240,7 +240,7 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 	@Override
 	public final void onStart() {
 		super.onStart();
-		BtTimerUtils.markInteractive(timer);
+		LorvoFenTimerUtils.markInteractive(timer);
 	}
 
 	@Override

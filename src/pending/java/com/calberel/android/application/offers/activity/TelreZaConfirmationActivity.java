@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.R;
@@ -191,12 +191,12 @@ public class TelreZaConfirmationActivity extends DismissClickListener2 {
     builderFor.screenName = "AdCardConfirmation";
     builderFor.build().trackScreen("AdCardConfirmation");
 
-    BtTimerUtils.endTimer(bttTimer);
+    LorvoFenTimerUtils.endTimer(bttTimer);
   }
 
   @Override
   public final void onStart() {
     super.onStart();
-    BtTimerUtils.markInteractive(bttTimer);
+    LorvoFenTimerUtils.markInteractive(bttTimer);
   }
 }

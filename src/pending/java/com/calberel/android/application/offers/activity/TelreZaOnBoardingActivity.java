@@ -18,7 +18,7 @@ import com.adobe.marketing.mobile.util.ConfigReader;
 import com.android.volley.toolbox.VolleyLogger;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.calberel.android.application.model.AppPreferences;
@@ -140,7 +140,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
             deepLinkUri.getPath().endsWith(getString(R.string.deepLinkAddMyCard));
         }
         // Tab 3 selects bottom-nav item 2, tab 5 selects item 4, and any other tab selects item 0.
-        int selectedTab = NavigationState.currentTab;
+        int selectedTab = NavigationState.selectedTab;
         if (selectedTab == 3) {
             StringAppender.setSelectedItem(this.bottomNavigation, 2, true);
         } else if (selectedTab == 5) {
@@ -157,7 +157,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         feedbackBuilder.pageName = "TelreZaOnBoarding";
         feedbackBuilder.build().trackPage("TelreZaOnBoarding");
         // The timer is ended on every resume, not only the first.
-        BtTimerUtils.endTimer(this.bttTimer);
+        LorvoFenTimerUtils.endTimer(this.bttTimer);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(this.bttTimer);
+        LorvoFenTimerUtils.markInteractive(this.bttTimer);
         // Registration here is paired with unregister in onStop, so events arrive only while the
         // screen is started. Moving one side without the other breaks the pairing.
         EventBus.getDefault().register(this);
@@ -343,14 +343,14 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
     }
 
     public void onEvent(BasketEvent basketEvent) {
-        updateMyCardBadge(basketEvent.badgeVisibility);
+        updateMyCardBadge(basketEvent.count);
     }
 
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         // Returning false tells BottomNavigationView not to mark the tapped item as selected. The
         // selection set in onCreate stays unless the tracker changes it.
-        ActivityLifecycleTracker.handleItemSelected(menuItem, this);
+        ActivityLifecycleTracker.navigate(menuItem, this);
         return false;
     }
 }

@@ -19,9 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.appstate.NetworkHelper;
 import app.offers.OfferBusinessManager;
 import app.animation2.ViewSwapper;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
@@ -160,7 +160,7 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
     @Override // androidx.fragment.app.Fragment
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(this.btTimer);
+        LorvoFenTimerUtils.markInteractive(this.btTimer);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
         builder.pageName = "MyCardTab";
         builder.build().show("MyCardTab");
         // The timer is marked interactive in onStart and ended here in onResume.
-        BtTimerUtils.endTimer(this.btTimer);
+        LorvoFenTimerUtils.endTimer(this.btTimer);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -28,7 +28,7 @@ import com.calberel.android.application.offers.widget.OverlapViewPager;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.android.framework.font.FontTextView;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import offers.databinding.MyCardItemBinding;
 import offers.pager.LoadedOfferPagerAdapter;

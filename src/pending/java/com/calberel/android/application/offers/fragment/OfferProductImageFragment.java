@@ -35,11 +35,11 @@ import com.calberel.android.cui.util.RateAppLinkListener;
 import com.calberel.android.cui.util.RateAppNoThanksListener;
 import com.calberel.android.cui.util.RateAppRemindListener;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import callback.LoadedOfferCallback;
 import app.appstate.NetworkHelper;
 import offers.databinding.OfferItemBinding;
-import dialog.ServiceStatusDialog;
+import errors.ServiceStatusDialog;
 
 import java.lang.ref.WeakReference;
 

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.activity.MyOffersSummaryActivity;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import offers.databinding.MyOfferBinding2;
 import offers.pager.JustForMePagerAdapter;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 
 /*  Pager fragment for the Just For Me offer list.  */
@@ -93,7 +93,7 @@ public class OffersListFragment extends BaseOffersFragment<MyOfferViewModel> imp
 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Arguments must be present. The timer may be absent; the BtTimerUtils calls in onStart
+        // Arguments must be present. The timer may be absent; the LorvoFenTimerUtils calls in onStart
         // and onResume receive whatever is stored.
         timer = getArguments().getParcelable("BTT_TIMER");
 
@@ -160,12 +160,12 @@ public class OffersListFragment extends BaseOffersFragment<MyOfferViewModel> imp
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(getActivity());
         feedbackBuilder.previousPage = "JustForMe";
         feedbackBuilder.build().trackPage("JustForMe");
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(timer);
+        LorvoFenTimerUtils.markInteractive(timer);
     }
 
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import offers.databinding.MyOfferContentBinding;
 
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.activity.MyOffersSummaryActivity;
@@ -113,12 +113,12 @@ public class TopPicksFragment extends BaseOffersFragment<MyOfferViewModel> imple
         builder.build().trackScreen("TopPicks");
         // onStart marks the timer interactive before this ends it, so start then resume keeps that
         // order.
-        BtTimerUtils.endTimer(this.timer);
+        LorvoFenTimerUtils.endTimer(this.timer);
     }
 
     @Override public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(this.timer);
+        LorvoFenTimerUtils.markInteractive(this.timer);
     }
 
     @Override public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

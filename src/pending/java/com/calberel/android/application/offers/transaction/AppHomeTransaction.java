@@ -2,7 +2,7 @@ package com.calberel.android.application.offers.transaction;
 
 import android.text.TextUtils;
 
-import result.ITransactionResponse;
+import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.e;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
@@ -19,7 +19,7 @@ import com.calberel.android.framework.component.transaction.ITransactionRequest;
 
 import java.util.List;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Fetches the app home content, using the in-store endpoint when the request carries a store

@@ -1,6 +1,6 @@
 package com.calberel.android.application.offers.transaction;
 
-import result.ITransactionResponse;
+import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
@@ -20,7 +20,7 @@ import com.calberel.android.framework.component.transaction.ITransactionRequest;
 import java.util.List;
 
 import app.appstate.NetworkHelper;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Posts the offer details request. Every path assigns a response, so the result is never null.

@@ -1,6 +1,6 @@
 package com.calberel.android.application.offers.transaction;
 
-import result.ITransactionResponse;
+import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
@@ -20,9 +20,9 @@ import com.calberel.android.framework.component.transaction.ITransactionRequest;
 import java.util.List;
 import java.util.Map;
 
-import database.DatabaseManager;
+import app.singleton.ConfigHolder;
 import app.offers.storage.OfferStore;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Posts the offers login. On success it clears the locally stored customer info and offers.
@@ -87,7 +87,7 @@ public final class OfferLoginTransaction extends AbstractTransaction {
 		// it in place.
 		if(logInResponse!=null&&logInResponse.isSuccess()){
 			try {
-				DatabaseManager.getInstance().repository.delete(CustomerInfo.class);
+				ConfigHolder.getInstance().settings.deleteAll(CustomerInfo.class);
 				OfferStore.deleteOffersByType();
 			 }
 

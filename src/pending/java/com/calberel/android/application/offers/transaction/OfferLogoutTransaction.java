@@ -1,6 +1,6 @@
 package com.calberel.android.application.offers.transaction;
 
-import result.ITransactionResponse;
+import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
@@ -20,9 +20,9 @@ import com.calberel.android.framework.component.transaction.ITransactionRequest;
 
 import java.util.List;
 
-import database.DatabaseManager;
+import app.singleton.ConfigHolder;
 import app.offers.storage.OfferStore;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Posts the offers logout. On success it removes the stored customer info and offers.
@@ -79,7 +79,7 @@ public final class OfferLogoutTransaction extends AbstractTransaction {
 		// and offer data.
 		if(logOutResponse!=null&&logOutResponse.isSuccess()){
 			try {
-				DatabaseManager.getInstance().repository.delete(CustomerInfo.class);
+				ConfigHolder.getInstance().settings.deleteAll(CustomerInfo.class);
 				OfferStore.deleteOffersByType();
 			 }
 

@@ -1,6 +1,6 @@
 package com.calberel.android.application.offers.transaction;
 
-import result.ITransactionResponse;
+import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
@@ -27,10 +27,10 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.List;
 
-import database.DatabaseManager;
+import app.singleton.ConfigHolder;
 import app.offers.storage.CustomerInfoStore;
 import app.offers.storage.OfferStore;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Loads the offer summary from the service, can rebuild it from stored data, and persists fresh
@@ -161,7 +161,7 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 					// flagged as from the service.
 					if(offerSummaryResponse.isFromService()){//update if fresh data comes from service
 						if(offerSummaryResponse.isSuccess())
-					    	DatabaseManager.getInstance().repository.delete(CustomerInfo.class);
+					    	ConfigHolder.getInstance().settings.deleteAll(CustomerInfo.class);
 					   try {
 							// A SQLException while clearing offers is logged, and saving
 							// continues.
@@ -175,7 +175,7 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 
 					// The count from createOrUpdate gates offer saving. Without customer info it
 					// is -1, so no offers are written.
-					offerCount= (customerInfo!=null)?DatabaseManager.getInstance().repository.createOrUpdate(CustomerInfo.class,customerInfo):-1;// saving or updating customer information
+					offerCount= (customerInfo!=null)?ConfigHolder.getInstance().settings.createOrUpdate(CustomerInfo.class,customerInfo):-1;// saving or updating customer information
 					if(offerCount>0)   {
 						// Each null list is skipped, which leaves that type with no stored offers
 						// after the clear.

@@ -1,6 +1,6 @@
 package com.calberel.android.application.offers.transaction;
 
-import result.ITransactionResponse;
+import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.offers.storage.OfferStore;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Posts offer status updates and, on success, marks those offers redeemed in local storage.

@@ -1,9 +1,9 @@
 package com.calberel.android.application.offers.transaction;
 
-import response.ITransactionResponse;
+import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import app.appstate.NetworkHelper;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.offers.storage.OfferStore;
 
 import com.adobe.marketing.mobile.util.e;

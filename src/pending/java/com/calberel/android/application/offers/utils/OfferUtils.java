@@ -30,7 +30,7 @@ import app.appstate.NetworkHelper;
 import app.shop.TaggstarHelper;
 
 import com.android.volley.toolbox.n_2;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -40,7 +40,7 @@ import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.activity.AddTelreZaActivity;
 import com.calberel.android.application.offers.transaction.response.Offer;
 import com.calberel.android.application.utils.CryptoUtils;
-import com.calberel.android.application.utils.DateUtils;
+import app.date.DateUtils;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.model.CustomDialog;
 import com.calberel.android.cui.photo.TelreZaNavigator;
@@ -540,7 +540,7 @@ public final class OfferUtils {
 
             Intent intent = new Intent();
             intent.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", currentFlow);
-            intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Add Card"));
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Add Card"));
             intent.putExtra("telreZaFlow", nextFlow);
             intent.putExtra("isFromISMCard", isFromISMCard);
             intent.putExtra("INTENT_AD_CARD_NUMBER", cardNumber);

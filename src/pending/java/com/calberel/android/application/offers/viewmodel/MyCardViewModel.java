@@ -10,7 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.offers.AppHomeServiceHelper;
 import app.offers.OfferBusinessManager;
@@ -36,7 +36,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 
-import errorhandling.OfferErrorHandler;
+import errors.OfferErrorHandler;
 
 /**
  * View model for the My Card landing screen. It loads the offer summary and customer info, and

@@ -43,8 +43,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
 
-import errorhandling.OfferErrorHandler;
-import appcontext.AppContextHolder;
+import errors.OfferErrorHandler;
+import app.database2.AppContextHolder;
 
 public final class MyOfferItemViewModel extends BaseViewModel {
     private Activity mActivity;

@@ -36,9 +36,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import ji.AppContextHolder;
+import app.database2.AppContextHolder;
 
-import og.OfferErrorHandler;
+import errors.OfferErrorHandler;
 
 /**
  * View model for the My Offers screen, reporting progress through mLoadingState: 10 while a

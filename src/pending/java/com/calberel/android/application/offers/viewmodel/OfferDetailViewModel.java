@@ -38,7 +38,7 @@ import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import og.OfferErrorHandler;
+import errors.OfferErrorHandler;
 
 /**
  * Loads the details of a single offer and opens the shop web page for it.

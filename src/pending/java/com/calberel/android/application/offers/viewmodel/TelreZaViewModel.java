@@ -28,7 +28,7 @@ import com.adobe.marketing.mobile.internal.eventhub.q_2;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.deviceregistration.model.response.RegisterDeviceIdResponse;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.OffersServiceManager;
@@ -51,7 +51,7 @@ import app.camera.callback.CameraIconClickListener;
 
 import de.greenrobot.event.EventBus;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -550,7 +550,7 @@ public final class TelreZaViewModel extends BaseViewModel {
         intent.putExtra("ADVANTAGE_CARD_KEY", mAddTelreZaModel);
 
         intent.setComponent(new ComponentName(this.mActivity, mActivity.getString(R.string.component_name_card_confirmation_activity)));
-        intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Card Confirmation"));
+        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Card Confirmation"));
         TelreZaNavigator.copyDeepLinkTo(mActivity,intent);
         // Request code 3 identifies this launch in the activity's result handling.
         mActivity.startActivityForResult(intent, 3);

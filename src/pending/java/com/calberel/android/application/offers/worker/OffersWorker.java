@@ -32,7 +32,7 @@ public class OffersWorker extends Worker {
         }else{
             status = 4;
         }
-        workState.state = status;
+        workState.count = status;
         NetworkHelper.postBusEvent(workState);
         return Result.success();
     }

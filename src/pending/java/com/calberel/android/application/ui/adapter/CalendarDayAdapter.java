@@ -13,11 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calberel.android.application.ui.widget.CalendarWidget;
 import com.calberel.android.application.ui.widget.ReminderStatusMaterialIconTextView;
 import com.calberel.android.application.utils.ReminderUtils;
-import com.calberel.mobile.android.pillreminderui.R$color;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -117,7 +113,7 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
       final ReminderStatusMaterialIconTextView dayStatus = viewHolder.dayStatus;
         // The background is reset on every bind because holders are recycled. The status, today
         // and selection styling below then override it.
-        viewHolder.dayStatus.setBackgroundResource(R$drawable.calendar_day_circle_black_selector);
+        viewHolder.dayStatus.setBackgroundResource(R.drawable.calendar_day_circle_black_selector);
     if(!TextUtils.isEmpty(s) && !TextUtils.isEmpty(selectedDate) && selectedDate.equalsIgnoreCase(s)) {
        dayStatus.setSelected(true);
       } else {
@@ -130,19 +126,19 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
          // any other value keeps the black circle.
          switch(this.dayStatusMap.get(s)) {
         case 0:
-              label = dayStatus.getContext().getString(R$string.history_missed);
-              dayStatus.showStatus(R$color.delete_reminder_text_color, R$drawable.calendar_day_circle_red_selector, label);
+              label = dayStatus.getContext().getString(R.string.history_missed);
+              dayStatus.showStatus(R.color.delete_reminder_text_color, R.drawable.calendar_day_circle_red_selector, label);
               break;
            case 1:
-              label = dayStatus.getContext().getString(R$string.history_taken);
-              dayStatus.showStatus(R$color.history_taken_color, R$drawable.calendar_day_circle_green_selector, label);
+              label = dayStatus.getContext().getString(R.string.history_taken);
+              dayStatus.showStatus(R.color.history_taken_color, R.drawable.calendar_day_circle_green_selector, label);
               break;
            case 2:
-              label = dayStatus.getContext().getString(R$string.history_skipped);
-              dayStatus.showStatus(R$color.pill_widget_light_black_color, R$drawable.calendar_day_circle_gray_selector, label);
+              label = dayStatus.getContext().getString(R.string.history_skipped);
+              dayStatus.showStatus(R.color.pill_widget_light_black_color, R.drawable.calendar_day_circle_gray_selector, label);
               break;
            default:
-              dayStatus.setBackgroundResource(R$drawable.calendar_day_circle_black_selector);
+              dayStatus.setBackgroundResource(R.drawable.calendar_day_circle_black_selector);
               break;
         }
       } else {
@@ -153,8 +149,8 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
         // background.
         label = ReminderUtils.formatDate(targetDate);
         if(label.equals(ReminderUtils.formatDate(Calendar.getInstance()))) {
-           dayStatus.setTextColor(ContextCompat.getColor(context, R$color.pill_circle_bg_color));
-        dayStatus.setBackgroundResource(R$drawable.calendar_day_circle_blue_selector);
+           dayStatus.setTextColor(ContextCompat.getColor(context, R.color.pill_circle_bg_color));
+        dayStatus.setBackgroundResource(R.drawable.calendar_day_circle_blue_selector);
       }
 
       // -1 is the opaque white ARGB value. It is set last so the selected day's text colour wins
@@ -173,7 +169,7 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    int layout = R$layout.date_item;
+    int layout = R.layout.date_item;
     View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
       return new CalendarDayAdapter.DayViewHolder(view);
     }
@@ -184,8 +180,8 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
 
       public DayViewHolder(final View view) {
         super(view);
-        this.dayText = (TextView)view.findViewById(R$id.date);
-        this.dayStatus = (ReminderStatusMaterialIconTextView)view.findViewById(R$id.day_status);
+        this.dayText = (TextView)view.findViewById(R.id.date);
+        this.dayStatus = (ReminderStatusMaterialIconTextView)view.findViewById(R.id.day_status);
         // 8 is View.GONE. The text is never shown but still holds the day number; empty text marks
         // a blank cell for the click listener.
         this.dayText.setVisibility(8);

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calberel.android.application.ui.widget.CalendarMonthWidget;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +46,7 @@ public final class CalendarMonthsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    int layout = R$layout.calendar_months_container;
+    int layout = R.layout.calendar_months_container;
     View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
       return new CalendarMonthsAdapter.MonthsViewHolder(view);
     }
@@ -57,7 +56,7 @@ public final class CalendarMonthsAdapter extends RecyclerView.Adapter {
 
       public MonthsViewHolder(final View view) {
         super(view);
-        this.container = ((LinearLayout)view.findViewById(R$id.months_container));
+        this.container = ((LinearLayout)view.findViewById(R.id.months_container));
     }
 }
 }

@@ -22,11 +22,9 @@ import com.veltatia.mobile.walgreen.AppFonts;
 import com.calberel.android.application.ui.impl.ReminderInstructionSetterActivity;
 import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.android.cui.widget.WagEditText;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.model.DosageDTO;
-import navigation.NavigationTarget;
+import logging.NavigationTarget;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,9 +66,9 @@ public final class DosageAdapter extends RecyclerView.Adapter {
     public final String formatDosageLabel(final int position) {
       final String label;
       if(this.singleMode && this.dates.size() > 1) {
-         label = this.activity.getResources().getString(R$string.dosage_each_time);
+         label = this.activity.getResources().getString(R.string.dosage_each_time);
       } else if(this.dates.size() > 1 && this.dates.size() > position && position >= 0) {
-         label = this.activity.getResources().getString(R$string.dosage_at) + ReminderUtils.formatTime(this.activity, this.dates.get(position).getTime());
+         label = this.activity.getResources().getString(R.string.dosage_at) + ReminderUtils.formatTime(this.activity, this.dates.get(position).getTime());
       } else {
          label = "";
       }
@@ -129,14 +127,14 @@ public final class DosageAdapter extends RecyclerView.Adapter {
             timeText.setText(String.format(input, label));
          }
       } else {
-         viewHolder.actionLabel.setText(R$string.Default_drug_action_label);
+         viewHolder.actionLabel.setText(R.string.Default_drug_action_label);
          if("0".equals(input) || "1".equals(input) || "".equals(input)) {
             timeText = viewHolder.timeText;
-            input = this.activity.getResources().getString(R$string.Default_drug_singular_noun) + " %s";
+            input = this.activity.getResources().getString(R.string.Default_drug_singular_noun) + " %s";
             timeText.setText(String.format(input, label));
          } else {
             timeText = viewHolder.timeText;
-            input = this.activity.getResources().getString(R$string.Default_drug_plural_noun) + " %s";
+            input = this.activity.getResources().getString(R.string.Default_drug_plural_noun) + " %s";
             timeText.setText(String.format(input, label));
          }
       }
@@ -154,7 +152,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    int layout = R$layout.row_edit_dosage;
+    int layout = R.layout.row_edit_dosage;
     View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
       return new DosageAdapter.DosageViewHolder(view);
     }
@@ -167,16 +165,16 @@ public final class DosageAdapter extends RecyclerView.Adapter {
 
       public DosageViewHolder(final View view) {
         super(view);
-        this.timeText = (RobotoRegularTextView)view.findViewById(R$id.dosage_time);
-        this.actionLabel = (RobotoRegularTextView)view.findViewById(R$id.action_label);
-        this.dosageInput = ((WagEditText)view.findViewById(R$id.dosage_editText));
+        this.timeText = (RobotoRegularTextView)view.findViewById(R.id.dosage_time);
+        this.actionLabel = (RobotoRegularTextView)view.findViewById(R.id.action_label);
+        this.dosageInput = ((WagEditText)view.findViewById(R.id.dosage_editText));
         this.dosageInput.setTypeface(AppFonts.loadRobotoRegular(this.timeText.getContext()));
         // Selecting all text on focus makes typing replace the old dosage instead of adding to it.
         this.dosageInput.setSelectAllOnFocus(true);
 
         this.dosageInput.setKeyBoardHideListener(DosageAdapter.this.keyboardHideListener);
-        this.divider = view.findViewById(R$id.bottomDivider);
-        ((LinearLayout)view.findViewById(R$id.dosage_selection_layout)).setOnClickListener(new View.OnClickListener() {
+        this.divider = view.findViewById(R.id.bottomDivider);
+        ((LinearLayout)view.findViewById(R.id.dosage_selection_layout)).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(final View clicked) {
                DosageAdapter.DosageViewHolder.this.dosageInput.requestFocus();
@@ -198,11 +196,11 @@ public final class DosageAdapter extends RecyclerView.Adapter {
                   String format;
                   if(!"0".equals(text) && !"1".equals(text) && !"".equals(text)) {
                     TextView pluralText = DosageAdapter.DosageViewHolder.this.timeText;
-                     format = DosageAdapter.DosageViewHolder.this.outerAdapter().activity.getResources().getString(R$string.Default_drug_plural_noun) + " %s";
+                     format = DosageAdapter.DosageViewHolder.this.outerAdapter().activity.getResources().getString(R.string.Default_drug_plural_noun) + " %s";
                      pluralText.setText(String.format(format, label));
                   } else {
                     TextView singularText = DosageAdapter.DosageViewHolder.this.timeText;
-                     format = DosageAdapter.DosageViewHolder.this.outerAdapter().activity.getResources().getString(R$string.Default_drug_singular_noun) + " %s";
+                     format = DosageAdapter.DosageViewHolder.this.outerAdapter().activity.getResources().getString(R.string.Default_drug_singular_noun) + " %s";
                      singularText.setText(String.format(format, label));
                   }
                } else {

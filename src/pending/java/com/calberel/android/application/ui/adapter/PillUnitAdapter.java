@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.itemclick.ItemClickListener;
 import com.veltatia.custom.widget.RobotoRegularTextView;
 import com.calberel.android.application.ui.impl.UnitAndFormItemClickListener;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
+import com.calberel.mobile.android.pillreminderui.R;
 import data.cache.CacheKey;
 
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public final class PillUnitAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-    View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.pill_unit_and_form_row, null);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pill_unit_and_form_row, null);
       return new PillUnitAdapter.CustomViewHolder(view);
     }
 
@@ -77,9 +76,9 @@ public final class PillUnitAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
       public CustomViewHolder(final View view) {
         super(view);
-        this.icon = ((ImageView)view.findViewById(R$id.pill_icon));
-        this.unitName = ((RobotoRegularTextView)view.findViewById(R$id.pill_unit_name));
-        this.rowLayout = ((RelativeLayout)view.findViewById(R$id.pill_unit_row_layout));
+        this.icon = ((ImageView)view.findViewById(R.id.pill_icon));
+        this.unitName = ((RobotoRegularTextView)view.findViewById(R.id.pill_unit_name));
+        this.rowLayout = ((RelativeLayout)view.findViewById(R.id.pill_unit_row_layout));
         this.rowLayout.setOnClickListener(this);
       }
 

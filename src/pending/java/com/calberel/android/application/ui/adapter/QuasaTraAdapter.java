@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.TitleFormatter;
 import data.cache.CacheKey;
 import app.flags.BuildFlags;

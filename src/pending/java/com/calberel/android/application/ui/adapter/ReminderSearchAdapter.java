@@ -32,10 +32,7 @@ import com.calberel.android.framework.component.network.NetworkManager;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 import com.calberel.android.framework.component.network.exception.NetworkException;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 import app.appstate.NetworkHelper;
 import app.appstate.TitleFormatter;
 import app.flags.BuildFlags;
@@ -67,12 +64,12 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
 
         public SearchViewHolder(View v) {
             super(v);
-            this.drugNameView = (RobotoRegularTextView) v.findViewById(R$id.search_pill_name);
-            this.drugImageView = (ImageView) v.findViewById(R$id.search_pill_image);
-            this.descriptionView = (RobotoRegularTextView) v.findViewById(R$id.search_pill_txt);
-            RelativeLayout itemContainer = (RelativeLayout) v.findViewById(R$id.reminder_search_item_container);
-            this.imageContainer = (RelativeLayout) v.findViewById(R$id.search_image_container);
-            this.dividerView = v.findViewById(R$id.pharmacy_search_by_name_top_divider);
+            this.drugNameView = (RobotoRegularTextView) v.findViewById(R.id.search_pill_name);
+            this.drugImageView = (ImageView) v.findViewById(R.id.search_pill_image);
+            this.descriptionView = (RobotoRegularTextView) v.findViewById(R.id.search_pill_txt);
+            RelativeLayout itemContainer = (RelativeLayout) v.findViewById(R.id.reminder_search_item_container);
+            this.imageContainer = (RelativeLayout) v.findViewById(R.id.search_image_container);
+            this.dividerView = v.findViewById(R.id.pharmacy_search_by_name_top_divider);
             itemContainer.setOnClickListener(this);
         }
 
@@ -115,7 +112,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                     return;
                 } else if (!TextUtils.isEmpty(prescriptionInfo.getDrugId()) && (prescriptionInfo.getDrugId().length() < 4 || !prescriptionInfo.getDrugId().substring(0, 4).equals("prod"))) {
                     bundle.putInt("reminderType", 1);
-                    WalgreenProgressDialog progressDialog = new WalgreenProgressDialog(context, context.getString(R$string.loading), context.getString(R$string.common_ui_alert_message_pleasewait), false, false);
+                    WalgreenProgressDialog progressDialog = new WalgreenProgressDialog(context, context.getString(R.string.loading), context.getString(R.string.common_ui_alert_message_pleasewait), false, false);
                     // The dialog is kept in a static field, so it is reachable outside this click
                     // handler.
                     ReminderScanLauncher.progressDialog = progressDialog;
@@ -260,7 +257,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                     ReminderUtils.setLetterPlaceholder(imageView, textView, title);
                 } else {
                     textView.setVisibility(8);
-                    int placeholderRes = R$drawable.loding_album;
+                    int placeholderRes = R.drawable.loding_album;
                     SearchDrugImageCallback callback = new SearchDrugImageCallback(this, position, textView, imageView, title);
                     AvatarLoader loader = this.imageLoader;
                     // Loads the drug image into the view, showing a placeholder while it loads
@@ -281,6 +278,6 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SearchViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.addreminder_search_item, viewGroup, false));
+        return new SearchViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.addreminder_search_item, viewGroup, false));
     }
 }

@@ -20,9 +20,7 @@ import com.calberel.android.application.utils.BitmapCacheLoader;
 import com.calberel.android.application.utils.DosageCodeMap;
 import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.android.cui.photo.TelreZaNavigator;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.model.InstructionNotes;
 import app.appstate.NetworkHelper;
 import app.appstate.TitleFormatter;
@@ -44,10 +42,10 @@ public final class TimeCardAdapter2 extends RecyclerView.Adapter {
 
         public MedicationViewHolder(View v) {
             super(v);
-            this.imageView = (ImageView) v.findViewById(R$id.medications_image_view);
-            this.imageText = (RobotoRegularTextView) v.findViewById(R$id.medications_image_text);
-            this.nameView = (TextView) v.findViewById(R$id.medication_name);
-            this.instructionsView = (TextView) v.findViewById(R$id.medication_instructions);
+            this.imageView = (ImageView) v.findViewById(R.id.medications_image_view);
+            this.imageText = (RobotoRegularTextView) v.findViewById(R.id.medications_image_text);
+            this.nameView = (TextView) v.findViewById(R.id.medication_name);
+            this.instructionsView = (TextView) v.findViewById(R.id.medication_instructions);
         }
     }
 
@@ -110,9 +108,9 @@ public final class TimeCardAdapter2 extends RecyclerView.Adapter {
             }
         }
         String[] dosageFormatText = ReminderUtils.getDosageFormatText(activity, dosageCode);
-        String action = this.activity.getResources().getString(R$string.Default_drug_action_label);
-        String singularNoun = this.activity.getResources().getString(R$string.Default_drug_singular_noun);
-        String pluralNoun = this.activity.getResources().getString(R$string.Default_drug_plural_noun);
+        String action = this.activity.getResources().getString(R.string.Default_drug_action_label);
+        String singularNoun = this.activity.getResources().getString(R.string.Default_drug_singular_noun);
+        String pluralNoun = this.activity.getResources().getString(R.string.Default_drug_plural_noun);
         // Form-specific words are used only when the map gives exactly three entries (action,
         // singular noun, plural noun). Otherwise the default strings stay.
         if (dosageCode != null && dosageFormatText != null && dosageFormatText.length > 0 && dosageFormatText.length == 3) {
@@ -120,7 +118,7 @@ public final class TimeCardAdapter2 extends RecyclerView.Adapter {
             singularNoun = dosageFormatText[1];
             pluralNoun = dosageFormatText[2];
         }
-        String notes = this.activity.getString(R$string.no_additional_instructions);
+        String notes = this.activity.getString(R.string.no_additional_instructions);
         // Four cases, chosen by whether the count is zero and whether the code mapped. Zero count
         // with a known code gives "action singular." followed by any notes.
         if (Double.compare(dosageCount, 0.0d) == 0 && dosageCode != null) {
@@ -145,7 +143,7 @@ public final class TimeCardAdapter2 extends RecyclerView.Adapter {
             StringBuilder instruction2 = new StringBuilder();
             // The plural noun is used only above 1.0, so 0.5 and 1 take the singular and 2 takes
             // the plural.
-            instruction2.append(action).append(" ").append(String.format(this.activity.getString(R$string.pill_time_card_instruction_format), dosageCount > 1.0d ? ReminderUtils.formatDosage(Double.valueOf(d)) + " " + pluralNoun : ReminderUtils.formatDosage(Double.valueOf(d)) + " " + singularNoun));
+            instruction2.append(action).append(" ").append(String.format(this.activity.getString(R.string.pill_time_card_instruction_format), dosageCount > 1.0d ? ReminderUtils.formatDosage(Double.valueOf(d)) + " " + pluralNoun : ReminderUtils.formatDosage(Double.valueOf(d)) + " " + singularNoun));
             // Notes follow ". ", and a final period is added unless the instructions already end
             // with one.
             String noteToShow3 = TextUtils.isEmpty(instructions.toString()) ? "." : new StringBuilder(". ").append(TelreZaNavigator.capitalize(instructions.toString())).append(instructions.toString().endsWith(".") ? "" : ".").toString();
@@ -174,6 +172,6 @@ public final class TimeCardAdapter2 extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MedicationViewHolder(LayoutInflater.from(this.activity).inflate(R$layout.time_card_medications, parent, false));
+        return new MedicationViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.time_card_medications, parent, false));
     }
 }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import app.flags.BuildFlags;
 
 import com.adobe.marketing.mobile.edge.identity.o_2;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 /**
  * Replaces the more-instructions link with the edit field and opens the keyboard on it.
@@ -23,7 +23,7 @@ public void onClick(View view) {
 	// Sends the analytics event only when roiEnabled is set.
 	if (BuildFlags.roiEnabled) {
 		o_2.A(activity,
-				activity.getResources().getString(R$string.omnitureEnterAdditionalInstructions));
+				activity.getResources().getString(R.string.omnitureEnterAdditionalInstructions));
 	}
 
 	// INVISIBLE keeps the link's space in the layout, so the views around it do not shift.

@@ -12,7 +12,7 @@ import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.NetworkManager;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
-import com.calberel.mobile.android.pillreminderui.R$id;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import app.appstate.NetworkHelper;
 import app.ui.callback.TypeMarker;
@@ -88,7 +88,7 @@ public final class PrescriptionSearchByNameActivity$4 implements TextWatcher {
                     }
 
                     if (BuildFlags.roiEnabled) {
-                        activity.findViewById(R$id.pharmacy_search_by_name_divider).setVisibility(View.GONE);
+                        activity.findViewById(R.id.pharmacy_search_by_name_divider).setVisibility(View.GONE);
                     }
                     activity.resultsAdapter.keepOnlyManualItem();
 

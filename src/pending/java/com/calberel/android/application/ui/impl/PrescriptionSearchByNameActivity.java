@@ -21,11 +21,7 @@ import com.calberel.android.application.pharmacy.platform.network.response.Remin
 import com.calberel.android.application.ui.adapter.ReminderSearchAdapter;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.android.cui.widget.WagEditText;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$string;
-import com.calberel.mobile.android.pillreminderui.R$style;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import app.appstate.NetworkHelper;
 import app.ui.callback.TypeMarker;
@@ -84,7 +80,7 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
         // The divider shown here is hidden again by the text watcher each time a new request is
         // sent.
         if (BuildFlags.roiEnabled) {
-            activity.findViewById(R$id.pharmacy_search_by_name_divider).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.pharmacy_search_by_name_divider).setVisibility(View.VISIBLE);
         }
     }
 
@@ -206,15 +202,15 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R$id.et_addreminder_search) {
+        if (viewId == R.id.et_addreminder_search) {
             searchField.setCursorVisible(true);
         }
-        else if (viewId == R$id.addreminder_close_icon) {
+        else if (viewId == R.id.addreminder_close_icon) {
             searchField.setText("");
             setCloseIconVisible(false);
             DeviceUtils.showKeyboardDelayed(searchField);
         }
-        else if (viewId == R$id.addreminder_scan_icon) {
+        else if (viewId == R.id.addreminder_scan_icon) {
             // An empty array starts the scan at once. Otherwise the returned entries are requested
             // with code 2, which onRequestPermissionsResult matches.
             String[] deniedPermissions = c0_2.f(2, this);
@@ -234,13 +230,13 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
             return;
         }
 
-        setContentView(R$layout.activity_addreminder_search);
+        setContentView(R.layout.activity_addreminder_search);
 
-        resultsRecyclerView = (RecyclerView) findViewById(R$id.addreminder_search_recyclerview);
-        searchField = (WagEditText) findViewById(R$id.et_addreminder_search);
-        closeIcon = (MaterialIconsTextView) findViewById(R$id.addreminder_close_icon);
-        scanIcon = (ATCOIconsOutlineTextView) findViewById(R$id.addreminder_scan_icon);
-        progressLayout = (RelativeLayout) findViewById(R$id.search_progress_loading);
+        resultsRecyclerView = (RecyclerView) findViewById(R.id.addreminder_search_recyclerview);
+        searchField = (WagEditText) findViewById(R.id.et_addreminder_search);
+        closeIcon = (MaterialIconsTextView) findViewById(R.id.addreminder_close_icon);
+        scanIcon = (ATCOIconsOutlineTextView) findViewById(R.id.addreminder_scan_icon);
+        progressLayout = (RelativeLayout) findViewById(R.id.search_progress_loading);
 
         // An empty adapter is attached right away, so the list always has one. onResponse swaps in
         // a new adapter on the first real results.
@@ -258,7 +254,7 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
         setProgressVisible(false);
 
         toolbar.setNavigationOnClickListener(new PrescriptionSearchBackClickListener(this));
-        toolbar.setNavigationContentDescription(getString(R$string.accessibility_back_navigation));
+        toolbar.setNavigationContentDescription(getString(R.string.accessibility_back_navigation));
         toolbar.setOnTouchListener(new PrescriptionSearchHideKeyboardTouchListener(this));
         searchField.setTypeface(AppFonts.loadRobotoRegular(this));
         keyboardHideListener = new PrescriptionSearchFocusListener(this);
@@ -300,12 +296,12 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
         }
         super.onResume();
         if (BuildFlags.roiEnabled) {
-            setToolbarTitle(R$string.add_remainder);
+            setToolbarTitle(R.string.add_remainder);
             toolbar.setElevation(0);
             toolbar.setTranslationZ(0);
         }
         else {
-            styleToolbar(R$style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R$drawable.ic_blue_arrow);
+            styleToolbar(R.style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R.drawable.ic_blue_arrow);
             toolbar.setElevation(0);
             toolbar.setTranslationZ(0);
             hideToolbarDivider();
@@ -319,12 +315,12 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
     @Override public final void onStart() {
         super.onStart();
         if (BuildFlags.roiEnabled) {
-            setToolbarTitle(R$string.add_remainder);
+            setToolbarTitle(R.string.add_remainder);
             toolbar.setElevation(0);
             toolbar.setTranslationZ(0);
         }
         else {
-            styleToolbar(R$style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R$drawable.ic_blue_arrow);
+            styleToolbar(R.style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R.drawable.ic_blue_arrow);
             toolbar.setElevation(0);
             toolbar.setTranslationZ(0);
             hideToolbarDivider();

@@ -32,9 +32,7 @@ import com.veltatia.mobile.walgreen.ToolbarActivity;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.utils.CameraFocusView;
 import com.calberel.android.cui.util.DeviceUtils;
-import com.calberel.mobile.android.pillreminderui.R$dimen;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import app.appstate.NetworkHelper;
 
@@ -175,12 +173,12 @@ public class ReminderCamera2Activity extends ToolbarActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The cast applies before the division. For example, a dimension of 81.6 px becomes 81,
         // then 40.
-        focusSize = (int) getResources().getDimension(R$dimen.camera_focus_size) / 2;
-        setContentView(R$layout.activity_custom_camera2_view);
+        focusSize = (int) getResources().getDimension(R.dimen.camera_focus_size) / 2;
+        setContentView(R.layout.activity_custom_camera2_view);
         toolbar.setVisibility(View.GONE);
 
-        focusView = (CameraFocusView) findViewById(R$id.camera_focus_view);
-        previewView = (TextureView) findViewById(R$id.camera_view);
+        focusView = (CameraFocusView) findViewById(R.id.camera_focus_view);
+        previewView = (TextureView) findViewById(R.id.camera_view);
         previewView.setSurfaceTextureListener(surfaceListener);
         focusView.setOnTouchListener(new ReminderCameraTouchListener(this));
     }

@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.google.android.gms.appindexing.Action;
@@ -44,7 +44,6 @@ import com.calberel.provider.reminder.external.model.ReminderDTO;
 
 import app.toolbar.BaseToolbarActivity;
 import data.cache.CacheKey;
-import executors.CallbackExecutors;
 import app.flags.BuildFlags;
 import app.imagecache.ImageCacheFiles;
 import app.images.AppUtils;
@@ -415,8 +414,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
                 com.bumptech.glide.j_2 circleRequest = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) request.x(
                         DownsampleStrategy.c_3, new com.bumptech.glide.load.resource.bitmap.j_2()
                 )).n(initial);
-                circleRequest.H(new CircleImageTarget(imageView, imageView, cameraView, dflt), null, circleRequest,
-                        CallbackExecutors.defaultExecutor);
+                circleRequest.into(new CircleImageTarget(imageView, imageView, cameraView, dflt));
             }
             else
             {
@@ -439,7 +437,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
     {
         Intent intent = com.adobe.marketing.mobile.edge.consent.g_2.r(
                 new Intent(this, ReminderSuccessFeedbackActivity.class), reminder);
-        intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Save Reminder"));
+        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Save Reminder"));
         startActivity(intent);
         finish();
     }

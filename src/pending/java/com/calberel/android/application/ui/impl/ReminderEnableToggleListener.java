@@ -9,7 +9,7 @@ import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.provider.reminder.external.PRContract;
 import com.calberel.provider.reminder.external.model.ReminderActionDTO;
 
-import intents.IntentFactory;
+import navigation.router.IntentFactory;
 
 public final class ReminderEnableToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final ReminderEditActivity activity;

@@ -33,8 +33,8 @@ import app.images.AppUtils;
 import data.cache.CacheKey;
 import app.date.DateUtils;
 import app.flags.BuildFlags;
-import itemclick.ItemClickListener;
-import navigation.NavigationTarget;
+import app.itemclick.ItemClickListener;
+import logging.NavigationTarget;
 import app.appstate.QuarterHourTimePickerDialog;
 import app.toolbar.BaseToolbarActivity;
 
@@ -520,7 +520,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
             // SINGLE_TOP. The screen finishes in both cases.
             if (g_2.f(launchIntent)) {
                Bundle extras = intent.getExtras();
-               NavigationTarget launchComponent = AppUtils.navigationTarget;
+               NavigationTarget launchComponent = AppUtils.LOG;
                if (TextUtils.isEmpty(extras.getString("launchComponent"))) {
                   ReminderEverySelectionActivity.this.setResult(-1, intent);
                } else {

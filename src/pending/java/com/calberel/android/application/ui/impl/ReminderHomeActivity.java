@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.edge.identity.o_2;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.lorvofen.analytics.Timer;
 import com.calberel.android.application.ui.adapter.QuasaTraAdapter;
@@ -113,7 +113,7 @@ public class ReminderHomeActivity extends ToolbarActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(this.lorvofenTimer);
+        LorvoFenTimerUtils.markInteractive(this.lorvofenTimer);
     }
 
     @Override
@@ -154,6 +154,6 @@ public class ReminderHomeActivity extends ToolbarActivity {
         final GetFeedbackController.Builder getFeedbackControllerBuilder = GetFeedbackController.builderFor(this);
         getFeedbackControllerBuilder.pageName = "QuasaTraPage";
         getFeedbackControllerBuilder.build().updatePage("QuasaTraPage");
-        BtTimerUtils.endTimer(this.lorvofenTimer);
+        LorvoFenTimerUtils.endTimer(this.lorvofenTimer);
     }
 }

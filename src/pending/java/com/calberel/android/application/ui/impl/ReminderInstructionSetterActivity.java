@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import navigation.NavigationTarget;
+import logging.NavigationTarget;
 
 /**
  * Screen for setting per-time doses, intake instructions and a free-text note on a reminder, then
@@ -243,7 +243,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	          {
 	            ReminderInstructionSetterActivity localActivity = ReminderInstructionSetterActivity.this;
 	            View localNoteField = localActivity.addNoteField;
-	            NavigationTarget localTarget = AppUtils.navigationTarget;
+	            NavigationTarget localTarget = AppUtils.LOG;
 	            // only typing through the keyboard counts as a change
 	            if (((InputMethodManager) localNoteField.getContext().getSystemService("input_method")).isActive(localNoteField))
 	              localActivity.hasUnsavedChanges = true;

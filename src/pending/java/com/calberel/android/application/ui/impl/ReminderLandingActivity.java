@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.analytics.Timer;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.google.android.material.snackbar.BaseTransientBottomBar$b;
 import com.google.android.material.snackbar.Snackbar;
@@ -46,27 +46,21 @@ import com.calberel.android.application.ui.widget.ReminderStatusWidget;
 import com.calberel.android.application.utils.ReminderDateComparator;
 import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.android.cui.util.DeviceUtils;
-import com.calberel.mobile.android.pillreminderui.R$color;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$menu;
-import com.calberel.mobile.android.pillreminderui.R$string;
-import com.calberel.mobile.android.pillreminderui.R$style;
+import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.PRContract;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTOList;
 import com.calberel.provider.reminder.external.model.TodaysReminderDTO;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import data.cache.ValueHolder;
 import app.date.DateUtils;
 import app.flags.BuildFlags;
 import app.itemclick.PositionListener;
-import navigation.NavigationTarget;
+import logging.NavigationTarget;
 import app.quasatra.ReminderNotifications;
-import routes.AppRoutes;
+import app.images.AppUtils;
 import app.toolbar.BaseToolbarActivity;
 
 import de.greenrobot.event.EventBus;
@@ -132,15 +126,15 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     Intent localIntent1 = new Intent();
     // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
     localIntent1.addFlags(65536);
-    localIntent1.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Add Reminder"));
-    NavigationTarget localNavigationTarget = AppRoutes.target;
+    localIntent1.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Add Reminder"));
+    NavigationTarget localNavigationTarget = AppUtils.LOG;
     Intent localIntent2 = localIntent1.putExtra("launchComponent",
         "com.calberel.android.application.ui.impl.ReminderLandingActivity");
     Intent localIntent3 = new Intent(localIntent2);
     localIntent3.setComponent(new ComponentName(this, "com.calberel.android.application.ui.impl.ReminderHomeActivity"));
     // Request code 1009 is matched in onActivityResult together with the isFromReminderHome extra.
     startActivityForResult(localIntent3, 1009);
-    com.adobe.marketing.mobile.edge.identity.o_2.A(this, getResources().getString(R$string.omnitureCreateReminder));
+    com.adobe.marketing.mobile.edge.identity.o_2.A(this, getResources().getString(R.string.omnitureCreateReminder));
   }
 
   /**
@@ -174,11 +168,11 @@ public class ReminderLandingActivity extends BaseToolbarActivity
 
   public final void loadReminders()
   {
-    String str = getString(R$string.progress_default_title);
+    String str = getString(R.string.progress_default_title);
     // Any earlier dialog is dismissed first, so only one is ever referenced. The dialog is not
     // cancelable and swallows keys until the 40006 result dismisses it.
     dismissProgress(this);
-    this.progressDialog = ProgressDialog.show(this, str, getString(R$string.progress_rx_msg), false, false);
+    this.progressDialog = ProgressDialog.show(this, str, getString(R.string.progress_rx_msg), false, false);
     this.progressDialog.setOnKeyListener(new ConsumeAllKeysListener());
     runOnUiThread(new Runnable()
     {
@@ -206,7 +200,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     if (!paramBoolean1)
     {
       // Loads the empty-state image and reveals the layout shortly after it is set
-      com.bumptech.glide.request.a_2 localRequest = com.bumptech.glide.b_2.b(this).c(this).a().J(R$drawable.no_reminders);
+      com.bumptech.glide.request.a_2 localRequest = com.bumptech.glide.b_2.b(this).c(this).a().J(R.drawable.no_reminders);
       com.bumptech.glide.j_2 localBuilder = (com.bumptech.glide.j_2) localRequest.q(DownsampleStrategy.a,
           new com.bumptech.glide.load.resource.bitmap.q_2(), true);
       localBuilder.H(new h4.b_2(this.noRemindersImage)
@@ -277,9 +271,9 @@ public class ReminderLandingActivity extends BaseToolbarActivity
   @Override
   public final void onPositionSelected(int paramInt)
   {
-    String str = getString(R$string.progress_default_title);
+    String str = getString(R.string.progress_default_title);
     dismissProgress(this);
-    this.progressDialog = ProgressDialog.show(this, str, getString(R$string.progress_rx_msg), false, false);
+    this.progressDialog = ProgressDialog.show(this, str, getString(R.string.progress_rx_msg), false, false);
     this.progressDialog.setOnKeyListener(new ConsumeAllKeysListener());
     AsyncQueryTask.QueryTaskParams localQueryTaskParams = new AsyncQueryTask.QueryTaskParams(this);
     localQueryTaskParams.resultCode = 40028;
@@ -319,17 +313,17 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     // The tag must parse as a decimal long, otherwise Long.parseLong throws.
     if (!TextUtils.isEmpty(str1))
       ReminderNotifications.sendUpdateBroadcast(this, Long.parseLong(str1));
-    setContentView(R$layout.reminder_landing_layout);
+    setContentView(R.layout.reminder_landing_layout);
     if (getIntent().hasExtra("fromStatusBarNotification"))
-      com.adobe.marketing.mobile.edge.identity.o_2.A(this, getResources().getString(R$string.omnitureNotificationClick));
-    com.adobe.marketing.mobile.edge.identity.o_2.A(this, getResources().getString(R$string.omnitureQuasaTraFeature));
+      com.adobe.marketing.mobile.edge.identity.o_2.A(this, getResources().getString(R.string.omnitureNotificationClick));
+    com.adobe.marketing.mobile.edge.identity.o_2.A(this, getResources().getString(R.string.omnitureQuasaTraFeature));
     if (BuildFlags.roiEnabled)
     {
-      setTitleFromResource(R$string.medicine_remainder);
+      setTitleFromResource(R.string.medicine_remainder);
     }
     else
     {
-      setupToolbar(R$style.WagTheme_ActionBar_TitleTextStyle, R$color.permission_background, R$drawable.back_blue_arrow);
+      setupToolbar(R.style.WagTheme_ActionBar_TitleTextStyle, R.color.permission_background, R.drawable.back_blue_arrow);
       // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. 0 dp converts to 0 px, so the toolbar has no
       // elevation or shadow.
       float f = TypedValue.applyDimension(1, 0.0F, getResources().getDisplayMetrics());
@@ -337,13 +331,13 @@ public class ReminderLandingActivity extends BaseToolbarActivity
       this.toolbar.setTranslationZ(f);
       hideDivider();
     }
-    this.recyclerView = ((RecyclerView)findViewById(R$id.reminder_landing_recyclerview));
+    this.recyclerView = ((RecyclerView)findViewById(R.id.reminder_landing_recyclerview));
     LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this);
     this.recyclerView.setLayoutManager(localLinearLayoutManager);
-    this.noRemindersLayout = ((ViewGroup)findViewById(R$id.no_reminders_layout));
-    this.addReminderLayout = ((RelativeLayout)findViewById(R$id.add_reminder_layout));
-    this.viewHistoryView = ((TextView)findViewById(R$id.view_history_tv));
-    this.noRemindersImage = ((ImageView)findViewById(R$id.noreminders_img));
+    this.noRemindersLayout = ((ViewGroup)findViewById(R.id.no_reminders_layout));
+    this.addReminderLayout = ((RelativeLayout)findViewById(R.id.add_reminder_layout));
+    this.viewHistoryView = ((TextView)findViewById(R.id.view_history_tv));
+    this.noRemindersImage = ((ImageView)findViewById(R.id.noreminders_img));
     this.viewHistoryView.setOnClickListener(new MonthlyHistoryLaunchListener(this));
     this.addReminderLayout.setOnClickListener(new ReminderLandingClickListener(this));
     attachScrollListener();
@@ -356,7 +350,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
   @Override
   public final boolean onCreateOptionsMenu(Menu paramMenu)
   {
-    getMenuInflater().inflate(R$menu.add_reminder_menu, paramMenu);
+    getMenuInflater().inflate(R.menu.add_reminder_menu, paramMenu);
     // The first menu icon is kept for tinting. An empty menu leaves tintedDrawable unchanged.
     if (paramMenu.size() > 0)
       this.tintedDrawable = paramMenu.getItem(0).getIcon();
@@ -507,7 +501,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
       {
         // Find a suitable parent and show the "taken" snackbar
         View localView = findViewById(16908290);
-        String str = getString(R$string.snack_message_taken);
+        String str = getString(R.string.snack_message_taken);
         int[] arrayOfInt = Snackbar.B;
         ViewGroup localViewGroup = null;
         // Walks up from the content view. A CoordinatorLayout wins. A FrameLayout with the content
@@ -552,8 +546,8 @@ public class ReminderLandingActivity extends BaseToolbarActivity
         // layout is used.
         SnackbarContentLayout localSnackbarContentLayout = (SnackbarContentLayout)localLayoutInflater.inflate((k != -1
             && m != -1 ? 1 : 0) != 0
-            ? com.google.android.material.R$layout.mtrl_layout_snackbar_include
-            : com.google.android.material.R$layout.design_layout_snackbar_include, localViewGroup, false);
+            ? com.google.android.material.R.layout.mtrl_layout_snackbar_include
+            : com.google.android.material.R.layout.design_layout_snackbar_include, localViewGroup, false);
         Snackbar localSnackbar = new Snackbar(localContext, localViewGroup, localSnackbarContentLayout, localSnackbarContentLayout);
         ((SnackbarContentLayout)localSnackbar.i.getChildAt(0)).getMessageView().setText(str);
         localSnackbar.k = 0;
@@ -707,7 +701,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
   public final boolean onOptionsItemSelected(MenuItem paramMenuItem)
   {
     int i = paramMenuItem.getItemId();
-    if (i == R$id.add_reminder)
+    if (i == R.id.add_reminder)
       launchAddReminder();
     // The home item triggers back here, and again inside handleMenuItemId.
     if (i == 16908332)
@@ -724,8 +718,8 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     GetFeedbackController.Builder localBuilder = GetFeedbackController.builderFor(this);
     localBuilder.previousPage = "QuasaTraPage";
     localBuilder.build().trackPage("QuasaTraPage");
-    BtTimerUtils.endTimer(this.bttTimer);
-    NetworkHelper.trackScreen(this, getResources().getString(R$string.reminder_landing_activity_tag));
+    LorvoFenTimerUtils.endTimer(this.bttTimer);
+    NetworkHelper.trackScreen(this, getResources().getString(R.string.reminder_landing_activity_tag));
   }
 
   @Override
@@ -734,7 +728,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     super.onStart();
     // Results and dismissal broadcasts are received only between onStart and onStop.
     NetworkHelper.registerStickyBus(this);
-    BtTimerUtils.markInteractive(this.bttTimer);
+    LorvoFenTimerUtils.markInteractive(this.bttTimer);
     IntentFilter localIntentFilter = new IntentFilter();
     localIntentFilter.addAction("com.calberel.provider.reminder.DISMISSED");
     LocalBroadcastManager.getInstance(this).registerReceiver(this.dismissedReceiver, localIntentFilter);

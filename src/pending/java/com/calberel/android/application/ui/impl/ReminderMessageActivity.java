@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import app.images.AppUtils;
-import callbackexec.CallbackExecutors;
 import quasatra.QuasaTraPrefs;
 import com.veltatia.custom.widget.MaterialIconsTextView;
 import com.veltatia.custom.widget.RobotoLightTextView;
@@ -117,7 +116,7 @@ public class ReminderMessageActivity extends ToolbarActivity implements View.OnC
             // ReminderMessageActivity$1 reveals it, and on a failed load it stays hidden.
             viewGroup.setVisibility(4);
             com.bumptech.glide.j_2 data = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(this).c(this).a().J(R.drawable.no_reminders).q(DownsampleStrategy.a, new com.bumptech.glide.load.resource.bitmap.q_2(), true);
-            data.H(new ReminderMessageActivity$1(noRemindersImageView, noRemindersImageView, viewGroup), null, data, CallbackExecutors.DEFAULT);
+            data.into(new ReminderMessageActivity$1(noRemindersImageView, noRemindersImageView, viewGroup));
             addReminderHolder.setOnClickListener(this);
             viewHistory.setOnClickListener(this);
         } else {

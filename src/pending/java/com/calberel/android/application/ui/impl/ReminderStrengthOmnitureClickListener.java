@@ -3,7 +3,7 @@ package com.calberel.android.application.ui.impl;
 import android.view.View;
 
 import com.adobe.marketing.mobile.edge.identity.o_2;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 /**
  * Sends a tracking event with a string resource, but only while an existing reminder is being
@@ -20,7 +20,7 @@ public final class ReminderStrengthOmnitureClickListener implements View.OnClick
     public void onClick(View view) {
         ReminderStrengthSelectionActivity activity = this.activity;
         if (activity.isEditing) {
-            o_2.A(activity, activity.getResources().getString(R$string.omnitureUpdateRemainingQuantity));
+            o_2.A(activity, activity.getResources().getString(R.string.omnitureUpdateRemainingQuantity));
         }
     }
 }

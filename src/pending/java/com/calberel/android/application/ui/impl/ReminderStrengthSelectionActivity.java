@@ -17,12 +17,7 @@ import com.veltatia.mobile.walgreen.ToolbarActivity;
 import com.calberel.android.application.transferrx.model.PrescriptionInfo;
 import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.android.cui.util.DeviceUtils;
-import com.calberel.mobile.android.pillreminderui.R$array;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$string;
-import com.calberel.mobile.android.pillreminderui.R$style;
+import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
 import app.flags.BuildFlags;
@@ -87,17 +82,17 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
     if (DeviceUtils.shouldSkipCreate(this))
       return;
 
-    setContentView(R$layout.pill_reminder_strength_select_activity);
-    this.unitNames = getResources().getStringArray(R$array.units_name);
-    this.unitIds = getResources().getStringArray(R$array.units_id);
+    setContentView(R.layout.pill_reminder_strength_select_activity);
+    this.unitNames = getResources().getStringArray(R.array.units_name);
+    this.unitIds = getResources().getStringArray(R.array.units_id);
 
     if (BuildFlags.roiEnabled)
-      setToolbarTitle(R$string.add_remainder);
+      setToolbarTitle(R.string.add_remainder);
     else {
-      styleToolbar(R$style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R$drawable.back_blue_arrow);
+      styleToolbar(R.style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R.drawable.back_blue_arrow);
       toolbar.setElevation(0.0F);
       toolbar.setTranslationZ(0.0F);
-      setTitle(R$string.add_pill_reminder);
+      setTitle(R.string.add_pill_reminder);
       hideToolbarDivider();
     }
 
@@ -116,10 +111,10 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
     // -1 means no unit chosen yet.
     this.selectedUnitIndex = -1;
 
-    this.unitField = ((ActionEditText)findViewById(R$id.pill_unit));
-    this.countField = ((ActionEditText)findViewById(R$id.pill_count));
-    this.remainCountField = ((ActionEditText)findViewById(R$id.pill_remain_count));
-    this.nextButton = ((Button)findViewById(R$id.next_btn));
+    this.unitField = ((ActionEditText)findViewById(R.id.pill_unit));
+    this.countField = ((ActionEditText)findViewById(R.id.pill_count));
+    this.remainCountField = ((ActionEditText)findViewById(R.id.pill_remain_count));
+    this.nextButton = ((Button)findViewById(R.id.next_btn));
     this.remainCountField.setOnClickListener(new ReminderStrengthOmnitureClickListener(this));
     this.countField.setOnEditorActionListener(this);
     this.remainCountField.setOnEditorActionListener(this);
@@ -127,17 +122,17 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
     this.unitField.setOnClickListener(new ReminderStrengthSelectionClickListener(this));
 
     this.toolbar.setNavigationOnClickListener(new ReminderStrengthBackClickListener(this));
-    this.toolbar.setTitle(R$string.add_pill_reminder);
+    this.toolbar.setTitle(R.string.add_pill_reminder);
 
     if ((prescriptionInfo != null) || (reminder!=null))
     {
-      TextView tv = (TextView)findViewById(R$id.pageInfo);
+      TextView tv = (TextView)findViewById(R.id.pageInfo);
       // The edit flow titles the page with the first prescription's title. Every other case uses
       // the drug name, so prescriptionInfo must then be non-null.
       if(g_2.f(intent) && ReminderUtils.hasPrescriptions(reminder.getPrescriptions())){
-        tv.setText(String.format(getString(R$string.pill_strength_selection), com.adobe.marketing.mobile.assurance.internal.ui.c.h(reminder.getPrescriptions().get(0).getTitle())));
+        tv.setText(String.format(getString(R.string.pill_strength_selection), com.adobe.marketing.mobile.assurance.internal.ui.c.h(reminder.getPrescriptions().get(0).getTitle())));
       } else{
-        tv.setText(String.format(getString(R$string.pill_strength_selection), com.adobe.marketing.mobile.assurance.internal.ui.c.h(prescriptionInfo.getDrugName())));
+        tv.setText(String.format(getString(R.string.pill_strength_selection), com.adobe.marketing.mobile.assurance.internal.ui.c.h(prescriptionInfo.getDrugName())));
       }
 
     }
@@ -146,7 +141,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
 
       if(g_2.f(intent)) {
 
-        nextButton.setText(getString(R$string.pill_done_btn_txt));
+        nextButton.setText(getString(R.string.pill_done_btn_txt));
         if (this.reminder != null)
         {
           this.isEditing = true;

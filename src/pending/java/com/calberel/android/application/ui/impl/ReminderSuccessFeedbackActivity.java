@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.model.AppPreferences;
@@ -36,10 +36,10 @@ import app.flags.BuildFlags;
 import app.date.DateUtils;
 import data.cache.ValueHolder;
 import image.loader.BitmapLoadTask;
-import intents.IntentFactory;
-import navigation.NavigationTarget;
+import navigation.router.IntentFactory;
+import logging.NavigationTarget;
 import quasatra.QuasaTraPrefs;
-import routing.NavigationConfig;
+import app.images.AppUtils;
 import app.reminder.notify.ReminderScheduleHelper;
 import tracking.ReminderTracker;
 
@@ -248,7 +248,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
   {
     Intent intent = new Intent();
     Intent launchIntent = getIntent();
-    NavigationTarget navigationTarget = NavigationConfig.target;
+    NavigationTarget navigationTarget = AppUtils.LOG;
     String componentName;
     if ("com.calberel.android.application.pharmacy.ui.activity.impl.RxHistoryDetailsActivity"
         .equals(launchIntent.getExtras().getString("launchComponent")))
@@ -345,7 +345,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
       return;
     setContentView(R.layout.activity_success_feedback);
     // Null when the launch intent has no BTT_TIMER extra; the value is passed unchanged to
-    // BtTimerUtils in onStart and onResume.
+    // LorvoFenTimerUtils in onStart and onResume.
     this.bttTimer = (Timer) getIntent().getParcelableExtra("BTT_TIMER");
     getSupportActionBar().hide();
     // Patterns come from resources. normalFormat and railwayFormat turn 12-hour text into 24-hour
@@ -792,14 +792,14 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
   {
     super.onResume();
     // The timer is marked interactive in onStart and ended here, once the screen is visible.
-    BtTimerUtils.endTimer(this.bttTimer);
+    LorvoFenTimerUtils.endTimer(this.bttTimer);
   }
 
   @Override
   public final void onStart()
   {
     super.onStart();
-    BtTimerUtils.markInteractive(this.bttTimer);
+    LorvoFenTimerUtils.markInteractive(this.bttTimer);
     // The bus is only registered between onStart and onStop. The handlers above remove each sticky
     // event after use, so it is not handled twice.
     NetworkHelper.registerStickyBus(this);

@@ -15,10 +15,7 @@ import app.appstate.NetworkHelper;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.calberel.android.application.ui.model.TimeCard;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import java.io.File;
 
@@ -66,18 +63,18 @@ public class ReminderTermsActivity extends BaseToolbarActivity implements View.O
     @Override
     public void onClick(View view) {
         // Get Started accepts the terms, and the terms text opens the full conditions route.
-        if (view.getId() == R$id.get_started_layout) {
+        if (view.getId() == R.id.get_started_layout) {
             acceptTerms();
-        } else if (view.getId() == R$id.terms_text) {
-            LaunchIntentManager.navigateToRoute(this, getString(R$string.route_terms_and_conditions), new Intent());
+        } else if (view.getId() == R.id.terms_text) {
+            LaunchIntentManager.navigateToRoute(this, getString(R.string.route_terms_and_conditions), new Intent());
         }
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R$layout.reminder_terms_layout);
-        setupToolbar(R$drawable.remove_blue, getString(R$string.pill_reminders_title));
+        setContentView(R.layout.reminder_terms_layout);
+        setupToolbar(R.drawable.remove_blue, getString(R.string.pill_reminders_title));
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
             // Unit 1 is COMPLEX_UNIT_DIP, so this is 1dp in pixels, e.g. 3.0 at density 3.
@@ -86,8 +83,8 @@ public class ReminderTermsActivity extends BaseToolbarActivity implements View.O
             toolbar.setTranslationZ(elevation);
             toolbar.setNavigationOnClickListener(new ReminderTermsClickListener(this));
         }
-        ((RelativeLayout) findViewById(R$id.get_started_layout)).setOnClickListener(this);
-        ((TextView) findViewById(R$id.terms_text)).setOnClickListener(this);
+        ((RelativeLayout) findViewById(R.id.get_started_layout)).setOnClickListener(this);
+        ((TextView) findViewById(R.id.terms_text)).setOnClickListener(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.appstate.TimePickerDialogHelper;
 import app.date.DateUtils;
 import com.calberel.android.application.ui.model.TimeCardUtils;
 import com.calberel.android.application.utils.ReminderUtils;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -35,7 +35,7 @@ public final class ReminderTimeCardEditClickListener implements View.OnClickList
                     date.getTime()));
 
             timePickerHelper.show(activity, new ReminderTimeCardTimePickerListener(activity),
-                    activity.getString(R$string.done),
+                    activity.getString(R.string.done),
                     null, -1);
 
             // Hour and minute are set after show() and come from the latest taken time, not the

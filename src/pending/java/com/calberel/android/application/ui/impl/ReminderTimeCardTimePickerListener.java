@@ -5,7 +5,7 @@ import app.date.DateUtils;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.calberel.android.application.ui.model.Reminder;
 import com.calberel.android.application.utils.ReminderUtils;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.PRContract;
 import com.calberel.provider.reminder.external.model.TodaysReminderDTO;
 
@@ -26,7 +26,7 @@ public final class ReminderTimeCardTimePickerListener implements TimePickerDialo
     public final void onTimeSet(int hour, int minute, TodaysReminderDTO todaysReminderDTO, int i2) {
         int i3 = ReminderTimeCardDetailActivity.DEFAULT_INT;
 
-        o_2.A(activity, activity.getString(R$string.omnitureEditTakenNotificationDetail));
+        o_2.A(activity, activity.getString(R.string.omnitureEditTakenNotificationDetail));
         // Today at the picked hour and minute, used as the timestamp in both update URIs.
         Calendar now = ReminderUtils.getTodayAt(hour, minute);
 

@@ -2,7 +2,7 @@ package com.calberel.android.application.ui.impl;
 
 import android.view.View;
 
-import com.calberel.mobile.android.pillreminderui.R$drawable;
+import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 
 import data.cache.CacheKey;
@@ -35,7 +35,7 @@ public final class ReminderTimesRefreshListener implements View.OnClickListener 
         }
 
         for (int index = 0; index < activity.reminder.getTimes().size(); ++index) {
-            CacheKey item = new CacheKey(R$drawable.take, 1, 0, ((Date) activity.reminder.getTimes().get(index)).getTime());
+            CacheKey item = new CacheKey(R.drawable.take, 1, 0, ((Date) activity.reminder.getTimes().get(index)).getTime());
             String formName = ((PrescriptionDTO) activity.reminder.getPrescriptions().get(0)).getFormName();
             activity.applyFormLabels(formName, item);
             activity.items.add(item);

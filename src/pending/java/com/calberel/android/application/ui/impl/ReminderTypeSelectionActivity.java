@@ -16,11 +16,7 @@ import com.calberel.android.application.ui.adapter.QuasaTraAdapter;
 import com.calberel.android.application.ui.widget.PillWidget;
 import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.android.cui.util.DeviceUtils;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$string;
-import com.calberel.mobile.android.pillreminderui.R$style;
+import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.model.DosageDTO;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
@@ -61,7 +57,7 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
                             intent = null;
                             omniNameLowerCase = null;
                         } else {
-                            omniNameLowerCase = getString(R$string.omnitureAsNeededReminder);
+                            omniNameLowerCase = getString(R.string.omnitureAsNeededReminder);
 
                             boolean roiEnabled = BuildFlags.roiEnabled;
                             // For row 3 (as needed), the next screen is the form screen when
@@ -96,15 +92,15 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
                             }
                         }
                     } else {
-                        omniNameLowerCase = getResources().getString(R$string.omnitureIntervalDay);
+                        omniNameLowerCase = getResources().getString(R.string.omnitureIntervalDay);
                         intent = new Intent(getApplicationContext(), ReminderIntervalActivity.class);
                     }
                 } else {
-                    omniNameLowerCase = getResources().getString(R$string.omnitureSpecificDay);
+                    omniNameLowerCase = getResources().getString(R.string.omnitureSpecificDay);
                     intent = new Intent(getApplicationContext(), ReminderSpecificSelectionActivity.class);
                 }
             } else {
-                omniNameLowerCase = getResources().getString(R$string.omnitureEveryDay);
+                omniNameLowerCase = getResources().getString(R.string.omnitureEveryDay);
                 intent = new Intent(getApplicationContext(), ReminderEverySelectionActivity.class);
             }
 
@@ -193,7 +189,7 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
         if (fromScan) {
             Intent intent = new Intent();
             intent.putExtra("From", 2);
-            intent.putExtra("Screen", getString(R$string.pill_by_scan));
+            intent.putExtra("Screen", getString(R.string.pill_by_scan));
             intent.putExtra("IS_FROM_PILL_REMINDER_RX_SCAN", true);
             Intent intent2 = new Intent(intent);
             intent2.setComponent(new ComponentName(this, "com.calberel.android.application.scanner.ui.activity.impl.RxScanActivity"));
@@ -209,34 +205,34 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
         if (DeviceUtils.isActivityFinishing(this)) {
             return;
         }
-        setContentView(R$layout.pill_reminder_home_activity);
+        setContentView(R.layout.pill_reminder_home_activity);
         // Starts with an empty reminder, which is replaced from the launch intent below when no
         // prescription info is parsed.
         reminder = new ReminderDTO();
 
         if (BuildFlags.roiEnabled) {
-            setToolbarTitle(R$string.add_remainder);
+            setToolbarTitle(R.string.add_remainder);
         } else {
-            styleToolbar(R$style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R$drawable.ic_blue_arrow);
+            styleToolbar(R.style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R.drawable.ic_blue_arrow);
             toolbar.setElevation(0f);
             toolbar.setTranslationZ(0f);
             hideToolbarDivider();
         }
 
-        pillWidget = findViewById(R$id.pillWidget);
+        pillWidget = findViewById(R.id.pillWidget);
         pillWidget.setPageInfoTypeface(RobotoLightTextView.class);
         List<CacheKey> itemsArray = new ArrayList();
 
         // The order of these rows must match the indices handled in typeItemListener and
         // applyReminderType.
-        itemsArray.add(new CacheKey(0, R$string.pill_every_day, -1, null));
-        itemsArray.add(new CacheKey(0, R$string.pill_specific_day, -1, null));
-        itemsArray.add(new CacheKey(0, R$string.pill_interval_day, -1, null));
-        itemsArray.add(new CacheKey(0, R$string.asNeeded, -1, null));
+        itemsArray.add(new CacheKey(0, R.string.pill_every_day, -1, null));
+        itemsArray.add(new CacheKey(0, R.string.pill_specific_day, -1, null));
+        itemsArray.add(new CacheKey(0, R.string.pill_interval_day, -1, null));
+        itemsArray.add(new CacheKey(0, R.string.asNeeded, -1, null));
 
         pillWidget.getRecyclerView().setAdapter(new QuasaTraAdapter(itemsArray, typeItemListener));
         toolbar.setNavigationOnClickListener(new ReminderTypeSelectionBackClickListener(this));
-        toolbar.setNavigationContentDescription(getString(R$string.accessibility_back_navigation));
+        toolbar.setNavigationContentDescription(getString(R.string.accessibility_back_navigation));
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -290,9 +286,9 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
                 // A null or empty title is shown as an empty string instead of being passed to
                 // c.h.
                 pillWidget.setPageInfo(
-                        String.format(getString(R$string.pill_selection_text), TextUtils.isEmpty(title) ? "" : c.h(title)));
+                        String.format(getString(R.string.pill_selection_text), TextUtils.isEmpty(title) ? "" : c.h(title)));
             }
-            pillWidget.setPageIcon(R$drawable.ic_calendar);
+            pillWidget.setPageIcon(R.drawable.ic_calendar);
         }
     }
 

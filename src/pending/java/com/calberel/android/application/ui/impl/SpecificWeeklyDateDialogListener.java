@@ -3,7 +3,7 @@ package com.calberel.android.application.ui.impl;
 import android.content.DialogInterface;
 
 import com.calberel.android.application.utils.ReminderUtils;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ public final class SpecificWeeklyDateDialogListener extends ReminderSpecificSele
 		if (activity.reminder != null) {
 			// Only the date part of the choice is parsed, using the weekly date format string.
 			activity.reminder.setStartDate(ReminderUtils.parseReminderDate(activity.extractDatePart(startDate),
-					activity.getString(R$string.pill_weekly_date_format)));
+					activity.getString(R.string.pill_weekly_date_format)));
 		}
 
         // Marks the screen as changed even when there is no reminder.

@@ -10,12 +10,7 @@ import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
 import com.calberel.android.application.ui.adapter.PillUnitAdapter;
 import com.calberel.android.cui.util.DeviceUtils;
-import com.calberel.mobile.android.pillreminderui.R$array;
-import com.calberel.mobile.android.pillreminderui.R$drawable;
-import com.calberel.mobile.android.pillreminderui.R$id;
-import com.calberel.mobile.android.pillreminderui.R$layout;
-import com.calberel.mobile.android.pillreminderui.R$string;
-import com.calberel.mobile.android.pillreminderui.R$style;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import app.flags.BuildFlags;
 import data.cache.CacheKey;
@@ -36,11 +31,11 @@ public class UnitAndFormSelectionActivity extends ToolbarActivity {
         if (DeviceUtils.isActivityFinishing(this)) {
             return;
         }
-        setContentView(R$layout.pill_unit_select_activity);
+        setContentView(R.layout.pill_unit_select_activity);
         if (BuildFlags.roiEnabled) {
-            setToolbarTitle(R$string.select_unit);
+            setToolbarTitle(R.string.select_unit);
         } else {
-            styleToolbar(R$style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R$drawable.back_blue_arrow);
+            styleToolbar(R.style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R.drawable.back_blue_arrow);
             toolbar.setElevation(0f);
             toolbar.setTranslationZ(0f);
             hideToolbarDivider();
@@ -57,17 +52,17 @@ public class UnitAndFormSelectionActivity extends ToolbarActivity {
             // Mode 1 lists form names and mode 0 lists unit names. Each string becomes one row
             // with the take icon.
             if (selectionMode == 1) {
-                setToolbarTitle(R$string.title_selelct_type);
-                strings = getResources().getStringArray(R$array.form_name);
+                setToolbarTitle(R.string.title_selelct_type);
+                strings = getResources().getStringArray(R.array.form_name);
             } else if (selectionMode == 0) {
-                setToolbarTitle(R$string.title_select_unit);
-                strings = getResources().getStringArray(R$array.units_name);
+                setToolbarTitle(R.string.title_select_unit);
+                strings = getResources().getStringArray(R.array.units_name);
             }
             for (String str : strings) {
-                options.add(new CacheKey(R$drawable.take, 0, 0, str));
+                options.add(new CacheKey(R.drawable.take, 0, 0, str));
             }
         }
-        RecyclerView recyclerView = findViewById(R$id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // The adapter receives the index read above, together with the click listener for this
         // activity.
         PillUnitAdapter adapter = new PillUnitAdapter(options, new UnitAndFormItemClickListener(this), selectedIndex);

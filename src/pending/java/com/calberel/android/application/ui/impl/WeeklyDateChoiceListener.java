@@ -3,7 +3,7 @@ package com.calberel.android.application.ui.impl;
 import android.content.DialogInterface;
 
 import com.calberel.android.application.utils.ReminderUtils;
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import java.util.Arrays;
 
@@ -27,7 +27,7 @@ public final class WeeklyDateChoiceListener implements DialogInterface.OnClickLi
 activity.startWeekTextView.setText(activity.formatWeekLabel(startDate));
 if (activity.reminder != null) {
     activity.reminder.setStartDate(
-        ReminderUtils.parseReminderDate(startDate, activity.getString(R$string.pill_weekly_date_format))
+        ReminderUtils.parseReminderDate(startDate, activity.getString(R.string.pill_weekly_date_format))
     );
 }
         // Sets changed whether or not a reminder exists.

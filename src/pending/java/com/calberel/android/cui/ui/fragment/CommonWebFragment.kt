@@ -30,7 +30,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 
-import appcontext.AppContextHolder
+import app.database2.AppContextHolder
 import app.browser.BrowserLauncher
 import com.adobe.marketing.mobile.a_2
 import com.adobe.marketing.mobile.c0_2

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import transactions.ConfigConstants2;
-import transactions.ITransactionResponse;
 
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.transaction.request.OfferBaseRequest;

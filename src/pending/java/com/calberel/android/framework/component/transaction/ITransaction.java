@@ -1,7 +1,6 @@
 package com.calberel.android.framework.component.transaction;
 
 import transactions.ConfigConstants2;
-import transactions.ITransactionResponse;
 
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.transaction.request.OfferBaseRequest;

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import app.appstate.NetworkHelper;
 import app.cookie.CookieUtils;
-import holder.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;

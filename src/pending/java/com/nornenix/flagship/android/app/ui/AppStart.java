@@ -22,7 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.appstate.NetworkHelper;
 import app.cookie.CookieUtils;
 import encryption.EncryptionState;
-import holder.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.instore.InStoreNearestStore;
 import app.instore2.StoreLocationListener;
 import app.offers.AppHomeServiceHelper;
@@ -33,7 +33,7 @@ import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.util.e;
 import com.nornenix.flagship.android.app.receiver.EncryptionReceiver;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
 import com.nornenix.flagshiproi.android.R;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -269,11 +269,11 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
         AppPreferences.putIntValue(this, 2, "PS_STORE_USER_ACTION");
         CookieUtils.restoreUserActivityCookies(getApplicationContext());
         // A fresh list is created on each launch, discarding earlier pending actions.
-        ShopServiceManager.pendingActions = new ArrayList<>();
+        BasketManager.pendingActions = new ArrayList<>();
         AppPreferences.putPlainStringValue(AppContextHolder.context, "previous_switch_val", null);
-        if (TextUtils.isEmpty(ShopServiceManager.visitorId)) {
+        if (TextUtils.isEmpty(BasketManager.visitorId)) {
             String resolveDomainUrl = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Algolia_BaseURL"), e.n("Shop", "Shop_Search_products_V2"));
-            ShopServiceManager.loadSearchWebUrl(this, resolveDomainUrl);
+            BasketManager.loadSearchWebUrl(this, resolveDomainUrl);
         }
         new Handler().postDelayed(new androidx.appcompat.app.a_2(this, 5), 1000L);
         AppPreferences.putBooleanValue(AppContextHolder.context, "IS_KLARNA_SDK_INITIALISED", false);

@@ -13,9 +13,9 @@ import com.adobe.marketing.mobile.k1_2;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopWebActivity;
 import com.nornenix.flagship.android.app.ui.shop.constants.LiteWightCallFromEnum;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.LiteWeightBasketResponse;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
@@ -28,7 +28,7 @@ import java.net.URL;
 
 import app.appstate.NetworkHelper;
 import app.basket.BasketClickMonitorLegacy;
-import callbacks.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
@@ -38,7 +38,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
      * Stores the item count as the badge count before routing, so the observer's badge check sees
      * the fresh value. Failures and null responses do nothing.
      */
-    public final ResponseCallback2 basketCallback = new ResponseCallback2() {
+    public final ResponseCallback basketCallback = new ResponseCallback() {
         @Override
         public void onFailure(int i, String str) {
         }
@@ -56,7 +56,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
      * On success this fetches the basket again and passes itself as the identity callback.
      * Failures are ignored.
      */
-    public final ResponseCallback2 guestIdentityCallback = new ResponseCallback2() {
+    public final ResponseCallback guestIdentityCallback = new ResponseCallback() {
         @Override
         public void onFailure(int i, String str) {
         }
@@ -64,7 +64,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
         @Override
         public void onSuccess(Object obj) {
             BasketAwareActivity basketAwareActivity = BasketAwareActivity.this;
-            ShopServiceManager.getLiteWeightBasket(basketAwareActivity.getApplicationContext(), BasketAwareActivity.this.basketCallback, BasketAwareActivity.this.guestIdentityCallback, LiteWightCallFromEnum.DEFAULT);
+            BasketManager.getBasketItemCount(basketAwareActivity.getApplicationContext(), BasketAwareActivity.this.basketCallback, BasketAwareActivity.this.guestIdentityCallback, LiteWightCallFromEnum.DEFAULT);
         }
     };
 
@@ -84,7 +84,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
      */
     public static void openShopCart(Context context, boolean z) {
         if (NetworkHelper.isNetworkConnected(context)) {
-            NavigationState.setState(4);
+            NavigationState.setSelectedTab(4);
             if (z) {
                 Intent intent = new Intent();
                 intent.putExtra("IS_FROM_WHICH_FLOW", "SHOP_CART");
@@ -148,9 +148,9 @@ public abstract class BasketAwareActivity extends BaseActivity {
             intent.putExtra("IS_FROM_WHICH_FLOW", "SHOP_CART");
             intent.addFlags(268435456);
             if (LoginManager.hasActiveSession()) {
-                intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv EmptyBasket Login"));
+                intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Login"));
             } else {
-                intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv EmptyBasket Guest"));
+                intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Guest"));
             }
             LaunchIntentManager.launchEmptyBasket(contextWrapper, intent);
         }

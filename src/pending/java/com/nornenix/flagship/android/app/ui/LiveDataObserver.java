@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.fragment.AbandonedBasketDialogFragment;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.data.model.pojo.ShippingAddress;
 import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
@@ -89,8 +89,8 @@ public final class LiveDataObserver implements Observer {
                                 // The tag check keeps a second overlay from being added while one
                                 // is attached.
                                 if (basketAwareActivity.getSupportFragmentManager().findFragmentByTag(str) == null) {
-                                    Timer startTimer = BtTimerUtils.startTimer("Ntv AbandonedBasketOverlay");
-                                    BtTimerUtils.markInteractive(startTimer);
+                                    Timer startTimer = LorvoFenTimerUtils.startTimer("Ntv AbandonedBasketOverlay");
+                                    LorvoFenTimerUtils.markInteractive(startTimer);
                                     Bundle extras = basketAwareActivity.getIntent().getExtras();
                                     if (extras != null && startTimer != null) {
                                         extras.putParcelable("BTT_TIMER", startTimer);

@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import com.lorrovia.sdk.ixrarex.Lorrovia;
 import com.calberel.android.application.model.AppPreferences;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import com.nornenix.flagship.android.app.ui.home.activity.GamificationLandingActivity;
 import com.nornenix.flagshiproi.android.R;

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.core2.CallbackAdapter2;
 import app.click.ClickDispatcher;
 import app.appstate.NetworkHelper;

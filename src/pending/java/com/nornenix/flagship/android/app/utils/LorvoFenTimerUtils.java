@@ -8,6 +8,8 @@ import com.lorvofen.analytics.Tracker;
 import com.lorvofen.analytics.d_2;
 import com.nornenix.flagship.android.app.ui.home.activity.TimerDispatchRunnable;
 
+import app.tracking.CapturedRequest;
+
 /**
  * Every method does nothing or returns null unless the appMonitoring/isBTAnalyticsEnabled value
  * parses as "true", ignoring case. A null value or any other value counts as false.
@@ -15,6 +17,73 @@ import com.nornenix.flagship.android.app.ui.home.activity.TimerDispatchRunnable;
 public final class LorvoFenTimerUtils {
 
     public static Tracker tracker;
+
+    /** Shared instance, through which network callbacks hand over their captured requests. */
+    public static final LorvoFenTimerUtils INSTANCE = new LorvoFenTimerUtils();
+
+    /**
+     * Hands a finished captured request to the tracker. Does nothing when tracking is disabled,
+     * the request is null or the tracker was never set up.
+     *
+     * @param request The captured request, already marked ended.
+     */
+    public void endTimer(CapturedRequest request) {
+        if (Boolean.parseBoolean(e.n("appMonitoring", "isBTAnalyticsEnabled")) && request != null
+                && tracker != null) {
+            tracker.submitCapturedRequest(request);
+        }
+    }
+
+    /**
+     * Creates and starts a timer, e.g. one passed to the next screen under BTT_TIMER.
+     *
+     * @return The started Timer instance, or null if tracking is disabled.
+     */
+    public static Timer createTimer(String interactionName) {
+        return startTimer(interactionName);
+    }
+
+    /**
+     * Starts the given timer if it has not been started yet; a null timer is ignored.
+     */
+    public static void startTimer(Timer timer) {
+        if (Boolean.parseBoolean(e.n("appMonitoring", "isBTAnalyticsEnabled")) && timer != null) {
+            synchronized (timer) {
+                if (timer.d == 0) {
+                    timer.h();
+                }
+            }
+        }
+    }
+
+    /** Same as endTimer: ends the timer and dispatches it. */
+    public static void stopTimer(Timer timer) {
+        endTimer(timer);
+    }
+
+    /** Same as endTimer, for the basket screens' timers. */
+    public static void endBasketTimer(Timer timer) {
+        endTimer(timer);
+    }
+
+    /** Same as endTimer: ends the timer and dispatches it. */
+    public static void submitTimer(Timer timer) {
+        endTimer(timer);
+    }
+
+    /**
+     * Ends the timer without dispatching it, so a step that did not complete is not reported.
+     */
+    public static void cancelTimer(Timer timer) {
+        if (Boolean.parseBoolean(e.n("appMonitoring", "isBTAnalyticsEnabled")) && timer != null) {
+            timer.a();
+        }
+    }
+
+    /** Same as cancelTimer: a failed step ends its timer without dispatching it. */
+    public static void failTimer(Timer timer) {
+        cancelTimer(timer);
+    }
     /**
      * Creates a timer for performance tracking of a page.
      *

@@ -8,7 +8,7 @@ import app.appstate.NetworkHelper;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.urbanairship.push.PushMessage;
-import com.urbanairship.push.PushProviderBridge$ProcessPushRequest;
+import com.urbanairship.push.PushProviderBridge;
 
 /**
  * Receives every Firebase message and forwards its data payload to Airship.
@@ -34,6 +34,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Context applicationContext = getApplicationContext();
         // Only the data map is passed on. The notification part is read here only for logging.
         PushMessage pushMessage = new PushMessage(remoteMessage.getData());
-        new PushProviderBridge$ProcessPushRequest(pushMessage).a(applicationContext);
+        new PushProviderBridge.ProcessPushRequest(pushMessage).a(applicationContext);
     }
 }

@@ -36,7 +36,7 @@ import com.nornenix.flagship.android.app.ui.shop.adapter.SearchResultAdapter;
 import com.nornenix.flagship.android.app.ui.shop.adapter.ShopPLPSearchResultAdapter;
 import com.nornenix.flagship.android.app.ui.shop.adapter.ShopSearchResultAdapter;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketUpdateRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.ChildArticles;
@@ -55,14 +55,14 @@ import com.calberel.android.cui.chrometab.model.ChromeTabModel;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.photo.TelreZaNavigator;
 
-import analytics.AnalyticsTracker;
-import appcontext.AppContextHolder;
+import t0.AnalyticsTracker;
+import app.database2.AppContextHolder;
 import app.browser.BrowserLauncher;
 import app.appstate.NetworkHelper;
 import dialogactions.FinishActivityClickListener;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
-import network.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -999,7 +999,7 @@ public final class ShopUtils {
         items.add(item);
         basketRequest.setOrderItem(items);
         Log.d("MatchingProduct", "onClick: " + basketRequest.toString() + ";;" + mShopSearchHits.get(position).getEventGroupId());
-        ShopServiceManager.addToBasket(activity, basketRequest, responseCallback, mShopSearchHits.get(position).getEventGroupId(), isBuyAgain, callback, false);
+        BasketManager.addToBasket(activity, basketRequest, responseCallback, mShopSearchHits.get(position).getEventGroupId(), isBuyAgain, callback, false);
     }
 
     public static String buildTaggstarUrl(URI uri) {
@@ -1125,18 +1125,18 @@ public final class ShopUtils {
 
         // The BTT_TIMER extra is put again below. The value that travels is the one chosen by
         // isRebuy and mIsBuyAgainHome.
-        intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv PDP"));
+        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv PDP"));
         intent.putExtra("product_detail", productDetail);
         intent.putExtra("partNumber", mPartNumber.replace(".P", ""));
         intent.addFlags(268435456);
         if (isRebuy) {
             if (mIsBuyAgainHome) {
-                intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Buy Again HP ViewProduct"));
+                intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Buy Again HP ViewProduct"));
             } else {
-                intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer(" Ntv Rebuy ViewProduct"));
+                intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer(" Ntv Rebuy ViewProduct"));
             }
         } else {
-            intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv PDP"));
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv PDP"));
         }
 
         intent.setComponent(new ComponentName(activity, ProductDetailsPageActivity.class));
@@ -1258,7 +1258,7 @@ public final class ShopUtils {
         originalOrderItem.setPartNumber(productPartNumber);
         basketRequest.setOriginalOrderItem(originalOrderItem);
         Log.d("MatchingProduct", "onClick: " + basketRequest.toString());
-        ShopServiceManager.addOriginalItem(activity, productPartNumber, responseCallback, callback);
+        BasketManager.addToBasket(activity, basketRequest, responseCallback, mShopSearchHits.get(position).getEventGroupId(), isBuyAgain, callback, false);
     }
 
     /**
@@ -1359,16 +1359,16 @@ public final class ShopUtils {
             Log.e("MatchingProduct", "onClick: ".concat(action));
             if (action == "add") {
                 if (((ShopSearchHits) mShopSearchHits.get(position)).getExternalIdentifier() != null && !TextUtils.isEmpty(((ShopSearchHits) mShopSearchHits.get(position)).getExternalIdentifier())) {
-                    ShopServiceManager.addFavouriteWithExternalId(activity, request, ((ShopSearchHits) mShopSearchHits.get(position)).getExternalIdentifier(), responseCallback, LoginManager.isLoggedIn(), callback);
+                    BasketManager.updateWishlist(activity, request, ((ShopSearchHits) mShopSearchHits.get(position)).getExternalIdentifier(), responseCallback, LoginManager.isLoggedIn(), callback);
                 } else {
                     LoginManager.isLoggedIn();
-                    ShopServiceManager.addFavourite(activity, request, responseCallback, callback);
+                    BasketManager.addToWishlist(activity, request, responseCallback, callback);
                 }
             } else if (action == "remove") {
                 String objectId = ((ShopSearchHits) mShopSearchHits.get(position)).getObjectId();
                 String externalIdentifier = ((ShopSearchHits) mShopSearchHits.get(position)).getExternalIdentifier();
                 LoginManager.isLoggedIn();
-                ShopServiceManager.removeFavourite(activity, objectId, externalIdentifier, responseCallback, callback);
+                BasketManager.removeFromWishlist(activity, objectId, externalIdentifier, responseCallback, callback);
             }
         }
 
@@ -1500,7 +1500,7 @@ public final class ShopUtils {
     }
 
     public static String buildCriteoUrl(String criteoUrl, Context context, String criteoProductId, double criteoPrice, double criteoListPrice, int criteoAvailability) {
-        String retailerVisitorId = ShopServiceManager.retailerVisitorId;
+        String retailerVisitorId = BasketManager.visitorId;
         String partnerId = com.adobe.marketing.mobile.util.e.n("Shop", "criteo_partner_id");
         String customerId = "";
         boolean isLoggedIn = LoginManager.isLoggedIn();
@@ -1545,7 +1545,7 @@ public final class ShopUtils {
         String retailerUrl = "";
         try {
 
-            String retailerVisitorId = ShopServiceManager.retailerVisitorId;
+            String retailerVisitorId = BasketManager.visitorId;
             String retailerCustomerId = "";
             boolean isLoggedIn = LoginManager.isLoggedIn();
             if (isLoggedIn) {
@@ -2094,7 +2094,7 @@ public final class ShopUtils {
         item.setPartNumber(productPartNumber);
         item.setQuantity(quantity);
         basketRequest.setOriginalOrderItem(item);
-        ShopServiceManager.updateBasketItem(activity, basketRequest, responseCallback, isBuyAgain, mShopSearchHits.get(position).getEventGroupId(), isFavPDP, callback);
+        BasketManager.updateBasket(activity, basketRequest, responseCallback, isBuyAgain, mShopSearchHits.get(position).getEventGroupId(), isFavPDP, callback);
     }
 
     /**

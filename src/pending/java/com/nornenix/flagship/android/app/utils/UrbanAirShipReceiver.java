@@ -8,14 +8,13 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 
 import com.urbanairship.push.PushMessage;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
-import com.calberel.mobile.android.bootscommon.R$string;
-import com.calberel.mobile.android.cui.R$bool;
+import com.calberel.mobile.android.bootscommon.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -54,7 +53,7 @@ public class UrbanAirShipReceiver implements com.urbanairship.push.f, com.urbana
         intent.setFlags(67108864);
         intent.setFlags(131072);
         intent.setFlags(536870912);
-        LaunchIntentManager.navigateToRoute(application, application.getString(R$string.route_go), intent);
+        LaunchIntentManager.navigateToRoute(application, application.getString(R.string.route_go), intent);
     }
 
     @Override
@@ -66,7 +65,7 @@ public class UrbanAirShipReceiver implements com.urbanairship.push.f, com.urbana
         // stored notification_flag, or default_notification_status when that is unset.
         if (TextUtils.isEmpty(AppPreferences.getStringOrNull(AppContextHolder.context, "BOOTS_DEVICE_ID")) || com.adobe.marketing.mobile.internal.eventhub.q_2.k()) {
             Context context = AppContextHolder.context;
-            com.adobe.marketing.mobile.internal.eventhub.q_2.n(context, AppPreferences.getBooleanValueOr(context, "notification_flag", context.getResources().getBoolean(R$bool.default_notification_status)), false);
+            com.adobe.marketing.mobile.internal.eventhub.q_2.n(context, AppPreferences.getBooleanValueOr(context, "notification_flag", context.getResources().getBoolean(R.bool.default_notification_status)), false);
         }
     }
 

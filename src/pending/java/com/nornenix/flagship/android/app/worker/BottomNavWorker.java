@@ -14,14 +14,14 @@ import androidx.work.WorkerParameters;
 import app.appstate.NetworkHelper;
 
 import com.nornenix.flagship.android.app.ui.shop.constants.LiteWightCallFromEnum;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.LiteWeightBasketResponse;
 import com.calberel.android.application.model.AppPreferences;
 
 import launch.IntentHolder;
-import appcontext.AppContextHolder;
-import callback.ResponseCallback2;
+import app.database2.AppContextHolder;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Reads three launch flags from the shared intent and posts a task to the main thread. The
@@ -60,7 +60,7 @@ public class BottomNavWorker extends Worker {
         return Result.success();
     }
 
-    public final ResponseCallback2 identityCallback = new ResponseCallback2() {
+    public final ResponseCallback identityCallback = new ResponseCallback() {
         @Override
         public final void onError(int i, String str) {
             // An identity error ends the chain, with no badge update and no broadcast.
@@ -72,12 +72,12 @@ public class BottomNavWorker extends Worker {
             GuestIdentityResponse response = (GuestIdentityResponse) result;
             boolean debug = NetworkHelper.debug;
             // identityCallback is passed to the basket request along with basketCallback.
-            ShopServiceManager.getBasketItemCount(getApplicationContext(),
+            BasketManager.getBasketItemCount(getApplicationContext(),
                     basketCallback, identityCallback, LiteWightCallFromEnum.DEFAULT);
         }
     };
 
-    public final ResponseCallback2 basketCallback = new ResponseCallback2 () {
+    public final ResponseCallback basketCallback = new ResponseCallback () {
         @Override
         public final void onError(int i, String str) {
             // A basket error leaves the stored badge count as it was and sends no broadcast.

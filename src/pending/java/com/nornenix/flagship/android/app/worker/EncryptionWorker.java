@@ -7,7 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.fenrevo.DbEncryptor;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 public class EncryptionWorker extends Worker {
     public EncryptionWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {

@@ -14,8 +14,8 @@ import com.selviren.mobile.sdk.core.analytics.AnalyticsManager
 import com.selviren.mobile.sdk.core.analytics.model.payload.expressbutton.ExpressButtonLoadURLPayload
 import com.selviren.mobile.sdk.core.di.RootComponent
 import com.selviren.mobile.sdk.core.di.SdkComponent
-import com.selviren.mobile.sdk.core.di.createEvent
-import com.selviren.mobile.sdk.core.di.sendEvent
+import com.selviren.mobile.sdk.core.di.createAnalyticsEvent
+import com.selviren.mobile.sdk.core.di.sendAnalyticsEvent
 import com.selviren.mobile.sdk.core.io.assets.base.AssetManager
 import com.selviren.mobile.sdk.core.io.assets.controller.AssetsController
 import com.selviren.mobile.sdk.core.io.assets.controller.ExpressButtonAssetsController
@@ -246,9 +246,9 @@ internal class ExpressButtonController(
                 url.replace(versionPlaceholder, fallbackVersion)
             // The fallback event is sent only on this path and carries the final URL after the
             // version is replaced.
-            val eventBuilder = createEvent(Analytics.Event.KEB_LOADED_FALLBACK_URL)
-            eventBuilder.setPayload(ExpressButtonLoadURLPayload(versionReplaced))
-            sendEvent(this, eventBuilder)
+            val eventBuilder = createAnalyticsEvent(Analytics.Event.KEB_LOADED_FALLBACK_URL)
+            eventBuilder.payload = ExpressButtonLoadURLPayload(versionReplaced)
+            sendAnalyticsEvent(eventBuilder)
             versionReplaced
         }
     }

@@ -164,7 +164,7 @@ internal class ExpressButtonRenderer(
                 name = "KlarnaExpressButtonErrorRender",
                 message = "Failed to render Klarna Express Button.",
                 isFatal = true,
-                sessionId = analyticsManager?.analyticsSession?.sessionId
+                sessionId = analyticsManager?.sessionData?.sessionId
             )
 
             // Report error to the component's event handler.
@@ -177,7 +177,7 @@ internal class ExpressButtonRenderer(
                     // The merchant callback event is sent only when both an event handler and a
                     // parent component exist. It records the "onError" callback, the error name
                     // and KlarnaEventHandler as the interface.
-                    callbackEvent.updatePayload(
+                    callbackEvent.addPayload(
                         MerchantCallbackCalledPayload.create("onError", error.name, KlarnaEventHandler::class.java)
                     )
                     parent.sendAnalyticsEvent(callbackEvent)

@@ -13,11 +13,11 @@ import com.selviren.mobile.sdk.core.analytics.AnalyticsManager
 import com.selviren.mobile.sdk.core.analytics.model.payload.general.MerchantCallbackInstancePayload
 import com.selviren.mobile.sdk.core.di.RootComponent
 import com.selviren.mobile.sdk.core.di.SdkComponent
-import com.selviren.mobile.sdk.core.di.a
-import com.selviren.mobile.sdk.core.di.c
+import com.selviren.mobile.sdk.core.di.createAnalyticsEvent
+import com.selviren.mobile.sdk.core.di.sendAnalyticsEvent
 import com.selviren.mobile.sdk.core.io.assets.controller.HybridAssetsController
 import com.selviren.mobile.sdk.core.io.assets.manager.config.ConfigManager
-import com.selviren.mobile.sdk.core.log.c
+import com.selviren.mobile.sdk.core.log.logError
 import com.selviren.mobile.sdk.core.natives.apifeatures.ApiFeaturesManager
 import com.selviren.mobile.sdk.core.natives.browser.SandboxBrowserController
 import com.selviren.mobile.sdk.core.natives.delegates.ApiFeaturesDelegate
@@ -69,7 +69,7 @@ internal class HybridSDKController(klarnaComponent: KlarnaComponent, klarnaEvent
      */
     override val networkManager = NetworkManager(this)
 
-    override val analyticsManager = AnalyticsManager(this, AnalyticLogger.a(AnalyticLogger.g, this))
+    override val analyticsManager = AnalyticsManager(this, AnalyticLogger.create(this))
 
     override val configManager = ConfigManager.q.a(this)
 
@@ -139,15 +139,15 @@ internal class HybridSDKController(klarnaComponent: KlarnaComponent, klarnaEvent
                 ?: throw NullPointerException("Failed to retrieve application context")
             assetsController.e()
         } catch (error: Throwable) {
-            c("Failed to initialize assets, error: ${error.message}")
+            logError("Failed to initialize assets, error: ${error.message}")
         }
 
         // Both callback-set events are logged on every construction, even when asset setup failed.
-        c(a(Analytics.Event.MERCHANT_CALLBACK_SET).apply {
-            g(MerchantCallbackInstancePayload.a(KlarnaEventCallback::class.java))
+        sendAnalyticsEvent(createAnalyticsEvent(Analytics.Event.MERCHANT_CALLBACK_SET).apply {
+            addPayload(MerchantCallbackInstancePayload.create(KlarnaEventCallback::class.java))
         })
-        c(a(Analytics.Event.MERCHANT_CALLBACK_SET).apply {
-            g(MerchantCallbackInstancePayload.a(KlarnaFullscreenEventCallback::class.java))
+        sendAnalyticsEvent(createAnalyticsEvent(Analytics.Event.MERCHANT_CALLBACK_SET).apply {
+            addPayload(MerchantCallbackInstancePayload.create(KlarnaFullscreenEventCallback::class.java))
         })
     }
 

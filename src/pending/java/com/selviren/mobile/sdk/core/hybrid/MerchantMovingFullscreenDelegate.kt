@@ -4,9 +4,9 @@ import com.selviren.mobile.sdk.api.hybrid.KlarnaFullscreenEventCallback
 import com.selviren.mobile.sdk.core.analytics.Analytics
 import com.selviren.mobile.sdk.core.analytics.model.payload.general.MerchantCallbackCalledPayload
 import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.di.a
-import com.selviren.mobile.sdk.core.di.c
-import com.selviren.mobile.sdk.core.log.c
+import com.selviren.mobile.sdk.core.di.createAnalyticsEvent
+import com.selviren.mobile.sdk.core.di.sendAnalyticsEvent
+import com.selviren.mobile.sdk.core.log.logError
 import com.selviren.mobile.sdk.core.natives.NativeFunctionsController
 import com.selviren.mobile.sdk.core.natives.delegates.MovingFullscreenDelegate
 import com.selviren.mobile.sdk.core.util.WeakReferenceDelegate
@@ -44,14 +44,14 @@ internal class MerchantMovingFullscreenDelegate(klarnaFullscreenLogger: KlarnaFu
                     // The runnable is handed over, not run. The analytics event records the
                     // hand-off, not completion.
                     it.d(runnable)
-                    c(a(Analytics.Event.MERCHANT_CALLBACK_CALLED).apply { g(MerchantCallbackCalledPayload.a("didShowFullscreenContent", null, KlarnaFullscreenEventCallback::class.java)) })
+                    sendAnalyticsEvent(createAnalyticsEvent(Analytics.Event.MERCHANT_CALLBACK_CALLED).apply { addPayload(MerchantCallbackCalledPayload.create("didShowFullscreenContent", null, KlarnaFullscreenEventCallback::class.java)) })
                     // This return leaves the function, so the elvis log below runs only when the
                     // callback is null.
                     return
-                } ?: c("moveWebView: Merchant's listener was deallocated. This should be reported to the merchant.")
+                } ?: logError("moveWebView: Merchant's listener was deallocated. This should be reported to the merchant.")
             }
         } else
-            c("moveWebView: Web view source in this message was lost. This should be reported to the merchant.")
+            logError("moveWebView: Web view source in this message was lost. This should be reported to the merchant.")
     }
 
     /**
@@ -69,11 +69,11 @@ internal class MerchantMovingFullscreenDelegate(klarnaFullscreenLogger: KlarnaFu
             } else {
                 fullscreenCallback?.let {
                     it.a(runnable)
-                    c(a(Analytics.Event.MERCHANT_CALLBACK_CALLED).apply { g(MerchantCallbackCalledPayload.a("willShowFullscreenContent", null, KlarnaFullscreenEventCallback::class.java)) })
+                    sendAnalyticsEvent(createAnalyticsEvent(Analytics.Event.MERCHANT_CALLBACK_CALLED).apply { addPayload(MerchantCallbackCalledPayload.create("willShowFullscreenContent", null, KlarnaFullscreenEventCallback::class.java)) })
                     return
-                } ?: c("replaceWebView: Merchant's listener was deallocated. This should be reported to the merchant.")
+                } ?: logError("replaceWebView: Merchant's listener was deallocated. This should be reported to the merchant.")
             }
-        } else c("replaceWebView: Web view source in this message was lost. This should be reported to the merchant.")
+        } else logError("replaceWebView: Web view source in this message was lost. This should be reported to the merchant.")
     }
 
     override fun replaceOverlay(message: WebViewMessage, nativeFunctionsController: NativeFunctionsController) {
@@ -85,11 +85,11 @@ internal class MerchantMovingFullscreenDelegate(klarnaFullscreenLogger: KlarnaFu
             } else {
                 fullscreenCallback?.let {
                     it.c(runnable)
-                    c(a(Analytics.Event.MERCHANT_CALLBACK_CALLED).apply { g(MerchantCallbackCalledPayload.a("willHideFullscreenContent", null, KlarnaFullscreenEventCallback::class.java)) })
+                    sendAnalyticsEvent(createAnalyticsEvent(Analytics.Event.MERCHANT_CALLBACK_CALLED).apply { addPayload(MerchantCallbackCalledPayload.create("willHideFullscreenContent", null, KlarnaFullscreenEventCallback::class.java)) })
                     return
-                } ?: c("replaceOverlay: Merchant's listener was deallocated. This should be reported to the merchant.")
+                } ?: logError("replaceOverlay: Merchant's listener was deallocated. This should be reported to the merchant.")
             }
-        } else c("replaceOverlay: Web view source in this message was lost. This should be reported to the merchant.")
+        } else logError("replaceOverlay: Web view source in this message was lost. This should be reported to the merchant.")
     }
 
     override fun restoreWebView(message: WebViewMessage, nativeFunctionsController: NativeFunctionsController) {
@@ -101,10 +101,10 @@ internal class MerchantMovingFullscreenDelegate(klarnaFullscreenLogger: KlarnaFu
             } else {
                 fullscreenCallback?.let {
                     it.b(runnable)
-                    c(a(Analytics.Event.MERCHANT_CALLBACK_CALLED).apply { g(MerchantCallbackCalledPayload.a("didHideFullscreenContent", null, KlarnaFullscreenEventCallback::class.java)) })
+                    sendAnalyticsEvent(createAnalyticsEvent(Analytics.Event.MERCHANT_CALLBACK_CALLED).apply { addPayload(MerchantCallbackCalledPayload.create("didHideFullscreenContent", null, KlarnaFullscreenEventCallback::class.java)) })
                     return
-                } ?: c("restoreWebView: Merchant's listener was deallocated. This should be reported to the merchant.")
+                } ?: logError("restoreWebView: Merchant's listener was deallocated. This should be reported to the merchant.")
             }
-        } else c("restoreWebView: Web view source in this message was lost. This should be reported to the merchant.")
+        } else logError("restoreWebView: Web view source in this message was lost. This should be reported to the merchant.")
     }
 }

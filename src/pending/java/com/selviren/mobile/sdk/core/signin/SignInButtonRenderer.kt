@@ -24,8 +24,8 @@ import com.selviren.mobile.sdk.api.button.KlarnaButtonLabel
 import com.selviren.mobile.sdk.api.button.KlarnaButtonShape
 import com.selviren.mobile.sdk.api.button.KlarnaButtonTheme
 import com.selviren.mobile.sdk.api.signin.KlarnaSignInError
-import com.selviren.mobile.sdk.core.di.createErrorPayload
-import com.selviren.mobile.sdk.core.di.logErrorEvent
+import com.selviren.mobile.sdk.core.di.createErrorEvent
+import com.selviren.mobile.sdk.core.di.sendAnalyticsEvent
 import com.selviren.mobile.sdk.core.klarnabutton.KlarnaButtonRenderer
 import com.selviren.mobile.sdk.core.ui.BoundedImageView
 import com.selviren.mobile.sdk.core.util.WeakReferenceDelegate
@@ -155,11 +155,11 @@ internal class SignInButtonRenderer(
                 "KlarnaSignInErrorRenderButtonFailed",
                 "Failed to render Klarna Sign-in Button.",
                 true,
-                analyticsManager?.sessionInfo?.sessionId
+                analyticsManager?.sessionData?.sessionId
             )
             klarnaComponent?.eventHandler?.onError()
-            logErrorEvent(
-                createErrorPayload(
+            sendAnalyticsEvent(
+                createErrorEvent(
                     "signInRenderButtonExceptionError",
                     "Failed to render Klarna Sign-in Button. Error: Caught exception with message: ${e.message}"
                 )

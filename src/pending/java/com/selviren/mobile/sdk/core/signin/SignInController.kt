@@ -18,7 +18,7 @@ import com.selviren.mobile.sdk.core.Integration
 import com.selviren.mobile.sdk.core.analytics.AnalyticLogger
 import com.selviren.mobile.sdk.core.analytics.Analytics
 import com.selviren.mobile.sdk.core.analytics.AnalyticsManager
-import com.selviren.mobile.sdk.core.analytics.extensions.analyticsEventBuilder
+import com.selviren.mobile.sdk.core.di.createAnalyticsEvent
 import com.selviren.mobile.sdk.core.analytics.model.payload.AnalyticsPayload
 import com.selviren.mobile.sdk.core.analytics.model.payload.ReturnUrlPayload
 import com.selviren.mobile.sdk.core.analytics.model.payload.signin.SignInIdTokenPayload
@@ -27,7 +27,6 @@ import com.selviren.mobile.sdk.core.analytics.model.payload.signin.SignInRedirec
 import com.selviren.mobile.sdk.core.analytics.model.payload.signin.SignInTokenExchangeResponsePayload
 import com.selviren.mobile.sdk.core.di.RootComponent
 import com.selviren.mobile.sdk.core.di.SdkComponent
-import com.selviren.mobile.sdk.core.di.createEventBuilder
 import com.selviren.mobile.sdk.core.di.sendAnalyticsEvent
 import com.selviren.mobile.sdk.core.io.assets.controller.KlarnaSignInAssetsController
 import com.selviren.mobile.sdk.core.io.assets.manager.config.ConfigManager
@@ -113,7 +112,7 @@ internal class SignInController(
         }
 
         sendAnalyticsEvent(
-            analyticsEventBuilder(Analytics.Event.SIGN_IN_CONTROLLER_INITIALIZED)
+            createAnalyticsEvent(Analytics.Event.SIGN_IN_CONTROLLER_INITIALIZED)
         )
     }
 
@@ -127,7 +126,7 @@ internal class SignInController(
                 val redirectUri: Uri? = data?.data
 
                 sendAnalyticsEvent(
-                    analyticsEventBuilder(Analytics.Event.SIGN_IN_REDIRECTED)
+                    createAnalyticsEvent(Analytics.Event.SIGN_IN_REDIRECTED)
                 )
 
                 if (redirectUri == null) {
@@ -253,7 +252,7 @@ internal class SignInController(
                     }
                 }
 
-                val builder = analyticsEventBuilder(Analytics.Event.SIGN_IN_REDIRECT_SUCCESSFUL)
+                val builder = createAnalyticsEvent(Analytics.Event.SIGN_IN_REDIRECT_SUCCESSFUL)
                 builder.addPayload(SignInPayload.fromSessionData(currentSession, state))
                 sendAnalyticsEvent(builder)
 
@@ -312,7 +311,7 @@ internal class SignInController(
                     }
 
                     val signInSession = state?.data
-                    val tokenExchangeData = analyticsEventBuilder(
+                    val tokenExchangeData = createAnalyticsEvent(
                         Analytics.Event.SIGN_IN_STARTING_TOKEN_EXCHANGE,
                     )
 
@@ -464,7 +463,7 @@ internal class SignInController(
                                         return@runCatching signInConfigManager.buildSignInError(message = null)
                                     }
 
-                                    val builder = analyticsEventBuilder(Analytics.Event.SIGN_IN_TOKEN_EXCHANGE_VALIDATED)
+                                    val builder = createAnalyticsEvent(Analytics.Event.SIGN_IN_TOKEN_EXCHANGE_VALIDATED)
 
                                     builder.addPayload(SignInTokenExchangeResponsePayload.fromToken(token = signInToken))
                                     builder.addPayload(
@@ -500,7 +499,7 @@ internal class SignInController(
                                     return@onSuccess
                                 }
 
-                                val builder = analyticsEventBuilder(Analytics.Event.SIGN_IN_LOGIN_SUCCESSFUL)
+                                val builder = createAnalyticsEvent(Analytics.Event.SIGN_IN_LOGIN_SUCCESSFUL)
                                 builder.addPayload(SignInPayload.fromSessionData(signInSession, state))
                                 builder.addPayload(SignInTokenExchangeResponsePayload.fromToken(signInToken))
 
@@ -556,7 +555,7 @@ internal class SignInController(
 
                 logDebug("signInCancelled: Sign-in cancelled.")
 
-                val builder = analyticsEventBuilder(Analytics.Event.SIGN_IN_USER_CANCELLED)
+                val builder = createAnalyticsEvent(Analytics.Event.SIGN_IN_USER_CANCELLED)
                 builder.addPayload(SignInPayload.fromSessionData(signInSession, state))
 
                 message?.let {
@@ -617,7 +616,7 @@ internal class SignInController(
         }
 
         if (signInError.fatal) {
-            val builder = analyticsEventBuilder(Analytics.Event.SIGN_IN_LOGIN_FAILED)
+            val builder = createAnalyticsEvent(Analytics.Event.SIGN_IN_LOGIN_FAILED)
             builder.addPayload(SignInPayload.fromSessionData(signInSession, state))
             sendAnalyticsEvent(builder)
         }
@@ -671,7 +670,7 @@ internal class SignInController(
             }
 
             withContext(Dispatchers.Main) {
-                val builder = analyticsEventBuilder(Analytics.Event.SIGN_IN_STARTING_AUTH)
+                val builder = createAnalyticsEvent(Analytics.Event.SIGN_IN_STARTING_AUTH)
                 builder.addPayload(SignInPayload.fromSessionData(signInData, state))
                 sendAnalyticsEvent(builder)
 
@@ -777,7 +776,7 @@ internal class SignInController(
                     )
 
                     if (isSuccess) {
-                        val startedBuilder = analyticsEventBuilder(Analytics.Event.SIGN_IN_STARTED_AUTH)
+                        val startedBuilder = createAnalyticsEvent(Analytics.Event.SIGN_IN_STARTED_AUTH)
                         startedBuilder.addPayload(SignInPayload.fromSessionData(signInData, state))
 
                         sendAnalyticsEvent(startedBuilder)
@@ -854,7 +853,7 @@ internal class SignInController(
     ) {
         logError("$name: $message")
 
-        val hopperEvent = createEventBuilder(name, message)
+        val hopperEvent = createAnalyticsEvent(name, message)
 
         payloads.forEach {
             hopperEvent.addPayload(it)

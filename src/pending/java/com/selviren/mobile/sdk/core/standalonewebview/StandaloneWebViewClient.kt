@@ -22,8 +22,8 @@ import com.selviren.mobile.sdk.core.CommonSDKController
 import com.selviren.mobile.sdk.core.analytics.Analytics
 import com.selviren.mobile.sdk.core.analytics.model.payload.standalonewebview.StandaloneWebViewClientCalledPayload
 import com.selviren.mobile.sdk.core.di.SdkComponent
-import com.selviren.mobile.sdk.core.di.analyticsEvent
-import com.selviren.mobile.sdk.core.di.track
+import com.selviren.mobile.sdk.core.di.createAnalyticsEvent
+import com.selviren.mobile.sdk.core.di.sendAnalyticsEvent
 import com.selviren.mobile.sdk.core.util.WeakReferenceDelegate
 import com.selviren.mobile.sdk.core.util.platform.evaluateUserScript
 import com.selviren.mobile.sdk.core.webview.clients.BaseComponentWebChromeClient
@@ -129,14 +129,14 @@ internal class StandaloneWebViewClient(
             }
             // The event is tracked before super handles the request, so it is recorded whatever
             // super does with it.
-            val builder = analyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
+            val builder = createAnalyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
             builder.payload = StandaloneWebViewClientCalledPayload(
                 method = "onPermissionRequest",
                 url = request?.origin.toString(),
                 description = null,
                 resources = request?.resources?.joinToString(",")
             )
-            track(builder)
+            sendAnalyticsEvent(builder)
             super.onPermissionRequest(request)
         }
 
@@ -144,14 +144,14 @@ internal class StandaloneWebViewClient(
             merchantClient?.let {
                 checkStandaloneWebView()
             }
-            val builder = analyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
+            val builder = createAnalyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
             builder.payload = StandaloneWebViewClientCalledPayload(
                 method = "onPermissionRequestCanceled",
                 url = request?.origin.toString(),
                 description = null,
                 resources = request?.resources?.joinToString(",")
             )
-            track(builder)
+            sendAnalyticsEvent(builder)
             super.onPermissionRequestCanceled(request)
         }
     }
@@ -222,14 +222,14 @@ internal class StandaloneWebViewClient(
             merchantClient?.let {
                 checkStandaloneWebView()
             }
-            val builder = analyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
+            val builder = createAnalyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
             builder.payload = StandaloneWebViewClientCalledPayload(
                 method = "onReceivedError",
                 url = request?.url?.toString(),
                 description = "Error code: " + error?.errorCode?.toString() + ". Description: " + error?.description,
                 resources = null
             )
-            track(builder)
+            sendAnalyticsEvent(builder)
             super.onReceivedError(view, request, error)
         }
 
@@ -245,14 +245,14 @@ internal class StandaloneWebViewClient(
             }
             // The deprecated callback reports under the same method name, "onReceivedError", as
             // the request-based one. Both forms produce an event with the same shape.
-            val builder = analyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
+            val builder = createAnalyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
             builder.payload = StandaloneWebViewClientCalledPayload(
                 method = "onReceivedError",
                 url = failingUrl,
                 description = "Error code: $errorCode. Description: $description",
                 resources = null
             )
-            track(builder)
+            sendAnalyticsEvent(builder)
             super.onReceivedError(view, errorCode, description, failingUrl)
         }
 
@@ -276,7 +276,7 @@ internal class StandaloneWebViewClient(
             merchantClient?.let {
                 checkStandaloneWebView()
             }
-            val builder = analyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
+            val builder = createAnalyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
             builder.payload = StandaloneWebViewClientCalledPayload(
                 method = "onReceivedSslError",
                 url = error?.url,
@@ -291,7 +291,7 @@ internal class StandaloneWebViewClient(
                 },
                 resources = null
             )
-            track(builder)
+            sendAnalyticsEvent(builder)
             // The SSL error is only recorded here. Proceeding or cancelling through the handler is
             // left to super.
             super.onReceivedSslError(view, handler, error)
@@ -311,7 +311,7 @@ internal class StandaloneWebViewClient(
             merchantClient?.let {
                 checkStandaloneWebView()
             }
-            val builder = analyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
+            val builder = createAnalyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_CALLED)
             // A null view gives a null url. A null detail makes both fields print as "null".
             builder.payload = StandaloneWebViewClientCalledPayload(
                 method = "onRenderProcessGone",
@@ -319,7 +319,7 @@ internal class StandaloneWebViewClient(
                 description = "didCrash: ${detail?.didCrash()}, rendererPriorityAtExit: ${detail?.rendererPriorityAtExit()}",
                 resources = null
             )
-            track(builder)
+            sendAnalyticsEvent(builder)
             // Returning true tells WebView the loss of the renderer was handled, so the app
             // process is not killed. Super is not called here.
             return true

@@ -13,7 +13,7 @@ import com.selviren.mobile.sdk.core.analytics.AnalyticsManager
 import com.selviren.mobile.sdk.core.di.RootComponent
 import com.selviren.mobile.sdk.core.di.SdkComponent
 import com.selviren.mobile.sdk.core.di.sendAnalyticsEvent
-import com.selviren.mobile.sdk.core.di.analyticsEvent
+import com.selviren.mobile.sdk.core.di.createAnalyticsEvent
 import com.selviren.mobile.sdk.core.io.assets.controller.AssetsController
 import com.selviren.mobile.sdk.core.io.assets.controller.StandaloneWebViewAssetsController
 import com.selviren.mobile.sdk.core.io.assets.manager.config.ConfigManager
@@ -164,7 +164,7 @@ internal class StandaloneWebViewController(
         }
 
         // Sent only after klarnaWebView exists, because the event is tagged with that web view.
-        sendAnalyticsEvent(analyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_INITIALIZED).withComponent(klarnaWebView))
+        sendAnalyticsEvent(createAnalyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_INITIALIZED).withComponent(klarnaWebView))
 
         // Register the native delegates with the common SDK controller
         commonSDKController.registerDelegate(apiFeaturesDelegate)
@@ -194,7 +194,7 @@ internal class StandaloneWebViewController(
         if (client != null) {
             // Recorded only when the host app passed a client. A null client still gets the
             // internal clients set above.
-            sendAnalyticsEvent(analyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_SET))
+            sendAnalyticsEvent(createAnalyticsEvent(Analytics.Event.STANDALONE_WEB_VIEW_CLIENT_SET))
         }
 
         // Attach the web view to the common SDK controller

@@ -5,7 +5,7 @@ import com.nornenix.flagship.android.baseservice.platform.network.request.BaseRe
 import com.calberel.android.framework.component.transaction.ITransactionRequest;
 
 import app.appstate.NetworkHelper;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Shared fields for offer requests: channel is always "1" and the device type is cleared in both

@@ -8,7 +8,7 @@ import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.android.volley.toolbox.n_2;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import java.io.Serializable;
 import java.net.URI;

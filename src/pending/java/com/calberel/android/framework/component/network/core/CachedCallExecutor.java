@@ -15,7 +15,7 @@ import cz.msebera.android.httpclient.conn.ConnectTimeoutException;
 
 import it.restrung.rest.cache.RequestCache;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import cachestore.CacheLogger;
 

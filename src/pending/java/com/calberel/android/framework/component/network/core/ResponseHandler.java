@@ -15,7 +15,7 @@ import cz.msebera.android.httpclient.Header;
 
 import it.restrung.rest.cache.RequestCache;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import diskcache.DiskCacheWriter;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import com.lorrovia.sdk.ixrarex.db.campaign.defaultevent.DefaultEventDao
 import com.lorrovia.sdk.ixrarex.eventengine.defaultevents.dispatcher.EventDispatcher
 import com.lorrovia.sdk.ixrarex.eventengine.defaultevents.eventtrackers.SystemEventTracker
 import com.lorrovia.sdk.ixrarex.eventengine.defaultevents.model.CampaignEvent
-import com.lorrovia.sdk.ixrarex.eventengine.defaultevents.model.SystemEventData
+import events.EventRule
 import com.lorrovia.sdk.ixrarex.eventengine.defaultevents.modules.OccurrenceModule
 import com.lorrovia.sdk.ixrarex.eventengine.defaultevents.modules.common.EvaluationResult
 import com.lorrovia.sdk.ixrarex.eventengine.defaultevents.modules.common.ModuleType
@@ -95,7 +95,7 @@ internal class DefaultEventEngine(
         return false
     }
 
-    private suspend fun onSystemEventReceived(systemEventData: SystemEventData) {
+    private suspend fun onSystemEventReceived(systemEventData: EventRule) {
         // Without a SystemEvent under "systemEvent" the cast fails
         val event = if (systemEventData.values.containsKey("systemEvent") && systemEventData.values["systemEvent"] is SystemEvent) {
             systemEventData.values["systemEvent"] as SystemEvent

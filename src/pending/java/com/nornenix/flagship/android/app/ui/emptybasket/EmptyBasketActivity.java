@@ -23,8 +23,8 @@ import app.basket.ui.RecommendedProductsAdapter;
 import app.basket.ui.SpacingItemDecoration;
 import app.checkout2.BasketManager;
 import app.clicks.ActionClickListener;
-import app.context.AppContextHolder;
-import app.events.BasketEvent;
+import app.database2.AppContextHolder;
+import events.BasketEvent;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 import app.navigation.ActivityLifecycleTracker;
@@ -38,7 +38,7 @@ import com.adobe.marketing.mobile.audience.c;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
-import com.nornenix.flagship.android.app.utils.TimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.recommended.BasketRecommendResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.recommended.BasketRecommendations;
 import com.nornenix.flagship.android.application.nativebasket.model.recommended.BasketRecommendedProducts;
@@ -74,7 +74,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
             emptyBasketActivity.recommendErrorLayout.setVisibility(View.VISIBLE);
             emptyBasketActivity.shimmerViewParent.setVisibility(View.GONE);
             emptyBasketActivity.shimmerLayout.setVisibility(View.GONE);
-            TimerUtils.stopTimer(emptyBasketActivity.timer);
+            LorvoFenTimerUtils.stopTimer(emptyBasketActivity.timer);
         }
 
         @Override
@@ -106,7 +106,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
                     emptyBasketActivity.recommendErrorLayout.setVisibility(View.GONE);
                 }
             }
-            TimerUtils.stopTimer(emptyBasketActivity.timer);
+            LorvoFenTimerUtils.stopTimer(emptyBasketActivity.timer);
         }
     };
     public final ServiceCallback guestIdentityCallback = new ServiceCallback() {
@@ -115,9 +115,9 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
             GuestIdentityResponse guestIdentityResponse = (GuestIdentityResponse) obj;
             boolean isDebug = NetworkHelper.debug;
             EmptyBasketActivity emptyBasketActivity = EmptyBasketActivity.this;
-            Timer timer = TimerUtils.createTimer("Ntv Basket RecCarousel");
+            Timer timer = LorvoFenTimerUtils.createTimer("Ntv Basket RecCarousel");
             emptyBasketActivity.timer = timer;
-            TimerUtils.startTimer(timer);
+            LorvoFenTimerUtils.startTimer(timer);
             // After a guest identity arrives, the recommendation fetch runs again with a fresh
             // carousel timer. This callback is passed to it again, so another identity round would
             // repeat the same fetch.
@@ -146,10 +146,10 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
     public final void onBackPressed() {
         if (this.isFromPdpFlow) {
             Intent intent = new Intent();
-            String previousActivity = NavigationState.getPreviousActivity();
+            String previousActivity = NavigationState.getLastScreen();
             // With no recorded previous activity, the default back handling runs instead.
             if (!TextUtils.isEmpty(previousActivity)) {
-                NavigationState.setNavigationMode(2);
+                NavigationState.setSelectedTab(2);
                 intent.setComponent(new ComponentName(this, previousActivity));
                 // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance of the
                 // previous screen is brought forward rather than recreated.
@@ -258,9 +258,9 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
             this.shimmerViewParent.setVisibility(View.VISIBLE);
             this.shimmerLayout.setVisibility(View.VISIBLE);
             this.shimmerLayout.d();
-            Timer carouselTimer = TimerUtils.createTimer("Ntv Basket RecCarousel");
+            Timer carouselTimer = LorvoFenTimerUtils.createTimer("Ntv Basket RecCarousel");
             this.timer = carouselTimer;
-            TimerUtils.startTimer(carouselTimer);
+            LorvoFenTimerUtils.startTimer(carouselTimer);
             BasketManager.fetchRecommendations(this, BasketHelper.buildRecommendRequest(null), this.recommendCallback, this.guestIdentityCallback);
         } else {
             // With recommendations off, the whole carousel section is removed and no timer is
@@ -281,7 +281,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         }
         // The badge is shown only for a stored basket count above zero. Otherwise it is INVISIBLE,
         // which keeps its space.
-        ActivityLifecycleTracker.updateBadgeVisibility(this, AppHomeServiceHelper.getBasketCount(getApplicationContext()) > 0 ? View.VISIBLE : View.INVISIBLE, true);
+        ActivityLifecycleTracker.setBadgeVisibility(this, AppHomeServiceHelper.getBasketCount(getApplicationContext()) > 0 ? View.VISIBLE : View.INVISIBLE, true);
         selectBottomNavTab(3);
         getApplication();
         boolean isDebug = NetworkHelper.debug;
@@ -340,7 +340,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         super.onResume();
         // Stops whichever timer is current: the one passed in by the intent, or the carousel timer
         // started in onCreate, which overwrites it.
-        TimerUtils.stopTimer(this.timer);
+        LorvoFenTimerUtils.stopTimer(this.timer);
         BasketHelper.setCurrentScreen(this, "EmptyBasket");
         // Leave the empty basket once it has items or the user went off to register
         if (Integer.parseInt(AppPreferences.getString(this, "SHOP_CART_BADGE_COUNT")) > 0 || this.isRegisterClicked) {
@@ -354,6 +354,6 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         super.onStart();
         // Restarts the current timer each time the screen becomes visible; onResume stops it
         // again.
-        TimerUtils.startTimer(this.timer);
+        LorvoFenTimerUtils.startTimer(this.timer);
     }
 }

@@ -6,10 +6,10 @@ import com.selviren.mobile.sdk.api.KlarnaResourceEndpoint
 import com.selviren.mobile.sdk.api.osm.KlarnaOSMError
 import com.selviren.mobile.sdk.core.analytics.Analytics
 import com.selviren.mobile.sdk.core.analytics.model.payload.osm.OSMPayload
-import com.selviren.mobile.sdk.core.di.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.selviren.mobile.sdk.core.di.SdkComponent
-import com.selviren.mobile.sdk.core.di.builder
-import com.selviren.mobile.sdk.core.di.errorEventBuilder
+import com.selviren.mobile.sdk.core.di.createAnalyticsEvent
+import com.selviren.mobile.sdk.core.di.createErrorEvent
 import com.selviren.mobile.sdk.core.di.sendAnalyticsEvent
 import com.selviren.mobile.sdk.core.io.common.NetworkErrorResponse
 import com.selviren.mobile.sdk.core.io.configuration.model.ConfigConstants
@@ -147,8 +147,8 @@ internal class OSMConfigManager internal constructor(parentComponent: SdkCompone
             // neither step delays it. A null config is still passed as success.
             onSuccess(placementConfig)
 
-            val builder = Analytics.Event.OSM_FETCH_PLACEMENT_SUCCESS.builder().apply {
-                withPayload(
+            val builder = createAnalyticsEvent(Analytics.Event.OSM_FETCH_PLACEMENT_SUCCESS).apply {
+                addPayload(
                     OSMPayload.create(
                         osmClientParams,
                         endpointUrl = response.request.url.host,
@@ -181,7 +181,7 @@ internal class OSMConfigManager internal constructor(parentComponent: SdkCompone
                     }.also { errorMessage ->
                         errorMessage?.let {
                             sendAnalyticsEvent(
-                                errorEventBuilder(
+                                createErrorEvent(
                                     "osmFailedToSendImpression",
                                     it
                                 )
@@ -221,8 +221,8 @@ internal class OSMConfigManager internal constructor(parentComponent: SdkCompone
                 )?.endpoint?.toUrlString()
                 ?.apply {
                     // This event is sent only when the config file supplied a URL.
-                    val builder = Analytics.Event.OSM_ENDPOINT_OVERRIDE_SUCCESS.builder()
-                    builder.withPayload(
+                    val builder = createAnalyticsEvent(Analytics.Event.OSM_ENDPOINT_OVERRIDE_SUCCESS)
+                    builder.addPayload(
                         OSMPayload.create(
                             osmClientParams,
                             endpointUrl = this,
@@ -239,7 +239,7 @@ internal class OSMConfigManager internal constructor(parentComponent: SdkCompone
                 osmClientParams.environment?.name ?: KlarnaEnvironment.PRODUCTION.name
             }, region: ${osmClientParams.region?.value ?: KlarnaRegion.EU.value}".let {
                 sendAnalyticsEvent(
-                    errorEventBuilder(
+                    createErrorEvent(
                         "osmFailedToFetchEndpointConfig",
                         it
                     )

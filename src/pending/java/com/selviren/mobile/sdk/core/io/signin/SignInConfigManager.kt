@@ -7,7 +7,7 @@ import com.selviren.mobile.sdk.api.signin.KlarnaSignInError
 import com.selviren.mobile.sdk.api.signin.model.KlarnaSignInToken
 import com.selviren.mobile.sdk.core.analytics.Analytics
 import com.selviren.mobile.sdk.core.analytics.AnalyticsManager
-import com.selviren.mobile.sdk.core.analytics.extensions.createAnalyticsEvent
+import com.selviren.mobile.sdk.core.di.createAnalyticsEvent
 import com.selviren.mobile.sdk.core.analytics.model.payload.signin.SignInIdpConfigurationPayload
 import com.selviren.mobile.sdk.core.analytics.model.payload.signin.SignInTokenExchangeRequestPayload
 import com.selviren.mobile.sdk.core.analytics.model.payload.signin.SignInTokenExchangeResponsePayload

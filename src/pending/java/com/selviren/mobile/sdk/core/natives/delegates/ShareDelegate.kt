@@ -199,7 +199,7 @@ internal class ShareDelegate : NativeFunctionsDelegate, SdkComponent, CoroutineS
 
     @VisibleForTesting
     internal fun reportShareError(message: String, fileName: String?, dataUri: DataUri?, dataUriRawValue: String?) {
-        logError(this@ShareDelegate, message)
+        this@ShareDelegate.logError(message)
         val errorEvent = createAnalyticsEvent(SHARE_FILE_ERROR_EVENT, message).apply {
             payload = ShareFilePayload(fileName, dataUri, dataUriRawValue)
         }

@@ -54,7 +54,7 @@ import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.l1_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.model.ProductInfo;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.google.android.gms.common.ConnectionResult;
@@ -94,16 +94,16 @@ import com.calberel.android.cui.widget.parallax.ParallaxLayout;
 import com.calberel.mobile.android.storelocator.R;
 
 import app.instore2.DismissDialogListener;
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
-import basket.BasketEvent;
+import events.BasketEvent;
 import app.storelocator.listeners.ResultCallback2;
 import de.greenrobot.event.EventBus;
 import app.navigation.ActivityLifecycleTracker;
 import app.offers.AppHomeServiceHelper;
-import progress.DialogDismissListener;
+import com.calberel.android.application.ui.impl.DialogDismissListener;
 import progress.ProgressDialogHelper;
-import app.reminder.db3.ReminderQueries;
+import reminderdb.ReminderQueries;
 import storefilter.PickUpLocationAdapter;
 import storefilter.StoreFilterAdapter;
 import storemodel.StoreModel2;
@@ -996,7 +996,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
         // is added.
         setupDetailsFragment(detailsParams);
         Bundle args = new Bundle();
-        args.putParcelable("BTT_TIMER", BtTimerUtils.startTimer("Ntv Store Locator Details"));
+        args.putParcelable("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Store Locator Details"));
         detailsFragment.setArguments(args);
         // When details open after a panel collapse, the fragment is told to open anchored.
         if (pendingPosition != -1) {
@@ -1182,7 +1182,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
      * these handlers run only while the activity is started.
      */
     public void onEvent(BasketEvent basketEvent) {
-        setBadgeVisibility(basketEvent.badgeVisibility);
+        setBadgeVisibility(basketEvent.count);
     }
 
     public void onEvent(AppHomeResponse appHomeResponse) {
@@ -1696,7 +1696,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
 
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        ActivityLifecycleTracker.handleNavigation(menuItem, this);
+        ActivityLifecycleTracker.navigate(menuItem, this);
         return false;
     }
 
@@ -1810,7 +1810,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
             feedbackController.trackPage("StoreLocator");
         }
         // Ends the timer passed in the launch intent.
-        BtTimerUtils.endTimer(bttTimer);
+        LorvoFenTimerUtils.endTimer(bttTimer);
         if (!TextUtils.isEmpty(searchLabel)) {
             titleLabel = searchLabel;
             applyTitle();
@@ -1891,7 +1891,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                                     }
                                     Bundle args = new Bundle();
                                     args.putBoolean("isServiceHitRequired", needsServiceHit);
-                                    args.putParcelable("BTT_TIMER", BtTimerUtils.startTimer("Ntv Store Locator Filter"));
+                                    args.putParcelable("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Store Locator Filter"));
                                     filterFragment.setArguments(args);
                                     filterFragment.filterListener = filterListener;
                                     FragmentManager fragmentManager = getSupportFragmentManager();
@@ -2091,7 +2091,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(bttTimer);
+        LorvoFenTimerUtils.markInteractive(bttTimer);
         EventBus.getDefault().register(this);
         playServicesStatus =
                 GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());

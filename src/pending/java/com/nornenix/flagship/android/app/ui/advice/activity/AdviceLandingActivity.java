@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.belritra.datacapture.core.internal.sdk.extensions.e;
 import com.calberel.android.application.model.AppPreferences;
@@ -203,12 +203,12 @@ public class AdviceLandingActivity extends BottomNavActivity {
     public final void onResume() {
         super.onResume();
         // In the lifecycle this runs after onStart's markInteractive on the same timer.
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(timer);
+        LorvoFenTimerUtils.markInteractive(timer);
     }
 }

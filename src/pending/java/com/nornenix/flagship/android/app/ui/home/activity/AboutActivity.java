@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.BottomNavActivity;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagshiproi.android.R;
 
@@ -43,12 +43,12 @@ public class AboutActivity extends BottomNavActivity {
         feedbackBuilder.build().trackScreen("About");
         // onStart always runs before onResume, so the timer is marked interactive before it is
         // ended.
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(timer);
+        LorvoFenTimerUtils.markInteractive(timer);
     }
 }

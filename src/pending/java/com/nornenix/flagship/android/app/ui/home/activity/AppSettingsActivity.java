@@ -17,7 +17,7 @@ import app.appstate.NetworkHelper;
 import app.offers.AppHomeServiceHelper;
 import app.ui.BottomNavActivity;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagshiproi.android.R;
 import com.google.android.gms.common.ConnectionResult;
@@ -39,8 +39,8 @@ import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.android.cui.util.PushNotificationHelper;
 import device.registration.RegisterDeviceIdResult;
-import appcontext.AppContextHolder;
-import basket.BasketEvent;
+import app.database2.AppContextHolder;
+import events.BasketEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -60,7 +60,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
     public Timer timer;
 
     public void onEvent(BasketEvent basketEvent) {
-        setBadgeVisibility(basketEvent.badgeVisibility);
+        setBadgeVisibility(basketEvent.count);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
         feedbackBuilder.pageName = "Settings";
         feedbackBuilder.build().trackScreen("Settings");
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
 
         // The first resume syncs silently. Later resumes, such as a return from system settings,
         // record analytics when the state changed.
@@ -313,7 +313,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(timer);
+        LorvoFenTimerUtils.markInteractive(timer);
         // connect and EventBus registration pair with disconnect and unregister in onStop.
         googleApiClient.connect();
 

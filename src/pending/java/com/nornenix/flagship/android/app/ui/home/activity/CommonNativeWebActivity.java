@@ -22,7 +22,7 @@ import com.nornenix.flagship.android.app.ui.shop.activity.ShopBaseActivity;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopLandingActivity;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchWidgetFragment;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.RebuyPrefDelegate;
 import com.veltatia.mobile.walgreen.event.IEvent;
@@ -220,9 +220,9 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     Intent intent3 = new Intent();
                     intent3.putExtra("IS_FROM_WHICH_FLOW", "SHOP_CART");
                     if (LoginManager.hasActiveSession()) {
-                        intent3.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv EmptyBasket Login"));
+                        intent3.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Login"));
                     } else {
-                        intent3.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv EmptyBasket Guest"));
+                        intent3.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Guest"));
                     }
                     if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Basket", "isNativeEmptyBasketEnabled"))) {
                         LaunchIntentManager.startEmptyBasket(this, intent3);
@@ -502,7 +502,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
         } else {
             this.shopWebFragment.handleUpsNavigation(0);
         }
-        int i = NavigationState.c;
+        int i = NavigationState.selectedTab;
         if (ShopBaseActivity.defaultTitle.equalsIgnoreCase("Basket") || (i == 4 && !ShopBaseActivity.defaultTitle.equalsIgnoreCase("Checkout")) || this.isOrderConfirmation) {
             goHome2();
         }

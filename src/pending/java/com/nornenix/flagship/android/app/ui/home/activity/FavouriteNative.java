@@ -15,12 +15,12 @@ import app.login.identity.LoginManager;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopBaseActivity;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.NativeFavouriteListResponse;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.util.NavigationState;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Favourites screen. It shows an animated empty state when the list has no items or the request
@@ -74,7 +74,7 @@ public class FavouriteNative extends ShopBaseActivity {
         applyNavigationStyle(2);
         hideProgress();
 
-        ShopServiceManager.getNativeFavourites(FavouriteNative.this, responseListener);
+        BasketManager.fetchNativeFavourites(FavouriteNative.this, responseListener);
 
         emptyFavLayout = findViewById(R.id.emptyfavlayout);
         continueShopButton = findViewById(R.id.continue_shop);
@@ -102,7 +102,7 @@ public class FavouriteNative extends ShopBaseActivity {
         });
     }
 
-    public final ResponseCallback2 responseListener = new ResponseCallback2<NativeFavouriteListResponse>() {
+    public final ResponseCallback responseListener = new ResponseCallback<NativeFavouriteListResponse>() {
         @Override
         public final void onSuccess(final NativeFavouriteListResponse element) {
             FavouriteNative.this.hideLoadingIndicator();

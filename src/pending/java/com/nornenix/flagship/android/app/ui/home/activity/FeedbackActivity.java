@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.BasketAwareActivity;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
-import com.nornenix.flagship.android.app.utils.MiscUiUtils;
+import com.nornenix.flagship.android.app.utils.MultiLocationUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.google.android.material.badge.BadgeDrawable;
@@ -41,7 +41,7 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The timer extra may be absent; a null timer is passed as is to BtTimerUtils in onStart
+        // The timer extra may be absent; a null timer is passed as is to LorvoFenTimerUtils in onStart
         // and onResume.
         bttTimer = getIntent().getParcelableExtra("BTT_TIMER");
 
@@ -105,7 +105,7 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
         super.onStart();
         // onStart runs before onResume, so the timer is marked interactive before endTimer is
         // called.
-        BtTimerUtils.markInteractive(bttTimer);
+        LorvoFenTimerUtils.markInteractive(bttTimer);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
         // This runs on every resume, so page tracking and endTimer repeat each time the screen
         // returns.
         feedbackBuilder.build().trackPage("Feedback");
-        BtTimerUtils.endTimer(bttTimer);
+        LorvoFenTimerUtils.endTimer(bttTimer);
     }
 
     @Override
@@ -127,11 +127,11 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
             // subject.
             com.belritra.datacapture.core.internal.sdk.extensions.e.P(this, "nativepagenameA1B@C~action", "accountfeedbackA1B@C~bootsapp.requestfeature");
             com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_requestfeature", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountfeedback"));
-            MiscUiUtils.sendEmail(new String[]{"appteam@mail.example"}, "Request a Feature", this);
+            MultiLocationUtils.sendEmail(new String[]{"appteam@mail.example"}, "Request a Feature", this);
         } else if (view.getId() == R.id.report_bug_btn) {
             com.belritra.datacapture.core.internal.sdk.extensions.e.P(this, "nativepagenameA1B@C~action", "accountfeedbackA1B@C~bootsapp.reportbug");
             com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_reportbug", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountfeedback"));
-            MiscUiUtils.sendEmail(new String[]{"appteam@mail.example"}, "Report a Bug", this);
+            MultiLocationUtils.sendEmail(new String[]{"appteam@mail.example"}, "Report a Bug", this);
         }
     }
 
@@ -189,14 +189,14 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
     }
 
     public void onEvent(BasketEvent basketEvent) {
-        int count = basketEvent.myCardCount;
+        int count = basketEvent.count;
         showMyCardBadge(count);
 
     }
 
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        ActivityLifecycleTracker.handleNavigationItem(item, this);
+        ActivityLifecycleTracker.navigate(item, this);
         // Returning false leaves the item unselected in the view; the tracker does the navigation.
         return false;
     }

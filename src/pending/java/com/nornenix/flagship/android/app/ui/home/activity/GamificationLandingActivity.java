@@ -120,7 +120,7 @@ public class GamificationLandingActivity extends BottomNavActivity
         // A visibility constant, not the count: VISIBLE (0) if the stored offer count is above
         // zero, else INVISIBLE (4).
         int offerCount = (AppHomeServiceHelper.getOfferCount(getApplicationContext()) > 0) ? View.VISIBLE : View.INVISIBLE;
-        ActivityLifecycleTracker.setupBottomNavLayout(this, offerCount, true);
+        ActivityLifecycleTracker.setBadgeVisibility(this, offerCount, true);
 
         ActivityLifecycleTracker.setupToolbar(this);
 
@@ -337,7 +337,7 @@ public class GamificationLandingActivity extends BottomNavActivity
     }
 
     public void onEvent(BasketEvent basketEvent) {
-        updateMyCardBadge(basketEvent.myCardCount);
+        updateMyCardBadge(basketEvent.count);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class GamificationLandingActivity extends BottomNavActivity
 
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        ActivityLifecycleTracker.handleNavigationItem(item, this);
+        ActivityLifecycleTracker.navigate(item, this);
         return false;
     }
 

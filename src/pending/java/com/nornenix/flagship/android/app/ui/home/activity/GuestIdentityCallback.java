@@ -2,13 +2,13 @@ package com.nornenix.flagship.android.app.ui.home.activity;
 
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
 import app.appstate.NetworkHelper;
-import network.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Neither callback changes any state. onSuccess throws ClassCastException for anything but a
  * GuestIdentityResponse.
  */
-public final class GuestIdentityCallback implements ResponseCallback2 {
+public final class GuestIdentityCallback implements ResponseCallback {
     @Override
     public final void onSuccess(Object response) {
         GuestIdentityResponse obj = (GuestIdentityResponse) response;

@@ -15,9 +15,9 @@ import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.model.KlarnaFaqContentModel;
 import com.nornenix.flagship.android.app.model.KlarnaFaqModel;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
-import com.nornenix.flagship.android.app.utils.MiscUiUtils;
+import com.nornenix.flagship.android.app.utils.MultiLocationUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.belritra.datacapture.core.internal.sdk.extensions.e;
 import com.calberel.android.cui.util.DeviceUtils;
@@ -85,15 +85,15 @@ public class HelpAndContactActivity extends BottomNavActivity implements View.On
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.request_email_us_btn) {
-            MiscUiUtils.sendEmail(new String[]{"customercare_team@shop.example"}, null, this);
+            MultiLocationUtils.sendEmail(new String[]{"customercare_team@shop.example"}, null, this);
         } else if (view.getId() == R.id.btnCallus) {
 
             n_2.B(this, "nativepagenameA1B@C~action", "app_HelpAndContactA1B@C~shopapp_calluscta");
             e.x(this, "shopapp_calluscta", e.p("nativepagename", "app_HelpAndContact", "userstate", "guest"));
 
             // LorvoFen - Call Us tracking
-            Timer callUsTimer = BtTimerUtils.startTimer("Ntv Call Us");
-            BtTimerUtils.markInteractive(callUsTimer);
+            Timer callUsTimer = LorvoFenTimerUtils.startTimer("Ntv Call Us");
+            LorvoFenTimerUtils.markInteractive(callUsTimer);
             // The timer is marked interactive at once and handed to TimerEndRunnable 100 ms later
             // on the main thread. It is not ended synchronously in this click.
             new Handler(Looper.getMainLooper()).postDelayed(new TimerEndRunnable(callUsTimer, 0), 100L);
@@ -112,7 +112,7 @@ public class HelpAndContactActivity extends BottomNavActivity implements View.On
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Stays null when the extra is absent, and it is still passed to BtTimerUtils in onStart
+        // Stays null when the extra is absent, and it is still passed to LorvoFenTimerUtils in onStart
         // and onResume.
         bttTimer = this.getIntent().getParcelableExtra("BTT_TIMER");
 
@@ -271,7 +271,7 @@ public class HelpAndContactActivity extends BottomNavActivity implements View.On
         builder.pageName = "HelpContact";
         builder.build().triggerFeedback("HelpContact");
         // LorvoFen timer - stop
-        BtTimerUtils.endTimer(bttTimer);
+        LorvoFenTimerUtils.endTimer(bttTimer);
     }
 
     /**
@@ -282,7 +282,7 @@ public class HelpAndContactActivity extends BottomNavActivity implements View.On
     public final void onStart() {
         super.onStart();
         // mark the LorvoFen timer interactive
-        BtTimerUtils.markInteractive(bttTimer);
+        LorvoFenTimerUtils.markInteractive(bttTimer);
     }
 
 }

@@ -29,7 +29,7 @@ import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopOfferDialogFragment;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagship.android.app.utils.UrbanAirShipReceiver;
 import com.nornenix.flagshiproi.android.R;
@@ -48,7 +48,7 @@ import app.ui.CookieActivity;
 import app.home3.MessageBadgeFragment;
 import app.shop.TaggstarHelper;
 import model.text.NameHolder;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import search.SearchDebounceRunnable;
 
 import de.greenrobot.event.EventBus;
@@ -203,7 +203,7 @@ public class Home extends HomeActivity {
         ShopCartHelper.launchCount = 0;
         NavigationState.pendingRoute = null; // reset pending route
 
-        BtTimerUtils.endTimer(bttTimer);
+        LorvoFenTimerUtils.endTimer(bttTimer);
 
         // The first resume after creation clears histories and tracks the screen, then returns
         // without a refresh, because onCreate already refreshed.
@@ -260,7 +260,7 @@ public class Home extends HomeActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(bttTimer);
+        LorvoFenTimerUtils.markInteractive(bttTimer);
     }
 
     @Override
@@ -552,7 +552,7 @@ public class Home extends HomeActivity {
             Intent intent = new Intent();
             intent.putExtra(intentExtraFullSizeKey, true);
             intent.putExtra(intentExtraLoginFromGamificationUrlKey, true);
-            intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer(tmcTimerTag));
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer(tmcTimerTag));
             LaunchIntentManager.startLoginDebounced(this, intent);
         }
     }

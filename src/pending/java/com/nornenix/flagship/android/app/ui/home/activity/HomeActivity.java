@@ -22,10 +22,10 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
-import app.context.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.cookie.CookieUtils;
 import app.home.navigation.HomeNavigator;
 import app.home2.HomeContainerViewModel;

@@ -11,9 +11,9 @@ import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.Favourit
 import com.nornenix.flagship.android.app.ui.shop.R.string as ShopString
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity
 import com.nornenix.flagship.android.app.ui.shop.fragment.FavouriteShareDialogFragment
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectFormStoreActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CountrySelectionActivity
@@ -61,7 +61,7 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                         // cleared, and hasHomeCacheData stays false.
                         if (list != null && !viewModel.getFavourites().isEmpty()) {
                             // An expired cache is cleared; otherwise the cached favourites can be reused
-                            if (ShopServiceManager.isFavouriteCacheExpired(AppContext.application)) {
+                            if (BasketManager.isFavouriteCacheExpired(AppContext.application)) {
                                 val application = AppContext.application
                                 AppPreferences.put(application, "home_page_favourite_cache", null)
                                 AppPreferences.put(application, "native_fav_cache", null)
@@ -79,7 +79,7 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                         intent.putExtra("isNativeFav", true)
                         // The timer starts at the tap, so BTT_TIMER measures from the user's
                         // action.
-                        intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Favourites"))
+                        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Favourites"))
                         val context = fragment.context
                         // Intent(intent) copies the extras into a new intent, so the flags below
                         // are added only to the copy.

@@ -23,7 +23,7 @@ import app.click.AdviceAdapter;
 import app.images.AppUtils;
 import app.ui.BottomNavActivity;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagshiproi.android.R;
@@ -232,7 +232,7 @@ public class InspireMeViewAllAdviceLandingActivity extends BottomNavActivity {
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
         feedbackBuilder.pageName = "InspireMePage";
         feedbackBuilder.build().trackPage("InspireMePage");
-        BtTimerUtils.endTimer(bttTimer);
+        LorvoFenTimerUtils.endTimer(bttTimer);
 
     }
 
@@ -241,7 +241,7 @@ public class InspireMeViewAllAdviceLandingActivity extends BottomNavActivity {
         super.onStart();
         // onStart runs before onResume, so the timer is always marked interactive before it is
         // ended.
-        BtTimerUtils.markInteractive(bttTimer);
+        LorvoFenTimerUtils.markInteractive(bttTimer);
 
     }
 }

@@ -20,7 +20,7 @@ import app.login.identity.LoginManager;
 import app.offers.AppHomeServiceHelper;
 import app.offers.OfferBusinessManager;
 import app.ui.BottomNavActivity;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.widget.MyOfferBadgeIcon;
 import com.nornenix.flagshiproi.android.R;
@@ -210,7 +210,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(bttTimer);
+        LorvoFenTimerUtils.markInteractive(bttTimer);
 
         final int logLevel = ConfigConstants2.configValue;
         // Registering in onStart and unregistering in onStop limits mask and logout events to the
@@ -294,7 +294,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
             bundle.putString("IS_FROM", extra);
             proceedToSignIn.putExtras(bundle);
             // A new timer is started here and carried to the offer list as BTT_TIMER.
-            proceedToSignIn.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Offer List"));
+            proceedToSignIn.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Offer List"));
             Context context = v.getContext();
             String route = v.getContext().getString(R.string.route_offer_list_activity);
             TelreZaNavigator.copyDeepLinkTo(this, proceedToSignIn);
@@ -469,7 +469,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
         feedbackBuilder.pageName = "AdCard";
         feedbackBuilder.build().trackPage("AdCard");
-        BtTimerUtils.endTimer(bttTimer);
+        LorvoFenTimerUtils.endTimer(bttTimer);
         // Re-checks the card on every resume. This can finish the activity when the card is gone
         // and cardLoaded is false.
         refreshCardState();

@@ -286,7 +286,7 @@ public class MoreMenuActivity extends BasketAwareActivity implements NavigationF
     //Hamburger Menu - My Advantage Card
     public final void openTelreZa(Context context) {
         Intent intent = null;
-        NavigationState.setNavigationMode(5);
+        NavigationState.setSelectedTab(5);
         String mToken = com.adobe.marketing.mobile.assurance.internal.ui.c.j();
         if (!NetworkHelper.isNetworkConnected(context)) {
             Alert.showDialog(this, "",

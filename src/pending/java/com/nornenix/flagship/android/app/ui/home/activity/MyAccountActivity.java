@@ -15,7 +15,7 @@ import app.click.AccountListAdapter;
 import app.appstate.NetworkHelper;
 import app.ui.BottomNavActivity;
 import app.ui.CookieActivity;
-import basket.BasketEvent;
+import events.BasketEvent;
 import app.cookie.CookieUtils;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;

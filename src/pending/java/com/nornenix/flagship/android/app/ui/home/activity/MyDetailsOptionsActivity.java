@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.BasketAwareActivity;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagshiproi.android.R;
@@ -46,7 +46,7 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is null when the launching intent has no "BTT_TIMER" extra. It is passed unchecked
-        // to BtTimerUtils in onStart and onResume.
+        // to LorvoFenTimerUtils in onStart and onResume.
         bttTimer = getIntent().getParcelableExtra("BTT_TIMER");
         setContentView(R.layout.activity_my_details_options);
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
@@ -222,7 +222,7 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(bttTimer);
+        LorvoFenTimerUtils.markInteractive(bttTimer);
     }
 
 
@@ -238,7 +238,7 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
         feedbackController.trackScreen("MyDetailsScreen");
         // endTimer runs on every resume, not only the first. markInteractive runs earlier, in
         // onStart.
-        BtTimerUtils.endTimer(bttTimer);
+        LorvoFenTimerUtils.endTimer(bttTimer);
     }
 
     @Override

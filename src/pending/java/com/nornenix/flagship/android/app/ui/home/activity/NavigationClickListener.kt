@@ -22,7 +22,7 @@ import com.belritra.datacapture.barcode.y4_2
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import app.checkout.ui.HealthHubFragment
 import healthcare.VaccinationServicesFragment
-import location.LocationHelper
+import com.calberel.android.cui.location.LocationHelper
 import url.UrlBuilder
 
 /**

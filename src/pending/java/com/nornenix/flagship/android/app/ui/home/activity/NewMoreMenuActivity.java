@@ -18,12 +18,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
-import app.context.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.cookie.CookieUtils;
-import app.events.BasketEvent;
+import events.BasketEvent;
 import app.holding.HoldingPageUtils;
 import app.home.navigation.HomeNavigator;
 import app.login.identity.LoginManager;
@@ -44,7 +44,7 @@ import com.nornenix.analytics.data.UserDataLayer;
 import com.nornenix.flagship.android.app.ui.onboarding.activity.PhotoOnBoardingActivity;
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderHistoryActivity;
 import com.nornenix.flagship.android.app.ui.shop.widget.ShopTooltip;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagshiproi.android.R;
 import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
@@ -174,7 +174,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
     public final void openTelreZa(Context context) {
         // The flow is set before the connectivity check, so it stays set even when only the alert
         // is shown.
-        NavigationState.setFlow(5);
+        NavigationState.setSelectedTab(5);
         String cardNumber = AssuranceSession.getCardNumber();
         if (!NetworkHelper.isConnected(context)) {
             // No internet connection: offer a retry
@@ -192,14 +192,14 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             OmnitureTracker.setCardImageData(this, "");//clear card image data
             Intent launchIntent1 = TelreZaOnBoardingActivity.createIntent(14);
             TelreZaNavigator.putOfferExtras(this, launchIntent1);
-            launchIntent1.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv Advantage Card OnBoarding"));
+            launchIntent1.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Advantage Card OnBoarding"));
             launchIntent1.putExtra("IS_HAMBURGER_MENU_OPEN", true);
             launchIntent1.putExtra("isFromISMCard", false);
             launchIntent1.putExtra("isFromMore", true);
             LaunchIntentManager.launch(context, context.getString(R.string.route_advantage_card_on_boarding), launchIntent1);
         } else {
             Intent intent = new Intent();
-            intent.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv Advantage Card"));
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Advantage Card"));
             LaunchIntentManager.launch(context, context.getString(R.string.route_advantage_card), intent);
         }
     }
@@ -208,7 +208,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
      * Opens the card onboarding, the offers tutorial or the advantage card screen.
      */
     public final void openLinkCard(View view) {
-        NavigationState.setFlow(1);
+        NavigationState.setSelectedTab(1);
         if (android.text.TextUtils.isEmpty(AssuranceSession.getCardNumber())) {
             if (!NetworkHelper.isConnected(view.getContext())) {
                 Alert.show(
@@ -221,7 +221,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             } else {
                 Intent adOnBoardingIntent = TelreZaOnBoardingActivity.createIntent(19);
                 adOnBoardingIntent.putExtra("isFromISMCard", true);
-                adOnBoardingIntent.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv Advantage Card OnBoarding"));
+                adOnBoardingIntent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Advantage Card OnBoarding"));
                 LaunchIntentManager.launch(view.getContext(), view.getContext().getString(R.string.route_advantage_card_on_boarding), adOnBoardingIntent);
             }
         } else {
@@ -234,7 +234,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             } else {
                 Intent adCardIntent = new Intent();
                 adCardIntent.putExtra("isFromISMCard", true);
-                adCardIntent.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv My Card"));
+                adCardIntent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv My Card"));
                 // The same value 19 is passed to onboarding above, so both paths report the same
                 // flow to the card screens.
                 adCardIntent.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 19);
@@ -249,7 +249,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
      */
     public final void startNativeActivity(final String name, Class activityClass) {
         Intent intent = new Intent(this, activityClass);
-        intent.putExtra("BTT_TIMER", BtTimerUtils.createTimer(name));
+        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer(name));
         startActivity(intent);
     }
 
@@ -352,7 +352,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                     intent1.putExtra("Name", getString(R.string.hamburger_buy_again));
                     intent1.putExtra("isNativeFav", false);
                     intent1.putExtra("isNativeRebuy", true);
-                    intent1.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv Rebuy"));
+                    intent1.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Rebuy"));
                     Intent launchIntent1 = new Intent(intent1);
                     // The target is named by a class-name string, so a renamed or moved class is
                     // not caught at compile time and only fails when this row is tapped.
@@ -411,7 +411,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                 OmnitureTracker.trackEvent(this,
                         this.getString(R.string.omnitureHamburger_Login));
                 final Intent loginIntent = new Intent();
-                loginIntent.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv Login"));
+                loginIntent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Login"));
                 loginIntent.putExtra(LoginManager.EXTRA_OPEN_FROM_MENU, true);
                 loginIntent.putExtra(LoginManager.EXTRA_REDIRECT_BACK, true);
                 LaunchIntentManager.launchLogin(this, loginIntent);
@@ -501,7 +501,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                         final Intent intent1 = new Intent();
                         intent1.putExtra("Name", "Favourites");
                         intent1.putExtra("isNativeFav", true);
-                        intent1.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv Favourites"));
+                        intent1.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Favourites"));
                         Intent launchIntent1 = new Intent(intent1);
                         // Same string-named target as Buy Again, opened with isNativeFav set
                         // instead of isNativeRebuy.
@@ -637,7 +637,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             // reused.
             OmnitureTracker.setPhotoOfferData(this, "");//Clear photo Offer data
             Intent intntOnBoarding = new Intent(this, PhotoOnBoardingActivity.class);
-            intntOnBoarding.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv Photo"));
+            intntOnBoarding.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Photo"));
             startActivity(intntOnBoarding);
 
         } else if (v.getId() == R.id.uiTvStoreLocator) {
@@ -863,7 +863,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         builder.build().triggerSurvey("MoreMenu");
         // The timer started in onStart is submitted on each resume, including returns from screens
         // opened here.
-        BtTimerUtils.submitTimer(bttTimer);
+        LorvoFenTimerUtils.submitTimer(bttTimer);
         NetworkHelper.trackScreen(this, this.getResources().getString(R.string.screen_name_account_landing));
         // Refreshing on every resume picks up a login or logout that happened on a screen opened
         // from this menu.
@@ -873,7 +873,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.startTimer(bttTimer);
+        LorvoFenTimerUtils.startTimer(bttTimer);
     }
 
 

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import app.login.identity.LoginManager;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.model.AppPreferences;
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 /**
  * Runs on every window focus change, whether focus is gained or lost. hasFocus is not read, and

@@ -15,7 +15,7 @@ import com.calberel.android.cui.photo.TelreZaNavigator;
 import com.calberel.android.cui.ui.fragment.CommonWebFragment;
 import com.calberel.android.cui.util.DeviceUtils;
 import app.appstate.NetworkHelper;
-import config.Constants;
+import app.storelocator.network.RequestHelper;
 import app.cookie.CookieUtils;
 import app.login.identity.LoginManager;
 
@@ -70,7 +70,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
     }
 
     public final void loadPrescriptionPage() {
-        String shopUrl = Constants.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
         String cookieValue = CookieManager.getInstance().getCookie(shopUrl);
         String cookiePrefsUserType_loggedinwgsUid = CookieUtils.getCookieValueOrEmpty(shopUrl, userTypeCookieName);
         // With a session, a non-empty cookie string with user type "G", or one without the login
@@ -175,7 +175,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
     }
 
     public final void routeByLoginState() {
-        String shopUrl = Constants.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
         String cookieValue = CookieManager.getInstance().getCookie(shopUrl);
         String cookiePrefsUserType_loggedinwgsUid = CookieUtils.getCookieValueOrEmpty(shopUrl, userTypeCookieName);
         if (LoginManager.hasActiveSession()) {

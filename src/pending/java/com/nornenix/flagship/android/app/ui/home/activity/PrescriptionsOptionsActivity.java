@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.BasketAwareActivity;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.google.android.material.badge.BadgeDrawable;
@@ -36,7 +36,7 @@ public class PrescriptionsOptionsActivity extends BasketAwareActivity implements
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is null when the intent has no "BTT_TIMER" extra; it is passed unchecked to
-        // BtTimerUtils.
+        // LorvoFenTimerUtils.
         bttTimer = getIntent().getParcelableExtra("BTT_TIMER");
         setContentView(R.layout.activity_prescriptions_options);
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
@@ -113,7 +113,7 @@ public class PrescriptionsOptionsActivity extends BasketAwareActivity implements
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(bttTimer);
+        LorvoFenTimerUtils.markInteractive(bttTimer);
     }
 
 
@@ -122,7 +122,7 @@ public class PrescriptionsOptionsActivity extends BasketAwareActivity implements
         super.onResume();
 
         // endTimer runs on every resume, not only the first.
-        BtTimerUtils.endTimer(bttTimer);
+        LorvoFenTimerUtils.endTimer(bttTimer);
     }
 
     public void onEvent(BasketEvent event) {

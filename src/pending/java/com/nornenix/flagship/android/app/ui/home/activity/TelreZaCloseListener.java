@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Close handler: finishes this screen, sets IS_HOME_ICON_TAPPED, then routes home with

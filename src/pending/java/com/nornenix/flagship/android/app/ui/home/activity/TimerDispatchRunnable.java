@@ -1,7 +1,7 @@
 package com.nornenix.flagship.android.app.ui.home.activity;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 /**
  * Ends the given timer when run. Every kind does the same thing, so kind only tells instances
@@ -22,10 +22,10 @@ public final class TimerDispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                BtTimerUtils.endTimer(timer);
+                LorvoFenTimerUtils.endTimer(timer);
                 break;
             default:
-                BtTimerUtils.endTimer(timer);
+                LorvoFenTimerUtils.endTimer(timer);
                 break;
         }
     }

@@ -26,7 +26,7 @@ import app.offers.AppHomeServiceHelper;
 import app.appstate.NetworkHelper;
 import app.ui.BottomNavActivity;
 import model.text.NameHolder;
-import basket.BasketEvent;
+import events.BasketEvent;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.inbox.fragment.CustomViewPager;

@@ -19,7 +19,7 @@ import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.login.R;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.ui.fragment.CommonWebFragment;
@@ -195,14 +195,14 @@ public class LoginActivity extends CookieActivity {
     public final void onResume() {
         super.onResume();
 
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
 
-        BtTimerUtils.markInteractive(timer);
+        LorvoFenTimerUtils.markInteractive(timer);
 
         // Registering here and unregistering in onStop keeps events limited to the visible period.
         EventBus.getDefault().register(this);

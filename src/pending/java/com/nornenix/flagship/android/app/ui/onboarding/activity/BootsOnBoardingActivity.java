@@ -54,7 +54,7 @@ import app.touch.TouchDispatcher;
 
 import ui.pager.FragmentListAdapter;
 
-import appcore.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import onboard.OnBoardingFragment;
 

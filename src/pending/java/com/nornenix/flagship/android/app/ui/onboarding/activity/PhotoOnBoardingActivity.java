@@ -11,7 +11,7 @@ import app.appstate.NetworkHelper;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.BasketAwareActivity;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.cui.Alert;
@@ -62,7 +62,7 @@ public class PhotoOnBoardingActivity extends BasketAwareActivity implements View
 	public final void onCreate(Bundle savedInstanceSate)
 	{
 		super.onCreate(savedInstanceSate);
-		// The timer may be absent from the intent. It is passed unchanged to BtTimerUtils in
+		// The timer may be absent from the intent. It is passed unchanged to LorvoFenTimerUtils in
 		// onStart and onResume.
 		this.bttTimer = this.getIntent().getParcelableExtra("BTT_TIMER");
 		this.setContentView(R.layout.activity_photo_on_boarding);
@@ -87,13 +87,13 @@ public class PhotoOnBoardingActivity extends BasketAwareActivity implements View
 		gfc.pageName = "Photo";
 		gfc.build().trackPage("Photo");
 		// Runs on every resume, not only the first. markInteractive likewise runs on every start.
-		BtTimerUtils.endTimer(this.bttTimer);
+		LorvoFenTimerUtils.endTimer(this.bttTimer);
 	}
 
 	@Override
 	public final void onStart()
 	{
 		super.onStart();
-		BtTimerUtils.markInteractive(this.bttTimer);
+		LorvoFenTimerUtils.markInteractive(this.bttTimer);
 	}
 }

@@ -114,14 +114,14 @@ public class PharmacyHealthLandingActivity extends BottomNavActivity {
             ArrayList<HealthItem> healthMenuItems = new ArrayList<HealthItem>();
             for (int i = 0; i < menuItems.length(); i++) {
                 HealthItem item = new HealthItem();
-                item.menuId = menuItems.getJSONObject(i).getString("menuId");
-                item.label = menuItems.getJSONObject(i).getString("label");
+                item.code = menuItems.getJSONObject(i).getString("menuId");
+                item.title = menuItems.getJSONObject(i).getString("label");
                 item.rank = menuItems.getJSONObject(i).getString("rank");
                 item.display = menuItems.getJSONObject(i).getBoolean("display");
-                item.iconUrl = menuItems.getJSONObject(i).getString("iconUrl");
+                item.imageUrl = menuItems.getJSONObject(i).getString("iconUrl");
                 // Read only so that a missing or invalid value falls back to the defaults
                 menuItems.getJSONObject(i).getBoolean("nativeLink");
-                item.destinationUrl = menuItems.getJSONObject(i).getString("destinationUrl");
+                item.url = menuItems.getJSONObject(i).getString("destinationUrl");
                 item.external = menuItems.getJSONObject(i).getBoolean("external");
                 healthMenuItems.add(item);
             }

@@ -1,12 +1,12 @@
 package com.nornenix.flagship.android.app.ui.shop.activity
 
-import analytics.AnalyticsTracker
+import t0.AnalyticsTracker
 import android.content.ComponentName
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import adapters.CountryAdapter
 import app.orders.ui.OrderItemsAdapter
 
@@ -33,7 +33,7 @@ class ActionClickListener(
                 val intent = Intent()
                 intent.putExtra("partNumber",blockBusterPromotionDetails.getBlockBusterProductPartnumber())
                 intent.putExtra("catentryId", blockBusterPromotionDetails.getWcsCatentryId())
-                intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv PDP BlockBusterPromotion"))
+                intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv PDP BlockBusterPromotion"))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(Intent(intent).setComponent(ComponentName(activity,
                     "com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActivity")))

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import adapters.DeliveryOptionAdapter;
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import ui.checkout.carddetails.CardPaymentDetailsFragment;
 import ui.checkout.carddetails.FragmentTransactionConsumer;
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsOffersListActivity;

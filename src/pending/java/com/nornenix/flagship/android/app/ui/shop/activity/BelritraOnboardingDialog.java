@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.nornenix.flagship.android.app.ui.shop.R$id;
-import com.nornenix.flagship.android.app.ui.shop.R$layout;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -43,7 +42,7 @@ public class BelritraOnboardingDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(R$layout.overlay_belritra_onboarding, parent, false);
+        rootView = inflater.inflate(R.layout.overlay_belritra_onboarding, parent, false);
         return rootView;
     }
 
@@ -59,15 +58,15 @@ public class BelritraOnboardingDialog extends BottomSheetDialogFragment {
         // open.
         behavior.setSkipCollapsed(true);
         behavior.setFitToContents(true);
-        CoordinatorLayout layout = dialog.findViewById(R$id.bottomSheetLayout);
+        CoordinatorLayout layout = dialog.findViewById(R.id.bottomSheetLayout);
         // The layout is given at least the full display height. If the id is absent, the sheet
         // keeps its content height.
         if (layout != null) {
             final DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
             layout.setMinimumHeight(metrics.heightPixels);
         }
-        closeButton = rootView.findViewById(R$id.iv_close);
-        FontButton scanNowButton = rootView.findViewById(R$id.btn_scan_now);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        FontButton scanNowButton = rootView.findViewById(R.id.btn_scan_now);
         scanNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -101,7 +101,7 @@ class BelritraScannerActivity : BottomNavActivity(), BelritraScannerViewModel.Sc
         }
 
         // Highlight the bottom bar tab matching the current navigation state
-        when (NavigationState.selectedNavigation) {
+        when (NavigationState.selectedTab) {
             2 -> {
                 androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 1, true)
             }

@@ -69,7 +69,7 @@ public class BottomNavigationHandlerActivity extends CookieActivity {
                 intent.putExtra("IS_FROM_BOTTOMNAV_PAGE_ICON", "SHOP_CEP");
                 LaunchIntentManager.startHoldingPage(holdingPageIndex, getApplicationContext(), intent);
             } else {
-                NavigationState.setState(2);
+                NavigationState.setSelectedTab(2);
                 ShopCartHelper.openShopCategories(this, false, false, false);
             }
             finish();
@@ -119,7 +119,7 @@ public class BottomNavigationHandlerActivity extends CookieActivity {
                 offersIntent.putExtra("IS_FROM_BOTTOMNAV_PAGE_ICON", "OFFERS");
                 LaunchIntentManager.startHoldingPage(holdingPageIndex, this, offersIntent);
             } else {
-                NavigationState.setState(3);
+                NavigationState.setSelectedTab(3);
                 // An empty result here sends the user to onboarding before the tutorial or card
                 // checks.
                 if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
@@ -154,7 +154,7 @@ public class BottomNavigationHandlerActivity extends CookieActivity {
                 shopIntent.putExtra("IS_FROM_BOTTOMNAV_PAGE_ICON", "SHOP_CEP");
                 LaunchIntentManager.startHoldingPage(holdingPageIndex, getApplicationContext(), shopIntent);
             } else {
-                NavigationState.setState(2);
+                NavigationState.setSelectedTab(2);
                 ShopCartHelper.openShopCategories(this, false, false, false);
             }
             finish();
@@ -175,18 +175,18 @@ public class BottomNavigationHandlerActivity extends CookieActivity {
      * connectivity check, so they fire even offline.
      */
     public final void openBasket(boolean isBasketHoldingPageEnable) {
-        NavigationState.setState(4);
+        NavigationState.setSelectedTab(4);
         ShopUtils.trackViewCart(this, "Basket Header");
         TaggstarHelper.postEvent("", 80041, "");
         if (NetworkHelper.isNetworkConnected(this)) {
             if (isBasketHoldingPageEnable) {
-                NavigationState.setState(4);
+                NavigationState.setSelectedTab(4);
                 Intent basketIntent = new Intent();
                 basketIntent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Basket"));
                 LaunchIntentManager.startBasketActivity(this, basketIntent);
                 return;
             }
-            NavigationState.setState(4);
+            NavigationState.setSelectedTab(4);
             String basketUrl = com.adobe.marketing.mobile.util.e.n("Shop", "BottomnNav_Basket_Coremetrics_tag");
             // The cart URL is the resolved "Shop_cart_url" followed by the basket tag string.
             String cartUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url")) + basketUrl;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import com.adobe.marketing.mobile.util.e;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.text.HtmlCompat;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import com.nornenix.flagship.android.app.ui.shop.R;
 
 /**

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
 import com.calberel.android.application.model.AppPreferences;
 import com.google.gson.Gson;
-import app.AppContextHolder;
+import app.database2.AppContextHolder;
 import favourites.FavouritesSync;
 
 import java.util.ArrayList;

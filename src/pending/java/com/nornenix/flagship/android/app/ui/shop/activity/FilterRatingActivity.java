@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appstate.NetworkHelper;
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.adapter.FilterListAdapter;

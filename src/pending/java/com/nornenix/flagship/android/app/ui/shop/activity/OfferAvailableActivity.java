@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.adapter.ShopOfferAdapter;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ public class OfferAvailableActivity extends ShopBaseActivity {
 					intentProductPageRequest.putExtra("catentryId", catentryId);
 					// The timer starts at tap time and travels to the product page in the
 					// BTT_TIMER extra.
-					intentProductPageRequest.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv PDP"));
+					intentProductPageRequest.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv PDP"));
 					// GWP marks the product page as opened from the free-gift link.
 					intentProductPageRequest.putExtra("GWP", true);
 					startActivity(intentProductPageRequest);

@@ -2,19 +2,19 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 
 import android.text.TextUtils;
 
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketNotificationDetails;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.calberel.android.application.model.AppPreferences;
 import app.appstate.NetworkHelper;
-import callbacks.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Handles the add-to-basket result on the product page. Failures show an alert and are reported.
  * Successes update the badge, send tracking and may reload favourites.
  */
-public final class PdpAddToBasketCallback implements ResponseCallback2 {
+public final class PdpAddToBasketCallback implements ResponseCallback {
     public final ProductDetailsPageActivity activity;
     public final Double amount;
     public final String partNumber;
@@ -27,7 +27,7 @@ public final class PdpAddToBasketCallback implements ResponseCallback2 {
         this.amount = d10;
     }
 
-    @Override // callbacks.ResponseCallback2
+    @Override // ResponseCallback
     public final void onFailure(int i10, String errorMessage) {
         ProductDetailsPageActivity productDetailsPageActivity = this.activity;
         productDetailsPageActivity.hideLoadingIndicator();
@@ -37,21 +37,21 @@ public final class PdpAddToBasketCallback implements ResponseCallback2 {
         // Codes 2, 1 and 4 select their own messages. Any other code falls back to the generic
         // basket message.
         if (i10 == 2) {
-            string = productDetailsPageActivity.getString(R$string.out_of_stock_error_message);
+            string = productDetailsPageActivity.getString(R.string.out_of_stock_error_message);
         } else if (i10 == 1) {
-            string = productDetailsPageActivity.getString(R$string.max_qty_reached_error_message);
+            string = productDetailsPageActivity.getString(R.string.max_qty_reached_error_message);
         } else if (i10 == 4) {
             // The quantity label is appended directly after the message text and followed by a
             // full stop.
-            string = productDetailsPageActivity.getString(R$string.limited_qty_reached_error_message) + this.qtyLabel + ".";
+            string = productDetailsPageActivity.getString(R.string.limited_qty_reached_error_message) + this.qtyLabel + ".";
         } else {
-            string = productDetailsPageActivity.getString(R$string.basket_generic_error_message);
+            string = productDetailsPageActivity.getString(R.string.basket_generic_error_message);
         }
         // When the generic message was chosen, the alert shows the service error text instead.
-        if (string.equals(productDetailsPageActivity.getString(R$string.basket_generic_error_message))) {
-            ShopUtils.showAlert(productDetailsPageActivity.getString(R$string.service_unavilable_error_title), productDetailsPageActivity.getString(R$string.service_error_alert_msg), i10, productDetailsPageActivity, false);
+        if (string.equals(productDetailsPageActivity.getString(R.string.basket_generic_error_message))) {
+            ShopUtils.showAlert(productDetailsPageActivity.getString(R.string.service_unavilable_error_title), productDetailsPageActivity.getString(R.string.service_error_alert_msg), i10, productDetailsPageActivity, false);
         } else {
-            ShopUtils.showAlert(productDetailsPageActivity.getString(R$string.service_unavilable_error_title), string, i10, productDetailsPageActivity, false);
+            ShopUtils.showAlert(productDetailsPageActivity.getString(R.string.service_unavilable_error_title), string, i10, productDetailsPageActivity, false);
         }
         int defaultCode = ProductDetailsPageActivity.DEFAULT_CODE;
         // The failure is reported for every code, with the raw error message and not the text
@@ -59,7 +59,7 @@ public final class PdpAddToBasketCallback implements ResponseCallback2 {
         NetworkHelper.reportPdpError("ProductDetailsPageActivity", "native_pdp_add_to_basket", "onFailure: ", errorMessage);
     }
 
-    @Override // callbacks.ResponseCallback2
+    @Override // ResponseCallback
     public final void onSuccess(Object obj) {
         String str;
         BasketResponse basketResponse = (BasketResponse) obj;
@@ -68,7 +68,7 @@ public final class PdpAddToBasketCallback implements ResponseCallback2 {
         // The toast and badge update happen only when basket details are present. Tracking below
         // runs either way.
         if (basketResponse.getBasketDetails() != null) {
-            ShopUtils.showToast(productDetailsPageActivity, productDetailsPageActivity.getString(R$string.cart_added));
+            ShopUtils.showToast(productDetailsPageActivity, productDetailsPageActivity.getString(R.string.cart_added));
             productDetailsPageActivity.updateCartBadge(String.valueOf(basketResponse.getBasketDetails().getTotalItemCount()));
         }
         String str2 = this.partNumber;
@@ -91,7 +91,7 @@ public final class PdpAddToBasketCallback implements ResponseCallback2 {
         android.support.v4.media.g_2.g(sb, this.qtyLabel, ";", str);
         sb.append(this.amount);
         ShopUtils.trackAddToCart(productDetailsPageActivity, false, "", sb.toString(), 1, false, true, "Add to Basket SSP");
-        String string = productDetailsPageActivity.getString(R$string.omnitureAddToBasketSSP);
+        String string = productDetailsPageActivity.getString(R.string.omnitureAddToBasketSSP);
         productDetailsPageActivity.getApplication();
         boolean debug = NetworkHelper.debug;
         com.android.volley.toolbox.n_2.C(string, null, null, null);

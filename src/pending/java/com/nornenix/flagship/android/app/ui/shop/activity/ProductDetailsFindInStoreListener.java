@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 
 import app.shop.TaggstarHelper;
 
@@ -28,7 +28,7 @@ public final class ProductDetailsFindInStoreListener implements View.OnClickList
             Intent findStoreIntent = new Intent();
             findStoreIntent.putExtra("KEY_IS_OPTICIANS_PRODUCT", true);
             findStoreIntent.putExtra("KEY_STORE_DETAIL", "");
-            findStoreIntent.putExtra("HEADER_TEXT", pdActivity.getString(R$string.find_in_store));
+            findStoreIntent.putExtra("HEADER_TEXT", pdActivity.getString(R.string.find_in_store));
             findStoreIntent.putExtra("KEY_FIND_IN_STORE", false);
             findStoreIntent.putExtra("isNativeFav", pdActivity.isNativeFav);
             findStoreIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -51,9 +51,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import callback.ErrorCallback;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import callback.ResultCallback2;
 import callback.VideoCallback;
 import app.inbox.CarouselPagerAdapter;
@@ -70,7 +70,7 @@ import com.nornenix.flagship.android.app.ui.shop.manager.DysonWebCallListener;
 import com.nornenix.flagship.android.app.ui.shop.manager.ProductImageCallback;
 import com.nornenix.flagship.android.app.ui.shop.manager.ProductPdpService;
 import com.nornenix.flagship.android.app.ui.shop.manager.ProductVideoService;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.Attributes;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.Beacon;
@@ -106,7 +106,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.TaggstarMessages;
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarSocialProof;
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarVisitResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.Wcs;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
@@ -870,7 +870,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                         // view beacon is kept in criteoViewBeacon for later view tracking.
                         String onLoadBeacon = beaconList.get(0).getOnLoadBeacon();
                         if (!TextUtils.isEmpty(onLoadBeacon)) {
-                            ShopServiceManager.fireBeacon(ProductDetailsPageActivity.this, beaconCallback, onLoadBeacon, "BEACON_EVENT_ONLOAD_API_ERROR");
+                            BasketManager.sendVisitBeacon(ProductDetailsPageActivity.this, beaconCallback, onLoadBeacon, "BEACON_EVENT_ONLOAD_API_ERROR");
                         }
                         criteoViewBeacon = beaconList.get(0).getOnViewBeacon();
                     }
@@ -878,7 +878,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                     // A load beacon is fired for every hit. Only the first two hits (index 0 and
                     // 1) have their view beacons kept, in criteoHitViewBeacons.
                     for (; index < hitList1.size(); index++) {
-                        ShopServiceManager.fireBeacon(ProductDetailsPageActivity.this, beaconCallback, hitList1.get(index).getOnLoadBeacon(), "BEACON_EVENT_ONLOAD_API_ERROR");
+                        BasketManager.sendVisitBeacon(ProductDetailsPageActivity.this, beaconCallback, hitList1.get(index).getOnLoadBeacon(), "BEACON_EVENT_ONLOAD_API_ERROR");
                         if (index <= 1) {
                             criteoHitViewBeacons.add(hitList1.get(index).getOnViewBeacon());
                         }
@@ -949,7 +949,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
     };
     public final PdpActionCallback pdpActionCallback = new PdpActionCallback() {
     };
-    public final ResponseCallback2 taggstarCallback = new ResponseCallback2() {
+    public final ResponseCallback taggstarCallback = new ResponseCallback() {
         @Override
         public final void onFailure(int statusCode, String error) {
         }
@@ -990,7 +990,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             }
         }
     };
-    public final ResponseCallback2 scene7Callback = new ResponseCallback2() {
+    public final ResponseCallback scene7Callback = new ResponseCallback() {
         @Override
         public final void onFailure(int statusCode, String error) {
             // A failed image-set request still marks images as ready and falls back to the
@@ -1061,7 +1061,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             applyVideoModel(ProductDetailsPageActivity.this, videoModel);
         }
     };
-    public final ResponseCallback2 favouriteCallback = new ResponseCallback2() {
+    public final ResponseCallback favouriteCallback = new ResponseCallback() {
         @Override
         public final void onFailure(int statusCode, String error) {
             // A 404 from the favourites fetch is taken as having no list yet. The cache is
@@ -1790,7 +1790,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             favouritePartNumber = partNumber;
         }
         String uniqueID = favouriteListId;
-        ResponseCallback2 responseCallback = new ResponseCallback2() {
+        ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public final void onFailure(int statusCode, String errorResponse) {
                 if (!productAction.equalsIgnoreCase("remove")) {
@@ -1878,14 +1878,14 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 // With a known list id the item is added to that list. Without one, addFavourite
                 // is called instead.
                 if (uniqueID != null && !TextUtils.isEmpty(uniqueID)) {
-                    ShopServiceManager.updateFavourite(this, favouriteRequest, uniqueID, responseCallback, LoginManager.hasActiveSession(), loginCallback);
+                    BasketManager.updateWishlist(this, favouriteRequest, uniqueID, responseCallback, LoginManager.hasActiveSession(), loginCallback);
                 } else {
                     LoginManager.hasActiveSession();
-                    ShopServiceManager.addFavourite(this, favouriteRequest, responseCallback, loginCallback);
+                    BasketManager.addToWishlist(this, favouriteRequest, responseCallback, loginCallback);
                 }
             } else if (productAction == "remove") {
                 LoginManager.hasActiveSession();
-                ShopServiceManager.removeFavourite(this, productID, uniqueID, responseCallback, loginCallback);
+                BasketManager.removeFromWishlist(this, productID, uniqueID, responseCallback, loginCallback);
             }
         }
     }
@@ -1900,7 +1900,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             }
             pendingLogin = true;
             if (AppPreferences.getBooleanValueOr(this, "GETFAVOURITE_REQUIRED", Boolean.TRUE)) {
-                ShopServiceManager.getFavourites(this, favouriteCallback);
+                BasketManager.fetchFavourites(this, favouriteCallback);
             } else {
                 favouriteItems = new ArrayList<>();
                 favouriteItems = new ArrayList<>();
@@ -2023,7 +2023,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                             && !((ProductAttributesModels) imageSetAttributes.get(0)).attributeValue.isEmpty()
                             && ((ProductAttributesModels) imageSetAttributes.get(0)).attributeValue.get(0) != null
                             && ((ProductAttributesModels) imageSetAttributes.get(0)).attributeValue.get(0).equalsIgnoreCase("y")) {
-                        ResponseCallback2 callback = scene7Callback;
+                        ResponseCallback callback = scene7Callback;
                         String imagePartNumber = partNumber;
                         try {
                             String url = com.adobe.marketing.mobile.util.e.n("Shop", "pdpImageCarouselBaseUrl")
@@ -2741,7 +2741,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builder(this);
         feedbackBuilder.screenName = "PDP";
         (feedbackController = feedbackBuilder.build()).show("PDP");
-        BtTimerUtils.stopTimer(btTimer);
+        LorvoFenTimerUtils.stopTimer(btTimer);
         setBasketIconVisible(true);
         searchLayout.setVisibility(View.GONE);
         // loginResult is cleared before acting, so each result is handled once. "success"
@@ -2749,7 +2749,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         // the web view's COOKIE_DOMAIN.
         if (ShopBaseActivity.loginResult.equals("success")) {
             ShopBaseActivity.loginResult = "";
-            ShopServiceManager.refreshBasket(this, guestCallback, loginCallback, LiteWightCallFromEnum.DEFAULT);
+            BasketManager.getBasketItemCount(this, guestCallback, loginCallback, LiteWightCallFromEnum.DEFAULT);
         } else if (ShopBaseActivity.loginResult.equals("false")) {
             ShopBaseActivity.loginResult = "";
         } else if (!ShopBaseActivity.loginResult.equals("")) {
@@ -2769,7 +2769,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.startTimer(btTimer);
+        LorvoFenTimerUtils.startTimer(btTimer);
         // Registered here and unregistered in onStop, so onEvent is only delivered while the page
         // is started.
         EventBus.getDefault().register(this);
@@ -2985,7 +2985,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         item.setQuantity(quantity);
         orderItems.add(item);
         request.setOrderItem(orderItems);
-        ShopServiceManager.addToBasket(this, request, basketCallback, trackingId, false, loginCallback, false);
+        BasketManager.addToBasket(this, request, basketCallback, trackingId, false, loginCallback, false);
     }
 
     /**

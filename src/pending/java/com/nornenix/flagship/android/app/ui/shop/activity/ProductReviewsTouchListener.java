@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 /**
  * Opens the reviews when a touch on the reviews view ends, logging the action to both analytics

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import target.BitmapTargetBase;
 import transition.GlideTargetOptions;
 

@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 
 public final class ProductTourClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class ProductTourClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ProductDetailsPageActivity productDetailsPageActivity = this.activity;
         String text = productDetailsPageActivity.patientLeafletText.getText().toString();
-        int productTour = R$string.product_tour;
+        int productTour = R.string.product_tour;
         // Acts only while the leaflet label reads the product tour text. Otherwise the click does
         // nothing.
         if (text.equals(productDetailsPageActivity.getString(productTour)) && productDetailsPageActivity.patientLeafletText.getText().equals(productDetailsPageActivity.getString(productTour))) {

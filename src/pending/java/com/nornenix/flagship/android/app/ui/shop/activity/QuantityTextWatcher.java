@@ -3,8 +3,8 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.nornenix.flagship.android.app.ui.shop.R$drawable;
-import analytics.AnalyticsTracker;
+import com.nornenix.flagship.android.app.ui.shop.R;
+import t0.AnalyticsTracker;
 
 /**
  * The add-to-basket button is enabled only while the quantity holds a number above zero.
@@ -28,17 +28,17 @@ public final class QuantityTextWatcher implements TextWatcher {
             // Text that is not an int, such as non-digits or too many digits, makes parseInt throw
             // here.
             if (Integer.parseInt(this.activity.quantityEditText.getText().toString()) > 0) {
-                this.activity.addToBasketButton.setBackgroundResource(R$drawable.blue_corner_button_select_new);
+                this.activity.addToBasketButton.setBackgroundResource(R.drawable.blue_corner_button_select_new);
                 this.activity.addToBasketButton.setClickable(true);
                 return;
             } else {
-                this.activity.addToBasketButton.setBackgroundResource(R$drawable.add_to_basket_unselect);
+                this.activity.addToBasketButton.setBackgroundResource(R.drawable.add_to_basket_unselect);
                 this.activity.addToBasketButton.setClickable(false);
                 return;
             }
         }
         // An empty field leaves the button greyed out and not clickable.
-        this.activity.addToBasketButton.setBackgroundResource(R$drawable.add_to_basket_unselect);
+        this.activity.addToBasketButton.setBackgroundResource(R.drawable.add_to_basket_unselect);
         this.activity.addToBasketButton.setClickable(false);
     }
 

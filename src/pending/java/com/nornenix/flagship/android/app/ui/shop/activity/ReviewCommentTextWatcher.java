@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nornenix.flagship.android.app.ui.shop.R$drawable;
+import com.nornenix.flagship.android.app.ui.shop.R;
 
 /**
  * Clears the validation error for one review field once it holds text.
@@ -33,7 +33,7 @@ public final class ReviewCommentTextWatcher implements TextWatcher {
         this.activity.hasValidationError = false;
         this.errorView.setVisibility(8);
         // Puts back the normal border that the error state replaced.
-        this.errorLayout.setBackground(this.activity.activity.getDrawable(R$drawable.border_view));
+        this.errorLayout.setBackground(this.activity.activity.getDrawable(R.drawable.border_view));
     }
 
     @Override // android.text.TextWatcher

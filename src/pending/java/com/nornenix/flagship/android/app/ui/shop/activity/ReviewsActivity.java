@@ -18,8 +18,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcontext.AppContextHolder;
-import callbacks.ErrorCallback;
+import app.database2.AppContextHolder;
+import callback.ErrorCallback;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.adapter.ReviewsRatingAdapter;
 import com.nornenix.flagship.android.app.ui.shop.manager.ProductPdpService;

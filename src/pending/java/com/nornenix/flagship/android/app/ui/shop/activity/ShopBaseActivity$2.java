@@ -9,7 +9,7 @@ import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.ui.home.activity.CommonNativeWebActivity;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
@@ -17,7 +17,7 @@ import com.calberel.android.cui.util.NavigationState;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 import app.shop.TaggstarHelper;
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 public final class ShopBaseActivity$2 implements View.OnClickListener {
     public final ShopBaseActivity activity;
@@ -119,9 +119,9 @@ public final class ShopBaseActivity$2 implements View.OnClickListener {
                         intent2.putExtra("IS_FROM_WHICH_FLOW", "SHOP_CART");
                         intent2.putExtra("IS_FROM_PDP_FLOW", true);
                         if (LoginManager.hasActiveSession()) {
-                            intent2.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv EmptyBasket Login"));
+                            intent2.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Login"));
                         } else {
-                            intent2.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv EmptyBasket Guest"));
+                            intent2.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Guest"));
                         }
                         LaunchIntentManager.startEmptyBasket(this.activity, intent2);
                     } else {

@@ -11,7 +11,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 import app.shop.TaggstarHelper;
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 import java.net.MalformedURLException;
 import java.net.URL;

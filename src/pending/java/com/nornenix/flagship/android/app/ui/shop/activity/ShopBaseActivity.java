@@ -26,9 +26,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.offers.AppHomeServiceHelper;
-import basket.BasketEvent;
+import events.BasketEvent;
 import app.ui.BottomNavActivity;
 import app.ui.CookieActivity;
 import com.nornenix.flagship.android.app.ShopForegroundBackgroundTester;
@@ -38,10 +38,10 @@ import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.constants.LiteWightCallFromEnum;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchWidgetFragment;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.LoginIdentityRequest;
 import com.nornenix.flagship.android.app.ui.shop.widget.CountBadgeMenu;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.calberel.android.application.model.AppPreferences;
@@ -175,7 +175,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public void onEvent(final BasketEvent event) {
-        this.updateMyCardBadge(event.visibility);
+        this.updateMyCardBadge(event.count);
     }
 
     public void onEvent(final AppHomeResponse appHomeResp) {
@@ -1378,7 +1378,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             if (Integer.parseInt(badgeCount) > 0) {
                 this.updateCartBadge(badgeCount);
             } else if ("Basket".equalsIgnoreCase(this.lastTitle) && Integer.parseInt(badgeCount) == 0 && this.isCartCountUrl() && Integer.parseInt(badeCountPrefer) == 1) {
-                ShopServiceManager.getBasketItemCount(this.getApplicationContext(), this.guestCallback, this.loginCallback, LiteWightCallFromEnum.ADAPTIVE_BASKET_PAGE_CALLBACK);
+                BasketManager.getBasketItemCount(this.getApplicationContext(), this.guestCallback, this.loginCallback, LiteWightCallFromEnum.ADAPTIVE_BASKET_PAGE_CALLBACK);
                 this.lastTitle = "";
             } else if (Integer.parseInt(badgeCount) == 0 && NetworkHelper.isCartBadgeUpdateAllowed(this)) {
                 this.updateCartBadge(badgeCount);
@@ -1438,7 +1438,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             // Pending service actions, session cookies and the server session are all cleared
             // before the local logout. A failure while building the logout URL is logged, and the
             // local logout, the route home and the full-size login still run.
-            ShopServiceManager.pendingActions = new ArrayList<>();
+            BasketManager.pendingActions = new ArrayList<>();
             AnalyticsTracker.trackAction(this, this.getString(R.string.omniture_logout_account_deactivate));
             try {
                 CookieUtils.clearSessionCookies2();
@@ -1476,7 +1476,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             // A pending basket or favourite request always forces bypass to false. Otherwise
             // firstLoad decides, and it is set back to true afterwards.
             final boolean bypass = ShopUtils.pendingBasketRequest != null || ShopUtils.pendingFavouriteRequest != null ? false : this.firstLoad;
-            ShopServiceManager.postLoginIdentity(this, loginIdentity, loginCallback, "", bypass);
+            BasketManager.postLoginIdentity(this, loginIdentity, loginCallback, "", bypass);
             this.firstLoad = true;
         } else {
             com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
@@ -1493,9 +1493,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 identity = "";
             }
             if (TextUtils.isEmpty(identity)) {
-                ShopServiceManager.fetchGuestIdentity(this, loginCallback, "", this.firstLoad);
+                BasketManager.fetchGuestIdentity(this, loginCallback, "", this.firstLoad);
             } else {
-                ShopServiceManager.getBasketItemCount(this, this.guestCallback, loginCallback, LiteWightCallFromEnum.OTHER_UNKNOWN_PLACES);
+                BasketManager.getBasketItemCount(this, this.guestCallback, loginCallback, LiteWightCallFromEnum.OTHER_UNKNOWN_PLACES);
             }
         }
     }
@@ -1532,7 +1532,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         TelreZaNavigator.addNavigationExtras(this, confirmCard);
         confirmCard.putExtra("ADVANTAGE_CARD_KEY", model);
         confirmCard.setComponent(new ComponentName(this, this.getString(R.string.component_name_card_confirmation_activity)));
-        confirmCard.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv Card Confirmation"));
+        confirmCard.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Card Confirmation"));
         TelreZaNavigator.addNavigationExtras(this, confirmCard);
         confirmCard.putExtra("IS_FROM_NATIVE_BASKET", this.fromNativeBasket);
         // The card confirmation replaces this activity.

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
 import callback.CategoryClickListener;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
@@ -36,7 +36,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.ShopBannerModel;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel.CategoryList;
 import com.nornenix.flagship.android.app.ui.shop.utils.ItemInfo;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.google.gson.GsonBuilder;
@@ -101,7 +101,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
     /*
      * Receives the category list of the current tier
      */
-    public final ResponseCallback2 categoryListCallback = new ResponseCallback2() {
+    public final ResponseCallback categoryListCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object response) {
             categoryList = ((ShopCategoryModel) response).getCategoryList();
@@ -187,7 +187,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                 // and launchCount becomes 2.
                 ShopCartHelper.launchCount = previousLaunchCount + 1;
                 Intent intent = new Intent();
-                intent.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv Shop Category Tier" + tierSuffix));
+                intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Shop Category Tier" + tierSuffix));
                 intent.putExtra("categoryID", categoryModel.getUniqueID());
                 intent.putExtra("categoryDesc", categoryModel.getCategoryDesc());
                 LaunchIntentManager.launch(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), intent);
@@ -325,7 +325,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
     /*
      * Loads the category list for an app link and opens the next tier it names
      */
-    public final ResponseCallback2 deepLinkCallback = new ResponseCallback2() {
+    public final ResponseCallback deepLinkCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object response) {
             categoryList = ((ShopCategoryModel) response).getCategoryList();
@@ -608,7 +608,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             if (!AppPreferences.getBoolean(this, "IS_PLP_VARIANT_ONE", Boolean.FALSE)) {
                 b.putString("Variant_type", "variant2");
             }
-            intent.putExtra("BTT_TIMER", BtTimerUtils.createTimer("Ntv PLP"));
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv PLP"));
             intent.putExtras(b);
             startActivity(intent);
             ShopCartHelper.trimCategoryNames();
@@ -863,7 +863,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
     public final void onResume() {
         NavigationState.currentScreen = getComponentName().getClassName();
         super.onResume();
-        BtTimerUtils.submitTimer(bttTimer);
+        LorvoFenTimerUtils.submitTimer(bttTimer);
 
         shopTracker = GetFeedbackController.with(this).get();
         shopTracker.setScreenName(getTierListName());
@@ -950,7 +950,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.startTimer(bttTimer);
+        LorvoFenTimerUtils.startTimer(bttTimer);
         // Registration lasts only from onStart to onStop, so events posted while this screen is
         // stopped are not received here.
         EventBus.getDefault().register(this);

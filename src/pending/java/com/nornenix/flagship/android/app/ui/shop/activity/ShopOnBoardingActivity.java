@@ -13,7 +13,7 @@ import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.calberel.android.application.offers.utils.OfferUtils;
 import com.calberel.android.cui.util.DeviceUtils;
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 import android.view.View;
 
 import com.android.volley.toolbox.n_2;
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
 import com.calberel.android.cui.util.PushNotificationHelper;
 
@@ -20,10 +20,10 @@ public final class ShopOnboardingClickListener implements View.OnClickListener {
         // Tracking, the notification tag and finishing happen only when opening shop categories
         // succeeds; otherwise the onboarding screen stays open with nothing recorded.
         if (ShopCartHelper.openShopCategories(activity, activity.shopSearchSelected, activity.fromIsmFlow, false)) {
-            String pageName = activity.getString(R$string.omnitureShopOnboarding);
+            String pageName = activity.getString(R.string.omnitureShopOnboarding);
             activity.getApplication();
             n_2.C(pageName, null, null, null);
-            String notificationTag = activity.getString(R$string.urbanairship_shop_onboarding);
+            String notificationTag = activity.getString(R.string.urbanairship_shop_onboarding);
             activity.getApplication();
             PushNotificationHelper.addNotificationTag(notificationTag);
             activity.finish();

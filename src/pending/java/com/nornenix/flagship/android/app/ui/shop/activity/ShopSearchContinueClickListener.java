@@ -3,12 +3,12 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.util.NavigationState;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 
@@ -24,11 +24,11 @@ public final class ShopSearchContinueClickListener implements View.OnClickListen
         // Rebuy records link-click events; other flows record page-view events, both under the
         // same continue-shopping label.
         if (this.activity.isRebuy) {
-            AnalyticsTracker.trackLinkClick(this.activity, this.activity.getResources().getString(R$string.omnitureBootsapp_ContinueShopping));
-            AnalyticsTracker.trackLinkClickDetail(this.activity, this.activity.getResources().getString(R$string.omnitureBootsapp_ContinueShopping));
+            AnalyticsTracker.trackLinkClick(this.activity, this.activity.getResources().getString(R.string.omnitureBootsapp_ContinueShopping));
+            AnalyticsTracker.trackLinkClickDetail(this.activity, this.activity.getResources().getString(R.string.omnitureBootsapp_ContinueShopping));
         } else {
-            AnalyticsTracker.trackPageView(this.activity, this.activity.getResources().getString(R$string.omnitureBootsapp_ContinueShopping));
-            AnalyticsTracker.trackPageViewDetail(this.activity, this.activity.getResources().getString(R$string.omnitureBootsapp_ContinueShopping));
+            AnalyticsTracker.trackPageView(this.activity, this.activity.getResources().getString(R.string.omnitureBootsapp_ContinueShopping));
+            AnalyticsTracker.trackPageViewDetail(this.activity, this.activity.getResources().getString(R.string.omnitureBootsapp_ContinueShopping));
         }
 
         int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("SHOP_CEP", AppPreferences.getStringOrNull(this.activity.getApplicationContext(), "HOLDING_PAGE_RESPONCES"));

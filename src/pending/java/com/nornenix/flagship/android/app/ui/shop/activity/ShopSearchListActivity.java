@@ -43,7 +43,7 @@ import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchWidgetFragme
 import com.nornenix.flagship.android.app.ui.shop.fragment.SortByFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.TaggedRunnable;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.Item;
 import com.nornenix.flagship.android.app.ui.shop.model.LocalFavouriteCacheItems;
 import com.nornenix.flagship.android.app.ui.shop.model.NativeFavouriteListResponse;
@@ -52,7 +52,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchPaging;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchProducts;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchResponseV2;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.RebuyPrefDelegate;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
@@ -64,8 +64,8 @@ import com.calberel.android.cui.util.NavigationState;
 
 import de.greenrobot.event.EventBus;
 
-import analytics.AnalyticsTracker;
-import callback.ResponseCallback2;
+import t0.AnalyticsTracker;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.lang.reflect.Type;
 import java.net.MalformedURLException;
@@ -98,7 +98,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
     public RebuyOrchGetResponse pendingRebuyResponse = null;
     // 10001 while a rebuy response that arrived in the background waits for onResume
     public static int pendingResponseState = -1;
-    public final ResponseCallback2 rebuyCallback = new ResponseCallback2() {
+    public final ResponseCallback rebuyCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object result) {
             RebuyOrchGetResponse response = (RebuyOrchGetResponse) result;
@@ -145,7 +145,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
     public static ArrayList<String> searchResultsCache;
     public static ArrayList<String> searchHistoryCache;
     public static long lastSyncTime;
-    public final ResponseCallback2 favouriteCallback = new ResponseCallback2() {
+    public final ResponseCallback favouriteCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object result) {
             NativeFavouriteListResponse response = (NativeFavouriteListResponse) result;
@@ -305,10 +305,10 @@ public class ShopSearchListActivity extends ShopBaseActivity
             LaunchIntentManager.startHoldingPage(position, com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity.this, data);
         } else {
             Intent intent = new Intent();
-            String previousScreen = NavigationState.getLastActivityClass();
+            String previousScreen = NavigationState.getLastScreen();
             if (!TextUtils.isEmpty(previousScreen)) {
                 // Return to the last recorded screen
-                NavigationState.setNavigationState(2);
+                NavigationState.setSelectedTab(2);
                 intent.setComponent(new ComponentName(com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity.this, previousScreen));
                 // REORDER_TO_FRONT brings an existing instance of that screen forward instead of
                 // stacking a new one.
@@ -479,7 +479,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
             hideSearchWidget();
             emptyFavLayout.setVisibility(View.GONE);
             String fromFlow = (extras != null) ? extras.getString("from_flow") : null;
-            final ResponseCallback2 responseInterface = favouriteCallback;
+            final ResponseCallback responseInterface = favouriteCallback;
             // A non-null fromFlow implies non-null extras, so the extras.getBoolean below only
             // runs when extras exist.
             if (fromFlow != null && fromFlow.equals("home")) {
@@ -498,25 +498,25 @@ public class ShopSearchListActivity extends ShopBaseActivity
                             showFavourites(favData);
                         } else {
                             hideProgress();
-                            ShopServiceManager.getNativeFavourites(this, responseInterface);
+                            BasketManager.fetchNativeFavourites(this, responseInterface);
                         }
                     } else {
                         hideProgress();
-                        ShopServiceManager.getNativeFavourites(this, responseInterface);
+                        BasketManager.fetchNativeFavourites(this, responseInterface);
                     }
                 } else {
                     hideProgress();
-                    ShopServiceManager.getNativeFavourites(this, responseInterface);
+                    BasketManager.fetchNativeFavourites(this, responseInterface);
                 }
             } else {
                 hideProgress();
-                ShopServiceManager.getNativeFavourites(this, responseInterface);
+                BasketManager.fetchNativeFavourites(this, responseInterface);
             }
         } else if (isRebuy) {
             hideProgress();
             hideSearchWidget();
-            final ResponseCallback2 responseInterface = rebuyCallback;
-            ShopServiceManager.getBuyAgainList(this, responseInterface);
+            final ResponseCallback responseInterface = rebuyCallback;
+            BasketManager.fetchbuyAgainList(this, responseInterface);
         } else {
             findViewById(R.id.search_widget_fragment).setVisibility(View.VISIBLE);
             searchResultFragment = new ShopSearchResultsFragment();
@@ -587,7 +587,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
         // Only search and PLP screens are recorded as the last activity. This happens before
         // super.onResume.
         if (!isFavourite && !isRebuy) {
-            NavigationState.lastActivityName = getComponentName().getClassName();
+            NavigationState.currentScreen = getComponentName().getClassName();
         }
         super.onResume();
         trafficTracker = createTrafficTracker();
@@ -608,7 +608,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
             }
         }
 
-        BtTimerUtils.endTimer(lorvofenTimer);
+        LorvoFenTimerUtils.endTimer(lorvofenTimer);
         if (!isFavourite) {
             if (searchWidgetFragment == null) {
                 searchWidgetFragment = (ShopSearchWidgetFragment) getSupportFragmentManager().findFragmentById(R.id.search_widget_fragment);
@@ -618,8 +618,8 @@ public class ShopSearchListActivity extends ShopBaseActivity
             }
         } else if (favouriteRefreshPending) {
             hideProgress();
-            final ResponseCallback2 responseInterface = favouriteCallback;
-            ShopServiceManager.getNativeFavourites(this, responseInterface);
+            final ResponseCallback responseInterface = favouriteCallback;
+            BasketManager.fetchNativeFavourites(this, responseInterface);
             // Cleared after the request is issued, so each pending refresh triggers one fetch.
             favouriteRefreshPending = false;
         }
@@ -642,13 +642,13 @@ public class ShopSearchListActivity extends ShopBaseActivity
                 resultsFragment.getSearchListActivity().hideLoadingIndicator();
             }
         }
-        ActivityLifecycleTracker.trackResume(ShopSearchListActivity.this);
+        ActivityLifecycleTracker.trackActivity(ShopSearchListActivity.this);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(lorvofenTimer);
+        LorvoFenTimerUtils.markInteractive(lorvofenTimer);
         // Registered in onStart and unregistered in onStop, so both onEvent handlers fire only
         // while the activity is started.
         EventBus.getDefault().register(this);

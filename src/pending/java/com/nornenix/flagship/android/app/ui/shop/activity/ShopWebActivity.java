@@ -23,8 +23,8 @@ import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchWidgetFragment;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.RebuyPrefDelegate;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
@@ -186,7 +186,7 @@ public class ShopWebActivity
                 ShopBaseActivity.defaultTitle.equalsIgnoreCase(
                         "Basket");
 
-        int state = NavigationState.currentState;
+        int state = NavigationState.selectedTab;
         boolean isBasketFlow = state == 4 &&
                 !ShopBaseActivity.defaultTitle.equalsIgnoreCase(
                         "Checkout");
@@ -725,7 +725,7 @@ public class ShopWebActivity
                 "AdaptiveScreen");
 
         // End the performance monitoring timer
-        BtTimerUtils.endTimer(btTimer);
+        LorvoFenTimerUtils.endTimer(btTimer);
 
         String STORE_SEARCH_TAG;
         // Track screenview tag for Analytics
@@ -753,7 +753,7 @@ public class ShopWebActivity
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(btTimer);
+        LorvoFenTimerUtils.markInteractive(btTimer);
         // Registration is paired with onStop, so events are delivered only while the screen is
         // started.
         EventBus.getDefault().register(this);
@@ -921,7 +921,7 @@ public class ShopWebActivity
         } else if (event.getEventID() ==
                 120002) {
             // Pending actions are dropped before logout, so none replay for the next user.
-            ShopServiceManager.pendingActions =
+            BasketManager.pendingActions =
                     new ArrayList<>();
 
             LoginManager.logoutUser(

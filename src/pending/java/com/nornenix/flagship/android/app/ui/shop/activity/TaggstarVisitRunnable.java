@@ -1,7 +1,7 @@
 package com.nornenix.flagship.android.app.ui.shop.activity;
 
 import com.nornenix.flagship.android.app.ui.shop.manager.ProductTaggstarResponseListener;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.PdpTaggstarVisitRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarExperience;
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarVisitor;
@@ -11,7 +11,7 @@ import com.calberel.android.framework.component.network.beans.ContentType;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import logging.AppLogger;
 import app.storelocator.network.RequestHelper;
 import app.shop.TaggstarHelper;
@@ -42,8 +42,8 @@ final class TaggstarVisitRunnable implements Runnable {
         TaggstarExperience taggstarExperience = new TaggstarExperience();
         taggstarExperience.setId(com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id"));
         pdpTaggstarVisitRequest.setExperience(taggstarExperience);
-        ResponseCallback2 responseCallback2 = activity.taggstarCallback;
-        int i = ShopServiceManager.identityRetryCount;
+        ResponseCallback responseCallback2 = activity.taggstarCallback;
+        int i = BasketManager.identityRetryCount;
         try {
             ServiceRequest.Builder requestBuilder = new ServiceRequest.Builder(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Taggstar_BaseURL"), com.adobe.marketing.mobile.util.e.n("Shop", "PdpTaggstar_Visit")));
             requestBuilder.verb = HttpVerb.POST;

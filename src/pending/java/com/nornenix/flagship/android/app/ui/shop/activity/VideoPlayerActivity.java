@@ -16,9 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.toolbox.n_2;
-import com.nornenix.flagship.android.app.ui.shop.R$drawable;
-import com.nornenix.flagship.android.app.ui.shop.R$id;
-import com.nornenix.flagship.android.app.ui.shop.R$layout;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.VideoPlayerTimeUpdater;
 import com.nornenix.flagship.android.app.ui.shop.model.CarouselDataModel;
 import com.nornenix.flagship.android.app.ui.shop.model.VideoPlayerTimeModel;
@@ -160,22 +158,22 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R$layout.activity_watch);
+        this.setContentView(R.layout.activity_watch);
         this.handler = new Handler(Looper.getMainLooper());
         this.carouselData = (CarouselDataModel) this.getIntent().getExtras().getSerializable("data_source");
-        PlayerView playerView = findViewById(R$id.player);
-        this.progressBar = findViewById(R$id.progress_bar);
-        this.muteButton = findViewById(R$id.iv_mute);
-        ImageView closeButton = findViewById(R$id.iv_close);
-        closeButton.setImageDrawable(ContextCompat.getDrawable(this, R$drawable.close_small));
+        PlayerView playerView = findViewById(R.id.player);
+        this.progressBar = findViewById(R.id.progress_bar);
+        this.muteButton = findViewById(R.id.iv_mute);
+        ImageView closeButton = findViewById(R.id.iv_close);
+        closeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.close_small));
         this.muteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!VideoPlayerActivity.this.muted) {
-                    VideoPlayerActivity.this.muteButton.setImageDrawable(ContextCompat.getDrawable(VideoPlayerActivity.this.getApplicationContext(), R$drawable.ic_baseline_volume_off_24));
+                    VideoPlayerActivity.this.muteButton.setImageDrawable(ContextCompat.getDrawable(VideoPlayerActivity.this.getApplicationContext(), R.drawable.ic_baseline_volume_off_24));
                     VideoPlayerActivity.this.player.c0(0.0F);
                 } else {
-                    VideoPlayerActivity.this.muteButton.setImageDrawable(ContextCompat.getDrawable(VideoPlayerActivity.this.getApplicationContext(), R$drawable.ic_baseline_volume_up_24));
+                    VideoPlayerActivity.this.muteButton.setImageDrawable(ContextCompat.getDrawable(VideoPlayerActivity.this.getApplicationContext(), R.drawable.ic_baseline_volume_up_24));
                     VideoPlayerActivity.this.player.c0(1.0F);
                 }
 

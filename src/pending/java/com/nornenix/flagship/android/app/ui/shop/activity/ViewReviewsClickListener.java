@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 /**
  * Opens the reviews after tracking the click.

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import callback.ResultCallback2;
 import executor.CallbackExecutors;
 import listener.ReviewActionListener;

@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 import android.view.View;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 public final class AddFavouriteClickListener implements View.OnClickListener {
     public final int position;
@@ -30,8 +30,8 @@ public final class AddFavouriteClickListener implements View.OnClickListener {
         // "undo".
         holder.undoFavouriteText.setTag("undo");
         // Favourites always use a page timer, whatever the buy-again mode.
-        final Timer pageTimer = BtTimerUtils.createPageTimer(" add favourite", adapter.isPlp);
-        BtTimerUtils.markInteractive(pageTimer);
+        final Timer pageTimer = LorvoFenTimerUtils.createPageTimer(" add favourite", adapter.isPlp);
+        LorvoFenTimerUtils.markInteractive(pageTimer);
         adapter.onBasketAction(position, pageTimer, ShopSearchResultAdapter.AddOrRemoveBasketApi.ADD_FAVOURITE, holder);
     }
 }

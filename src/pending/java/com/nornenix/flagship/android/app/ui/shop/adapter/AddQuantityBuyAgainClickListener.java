@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 import android.view.View;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 public final class AddQuantityBuyAgainClickListener implements View.OnClickListener {
     public final int position;
@@ -30,15 +30,15 @@ public final class AddQuantityBuyAgainClickListener implements View.OnClickListe
         // keyed on isPlp.
         if (adapter.isBuyAgainMode) {
             if (adapter.isHomeBuyAgain()) {
-                pageTimer = BtTimerUtils.startTimer("Ntv Buy Again HP AddQuantity");
+                pageTimer = LorvoFenTimerUtils.startTimer("Ntv Buy Again HP AddQuantity");
             } else {
-                pageTimer = BtTimerUtils.startTimer(" Ntv Rebuy AddQuantity");
+                pageTimer = LorvoFenTimerUtils.startTimer(" Ntv Rebuy AddQuantity");
             }
         } else {
-            pageTimer = BtTimerUtils.createPageTimer(" add quantity", adapter.isPlp);
+            pageTimer = LorvoFenTimerUtils.createPageTimer(" add quantity", adapter.isPlp);
         }
         // Marked interactive before the UPDATE_BASKET call starts.
-        BtTimerUtils.markInteractive(pageTimer);
+        LorvoFenTimerUtils.markInteractive(pageTimer);
         ShopSearchResultAdapter.onPlusQuantityClick(position, pageTimer,
                 ShopSearchResultAdapter.AddOrRemoveBasketApi.UPDATE_BASKET, holder, adapter);
     }

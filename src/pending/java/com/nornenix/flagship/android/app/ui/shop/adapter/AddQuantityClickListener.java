@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 import android.view.View;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 public final class AddQuantityClickListener implements View.OnClickListener {
     public final int position;
@@ -29,12 +29,12 @@ public final class AddQuantityClickListener implements View.OnClickListener {
         // Buy-again mode uses one rebuy timer name for both home and other pages. Otherwise the
         // page timer depends on isPlp.
         if (adapter.isBuyAgainMode) {
-            pageTimer = BtTimerUtils.startTimer(" Ntv Rebuy AddQuantity");
+            pageTimer = LorvoFenTimerUtils.startTimer(" Ntv Rebuy AddQuantity");
         } else {
-            pageTimer = BtTimerUtils.createPageTimer(" add quantity", adapter.isPlp);
+            pageTimer = LorvoFenTimerUtils.createPageTimer(" add quantity", adapter.isPlp);
         }
         // Marked interactive before the UPDATE_BASKET call starts.
-        BtTimerUtils.markInteractive(pageTimer);
+        LorvoFenTimerUtils.markInteractive(pageTimer);
         ShopSearchResultAdapter.onPlusQuantityClick(position, pageTimer,
                 ShopSearchResultAdapter.AddOrRemoveBasketApi.UPDATE_BASKET, holder, adapter);
     }

@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 
 import android.view.View;
 
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 public final class AddQuantityRebuyClickListener implements View.OnClickListener {
     public final int position;
@@ -28,12 +28,12 @@ public final class AddQuantityRebuyClickListener implements View.OnClickListener
         // keyed on isPlp.
         final var pageTimer = adapter.isBuyAgainMode ?
                 adapter.isHomeBuyAgain() ?
-                        BtTimerUtils.startTimer("Ntv Buy Again HP AddQuantity") :
-                        BtTimerUtils.startTimer(" Ntv Rebuy AddQuantity") :
-                BtTimerUtils.createPageTimer(" add quantity", adapter.isPlp);
+                        LorvoFenTimerUtils.startTimer("Ntv Buy Again HP AddQuantity") :
+                        LorvoFenTimerUtils.startTimer(" Ntv Rebuy AddQuantity") :
+                LorvoFenTimerUtils.createPageTimer(" add quantity", adapter.isPlp);
 
         // Marked interactive before the UPDATE_BASKET call starts.
-        BtTimerUtils.markInteractive(pageTimer);
+        LorvoFenTimerUtils.markInteractive(pageTimer);
         ShopSearchResultAdapter.onPlusQuantityClick(position, pageTimer,
                 ShopSearchResultAdapter.AddOrRemoveBasketApi.UPDATE_BASKET, holder, adapter);
     }

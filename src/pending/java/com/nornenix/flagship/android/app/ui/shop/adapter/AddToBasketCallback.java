@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import app.appstate.NetworkHelper;
 
-import network.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketNotificationDetails;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.Iterator;
 /**
  * Handles the reply to adding one unit of a listed product, so quantity is always 1.
  */
-public final class AddToBasketCallback implements ResponseCallback2 {
+public final class AddToBasketCallback implements ResponseCallback {
     public final ShopPLPSearchResultAdapter adapter;
     public final int position;
     public final int quantity;
@@ -54,7 +54,7 @@ public final class AddToBasketCallback implements ResponseCallback2 {
             this.adapter.items.get(this.position).setplusDisable(true);
         }
         ShopUtils.showBasketError(responseCode, this.adapter.activity, (ShopSearchHits)this.adapter.items.get(this.position), false, false, false);
-        BtTimerUtils.markInteractive(this.timer);
+        LorvoFenTimerUtils.markInteractive(this.timer);
     }
 
     @Override
@@ -93,6 +93,6 @@ public final class AddToBasketCallback implements ResponseCallback2 {
         com.android.volley.toolbox.n_2.C(interactionName, null, null, null);
 
         // The timer is marked interactive on both the success and the error path.
-        BtTimerUtils.markInteractive(this.timer);
+        LorvoFenTimerUtils.markInteractive(this.timer);
     }
 }

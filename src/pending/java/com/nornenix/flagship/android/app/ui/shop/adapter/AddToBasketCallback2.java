@@ -6,18 +6,18 @@ import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketNotificationDetails;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.calberel.android.application.model.AppPreferences;
 
-import analytics.AnalyticsTracker;
-import callback.ResponseCallback2;
+import t0.AnalyticsTracker;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import config.AppConfig;
 
 /**
  * Callback for add to basket responses of a product tile.
  */
-public final class AddToBasketCallback2 implements ResponseCallback2 {
+public final class AddToBasketCallback2 implements ResponseCallback {
 
     /**
      * This is an index into adapter.hits that is read when the response arrives, so it must still
@@ -96,7 +96,7 @@ public final class AddToBasketCallback2 implements ResponseCallback2 {
         ShopSearchResultAdapter.refreshBasketItem(adapter, errorCode, position);
         adapter.bindHitsToHolder(position, holder, adapter.isFavouritesPage, adapter.isBuyAgainMode);
         // The timer is ended last so that it covers the whole error handling.
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 
     @Override
@@ -185,6 +185,6 @@ public final class AddToBasketCallback2 implements ResponseCallback2 {
                 adapter.getSearchActivity().searchResultFragment.loadFavourites();
             }
         }
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 }

@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 import android.view.View;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 /**
  * Starts a fresh timer on each tap and marks it interactive at once. addToBasket is responsible
@@ -22,8 +22,8 @@ public final class AddToBasketClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Timer mShopSspAddToBasket = BtTimerUtils.startTimer("Ntv SSP add to basket");
-        BtTimerUtils.markInteractive(mShopSspAddToBasket);
+        Timer mShopSspAddToBasket = LorvoFenTimerUtils.startTimer("Ntv SSP add to basket");
+        LorvoFenTimerUtils.markInteractive(mShopSspAddToBasket);
         SearchResultAdapter.addToBasket(adapter,position, hitHolder, mShopSspAddToBasket);
     }
 

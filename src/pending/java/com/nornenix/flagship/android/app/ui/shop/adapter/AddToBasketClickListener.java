@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 import android.view.View;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 /**
  * Add-to-basket click. In buy-again mode it always uses the rebuy timer name, with no separate
@@ -32,12 +32,12 @@ public final class AddToBasketClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         final Timer pageTimer;
         if (adapter.isBuyAgainMode) {
-            pageTimer = BtTimerUtils.startTimer(" Ntv Rebuy AddtoBasket");
+            pageTimer = LorvoFenTimerUtils.startTimer(" Ntv Rebuy AddtoBasket");
         } else {
-            pageTimer = BtTimerUtils.createPageTimer(" add to basket", adapter.isPlp);
+            pageTimer = LorvoFenTimerUtils.createPageTimer(" add to basket", adapter.isPlp);
         }
         // Marked interactive before handleAddToBasket sends the ADD_BASKET request.
-        BtTimerUtils.markInteractive(pageTimer);
+        LorvoFenTimerUtils.markInteractive(pageTimer);
         ShopSearchResultAdapter.handleAddToBasket(position, pageTimer,
                 ShopSearchResultAdapter.AddOrRemoveBasketApi.ADD_BASKET, holder, adapter);
     }

@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 import android.view.View;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 public final class AddToBasketRebuyClickListener implements View.OnClickListener {
 
@@ -28,16 +28,16 @@ public final class AddToBasketRebuyClickListener implements View.OnClickListener
         // keyed on isPlp.
         if (adapter.isBuyAgainMode) {
             if (adapter.isHomeBuyAgain()) {
-                pageTimer = BtTimerUtils.startTimer("Ntv Buy Again HP AddtoBasket");
+                pageTimer = LorvoFenTimerUtils.startTimer("Ntv Buy Again HP AddtoBasket");
             } else {
-                pageTimer = BtTimerUtils.startTimer(" Ntv Rebuy AddtoBasket");
+                pageTimer = LorvoFenTimerUtils.startTimer(" Ntv Rebuy AddtoBasket");
             }
         } else {
-            pageTimer = BtTimerUtils.createPageTimer(" add to basket", adapter.isPlp);
+            pageTimer = LorvoFenTimerUtils.createPageTimer(" add to basket", adapter.isPlp);
         }
         // Marked interactive before handleAddToBasket sends the ADD_BASKET request, matching the
         // other basket listeners.
-        BtTimerUtils.markInteractive(pageTimer);
+        LorvoFenTimerUtils.markInteractive(pageTimer);
         ShopSearchResultAdapter.handleAddToBasket(position, pageTimer,
                 ShopSearchResultAdapter.AddOrRemoveBasketApi.ADD_BASKET, holder, adapter);
     }

@@ -12,18 +12,18 @@ import com.nornenix.flagship.android.app.ui.shop.activity.ShopBaseActivity;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketNotificationDetails;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 
 import java.util.List;
 
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Handles the add-to-basket response for the search result at position. Both outcomes hide the
  * loading indicator and end the timer.
  */
-public final class BasketAddCallback implements ResponseCallback2 {
+public final class BasketAddCallback implements ResponseCallback {
     public final SearchResultAdapter owner;
     public final int position;
     public final Timer timer;
@@ -72,7 +72,7 @@ public final class BasketAddCallback implements ResponseCallback2 {
         ((Activity) context).getApplication();
         boolean enabled = NetworkHelper.enabled;
         com.android.volley.toolbox.n_2.C(pageName, null, null, null);
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 
     @Override
@@ -80,6 +80,6 @@ public final class BasketAddCallback implements ResponseCallback2 {
         SearchResultAdapter searchResultAdapter = this.owner;
         searchResultAdapter.sessionManager.hideLoading();
         ShopUtils.showBasketError(i, searchResultAdapter.context, searchResultAdapter.hits.get(position), false, false, false);
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 }

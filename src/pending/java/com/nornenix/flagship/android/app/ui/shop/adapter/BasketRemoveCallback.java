@@ -7,15 +7,15 @@ import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketNotificationDetails;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
-import network.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Handles the reply to a remove-from-basket request for one search-result row. The row and its
  * list position are captured when the request is made.
  */
-public final class BasketRemoveCallback implements ResponseCallback2 {
+public final class BasketRemoveCallback implements ResponseCallback {
 
     public final int position;
     public final int itemIndex;
@@ -40,7 +40,7 @@ public final class BasketRemoveCallback implements ResponseCallback2 {
         holder.inBasketText.setVisibility(View.VISIBLE);
         holder.quantityText.setVisibility(View.VISIBLE);
         ShopUtils.showBasketError(status, adapter.activity, adapter.items.get(position), false, false, false);
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 
     @Override
@@ -93,6 +93,6 @@ public final class BasketRemoveCallback implements ResponseCallback2 {
             }
         }
         // The timer is ended on both the success and failure paths.
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 }

@@ -13,10 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ReviewActionListener;
 
-import com.nornenix.flagship.android.app.ui.shop.R$color;
-import com.nornenix.flagship.android.app.ui.shop.R$id;
-import com.nornenix.flagship.android.app.ui.shop.R$layout;
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -44,12 +41,12 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
 
         public OptionViewHolder(@NonNull View view) {
             super(view);
-            container = (ConstraintLayout) view.findViewById(R$id.constraintLayout);
-            tickIcon = (ImageView) view.findViewById(R$id.iv_tick);
-            label = (TextView) view.findViewById(R$id.tv_content);
-            colourSwatch = (ImageView) view.findViewById(R$id.iv_color);
-            infoText = (TextView) view.findViewById(R$id.tv_content_info);
-            mainLayout = (ConstraintLayout) view.findViewById(R$id.main_layout);
+            container = (ConstraintLayout) view.findViewById(R.id.constraintLayout);
+            tickIcon = (ImageView) view.findViewById(R.id.iv_tick);
+            label = (TextView) view.findViewById(R.id.tv_content);
+            colourSwatch = (ImageView) view.findViewById(R.id.iv_color);
+            infoText = (TextView) view.findViewById(R.id.tv_content_info);
+            mainLayout = (ConstraintLayout) view.findViewById(R.id.main_layout);
         }
     }
 
@@ -75,7 +72,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
             @NonNull ViewGroup parent, int viewType) {
         return new BottomSheetAdapter.OptionViewHolder(
                 LayoutInflater.from((Context) parent.getContext())
-                        .inflate(R$layout.bottom_sheet_list_item, parent, false));
+                        .inflate(R.layout.bottom_sheet_list_item, parent, false));
     }
 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder_, int position) {
@@ -92,10 +89,10 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
             // The base grey text is set before the availability check, so unavailable rows further
             // down can override it with the lighter grey.
             holder.label.setTypeface(null);
-            holder.label.setTextColor(context.getResources().getColor(R$color.text_grey_2, null));
+            holder.label.setTextColor(context.getResources().getColor(R.color.text_grey_2, null));
         } else {
             holder.tickIcon.setVisibility(View.INVISIBLE);
-            holder.label.setTextColor(context.getResources().getColor(R$color.text_grey_2, null));
+            holder.label.setTextColor(context.getResources().getColor(R.color.text_grey_2, null));
             holder.label.setTypeface(null);
         }
 
@@ -103,11 +100,11 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
             // Unavailable rows get grey text, an out-of-stock note and a light grey background.
             if (!this.availability.get(position).booleanValue()) {
                 holder.container.setClickable(false);
-                holder.label.setTextColor(context.getResources().getColor(R$color.bottom_nav_gray, null));
+                holder.label.setTextColor(context.getResources().getColor(R.color.bottom_nav_gray, null));
                 holder.label.setText(items.get(position));
-                holder.infoText.setTextColor(context.getResources().getColor(R$color.bottom_nav_gray, null));
-                holder.infoText.setText(context.getString(R$string.out_of_stock));
-                holder.mainLayout.setBackgroundColor(context.getResources().getColor(R$color.greys_light_grey, null));
+                holder.infoText.setTextColor(context.getResources().getColor(R.color.bottom_nav_gray, null));
+                holder.infoText.setText(context.getString(R.string.out_of_stock));
+                holder.mainLayout.setBackgroundColor(context.getResources().getColor(R.color.greys_light_grey, null));
             } else {
                 holder.label.setText(items.get(position));
                 holder.infoText.setVisibility(View.GONE);

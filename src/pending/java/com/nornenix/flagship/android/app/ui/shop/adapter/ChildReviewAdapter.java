@@ -10,13 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nornenix.flagship.android.app.ui.shop.R$id;
-import com.nornenix.flagship.android.app.ui.shop.R$layout;
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.model.Like;
 import com.nornenix.flagship.android.app.ui.shop.model.RatingResponseModel;
 import com.nornenix.flagship.android.app.ui.shop.utils.ReviewCacheManager;
-import app.AppContextHolder;
+import app.database2.AppContextHolder;
 import review.ReviewActionListener;
 
 import java.time.Duration;
@@ -49,17 +47,17 @@ public final class ChildReviewAdapter extends RecyclerView.Adapter {
 
         public ReviewViewHolder(View view) {
             super(view);
-            this.usernameView = (TextView) view.findViewById(R$id.tvUsername);
-            this.dateView = (TextView) view.findViewById(R$id.tvDateTimeChild);
-            this.commentView = (TextView) view.findViewById(R$id.tvText);
-            int i = R$id.tvDislike;
+            this.usernameView = (TextView) view.findViewById(R.id.tvUsername);
+            this.dateView = (TextView) view.findViewById(R.id.tvDateTimeChild);
+            this.commentView = (TextView) view.findViewById(R.id.tvText);
+            int i = R.id.tvDislike;
             this.dislikeLayout = (LinearLayout) view.findViewById(i);
-            this.likeLayout = (LinearLayout) view.findViewById(R$id.tvLike);
+            this.likeLayout = (LinearLayout) view.findViewById(R.id.tvLike);
             this.dislikeLayout = (LinearLayout) view.findViewById(i);
-            this.flagLayout = (LinearLayout) view.findViewById(R$id.tvFlag);
-            this.positiveCountView = (TextView) view.findViewById(R$id.tvPositiveCount);
-            this.negativeCountView = (TextView) view.findViewById(R$id.tvNagativeCount);
-            this.flagCountView = (TextView) view.findViewById(R$id.tvFlagCount);
+            this.flagLayout = (LinearLayout) view.findViewById(R.id.tvFlag);
+            this.positiveCountView = (TextView) view.findViewById(R.id.tvPositiveCount);
+            this.negativeCountView = (TextView) view.findViewById(R.id.tvNagativeCount);
+            this.flagCountView = (TextView) view.findViewById(R.id.tvFlagCount);
         }
     }
 
@@ -172,7 +170,7 @@ public final class ChildReviewAdapter extends RecyclerView.Adapter {
         reviewViewHolder.flagCountView.setText(productReviewsDetailModel.getTotalInappropriateFeedbackCount());
         // The flag control is hidden once the cache holds an entry for this review under the flag
         // label.
-        if (isFlagged(productReviewsDetailModel, AppContextHolder.context.getString(R$string.flag))) {
+        if (isFlagged(productReviewsDetailModel, AppContextHolder.context.getString(R.string.flag))) {
             reviewViewHolder.flagLayout.setVisibility(8);
         } else {
             reviewViewHolder.flagLayout.setVisibility(0);
@@ -186,6 +184,6 @@ public final class ChildReviewAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ReviewViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.review_comment_list_layout, viewGroup, false));
+        return new ReviewViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.review_comment_list_layout, viewGroup, false));
     }
 }

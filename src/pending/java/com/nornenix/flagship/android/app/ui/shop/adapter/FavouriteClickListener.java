@@ -3,9 +3,9 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 import android.util.Log;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import app.login.identity.LoginManager;
 
@@ -64,15 +64,15 @@ public final class FavouriteClickListener implements View.OnClickListener {
                 if (adapter.isBuyAgainMode) {
                     if (adapter.isHomeBuyAgain()) {
                         AnalyticsTracker.trackEvent(adapter.getHostActivity(), "bootsapp_buyagainfavourite", i + 1);
-                        timer = BtTimerUtils.startTimer("Ntv Buy Again HP RemoveFavourites");
+                        timer = LorvoFenTimerUtils.startTimer("Ntv Buy Again HP RemoveFavourites");
                     } else {
-                        timer = BtTimerUtils.startTimer(" Ntv Rebuy RemoveFavourites");
+                        timer = LorvoFenTimerUtils.startTimer(" Ntv Rebuy RemoveFavourites");
                     }
                 } else {
-                    timer = BtTimerUtils.createPageTimer(" remove favourite", adapter.isPlp);
+                    timer = LorvoFenTimerUtils.createPageTimer(" remove favourite", adapter.isPlp);
                 }
                 // The timer is marked interactive before onBasketAction receives it.
-                BtTimerUtils.markInteractive(timer);
+                LorvoFenTimerUtils.markInteractive(timer);
                 adapter.onBasketAction(i, timer, ShopSearchResultAdapter.AddOrRemoveBasketApi.REMOVE_FAVOURITE, holder);
             } else {
                 // A null favourite flag counts as not favourite and ends up in this add branch.
@@ -83,14 +83,14 @@ public final class FavouriteClickListener implements View.OnClickListener {
                 if (adapter.isBuyAgainMode) {
                     if (adapter.isHomeBuyAgain()) {
                         AnalyticsTracker.trackEvent(adapter.getHostActivity(), "bootsapp_buyagainfavourite", i + 1);
-                        timer = BtTimerUtils.startTimer("Ntv Buy Again HP AddToFavourites");
+                        timer = LorvoFenTimerUtils.startTimer("Ntv Buy Again HP AddToFavourites");
                     } else {
-                        timer = BtTimerUtils.startTimer(" Ntv Rebuy AddToFavourites");
+                        timer = LorvoFenTimerUtils.startTimer(" Ntv Rebuy AddToFavourites");
                     }
                 } else {
-                    timer = BtTimerUtils.createPageTimer(" add favourite", adapter.isPlp);
+                    timer = LorvoFenTimerUtils.createPageTimer(" add favourite", adapter.isPlp);
                 }
-                BtTimerUtils.markInteractive(timer);
+                LorvoFenTimerUtils.markInteractive(timer);
                 adapter.onBasketAction(i, timer, ShopSearchResultAdapter.AddOrRemoveBasketApi.ADD_FAVOURITE, holder);
             }
         }

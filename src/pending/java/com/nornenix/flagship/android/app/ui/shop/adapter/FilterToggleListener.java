@@ -3,8 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.nornenix.flagship.android.app.ui.shop.R$color;
-import com.nornenix.flagship.android.app.ui.shop.R$drawable;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.FilterActivityPage;
 
 import java.util.ArrayList;
@@ -27,14 +26,14 @@ public final class FilterToggleListener implements View.OnClickListener {
         // If the rating is not yet selected, it is added and shown with the blue tick and colour.
         // Otherwise it is removed and the label goes back to plain grey.
         if (!selectedRatings.contains(holder.label.getText().toString())) {
-            Drawable tickIcon = holder.label.getContext().getResources().getDrawable(R$drawable.tick_blue);
+            Drawable tickIcon = holder.label.getContext().getResources().getDrawable(R.drawable.tick_blue);
             holder.label.setCompoundDrawablesWithIntrinsicBounds((Drawable)null, (Drawable)null, tickIcon, (Drawable)null);
             selectedRatings.add(holder.label.getText().toString());
-            holder.label.setTextColor(holder.label.getContext().getResources().getColor(R$color.qty_selector_backgrnd));
+            holder.label.setTextColor(holder.label.getContext().getResources().getColor(R.color.qty_selector_backgrnd));
         } else {
             holder.label.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             selectedRatings.remove(holder.label.getText().toString());
-            holder.label.setTextColor(holder.label.getContext().getResources().getColor(R$color.text_grey_2));
+            holder.label.setTextColor(holder.label.getContext().getResources().getColor(R.color.text_grey_2));
         }
     }
 }

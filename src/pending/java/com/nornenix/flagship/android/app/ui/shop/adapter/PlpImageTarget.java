@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.AppContextHolder;
+import app.database2.AppContextHolder;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import target.BitmapTargetBase;
 import transition.GlideTargetOptions;

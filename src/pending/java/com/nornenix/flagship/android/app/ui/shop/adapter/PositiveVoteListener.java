@@ -5,7 +5,7 @@ import android.view.View;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.model.RatingResponseModel;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * The Class PositiveVoteListener

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 
-import tracking.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 public final class ProductBuyAgainOpenClickListener implements View.OnClickListener {
 

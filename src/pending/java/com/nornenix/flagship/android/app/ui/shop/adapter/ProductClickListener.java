@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 

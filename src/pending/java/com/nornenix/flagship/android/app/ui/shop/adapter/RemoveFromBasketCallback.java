@@ -6,16 +6,16 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchResultsFragment;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketNotificationDetails;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.calberel.android.application.model.AppPreferences;
-import analytics.AnalyticsTracker;
-import network.ResponseCallback2;
+import t0.AnalyticsTracker;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * view type, beacon index and timer are fixed when the request is sent, not when the response
  * arrives.
  */
-public final class RemoveFromBasketCallback implements ResponseCallback2 {
+public final class RemoveFromBasketCallback implements ResponseCallback {
     public final ShopSearchResultAdapter adapter;
     public final int beaconIndex;
     public final ShopSearchResultAdapter.ProductViewHolder holder;
@@ -41,7 +41,7 @@ public final class RemoveFromBasketCallback implements ResponseCallback2 {
         this.timer = timer2;
     }
 
-    @Override // network.ResponseCallback2
+    @Override // ResponseCallback
     public final void onFailure(int i, String str) {
         ShopSearchResultAdapter shopSearchResultAdapter = this.adapter;
         shopSearchResultAdapter.dismissLoader();
@@ -51,20 +51,20 @@ public final class RemoveFromBasketCallback implements ResponseCallback2 {
         ShopSearchResultAdapter.refreshBasketItem(shopSearchResultAdapter, i, this.position);
         // The timer is ended on the failure path too, so every request closes its timer exactly
         // once.
-        BtTimerUtils.endTimer(this.timer);
+        LorvoFenTimerUtils.endTimer(this.timer);
     }
 
-    @Override // network.ResponseCallback2
+    @Override // ResponseCallback
     public final void onSuccess(Object obj) {
         BasketResponse basketResponse = (BasketResponse) obj;
         ShopSearchResultAdapter shopSearchResultAdapter = this.adapter;
         shopSearchResultAdapter.dismissLoader();
         if (shopSearchResultAdapter.isFavouritesPage) {
-            ShopUtils.showCustomToast(shopSearchResultAdapter.getHostActivity(), shopSearchResultAdapter.context.getString(R$string.item_removed_native), false, true);
+            ShopUtils.showCustomToast(shopSearchResultAdapter.getHostActivity(), shopSearchResultAdapter.context.getString(R.string.item_removed_native), false, true);
         } else if (shopSearchResultAdapter.isBuyAgainMode) {
-            ShopUtils.showCustomToast(shopSearchResultAdapter.getHostActivity(), shopSearchResultAdapter.context.getString(R$string.item_removed), shopSearchResultAdapter.isHomeBuyAgain(), true);
+            ShopUtils.showCustomToast(shopSearchResultAdapter.getHostActivity(), shopSearchResultAdapter.context.getString(R.string.item_removed), shopSearchResultAdapter.isHomeBuyAgain(), true);
         } else {
-            ShopUtils.showCenterToast(shopSearchResultAdapter.getHostActivity(), shopSearchResultAdapter.context.getString(R$string.item_removed));
+            ShopUtils.showCenterToast(shopSearchResultAdapter.getHostActivity(), shopSearchResultAdapter.context.getString(R.string.item_removed));
         }
         // Messages with no basket details count as an empty basket, so the badge and the search
         // fragment both show "0". Otherwise both show the basket's total item count.
@@ -129,13 +129,13 @@ public final class RemoveFromBasketCallback implements ResponseCallback2 {
             }
             FragmentActivity hostActivity = shopSearchResultAdapter.getHostActivity();
             Resources resources = shopSearchResultAdapter.context.getResources();
-            int i3 = R$string.omnitureBootsapp_RemoveQuantity;
+            int i3 = R.string.omnitureBootsapp_RemoveQuantity;
             AnalyticsTracker.trackFavouritesEvent(hostActivity, resources.getString(i3));
             AnalyticsTracker.logFavouritesEvent(shopSearchResultAdapter.getHostActivity(), shopSearchResultAdapter.context.getResources().getString(i3));
         } else if (shopSearchResultAdapter.isBuyAgainMode) {
             FragmentActivity hostActivity2 = shopSearchResultAdapter.getHostActivity();
             Resources resources2 = shopSearchResultAdapter.context.getResources();
-            int i4 = R$string.omnitureBootsapp_RemoveQuantity;
+            int i4 = R.string.omnitureBootsapp_RemoveQuantity;
             AnalyticsTracker.trackBuyAgainEvent(hostActivity2, resources2.getString(i4));
             AnalyticsTracker.logBuyAgainEvent(shopSearchResultAdapter.getHostActivity(), shopSearchResultAdapter.context.getResources().getString(i4));
         }
@@ -145,6 +145,6 @@ public final class RemoveFromBasketCallback implements ResponseCallback2 {
         if (AppPreferences.getBooleanValueOr(shopSearchResultAdapter.getHostActivity(), "GETFAVOURITE_REQUIRED", Boolean.TRUE) && shopSearchResultAdapter.getSearchActivity() != null) {
             shopSearchResultAdapter.getSearchActivity().favouritesHelper.loadFavourites();
         }
-        BtTimerUtils.endTimer(this.timer);
+        LorvoFenTimerUtils.endTimer(this.timer);
     }
 }

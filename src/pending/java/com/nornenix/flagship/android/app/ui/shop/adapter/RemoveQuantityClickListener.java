@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 
 import android.view.View;
 
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 public final class RemoveQuantityClickListener implements View.OnClickListener {
 
@@ -29,11 +29,11 @@ public final class RemoveQuantityClickListener implements View.OnClickListener {
         // keyed on isPlp.
         final var pageTimer = adapter.isBuyAgainMode ?
                 adapter.isHomeBuyAgain() ?
-                        BtTimerUtils.startTimer("Ntv Buy Again HP RemoveQuantity") :
-                        BtTimerUtils.startTimer(" Ntv Rebuy RemoveQuantity") :
-                BtTimerUtils.createPageTimer(" remove quantity", adapter.isPlp);
+                        LorvoFenTimerUtils.startTimer("Ntv Buy Again HP RemoveQuantity") :
+                        LorvoFenTimerUtils.startTimer(" Ntv Rebuy RemoveQuantity") :
+                LorvoFenTimerUtils.createPageTimer(" remove quantity", adapter.isPlp);
         // Marked interactive before the REMOVE_BASKET call starts.
-        BtTimerUtils.markInteractive(pageTimer);
+        LorvoFenTimerUtils.markInteractive(pageTimer);
         ShopSearchResultAdapter.onMinusQuantityClick(
                 position,
                 pageTimer,

@@ -2,9 +2,9 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 
 import android.view.View;
 
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.model.RatingResponseModel;
-import app.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * Flags the review at the stored position as inappropriate through the owning adapter's listener.
@@ -22,6 +22,6 @@ public final class ReportReviewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         ChildReviewAdapter childReviewAdapter = this.owner;
-        childReviewAdapter.listener.submitFeedback(childReviewAdapter.context.getString(R$string.in_appropriate), ((RatingResponseModel.ProductReviewsDetailModel) childReviewAdapter.reviews.get(this.position)).getId(), AppContextHolder.context.getString(R$string.review_comment));
+        childReviewAdapter.listener.submitFeedback(childReviewAdapter.context.getString(R.string.in_appropriate), ((RatingResponseModel.ProductReviewsDetailModel) childReviewAdapter.reviews.get(this.position)).getId(), AppContextHolder.context.getString(R.string.review_comment));
     }
 }

@@ -6,13 +6,12 @@ import android.view.View;
 
 import app.appstate.NetworkHelper;
 import app.callback.ReviewCommentCallback;
-import app.context.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.cookie.CookieUtils;
 import app.executor.CallbackExecutors;
 import app.storelocator.network.RequestHelper;
 import com.adobe.marketing.mobile.util.e;
-import com.nornenix.flagship.android.app.ui.shop.R$drawable;
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.RatingCommentResponseListener;
 import com.nornenix.flagship.android.app.ui.shop.model.RatingResponseModel;
 import com.bumptech.glide.Glide;
@@ -60,15 +59,15 @@ final class ReviewsRatingAdapter$1 implements Runnable {
         if (this.review.getIsRecommended()) {
             this.holder.recommendText.setVisibility(View.VISIBLE);
             this.holder.isRecommendedText.setVisibility(View.VISIBLE);
-            this.holder.isRecommendedText.setText(R$string.yes);
+            this.holder.isRecommendedText.setText(R.string.yes);
             this.holder.isRecommendedText.setCompoundDrawablesWithIntrinsicBounds(
-                    AppContextHolder.application.getDrawable(R$drawable.icons_16_px_checkmark), null, null, null);
+                    AppContextHolder.application.getDrawable(R.drawable.icons_16_px_checkmark), null, null, null);
         } else if (!this.review.getIsRecommended()) {
             this.holder.recommendText.setVisibility(View.VISIBLE);
             this.holder.isRecommendedText.setVisibility(View.VISIBLE);
-            this.holder.isRecommendedText.setText(R$string.no);
+            this.holder.isRecommendedText.setText(R.string.no);
             this.holder.isRecommendedText.setCompoundDrawablesWithIntrinsicBounds(
-                    AppContextHolder.application.getDrawable(R$drawable.ic_close_mfa), null, null, null);
+                    AppContextHolder.application.getDrawable(R.drawable.ic_close_mfa), null, null, null);
         } else {
             this.holder.recommendText.setVisibility(View.GONE);
             this.holder.isRecommendedText.setVisibility(View.GONE);
@@ -81,12 +80,12 @@ final class ReviewsRatingAdapter$1 implements Runnable {
             List<String> badgeList = this.review.getBadgesOrder();
             for (int k = 0; k < badgeList.size(); ++k) {
                 String badge = badgeList.get(k);
-                if (badge.contains(AppContextHolder.application.getString(R$string.boots_colleague)) && badge
-                        .contains(AppContextHolder.application.getString(R$string.can_add_to_baskt_yes))) {
+                if (badge.contains(AppContextHolder.application.getString(R.string.boots_colleague)) && badge
+                        .contains(AppContextHolder.application.getString(R.string.can_add_to_baskt_yes))) {
                     this.holder.staffCustomerLayout.setVisibility(View.VISIBLE);
-                } else if (badge.contains(AppContextHolder.application.getString(R$string.review_panel))
+                } else if (badge.contains(AppContextHolder.application.getString(R.string.review_panel))
                         && badge.contains(
-                        AppContextHolder.application.getString(R$string.can_add_to_baskt_yes))) {
+                        AppContextHolder.application.getString(R.string.can_add_to_baskt_yes))) {
                     this.holder.reviewPanel.setVisibility(View.VISIBLE);
                 }
             }
@@ -96,21 +95,21 @@ final class ReviewsRatingAdapter$1 implements Runnable {
                 .getDidYouReceiveAFreeSampleOfThisProduct() != null) {
             if (this.review.getContextDataValues().getDidYouReceiveAFreeSampleOfThisProduct()
                     .getValue()
-                    .equalsIgnoreCase(AppContextHolder.application.getString(R$string.yes))) {
+                    .equalsIgnoreCase(AppContextHolder.application.getString(R.string.yes))) {
                 this.holder.sampleText.setVisibility(View.VISIBLE);
                 this.holder.isSampleText.setVisibility(View.VISIBLE);
-                this.holder.isSampleText.setText(R$string.yes);
+                this.holder.isSampleText.setText(R.string.yes);
                 this.holder.isSampleText.setCompoundDrawablesWithIntrinsicBounds(
-                        AppContextHolder.application.getDrawable(R$drawable.icons_16_px_checkmark), null, null, null);
+                        AppContextHolder.application.getDrawable(R.drawable.icons_16_px_checkmark), null, null, null);
             } else if (this.review.getContextDataValues()
                     .getDidYouReceiveAFreeSampleOfThisProduct()
                     .getValue()
-                    .equalsIgnoreCase(AppContextHolder.application.getString(R$string.no))) {
+                    .equalsIgnoreCase(AppContextHolder.application.getString(R.string.no))) {
                 this.holder.sampleText.setVisibility(View.VISIBLE);
                 this.holder.isSampleText.setVisibility(View.VISIBLE);
-                this.holder.isSampleText.setText(R$string.no);
+                this.holder.isSampleText.setText(R.string.no);
                 this.holder.isSampleText.setCompoundDrawablesWithIntrinsicBounds(
-                        AppContextHolder.application.getDrawable(R$drawable.ic_close_mfa), null, null, null);
+                        AppContextHolder.application.getDrawable(R.drawable.ic_close_mfa), null, null, null);
             }
         } else {
             this.holder.sampleText.setVisibility(View.GONE);
@@ -141,7 +140,7 @@ final class ReviewsRatingAdapter$1 implements Runnable {
             this.holder.commentLayout.setVisibility(View.VISIBLE);
         }
         if (ReviewsRatingAdapter.buildReviewKey(this.adapter, this.review,
-                AppContextHolder.application.getString(R$string.flag))) {
+                AppContextHolder.application.getString(R.string.flag))) {
             this.holder.flagLayout.setVisibility(View.GONE);
         } else {
             this.holder.flagLayout.setVisibility(View.VISIBLE);
@@ -152,7 +151,7 @@ final class ReviewsRatingAdapter$1 implements Runnable {
             @Override
             public void run() {
                 if (holder.reviewText.getLineCount() > 3) {
-                    holder.showLessButton.setText(AppContextHolder.application.getString(R$string.show_more));
+                    holder.showLessButton.setText(AppContextHolder.application.getString(R.string.show_more));
                 } else {
                     holder.showLessButton.setVisibility(View.GONE);
                 }

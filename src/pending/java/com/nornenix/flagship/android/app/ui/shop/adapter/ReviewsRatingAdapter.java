@@ -21,7 +21,7 @@ import com.nornenix.flagship.android.app.ui.shop.utils.ReviewCacheManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.google.gson.Gson;
 
-import app.AppContextHolder;
+import app.database2.AppContextHolder;
 import listener.ReviewActionListener;
 import callback.ErrorCallback;
 

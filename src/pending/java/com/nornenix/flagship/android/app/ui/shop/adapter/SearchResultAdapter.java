@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import database.DatabaseHelper;
 import login.LoginAuthenticator;
@@ -31,7 +31,7 @@ import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchWidgetFragme
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchResultObject;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchSuggestions;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.j256.ormlite.stmt.DeleteBuilder;
@@ -377,10 +377,10 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 } else {
                     ShopUtils.showConnectionError(adapter.context);
                 }
-                BtTimerUtils.endTimer(mTimer);
+                LorvoFenTimerUtils.endTimer(mTimer);
             } else {
                 ShopUtils.showConnectionError(adapter.context);
-                BtTimerUtils.endTimer(mTimer);
+                LorvoFenTimerUtils.endTimer(mTimer);
             }
         }
     }

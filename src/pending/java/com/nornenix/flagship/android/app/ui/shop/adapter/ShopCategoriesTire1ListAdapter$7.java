@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.nornenix.flagship.android.app.ui.shop.R$drawable;
+import com.nornenix.flagship.android.app.ui.shop.R;
 
 /**
  * Shows the loaded bitmap in the view.
@@ -29,7 +29,7 @@ final class ShopCategoriesTire1ListAdapter$7 implements Runnable {
             this.imageView.setImageBitmap(this.resultBitmap);
         } else {
             this.imageView
-                    .setImageDrawable(ContextCompat.getDrawable(this.adapter.activity, R$drawable.ic_b_image));
+                    .setImageDrawable(ContextCompat.getDrawable(this.adapter.activity, R.drawable.ic_b_image));
         }
     }
 }

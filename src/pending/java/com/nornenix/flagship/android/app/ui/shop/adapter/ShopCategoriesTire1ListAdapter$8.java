@@ -9,8 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
 
-import com.nornenix.flagship.android.app.ui.shop.R$anim;
-import com.nornenix.flagship.android.app.ui.shop.R$drawable;
+import com.nornenix.flagship.android.app.ui.shop.R;
 
 /**
  * Shows the loaded header image and then hides the progress bar.
@@ -37,7 +36,7 @@ final class ShopCategoriesTire1ListAdapter$8 implements Runnable {
             // flag set.
             if (this.adapter.isHeaderAnimation) {
                 this.productImgThumbnail.setAnimation(AnimationUtils
-                        .loadAnimation(this.adapter.activity, R$anim.text_fade_in));
+                        .loadAnimation(this.adapter.activity, R.anim.text_fade_in));
                 this.adapter.isHeaderAnimation = false;
             }
             this.productImgThumbnail.setImageDrawable(
@@ -46,7 +45,7 @@ final class ShopCategoriesTire1ListAdapter$8 implements Runnable {
         } else {
             this.productImgThumbnail
                     .setImageDrawable(ContextCompat.getDrawable(this.adapter.activity,
-                            R$drawable.home_header_page));
+                            R.drawable.home_header_page));
         }
         // Hidden whether or not an image arrived, so the spinner never outlives the load.
         this.progressBar.setVisibility(View.GONE);

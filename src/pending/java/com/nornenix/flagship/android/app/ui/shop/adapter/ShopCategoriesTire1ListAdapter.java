@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nornenix.flagship.android.app.ui.shop.R$id;
-import com.nornenix.flagship.android.app.ui.shop.R$layout;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopLandingActivity.ShopCategoryListener;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopBannerModel;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel;
@@ -118,9 +117,9 @@ public class ShopCategoriesTire1ListAdapter extends RecyclerView.Adapter<Recycle
 
         public CategoryItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(R$id.tv_category_name);
-            categoryImage = itemView.findViewById(R$id.shop_image);
-            imageProgress = itemView.findViewById(R$id.progressBar_listitem);
+            titleText = itemView.findViewById(R.id.tv_category_name);
+            categoryImage = itemView.findViewById(R.id.shop_image);
+            imageProgress = itemView.findViewById(R.id.progressBar_listitem);
         }
     }
 
@@ -130,8 +129,8 @@ public class ShopCategoriesTire1ListAdapter extends RecyclerView.Adapter<Recycle
 
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
-            bannerImage = (ImageView) itemView.findViewById(R$id.shop_banner);
-            bannerProgress = (ProgressBar) itemView.findViewById(R$id.progressBar_bannar);
+            bannerImage = (ImageView) itemView.findViewById(R.id.shop_banner);
+            bannerProgress = (ProgressBar) itemView.findViewById(R.id.progressBar_bannar);
         }
     }
 
@@ -139,9 +138,9 @@ public class ShopCategoriesTire1ListAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0 /* TYPE_BANNER */)
-            return new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.inflater_shop_category_list_header, parent, false));
+            return new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inflater_shop_category_list_header, parent, false));
 
-        return new CategoryItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.inflater_shop_category_list_item_tire1, parent, false));
+        return new CategoryItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inflater_shop_category_list_item_tire1, parent, false));
     }
 
     @Override

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nornenix.flagship.android.app.ui.shop.R$id;
-import com.nornenix.flagship.android.app.ui.shop.R$layout;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopLandingActivity.ShopCategoryListener;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel;
 import com.calberel.android.cui.util.WebLinkHelper;
@@ -32,7 +31,7 @@ public class ShopCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return this.new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.inflater_shop_category_list_item, parent, false));
+        return this.new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inflater_shop_category_list_item, parent, false));
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -64,9 +63,9 @@ public class ShopCategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            this.categoryName = (TextView) itemView.findViewById(R$id.tv_category_name);
-            this.parentLayout = (RelativeLayout) itemView.findViewById(R$id.layout_parent);
-            this.divider = itemView.findViewById(R$id.item_divider);
+            this.categoryName = (TextView) itemView.findViewById(R.id.tv_category_name);
+            this.parentLayout = (RelativeLayout) itemView.findViewById(R.id.layout_parent);
+            this.divider = itemView.findViewById(R.id.item_divider);
         }
     }
 }

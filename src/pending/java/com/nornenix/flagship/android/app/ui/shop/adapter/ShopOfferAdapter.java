@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 /**
  * ShopOfferAdapter.class used to display offers in search pages (SLP and PLP)

@@ -24,8 +24,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
-import callback.ResponseCallback;
+import t0.AnalyticsTracker;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity;
@@ -34,7 +34,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
 import com.nornenix.flagship.android.app.ui.shop.widget.SwipeLayout;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.bumptech.glide.load.DataSource;
@@ -357,12 +357,12 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                         ShopUtils.sessionCounter = i;
                         activity.launchLoginActivity("", true, true);
                     } else if (items.get(i).getFavourite() == null || !items.get(i).getFavourite()) {
-                        Timer t = BtTimerUtils.createPageTimer(" add favourite", isPlp);
-                        BtTimerUtils.markInteractive(t);
+                        Timer t = LorvoFenTimerUtils.createPageTimer(" add favourite", isPlp);
+                        LorvoFenTimerUtils.markInteractive(t);
                         toggleFavourite(i, t, AddOrRemoveBasketApi.ADD_FAVOURITE, productViewHolder);
                     } else {
-                        Timer t = BtTimerUtils.createPageTimer(" remove favourite", isPlp);
-                        BtTimerUtils.markInteractive(t);
+                        Timer t = LorvoFenTimerUtils.createPageTimer(" remove favourite", isPlp);
+                        LorvoFenTimerUtils.markInteractive(t);
                         toggleFavourite(i, t, AddOrRemoveBasketApi.REMOVE_FAVOURITE, productViewHolder);
                     }
                 }
@@ -414,8 +414,8 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                 @Override
                 public void onClick(View view) {
 
-                    Timer t = BtTimerUtils.createPageTimer(" add to basket", isPlp);
-                    BtTimerUtils.markInteractive(t);
+                    Timer t = LorvoFenTimerUtils.createPageTimer(" add to basket", isPlp);
+                    LorvoFenTimerUtils.markInteractive(t);
                     addToBasket(i, t, AddOrRemoveBasketApi.ADD_BASKET, productViewHolder, ShopPLPSearchResultAdapter.this);
 
                 }
@@ -457,8 +457,8 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                     // This is read when the debounced request finally runs, not now. With several
                     // quick taps, the direction of the last tap is the one sent.
                     isQuantityIncrease = true;
-                    Timer t = BtTimerUtils.createPageTimer(" add quantity", isPlp);
-                    BtTimerUtils.markInteractive(t);
+                    Timer t = LorvoFenTimerUtils.createPageTimer(" add quantity", isPlp);
+                    LorvoFenTimerUtils.markInteractive(t);
                     increaseQuantity(i, t, AddOrRemoveBasketApi.UPDATE_BASKET, productViewHolder, ShopPLPSearchResultAdapter.this);
                 }
             });
@@ -469,8 +469,8 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                 public void onClick(View view) {
 
                     isQuantityIncrease = false;
-                    Timer t = BtTimerUtils.createPageTimer(" remove quantity", isPlp);
-                    BtTimerUtils.markInteractive(t);
+                    Timer t = LorvoFenTimerUtils.createPageTimer(" remove quantity", isPlp);
+                    LorvoFenTimerUtils.markInteractive(t);
                     decreaseQuantity(i, t, AddOrRemoveBasketApi.REMOVE_BASKET, productViewHolder, ShopPLPSearchResultAdapter.this);
                 }
             });
@@ -623,7 +623,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
 
             dismissProgress();
             ShopUtils.showConnectionError(activity);
-            BtTimerUtils.endTimer(pageTimer);
+            LorvoFenTimerUtils.endTimer(pageTimer);
 
         } else {
 
@@ -689,11 +689,11 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                         String channel = isPlp ? "Delete Favourite PLP" : "Delete Favourite SLP";
                         ShopUtils.trackProductView(activity, isPlp, true, products, position + 1, channel);
                     }
-                    BtTimerUtils.endTimer(pageTimer);
+                    LorvoFenTimerUtils.endTimer(pageTimer);
                 }
             }, activity.loginCallback);
             // This runs as soon as the request has been issued, before either callback.
-            BtTimerUtils.endTimer(pageTimer);
+            LorvoFenTimerUtils.endTimer(pageTimer);
         }
     }
 
@@ -791,7 +791,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                         public void onError(int statusCode, String errorMessage) {
 
                             ref.dismissProgress();
-                            BtTimerUtils.endTimer(t);
+                            LorvoFenTimerUtils.endTimer(t);
                         }
 
                         @Override
@@ -802,12 +802,12 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                             if (response != null) {
                                 applyBasketResponse(ref, productViewHolder, response, i, api, -1);
                             }
-                            BtTimerUtils.endTimer(t);
+                            LorvoFenTimerUtils.endTimer(t);
                         }
                     },false);
                 }
             }
-            BtTimerUtils.endTimer(t);
+            LorvoFenTimerUtils.endTimer(t);
         }
     }
 
@@ -847,7 +847,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                                 public void onError(int statusCode, String errorMessage) {
 
                                     dismissProgress();
-                                    BtTimerUtils.endTimer(pageTimer);
+                                    LorvoFenTimerUtils.endTimer(pageTimer);
                                 }
 
                                 @Override
@@ -858,7 +858,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                                     if (response != null) {
                                         applyBasketResponse(ShopPLPSearchResultAdapter.this, productViewHolder, response, position, api, quantity);
                                     }
-                                    BtTimerUtils.endTimer(pageTimer);
+                                    LorvoFenTimerUtils.endTimer(pageTimer);
                                 }
                             }, false);
                         } else if (api == AddOrRemoveBasketApi.REMOVE_BASKET) {
@@ -870,7 +870,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                                 public void onError(int statusCode, String errorMessage) {
 
                                     dismissProgress();
-                                    BtTimerUtils.endTimer(pageTimer);
+                                    LorvoFenTimerUtils.endTimer(pageTimer);
                                 }
 
                                 @Override
@@ -881,7 +881,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                                     if (response != null) {
                                         applyBasketResponse(ShopPLPSearchResultAdapter.this, productViewHolder, response, position, AddOrRemoveBasketApi.REMOVE_BASKET, quantity);
                                     }
-                                    BtTimerUtils.endTimer(pageTimer);
+                                    LorvoFenTimerUtils.endTimer(pageTimer);
                                 }
                             }, false);
                         }
@@ -949,8 +949,8 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
      */
     public void resumePendingFavourite() {
 
-        Timer t = BtTimerUtils.createPageTimer(" add favourite", isPlp);
-        BtTimerUtils.markInteractive(t);
+        Timer t = LorvoFenTimerUtils.createPageTimer(" add favourite", isPlp);
+        LorvoFenTimerUtils.markInteractive(t);
         int indexToFav = ShopUtils.sessionCounter;
         ProductViewHolder pdpHolder=ShopUtils.lastPlpHolder;
         toggleFavourite(indexToFav, t, AddOrRemoveBasketApi.ADD_FAVOURITE, pdpHolder);

@@ -29,8 +29,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
-import callbacks.ResponseCallback2;
+import t0.AnalyticsTracker;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.shop.TaggstarHelper;
 import favourites.FavouriteCacheStore;
 import app.holding.HoldingPageUtils;
@@ -41,13 +41,13 @@ import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchResultsFragment;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketNotificationDetails;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.LocalFavouriteCacheItems;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.bumptech.glide.load.DataSource;
@@ -196,7 +196,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ShopUtils.showConnectionError(parent.context);
 
             }
-            BtTimerUtils.markInteractive(btTimer);
+            LorvoFenTimerUtils.markInteractive(btTimer);
         }
     }
 
@@ -305,7 +305,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         if(Boolean.TRUE.equals(shopSearchResultAdapter.hits.get(position).isAd())) {
             //track ad
             String onClickBeacon = shopSearchResultAdapter.hits.get(position).getOnClickBeacon();
-            ShopServiceManager.sendVisitBeacon(shopSearchResultAdapter.context,
+            BasketManager.sendVisitBeacon(shopSearchResultAdapter.context,
                     shopSearchResultAdapter.beaconCallback,
                     onClickBeacon,
                     "BEACON_EVENT_ONCLICK_API_ERROR");
@@ -532,8 +532,8 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
      * parked position and holder are then cleared, and -1 marks that nothing is pending.
      */
     public final void addPendingFavourite() {
-        final Timer btTimer = BtTimerUtils.createPageTimer(" add favourite", isPlp);
-        BtTimerUtils.markInteractive(btTimer);
+        final Timer btTimer = LorvoFenTimerUtils.createPageTimer(" add favourite", isPlp);
+        LorvoFenTimerUtils.markInteractive(btTimer);
         onBasketAction(ShopUtils.sessionCounter, btTimer, AddOrRemoveBasketApi.ADD_FAVOURITE, ShopUtils.lastSearchHolder);
         ShopUtils.lastSearchHolder = null;
         ShopUtils.lastPlpHolder = null;
@@ -610,7 +610,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                         beaconUrl += "&quantity="+quantity;
                     }
 
-                    ShopServiceManager.sendVisitBeacon(context, beaconCallback, beaconUrl, eventLabel);
+                    BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, eventLabel);
                 }
             }
         }catch (Exception e){
@@ -836,7 +836,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Shows the selected state straight away while the request runs. onFailure clears it
             // again.
             animateFavourite(position, holder, true);
-            ShopUtils.updateFavourite(hits, position, context, task, new ResponseCallback2() {
+            ShopUtils.updateFavourite(hits, position, context, task, new ResponseCallback() {
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
                     holder.favouriteIcon.setForeground(null);
@@ -1063,14 +1063,14 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                     } else if (isBuyAgainMode) {
                         TaggstarHelper.postEvent("", 80051, null);
                     }
-                    BtTimerUtils.endTimer(btTimer);
+                    LorvoFenTimerUtils.endTimer(btTimer);
                 }
             }, fragment.getSearchListActivity() != null ? fragment.getSearchListActivity().loginCallback : null);
-            BtTimerUtils.endTimer(btTimer);
+            LorvoFenTimerUtils.endTimer(btTimer);
         } else {
             dismissLoader();
             ShopUtils.showConnectionError(context);
-            BtTimerUtils.endTimer(btTimer);
+            LorvoFenTimerUtils.endTimer(btTimer);
         }
     }
 
@@ -1396,14 +1396,14 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         context, partNumber, hits.get(position).getPricing().getRegular().getValue(),
                                         hits.get(position).getPricing().getCurrent().getValue(), 1);
 
-                                ShopServiceManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
+                                BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
 
                             } else if (!TextUtils.isEmpty(hits.get(position).getOnClickBeacon())) {
                                 String beaconUrl = ShopUtils.buildCriteoUrl(hits.get(position).getOnClickBeacon(),
                                         context, partNumber, hits.get(position).getPricing().getRegular().getValue(),
                                         hits.get(position).getPricing().getCurrent().getValue(), 0);
 
-                                ShopServiceManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
+                                BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
                             }
                             ShopUtils.openProductFromSearch(getHostActivity(), hits, hits.get(position), buildSearchUrl(ShopSearchResultAdapter.this, hits.get(position).getTitle(), hits.get(position).getReferenceUri()),
                                     hits.get(position).getTitle(), partNumber, holder.itemView.getTag(), isPlp, false, !isPlp, false, hits.get(position).getIsInStock(), hits.get(position).getOpticians(), hits.get(position).getObjectId(),
@@ -1476,14 +1476,14 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         context, partNumber, hits.get(position).getPricing().getRegular().getValue(),
                                         hits.get(position).getPricing().getCurrent().getValue(), 1);
 
-                                ShopServiceManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
+                                BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
 
                             } else if (!TextUtils.isEmpty(hits.get(position).getOnClickBeacon())) {
                                 String beaconUrl = ShopUtils.buildCriteoUrl(hits.get(position).getOnClickBeacon(),
                                         context, partNumber, hits.get(position).getPricing().getRegular().getValue(),
                                         hits.get(position).getPricing().getCurrent().getValue(), 0);
 
-                                ShopServiceManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
+                                BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
                             }
 
                             ShopUtils.openProductFromSearch(getHostActivity(), hits, hits.get(position), buildSearchUrl(ShopSearchResultAdapter.this, hits.get(position).getTitle(), hits.get(position).getReferenceUri()),

@@ -24,7 +24,7 @@ import com.calberel.android.framework.font.FontTextView;
 import java.util.List;
 
 import app.orders.ui.ActionClickListener3;
-import callbacks.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Adapter for sponsored product cards. Every card is created with a fixed 160dp width.
@@ -246,7 +246,7 @@ public final class SponsoredProductAdapter extends RecyclerView.Adapter<Recycler
     /**
      * Callback that does nothing for either result.
      */
-    public static final class NoOpCallback implements ResponseCallback2
+    public static final class NoOpCallback implements ResponseCallback
     {
         @Override
         public void onSuccess(final Object response) {}

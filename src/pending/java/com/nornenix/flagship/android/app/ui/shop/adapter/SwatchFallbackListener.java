@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
 
-import com.nornenix.flagship.android.app.ui.shop.R$drawable;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -23,7 +23,7 @@ public final class SwatchFallbackListener implements RequestListener {
     @Override
     public boolean onLoadFailed(
             @Nullable GlideException e, Object model, h4.i_2 target, boolean isFirstResource) {
-        holder.colourSwatch.setImageResource(R$drawable.colour_swatch);
+        holder.colourSwatch.setImageResource(R.drawable.colour_swatch);
         return false;
     }
 

@@ -3,13 +3,13 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import network.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketNotificationDetails;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Handles the reply to a quantity change. removing chooses the decrease or increase toast and
  * tracking, and quantity is passed through to both.
  */
-public final class UpdateBasketCallback implements ResponseCallback2 {
+public final class UpdateBasketCallback implements ResponseCallback {
     public final ShopPLPSearchResultAdapter adapter;
     public final int position;
     public final int quantity;
@@ -62,7 +62,7 @@ public final class UpdateBasketCallback implements ResponseCallback2 {
             this.holder.plusIcon.setImageResource(R.drawable.plus_disable_variant_two);
         }
         ShopUtils.showBasketError(responseCode, this.adapter.activity, this.adapter.items.get(this.position), false, false, false);
-        BtTimerUtils.endTimer(this.timer);
+        LorvoFenTimerUtils.endTimer(this.timer);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class UpdateBasketCallback implements ResponseCallback2 {
             ShopUtils.trackIncreaseItem(this.adapter.activity, buildSearchResultItemSKU, basketResponse.getBasketDetails().getOrderId(), this.quantity, eventPageName);
         }
         // The timer is ended on both paths, whereas adding marks it interactive.
-        BtTimerUtils.endTimer(this.timer);
+        LorvoFenTimerUtils.endTimer(this.timer);
     }
 
 }

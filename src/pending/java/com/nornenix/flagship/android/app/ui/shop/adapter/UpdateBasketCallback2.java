@@ -7,17 +7,17 @@ import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketNotificationDetails;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.calberel.android.application.model.AppPreferences;
 
-import analytics.AnalyticsTracker;
-import callback.ResponseCallback2;
+import t0.AnalyticsTracker;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Callback for update basket (quantity change) responses of a product tile.
  */
-public final class UpdateBasketCallback2 implements ResponseCallback2 {
+public final class UpdateBasketCallback2 implements ResponseCallback {
 
     /**
      * This is the quantity shown before the change; ordinary errors restore it and it goes to the
@@ -110,7 +110,7 @@ public final class UpdateBasketCallback2 implements ResponseCallback2 {
             holder.plusLayout.setBackgroundResource(R.drawable.button_bg_lite_new);
         }
         ShopSearchResultAdapter.refreshBasketItem(adapter, err, position);
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 
     @Override
@@ -222,6 +222,6 @@ public final class UpdateBasketCallback2 implements ResponseCallback2 {
             }
         }
 
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 }

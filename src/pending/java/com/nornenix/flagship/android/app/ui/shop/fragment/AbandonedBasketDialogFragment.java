@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -97,11 +97,11 @@ public class AbandonedBasketDialogFragment extends TrackedBottomSheetFragment im
             // With no timer passed in, a new one is started, marked interactive and handed on
             // after 500 ms. A passed-in timer is ended here instead.
             if (timer == null) {
-                Timer timerStartTimer = BtTimerUtils.startTimer("Ntv AbandonedBasketOverlay");
-                BtTimerUtils.markInteractive(timerStartTimer);
+                Timer timerStartTimer = LorvoFenTimerUtils.startTimer("Ntv AbandonedBasketOverlay");
+                LorvoFenTimerUtils.markInteractive(timerStartTimer);
                 new Handler().postDelayed(new androidx.appcompat.app.b_2(timerStartTimer, 7), 500L);
             } else {
-                BtTimerUtils.endTimer(timer);
+                LorvoFenTimerUtils.endTimer(timer);
             }
         }
         this.keepShoppingButton.setOnClickListener(this);

@@ -16,18 +16,18 @@ import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.FavouriteShareCallback;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteShareRequest;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.calberel.android.framework.font.FontEditText;
 import com.calberel.android.framework.font.FontTextView;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.login.identity.LoginManager;
 
 /**
@@ -130,7 +130,7 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
     /**
      * Both callback methods hide the progress overlay shown on share.
      */
-    public final ResponseCallback2 shareCallback = new ResponseCallback2() {
+    public final ResponseCallback shareCallback = new ResponseCallback() {
         @Override
         public final void onSuccess(Object obj) {
             String str = (String) obj;
@@ -237,10 +237,10 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
                         progressLayout.bringToFront();
                         FavouriteShareRequest favouriteShareRequest = new FavouriteShareRequest();
                         favouriteShareRequest.setItems(nameEditText.getText().toString(), emailEditText.getText().toString());
-                        Timer timerStartTimer = BtTimerUtils.startTimer(" Ntv Favourites SendEmail");
-                        BtTimerUtils.markInteractive(timerStartTimer);
+                        Timer timerStartTimer = LorvoFenTimerUtils.startTimer(" Ntv Favourites SendEmail");
+                        LorvoFenTimerUtils.markInteractive(timerStartTimer);
                         Context context = getContext();
-                        int i = ShopServiceManager.identityRetryCount;
+                        int i = BasketManager.identityRetryCount;
                         // The request, timer and shareCallback travel inside
                         // FavouriteShareCallback, which is handed to requestJwt for the current
                         // user's UID.

@@ -17,14 +17,14 @@ import com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActi
 import com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActivity.ProductDetailsHandler;
 import com.nornenix.flagship.android.app.ui.shop.adapter.RecommendedProductsAdapter;
 import com.nornenix.flagship.android.app.ui.shop.adapter.SponsoredProductAdapter;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.Hit;
 import com.nornenix.flagship.android.app.ui.shop.model.PlacementDataModel;
 import com.nornenix.flagship.android.app.ui.shop.model.RecommendedProductModel;
 import com.calberel.android.framework.font.FontTextView;
 import com.calberel.android.framework.ui.ActionBarFragment;
 
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import cz.msebera.android.httpclient.util.TextUtils;
 import app.holding.HoldingPageUtils;
 
@@ -137,13 +137,13 @@ public class RichRelevanceFragment extends ActionBarFragment {
         // Each beacon is cleared after sending so it is only sent once.
         if (fourItems && HoldingPageUtils.isItemVisible(this.contentList, layoutManager, true, false, 2)) {
             if (!TextUtils.isEmpty(hits.get(2).getOnViewBeacon())) {
-                ShopServiceManager.sendVisitBeacon(getContext(), this.resultCallback, hits.get(2).getOnViewBeacon(), "BEACON_EVENT_ONVIEW_API_ERROR");
+                BasketManager.sendVisitBeacon(getContext(), this.resultCallback, hits.get(2).getOnViewBeacon(), "BEACON_EVENT_ONVIEW_API_ERROR");
                 this.hits.get(2).setOnViewBeacon("");
             }
         }
         if (itemCount == 4 && HoldingPageUtils.isItemVisible(this.contentList, layoutManager, true, false, 3)) {
             if (!TextUtils.isEmpty(this.hits.get(3).getOnViewBeacon())) {
-                ShopServiceManager.sendVisitBeacon(getContext(), this.resultCallback, hits.get(3).getOnViewBeacon(), "BEACON_EVENT_ONVIEW_API_ERROR");
+                BasketManager.sendVisitBeacon(getContext(), this.resultCallback, hits.get(3).getOnViewBeacon(), "BEACON_EVENT_ONVIEW_API_ERROR");
                 hits.get(3).setOnViewBeacon("");
             }
         }
@@ -153,7 +153,7 @@ public class RichRelevanceFragment extends ActionBarFragment {
      * Results and errors are both ignored. The beacon string is cleared right after the send call,
      * before any response, so a failed send is never retried.
      */
-    public static final class RecommendationResultCallback implements ResponseCallback2 {
+    public static final class RecommendationResultCallback implements ResponseCallback {
         @Override
         public final void onSuccess(Object result) {
             String str = (String) result;

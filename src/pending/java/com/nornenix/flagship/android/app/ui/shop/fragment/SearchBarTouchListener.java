@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 public final class SearchBarTouchListener implements View.OnTouchListener {
     public final ShopSearchResultsFragment fragment;

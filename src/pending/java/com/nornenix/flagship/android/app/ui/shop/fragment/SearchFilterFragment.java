@@ -14,14 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import com.nornenix.flagship.android.app.manager.ShopWagNPALinearLayoutManager;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopBaseActivity;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity;
 import com.nornenix.flagship.android.app.ui.shop.adapter.FilterSummaryAdapter;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.FilterElements;
 import com.nornenix.flagship.android.app.ui.shop.model.FilterFacet;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchResponseV2;
@@ -29,7 +29,7 @@ import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.framework.ui.ActionBarFragment;
-import responses.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -236,7 +236,7 @@ public final class SearchFilterFragment extends ActionBarFragment implements Vie
      * Each successful response rebuilds the facet maps and the adapter from scratch. Old
      * selections survive only through selectedFilters.
      */
-    public final ResponseCallback2 resultsCallback = new ResponseCallback2() {
+    public final ResponseCallback resultsCallback = new ResponseCallback() {
 
 
         @Override
@@ -491,7 +491,7 @@ public final class SearchFilterFragment extends ActionBarFragment implements Vie
         } else {
             progressBar.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            ShopServiceManager.searchProducts(getActivity(), searchQuery, resultsCallback, false, false,
+            BasketManager.searchProducts(getActivity(), searchQuery, resultsCallback, false, false,
                     true, selectedFilterValues, com.adobe.marketing.mobile.util.e.n("Shop",
                             "SearchMxDefaultSortKey"), 0, hideCategoryFacet, "", false, sideSortEnabled, false);
         }

@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.calberel.android.application.model.AppPreferences;
 
 /**
@@ -54,7 +54,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // While ignoreTextChange is set, no timer, tracking or suggestion work runs for the
         // change.
         if (s != null && !shopSearchWidgetFragment.ignoreTextChange) {
-            shopSearchWidgetFragment.searchTimer = BtTimerUtils.startTimer("Ntv SSP");
+            shopSearchWidgetFragment.searchTimer = LorvoFenTimerUtils.startTimer("Ntv SSP");
             AnalyticsTracker.trackSearchSuggestion(shopSearchWidgetFragment.getActivity(), "SearchTermA1B@C~Channel", s.toString() + "A1B@C~" + shopSearchWidgetFragment.getString(R.string.omniture_contextual_data_key), "Search Query Suggestion");
             // skipNextChange skips exactly one change, because it is cleared at the end of this
             // call.

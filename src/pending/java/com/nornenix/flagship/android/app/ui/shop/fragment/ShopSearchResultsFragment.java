@@ -58,7 +58,7 @@ import com.nornenix.flagship.android.app.ui.shop.widget.ShopAutoCompleteTextView
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.manager.TaggstarVisitResponseListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
@@ -84,8 +84,8 @@ import app.login.identity.LoginManager;
 import app.navigation.ActivityLifecycleTracker;
 import app.shop.TaggstarHelper;
 import app.storelocator.network.RequestHelper;
-import analytics.AnalyticsTracker;
-import callback.ResponseCallback2;
+import t0.AnalyticsTracker;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.lang.reflect.Type;
 import java.net.MalformedURLException;
@@ -190,7 +190,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
     public boolean isFromFavourite = false;
     public boolean isNativeBasket;
     public boolean isSortNonDefault = false;
-    public final ResponseCallback2 favouriteCallback = new ResponseCallback2() {
+    public final ResponseCallback favouriteCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object data) {
             GetFavouriteResponse response = (GetFavouriteResponse) data;
@@ -303,7 +303,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             }
         }
     };
-    public final ResponseCallback2 addAllBasketCallback = new ResponseCallback2() {
+    public final ResponseCallback addAllBasketCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object data) {
             BasketResponse basketResponse = (BasketResponse) data;
@@ -393,7 +393,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
     public final ShopSearchCallback searchCallback = new ShopSearchCallback(this);
     public ArrayList adHits = new ArrayList();
     public ArrayList sponsoredHits = new ArrayList();
-    public final ResponseCallback2 taggstarCallback = new ResponseCallback2() {
+    public final ResponseCallback taggstarCallback = new ResponseCallback() {
 
         @Override
         public void onError(int errorCode, String errorMessage) {
@@ -583,7 +583,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         taggstarExperience.setId(com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id"));
         taggstarVisitRequest.setExperience(taggstarExperience);
         Context context = getContext();
-        ResponseCallback2 callback = this.taggstarCallback;
+        ResponseCallback callback = this.taggstarCallback;
         try {
             String url = RequestHelper.joinUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Taggstar_BaseURL"),
                     com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Visit"));
@@ -763,7 +763,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                     if (!getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).isEmpty() && getSponsoredBeacons(
                             searchResponse.getAdResults().getPlacements()).get(0) != null && !TextUtils.isEmpty(
                             ((ShopSearchResponseV2.AdResultsData.PlacementsData.RootBeacons) getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).get(0)).getOnLoadBeacon())) {
-                        ShopServiceManager.sendVisitBeacon(requireActivity(),
+                        BasketManager.sendVisitBeacon(requireActivity(),
                                 beaconCallback,
                                 ShopUtils.buildBeaconUrl(requireActivity(),
                                         ((ShopSearchResponseV2.AdResultsData.PlacementsData.RootBeacons) getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).get(0)).getOnLoadBeacon()), "BEACON_PLACEMENT_API_ERROR");
@@ -772,12 +772,12 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                         if (((ShopSearchHits) sponsoredHits.get(j)).getSponsored() != null && ((ShopSearchHits) sponsoredHits.get(j)).getSponsored()) {
                             // beacon for event
                             if (!TextUtils.isEmpty(((ShopSearchHits) sponsoredHits.get(j)).getOnLoadBeacon())) {
-                                ShopServiceManager.sendVisitBeacon(requireActivity(),
+                                BasketManager.sendVisitBeacon(requireActivity(),
                                         beaconCallback,
                                         ShopUtils.buildBeaconUrl(requireActivity(), ((ShopSearchHits) sponsoredHits.get(j)).getOnLoadBeacon()), "BEACON_EVENT_ONLOAD_API_ERROR");
                             }
                             if (!TextUtils.isEmpty(((ShopSearchHits) sponsoredHits.get(j)).getOnViewBeacon())) {
-                                ShopServiceManager.sendVisitBeacon(requireActivity(),
+                                BasketManager.sendVisitBeacon(requireActivity(),
                                         beaconCallback,
                                         ShopUtils.buildBeaconUrl(requireActivity(), ((ShopSearchHits) sponsoredHits.get(j)).getOnViewBeacon()), "BEACON_EVENT_ONVIEW_API_ERROR");
                             }
@@ -785,7 +785,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                     }
                     for (int j = 0; adHits.size() > j; j++) {
                         if (!TextUtils.isEmpty(((ShopSearchHits) adHits.get(j)).getOnLoadBeacon())) {
-                            ShopServiceManager.sendVisitBeacon(requireActivity(),
+                            BasketManager.sendVisitBeacon(requireActivity(),
                                     beaconCallback,
                                     ShopUtils.buildBeaconUrl(requireActivity(), ((ShopSearchHits) adHits.get(j)).getOnLoadBeacon()), "BEACON_EVENT_ONLOAD_API_ERROR");
                         }
@@ -793,7 +793,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                     if (!getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).isEmpty() && getSponsoredBeacons(
                             searchResponse.getAdResults().getPlacements()).get(0) != null && !TextUtils.isEmpty(
                             ((ShopSearchResponseV2.AdResultsData.PlacementsData.RootBeacons) getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).get(0)).getOnViewBeacon())) {
-                        ShopServiceManager.sendVisitBeacon(requireActivity(),
+                        BasketManager.sendVisitBeacon(requireActivity(),
                                 beaconCallback,
                                 ShopUtils.buildBeaconUrl(requireActivity(),
                                         ((ShopSearchResponseV2.AdResultsData.PlacementsData.RootBeacons) getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).get(0)).getOnViewBeacon()), "BEACON_PLACEMENT_API_ERROR");
@@ -950,7 +950,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                             int newPosition = sponsorPosition;
                             if (HoldingPageUtils.isItemVisible(resultsRecyclerView, gridLayoutManager, false, true, newPosition)) {
                                 if (!TextUtils.isEmpty(((ShopSearchHits) adHits.get(j)).getOnViewBeacon())) {
-                                    ShopServiceManager.sendVisitBeacon(requireActivity(),
+                                    BasketManager.sendVisitBeacon(requireActivity(),
                                             beaconCallback,
                                             ShopUtils.buildBeaconUrl(requireActivity(), ((ShopSearchHits) adHits.get(j)).getOnViewBeacon()), "BEACON_EVENT_ONVIEW_API_ERROR");
                                     ((ShopSearchHits) adHits.get(j)).setOnViewBeacon("");
@@ -960,7 +960,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                             int newPosition2 = sponsorPosition + 1;
                             if (HoldingPageUtils.isItemVisible(resultsRecyclerView, gridLayoutManager, false, true, newPosition2)) {
                                 if (!TextUtils.isEmpty(((ShopSearchHits) adHits.get(j)).getOnViewBeacon())) {
-                                    ShopServiceManager.sendVisitBeacon(requireActivity(),
+                                    BasketManager.sendVisitBeacon(requireActivity(),
                                             beaconCallback,
                                             ShopUtils.buildBeaconUrl(requireActivity(), ((ShopSearchHits) adHits.get(j)).getOnViewBeacon()), "BEACON_EVENT_ONVIEW_API_ERROR");
                                     ((ShopSearchHits) adHits.get(j)).setOnViewBeacon("");
@@ -1054,7 +1054,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
     }
 
     public final void openUrl(URL url, boolean isManufacturerUrl, boolean isFromSearchFragment) {
-        NavigationState.lastUrl = null;
+        NavigationState.pendingRoute = null;
         // External and prescription URLs open in a custom tab. Any other URL opens in the in-app
         // web page with cookies set for the URL's host.
         if (NetworkHelper.isExternalUrlDomain(url.toString()) || NetworkHelper.isExternalPrescriptionUrl(url.toString())) {
@@ -1104,7 +1104,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             // append or replace, so it must be set before the request goes out.
             requestedOffset = page;
             if (!isNativeFav && !isNativeRebuy) {
-                ShopServiceManager.searchProducts(getActivity(), searchTerm, searchCallback,
+                BasketManager.searchProducts(getActivity(), searchTerm, searchCallback,
                         false, true, isFilteredList, filterMap,
                         toSortKey(sortByText.getText().toString().trim()), page, isCategoryBrowse, categoryId, isSortNonDefault,
                         isRefined, isSearchRefined);
@@ -1922,7 +1922,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         if (activity2 != null) {
             cartCallbackHolder = activity2.cartCallback;
         }
-        ResponseCallback2 addAllBasketCallback = this.addAllBasketCallback;
+        ResponseCallback addAllBasketCallback = this.addAllBasketCallback;
 
         BasketRequest basketRequest = new BasketRequest();
         basketRequest.setCalculateInventory(true);
@@ -1944,7 +1944,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         Log.d("MatchingProduct", "onClick: " + basketRequest.toString() + ";;" + hits.get(0).getEventGroupId());
 
         if (originalOrderItems.size() > 0) {
-            ShopServiceManager.addToBasket(context, basketRequest, addAllBasketCallback, hits.get(0).getEventGroupId(), isCategoryBrowse, cartCallbackHolder, true);
+            BasketManager.addToBasket(context, basketRequest, addAllBasketCallback, hits.get(0).getEventGroupId(), isCategoryBrowse, cartCallbackHolder, true);
         } else {
             String format = String.format("%s -%s - %s - %s", ShopUtils.class
                     .getSimpleName(), "AddAllToBasketItemToBag", "onFailure: "
@@ -1964,7 +1964,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             // The flag defaults to true when it has never been stored, so the first load after
             // install always asks the server.
             if (AppPreferences.getBooleanValueOr(getActivity(), "GETFAVOURITE_REQUIRED", true)) {
-                ShopServiceManager.getFavourites(getContext(), favouriteCallback);
+                BasketManager.fetchFavourites(getContext(), favouriteCallback);
             } else {
                 ((ShopSearchListActivity) getActivity()).localFavourites = new ArrayList<>();
                 ((ShopSearchListActivity) getActivity()).localFavourites = ((ShopSearchListActivity) getActivity()).loadLocalFavourites();

@@ -44,7 +44,7 @@ import com.nornenix.flagship.android.app.ui.shop.adapter.SearchHistoryAdapter;
 import com.nornenix.flagship.android.app.ui.shop.adapter.SearchResultAdapter;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
 import com.nornenix.flagship.android.app.ui.shop.manager.ShopSearchResponseListener;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchResponseV2;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchResultObject;
@@ -52,7 +52,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchSuggestions;
 import com.nornenix.flagship.android.app.ui.shop.widget.ShopAutoCompleteTextView;
 import com.nornenix.flagship.android.app.ui.shop.widget.ShopTooltip;
 import com.nornenix.flagship.android.app.utils.ActivityResultDialogListener;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.DismissDialogListener;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
@@ -72,11 +72,11 @@ import com.calberel.android.framework.component.network.NetworkManager;
 import com.calberel.android.framework.component.network.beans.ContentType;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
-import analytics.AnalyticsTracker;
-import appcontext.AppContextHolder;
+import t0.AnalyticsTracker;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import database.DatabaseHelper;
 import app.holding.HoldingPageUtils;
 import app.navigation.ActivityLifecycleTracker;
@@ -330,7 +330,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
      * A null result is ignored. Empty lists show the failure panel and put the spoken query into
      * the box; anything else opens the results.
      */
-    public final ResponseCallback2 voiceSearchCallback = new ResponseCallback2() {
+    public final ResponseCallback voiceSearchCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object result) {
             ShopSearchResponseV2 searchResult = (ShopSearchResponseV2) result;
@@ -592,7 +592,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
      * Result of a submitted search. It has three outcomes: a redirect opens its URL, hits open the
      * results, and neither shows the no-results panel.
      */
-    public final ResponseCallback2 searchTermCallback = new ResponseCallback2() {
+    public final ResponseCallback searchTermCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object result) {
             ShopSearchResponseV2 searchResult = (ShopSearchResponseV2) result;
@@ -804,7 +804,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             // searchResult may be null, e.g. from View all; the list activity then receives no
             // preloaded result.
             extras.putSerializable("BUNDLE_SLP_SEARCH_LIST", searchResult);
-            Timer t = BtTimerUtils.startTimer("Ntv SLP");
+            Timer t = LorvoFenTimerUtils.startTimer("Ntv SLP");
             intent.putExtra("BTT_TIMER", t);
             intent.putExtras(extras);
             getActivity().startActivity(intent);
@@ -857,14 +857,14 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                 intent.putExtra("IS_FROM_SHOP_SEARCH", true);
                 intent.putExtra("is_from_search_fragment", true);
                 if (hit == null && url.toString() != null && !url.toString().isEmpty()) {
-                    NavigationState.pendingData = (null);
+                    NavigationState.pendingRoute = (null);
                     openExternalUrl(url, intent);
                 } else {
                     // Needs both a part number and an object id. Any of these sends the hit to its
                     // web page: BOH PO, a web product, a non-native brand, or a web part number
                     // (".P" stripped, e.g. "12345.P" checks "12345").
                     if (!TextUtils.isEmpty(hit.getParent().getPartNumber()) && !TextUtils.isEmpty(hit.getObjectId()) && (ShopUtils.isBohPO(hit) || ShopUtils.isWebProduct(getActivity(), hit) || !ShopUtils.isNativeBrand((Activity) getContext(), hit.getBrand()) || ShopUtils.isWebPartNumber((Activity) getContext(), hit.getParent().getPartNumber().replace(".P", "")))) {
-                        NavigationState.pendingData = (null);
+                        NavigationState.pendingRoute = (null);
                         openExternalUrl(url, intent);
                     } else
                         openProductFromHit(hit);
@@ -902,14 +902,14 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             }
             // btTimer started here is also marked and ended by the type-ahead path in
             // performSearch and its callback.
-            btTimer = BtTimerUtils.startTimer("Ntv SSP");
+            btTimer = LorvoFenTimerUtils.startTimer("Ntv SSP");
             QueryBuilder<ShopSearchResultObject, String> shopSearchResultQueryBuilder = searchHistoryDao.queryBuilder();
             PreparedQuery<ShopSearchResultObject> preparedQuery = shopSearchResultQueryBuilder.prepare();
             shopSearchResultList = searchHistoryDao.query(preparedQuery);
             // Reversed so the most recently saved term comes first, the same order saveSearchTerm
             // relies on when it removes index 0.
             Collections.reverse(shopSearchResultList);
-            BtTimerUtils.markInteractive(btTimer);
+            LorvoFenTimerUtils.markInteractive(btTimer);
             if (null == shopSearchResultList || shopSearchResultList.isEmpty() || !searchEditText.isFocused() || !searchEditText.isCursorVisible()) {
                 return;
             }
@@ -929,7 +929,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                 } else {
                     showSearchHistory(shopSearchResultList, true);
                 }
-                BtTimerUtils.endTimer(btTimer);
+                LorvoFenTimerUtils.endTimer(btTimer);
             }
         } catch (Exception e) {
             if (NetworkHelper.debug)
@@ -1036,7 +1036,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         Intent intent = new Intent();
         Gson gsone = new Gson();
         String jsonObjHit = gsone.toJson(hits);
-        Timer t = BtTimerUtils.startTimer("Ntv PDP");
+        Timer t = LorvoFenTimerUtils.startTimer("Ntv PDP");
         intent.putExtra("BTT_TIMER", t);
         intent.putExtra("product_detail", jsonObjHit);
         intent.putExtra("partNumber", searchTerm.replace(".P", ""));
@@ -1085,7 +1085,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         } else {
             // Cannot be cancelled by the user; both searchTermCallback paths dismiss it.
             progressDialog = ProgressDialog.show(getContext(), getString(R.string.progress_loading), getString(R.string.please_wait), false, false);
-            ShopServiceManager.searchProducts(getActivity(), term, searchTermCallback, false, true, false, new HashMap<>(),defaultSortKey, DEFAULT_INT, false,  "", false, false, false);
+            BasketManager.searchProducts(getActivity(), term, searchTermCallback, false, true, false, new HashMap<>(),defaultSortKey, DEFAULT_INT, false,  "", false, false, false);
         }
     }
     public final void onCreate(Bundle savedInstanceState) {
@@ -1157,9 +1157,9 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         if (pendingSearchTerm.equals(lastSearchTerm)) return;
 
         lastSearchTerm = pendingSearchTerm;
-        BtTimerUtils.markInteractive(btTimer);
+        LorvoFenTimerUtils.markInteractive(btTimer);
         if (AppPreferences.getBooleanOrDefault(getContext(),"IS_ALGOLIA_SEARCH",  Boolean.TRUE)) {
-            ShopServiceManager.searchProducts(getActivity(), newText, performSearchCallback, true, true, false, null, defaultSortKey,
+            BasketManager.searchProducts(getActivity(), newText, performSearchCallback, true, true, false, null, defaultSortKey,
                     DEFAULT_INT, false,  "", false, false, false);
         } else {
             FragmentActivity activity = getActivity();
@@ -1194,13 +1194,13 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
     /**
      * Results are dropped if the box was cleared before they arrived or suppressResults is set.
      */
-    public final ResponseCallback2 performSearchCallback = new ResponseCallback2() {
+    public final ResponseCallback performSearchCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object result) {
             ShopSearchResponseV2 searchResult = (ShopSearchResponseV2) result;
             if (!TextUtils.isEmpty(searchEditText.getText().toString()) && !suppressResults) {
                 boolean isAlgoliaSearch = AppPreferences.getBooleanOrDefault(getContext(), "IS_ALGOLIA_SEARCH",  Boolean.TRUE);
-                BtTimerUtils.endTimer(btTimer);
+                LorvoFenTimerUtils.endTimer(btTimer);
                 if (isAlgoliaSearch) {
                     populateSearchResults(ShopSearchWidgetFragment.this, searchResult);
                 } else {
@@ -1211,7 +1211,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             }
         }
         @Override public void onFailure(int code, String reason) {
-            BtTimerUtils.endTimer(btTimer);
+            LorvoFenTimerUtils.endTimer(btTimer);
             if (getContext() != null)
                 showErrorAlert(ShopSearchWidgetFragment.this, getContext().getString(R.string.connection_error_alert_msg));
         }
@@ -1307,7 +1307,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             }, getActivity().getString(R.string.alert_button_close), new DismissDialogClickListener());
 
         } else {
-            ShopServiceManager.searchProducts(getActivity(), voiceTerm, voiceSearchCallback, true, true, false, null, defaultSortKey,
+            BasketManager.searchProducts(getActivity(), voiceTerm, voiceSearchCallback, true, true, false, null, defaultSortKey,
                     DEFAULT_INT, false,  "", false, false, false);
         }
     }

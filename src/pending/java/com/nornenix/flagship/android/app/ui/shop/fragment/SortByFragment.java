@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import com.nornenix.flagship.android.app.manager.ShopWagNPALinearLayoutManager;
 import com.nornenix.flagship.android.app.ui.shop.R;

@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
-import com.nornenix.flagship.android.shop.ui.shop.R$string;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
+import com.nornenix.flagship.android.shop.ui.shop.R;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
@@ -63,7 +63,7 @@ public final class ShopCartHelper {
         plpData.putBoolean("ISPLP_APPLINK", true);
         plpData.putInt("CategoryTireCount", 0);
         shop.putExtras(plpData);
-        LaunchIntentManager.navigateToRoute(activity, activity.getString(R$string.route_landing_shop_activity), shop);
+        LaunchIntentManager.navigateToRoute(activity, activity.getString(R.string.route_landing_shop_activity), shop);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class ShopCartHelper {
         searchData.putBoolean("ISSLP_APPLINK", true);
         shop.putExtras(searchData);
         LaunchIntentManager.navigateToRoute(activity,
-                activity.getString(com.nornenix.flagship.android.app.ui.shop.R$string.route_landing_shop_activity), shop);
+                activity.getString(com.nornenix.flagship.android.app.ui.shop.R.string.route_landing_shop_activity), shop);
     }
 
     /**
@@ -99,18 +99,18 @@ public final class ShopCartHelper {
             LaunchIntentManager.startHoldingPage(checkHoldingPage, context, holdingPageIntent);
         } else if (NetworkHelper.isNetworkConnected(context)) {
             shopDataLoaded = true;
-            String visitedName = context.getString(R$string.visited_shop);
+            String visitedName = context.getString(R.string.visited_shop);
             Activity currentActivity = (Activity) context;
             currentActivity.getApplication();
             PushNotificationHelper.addNotificationTag(visitedName);
             Intent shopIntent = new Intent();
             // The timer starts before navigation, so the measured time includes launching the
             // route.
-            shopIntent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Shop Category List"));
+            shopIntent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Shop Category List"));
             shopIntent.putExtra("IS_SHOP_SEARCH_SELECTED", isShopSearchSelected);
             shopIntent.putExtra("IS_FROM_ISM_FLOW", isSearchFlow);
             TelreZaNavigator.copyDeepLinkTo(currentActivity, shopIntent);
-            LaunchIntentManager.navigateToRoute(context, context.getString(R$string.route_landing_shop_activity),
+            LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_landing_shop_activity),
                     shopIntent);
             // Finishing after navigateToRoute keeps the caller alive until the new route has been
             // requested.
@@ -120,17 +120,17 @@ public final class ShopCartHelper {
             // Try again re-runs this method with the same arguments and shows a new dialog on
             // every repeated offline attempt. Its result never reaches the original caller, who
             // has already received false.
-            Alert.showDialog((Activity) context, "", context.getString(R$string.common_ui_alert_InternetConnection),
-                    context.getString(R$string.alert_button_try_again),
+            Alert.showDialog((Activity) context, "", context.getString(R.string.common_ui_alert_InternetConnection),
+                    context.getString(R.string.alert_button_try_again),
                     (dialog, which) -> openShopCategories(context, isShopSearchSelected, isSearchFlow, shouldFinish),
-                    context.getString(R$string.alert_button_close),
+                    context.getString(R.string.alert_button_close),
                     (dialog, which) -> dialog.dismiss());
         }
         return shopDataLoaded;
     }
 
     public static void openShopWebPage(Context myContext, Intent shopIntent) {
-        LaunchIntentManager.navigateToRoute(myContext, myContext.getString(R$string.route_shop_web_activity),
+        LaunchIntentManager.navigateToRoute(myContext, myContext.getString(R.string.route_shop_web_activity),
                 shopIntent);
     }
 

@@ -13,8 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nornenix.flagship.android.app.ui.shop.R$drawable;
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 
 /**
  * Swipe-left-to-delete drawing. Subclasses handle onSwiped.
@@ -39,8 +38,8 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.Callback {
         background = new ColorDrawable();
         backgroundColor = Color.parseColor("#d8221f");
         textPaint = new Paint();
-        deleteIcon = ContextCompat.getDrawable(context, R$drawable.ic_32_px_delete);
-        deleteLabel = context.getString(R$string.str_delete);
+        deleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_32_px_delete);
+        deleteLabel = context.getString(R.string.str_delete);
         iconWidth = deleteIcon.getIntrinsicWidth();
         iconHeight = deleteIcon.getIntrinsicHeight();
     }

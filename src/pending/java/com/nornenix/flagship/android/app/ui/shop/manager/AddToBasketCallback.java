@@ -15,7 +15,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
 import com.nornenix.flagship.android.shop.ui.shop.R;
 import com.google.gson.Gson;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.util.List;
 import java.util.MissingFormatArgumentException;
@@ -29,7 +29,7 @@ public final class AddToBasketCallback
 		implements com.calberel.android.framework.component.network.ServiceCallback<BasketResponse> {
 
 	public final CapturedRequest loadingView;
-	public final ResponseCallback2 responseCallback, failureCallback;
+	public final ResponseCallback responseCallback, failureCallback;
 	public final Context context;
 	public final boolean allOrNothing;
 
@@ -40,8 +40,8 @@ public final class AddToBasketCallback
 	public final BasketRequest basketRequest;
 
 	public AddToBasketCallback(boolean allOrNothing, boolean updateLocalBasket, String basketId, Context context,
-						BasketRequest basketRequest, ResponseCallback2 responseCallback,
-						ResponseCallback2 failureCallback, CapturedRequest loadingView) {
+						BasketRequest basketRequest, ResponseCallback responseCallback,
+						ResponseCallback failureCallback, CapturedRequest loadingView) {
 		this.allOrNothing = allOrNothing;
 		this.updateLocalBasket = updateLocalBasket;
 		this.basketId = basketId;
@@ -73,7 +73,7 @@ public final class AddToBasketCallback
 	}
 
 	@Override
-	public void onSuccessFail(ServiceResponse<List<BasketResponse>> serviceResponse) {
+	public void onResponse(ServiceResponse<List<BasketResponse>> serviceResponse) {
 		// The retry counters are reset on every reply that reaches here, including non-200 ones.
 		BasketManager.identityRetryCount = 0;
 		BasketManager.loginIdentityRetryCount = 0;

@@ -8,7 +8,7 @@ import app.tracking.CapturedRequest;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteResponse;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public final class AddToWishlistCallback
 	public final CapturedRequest loadingView;
 	public final Context context;
 
-	public final ResponseCallback2 responseCallback, failureCallback;
+	public final ResponseCallback responseCallback, failureCallback;
 
-	public AddToWishlistCallback(ResponseCallback2 responseCallback, Context context, ResponseCallback2 failureCallback,
+	public AddToWishlistCallback(ResponseCallback responseCallback, Context context, ResponseCallback failureCallback,
 			CapturedRequest loadingView) {
 		this.responseCallback = responseCallback;
 		this.context = context;
@@ -49,7 +49,7 @@ public final class AddToWishlistCallback
 	}
 
 	@Override
-	public void onSuccessFail(ServiceResponse<List<FavouriteResponse>> serviceResponse) {
+	public void onResponse(ServiceResponse<List<FavouriteResponse>> serviceResponse) {
 		// The retry counters are reset whatever the status, but only a 200 reply calls back. Any
 		// other status produces no callback.
 		BasketManager.identityRetryCount = 0;

@@ -22,8 +22,7 @@ import app.cookie.CookieUtils;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
-import responses.ResponseCallback;
-import responses.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.shop.TaggstarHelper;
 import app.tracking.CapturedRequest;
 import com.adobe.marketing.mobile.i0_2;
@@ -60,7 +59,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.TaggstarResult;
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarVisitor;
 import com.nornenix.flagship.android.app.ui.shop.model.gamification.GamificationOpportunityResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.OrderDetailResponseModel;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.TypedMarker;
 import com.nornenix.flagship.android.shop.ui.shop.R;
 import com.google.gson.Gson;
@@ -110,17 +109,19 @@ public final class BasketManager extends RequestHelper {
     public static boolean updateBasketFlag;
     public static boolean isLoggedIn;
 
-    public static ResponseCallback2<GuestIdentityResponse> basketPageCallback;
-    public static ResponseCallback2<BasketResponse> basketCallback;
-    public static ResponseCallback2<LiteWeightBasketResponse> basketCountCallback;
-    public static ResponseCallback2<FavouriteResponse> favouriteUpdateCallback;
-    public static ResponseCallback2<GetFavouriteResponse> favouriteCallback;
-    public static ResponseCallback2<NativeFavouriteListResponse> nativeFavouriteCallback;
+    public static ResponseCallback<GuestIdentityResponse> basketPageCallback;
+    // The listener of the latest guest identity retry started by the checkout basket manager.
+    public static ResponseCallback<GuestIdentityResponse> guestIdentityListener;
+    public static ResponseCallback<BasketResponse> basketCallback;
+    public static ResponseCallback<LiteWeightBasketResponse> basketCountCallback;
+    public static ResponseCallback<FavouriteResponse> favouriteUpdateCallback;
+    public static ResponseCallback<GetFavouriteResponse> favouriteCallback;
+    public static ResponseCallback<NativeFavouriteListResponse> nativeFavouriteCallback;
 
     public static ResponseCallback<OrderHistoryResponseModel> orderHistoryCallback;
     public static ResponseCallback<OrderDetailResponseModel> orderDetailCallback;
-    public static ResponseCallback2<RebuyOrchGetResponse> buyAgainCallback;
-    public static ResponseCallback2<String> shareNativeFavouriteCallback;
+    public static ResponseCallback<RebuyOrchGetResponse> buyAgainCallback;
+    public static ResponseCallback<String> shareNativeFavouriteCallback;
     public static FavouriteShareRequest pendingShareRequest;
 
     public static String basketItemId;
@@ -220,7 +221,7 @@ public final class BasketManager extends RequestHelper {
      * sending, which the recovery path always asks for. Any failure reports to callback, when set,
      * and fails the queue.
      */
-    public static void fetchGuestIdentity(final Context context, final ResponseCallback2<GuestIdentityResponse> callback, final String fromPage, boolean sampleStr) {
+    public static void fetchGuestIdentity(final Context context, final ResponseCallback<GuestIdentityResponse> callback, final String fromPage, boolean sampleStr) {
         try {
 
             String urlBasket = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Shop", "Guest_Identity"));
@@ -287,7 +288,7 @@ public final class BasketManager extends RequestHelper {
                 public void onFinish() {
                     loginInProgress = false;
                     capturedRequest.markEnd();
-                    BtTimerUtils.btTracker.submit(capturedRequest);
+                    LorvoFenTimerUtils.INSTANCE.endTimer(capturedRequest);
                 }
 
                 @Override
@@ -347,7 +348,7 @@ public final class BasketManager extends RequestHelper {
      * disableLIOnStartup. A null page, or a missing setting, throws inside the try and ends in the
      * catch, which fails the queue.
      */
-    public static void postLoginIdentity(final Context context, final LoginIdentityRequest loginIdentityRequest, final ResponseCallback2<GuestIdentityResponse> callback, final String page, final boolean isSampleStr) {
+    public static void postLoginIdentity(final Context context, final LoginIdentityRequest loginIdentityRequest, final ResponseCallback<GuestIdentityResponse> callback, final String page, final boolean isSampleStr) {
         try {
             // The limit is read again on every call; a non-numeric value throws and ends in the
             // catch below.
@@ -470,7 +471,7 @@ public final class BasketManager extends RequestHelper {
                 public void onFinish() {
                     loginInProgress = false;
                     capturedRequest.markEnd();
-                    BtTimerUtils.btTracker.submit(capturedRequest);
+                    LorvoFenTimerUtils.INSTANCE.endTimer(capturedRequest);
                 }
 
                 @Override
@@ -558,7 +559,7 @@ public final class BasketManager extends RequestHelper {
      * Requests a JWT and posts the login identity built from it, with cookie clearing turned on. A
      * failed JWT request fails the queue.
      */
-    public static void fetchLoginIdentity(final Context context, final ResponseCallback2<GuestIdentityResponse> callback, final String page) {
+    public static void fetchLoginIdentity(final Context context, final ResponseCallback<GuestIdentityResponse> callback, final String page) {
         LoginCallback callbackSettings = new LoginCallback<LoginJWT>() {
             @Override
             public void onLoginFailed() {
@@ -639,7 +640,7 @@ public final class BasketManager extends RequestHelper {
      * fixed order of the checks below decides the send order; the order in which pages were queued
      * does not.
      */
-    public static void replayPendingActions(Context context, ResponseCallback2 callback) {
+    public static void replayPendingActions(Context context, ResponseCallback callback) {
         // Each entry is removed before its call, so the same action is not sent twice if the
         // replayed call queues its page again.
         if (pendingActions.contains("RemoveFromBasket")) {
@@ -788,7 +789,7 @@ public final class BasketManager extends RequestHelper {
      * to a new identity call; every other status fails all queued pages at once. Only one identity
      * call runs at a time, guarded by loginInProgress.
      */
-    public static void handleServiceError(Throwable throwable, boolean loggedIn, Context context, ResponseCallback2<GuestIdentityResponse> callback, String page) {
+    public static void handleServiceError(Throwable throwable, boolean loggedIn, Context context, ResponseCallback<GuestIdentityResponse> callback, String page) {
         // Another identity call is running: queue the action to replay once it finishes
         if (loginInProgress) {
             // Duplicates are skipped, so each page is replayed at most once however many calls
@@ -999,7 +1000,7 @@ public final class BasketManager extends RequestHelper {
      * is added only with an active session and retailer-visitor-id always, each only when absent.
      * visitorId may still be empty. Exceptions while building are dropped without a report.
      */
-    public static void sendVisitBeacon(final Context mContext, final ResponseCallback2 callback, final String visitBeaconUrl, final String from) {
+    public static void sendVisitBeacon(final Context mContext, final ResponseCallback callback, final String visitBeaconUrl, final String from) {
 
         try {
             String url = visitBeaconUrl;
@@ -1076,7 +1077,7 @@ public final class BasketManager extends RequestHelper {
      * Recovery reaches this caller only through favouriteCallback, in the replay or in
      * failPendingCalls.
      */
-    public static void fetchFavourites(final Context context, final ResponseCallback2 callback) {
+    public static void fetchFavourites(final Context context, final ResponseCallback callback) {
         try {
             isLoggedIn = LoginManager.hasActiveSession();
             favouriteCallback = callback;
@@ -1123,7 +1124,7 @@ public final class BasketManager extends RequestHelper {
     /**
      * Same flow as fetchFavourites, with nativeFavouriteCallback stored for the replay.
      */
-    public static void fetchNativeFavourites(final Context context, final ResponseCallback2 callback) {
+    public static void fetchNativeFavourites(final Context context, final ResponseCallback callback) {
         try {
             isLoggedIn = LoginManager.hasActiveSession();
             nativeFavouriteCallback = callback;
@@ -1170,7 +1171,7 @@ public final class BasketManager extends RequestHelper {
      * GamificationLandingActivity.OpportunityCallback, because the listeners cast it.
      */
     public static void fetchGamificationOpportunity(final Context context, final String memberNlb, final String authToken, final String bypassValue, final String fingerPrint,
-                                                    final TypedMarker gamificationLandingActivity, final ResponseCallback2<GuestIdentityResponse> callback) {
+                                                    final TypedMarker gamificationLandingActivity, final ResponseCallback<GuestIdentityResponse> callback) {
         gamificationCallback = gamificationLandingActivity;
         gamificationMemberId = memberNlb;
         gamificationAuthToken = authToken;
@@ -1245,7 +1246,7 @@ public final class BasketManager extends RequestHelper {
      * Stores the request and options for replay before the session check. The notification flag is
      * set on the stored instance as well.
      */
-    public static void updateBasket(final Context context, final BasketUpdateRequest basketUpdateRequest, final ResponseCallback2 callback, final boolean selectFlag, final String from, final boolean showViewBag, final ResponseCallback2 callback2) {
+    public static void updateBasket(final Context context, final BasketUpdateRequest basketUpdateRequest, final ResponseCallback callback, final boolean selectFlag, final String from, final boolean showViewBag, final ResponseCallback callback2) {
         try {
 
             pendingBasketUpdate = basketUpdateRequest;
@@ -1304,7 +1305,7 @@ public final class BasketManager extends RequestHelper {
      * The request and arguments are stored first, so a replay after a new identity can resend
      * them; both checks before sending must come after this.
      */
-    public static void addToBasket(final Context context, final BasketRequest basketRequest, final ResponseCallback2 callback, final String from, final boolean selectFlag, final ResponseCallback2 callback2, final boolean isSamleStr) {
+    public static void addToBasket(final Context context, final BasketRequest basketRequest, final ResponseCallback callback, final String from, final boolean selectFlag, final ResponseCallback callback2, final boolean isSamleStr) {
 
         try {
             pendingBasketAdd = basketRequest;
@@ -1375,7 +1376,7 @@ public final class BasketManager extends RequestHelper {
     /**
      * id fills the placeholder in the Delete_from_Bag path; DELETE requests here carry no body.
      */
-    public static void removeFromBasket(final Context context, final String id, final ResponseCallback2 callback, final ResponseCallback2 callback2) {
+    public static void removeFromBasket(final Context context, final String id, final ResponseCallback callback, final ResponseCallback callback2) {
         try {
             basketCallback = callback;
             basketItemId = id;
@@ -1428,7 +1429,7 @@ public final class BasketManager extends RequestHelper {
      * loggedIn from the caller is stored for replay, while the session check and the recovery use
      * LoginManager.hasActiveSession().
      */
-    public static void updateWishlist(final Context context, final FavouriteRequest favouriteRequest, final String externalIdentifier, final ResponseCallback2<FavouriteResponse> callback, boolean loggedIn, final ResponseCallback2<GuestIdentityResponse> callback2) {
+    public static void updateWishlist(final Context context, final FavouriteRequest favouriteRequest, final String externalIdentifier, final ResponseCallback<FavouriteResponse> callback, boolean loggedIn, final ResponseCallback<GuestIdentityResponse> callback2) {
         try {
             favouriteItemId = externalIdentifier;
             pendingFavouriteRequest = favouriteRequest;
@@ -1488,7 +1489,7 @@ public final class BasketManager extends RequestHelper {
                 @Override
                 public void onFinish() {
                     capturedRequest.markEnd();
-                    BtTimerUtils.btTracker.submit(capturedRequest);
+                    LorvoFenTimerUtils.INSTANCE.endTimer(capturedRequest);
                 }
 
                 @Override
@@ -1518,7 +1519,7 @@ public final class BasketManager extends RequestHelper {
     }
 
 
-    public static void removeFromWishlist(final Context context, final String id, final String externalIdentifier, final ResponseCallback2 callback, final ResponseCallback2 callback2) {
+    public static void removeFromWishlist(final Context context, final String id, final String externalIdentifier, final ResponseCallback callback, final ResponseCallback callback2) {
         try {
             favouriteRemoveId = id;
             favouriteItemId = externalIdentifier;
@@ -1565,7 +1566,7 @@ public final class BasketManager extends RequestHelper {
     }
 
 
-    public static void addToWishlist(final Context context, final FavouriteRequest favouriteRequest, final ResponseCallback2 callback, final ResponseCallback2 callback2) {
+    public static void addToWishlist(final Context context, final FavouriteRequest favouriteRequest, final ResponseCallback callback, final ResponseCallback callback2) {
 
         try {
             pendingFavouriteRequest = favouriteRequest;
@@ -1609,7 +1610,7 @@ public final class BasketManager extends RequestHelper {
         }
     }
 
-    public static void fetchbuyAgainList(final Context context, final ResponseCallback2 response) {
+    public static void fetchbuyAgainList(final Context context, final ResponseCallback response) {
 
         BuyAgainLoader callbackSettings = new BuyAgainLoader(context, response);
         context.getString(R.string.site_id_explicit);
@@ -1620,7 +1621,7 @@ public final class BasketManager extends RequestHelper {
     /**
      * Page number, size and callback are stored so a replay can repeat the same page.
      */
-    public static void fetchOrderHistoryList(final Context context, final int pageNumber, final int pageSize, final ResponseCallback<OrderHistoryResponseModel> response, final ResponseCallback2<GuestIdentityResponse> callback2) {
+    public static void fetchOrderHistoryList(final Context context, final int pageNumber, final int pageSize, final ResponseCallback<OrderHistoryResponseModel> response, final ResponseCallback<GuestIdentityResponse> callback2) {
         try {
             orderHistoryPageNumber = pageNumber;
             orderHistoryPageSize = pageSize;
@@ -1686,7 +1687,7 @@ public final class BasketManager extends RequestHelper {
                 @Override
                 public void onFinish() {
                     capturedRequest.markEnd();
-                    BtTimerUtils.btTracker.submit(capturedRequest);
+                    LorvoFenTimerUtils.INSTANCE.endTimer(capturedRequest);
                 }
             });
         } catch (Exception exception) {
@@ -1700,11 +1701,11 @@ public final class BasketManager extends RequestHelper {
      * Fetches the basket item count and updates the badge. A timer starts at entry, and the
      * network callbacks end it.
      */
-    public static void getBasketItemCount(final Context context, final ResponseCallback2<LiteWeightBasketResponse> callback, final ResponseCallback2<GuestIdentityResponse> callback2, LiteWightCallFromEnum callFromEnum) {
+    public static void getBasketItemCount(final Context context, final ResponseCallback<LiteWeightBasketResponse> callback, final ResponseCallback<GuestIdentityResponse> callback2, LiteWightCallFromEnum callFromEnum) {
         try {
 
-            basketLoadTimer = BtTimerUtils.startTimer("Ntv ItemCount");
-            BtTimerUtils.markInteractive(basketLoadTimer);
+            basketLoadTimer = LorvoFenTimerUtils.startTimer("Ntv ItemCount");
+            LorvoFenTimerUtils.markInteractive(basketLoadTimer);
 
             basketCallFrom = callFromEnum;
             basketCountCallback = callback;
@@ -1754,7 +1755,7 @@ public final class BasketManager extends RequestHelper {
                     if (NetworkHelper.debugEnabled) {
                         android.support.v4.media.b_2.f("SEARCH Response: ", failureMessage, "search service");
                     }
-                    BtTimerUtils.endTimer(basketLoadTimer);
+                    LorvoFenTimerUtils.endTimer(basketLoadTimer);
                     updateCartBadge(0, context);
                     String itemCountMessage = String.format("%s -%s - %s - %s", "q", "BASKET_GET_ITEM_COUNT_API_ERROR", "onFailure: ", failureMessage);
                     NetworkHelper.recordCrash(new LambdaConversionException(itemCountMessage));
@@ -1779,7 +1780,7 @@ public final class BasketManager extends RequestHelper {
                     // postLoginIdentity back to the Login_Identity URL for BasketCheckout.
                     identityRetryCount = loginIdentityRetryCount = basketAndFavouriteRetryCount = 0;
                     checkoutFlag = false;
-                    BtTimerUtils.endTimer(basketLoadTimer);
+                    LorvoFenTimerUtils.endTimer(basketLoadTimer);
 
                     // Only a 200 passes the count on; any other status sets the badge with 0.
                     if (response.getHttpStatusCode() == 200) {
@@ -1794,7 +1795,7 @@ public final class BasketManager extends RequestHelper {
 
                 @Override
                 public void onSuccess(String failure) {
-                    BtTimerUtils.endTimer(basketLoadTimer);
+                    LorvoFenTimerUtils.endTimer(basketLoadTimer);
                     basketCountCallback.onError(1234, "Service Unavailable");
                     updateCartBadge(0, context);
                 }
@@ -1832,7 +1833,7 @@ public final class BasketManager extends RequestHelper {
      * then at 2 reports 1234 and resets to 0; retryAttempt 0 never retries. Any other label,
      * including the empty one, is recorded in the default case.
      */
-    public static void handleAlgoliaSearchError(Context context, String searchValue, ResponseCallback2<ShopSearchResponseV2> callback, boolean barCode, boolean suggestions, boolean recentSearches, Map<String, ArrayList<String>> selectedFilter, String sortBy, int pageIndex, boolean searchMxPlpStatus, String plpName, boolean changeFlag, boolean barcodeFlag, String searchError, int retryAttempt, String from, boolean viewMore) {
+    public static void handleAlgoliaSearchError(Context context, String searchValue, ResponseCallback<ShopSearchResponseV2> callback, boolean barCode, boolean suggestions, boolean recentSearches, Map<String, ArrayList<String>> selectedFilter, String sortBy, int pageIndex, boolean searchMxPlpStatus, String plpName, boolean changeFlag, boolean barcodeFlag, String searchError, int retryAttempt, String from, boolean viewMore) {
         CookieUtils.restoreSearchPersistCookies(context);
         NetworkHelper.logCommon(BasketManager.class.getSimpleName(), "Algolia event: ", from);
         String msg = String.format("%s -%s - %s - %s", "q", from, "Exception: ", searchError);
@@ -1876,7 +1877,7 @@ public final class BasketManager extends RequestHelper {
      * retryAttempt comes from AlgoliaSearchFailedRetryCount and is 0 when absent. A non-numeric
      * value throws to the caller, since it is parsed before the try.
      */
-    public static void searchProducts(final Context context, final String searchValue, final ResponseCallback2<ShopSearchResponseV2> callback, final boolean barCode, final boolean suggestions, final boolean recentSearches, final Map<String, ArrayList<String>> selectedFilter, final String sortBy, final int pageIndex, final boolean searchMxPlpStatus, final String plpName, final boolean changeFlag, final boolean barcodeFlag, final boolean viewMore) {
+    public static void searchProducts(final Context context, final String searchValue, final ResponseCallback<ShopSearchResponseV2> callback, final boolean barCode, final boolean suggestions, final boolean recentSearches, final Map<String, ArrayList<String>> selectedFilter, final String sortBy, final int pageIndex, final boolean searchMxPlpStatus, final String plpName, final boolean changeFlag, final boolean barcodeFlag, final boolean viewMore) {
         String isHoldingBypass = e.n("Shop", "isHoldingBypass");
         String algoliaRetryCountValue = e.n("Shop", "AlgoliaSearchFailedRetryCount");
 
@@ -2026,7 +2027,7 @@ public final class BasketManager extends RequestHelper {
                 public void onFinish() {
                     CookieUtils.restoreSearchPersistCookies(context);
                     capturedRequest.markEnd();
-                    BtTimerUtils.btTracker.submit(capturedRequest);
+                    LorvoFenTimerUtils.INSTANCE.endTimer(capturedRequest);
                 }
 
                 @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.nornenix.flagship.android.app.model.LoginJWT;
 import com.nornenix.flagship.android.app.ui.shop.model.RebuyOrchGetResponse;
-import com.nornenix.flagship.android.shop.ui.shop.R$string;
+import com.nornenix.flagship.android.shop.ui.shop.R;
 import com.google.gson.Gson;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.NetworkManager;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 /**
  * Requests the buy-again list once login supplies a JWT. Some exits report through the callback
- * field and others through ShopServiceManager.buyAgainCallback.
+ * field and others through BasketManager.buyAgainCallback.
  */
 public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
     public final ServiceResultCallback callback;
@@ -63,14 +63,14 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
         boolean responded[] = {false};
 
         try {
-            ShopServiceManager.isLoggedIn = LoginManager.hasActiveSession();
+            BasketManager.isLoggedIn = LoginManager.hasActiveSession();
             // onFinish and the outer catch report through this static field, not the instance
             // field. A later loader assigning it redirects those reports.
-            ShopServiceManager.buyAgainCallback = callback;
+            BasketManager.buyAgainCallback = callback;
 
             // format fills the site id into the resolved URL.
             String url = String.format(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots",
-                    "Service_EndPoint_Basket_Favourites_BaseURL"), com.adobe.marketing.mobile.util.e.n("Rebuy", "BuyAgain_Orchestrastor_GetApi")), context.getResources().getString(R$string.site_id));
+                    "Service_EndPoint_Basket_Favourites_BaseURL"), com.adobe.marketing.mobile.util.e.n("Rebuy", "BuyAgain_Orchestrastor_GetApi")), context.getResources().getString(R.string.site_id));
             // Cookies are saved and the domain cleared before the request. Every exit calls
             // restoreSearchPersistCookies to put them back.
             NetworkHelper.saveSearchCookies(context);
@@ -103,7 +103,7 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
                             // If onFailure, onResponse and onSuccess never ran, the call ended
                             // without a result and failure 1234 is reported here.
                             if (!responded[0]) {
-                                ShopServiceManager.buyAgainCallback.onFailure(1234, "Service Unavailable");
+                                BasketManager.buyAgainCallback.onFailure(1234, "Service Unavailable");
                             }
                             CookieUtils.restoreSearchPersistCookies(context);
                             capturedRequest.markEnd();
@@ -112,8 +112,8 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
                         @Override
                         public final void onFailure(String str, Throwable exc) {
                             responded[0] = true;
-                            if (ShopServiceManager.pendingCountDownTimer != null) {
-                                ShopServiceManager.pendingCountDownTimer.cancel();
+                            if (BasketManager.pendingCountDownTimer != null) {
+                                BasketManager.pendingCountDownTimer.cancel();
                             }
                             CookieUtils.restoreSearchPersistCookies(context);
                             if (NetworkHelper.debug) {
@@ -130,7 +130,7 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
                                     statusCode = ((HttpResponseException) exc).getStatusCode();
                                 } catch (Exception exception) {
                                     try {
-                                        NetworkHelper.logError(ShopServiceManager.class.getSimpleName(), exc);
+                                        NetworkHelper.logError(BasketManager.class.getSimpleName(), exc);
                                     } catch (Exception logException) {
                                         callback.onFailure(1234, str);
                                         return;
@@ -140,7 +140,7 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
                                 // A 401 goes to handleServiceError with a null callback, and
                                 // callback itself is not called.
                                 if (statusCode == 401) {
-                                    ShopServiceManager.handleServiceError(exc, LoginManager.hasActiveSession(),
+                                    BasketManager.handleServiceError(exc, LoginManager.hasActiveSession(),
                                             context, null, "GetBuyAgainList");
                                     return;
                                 }
@@ -155,8 +155,8 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
                         @Override
                         public final void onResponse(ServiceResponse<List<RebuyOrchGetResponse>> response) {
                             responded[0] = true;
-                            if (ShopServiceManager.pendingCountDownTimer != null) {
-                                ShopServiceManager.pendingCountDownTimer.cancel();
+                            if (BasketManager.pendingCountDownTimer != null) {
+                                BasketManager.pendingCountDownTimer.cancel();
                             }
                             CookieUtils.restoreSearchPersistCookies(context);
                             // Only status 200 counts as success, and only the first parsed element
@@ -178,8 +178,8 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
 
                             responded[0] = true;
 
-                            if (ShopServiceManager.pendingCountDownTimer != null) {
-                                ShopServiceManager.pendingCountDownTimer.cancel();
+                            if (BasketManager.pendingCountDownTimer != null) {
+                                BasketManager.pendingCountDownTimer.cancel();
                             }
                             CookieUtils.restoreSearchPersistCookies(context);
 
@@ -208,7 +208,7 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
                                     modifiedJson = jSONObject.toString();
                                 }
                             } catch (JSONException e) {
-                                com.android.volley.toolbox.n_2.u(e, ShopServiceManager.class.getSimpleName());
+                                com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
                             }
 
                             try {
@@ -226,7 +226,7 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
                                     callback.onFailure(1234, modifiedJson);
                                 }
                             } catch (Exception e) {
-                                com.android.volley.toolbox.n_2.u(e, ShopServiceManager.class.getSimpleName());
+                                com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
                                 callback.onFailure(1234, modifiedJson);
                             }
                         }
@@ -237,11 +237,11 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
             // Reached when building or sending the request throws.
             responded[0] = true;
 
-            if (ShopServiceManager.pendingCountDownTimer != null) {
-                ShopServiceManager.pendingCountDownTimer.cancel();
+            if (BasketManager.pendingCountDownTimer != null) {
+                BasketManager.pendingCountDownTimer.cancel();
             }
             CookieUtils.restoreSearchPersistCookies(context);
-            ShopServiceManager.buyAgainCallback.onFailure(1234, "Service Unavailable");
+            BasketManager.buyAgainCallback.onFailure(1234, "Service Unavailable");
         }
     }
 }

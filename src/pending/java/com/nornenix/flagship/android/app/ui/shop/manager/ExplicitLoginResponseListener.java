@@ -27,7 +27,7 @@ public final class ExplicitLoginResponseListener implements ServiceCallback<Expl
     }
 
     @Override
-    public void onError(String msg, Throwable throwable) {
+    public void onFailure(String msg, Throwable throwable) {
         // Errors are logged under LoginManager's name and reported with the video-progress key.
         NetworkHelper.logError(LoginManager.class.getSimpleName(), throwable);
         NetworkHelper.reportPdpError(VideoPlayerTimeUpdater.TAG, "native_pdp_isitetv_progress", "onFailure: ", msg);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.appstate.NetworkHelper;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteResponse;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.calberel.android.framework.component.network.ServiceCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
 import app.login.identity.LoginManager;
@@ -12,19 +12,19 @@ import app.tracking.CapturedRequest;
 
 import java.util.List;
 
-import listeners.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Handles the remove-favourite response. Success goes to the listener; failures go through
  * BasketManager with errorListener.
  */
 public final class FavouriteRemoveCallback implements ServiceCallback<FavouriteResponse> {
-    public final ResponseCallback2 listener;
+    public final ResponseCallback listener;
     public final Context context;
-    public final ResponseCallback2 errorListener;
+    public final ResponseCallback errorListener;
     public final CapturedRequest loader;
 
-    public FavouriteRemoveCallback(ResponseCallback2 listener, Context context, ResponseCallback2 errorListener, CapturedRequest loader) {
+    public FavouriteRemoveCallback(ResponseCallback listener, Context context, ResponseCallback errorListener, CapturedRequest loader) {
         this.listener = listener;
         this.context = context;
         this.errorListener = errorListener;
@@ -41,7 +41,7 @@ public final class FavouriteRemoveCallback implements ServiceCallback<FavouriteR
         // loader must not be null: onFinish ends and records its capture on every call.
         CapturedRequest loader = this.loader;
         loader.markEnd();
-        BtTimerUtils.INSTANCE.endCapture(loader);
+        LorvoFenTimerUtils.INSTANCE.endTimer(loader);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class FavouriteRemoveCallback implements ServiceCallback<FavouriteR
     }
 
     @Override
-    public Class<FavouriteResponse> getResponseType() {
+    public Class<FavouriteResponse> getResponseClass() {
         return FavouriteResponse.class;
     }
 }

@@ -10,7 +10,7 @@ import com.nornenix.flagship.android.app.model.LoginJWT;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteShareRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteShareResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.GetFailResponse;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.shop.ui.shop.R;
 import com.google.gson.Gson;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
@@ -25,19 +25,19 @@ import app.storelocator.network.RequestHelper;
 
 import java.util.List;
 
-import listeners.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Runs once a login JWT is available and posts the favourite share request with it. Failures
  * before the send go to BasketManager.nativeFavouriteCallback, not to the listener passed in here.
  */
 public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
-    public final ResponseCallback2 listener;
+    public final ResponseCallback listener;
     public final FavouriteShareRequest request;
     public final Context context;
     public final Timer timer;
 
-    public FavouriteShareCallback(Context context, Timer timer, ResponseCallback2 listener, FavouriteShareRequest request) {
+    public FavouriteShareCallback(Context context, Timer timer, ResponseCallback listener, FavouriteShareRequest request) {
         this.listener = listener;
         this.request = request;
         this.context = context;
@@ -153,13 +153,13 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
                     }
 
                     @Override
-                    public Class<FavouriteShareResponse> getResponseType() {
+                    public Class<FavouriteShareResponse> getResponseClass() {
                         return FavouriteShareResponse.class;
                     }
                 });
                 // The timer ends once sendRequest returns, not when a response arrives.
                 if (timer != null) {
-                    BtTimerUtils.endTimer(timer);
+                    LorvoFenTimerUtils.endTimer(timer);
                 }
             }
         } catch (Exception exception) {

@@ -10,7 +10,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.GetFailResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.GetFavouriteResponse;
 import com.google.gson.Gson;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public final class GetFavouriteCallback
 	public final CapturedRequest loadingView;
 	public final Context context;
 
-	public final ResponseCallback2 responseCallback;
+	public final ResponseCallback responseCallback;
 
-	public GetFavouriteCallback(ResponseCallback2 responseCallback, Context context, CapturedRequest loadingView) {
+	public GetFavouriteCallback(ResponseCallback responseCallback, Context context, CapturedRequest loadingView) {
 		this.responseCallback = responseCallback;
 		this.context = context;
 		this.loadingView = loadingView;
@@ -49,7 +49,7 @@ public final class GetFavouriteCallback
 	}
 
 	@Override
-	public void onSuccessFail(ServiceResponse<List<GetFavouriteResponse>> serviceResponse) {
+	public void onResponse(ServiceResponse<List<GetFavouriteResponse>> serviceResponse) {
 		// A non-200 reply produces no callback.
 		if (serviceResponse.getHttpStatusCode() == 200) {
 			if (responseCallback != null)

@@ -11,7 +11,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.GetFailResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.NativeFavouriteListResponse;
 import com.google.gson.Gson;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -29,9 +29,9 @@ public final class GetNativeFavouriteCallback
 	public final CapturedRequest loadingView;
 	public final Context context;
 
-	public final ResponseCallback2 responseCallback;
+	public final ResponseCallback responseCallback;
 
-	public GetNativeFavouriteCallback(ResponseCallback2 responseCallback, Context context, CapturedRequest loadingView) {
+	public GetNativeFavouriteCallback(ResponseCallback responseCallback, Context context, CapturedRequest loadingView) {
 		this.responseCallback = responseCallback;
 		this.context = context;
 		this.loadingView = loadingView;
@@ -100,7 +100,7 @@ public final class GetNativeFavouriteCallback
 	}
 
 	@Override
-	public void onSuccessFail(ServiceResponse<List<NativeFavouriteListResponse>> serviceResponse) {
+	public void onResponse(ServiceResponse<List<NativeFavouriteListResponse>> serviceResponse) {
 		// A non-200 reply produces no callback.
 		if (serviceResponse.getHttpStatusCode() == 200) {
 			NativeFavouriteListResponse collectionRsp = serviceResponse.getTargetType().get(0);

@@ -42,7 +42,7 @@ public final class GetReviewFormResponseListener implements ServiceCallback<GetS
     }
 
     @Override
-    public void onError(final String msg, final Throwable throwable) {
+    public void onFailure(final String msg, final Throwable throwable) {
         CookieUtils.restoreUserActivityCookies(context);
         if(NetworkHelper.debug){
             android.support.v4.media.b_2.f("Get Submit Review response", msg, "GetSubmitReviewresponse");

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.nornenix.flagship.android.app.model.LoginJWT;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.OrderDetailResponseModel;
-import com.nornenix.flagship.android.shop.ui.shop.R$string;
+import com.nornenix.flagship.android.shop.ui.shop.R;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.NetworkManager;
 import com.calberel.android.framework.component.network.ServiceCallback;
@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Loads the details of one order with the JWT. Success and some failures go to
- * ShopServiceManager.orderDetailCallback; other failures go through handleServiceError with the
+ * BasketManager.orderDetailCallback; other failures go through handleServiceError with the
  * callback field.
  */
 public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
@@ -55,9 +55,9 @@ public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
 
             // An expired cookie goes to the error handler with a null exception, before any
             // network call.
-            if (ShopServiceManager.isCookieExpired(context)) {
+            if (BasketManager.isCookieExpired(context)) {
 
-                ShopServiceManager.handleServiceError(null, LoginManager.hasActiveSession(), context,
+                BasketManager.handleServiceError(null, LoginManager.hasActiveSession(), context,
                         callback, "OrderDetail");
                 return;
             }
@@ -80,7 +80,7 @@ public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
 
             requestBuilder.addHeader("channel", "Mobile");
             requestBuilder.addHeader("siteId",
-                    context.getResources().getString(R$string.site_id));
+                    context.getResources().getString(R.string.site_id));
             requestBuilder.addHeader("HoldingBypass", bypass);
             requestBuilder.addHeader("x-client-id",
                     com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
@@ -102,13 +102,13 @@ public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
                             if (NetworkHelper.debug) {
                                 Log.d("ORDER_DETAILS", "ORDER_DETAILS_RESPONSE".concat(responseString));
                             }
-                            ShopServiceManager.orderDetailCallback.onFailure("Service Unavailable");
+                            BasketManager.orderDetailCallback.onFailure("Service Unavailable");
                         }
 
                         @Override
                         public final void onResponse(ServiceResponse<List<OrderDetailResponseModel>> serviceResponse) {
                             // Only the first parsed element is passed on.
-                            ShopServiceManager.orderDetailCallback.onSuccess(serviceResponse.getTargetType().get(0));
+                            BasketManager.orderDetailCallback.onSuccess(serviceResponse.getTargetType().get(0));
                         }
 
                         @Override
@@ -124,9 +124,9 @@ public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
                             }
 
                             // The message is stored statically before handleServiceError runs.
-                            ShopServiceManager.orderDetailFailureMessage = msg;
+                            BasketManager.orderDetailFailureMessage = msg;
 
-                            ShopServiceManager.handleServiceError(ex, LoginManager.hasActiveSession(), context,
+                            BasketManager.handleServiceError(ex, LoginManager.hasActiveSession(), context,
                                     callback, "OrderDetail");
 
                             NetworkHelper.reportPdpError("q", "native_order_detail", "onFailure: ", msg);
@@ -141,7 +141,7 @@ public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
 
         } catch (Exception e) {
 
-            ShopServiceManager.orderDetailCallback.onFailure("Service Unavailable");
+            BasketManager.orderDetailCallback.onFailure("Service Unavailable");
 
             NetworkHelper.reportPdpError("q", "native_order_detail", "Exception: ", e.getMessage());
         }

@@ -72,7 +72,7 @@ public final class PayPalResponseListener implements ServiceCallback<PayPalRespo
     }
 
     @Override
-    public void onError(String msg, Throwable throwable) {
+    public void onFailure(String msg, Throwable throwable) {
         // The throwable must be non-null whenever contentName matches basket or pdp, because
         // getMessage is called on it.
         if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_basket"))) {

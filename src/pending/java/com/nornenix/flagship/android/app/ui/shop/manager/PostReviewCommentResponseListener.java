@@ -42,7 +42,7 @@ public final class PostReviewCommentResponseListener implements ServiceCallback<
     }
 
     @Override
-    public void onError(final String msg, final Throwable throwable) {
+    public void onFailure(final String msg, final Throwable throwable) {
         CookieUtils.restoreUserActivityCookies(context);
         // Fixed code 1234 and message. The msg goes only to the report, which is sent after the
         // listener runs.

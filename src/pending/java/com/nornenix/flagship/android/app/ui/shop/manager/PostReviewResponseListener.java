@@ -42,7 +42,7 @@ public final class PostReviewResponseListener implements ServiceCallback<PostSub
     }
 
     @Override
-    public void onError(final String msg, final Throwable throwable) {
+    public void onFailure(final String msg, final Throwable throwable) {
         CookieUtils.restoreUserActivityCookies(context);
         // No debug output on this path. The failure is fixed at code 1234, and msg appears only in
         // the "native_pdp_review_submit" report.

@@ -8,17 +8,17 @@ import com.calberel.android.framework.component.network.beans.ServiceResponse;
 
 import java.util.List;
 
-import listeners.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Only the raw string from onSuccess reaches the listener. The parsed list in onResponse is
  * ignored.
  */
 public final class ProductImageCallback implements ServiceCallback<ImageResponse> {
-    public final ResponseCallback2 listener;
+    public final ResponseCallback listener;
 
     /**
-     * A ProductDetailsCallback is accepted and held as a ResponseCallback2.
+     * A ProductDetailsCallback is accepted and held as a ResponseCallback.
      */
     public ProductImageCallback(ProductDetailsPageActivity.ProductDetailsCallback listener) {
         this.listener = listener;
@@ -52,7 +52,7 @@ public final class ProductImageCallback implements ServiceCallback<ImageResponse
     }
 
     @Override
-    public Class<ImageResponse> getResponseType() {
+    public Class<ImageResponse> getResponseClass() {
         return ImageResponse.class;
     }
 }

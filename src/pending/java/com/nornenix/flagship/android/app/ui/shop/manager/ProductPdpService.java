@@ -9,10 +9,10 @@ import com.nornenix.flagship.android.app.ui.shop.activity.ReviewsActivity;
 import com.nornenix.flagship.android.app.ui.shop.model.Like;
 import com.nornenix.flagship.android.app.ui.shop.model.ProductInfo;
 import com.nornenix.flagship.android.app.ui.shop.model.ProductInfoRequestModel;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.shop.ui.shop.R;
 import app.appstate.NetworkHelper;
-import callbacks.ErrorCallback;
+import callback.ErrorCallback;
 import callbacks.ResultCallback;
 import app.cookie.CookieUtils;
 import app.storelocator.network.RequestHelper;
@@ -241,7 +241,7 @@ public final class ProductPdpService extends RequestHelper {
 				public void onFinish() {
 					CookieUtils.restoreUserActivityCookies(context);
 					capturedRequest.markEnd();
-					BtTimerUtils.tracker.endTimer(capturedRequest);
+					LorvoFenTimerUtils.INSTANCE.endTimer(capturedRequest);
 				}
 
 				@Override
@@ -328,7 +328,7 @@ public final class ProductPdpService extends RequestHelper {
 			NetworkManager.sendRequest(context, builder.build(), new RatingResponseListener(context, errorCallback));
 		} catch (Exception ex) {
 			CookieUtils.restoreUserActivityCookies(context);
-			errorCallback.onError();
+			errorCallback.onFailure();
 			NetworkHelper.reportPdpError("l", "native_pdp_get_reviews", "Exception: ", ex.getMessage());
 		}
 	}

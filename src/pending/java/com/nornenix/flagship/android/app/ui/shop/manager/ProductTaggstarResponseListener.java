@@ -8,7 +8,7 @@ import com.calberel.android.framework.component.network.beans.ServiceResponse;
 import java.util.List;
 
 import app.appstate.NetworkHelper;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * PDP counterpart of TaggstarVisitResponseListener. It also reports errors as
@@ -16,7 +16,7 @@ import callback.ResponseCallback2;
  */
 public final class ProductTaggstarResponseListener implements ServiceCallback<TaggstarVisitResponse> {
 
-    public final ResponseCallback2 listener;
+    public final ResponseCallback listener;
 
     public ProductTaggstarResponseListener(final ProductDetailsPageActivity.ProductTaggstarCallback listener){
         this.listener = listener;
@@ -37,7 +37,7 @@ public final class ProductTaggstarResponseListener implements ServiceCallback<Ta
     }
 
     @Override
-    public void onError(String msg, Throwable throwable) {
+    public void onFailure(String msg, Throwable throwable) {
         if(NetworkHelper.debug){
             android.support.v4.media.b_2.f("Taggstar_RESPONSE", msg, "Taggstar_SERVICE");
         }

@@ -9,7 +9,7 @@ import app.tracking.CapturedRequest;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public final class RemoveFromBasketCallback
 		implements com.calberel.android.framework.component.network.ServiceCallback<BasketResponse> {
 
 	public final CapturedRequest loadingView;
-	public final ResponseCallback2 responseCallback, failureCallback;
+	public final ResponseCallback responseCallback, failureCallback;
 	public final Context context;
 
-	public RemoveFromBasketCallback(ResponseCallback2 responseCallback, Context context, ResponseCallback2 failureCallback,
+	public RemoveFromBasketCallback(ResponseCallback responseCallback, Context context, ResponseCallback failureCallback,
 			CapturedRequest loadingView) {
 		this.responseCallback = responseCallback;
 		this.context = context;
@@ -53,7 +53,7 @@ public final class RemoveFromBasketCallback
 	}
 
 	@Override
-	public void onSuccessFail(ServiceResponse<List<BasketResponse>> serviceResponse) {
+	public void onResponse(ServiceResponse<List<BasketResponse>> serviceResponse) {
 		// The retry counters are reset whatever the status.
 		BasketManager.identityRetryCount = 0;
 		BasketManager.loginIdentityRetryCount = 0;

@@ -43,7 +43,7 @@ public final class ReviewLikeResponseListener implements ServiceCallback<RatingR
     }
 
     @Override
-    public void onError(String msg, Throwable throwable) {
+    public void onFailure(String msg, Throwable throwable) {
         CookieUtils.restoreUserActivityCookies(context);
         if(NetworkHelper.debug){
             android.support.v4.media.b_2.f("SEARCH_RESPONSE", msg, "SEARCH_SERVICE");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel;
-import callbacks.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.cookie.CookieUtils;
 import com.calberel.android.framework.component.network.ServiceListener;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;

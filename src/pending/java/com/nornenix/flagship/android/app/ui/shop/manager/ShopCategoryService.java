@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.appstate.NetworkHelper;
-import callbacks.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.cookie.CookieUtils;
 import app.storelocator.network.RequestHelper;
 import com.calberel.android.application.model.AppPreferences;

@@ -14,15 +14,15 @@ import java.util.List;
 import app.appstate.NetworkHelper;
 import app.cookie.CookieUtils;
 import app.tracking.CapturedRequest;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
-import callback.ResponseCallback2;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Hands the first search result to the widget listener, then closes the request timing in
  * onFinish.
  */
 public final class ShopSearchResponseListener implements ServiceCallback<ShopSearchResponseV2> {
-    public final ResponseCallback2 listener;
+    public final ResponseCallback listener;
     public final CapturedRequest callback;
     public final Context context;
 
@@ -48,7 +48,7 @@ public final class ShopSearchResponseListener implements ServiceCallback<ShopSea
     }
 
     @Override
-    public void onError(String msg, Throwable throwable) {
+    public void onFailure(String msg, Throwable throwable) {
         if(NetworkHelper.debug){
             android.support.v4.media.b_2.f("SEARCH Response: ", msg, "search service");
         }
@@ -75,7 +75,7 @@ public final class ShopSearchResponseListener implements ServiceCallback<ShopSea
     public void onFinish() {
         CookieUtils.restoreUserActivityCookies(context);
         callback.markEnd();
-        BtTimerUtils.INSTANCE.endTimer(callback);
+        LorvoFenTimerUtils.INSTANCE.endTimer(callback);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
 /**
- * Stores the text between "MCMID=" and the next '|' in ShopServiceManager.visitorId. visitorId is
+ * Stores the text between "MCMID=" and the next '|' in BasketManager.visitorId. visitorId is
  * left unchanged if the key is missing, repeated, or has nothing after it.
  */
 final class ShopSearchServiceManager$23$1 implements Runnable {
@@ -24,7 +24,7 @@ final class ShopSearchServiceManager$23$1 implements Runnable {
                     // '|' is escaped because split takes a regex.
                     String[] split2 = split[1].split("\\|");
                     if (split2.length != 0) {
-                        ShopServiceManager.visitorId = split2[0];
+                        BasketManager.visitorId = split2[0];
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.calberel.android.framework.component.network.beans.ServiceResponse;
 import java.util.List;
 
 import app.appstate.NetworkHelper;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Passes the first Taggstar visit result to the fragment callback. No cookies are restored, and
@@ -16,7 +16,7 @@ import callback.ResponseCallback2;
  */
 public final class TaggstarVisitResponseListener implements ServiceCallback<TaggstarVisitResponse> {
 
-    public final ResponseCallback2 listener;
+    public final ResponseCallback listener;
 
     public TaggstarVisitResponseListener(final TaggstarFragment.TaggstarVisitCallback listener){
         this.listener = listener;
@@ -37,7 +37,7 @@ public final class TaggstarVisitResponseListener implements ServiceCallback<Tagg
     }
 
     @Override
-    public void onError(String msg, Throwable throwable) {
+    public void onFailure(String msg, Throwable throwable) {
         if(NetworkHelper.debug){
             android.support.v4.media.b_2.f("Taggstar_RESPONSE", msg, "Taggstar_SERVICE");
         }

@@ -18,7 +18,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.TaggstarEventRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarExperience;
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarVisitor;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
 public final class UpdateBasketCallback
 		implements com.calberel.android.framework.component.network.ServiceCallback<BasketResponse> {
 
-	public final ResponseCallback2 responseCallback, failureCallback;
+	public final ResponseCallback responseCallback, failureCallback;
 	public final boolean sendTagstarEvent;
 	public final String eventGroupId;
 	public final Context context;
@@ -39,9 +39,9 @@ public final class UpdateBasketCallback
 
 	public final boolean trackingEnabled;
 
-	public UpdateBasketCallback(BasketUpdateRequest updateRequest, ResponseCallback2 responseCallback,
+	public UpdateBasketCallback(BasketUpdateRequest updateRequest, ResponseCallback responseCallback,
 			boolean trackingEnabled, boolean sendTagstarEvent, String eventGroupId, Context context,
-			ResponseCallback2 failureCallback, CapturedRequest loadingView) {
+			ResponseCallback failureCallback, CapturedRequest loadingView) {
 		this.updateRequest = updateRequest;
 		this.responseCallback = responseCallback;
 		this.trackingEnabled = trackingEnabled;
@@ -71,7 +71,7 @@ public final class UpdateBasketCallback
 	}
 
 	@Override
-	public void onSuccessFail(ServiceResponse<List<BasketResponse>> serviceResponse) {
+	public void onResponse(ServiceResponse<List<BasketResponse>> serviceResponse) {
 		if (serviceResponse.getHttpStatusCode() == 200) {
 			// Unlike the other basket callbacks, the retry counters are reset only on a 200 reply.
 			BasketManager.identityRetryCount = 0;

@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.app.ui.shop.model;
 
 import android.content.Context;
 
-import com.nornenix.flagship.android.shop.ui.shop.R$bool;
+import com.nornenix.flagship.android.shop.ui.shop.R;
 import com.calberel.android.application.model.AppPreferences;
 
 import java.io.Serializable;
@@ -90,7 +90,7 @@ public class ProductInfoRequestModel implements Serializable {
         pdpCriteoSponsoredRequest.setReturnResult(false);
         // Ads are requested only when the ads flag is set and the IS_ROI_BUILD resource is false.
         // When the flag is false, short-circuiting skips the resource lookup.
-        if (isCriteoAdsEnabled && !mContext.getResources().getBoolean(R$bool.IS_ROI_BUILD)) {
+        if (isCriteoAdsEnabled && !mContext.getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
             pdpCriteoSponsoredRequest.setAdRequired(true);
             pdpCriteoSponsoredRequest.setReturnResult(true);
         }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.R;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

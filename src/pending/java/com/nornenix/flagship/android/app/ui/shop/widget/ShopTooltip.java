@@ -1,6 +1,6 @@
 package com.nornenix.flagship.android.app.ui.shop.widget;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.nornenix.flagship.android.application.nativebasket.model.address;
 
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreModel;
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Address;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address;
 import com.google.gson.Gson;
 
 import java.io.Serializable;

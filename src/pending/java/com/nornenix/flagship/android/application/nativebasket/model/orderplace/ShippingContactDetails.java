@@ -1,7 +1,7 @@
 package com.nornenix.flagship.android.application.nativebasket.model.orderplace;
 
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Address;
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Contact;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Contact;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

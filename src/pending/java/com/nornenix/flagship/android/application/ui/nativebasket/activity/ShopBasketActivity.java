@@ -37,13 +37,12 @@ import com.nornenix.flagship.android.app.ShopForegroundBackgroundTester;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopWebActivity;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
 import com.nornenix.flagship.android.app.ui.shop.model.GetFavouriteResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.LocalFavouriteCacheItems;
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarExperience;
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarVisitor;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
@@ -73,8 +72,8 @@ import com.calberel.android.framework.component.network.beans.ContentType;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 
-import analytics.AnalyticsTracker;
-import appcontext.AppContextHolder;
+import t0.AnalyticsTracker;
+import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.basket.ui.BasketCheckoutAdapter;
 import app.basket.ui.BasketDeliveryAdapter;
@@ -82,12 +81,11 @@ import app.basket.ui.BasketItemsAdapter;
 import app.basket.ui.BasketMessagesAdapter;
 import app.basket.ui.RecommendedSectionAdapter;
 import app.basket.ui.RemoveMessageRunnable;
-import basketcallback.BasketResultCallback;
 import basketcallback.RecommendCallback;
 import app.basket.favourite.BasketHelper;
 import basketlistener.BasketActivityHandle;
 import basketlistener.BasketHostListener;
-import basketservice.BasketManager;
+import app.checkout2.BasketManager;
 import app.checkout2.BasketTaggStarVisitCallback;
 import app.basket.listeners.BasketDialogClickListener;
 import app.basket.listeners.BasketRecyclerScrollListener;
@@ -100,7 +98,7 @@ import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 import app.navigation.ActivityLifecycleTracker;
 import app.storelocator.network.RequestHelper;
-import servicecallback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.shop.TaggstarHelper;
 import tracking.AnalyticsEvents;
 
@@ -169,7 +167,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                         // The reload starts only when the basket manager asks for a refresh or the
                         // guest-with-cookie check is true. Cookies are cleared after the dialog is
                         // shown and before the reload.
-                        if (BasketManager.shouldRefreshBasket(ShopBasketActivity.this) || isGuestWithCookie) {
+                        if (BasketManager.isBasketCookieExpired(ShopBasketActivity.this) || isGuestWithCookie) {
                             initSession(ShopBasketActivity.this);
                             CookieUtils.clearCookies();
                             checkSessionAndLoad();
@@ -183,7 +181,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
         }
     };
 
-    public final BasketResultCallback<BasketItemsResponse> basketResponseCallback = new BasketResultCallback<BasketItemsResponse>() {
+    public final ResponseCallback<BasketItemsResponse> basketResponseCallback = new ResponseCallback<BasketItemsResponse>() {
 
         @Override
         public final void onSuccess(BasketItemsResponse basketResponse) {
@@ -223,7 +221,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
 
         }
     };
-    public final ResponseCallback2 guestIdentityCallback = new ResponseCallback2<GuestIdentityResponse>() {
+    public final ResponseCallback guestIdentityCallback = new ResponseCallback<GuestIdentityResponse>() {
 
         @Override
         public final void onSuccess(GuestIdentityResponse guestIdentityResponse) {
@@ -402,8 +400,8 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                 String checkOutUrl = e.n("Basket", "checkoutUrl") + e.n("Basket", "checkoutUTM");
                 AnalyticsEvents.trackEvent(ShopBasketActivity.this, "bootsapp_CheckoutNow", "NativeBasket");
                 AnalyticsEvents.logEvent(ShopBasketActivity.this, "bootsapp_CheckoutNow", "NativeBasket");
-                Timer checkOutWeb = BtTimerUtils.startTimer("Ntv Basket Checkoutnow");
-                BtTimerUtils.markInteractive(checkOutWeb);
+                Timer checkOutWeb = LorvoFenTimerUtils.startTimer("Ntv Basket Checkoutnow");
+                LorvoFenTimerUtils.markInteractive(checkOutWeb);
                 Intent checkoutIntent = new Intent(ShopBasketActivity.this, ShopWebActivity.class);
                 checkoutIntent.putExtra("WEB_URL", checkOutUrl);
                 try {
@@ -422,7 +420,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                     if (NetworkHelper.debug)
                         e.getMessage();
                 }
-                BtTimerUtils.endTimer(checkOutWeb);
+                LorvoFenTimerUtils.endTimer(checkOutWeb);
             } else {
                 if (LoginManager.hasActiveSession()) {
                     unregisterListeners();
@@ -495,12 +493,12 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                         // the page-level and the product-level URL when present.
                         if ("sponsored".equalsIgnoreCase(placementSegment)) {
                             if (product.getPageTrackingURLs() != null && !TextUtils.isEmpty(product.getPageTrackingURLs().getOnLoad())) {
-                                ShopServiceManager.sendVisitBeacon(recommendationsAdapter.activity, recommendationsAdapter.beaconCallback, product.getPageTrackingURLs().getOnLoad(), "BEACON_EVENT_ONLOAD_API_ERROR");
+                                com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.sendVisitBeacon(recommendationsAdapter.activity, recommendationsAdapter.beaconCallback, product.getPageTrackingURLs().getOnLoad(), "BEACON_EVENT_ONLOAD_API_ERROR");
                             }
                         }
                         if ("sponsored".equalsIgnoreCase(placementSegment)) {
                             if (product.getTrackingURLs() != null && !TextUtils.isEmpty(product.getTrackingURLs().getOnLoad())) {
-                                ShopServiceManager.sendVisitBeacon(recommendationsAdapter.activity, recommendationsAdapter.beaconCallback, product.getTrackingURLs().getOnLoad(), "BEACON_EVENT_ONLOAD_API_ERROR");
+                                com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.sendVisitBeacon(recommendationsAdapter.activity, recommendationsAdapter.beaconCallback, product.getTrackingURLs().getOnLoad(), "BEACON_EVENT_ONLOAD_API_ERROR");
                             }
                         }
                     }
@@ -531,7 +529,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             if (recommendationsAdapter != null)
                 recommendationsAdapter.notifyItemChanged(0);
             // This ends the carousel timer that loadRecommendations stored in basketTimer.
-            BtTimerUtils.endTimer(basketTimer);
+            LorvoFenTimerUtils.endTimer(basketTimer);
         }
 
         @Override
@@ -539,7 +537,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             // On failure the section is removed, so the next basket load creates a new adapter.
             concatAdapter.removeAdapter(recommendationsAdapter);
             recommendationsAdapter.loading = false;
-            BtTimerUtils.endTimer(basketTimer);
+            LorvoFenTimerUtils.endTimer(basketTimer);
         }
     };
     public final BroadcastReceiver sessionReceiver = new BroadcastReceiver() {
@@ -566,7 +564,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
     };
     public boolean sessionRenewed;
     public boolean returningFromWeb = false;
-    public final ResponseCallback2 syncCallback = new ResponseCallback2<BasketSyncMxResponse>() {
+    public final ResponseCallback syncCallback = new ResponseCallback<BasketSyncMxResponse>() {
         @Override
         public final void onSuccess(BasketSyncMxResponse response) {
             // The basket is reloaded whether the sync succeeds or fails.
@@ -578,7 +576,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             refreshBasket();
         }
     };
-    public final ResponseCallback2 taggStarCallback = new ResponseCallback2<BasketTaggStarVisitResponse>() {
+    public final ResponseCallback taggStarCallback = new ResponseCallback<BasketTaggStarVisitResponse>() {
 
         @Override
         public final void onSuccess(BasketTaggStarVisitResponse response) {
@@ -621,11 +619,11 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
         }
         if (isFromPDPFlow) {
             Intent intent = new Intent();
-            String className = NavigationState.getLastRoute();
+            String className = NavigationState.getLastScreen();
             if (!TextUtils.isEmpty(className)) {
                 // The last route is brought to the front and this screen is finished;
                 // routeInProgress is set after finish is called.
-                NavigationState.setState(2);
+                NavigationState.setSelectedTab(2);
                 intent.setComponent(new ComponentName(this, className));
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
@@ -754,7 +752,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
     public final void onResume() {
         super.onResume();
         resumed = true;
-        BtTimerUtils.endTimer(basketTimer);
+        LorvoFenTimerUtils.endTimer(basketTimer);
 
         if (isHoldingPageExpired()) {
             boolean isBasketRefresh = AppPreferences.getBooleanValueOr(this, "IS_NATIVE_BASKET_PAGE_TO_REFRESH", false);
@@ -794,7 +792,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
         // Registration is paired with onStop, so onEvent is received only while the activity is
         // started.
         EventBus.getDefault().register(this);
-        BtTimerUtils.markInteractive(basketTimer);
+        LorvoFenTimerUtils.markInteractive(basketTimer);
     }
 
     @Override
@@ -852,7 +850,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                     taggStarVisitRequest.setExperience(taggstarExperience);
 
                     //Request
-                    ResponseCallback2 visitCallback = taggStarCallback;
+                    ResponseCallback visitCallback = taggStarCallback;
                     try {
                         String visitPath = e.n("Basket", "basketTaggStarVisit");
                         String visitUrl = e.n("Boots", "Service_EndPoint_Taggstar_BaseURL") + visitPath;
@@ -1045,8 +1043,8 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
     public final void loadRecommendations(BasketItemsResponse basketResponse) {
         // This replaces basketTimer with a carousel timer, which the recommendations callback
         // ends.
-        basketTimer = BtTimerUtils.startTimer("Ntv Basket RecCarousel");
-        BtTimerUtils.markInteractive(basketTimer);
+        basketTimer = LorvoFenTimerUtils.startTimer("Ntv Basket RecCarousel");
+        LorvoFenTimerUtils.markInteractive(basketTimer);
         BasketManager.fetchRecommendedItems(this, BasketHelper.toBasketDetailsRequest(basketResponse), recommendationsCallback, guestIdentityCallback);
     }
 
@@ -1141,9 +1139,9 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             intent.putExtra("checkout_error", getIntent().hasExtra("checkout_error"));
         }
         if (LoginManager.hasActiveSession()) {
-            intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv EmptyBasket Login"));
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Login"));
         } else {
-            intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv EmptyBasket Guest"));
+            intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Guest"));
         }
         LaunchIntentManager.startEmptyBasket(ShopBasketActivity.this, intent);
         // Finishing removes the basket from the back stack, so back from the empty basket does not
@@ -1220,7 +1218,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
 
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        ActivityLifecycleTracker.handleNavigation(menuItem, this);
+        ActivityLifecycleTracker.navigate(menuItem, this);
         // Returning false tells BottomNavigationView not to mark the tapped item as selected.
         return false;
     }
@@ -1232,7 +1230,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             // The action depends on the current label: the continue-shopping text opens shop
             // categories, and any other text opens login.
             if (loginText.getText().toString().equalsIgnoreCase(getString(R.string.continue_shopping_caps))) {
-                NavigationState.setState(2);
+                NavigationState.setSelectedTab(2);
                 ShopCartHelper.openShopCategories(this, false, false, false);
             } else {
                 LaunchIntentManager.startLoginDebounced(this, new Intent());

@@ -43,9 +43,9 @@ import app.basket.favourite.BasketHelper;
 
 import appstate.AppState;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 import java.util.ArrayList;
 
@@ -239,7 +239,7 @@ public class YourOffersActivity extends BottomNavActivity {
 
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        ActivityLifecycleTracker.handleNavigationItem(item, this);
+        ActivityLifecycleTracker.navigate(item, this);
         // Returning false tells the bottom navigation not to show the tapped item as selected, so
         // tab 3 stays checked.
         return false;

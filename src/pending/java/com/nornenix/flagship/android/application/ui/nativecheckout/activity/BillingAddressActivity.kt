@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.appstate.NetworkHelper
 import app.checkout2.CheckoutManager
 import com.lorvofen.analytics.Timer
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.address.AddAddressRequest
 import com.nornenix.flagship.android.application.nativebasket.model.address.ContactDetails
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.BillingAddress
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Contact
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Contact
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.Email
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Name
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Name
 import com.nornenix.flagship.android.application.nativebasket.model.orderplace.Country
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
@@ -31,7 +31,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.framework.font.FontButton
 import com.calberel.android.framework.font.FontTextView
 import app.login.identity.LoginManager
-import network.ResponseCallback
+import com.calberel.android.framework.component.network.ResponseCallback
 import app.ui.ButtonClickListener
 import app.ui.ClickHandler
 import app.ui.CookieActivity
@@ -65,7 +65,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
     val validationUtil = lazy { RegexUtils() }
     val customProgress = lazy { LoadingDialogManager.getInstance() }
     val trackingUtil = CheckoutTracker.getInstance()
-    val billingCallback = object : ResponseCallback {
+    val billingCallback = object : ResponseCallback<Any?> {
         override fun onSuccess(result: Any?) {
             // The result may be null. Every field read from it then becomes null, including the
             // selected billing address and the billing details written below.
@@ -91,7 +91,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
             CheckoutLandingActivity.checkoutInitialiseResponse.orderDetails.billingDetails =
                 checkoutInitialiseResponse?.orderDetails?.billingDetails
             customProgress.value.dismissDialog()
-            BtTimerUtils.endTimer(saveTimer)
+            LorvoFenTimerUtils.endTimer(saveTimer)
             CheckoutLandingActivity.isAddressUpdated = true
             val intent = Intent()
             intent.putExtra("isCollectionDateSelected", CheckoutLandingActivity.isCollectionDateSelected)
@@ -105,7 +105,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
 
         override fun onFailure(errorCode: Int, errorMsg: String) {
             customProgress.value.dismissDialog()
-            BtTimerUtils.failTimer(saveTimer)
+            LorvoFenTimerUtils.failTimer(saveTimer)
             val eventName: String
             if (isSavedAddress) {
                 eventName = "NATIVE_CHECKOUT_ADD_ADDRESS_BILLING_ERROR" + " - " + getString(R.string.str_update)
@@ -210,7 +210,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
         // A new timer is started only when the extra is present but cannot be read as a Timer.
         if (intent.hasExtra("BTT_TIMER")) {
             checkoutTimer = intent.getParcelableExtra<Timer>("BTT_TIMER")
-                ?: BtTimerUtils.startTimer("Ntv Checkout Billingaddress")
+                ?: LorvoFenTimerUtils.startTimer("Ntv Checkout Billingaddress")
         }
         tvBillingAddressSearch.setOnClickListener(this)
         editBillingAddress.setOnClickListener(this)
@@ -471,7 +471,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
                     requireInternet {
                         // The timer and dialog start only once the network check passes. A retry
                         // from the offline alert runs this whole block again.
-                        saveTimer = BtTimerUtils.startTimer("Ntv Checkout Billingaddresssave").apply { BtTimerUtils.markInteractive(this) }
+                        saveTimer = LorvoFenTimerUtils.startTimer("Ntv Checkout Billingaddresssave").apply { LorvoFenTimerUtils.markInteractive(this) }
                         // Dismissing first keeps a single loading dialog on screen if one is
                         // already showing.
                         customProgress.value.dismissDialog()
@@ -595,7 +595,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        BtTimerUtils.endTimer(checkoutTimer)
+        LorvoFenTimerUtils.endTimer(checkoutTimer)
         trackingUtil.trackPageOrEvent(
             this@BillingAddressActivity,
             "Checkout: Add billing address",
@@ -616,7 +616,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         // Marks the timer interactive on start. onResume then ends it.
-        BtTimerUtils.markInteractive(checkoutTimer)
+        LorvoFenTimerUtils.markInteractive(checkoutTimer)
     }
 
     override fun onBackPressed() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;
@@ -27,7 +27,7 @@ import adapters.DeliveryOptionAdapter;
 import app.appstate.NetworkHelper;
 import app.checkout.CheckoutController;
 import app.checkout2.CheckoutManager;
-import app.network.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.ui.CookieActivity;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
         {
             // Each tap starts a new timer. It is ended on success and cancelled on failure.
             checkoutTimer = CheckoutUtils.getDeliveryOptionTimer();
-            BtTimerUtils.startTimer(checkoutTimer);
+            LorvoFenTimerUtils.startTimer(checkoutTimer);
             LoadingDialogManager.instance.showProgress(this);
             CheckoutController checkoutController = CheckoutManager.getCheckoutController();
             if (checkoutController != null) {
@@ -200,7 +200,7 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
         super.onResume();
         // Ends the timer started in onStart, so every start/resume pair measures one visible
         // period.
-        BtTimerUtils.endTimer(bttTimer);
+        LorvoFenTimerUtils.endTimer(bttTimer);
         analytics.trackWithFulfilmentType(this, "Checkout: Home delivery options",
                 "Home delivery", "Home delivery");
     }
@@ -208,7 +208,7 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
     @Override
     public void onStart() {
         super.onStart();
-        BtTimerUtils.startTimer(bttTimer);
+        LorvoFenTimerUtils.startTimer(bttTimer);
     }
 
     public final ResponseCallback<CheckoutInitialiseResponse> callback = new ResponseCallback<CheckoutInitialiseResponse>() {
@@ -259,7 +259,7 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
                     CheckoutLandingActivity.isPaymentOptionSelected =true;
                 }
 
-                BtTimerUtils.endTimer(checkoutTimer);
+                LorvoFenTimerUtils.endTimer(checkoutTimer);
                 // Finishes only for a non-null response. For a null response the dialog is
                 // dismissed and the screen stays open.
                 CheckoutDeliveryOptionActivity.this.finish();
@@ -269,7 +269,7 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
         @Override
         public void onFailure(int errorCode, String errorResponse) {
             LoadingDialogManager.instance.dismissDialog();
-            BtTimerUtils.cancelTimer(checkoutTimer);
+            LorvoFenTimerUtils.cancelTimer(checkoutTimer);
 
             // A 401 sends the user to the basket with the session-renewed flag set.
             if (errorCode == 401) {

@@ -20,7 +20,7 @@ import com.nornenix.analytics.data.PageDataLayer
 import com.nornenix.flagship.android.app.ui.home.activity.NewMoreMenuOrCheckoutDismissListener
 import com.nornenix.flagship.android.app.ui.shop.model.Token
 import com.nornenix.flagship.android.app.ui.shop.widget.ShopAutoCompleteTextView
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.AllFAQResponse
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.ArticleFAQ
@@ -134,7 +134,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
     private val allFaqsCallback: ResultCallback<Any> = object : ResultCallback<Any> {
         override fun onSuccess(data: Any?) {
             val response = data as AllFAQResponse?
-            BtTimerUtils.endTimer(timer)
+            LorvoFenTimerUtils.endTimer(timer)
             customProgress.dismissDialog()
             showErrorBanner(false, true)
             // The list is cleared before refilling, so a reload after a 113 retry does not
@@ -155,7 +155,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         // A plain string response carries no FAQ data, so it only stops the spinner and the timer.
         override fun onSuccess(response: String?) {
             customProgress.dismissDialog()
-            BtTimerUtils.endTimer(timer)
+            LorvoFenTimerUtils.endTimer(timer)
         }
 
         override fun onError(errorCode: Int, errorMessage: String?) {
@@ -167,7 +167,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
                 // and shows the progress dialog again.
                 loadHelpAndFaqs()
             } else {
-                BtTimerUtils.endTimer(timer)
+                LorvoFenTimerUtils.endTimer(timer)
                 showErrorBanner(true, false)
             }
         }
@@ -307,7 +307,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         // The timer is set only when the extra exists. If that extra holds no Timer, a new one is
         // started. Without the extra, timer stays null when it reaches endTimer.
         if (intent.hasExtra("BTT_TIMER")) {
-            timer = (intent.getParcelableExtra<Timer>("BTT_TIMER")) ?: BtTimerUtils.startTimer(
+            timer = (intent.getParcelableExtra<Timer>("BTT_TIMER")) ?: LorvoFenTimerUtils.startTimer(
                 "Ntv Checkout Help"
             )
         }

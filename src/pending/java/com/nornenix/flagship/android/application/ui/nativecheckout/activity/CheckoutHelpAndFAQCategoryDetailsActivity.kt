@@ -31,7 +31,7 @@ import com.nornenix.flagship.android.app.ui.home.activity.MultiTargetDismissList
 import com.nornenix.flagship.android.app.ui.shop.fragment.TaggedRunnable
 import com.nornenix.flagship.android.app.ui.shop.model.Token
 import com.nornenix.flagship.android.app.ui.shop.widget.ShopAutoCompleteTextView
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.AllFAQ
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.AllFAQResponse
@@ -256,7 +256,7 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : BaseActivity2() {
             )
         )
 
-        BtTimerUtils.measurePage("Ntv Checkout HelpcategoryFAQ")
+        LorvoFenTimerUtils.measurePage("Ntv Checkout HelpcategoryFAQ")
 
         // Without a category extra, faqCategory stays empty and the title is not set.
         intent?.getStringExtra("faq_category")?.let {

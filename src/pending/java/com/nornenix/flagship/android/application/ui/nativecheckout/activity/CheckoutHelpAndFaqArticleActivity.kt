@@ -21,7 +21,7 @@ import com.nornenix.analytics.data.PageDataLayer
 import com.nornenix.flagship.android.app.ui.home.activity.ArticleDismissListener
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.ActionClickListener
 import com.nornenix.flagship.android.app.ui.shop.model.Token
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.ArticleFAQ
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.FAQSearchResponse
@@ -114,7 +114,7 @@ class CheckoutHelpAndFaqArticleActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         val layout = findViewById<LinearLayout>(com.nornenix.flagship.android.app.ui.shop.R.id.bottomnav_frameContainer)
         layout.addView(layoutInflater.inflate(R.layout.activity_checkout_help_and_faq_article, null))
-        BtTimerUtils.measurePage("Ntv Checkout Helpanswer")
+        LorvoFenTimerUtils.measurePage("Ntv Checkout Helpanswer")
         // Without a "faq_article" extra, setup stops here. The layout is already inflated, but no
         // views, listeners or requests are set up.
         val articleFAQ = intent.getSerializableExtra("faq_article") as ArticleFAQ? ?: return

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AvailablePaymentMethod;
 
 /**
@@ -24,7 +24,7 @@ public final class ClickAndCollectClickListener3 implements View.OnClickListener
         // it regains focus.
         this.activity.deliveryType = "CLICK&COLLECT";
         Intent intent = new Intent();
-        intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Checkout Collectiondate"));
+        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Checkout Collectiondate"));
         // The static checkout data and its order details must be loaded by now; a null here throws
         // on tap.
         intent.putExtra("orderId",CheckoutLandingActivity.checkoutData.getOrderDetails().getOrderId());

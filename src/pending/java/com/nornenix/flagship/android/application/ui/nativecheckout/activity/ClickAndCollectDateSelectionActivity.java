@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryDate;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryOption;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.AnalyticsTracker;
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutResponseStore;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 
@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import app.ui.ClickHandler;
 import app.ui.CookieActivity;
-import callbacks.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.checkout2.CheckoutManager;
 import app.deeplink3.ActivityClickListener;
 import state.DateSelectionHost;
@@ -61,7 +61,7 @@ public class ClickAndCollectDateSelectionActivity extends CookieActivity impleme
     public List<DeliveryOption> deliveryOptions;
     public Timer timer;
     public Timer progressTimer;
-    public final AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+    public final CheckoutTracker tracker = CheckoutTracker.getInstance();
 
     /**
      * Builds the selectable row that follows a month header. The copy always has header set to
@@ -182,13 +182,13 @@ public class ClickAndCollectDateSelectionActivity extends CookieActivity impleme
     public void onResume() {
         super.onResume();
         tracker.trackScreen(this, "Checkout: CFS delivery date selection", "Collect in store", null);
-        BtTimerUtils.endTimer(timer);
+        LorvoFenTimerUtils.endTimer(timer);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(timer);
+        LorvoFenTimerUtils.markInteractive(timer);
     }
 
     public final ResponseCallback checkoutCallback = new ResponseCallback() {
@@ -199,7 +199,7 @@ public class ClickAndCollectDateSelectionActivity extends CookieActivity impleme
             // CheckoutLandingActivity is brought back, so that screen reads the new order details
             // and delivery options.
             CheckoutInitialiseResponse checkoutInitialiseResponse = (CheckoutInitialiseResponse) object;
-            BtTimerUtils.endTimer(progressTimer);
+            LorvoFenTimerUtils.endTimer(progressTimer);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("checkout_step", "4");
             tracker.trackEvent(ClickAndCollectDateSelectionActivity.this, null, "checkout_delivery_date_selected", hashMap);
@@ -238,7 +238,7 @@ public class ClickAndCollectDateSelectionActivity extends CookieActivity impleme
 
         @Override
         public void onFailure(int errorCode, String errorDescription) {
-            BtTimerUtils.finishTimer(progressTimer);
+            LorvoFenTimerUtils.finishTimer(progressTimer);
             LoadingDialogManager.instance.dismissDialog();
             // A 401 sends the user to the basket, flagged for a renewed session, and skips the
             // list reset below.

@@ -9,11 +9,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import app.AppContextHolder
+import app.database2.AppContextHolder
 import app.ui.CookieActivity
 import app.checkout2.CheckoutManager
 import com.lorvofen.analytics.Timer
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.address.AddAddressRequest
 import com.nornenix.flagship.android.application.nativebasket.model.address.ContactDetails
@@ -21,11 +21,11 @@ import com.nornenix.flagship.android.application.nativebasket.model.address.Loca
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.LocationModel
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreAddressModel
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreModel
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Address
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Contact
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Contact
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.Email
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Name
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Name
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.Phone
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.ShippingDetails
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
@@ -48,7 +48,7 @@ import java.lang.reflect.Type
 import java.net.HttpURLConnection
 import java.util.Locale
 import app.login.identity.LoginManager
-import network.ResponseCallback
+import com.calberel.android.framework.component.network.ResponseCallback
 
 class ClickAndCollectFormStoreActivity : CookieActivity() {
 
@@ -146,7 +146,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
                 val submitFormAction = SubmitCollectAddFormAction()
                 // This timer is ended with endTimer on success and finishTimer on failure. The
                 // loading dialog posted next is dismissed on both paths.
-                submitTimer = BtTimerUtils.startTimer(submitFormAction.getAction())
+                submitTimer = LorvoFenTimerUtils.startTimer(submitFormAction.getAction())
                 postLoadingDialog(loadingDialog, this, "")
                 submitFormAction.submitAddress(this, saveStoreCallback, buildAddressRequest())
             } else {
@@ -200,7 +200,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
 
     override fun onResume() {
         super.onResume()
-        BtTimerUtils.endTimer(btTimer)
+        LorvoFenTimerUtils.endTimer(btTimer)
         checkoutTracker.trackWithFulfilmentType(this, getString(CommonR.string.omniturePageCustomerDetails),null,"Collect in store")
         checkoutTracker.trackPageOrEvent(this, null, getString(CommonR.string.omniturecheckoutCustomerDetails), hashMapOf("checkout_step" to "2"))
     }
@@ -283,14 +283,14 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
     /**
      * Single instance reused for every submit from this screen.
      */
-    inner class SaveStoreCallback : ResponseCallback {
+    inner class SaveStoreCallback : ResponseCallback<Any?> {
 
         override fun onSuccess(obj: Any?) {
             // A null result gives a null response. A result of any other type throws here.
             val response = obj as CheckoutInitialiseResponse?
 
             checkoutTracker.trackPageOrEvent(this@ClickAndCollectFormStoreActivity, null, "checkout_confirm_customer_details", hashMapOf("page_id" to getString(CommonR.string.omniturePageCustomerDetails)))
-            BtTimerUtils.endTimer(submitTimer)
+            LorvoFenTimerUtils.endTimer(submitTimer)
             loadingDialog.dismissDialog()
             // Also hides the error banner left by an earlier failed submit.
             resetSaveButton()
@@ -357,7 +357,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
          * Other codes show an error banner and disable Save until resetSaveButton runs.
          */
         override fun onFailure(statusCode: Int, message: String) {
-            BtTimerUtils.finishTimer(submitTimer)
+            LorvoFenTimerUtils.finishTimer(submitTimer)
             loadingDialog.dismissDialog()
             if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) { //401
                 val checkoutIntent = Intent()

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.appstate.NetworkHelper
-import app.callbacks.ResponseCallback
+import com.calberel.android.framework.component.network.ResponseCallback
 import app.checkout2.CheckoutManager
 import app.ui.CookieActivity
 import adapters.StoreListAdapter
@@ -251,7 +251,7 @@ class ClickAndCollectStoreListActivity :
      * Store list will be fetched in the onSuccess using checkoutStoreLocatorListener
      *
      */
-    val checkoutStoreLocatorListener: ResponseCallback = object : ResponseCallback {
+    val checkoutStoreLocatorListener: ResponseCallback<Any?> = object : ResponseCallback<Any?> {
         override fun onSuccess(result: Any?) {
             loadingDialogManager.dismissDialog()
             val response = result as StoreLocatorResponse?

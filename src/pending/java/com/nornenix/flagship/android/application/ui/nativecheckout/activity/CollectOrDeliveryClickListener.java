@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 
 /**
@@ -28,7 +28,7 @@ public final class CollectOrDeliveryClickListener implements View.OnClickListene
                 // The fulfilment type is set before the store screen starts.
                 this.activity.fulfilmentType = "CLICK&COLLECT";
                 Intent intent = new Intent();
-                intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Checkout Collectfrom"));
+                intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Checkout Collectfrom"));
                 String orderId = String.valueOf(CheckoutLandingActivity.checkoutResponse.getOrderDetails().getOrderId());
                 // The copy keeps the timer extra and then adds the order id as a String.
                 Intent collectIntent = new Intent(intent);

@@ -1,6 +1,6 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
 
-import callbacks.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;

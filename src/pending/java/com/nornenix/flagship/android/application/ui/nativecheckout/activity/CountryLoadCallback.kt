@@ -1,13 +1,13 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity
 
-import callback.ResponseCallback
+import com.calberel.android.framework.component.network.ResponseCallback
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.orderplace.CountryResponse
 
 class CountryLoadCallback(
     private val activity: BillingAddressActivity,
     private val countryCode: String
-) : ResponseCallback {
+) : ResponseCallback<Any?> {
 
     /**
      * The loading dialog is dismissed first. The raw country code is then shown as a fallback.

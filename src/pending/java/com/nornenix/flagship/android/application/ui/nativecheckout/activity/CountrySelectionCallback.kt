@@ -1,13 +1,13 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity
 
 import android.annotation.SuppressLint
-import appcontext.AppContextHolder
-import callback.ResponseCallback
+import app.database2.AppContextHolder
+import com.calberel.android.framework.component.network.ResponseCallback
 import com.nornenix.flagship.android.application.nativebasket.model.orderplace.CountryResponse
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 
 class CountrySelectionCallback(private val activity: CountrySelectionActivity) :
-    ResponseCallback {
+    ResponseCallback<Any?> {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onSuccess(t: Any?) {

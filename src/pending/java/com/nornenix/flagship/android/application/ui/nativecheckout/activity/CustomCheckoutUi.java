@@ -35,7 +35,7 @@ import com.zentero.mobile.connect.provider.threeds.v2.model.ThreeDSConfig;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import callbacks.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.checkout2.CheckoutManager;
 
 /**

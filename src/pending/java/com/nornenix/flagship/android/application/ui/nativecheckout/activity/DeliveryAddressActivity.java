@@ -23,12 +23,12 @@ import checkout.GetAddressListener;
 import checkout.RefineAddressListener;
 import checkout.SearchAddressListener;
 import com.nornenix.flagship.android.app.ui.shop.widget.ShopAutoCompleteTextView;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.directsearch.DirectSearchItems;
 import com.nornenix.flagship.android.application.nativebasket.model.directsearch.SearchAddressResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.DirectAddressItem;
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.GetAddressDirectResponse;
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Address;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.BillingAddress;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutErrorUtils;
@@ -292,7 +292,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
     }
 
     private void searchAddressDirect(String query, String countryCode, String countryName, String type,
-                                     callbacks.ResponseCallback callback) {
+                                     com.calberel.android.framework.component.network.ResponseCallback callback) {
         try {
             UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL"),
                     com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_products_V2"));
@@ -336,7 +336,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         }
     }
 
-    private void refineAddressDirect(String query, String itemId, callbacks.ResponseCallback callback) {
+    private void refineAddressDirect(String query, String itemId, com.calberel.android.framework.component.network.ResponseCallback callback) {
         try {
             UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL"),
                     com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_products_V2"));
@@ -365,7 +365,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         }
     }
 
-    private void getAddressDirect(String itemId, callbacks.ResponseCallback callback) {
+    private void getAddressDirect(String itemId, com.calberel.android.framework.component.network.ResponseCallback callback) {
         try {
             UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL"),
                     com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_products_V2"));
@@ -455,7 +455,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         finish();
     }
 
-    public final callbacks.ResponseCallback searchCallback = new callbacks.ResponseCallback() {
+    public final com.calberel.android.framework.component.network.ResponseCallback searchCallback = new com.calberel.android.framework.component.network.ResponseCallback() {
         @Override
         public void onSuccess(Object response) {
             SearchAddressResponse searchResponse = (SearchAddressResponse) response;
@@ -555,7 +555,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         }
     };
 
-    public final callbacks.ResponseCallback refineCallback = new callbacks.ResponseCallback() {
+    public final com.calberel.android.framework.component.network.ResponseCallback refineCallback = new com.calberel.android.framework.component.network.ResponseCallback() {
         @Override
         public void onSuccess(Object response) {
             SearchAddressResponse searchResponse = (SearchAddressResponse) response;
@@ -609,7 +609,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         }
     };
 
-    public final callbacks.ResponseCallback getAddressCallback = new callbacks.ResponseCallback() {
+    public final com.calberel.android.framework.component.network.ResponseCallback getAddressCallback = new com.calberel.android.framework.component.network.ResponseCallback() {
         @Override
         public void onSuccess(Object response) {
             GetAddressDirectResponse getAddressDirectResponse = (GetAddressDirectResponse) response;
@@ -695,7 +695,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
                         intent.putExtra("add_address", getIntent().getBooleanExtra("add_address", false));
                         // The timer is started here and carried in the intent. Its label has to
                         // match whatever reads BTT_TIMER.
-                        intent.putExtra("BTT_TIMER", BtTimerUtils.startTimer("Ntv Checkout Billingaddress"));
+                        intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Checkout Billingaddress"));
                         LaunchIntentManager.startBillingAddress(DeliveryAddressActivity.this, intent);
                         finish();
                     } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AddDeliveryNote;
@@ -26,7 +26,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
 
 import adapters.DeliveryDateAdapter2;
 import app.appstate.NetworkHelper;
-import callback.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.checkout2.CheckoutManager;
 import app.click.ClickDispatcher2;
 import app.ui.CookieActivity;
@@ -65,7 +65,7 @@ public class DeliveryDateSelectionActivity extends CookieActivity implements Del
         @Override
         public final void onFailure(int errorCode, String debugInfo) {
             LoadingDialogManager.instance.dismissDialog();
-            BtTimerUtils.finishTimer(DeliveryDateSelectionActivity.this.bttTimer);
+            LorvoFenTimerUtils.finishTimer(DeliveryDateSelectionActivity.this.bttTimer);
             // A 401 means the session is no longer valid. The user is sent back to the basket with
             // a renewed-session flag instead of seeing the error row.
             if (errorCode == 401) {
@@ -105,7 +105,7 @@ public class DeliveryDateSelectionActivity extends CookieActivity implements Del
                     CheckoutLandingActivity.checkoutData.getMessages().clear();
                     CheckoutLandingActivity.updateMessages(CheckoutLandingActivity.checkoutData);
                 }
-                BtTimerUtils.endTimer(DeliveryDateSelectionActivity.this.bttTimer);
+                LorvoFenTimerUtils.endTimer(DeliveryDateSelectionActivity.this.bttTimer);
                 CheckoutLandingActivity.checkoutData.setOrderDetails(checkoutInitialiseResponse.getOrderDetails());
                 CheckoutLandingActivity.checkoutData.setDeliveryOptions(checkoutInitialiseResponse.getDeliveryOptions());
                 OrderItemAnalytics.populateTrackingMaps(CheckoutLandingActivity.checkoutData);
@@ -281,6 +281,6 @@ public class DeliveryDateSelectionActivity extends CookieActivity implements Del
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(this.bttTimer);
+        LorvoFenTimerUtils.markInteractive(this.bttTimer);
     }
 }

@@ -21,14 +21,14 @@ import app.deeplink3.ActivityClickListener;
 import app.zalrobex.DispatchingClickListener;
 import app.zalrobex.MultiActionClickListener;
 import app.appstate.NetworkHelper;
-import network.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.home.activity.NavigationClickListener;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
-import com.nornenix.flagship.android.app.utils.TimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.address.AddAddressRequest;
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Address;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.Phone;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.ShippingDetails;
@@ -214,7 +214,7 @@ public class DeliveryToActivity extends CookieActivity {
             noStoreList.announceForAccessibility(getString(R.string.str_api_delivery_address_failure_error));
         }
         // loadTimer stays null if the intent had no BTT_TIMER extra.
-        TimerUtils.endTimer(loadTimer);
+        LorvoFenTimerUtils.endTimer(loadTimer);
         backButton.setOnClickListener(new NavigationClickListener(this, 4));
 
         ViewCompat.setAccessibilityDelegate(mobileEdit, new SpacedDigitsAccessibilityDelegate(mobileEdit));
@@ -533,7 +533,7 @@ public class DeliveryToActivity extends CookieActivity {
     @Override
     public void onStart() {
         super.onStart();
-        TimerUtils.markInteractive(loadTimer);
+        LorvoFenTimerUtils.markInteractive(loadTimer);
     }
 
     /**
@@ -560,7 +560,7 @@ public class DeliveryToActivity extends CookieActivity {
             // handleInitialiseResponse runs exactly once per response: here for a 400, and
             // otherwise inside the else-if condition.
             if (response.getStatus() == 400) {
-                TimerUtils.finishTimer(saveTimer);
+                LorvoFenTimerUtils.finishTimer(saveTimer);
                 new CheckoutErrorUtils().handleInitialiseResponse(DeliveryToActivity.this, (CheckoutInitialiseResponse) response, saveButton, noStoreList, deliveryToLayout);
                 // Adding a new address additionally records failureShown and shows the
                 // save-address failure message and banner.
@@ -578,7 +578,7 @@ public class DeliveryToActivity extends CookieActivity {
                     );
                 }
             } else if (!new CheckoutErrorUtils().handleInitialiseResponse(DeliveryToActivity.this, (CheckoutInitialiseResponse) response, saveButton, noStoreList, deliveryToLayout)) {
-                TimerUtils.endTimer(saveTimer);
+                LorvoFenTimerUtils.endTimer(saveTimer);
                 // Restores the save button and hides the error layout, the same reset onNewIntent
                 // applies.
                 saveButton.setClickable(true);
@@ -619,7 +619,7 @@ public class DeliveryToActivity extends CookieActivity {
         @Override
         public void onFailure(int errorCode, String errorMessage) {
             loadingDialog.dismissDialog();
-            TimerUtils.finishTimer(saveTimer);
+            LorvoFenTimerUtils.finishTimer(saveTimer);
             // Adds the update text for a saved address and the new text otherwise.
             String analyticsMessage = "NATIVE_CHECKOUT_ADD_ADDRESS_ERROR" + " - " + (isSavedAddress ? getString(R.string.str_update) : getString(R.string.str_new));
             String debugInfo = CheckoutManager.buildDebugInfo(DeliveryToActivity.this, errorMessage).toString();

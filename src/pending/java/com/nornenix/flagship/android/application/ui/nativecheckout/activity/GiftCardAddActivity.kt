@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import app.appstate.NetworkHelper
-import callback.ResponseCallback
+import com.calberel.android.framework.component.network.ResponseCallback
 import com.adobe.marketing.mobile.util.e
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.giftcard.AddGiftCardRequest
@@ -581,7 +581,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
      * responseListener for the add gift card service call in GiftcardAddActivity
      */
 
-   val responseListener: ResponseCallback = object : ResponseCallback {
+   val responseListener: ResponseCallback<Any> = object : ResponseCallback<Any> {
         override fun onSuccess(responseObj: Any) {
             // onSuccess must receive a CheckoutInitialiseResponse; any other type throws
             // ClassCastException here, before the loading dialog is dismissed.

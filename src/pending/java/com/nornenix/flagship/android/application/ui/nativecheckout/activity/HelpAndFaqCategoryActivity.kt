@@ -13,7 +13,7 @@ import app.checkout2.CheckoutManager
 import com.nornenix.analytics.data.PageDataLayer
 import com.nornenix.flagship.android.app.ui.shop.activity.DialogDismissClickListener
 import com.nornenix.flagship.android.app.ui.shop.model.Token
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
@@ -38,7 +38,7 @@ class HelpAndFaqCategoryActivity : BaseActivity2() {
         // the details screen.
         FaqAdapter(this,{ data ->
             if (selectedCategory != data.content) {
-                BtTimerUtils.measurePage("Ntv Checkout HelpcategoryFAQ")
+                LorvoFenTimerUtils.measurePage("Ntv Checkout HelpcategoryFAQ")
                 val intent = Intent()
                 intent.putExtra("faq_category", data.content)
                 // Forwards the caller's flag unchanged, defaulting to false when absent.
@@ -95,7 +95,7 @@ class HelpAndFaqCategoryActivity : BaseActivity2() {
             rcvFaqCategory.addItemDecoration(dividerItemDecoration)
         }
         rcvFaqCategory.adapter = faqCategoryAdapter
-        BtTimerUtils.measurePage("Ntv Checkout Helpcategory")
+        LorvoFenTimerUtils.measurePage("Ntv Checkout Helpcategory")
         loadFaqCategories()
     }
 

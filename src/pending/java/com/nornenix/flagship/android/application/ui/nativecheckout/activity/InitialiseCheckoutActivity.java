@@ -13,7 +13,7 @@ import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 
-import callback.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.checkout2.CheckoutManager;
 import app.ui.CookieActivity;
 

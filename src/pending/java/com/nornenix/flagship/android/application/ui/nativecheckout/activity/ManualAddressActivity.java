@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.ContextHolder;
 import app.ui.CookieActivity;
 
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Address;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils;

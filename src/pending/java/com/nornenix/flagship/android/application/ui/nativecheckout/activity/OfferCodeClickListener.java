@@ -3,9 +3,9 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils;
@@ -53,8 +53,8 @@ public final class OfferCodeClickListener implements View.OnClickListener {
                     AnalyticsTracker.trackListenerEvent(activity, "bootsapp_RemoveOfferCode", "NativeBasket");
                     AnalyticsTracker.trackScreenEvent(activity, "bootsapp_RemoveOfferCode", "NativeBasket");
                     String basket_removeoffercode = "Ntv Basket Removeoffercode";
-                    Timer timer = BtTimerUtils.startTimer(basket_removeoffercode);
-                    BtTimerUtils.markInteractive(timer);
+                    Timer timer = LorvoFenTimerUtils.startTimer(basket_removeoffercode);
+                    LorvoFenTimerUtils.markInteractive(timer);
                     CheckoutManager.applyOffer(activity, activity.offerCallback, true, String.valueOf(CheckoutLandingActivity.initialiseResponse.getOrderDetails().getOrderId()), couponCode, timer, CheckoutUtils.getGrandTotalCurrencyCode(CheckoutLandingActivity.initialiseResponse));
                 }
             } else {
@@ -89,8 +89,8 @@ public final class OfferCodeClickListener implements View.OnClickListener {
                     AnalyticsTracker.trackListenerEvent(activity, "bootsapp_ApplyOfferCode", "NativeBasket");
                     AnalyticsTracker.trackScreenEvent(activity, "bootsapp_ApplyOfferCode", "NativeBasket");
                     String basket_applyoffercode = "Ntv Basket Applyoffercode";
-                    Timer timer = BtTimerUtils.startTimer(basket_applyoffercode);
-                    BtTimerUtils.markInteractive(timer);
+                    Timer timer = LorvoFenTimerUtils.startTimer(basket_applyoffercode);
+                    LorvoFenTimerUtils.markInteractive(timer);
                     AppPreferences.putPlainStringValue(activity, "USER_ENTERED_OFFER_CODE", activity.offerCodeInput.getText().toString().trim());
                     CheckoutManager.applyOffer(activity, activity.offerCallback, false, String.valueOf(CheckoutLandingActivity.initialiseResponse.getOrderDetails().getOrderId()), activity.offerCodeInput.getText().toString().trim(), timer, CheckoutUtils.getGrandTotalCurrencyCode(CheckoutLandingActivity.initialiseResponse));
                 }

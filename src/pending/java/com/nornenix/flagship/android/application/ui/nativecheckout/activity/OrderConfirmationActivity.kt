@@ -34,9 +34,9 @@ import com.nornenix.analytics.data.BaseDataLayer
 import com.nornenix.analytics.data.EventDataLayer
 import com.nornenix.flagship.android.app.ui.home.activity.NavigationClickListener
 import com.nornenix.flagship.android.app.ui.shop.R as ShopR
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarVisitor
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.GetFeedbackController
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.app.utils.ShopUtils
@@ -44,7 +44,7 @@ import com.nornenix.flagship.android.app.utils.SpanUtils
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem
 import com.nornenix.flagship.android.application.nativebasket.model.BasketPriceDetails
 import com.nornenix.flagship.android.application.nativebasket.model.address.LocalStoreInformationModel
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Action
+import com.nornenix.flagship.android.application.nativebasket.model.orderplace.Action
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.DynamicButtonAEM
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.FragmentPage
@@ -82,7 +82,7 @@ import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
 import app.ui.BottomNavActivity
 import app.navigation.BottomNavigationHelper
-import f3.ResponseCallback
+import com.calberel.android.framework.component.network.ResponseCallback
 import app.checkout2.CheckoutManager
 import app.checkout2.CriteoRelevanceCallback
 import app.checkout2.RichRelevanceCallback
@@ -91,7 +91,7 @@ import app.checkout2.UniqodoRedeemCallback
 import app.checkout2.VcotConversationCallback
 import i9.MaterialShapeUtils
 import i9.ShapeAppearanceModel
-import ji.AppContextHolder
+import app.database2.AppContextHolder
 import adapters.MultiTenderPaymentAdapter
 import adapters.OrderSummaryAdapter
 import adapters.SpacingItemDecoration
@@ -249,7 +249,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
         AppPreferences.putPlainStringValue(this, "SHOP_CART_BADGE_COUNT", "0")
         restoreBasketBadge()
         updateBelritraBadge()
-        NavigationState.pendingNavigation = null
+        NavigationState.pendingRoute = null
 
         /*Getting checkoutResponse from the intent and this response will be fetched in all the methods*/
         if (intent != null && intent.hasExtra("KEY_PlaceOrderResponse")) {
@@ -331,7 +331,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             technicalIssueLayout!!.visibility = View.VISIBLE
             scrollView.visibility = View.GONE
             // Start Measurement for Ntv Checkout Placeorder page
-            BtTimerUtils.measurePage("Ntv Checkout Placeorder")
+            LorvoFenTimerUtils.measurePage("Ntv Checkout Placeorder")
             trackOmnitureEvent(
                 getString(CommonR.string.omnitureCheckoutOrderConfirmationError)
             )
@@ -375,7 +375,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                 )
                 orderFailedMsgText.setText(spannable)
                 // Start Measurement for Ntv Checkout Placeorder page
-                BtTimerUtils.measurePage("Ntv Checkout Placeorder")
+                LorvoFenTimerUtils.measurePage("Ntv Checkout Placeorder")
                 trackOmnitureEvent(getString(CommonR.string.omnitureCheckoutOrderCancelled))
             } else if ("M".equals(
                     checkoutResponse!!.orderDetails!!.orderStatus,
@@ -702,7 +702,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                     giftWithCardLayout.visibility = View.GONE
                     paidWithCardList.visibility = View.GONE
                 }
-                BtTimerUtils.endTimer(lorvofenTimer)
+                LorvoFenTimerUtils.endTimer(lorvofenTimer)
                 trackOmnitureEvent(getString(CommonR.string.omnitureCheckoutOrderConfirmation))
             } else if ("X".equals(
                     checkoutResponse!!.orderDetails!!.orderStatus,
@@ -747,7 +747,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                 orderFailedMsgText.setText(spannable)
 
                 // Start Measurement for Ntv Checkout Placeorder page
-                BtTimerUtils.measurePage("Ntv Checkout Placeorder")
+                LorvoFenTimerUtils.measurePage("Ntv Checkout Placeorder")
                 trackOmnitureEvent(getString(CommonR.string.omnitureCheckoutOrderCancelled))
             }
         }
@@ -836,7 +836,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
     override fun onStart() {
         super.onStart()
         // Mark Interactive for OrderConfirmation Page
-        BtTimerUtils.markInteractive(lorvofenTimer)
+        LorvoFenTimerUtils.markInteractive(lorvofenTimer)
 
         EventBus.getDefault().register(this)
     }
@@ -1163,7 +1163,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
         }
     }
 
-    inner class CheckoutResponseListener : ResponseCallback {
+    inner class CheckoutResponseListener : ResponseCallback<Any?> {
 
         override fun onSuccess(o: Any?) {
             if (o != null) {
@@ -1193,7 +1193,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
     }
 
 
-    inner class OrderConfirmationRedeemListener : ResponseCallback {
+    inner class OrderConfirmationRedeemListener : ResponseCallback<Any?> {
         override fun onSuccess(response: Any?) {
             val context: Context = this@OrderConfirmationActivity
             val uniqodoRedeemResponse = response as UniqodoRedeemResponse?
@@ -1269,7 +1269,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                 AppPreferences.getStringOrDefault(this, "UNIQODO_ACTUALLY_OFFER_CODE", "")
 
             if (!TextUtils.isEmpty(uniqodoLocalStorePartNumber)) {
-                val callback: ResponseCallback = redeemListener
+                val callback: ResponseCallback<Any?> = redeemListener
                 val redeemOrderId = orderDetails.orderId.toString()
                 val discount = savingsAmount.toString()
                 val orderValue = orderDetails.grandTotal.amount.toString()
@@ -1323,8 +1323,8 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                         ),
                         e.n("Shop", "Shop_Search_products_V2")
                     )
-                    if (TextUtils.isEmpty(ShopServiceManager.visitorId)) {
-                        ShopServiceManager.loadSearchWebUrl(this, uiUrl)
+                    if (TextUtils.isEmpty(BasketManager.visitorId)) {
+                        BasketManager.loadSearchWebUrl(this, uiUrl)
                     }
 
                     val itemsTobeUsed: String? =
@@ -1338,7 +1338,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
 
                     val url: String =
                         "https://d.eu.criteo.com/delivery/retailmedia?criteo-partner-id=" + criteoPartnerId +
-                                "&retailer-visitor-id=" + ShopServiceManager.visitorId
+                                "&retailer-visitor-id=" + BasketManager.visitorId
                     val orderConditionUrl: String = if (!TextUtils.isEmpty(userId)) {
                         "$url&customer-id=$userId"
                     } else {

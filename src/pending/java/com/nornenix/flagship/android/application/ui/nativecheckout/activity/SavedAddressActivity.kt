@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
 import app.ui.CookieActivity
 import adapters.SavedAddressAdapter
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.address.AddAddressRequest
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.BillingAddress
@@ -21,8 +21,8 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.utils.Checkou
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
 import com.google.gson.Gson
 import com.calberel.android.cui.navigation.LaunchIntentManager
-import appcontext.AppContextHolder
-import callback.ResponseCallback
+import app.database2.AppContextHolder
+import com.calberel.android.framework.component.network.ResponseCallback
 import crash.CrashReporter
 import debug.DebugInfoBuilder
 import java.nio.file.NotLinkException
@@ -232,7 +232,7 @@ class SavedAddressActivity : CookieActivity(),
         // The timer extra is added on both the edit and the add paths.
         intentCpy.putExtra(
             "BTT_TIMER",
-            BtTimerUtils.startTimer("Ntv Checkout Billingaddress")
+            LorvoFenTimerUtils.startTimer("Ntv Checkout Billingaddress")
         )
         LaunchIntentManager.startBillingAddress(this, intentCpy)
     }
@@ -256,7 +256,7 @@ class SavedAddressActivity : CookieActivity(),
         btnConfirm.setBackgroundResource(R.drawable.bg_button_blue_filled)
     }
 
-    private val responseCallback: ResponseCallback = object : ResponseCallback {
+    private val responseCallback: ResponseCallback<Any?> = object : ResponseCallback<Any?> {
         override fun onFailure(errorCode: Int, message: String) {
             // The selection is cleared so that no row still looks chosen after the save failed.
             loadingDialogManager.dismissDialog()

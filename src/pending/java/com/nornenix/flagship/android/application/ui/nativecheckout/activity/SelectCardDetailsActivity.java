@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CardDetailsAdapter;
 import app.ui.CookieActivity;
-import callback.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.nornenix.analytics.data.BaseDataLayer;
 import com.nornenix.analytics.data.EventDataLayer;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;

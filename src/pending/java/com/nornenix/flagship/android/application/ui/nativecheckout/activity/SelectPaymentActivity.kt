@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.CookieActivity
-import callback.ResponseCallback
+import com.calberel.android.framework.component.network.ResponseCallback
 import app.checkout2.CheckoutManager
 import checkoutapi.PaypalSetupCallback
 import com.lorvofen.analytics.Timer
@@ -27,11 +27,11 @@ import com.nornenix.analytics.data.EventDataLayer
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent
 import com.nornenix.flagship.android.app.ui.home.activity.AlertClickHandler
 import com.nornenix.flagship.android.app.ui.home.activity.NavigationClickListener
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.SavedCardDetails
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.SavedCardItem
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Address
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AvailablePaymentMethod
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryOption
@@ -110,7 +110,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
     val checkoutTracker: CheckoutTracker = CheckoutTracker.getInstance()
     var pendingCheckoutResponse: CheckoutInitialiseResponse? = null
 
-    val paypalSetupCallback: ResponseCallback = object : ResponseCallback {
+    val paypalSetupCallback: ResponseCallback<Any?> = object : ResponseCallback<Any?> {
         override fun onFailure(errorCode: Int, errorMessage: String?) {
             hideLoading()
             if (errorCode == 401) {
@@ -130,7 +130,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
         }
     }
 
-    val paymentConfigCallback: ResponseCallback = object : ResponseCallback {
+    val paymentConfigCallback: ResponseCallback<Any?> = object : ResponseCallback<Any?> {
         override fun onFailure(errorCode: Int, errorMessage: String?) {
             hideLoading()
             if (errorCode == 401) {
@@ -182,7 +182,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
         }
     }
 
-    val paymentSetupCallback: ResponseCallback = object : ResponseCallback {
+    val paymentSetupCallback: ResponseCallback<Any?> = object : ResponseCallback<Any?> {
         override fun onFailure(errorCode: Int, errorMessage: String?) {
             hideLoading()
             if (errorCode == 401) {
@@ -249,7 +249,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
 
     fun requestPaypalSetup() {
         val response = pendingCheckoutResponse ?: CheckoutLandingActivity.landingResponse
-        val callback: ResponseCallback = paypalSetupCallback
+        val callback: ResponseCallback<Any?> = paypalSetupCallback
         try {
             val api = com.adobe.marketing.mobile.util.e.n("Checkout", "setup")
             val url = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + api
@@ -464,7 +464,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
             returnPaymentResult()
         } else {
             val isKlarna = selectedPaymentMethod!!.name.equals("klarna", ignoreCase = true)
-            val callback: ResponseCallback = paymentSetupCallback
+            val callback: ResponseCallback<Any?> = paymentSetupCallback
             if (isKlarna) {
                 CheckoutManager.setupPayment(
                     pendingCheckoutResponse ?: CheckoutLandingActivity.landingResponse,
@@ -789,7 +789,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
         } else {
             showLoading(this)
             val isAdcard = selectedPaymentMethod!!.name.equals("adcard", ignoreCase = true)
-            val callback: ResponseCallback = paymentConfigCallback
+            val callback: ResponseCallback<Any?> = paymentConfigCallback
             if (isAdcard) {
                 if (!sharedResponse!!.orderDetails.grandTotal.currencyCode.equals("PTS", ignoreCase = true)) {
                     CheckoutManager.getOrder(this, callback, "PTS")
@@ -1026,7 +1026,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
         } else {
             showErrorBanner(getString(R.string.payment_options_not_available))
         }
-        BtTimerUtils.endTimer(btTimer)
+        LorvoFenTimerUtils.endTimer(btTimer)
         val omniturePaymentPage = getString(BootsCommonR.string.omniturePaymentPage)
         var browserSwitchResult: com.braintreepayments.api.a0_2? = null
         CheckoutTracker.trackPageOrEvent(this, omniturePaymentPage, null, null)

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.analytics2.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import data.model.SearchData;
 import com.nornenix.analytics.data.EventDataLayer;
 import com.nornenix.analytics.data.PageDataLayer;
@@ -486,5 +486,17 @@ public final class CheckoutTracker {
         HashMap map = new HashMap();
         map.put("fulfilment_type", fulfiment_type);
         trackPageOrEvent(activity, page_id, event_id, map);
+    }
+
+    /** A page view (page_id) or else an event (event_id) with the given data; see trackPageOrEvent. */
+    public static void trackEvent(Context activity, String page_id, String event_id, HashMap map) {
+        trackPageOrEvent(activity, page_id, event_id, map);
+    }
+
+    /** A page view with its fulfilment type, e.g. "Collect in store", and any further data. */
+    public static void trackScreen(Context activity, String page_id, String fulfilment_type, HashMap map) {
+        HashMap data = map == null ? new HashMap() : new HashMap(map);
+        data.put("fulfilment_type", fulfilment_type);
+        trackPageOrEvent(activity, page_id, null, data);
     }
 }

@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.utils
 import com.nornenix.flagship.android.application.nativebasket.model.BasketProductLineInformationMessages
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
-import ji.AppContextHolder
+import app.database2.AppContextHolder
 
 internal object OrderItemAnalytics {
 

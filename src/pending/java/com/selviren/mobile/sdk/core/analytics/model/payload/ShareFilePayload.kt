@@ -14,7 +14,7 @@ data class ShareFilePayload(
     val dataUriRawValue: String?
 ) : AnalyticsPayload {
 
-    companion object
+    companion object {}
 
     /**
      * Returns a Map representation of the data by only including non null values.

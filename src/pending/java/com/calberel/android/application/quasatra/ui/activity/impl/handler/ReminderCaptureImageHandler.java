@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.calberel.mobile.android.pillreminderui.R$string;
+import com.calberel.mobile.android.pillreminderui.R;
 
 import app.images.AppUtils;
 import app.images.callback.ActionMarker;
@@ -51,13 +51,13 @@ public class ReminderCaptureImageHandler extends Handler
 					else
 					{
 						((ImageCaptureCallback)onImageAvailableListener).onImageCaptured(null);
-						Toast.makeText(activityContext, activityContext.getString(R$string.rx_uncaptured_img_msg), Toast.LENGTH_LONG).show();
+						Toast.makeText(activityContext, activityContext.getString(R.string.rx_uncaptured_img_msg), Toast.LENGTH_LONG).show();
 					}
 				}
 				else // external storage not available
 				{
 					((ImageCaptureCallback)onImageAvailableListener).onImageCaptured(null);
-					Toast.makeText(activityContext, activityContext.getString(R$string.toast_sdcard_msg), Toast.LENGTH_LONG).show();
+					Toast.makeText(activityContext, activityContext.getString(R.string.toast_sdcard_msg), Toast.LENGTH_LONG).show();
 				}
 				break;
 	

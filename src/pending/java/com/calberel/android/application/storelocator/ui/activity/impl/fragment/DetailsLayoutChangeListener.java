@@ -19,7 +19,7 @@ public final class DetailsLayoutChangeListener implements View.OnLayoutChangeLis
 
             this.detailsFragment.layoutInitialized = true;
             int panelHeight = this.detailsFragment.panelContainer.getMeasuredHeight();
-            if ((this.detailsFragment.slidingLayout.j()) && (this.detailsFragment.headerView != null)) {
+            if ((this.detailsFragment.slidingLayout.isSlidingEnabled()) && (this.detailsFragment.headerView != null)) {
                 View localView = detailsFragment.headerView;
                 // The header moves up by slideFactor times the part not yet slid. Height 400,
                 // offset 0.25 and factor 0.5 give -150.

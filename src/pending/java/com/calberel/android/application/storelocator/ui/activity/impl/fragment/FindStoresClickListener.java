@@ -3,7 +3,7 @@ package com.calberel.android.application.storelocator.ui.activity.impl.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 public final class FindStoresClickListener implements View.OnClickListener {
 

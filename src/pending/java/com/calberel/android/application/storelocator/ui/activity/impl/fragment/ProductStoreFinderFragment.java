@@ -59,10 +59,9 @@ import com.calberel.mobile.android.storelocator.R;
 
 import app.appstate.NetworkHelper;
 import app.storelocator.listeners.ResultCallback2;
-import glideexecutor.CallbackExecutors;
-import glidetarget.BitmapTargetBase;
-import glidetarget.GlideRequestInfo;
-import glidetransition.GlideTargetOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import selection.ReviewActionListener;
 import storefilter.PickUpLocationAdapter;
 import app.storelocator.ui.AnimationState;
@@ -70,9 +69,9 @@ import app.storelocator.ui.PanelHeightListener;
 import app.storelocator.ui.SlideInEndListener;
 import app.storelocator.ui.StoreDetailHelper;
 import storemodel.StoreModel2;
-import app.reminder.db3.ReminderQueries;
+import reminderdb.ReminderQueries;
 import app.reminder.db3.StoreDetailsFetcher;
-import tracking.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -726,7 +725,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
 
 
     @Override
-    public final void onAttributeSelected(String position, String articleNumber, String attributeValue) {
+    public final void onActionSelected(String position, String articleNumber, String attributeValue) {
 
         // The position arrives as a string and must be a decimal integer. A non-numeric value
         // throws NumberFormatException before any state changes.
@@ -781,9 +780,9 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
         if (!colourSwatchUrls.isEmpty()) {
             RequestBuilder<Bitmap> glide_request_builder =
                     Glide.with(this).asBitmap().load((String) colourSwatchUrls.get(selectedIndex)).
-                            I(new RequestListener() {
+                            listener(new RequestListener() {
                                 @Override
-                                public boolean onLoadFailed(@Nullable GlideException exception, Object model, GlideRequestInfo target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target target, boolean isFirstResource) {
                                     // This shows the default swatch on failure. Returning false
                                     // lets Glide carry on with its normal failure handling.
                                     colorSwatchView.setImageResource(com.nornenix.flagship.android.app.ui.shop.R.drawable.colour_swatch);
@@ -791,22 +790,22 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
                                 }
 
                                 @Override
-                                public boolean onResourceReady(Object resource, Object model, GlideRequestInfo target, DataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                     Bitmap bitmapResource = (Bitmap) resource;
                                     return false;
                                 }
                             });
 
-            glide_request_builder.H(new BitmapTargetBase() {
+            glide_request_builder.into(new CustomTarget() {
                 @Override
-                public void onResourceReady(@androidx.annotation.NonNull Object resource, @Nullable GlideTargetOptions transition) {
+                public void onResourceReady(@androidx.annotation.NonNull Object resource, @Nullable Transition transition) {
                     Bitmap bitmap_resource = (Bitmap) resource;
                     colorSwatchView.setImageBitmap(bitmap_resource);
                 }
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {  }
-            },null,glide_request_builder, CallbackExecutors.DEFAULT_EXECUTOR);
+            });
         } else {
             colorSwatchView.setVisibility(View.GONE);
         }
@@ -821,7 +820,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
 
     public final void showSelectionSheet() {
         // A new dialog and RecyclerView are created on every call. The fields are replaced, so
-        // onAttributeSelected always works on the latest sheet.
+        // onActionSelected always works on the latest sheet.
         bottomSheetDialog = new BottomSheetDialog(requireActivity());
         bottomSheetDialog.setContentView(com.nornenix.flagship.android.app.ui.shop.R.layout.dynamic_bottom_sheet);
 
@@ -853,7 +852,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
         sizeRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         sizeRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         // The adapter gets the same parallel lists built in onCreateView. Their order must stay
-        // aligned with the indexes reported back through onAttributeSelected.
+        // aligned with the indexes reported back through onActionSelected.
         BottomSheetAdapter adapter = new BottomSheetAdapter(getActivity(), attributeValues, selectedValue
         ,colourSwatchUrls, inStockFlags, this );
         sizeRecyclerView.setAdapter(adapter);

@@ -49,7 +49,7 @@ import app.storelocator.ui.StoreDetailHelper;
 import app.storelocator.ui.StoreLocatorUtils;
 import app.storelocator.ui.ViewShowAnimationListener;
 import storefilter.PickUpLocationAdapter;
-import stores.StoreModel2;
+import storemodel.StoreModel2;
 
 import java.io.Serializable;
 import java.util.ArrayList;

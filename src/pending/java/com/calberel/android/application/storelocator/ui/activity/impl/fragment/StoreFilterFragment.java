@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.calberel.android.application.storelocator.ui.activity.impl.StoreLocatorActivity;
 import com.calberel.android.application.storelocator.ui.activity.impl.StoreLocatorBaseActivity;
@@ -79,7 +79,7 @@ public class StoreFilterFragment
     super.onResume();
     // onStart marks the timer interactive before this ends it, since onStart always precedes
     // onResume.
-    BtTimerUtils.endTimer(btTimer);
+    LorvoFenTimerUtils.endTimer(btTimer);
 
     FragmentActivity activity = getActivity();
     // The title is set only when the host is a StoreLocatorActivity.
@@ -93,7 +93,7 @@ public class StoreFilterFragment
   @Override
   public void onStart() {
     super.onStart();
-    BtTimerUtils.markInteractive(btTimer);
+    LorvoFenTimerUtils.markInteractive(btTimer);
   }
 
 }

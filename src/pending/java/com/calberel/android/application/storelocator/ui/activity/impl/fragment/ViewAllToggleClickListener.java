@@ -10,7 +10,7 @@ import com.nornenix.flagship.android.app.ui.shop.R;
 
 import java.util.ArrayList;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 
 /**
  * Switches pendingIndex between 0 and 1, recolours the button and rebuilds the list. It then sizes

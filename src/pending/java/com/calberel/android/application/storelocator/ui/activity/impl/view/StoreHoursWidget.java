@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import config.DebugConfig;
+import app.appstate.NetworkHelper;
 
 import com.android.volley.toolbox.n_2;
 import com.calberel.android.cui.ui.ThreeDotsLoader;
 import com.calberel.mobile.android.storelocator.R;
 
-import app.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -210,7 +210,7 @@ public class StoreHoursWidget extends LinearLayout {
                 openTime = openCal.getTime();
                 closeTime = closeCal.getTime();
                 final SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mmaa");
-                if (DebugConfig.debug) {
+                if (NetworkHelper.debug) {
                     Log.d("StoreDetailsManager", "------ storeTimeZone " + getTimeZoneId(storeTimeZone));
                     Log.d("StoreDetailsManager", "------ openTimeFromService " + parseFormat.format(openTime));
                     Log.d("StoreDetailsManager", "------ closeTimeFromService " + parseFormat.format(closeTime));

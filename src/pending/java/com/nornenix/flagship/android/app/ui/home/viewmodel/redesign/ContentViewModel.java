@@ -10,11 +10,11 @@ import cache.CacheKey;
 
 import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel;
 import com.calberel.android.application.model.AppPreferences;
 
-import context.AppContextHolder;
+import app.database2.AppContextHolder;
 
 import app.home2.FavouriteViewModel;
 import app.home2.HoldingPageLauncher;
@@ -136,7 +136,7 @@ public class ContentViewModel extends BaseViewModel {
                 } else if (HoldingPageLauncher.showHoldingPage("SHOP_CEP", null, false)) {
                     boolean cacheValid = false;
                     if (favouriteViewModel.getFavourites() != null) {
-                        if (ShopServiceManager.isFavouriteCacheStale(AppContextHolder.application)) {
+                        if (BasketManager.isFavouriteCacheStale(AppContextHolder.application)) {
                             // stale favourites are dropped from both caches
                             Application application = AppContextHolder.application;
                             // A stale cache clears both stored copies and always leads to a skip.

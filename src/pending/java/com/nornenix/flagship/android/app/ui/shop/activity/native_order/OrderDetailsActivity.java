@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fendatix.MultiClickListener;
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.deeplink3.ViewClickListener;
 import app.holding.HoldingPageUtils;
@@ -40,8 +40,7 @@ import app.orders.ui.OrderItemsAdapter;
 import app.orders.ui.ParcelListAdapter;
 import app.orders.ui.PaymentDetailsAdapter;
 import app.orders.ui.UrlClickListener;
-import responses.ResponseCallback;
-import responses.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.ui.CookieActivity;
 
 import com.lorvofen.analytics.Timer;
@@ -52,7 +51,7 @@ import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopWebActivity;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
 import com.nornenix.flagship.android.app.ui.shop.manager.NativeOrderDetailLoader;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchResponseV2;
@@ -67,7 +66,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.OrderDetailRe
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.OrderItem;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.ParcelItem;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.ReturnInformationModel;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.OrderUtils;
@@ -233,7 +232,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
      * A non-empty messages list is recorded as a non-fatal error carrying the first message. The
      * flow then continues to the basket all the same.
      */
-    public final ResponseCallback2 basketCallback = new ResponseCallback2() {
+    public final ResponseCallback basketCallback = new ResponseCallback() {
 
         @Override
         public void onSuccess(Object response) {
@@ -323,7 +322,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
         public void onSuccess(Serializable response) {
             OrderDetailResponseModel responseModel = (OrderDetailResponseModel) response;
             hideLoading();
-            BtTimerUtils.endTimer(orderDetailTimer);
+            LorvoFenTimerUtils.endTimer(orderDetailTimer);
             responseModel.toString();
 
             // open the order in the web view if any item has a return action
@@ -735,7 +734,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
         @Override
         public void onFailure(String message) {
             hideLoading();
-            BtTimerUtils.endTimer(orderDetailTimer);
+            LorvoFenTimerUtils.endTimer(orderDetailTimer);
             OrderUtils.handleOrderFailure(OrderDetailsActivity.this, message);
         }
     };
@@ -821,7 +820,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
         } else {
             hideLoading();
             loadingManager.showDialog(OrderDetailsActivity.this);
-            ShopServiceManager.searchProducts(OrderDetailsActivity.this,
+            BasketManager.searchProducts(OrderDetailsActivity.this,
                     selectedPartNumber, searchCallback, false, true, false, null, "mostRelevant", 0, false, "", false, false, false);
         }
     }
@@ -830,7 +829,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
      * Only the first hit is used. A native-enabled brand whose part number is in the PDP fallback
      * list opens the web page. Every other hit opens the native PDP.
      */
-    public final ResponseCallback2 searchCallback = new ResponseCallback2() {
+    public final ResponseCallback searchCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object response) {
             ShopSearchResponseV2 searchResponse = (ShopSearchResponseV2) response;
@@ -925,14 +924,14 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
             hideLoading();
             loadingManager.showDialog(OrderDetailsActivity.this);
             // The timer is ended in both onSuccess and onFailure of orderDetailCallback.
-            final Timer t = BtTimerUtils.startTimer("Ntv order details");
+            final Timer t = LorvoFenTimerUtils.startTimer("Ntv order details");
             orderDetailTimer = t;
-            BtTimerUtils.markInteractive(t);
+            LorvoFenTimerUtils.markInteractive(t);
             // NativeOrderDetailLoader is given guestCallback, not orderDetailCallback, so the
             // order-detail result can only reach this screen through these static fields. They are
             // set before the JWT request starts, and a later screen calling this overwrites them.
-            ShopServiceManager.orderDetailCallback = orderDetailCallback;
-            ShopServiceManager.orderDetailKey = orderId;
+            BasketManager.orderDetailCallback = orderDetailCallback;
+            BasketManager.orderDetailKey = orderId;
             NativeOrderDetailLoader identityLoader = new NativeOrderDetailLoader(this,
                     guestCallback, orderId);
             getString(com.nornenix.flagship.android.shop.ui.shop.R.string.site_id_explicit);
@@ -954,7 +953,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
         controller.hiddenViewIds = dconfViews;
         deliveryNotesMask.setVisibility(View.INVISIBLE);
         deliveryAddressMask.setVisibility(View.INVISIBLE);
-        BtTimerUtils.endTimer(btTimer);
+        LorvoFenTimerUtils.endTimer(btTimer);
     }
 
     /**
@@ -964,7 +963,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(btTimer);
+        LorvoFenTimerUtils.markInteractive(btTimer);
     }
 
 
@@ -1080,7 +1079,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
 
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        ActivityLifecycleTracker.trackItemSelected(item, OrderDetailsActivity.this);
+        ActivityLifecycleTracker.navigate(item, OrderDetailsActivity.this);
         return false;
     }
 

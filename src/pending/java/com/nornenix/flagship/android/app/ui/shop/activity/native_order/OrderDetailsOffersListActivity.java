@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.n_2;
-import com.nornenix.flagship.android.app.ui.shop.R$id;
-import com.nornenix.flagship.android.app.ui.shop.R$layout;
-import com.nornenix.flagship.android.app.ui.shop.R$string;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.orders.ui.OffersAdapter;
 import app.ui.CookieActivity;
@@ -37,10 +35,10 @@ public class OrderDetailsOffersListActivity extends CookieActivity {
         // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen
         // opens.
         getWindow().setSoftInputMode(3);
-        setContentView(R$layout.activity_order_detail_offer);
-        setTitle(getString(R$string.order_applied_offer_screen_title));
+        setContentView(R.layout.activity_order_detail_offer);
+        setTitle(getString(R.string.order_applied_offer_screen_title));
 
-        offersRecyclerView = findViewById(R$id.order_offer_recycler_view);
+        offersRecyclerView = findViewById(R.id.order_offer_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         offersRecyclerView.setLayoutManager(layoutManager);
 

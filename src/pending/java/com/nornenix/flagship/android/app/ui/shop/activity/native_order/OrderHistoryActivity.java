@@ -15,26 +15,23 @@ import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.home.activity.OrderHistoryDismissListener;
-import com.nornenix.flagship.android.app.ui.shop.R$layout;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.OrderHistoryResponseModel;
 import com.nornenix.flagship.android.app.ui.shop.model.OrderModel;
-import com.nornenix.flagship.android.app.utils.BtTimerUtils;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.OrderUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
-import com.nornenix.flagship.android.login.R$string;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
-import com.calberel.mobile.android.bootscommon.R$color;
-import com.calberel.mobile.android.bootscommon.R$id;
 
-import analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.navigation.ActivityLifecycleTracker;
 import app.ui.CookieActivity;
@@ -48,7 +45,7 @@ import app.orders.ui.OrderHistoryAdapter;
 import app.orders.ui.OrderHistoryScrollListener;
 import app.orders.ui.PlacedDateFilter;
 
-import callback.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Paged order history. Each page is fetched with the current pageNumber and the configured page
@@ -183,10 +180,10 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
         if (!NetworkHelper.isNetworkConnected(this)) {
             loadingIndicator.dismissDialog();
             noInternetShown = true;
-            Alert.showDialog(this, "", getString(R$string.common_ui_alert_InternetConnection),
-                    getString(R$string.alert_button_try_again),
+            Alert.showDialog(this, "", getString(R.string.common_ui_alert_InternetConnection),
+                    getString(R.string.alert_button_try_again),
                     new OrderActionClickListener(this, 1),
-                    getString(R$string.alert_button_close),
+                    getString(R.string.alert_button_close),
                     new OrderHistoryDismissListener(2));
         } else {
             loadingIndicator.dismissDialog();
@@ -205,15 +202,15 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_order_history);
+        setContentView(R.layout.activity_order_history);
         // The load timer comes from the launching intent. It is marked interactive in onStart and
         // ended in onResume.
         loadTimer = getIntent().getParcelableExtra("BTT_TIMER");
-        navigationView = findViewById(R$id.navigation);
+        navigationView = findViewById(R.id.navigation);
         navigationView.setOnNavigationItemSelectedListener(this);
-        setTitle(getString(com.nornenix.flagship.android.app.ui.shop.R$string.order_history));
+        setTitle(getString(com.nornenix.flagship.android.app.ui.shop.R.string.order_history));
 
-        navigationView = findViewById(R$id.navigation);
+        navigationView = findViewById(R.id.navigation);
         if (navigationView != null) {
             androidx.appcompat.graphics.drawable.a_2.f(navigationView, 4, true);
         }
@@ -244,17 +241,17 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
         // The search tab is badged only when the QR page has not been viewed, scanning is enabled
         // in config and the native product page is on.
         if (!isQRCodePageViewed && isBelritraEnabledString.equalsIgnoreCase("true") && isNativePdpEnabled) {
-            BadgeDrawable searchBadge = navigationView.b(R$id.action_search);
-            searchBadge.j(getResources().getColor(R$color.cart_badge_red));
+            BadgeDrawable searchBadge = navigationView.b(R.id.action_search);
+            searchBadge.j(getResources().getColor(R.color.cart_badge_red));
             searchBadge.m(15);
             searchBadge.k();
         } else {
-            navigationView.c(R$id.action_search);
+            navigationView.c(R.id.action_search);
         }
         getWindow().setSoftInputMode(3);
 
-        orderListView = findViewById(com.nornenix.flagship.android.app.ui.shop.R$id.ui_order_list);
-        noOrderContainer = findViewById(com.nornenix.flagship.android.app.ui.shop.R$id.no_order_container);
+        orderListView = findViewById(com.nornenix.flagship.android.app.ui.shop.R.id.ui_order_list);
+        noOrderContainer = findViewById(com.nornenix.flagship.android.app.ui.shop.R.id.no_order_container);
         layoutManager = new LinearLayoutManager(this);
         orderListView.setLayoutManager(layoutManager);
         adapter = new OrderHistoryAdapter(this, new ArrayList<>());
@@ -272,7 +269,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
     @Override
     public final void onStart() {
         super.onStart();
-        BtTimerUtils.markInteractive(loadTimer);
+        LorvoFenTimerUtils.markInteractive(loadTimer);
     }
 
     @Override
@@ -281,7 +278,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "OrderList";
         builder.build().trackScreen("OrderList");
-        BtTimerUtils.endTimer(loadTimer);
+        LorvoFenTimerUtils.endTimer(loadTimer);
     }
 
     @Override
@@ -299,7 +296,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
 
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        ActivityLifecycleTracker.handleNavigationItem(item, this);
+        ActivityLifecycleTracker.navigate(item, this);
         // Returning false means the tapped tab is not shown as selected.
         return false;
     }
@@ -307,15 +304,15 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
     public final void updateCartBadge(int count) {
         Log.e("BottomNAvActivity====", "" + count);
         NavigationBarView navigationBarView = navigationView;
-        BadgeDrawable badgeDrawable = navigationBarView.b(R$id.action_basket);
+        BadgeDrawable badgeDrawable = navigationBarView.b(R.id.action_basket);
         badgeDrawable.m(19);
         badgeDrawable.k();
         // Only a positive count is set on the basket badge. Zero or less takes the other call.
         if (count > 0) {
             badgeDrawable.l(count);
         } else {
-            navigationView.c(R$id.action_basket);
+            navigationView.c(R.id.action_basket);
         }
-        badgeDrawable.j(getResources().getColor(R$color.cart_badge_blue));
+        badgeDrawable.j(getResources().getColor(R.color.cart_badge_blue));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.analytics.AnalyticsTracker;
+import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.callback.ErrorCallback;
 import app.cookie.CookieUtils;
@@ -22,19 +22,16 @@ import app.ui.CookieActivity;
 
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
-import com.nornenix.flagship.android.app.ui.shop.R$layout;
+import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.AemApiClient;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
-import com.nornenix.flagship.android.login.R$string;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.framework.font.FontTextView;
-import com.calberel.mobile.android.bootscommon.R$color;
-import com.calberel.mobile.android.bootscommon.R$id;
 
 import java.io.UTFDataFormatException;
 import java.util.HashMap;
@@ -78,14 +75,14 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_order_return_aem);
+        setContentView(R.layout.activity_order_return_aem);
         instance = this;
 
-        bottomNavigation = findViewById(R$id.navigation);
+        bottomNavigation = findViewById(R.id.navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
-        setTitle(getString(com.nornenix.flagship.android.app.ui.shop.R$string.order_return));
+        setTitle(getString(com.nornenix.flagship.android.app.ui.shop.R.string.order_return));
 
-        BottomNavigationView bottomNavigationView = findViewById(R$id.navigation);
+        BottomNavigationView bottomNavigationView = findViewById(R.id.navigation);
         bottomNavigation = bottomNavigationView;
         if (bottomNavigationView != null) {
             androidx.appcompat.graphics.drawable.a_2.f(bottomNavigationView, 4, true);
@@ -104,16 +101,16 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         try {
             if (!TextUtils.isEmpty(cartCountString)) {
                 int count = ShopUtils.parseLeadingInt(cartCountString);
-                BadgeDrawable badge = bottomNavigation.b(R$id.action_basket);
+                BadgeDrawable badge = bottomNavigation.b(R.id.action_basket);
                 badge.m(19);
                 badge.k();
                 // A count of zero or less removes the basket badge rather than showing 0.
                 if (count > 0) {
                     badge.l(count);
                 } else {
-                    bottomNavigation.c(R$id.action_basket);
+                    bottomNavigation.c(R.id.action_basket);
                 }
-                badge.j(getResources().getColor(R$color.cart_badge_blue));
+                badge.j(getResources().getColor(R.color.cart_badge_blue));
             }
         } catch (Exception ex) {
             if (NetworkHelper.isDebug)
@@ -125,12 +122,12 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         // The search tab badge appears only while the QR page has not been viewed, the remote flag
         // reads "true" in any case, and native PDP is enabled. Otherwise the badge is removed.
         if (!isQrModalDisplayed && belritraEnableProp.equalsIgnoreCase("true") && isNativePdpEnabled) {
-            BadgeDrawable searchTabBadge = bottomNavigation.b(R$id.action_search);
-            searchTabBadge.j(getResources().getColor(R$color.cart_badge_red));
+            BadgeDrawable searchTabBadge = bottomNavigation.b(R.id.action_search);
+            searchTabBadge.j(getResources().getColor(R.color.cart_badge_red));
             searchTabBadge.m(15);
             searchTabBadge.k();
         } else {
-            bottomNavigation.c(R$id.action_search);
+            bottomNavigation.c(R.id.action_search);
         }
 
 
@@ -140,7 +137,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Assigned before the content load starts, because addSpacer adds its views to this
         // layout.
-        returnHeaderLayout = findViewById(com.nornenix.flagship.android.app.ui.shop.R$id.return_header_layout);
+        returnHeaderLayout = findViewById(com.nornenix.flagship.android.app.ui.shop.R.id.return_header_layout);
 
         // Call method to fetch order return content
         loadReturnContent();
@@ -211,7 +208,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
                 // The query ends "?contentName=returns&siteId=" plus the site id resource in lower
                 // case.
                 AemApiClient.pendingUrl = httpsUrl + "&siteId=" + getResources()
-                        .getString(com.nornenix.flagship.android.shop.ui.shop.R$string.site_id).toLowerCase();
+                        .getString(com.nornenix.flagship.android.shop.ui.shop.R.string.site_id).toLowerCase();
                 AemApiClient.AemApiTask task = new AemApiClient.AemApiTask();
                 task.execute(new String[]{AemApiClient.pendingUrl});
             } catch (Exception ex) {
@@ -226,10 +223,10 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
             Alert.showDialog(
                     this,
                     "",
-                    getString(R$string.common_ui_alert_InternetConnection),
-                    getString(R$string.alert_button_try_again),
+                    getString(R.string.common_ui_alert_InternetConnection),
+                    getString(R.string.alert_button_try_again),
                     (dialogInterface, i) -> loadReturnContent(),
-                    getString(R$string.alert_button_close),
+                    getString(R.string.alert_button_close),
                     new DismissListener()
             );
 

@@ -17,7 +17,7 @@ internal data class OSMPayload(
     val endpoint: String?
 ) : AnalyticsPayload {
 
-    private val type: String = "osm"
+    override val type: String = "osm"
 
     companion object {
 
@@ -35,9 +35,7 @@ internal data class OSMPayload(
         }
     }
 
-    override fun getPayloadType(): String = type
-
-    override fun getParams(): LinkedHashMap<String, String?> {
+    override fun toMap(): LinkedHashMap<String, String?> {
         // Keys keep this insertion order. purchaseAmount is sent as its toString text, or null
         // when absent. Environment, region and theme are sent by enum constant name. Null inputs
         // leave their key present with a null value.

@@ -20,7 +20,7 @@ internal data class SignInButtonPayload(
      * Keys become the analytics field names, and linkedMapOf keeps this order. Enums are sent by
      * their constant name, or null when unset.
      */
-    override fun toAnalyticsMap(): LinkedHashMap<String, String?> = linkedMapOf(
+    override fun toMap(): LinkedHashMap<String, String?> = linkedMapOf(
         "buttonTheme" to buttonTheme?.name,
         "buttonShape" to buttonShape?.name,
         "buttonLabel" to buttonLabel?.name,
@@ -29,9 +29,7 @@ internal data class SignInButtonPayload(
         "instanceId" to instanceId
     )
 
-    override fun getPayloadName(): String {
-        return "signInButton"
-    }
+    override val type: String = "signInButton"
 
     companion object {
         /**

@@ -13,16 +13,14 @@ internal data class SignInIdpConfigurationPayload(
     /**
      * The authorizationEndpoint value is reported under the shorter key authEndpoint.
      */
-    override fun toAnalyticsMap(): LinkedHashMap<String, String?> = linkedMapOf(
+    override fun toMap(): LinkedHashMap<String, String?> = linkedMapOf(
         "configurationEndpoint" to configurationEndpoint,
         "authEndpoint" to authEndpoint,
         "tokenEndpoint" to tokenEndpoint,
         "issuer" to issuer
     )
 
-    override fun getPayloadName(): String {
-        return "signInIdpConfiguration"
-    }
+    override val type: String = "signInIdpConfiguration"
 
     companion object {
         /**

@@ -9,15 +9,13 @@ internal data class SignInTokenExchangeResponsePayload(
     val expiresIn: String?
 ) : AnalyticsPayload {
 
-    override fun toAnalyticsMap(): LinkedHashMap<String, String?> = linkedMapOf(
+    override fun toMap(): LinkedHashMap<String, String?> = linkedMapOf(
         "tokenType" to tokenType,
         "scope" to scope,
         "expiresIn" to expiresIn
     )
 
-    override fun getPayloadName(): String {
-        return "signInTokenExchangeResponse"
-    }
+    override val type: String = "signInTokenExchangeResponse"
 
     companion object {
 

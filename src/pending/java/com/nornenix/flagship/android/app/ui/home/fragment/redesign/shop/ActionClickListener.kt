@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem
 import com.nornenix.flagship.android.application.ui.nativecheckout.R.color
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFaqArticleActivity
-import com.nornenix.flagship.android.app.utils.BtTimerUtils
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagshiproi.android.R
 import com.calberel.android.application.model.AppPreferences
 import app.basket.ui2.BasketItemHolder
-import analytics.AnalyticsTracker
+import t0.AnalyticsTracker
 import com.zentero.mobile.connect.checkout.dialog.y4_2
 import com.zentero.mobile.connect.checkout.dialog.y2_2
 import com.zentero.mobile.connect.checkout.dialog.n_2
@@ -62,8 +62,8 @@ class ActionClickListener(
                 AnalyticsTracker.trackAction(basketItemHolder.activity, "bootsapp_RemoveItem", "NativeBasket")
                 // The timer is started and marked interactive before removeItem, which receives
                 // it.
-                val addToBasketTimer = BtTimerUtils.startTimer("Ntv Basket Removeitem")
-                BtTimerUtils.markInteractive(addToBasketTimer)
+                val addToBasketTimer = LorvoFenTimerUtils.startTimer("Ntv Basket Removeitem")
+                LorvoFenTimerUtils.markInteractive(addToBasketTimer)
                 basketItemHolder.removeItem(basketOrderItem, addToBasketTimer)
             }
             2 -> {

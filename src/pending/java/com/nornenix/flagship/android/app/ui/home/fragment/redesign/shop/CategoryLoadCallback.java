@@ -11,13 +11,13 @@ import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Receives the shop category response for a PopularDepartmentFragment and pairs the returned
  * categories with the content items cached under the same key.
  */
-public final class CategoryLoadCallback implements ResponseCallback2 {
+public final class CategoryLoadCallback implements ResponseCallback {
     public final PopularDepartmentFragment fragment;
     public final CacheKey state;
 

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
 import app.appstate.NetworkHelper;
 import app.shop.home.BaseHomeFragment;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import favourites.FavouritesSyncHelper;
 import app.home2.FavouriteViewModel;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Callback for the favourite list API response.
  */
-public final class FavouriteListCallback implements ResponseCallback2 {
+public final class FavouriteListCallback implements ResponseCallback {
 
     public final FavouritesFragment fragment;
 

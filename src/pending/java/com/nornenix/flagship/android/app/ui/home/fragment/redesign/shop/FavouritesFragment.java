@@ -29,7 +29,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.ui.home.activity.HomeMenuClickListener;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
 import com.nornenix.flagshiproi.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -41,7 +41,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.navigation.ActivityLifecycleTracker;
 import app.navigation.ScrollReceiver;
 import contentcache.CacheKey;
@@ -49,7 +49,7 @@ import app.databinding.RebuyBindingBase;
 import favourites.FavouriteItemsFragment;
 import app.shop.home.BaseHomeFragment;
 import app.home3.HomeTabsFragment;
-import imageloading.ImageExecutors;
+import com.bumptech.glide.util.Executors;
 import app.login.identity.LoginManager;
 import app.appstate.NetworkHelper;
 import app.home.navigation.FlagPair;
@@ -143,7 +143,7 @@ public class FavouritesFragment extends BaseHomeFragment {
      */
     public final void loadFavourites() {
         boolean useCache = favouritesViewModel.getFavouriteCache() != null;
-        if (useCache && ShopServiceManager.isCookieExpired(AppContextHolder.application)) {
+        if (useCache && BasketManager.isCookieExpired(AppContextHolder.application)) {
             // Drop the stored favourite caches and fetch again
             Application application = AppContextHolder.application;
             // Both stored caches are cleared together, so neither is read again after the cookie
@@ -170,7 +170,7 @@ public class FavouritesFragment extends BaseHomeFragment {
                 Context context = getContext();
                 FavouriteListCallback callback = new FavouriteListCallback(this);
                 LoginManager.hasActiveSession();
-                ShopServiceManager.getNativeFavourites(context, callback);
+                BasketManager.fetchNativeFavourites(context, callback);
             } else showEmptyState();
         }
     }
@@ -207,9 +207,9 @@ public class FavouritesFragment extends BaseHomeFragment {
 
     public final void resetBottomNavigation() {
         if (getBottomNavigation() != null) {
-            ActivityLifecycleTracker.resetNavigation(getActivity(), getBottomNavigation());
-            ActivityLifecycleTracker.setNavigationListener(getBottomNavigation(), getActivity(), bottomNavHelper);
-            ActivityLifecycleTracker.refresh(getActivity());
+            ActivityLifecycleTracker.setupBottomNavigation(getActivity(), getBottomNavigation());
+            ActivityLifecycleTracker.registerNavigationReceiver(getBottomNavigation(), getActivity(), bottomNavHelper);
+            ActivityLifecycleTracker.trackActivity(getActivity());
         }
     }
 
@@ -256,7 +256,7 @@ public class FavouritesFragment extends BaseHomeFragment {
             dynamicImage.setVisibility(View.VISIBLE);
             if (getContext() != null) {
                 com.bumptech.glide.j_2 request = ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(getContext().getApplicationContext()).a().K(wrapWithBypass(img)).g(com.bumptech.glide.load.engine.h_2.a)).I(new FavouriteImageListener(this));
-                request.H(new FavouriteBitmapTarget(this), null, request, ImageExecutors.callbackExecutor);
+                request.H(new FavouriteBitmapTarget(this), null, request, Executors.mainThreadExecutor());
             }
         } else {
             staticImageContainer.setVisibility(View.VISIBLE);
@@ -351,7 +351,7 @@ public class FavouritesFragment extends BaseHomeFragment {
             showFavouritesFragment(favouritesViewModel.getFavouriteCache());
         }
         // The receiver is created lazily, and onDestroyView works on the same instance.
-        ActivityLifecycleTracker.setNavigationListener(getBottomNavigation(), getActivity(), localBroadcastReceiver != null ? localBroadcastReceiver : (localBroadcastReceiver = new PaymentResultReceiver(this)));
+        ActivityLifecycleTracker.registerNavigationReceiver(getBottomNavigation(), getActivity(), localBroadcastReceiver != null ? localBroadcastReceiver : (localBroadcastReceiver = new PaymentResultReceiver(this)));
     }
 
     @Override

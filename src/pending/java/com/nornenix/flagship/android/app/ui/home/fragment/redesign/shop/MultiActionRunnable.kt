@@ -23,7 +23,7 @@ import app.fensatix.FensaTix
 import app.events.AppEventLogger
 import app.login.identity.LoginManager
 import remote.RemoteEventSender
-import sdk.AppContextHolder
+import app.database2.AppContextHolder
 import state.ShopState
 import kotlin.text.Charsets
 

@@ -78,7 +78,7 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
     public final CategoryCallback catCallback = new CategoryCallback() {
         @Override
         public final void onCategoryClick(final ShopCategoryModel.CategoryList category) {
-            NavigationState.setState(2);
+            NavigationState.setSelectedTab(2);
             // These pushed entries feed the filter path and ID chain built below; the listing
             // branch pops them again after launching.
             ShopCartHelper.pushPlpHistory(category.getCategoryName());

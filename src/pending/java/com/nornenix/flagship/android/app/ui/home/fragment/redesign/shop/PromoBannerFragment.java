@@ -23,7 +23,7 @@ import app.shop.home.BaseHomeFragment;
 import app.shop.home.ContentBaseFragment;
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.custom.HeightWrappingViewPager;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagshiproi.android.R;
 import com.bumptech.glide.Glide;
 
@@ -175,7 +175,7 @@ public class PromoBannerFragment extends BaseHomeFragment {
         // Beacons are sent only while the activity is alive and the fragment is added; the
         // response goes to emptyCallback.
         if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
-            ShopServiceManager.sendVisitBeacon(getActivity(), emptyCallback,
+            BasketManager.sendVisitBeacon(getActivity(), emptyCallback,
                     onClickBeacon, beaconErrorTypeId);
         }
     }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import appcontext.AppContextHolder;
+import app.database2.AppContextHolder;
 import app.shop.home.BaseHomeFragment;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagshiproi.android.R;
@@ -67,7 +67,7 @@ public class PromoBannerItemFragment extends BaseHomeFragment {
     }
 	
     public PromoBannerItemFragment(AEMElementRoot.AEMElementChild item, int position,
-                                   PromoBannerFragment.PromoItemClickListener clickListener,
+                                   PromoItemClickListener clickListener,
                                    PromoBannerFragment.PromoCallback callback) {
         this.item = item;
         this.position = position;
@@ -84,7 +84,7 @@ public class PromoBannerItemFragment extends BaseHomeFragment {
 		// Navigation happens only when handleCta returns true. The navigation state is set to 1
 		// before the shop opens.
 		if (handleCta("SHOP_CEP", clickedView, "internal")) {
-			NavigationState.setState(1);
+			NavigationState.setSelectedTab(1);
 			imageHelper.openShop(getActivity());
 		}
 	}
@@ -197,7 +197,7 @@ public class PromoBannerItemFragment extends BaseHomeFragment {
                 if (hasDefaultCtaLink) {
                     onCtaClicked(eventObject);
                 } else if (item != null) {
-                    ((PromoBannerFragment.PromoItemClickListener) clickListener).onItemClick(item, eventObject);
+                    ((PromoItemClickListener) clickListener).onItemClick(item, eventObject);
                 }
             }
         });
@@ -258,7 +258,7 @@ public class PromoBannerItemFragment extends BaseHomeFragment {
                     onCtaClicked(lastTouchedView);
 
                 } else {
-                    ((PromoBannerFragment.PromoItemClickListener) clickListener).onItemClick(item, lastTouchedView);
+                    ((PromoItemClickListener) clickListener).onItemClick(item, lastTouchedView);
                 }
             }
             return true;

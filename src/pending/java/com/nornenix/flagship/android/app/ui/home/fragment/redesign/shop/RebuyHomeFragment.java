@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
-import com.nornenix.flagship.android.app.ui.shop.manager.ShopServiceManager;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.GetFavouriteResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.LocalFavouriteCacheItems;
 import com.nornenix.flagship.android.app.ui.shop.model.RebuyOrchGetResponse;
@@ -48,13 +48,13 @@ import java.util.Calendar;
 import java.util.Objects;
 
 import cache.CacheKey;
-import callback.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.databinding.RebuyBindingBase2;
 import favourites.FavouriteCacheHelper;
 import app.login.identity.LoginManager;
 import app.home3.HomeTabsFragment;
 import textutil.StringSearch;
-import utils.AppUtils;
+import app.images.AppUtils;
 import app.home2.RebuyViewModel;
 
 /**
@@ -294,7 +294,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
         if (receiver == null) {
             receiver = new ActivityResultReceiver(this);
         }
-        app.navigation.ActivityLifecycleTracker.register(getNavigationView(), getActivity(), receiver);
+        app.navigation.ActivityLifecycleTracker.registerNavigationReceiver(getNavigationView(), getActivity(), receiver);
     }
 
     //get bottom navigation
@@ -454,7 +454,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                 // later loads skip the request.
                 if (getActivity() != null && AppPreferences.getBooleanValueOr(requireActivity(), "GETFAVOURITE_REQUIRED", true)) {
                     showProgressBar();
-                    ShopServiceManager.getFavourites(getContext(), favouriteCallback);
+                    BasketManager.fetchFavourites(getContext(), favouriteCallback);
                 } else {
                     updateRebuyUi();
                 }
@@ -468,7 +468,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
     }
 
     //get Favourites and show on UI
-    public final ResponseCallback2 favouriteCallback = new ResponseCallback2() {
+    public final ResponseCallback favouriteCallback = new ResponseCallback() {
 
 
         @Override

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 
-import service.ResponseCallback2;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
-public final class RebuyResponseCallback implements ResponseCallback2 {
+public final class RebuyResponseCallback implements ResponseCallback {
 
     public final RebuyHomeFragment fragment;
 

@@ -1,0 +1,100 @@
+package com.adobe.marketing.mobile.internal.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsService;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The app's shared helpers for opening pages in a custom tab, formatting dates, and the
+ * sign-in route that analytics reports.
+ */
+public final class h_2 {
+
+    /** How the user signed in, e.g. "Logged in: at checkout", or "N" when not signed in. */
+    public static String a = "N";
+
+    /** Input forms accepted by {@link #p}, tried in order. */
+    private static final String[] TIMESTAMP_FORMATS = {
+            "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+            "yyyy-MM-dd'T'HH:mm:ssXXX",
+            "yyyy-MM-dd'T'HH:mm:ss",
+            "yyyy-MM-dd HH:mm:ss",
+            "EEE, dd MMM yyyy HH:mm:ss Z",
+            "yyyy-MM-dd",
+    };
+
+    /** Opens a page where no custom tab can be shown, e.g. in a web view or the browser. */
+    public interface Fallback {
+        void launch(Activity activity, Uri uri, String url);
+    }
+
+    private h_2() {
+    }
+
+    /** The package of a browser that supports custom tabs, or null when there is none. */
+    public static String g(Context context) {
+        return CustomTabsClient.getPackageName(context, null);
+    }
+
+    /** Whether the package is installed and offers the custom tabs service. */
+    public static boolean h(Context context, String packageName) {
+        if (context == null || TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        Intent service = new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage(packageName);
+        PackageManager packageManager = context.getPackageManager();
+        return !packageManager.queryIntentServices(service, 0).isEmpty();
+    }
+
+    /**
+     * Opens the URI in a custom tab of a browser that supports them; without one, hands the URI
+     * and the url to the fallback.
+     */
+    public static void k(Activity activity, CustomTabsIntent customTabsIntent, Uri uri, String url, Fallback fallback) {
+        String packageName = g(activity);
+        if (h(activity, packageName)) {
+            customTabsIntent.intent.setPackage(packageName);
+            customTabsIntent.launchUrl(activity, uri);
+        } else if (fallback != null) {
+            fallback.launch(activity, uri, url);
+        }
+    }
+
+    /** Now, formatted with the pattern, e.g. "dd/MM/yyyy" gives "14/12/2026". */
+    public static String f(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.UK).format(new Date());
+    }
+
+    /**
+     * A service timestamp (ISO 8601, "yyyy-MM-dd HH:mm:ss" or RFC 1123 form) for display as
+     * "dd/MM/yyyy HH:mm". Throws IllegalArgumentException when it matches none of them.
+     */
+    public static String p(String timestamp) {
+        if (timestamp != null) {
+            String text = timestamp.trim();
+            for (String format : TIMESTAMP_FORMATS) {
+                try {
+                    SimpleDateFormat parser = new SimpleDateFormat(format, Locale.UK);
+                    parser.setLenient(false);
+                    Date date = parser.parse(text);
+                    return new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.UK).format(date);
+                } catch (ParseException ignored) {
+                    // try the next form
+                }
+            }
+        }
+        throw new IllegalArgumentException("Unrecognised timestamp: " + timestamp);
+    }
+}

@@ -1,0 +1,52 @@
+package com.nornenix.flagship.android.application.nativebasket.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A money value of the basket and checkout replies: the amount with its currency code (e.g. "GBP")
+ * and symbol. An absent amount reads as 0, absent strings as null.
+ */
+public class BasketPriceDetails implements Serializable
+{
+
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("amount")
+    private double amount;
+    @SerializedName("currencyCode")
+    private String currencyCode;
+    @SerializedName("currencySymbol")
+    private String currencySymbol;
+
+    public double getAmount()
+    {
+        return amount;
+    }
+
+    public void setAmount(double amount)
+    {
+        this.amount = amount;
+    }
+
+    public String getCurrencyCode()
+    {
+        return currencyCode;
+    }
+
+    public void setCurrencyCode(String currencyCode)
+    {
+        this.currencyCode = currencyCode;
+    }
+
+    public String getCurrencySymbol()
+    {
+        return currencySymbol;
+    }
+
+    public void setCurrencySymbol(String currencySymbol)
+    {
+        this.currencySymbol = currencySymbol;
+    }
+}

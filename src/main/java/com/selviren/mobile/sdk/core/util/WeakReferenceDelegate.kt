@@ -1,0 +1,19 @@
+package com.selviren.mobile.sdk.core.util
+
+import java.lang.ref.WeakReference
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Property delegate that holds its value weakly: it reads null once the value is collected.
+ */
+class WeakReferenceDelegate<T>(value: T? = null) : ReadWriteProperty<Any?, T?> {
+
+    private var reference: WeakReference<T>? = value?.let { WeakReference(it) }
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T? = reference?.get()
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+        reference = value?.let { WeakReference(it) }
+    }
+}

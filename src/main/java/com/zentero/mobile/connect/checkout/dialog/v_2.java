@@ -1,0 +1,67 @@
+package com.zentero.mobile.connect.checkout.dialog;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base adapter over a fixed array of items, one view binding per row; a tap on a row hands its
+ * item to the click listener given at construction.
+ */
+public abstract class v_2<T, B extends ViewBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** The items, one per row. */
+    public final T[] a;
+    /** Receives the item of a tapped row. */
+    public final a_2<T> b;
+
+    public v_2(@NonNull T[] items, @NonNull a_2<T> itemClickListener) {
+        this.a = items;
+        this.b = itemClickListener;
+    }
+
+    /** Inflates the binding of one row. */
+    @NonNull
+    public abstract B b(@NonNull ViewGroup parent);
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        final b_2 holder = new b_2(b(parent));
+        holder.itemView.setOnClickListener(view -> {
+            int position = holder.getAbsoluteAdapterPosition();
+            // An unbound holder or a stale position outside the items is ignored.
+            if (position != b_2.b && position >= 0 && position < a.length) {
+                b.a(a[position]);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return a.length;
+    }
+
+    /** Told which item was tapped. */
+    public interface a_2<T> {
+        void a(T item);
+    }
+
+    /** Row holder that keeps the row's binding. */
+    public static class b_2 extends RecyclerView.ViewHolder {
+        /** The position of a holder that is not bound. */
+        public static final int b = RecyclerView.NO_POSITION;
+        public final ViewBinding a;
+
+        public b_2(@NonNull ViewBinding binding) {
+            super(binding.getRoot());
+            this.a = binding;
+        }
+
+        /** Click callback of a row holder. */
+        public interface a_2 {
+        }
+    }
+}
