@@ -78,7 +78,7 @@ def kotlinc(files, fixed, libs, kcp, out):
     java = [f for f in files | set(fixed) if f.endswith(".java")]
     r = run(["java", "-Xmx8g", "-cp", kcp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
              "-d", out, "-cp", libs, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
-             argfile("kotlinc-args", kt + java)])
+             "-Xnullability-annotations=@android.annotation:warn", argfile("kotlinc-args", kt + java)])
     errs = {}
     for line in (r.stdout + r.stderr).splitlines():
         m = KT_ERR.match(line)

@@ -17,6 +17,8 @@ public final class UAirship {
     public final com.urbanairship.push.PushManager h = new com.urbanairship.push.PushManager();
     /** analytics (records nothing) */
     public final com.urbanairship.analytics.Analytics e = new com.urbanairship.analytics.Analytics();
+    /** which features are enabled */
+    public final u_2 q = new u_2();
     public final AirshipConfigOptions config;
 
     private UAirship(AirshipConfigOptions config) { this.config = config; }

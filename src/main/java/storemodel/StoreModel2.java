@@ -8,4 +8,6 @@ import com.nornenix.flagship.android.application.nativebasket.model.store.IStore
  */
 public interface StoreModel2 extends IStore {
     StoreAvailableTime getIStoreAvailableTime();
+
+    void setIStoreAvailableTime(StoreAvailableTime storeAvailableTime);
 }

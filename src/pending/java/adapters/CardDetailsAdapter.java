@@ -16,6 +16,9 @@ import com.nornenix.flagship.android.application.nativebasket.model.getAddressDi
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.SavedCardItem;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.ExpiryDateFormatter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calberel.android.framework.font.FontTextView;
 
 import java.util.ArrayList;
@@ -118,14 +121,14 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 			// if they are empty.
 			if (savedCardDetails != null) {
 				FontTextView fontTextView2 = cardViewHolder2.dateMonthText;
-				String expiryMonth = savedCardDetails.getExpiryMonth();
-				String expiryYear = savedCardDetails.getExpiryYear();
+				int expiryMonth = savedCardDetails.getExpiryMonth();
+				int expiryYear = savedCardDetails.getExpiryYear();
 				fontTextView2.setText(ExpiryDateFormatter.format(expiryMonth, expiryYear));
 			}
-			((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity2)
-					.e(brandUrl).n(R.drawable.boots_logo_default))
-					.h(com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default))
-					.g(com.bumptech.glide.load.engine.h_2.a)).G(cardViewHolder2.cardLogo);
+			((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity2)
+					.load(brandUrl).placeholder(R.drawable.boots_logo_default))
+					.error(com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default))
+					.diskCacheStrategy(DiskCacheStrategy.ALL)).into(cardViewHolder2.cardLogo);
 		} else if (paymentBrand.equals("Add a new card")) {
 			int i5 = R.drawable.empty_credit_payment_option;
 			if (!TextUtils.isEmpty(paymentBrand)) {
@@ -141,15 +144,15 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 			// The icon stays visible in both cases, overriding the GONE set in the unselected
 			// branch.
 			cardViewHolder2.selectedIcon.setVisibility(0);
-			((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity2)
-					.c(Integer.valueOf(i5)).n(R.drawable.boots_logo_default))
-					.h(com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default))
-					.g(com.bumptech.glide.load.engine.h_2.a)).G(cardViewHolder2.cardLogo);
+			((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity2)
+					.load(Integer.valueOf(i5)).placeholder(R.drawable.boots_logo_default))
+					.error(com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default))
+					.diskCacheStrategy(DiskCacheStrategy.ALL)).into(cardViewHolder2.cardLogo);
 		} else {
-			((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity2)
-					.c(Integer.valueOf(R.drawable.empty_credit_payment_option)).n(R.drawable.boots_logo_default))
-					.h(com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default))
-					.g(com.bumptech.glide.load.engine.h_2.a)).G(cardViewHolder2.cardLogo);
+			((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity2)
+					.load(Integer.valueOf(R.drawable.empty_credit_payment_option)).placeholder(R.drawable.boots_logo_default))
+					.error(com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default))
+					.diskCacheStrategy(DiskCacheStrategy.ALL)).into(cardViewHolder2.cardLogo);
 		}
 		// Listener holds the bind-time position and holder; both are refreshed on every rebind.
 		cardViewHolder2.topLayout.setOnClickListener(new CardSelectListener(this, i, cardViewHolder));

@@ -16,7 +16,7 @@ import state.CountryResultListener
 class CountryAdapter(countryCount: CountrySelectionActivity, val onCountrySelected: (Country) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
-    private val activity: CountryResultListener = countryCount
+    val activity: CountryResultListener = countryCount
 
     /**
      * The item count and binding read this list; filteredCountries is kept separately for the
@@ -30,6 +30,16 @@ class CountryAdapter(countryCount: CountrySelectionActivity, val onCountrySelect
     val countryFilter = CountryFilter(this)
 
     override fun getFilter(): Filter = countryFilter
+
+    /** Shows the given countries and makes them the list that the filter searches; null clears both. */
+    fun updateCountriesList(newCountries: List<Country>?) {
+        countries.clear()
+        filteredCountries.clear()
+        newCountries?.let {
+            countries.addAll(it)
+            filteredCountries.addAll(it)
+        }
+    }
 
      override fun getItemCount() = countries.size
 

@@ -10,19 +10,19 @@ class CountryFilter(val adapter: CountryAdapter) : Filter() {
      * null or empty constraint keeps every entry; otherwise an entry matches when the constraint
      * is a case-insensitive substring of displayName.
      */
-    public override fun performFiltering(constraint: CharSequence?): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
         val filteredList: List<Country> = if (constraint.isNullOrEmpty()) {
             adapter.filteredCountries.toList()
         } else {
             adapter.filteredCountries.filter { it.displayName.contains(constraint, ignoreCase = true) }
         }
-        adapter.activity.onFilteredCountChanged(filteredList.size)
+        adapter.activity.announceResultCount(filteredList.size)
         val results = FilterResults()
         results.values = filteredList
         return results
     }
 
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
         if (results != null) {
             adapter.countries.clear()
             adapter.countries.addAll(results.values as List<Country>)

@@ -9,10 +9,10 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
-import com.nornenix.flagship.android.application.ui.nativecheckout.activity.BaseActivity2
+import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ArticleFaqActivity
 
 class FaqAdapter(
-    mContext: BaseActivity2, private val onQuestionSelected: (FaqDataHolder) -> Unit
+    mContext: ArticleFaqActivity, private val onQuestionSelected: (FaqDataHolder) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
 
      private val context: Context = mContext

@@ -17,7 +17,6 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GiftCardUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,24 +84,24 @@ public final class MultiTenderPaymentAdapter extends RecyclerView.Adapter<Recycl
                 // Shows the capitalised card type, a space, then card_ending_in formatted with the
                 // card's last four digits.
                 paidByView.setText(String.format("%s %s", paymentMethod, String.format(activity.getString(R.string.card_ending_in), paymentDetails.get(position).getCardDetails().getLast4Digits())));
-                Glide.f(activity.getApplicationContext()).e(imageUrl).n(R.drawable.ic_boots_adv_card_pts)
-                        .h(R.drawable.ic_boots_adv_card_pts)
-                        .x(DownsampleStrategy.c_3, new com.bumptech.glide.load.resource.bitmap.j_2())
-                        .g(DiskCacheStrategy.a)
-                        .G(iconView);
+                Glide.with(activity.getApplicationContext()).load(imageUrl).placeholder(R.drawable.ic_boots_adv_card_pts)
+                        .error(R.drawable.ic_boots_adv_card_pts)
+                        .fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(iconView);
 
             } else if (PlaceToOrderPaymentMode.PAYPAL.getPaymentType().equalsIgnoreCase(paymentDetails.get(position).getPaymentType())) {
-                Glide.e(activity).c(R.drawable.paypal_card_payment_option).G(iconView);
+                Glide.with(activity).load(R.drawable.paypal_card_payment_option).into(iconView);
                 paidByView.setText(activity.getString(R.string.paypal));
             } else if (PlaceToOrderPaymentMode.ACP.getPaymentType().equalsIgnoreCase(paymentDetails.get(position).getPaymentType())) {
-                Glide.e(activity).c(R.drawable.ic_boots_adv_card_pts).G(iconView);
+                Glide.with(activity).load(R.drawable.ic_boots_adv_card_pts).into(iconView);
                 paidByView.setText(activity.getString(R.string.ad_card_points));
             } else if (PlaceToOrderPaymentMode.GIFTCARD.getPaymentType().equalsIgnoreCase(paymentDetails.get(position).getPaymentType())) {
                 new GiftCardUtils();
                 final String cardNumber = paymentDetails.get(position).getGiftCardDetails().getCardNumber();
                 // A null card number leaves the resource text followed by a trailing space.
-                paidByView.setText(String.format("%s %s", activity.getString(R.string.str_gift_card_ending), cardNumber != null ? kotlin.text.p_2.X(cardNumber) : ""));
-                Glide.f(activity.getApplicationContext()).c(R.drawable.ic_option_gift_cards).G(iconView);
+                paidByView.setText(String.format("%s %s", activity.getString(R.string.str_gift_card_ending), cardNumber != null ? kotlin.text.StringsKt.takeLast(cardNumber, 4) : ""));
+                Glide.with(activity.getApplicationContext()).load(R.drawable.ic_option_gift_cards).into(iconView);
                 if (paymentDetails.size() > 1) {
                     // Each gift card row shows its own payment amount, in the currency symbol
                     // carried on that amount rather than the adapter's currencyCode.
@@ -120,11 +119,11 @@ public final class MultiTenderPaymentAdapter extends RecyclerView.Adapter<Recycl
                     paymentViewHolder.balanceView.setVisibility(View.GONE);
                 }
             } else if (PlaceToOrderPaymentMode.KLARNA.getPaymentType().equalsIgnoreCase(paymentDetails.get(position).getPaymentType())) {
-                Glide.e(activity).c(R.drawable.ic_option_klarna).G(iconView);
+                Glide.with(activity).load(R.drawable.ic_option_klarna).into(iconView);
                 paidByView.setText(activity.getString(R.string.klarna));
             } else {
                 // Any other payment type falls back to a generic label
-                Glide.e(activity).c(R.drawable.ic_boots_adv_card_pts).G(iconView);
+                Glide.with(activity).load(R.drawable.ic_boots_adv_card_pts).into(iconView);
                 paidByView.setText(activity.getString(R.string.payment));
             }
         } catch (final Exception e) {

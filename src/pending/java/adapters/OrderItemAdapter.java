@@ -23,8 +23,7 @@ import app.checkout.adapter.BasketItemViewHolder;
 import app.checkout.adapter.DeleteItemClickListener;
 import app.checkout.adapter.ProductImageListener;
 import app.checkout.adapter.ProductImageTarget;
-import gifresource.GifDecodeOptions;
-import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
@@ -79,11 +78,11 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
 
         // The shop module's default product image is used both while loading and when loading
         // fails.
-        Glide.f(context).e(productImageUrl)
-                .n(com.nornenix.flagship.android.app.ui.shop.R.drawable.plp_default_image)
-                .h(com.nornenix.flagship.android.app.ui.shop.R.drawable.plp_default_image)
-                .g(DiskCacheStrategy.a)
-                .G(orderSummaryViewHolder.productImage);
+        Glide.with(context).load(productImageUrl)
+                .placeholder(com.nornenix.flagship.android.app.ui.shop.R.drawable.plp_default_image)
+                .error(com.nornenix.flagship.android.app.ui.shop.R.drawable.plp_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(orderSummaryViewHolder.productImage);
 
         // A title is built only when a part number exists. It is the parent name, a space, then
         // the part number, or just the part number when there is no parent name.
@@ -141,12 +140,12 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         // ignoring case. Both write the first value into variantColorText.
         if (orderItem.getItem().getAttributes() != null && !orderItem.getItem().getAttributes().isEmpty()) {
             if (orderItem.getItem().getAttributes().get(0).getAttributeName().equals("Colour")) {
-                final RequestBuilder swatchRequest = Glide.b(context).b(context).a()
-                                    .K(orderItem.getItem().getSwatchImageUrl())
-                                        .t(GifDecodeOptions.DISABLE_ANIMATION, true)
-                                           .I(new ProductImageListener(orderSummaryViewHolder));
-                // The request itself is passed as the request options
-                swatchRequest.H(new ProductImageTarget(orderSummaryViewHolder), null, swatchRequest, Executors.mainThreadExecutor());
+                final RequestBuilder swatchRequest = Glide.with(context).asBitmap()
+                                    .load(orderItem.getItem().getSwatchImageUrl())
+                                        .set(GifOptions.DISABLE_ANIMATION, true)
+                                           .listener(new ProductImageListener(orderSummaryViewHolder));
+                // Delivered on the main thread, with the request's own options
+                swatchRequest.into(new ProductImageTarget(orderSummaryViewHolder));
                 orderSummaryViewHolder.variantColorImage.setVisibility(View.VISIBLE);
                 orderSummaryViewHolder.variantColorText.setText(orderItem.getItem().getAttributes().get(0).getAttribute().getValues().get(0).getValue());
                 orderSummaryViewHolder.variantColorText.setVisibility(View.VISIBLE);

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core2.CallbackAdapter2;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AvailablePaymentMethod;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;
 import com.nornenix.flagship.android.application.nativebasket.utils.PlaceToOrderPaymentMode;
@@ -289,11 +288,11 @@ public final class PaymentMethodAdapter
                     ContextCompat.getDrawable(activity, R.drawable.bg_blue_rectangle));
             optionHolder.selectedImage.setImageResource(R.drawable.check_payment_option);
             optionHolder.selectedImage.setVisibility(View.VISIBLE);
-            // listener must be a CallbackAdapter2, or this cast throws ClassCastException. The
+            // listener must be an OnPaymentMethodSelectedListener, or this cast throws ClassCastException. The
             // callback fires on every bind of the preselected row, including rebinds while
             // scrolling.
             if (listener != null) {
-                ((CallbackAdapter2) listener).onPaymentMethodChanged(position,
+                ((OnPaymentMethodSelectedListener) listener).onPaymentMethodChanged(position,
                         paymentMethods.get(position));
             }
             optionHolder.selectedImage.setImageResource(R.drawable.check_payment_option);
@@ -403,10 +402,17 @@ public final class PaymentMethodAdapter
     }
 
     /**
-     * Holds no methods of its own. onBindViewHolder casts the listener to CallbackAdapter2 to
-     * report changes.
+     * Holds no methods of its own. onBindViewHolder casts the listener to
+     * OnPaymentMethodSelectedListener to report changes.
      */
     public interface PaymentOptionListener {
 
+    }
+
+    /**
+     * Told of the payment method at a row when it is chosen, or bound while preselected.
+     */
+    public interface OnPaymentMethodSelectedListener {
+        void onPaymentMethodChanged(int position, AvailablePaymentMethod paymentMethod);
     }
 }

@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checkout.PaymentMethodChangeHandler;
-
 /**
  * Click handler for one payment method row. The position is fixed when the handler is created.
  */
@@ -40,7 +38,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
         // The listener is told about every click, including unsupported methods, and then every
         // row redraws.
         if (adapter.listener != null) {
-            ((PaymentMethodChangeHandler) adapter.listener).onPaymentMethodChanged(position, adapter.paymentMethods.get(position));
+            ((PaymentMethodAdapter.OnPaymentMethodSelectedListener) adapter.listener).onPaymentMethodChanged(position, adapter.paymentMethods.get(position));
         }
         adapter.notifyDataSetChanged();
     }

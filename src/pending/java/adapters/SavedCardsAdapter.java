@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.adapter.CardViewHolder;
 
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
-import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CustomCheckoutUi$SavedCardSelectionListener;
 import com.zentero.mobile.connect.payment.token.Card;
 import com.zentero.mobile.connect.payment.token.Token;
 
@@ -29,7 +28,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
 	public interface CardSelectionListener {
 	}
 
-	public SavedCardsAdapter(Context context2, CustomCheckoutUi$SavedCardSelectionListener cardSelectionListener) {
+	public SavedCardsAdapter(Context context2, CardSelectionListener cardSelectionListener) {
 		this.context = context2;
 		this.listener = cardSelectionListener;
 	}

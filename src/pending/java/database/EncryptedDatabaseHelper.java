@@ -114,6 +114,18 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
     public void migrate(int i, int i2, SQLiteDatabase sQLiteDatabase) {
     }
 
+    // SQLiteOpenHelper's own hooks run the accessor's steps: creation makes the tables, an upgrade
+    // migrates between the two versions.
+    @Override
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+        createTables(sQLiteDatabase);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+        migrate(oldVersion, newVersion, sQLiteDatabase);
+    }
+
     /**
      * Reports whether key str opens the database for writing; str2 only labels the log message.
      * True whenever the open does not throw, even if it returned null.
@@ -129,10 +141,10 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
         }
         if (sQLiteDatabase != null && !sQLiteDatabase.inTransaction()) {
             try {
-                sQLiteDatabase.f();
+                sQLiteDatabase.close();
             } catch (Exception e2) {
                 String simpleName = EncryptedDatabaseHelper.class.getSimpleName();
-                boolean debugEnabled = NetworkHelper.isDebugEnabled;
+                boolean debugEnabled = NetworkHelper.debug;
                 n_2.u(e2, simpleName);
             }
         }
@@ -145,12 +157,12 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
     }
 
     @Override
-    public final SupportSQLiteDatabase getReadableDatabase() {
+    public final SQLiteDatabase getReadableDatabase() {
         return getDatabase(1);
     }
 
     @Override
-    public final SupportSQLiteDatabase getWritableDatabase() {
+    public final SQLiteDatabase getWritableDatabase() {
         return getDatabase(0);
     }
 
@@ -178,7 +190,7 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
             sQLiteDatabase.beginTransaction();
             try {
                 if (version == 0) {
-                    l(sQLiteDatabase);
+                    createTables(sQLiteDatabase);
                 }
                 migrate(version, 3, sQLiteDatabase);
                 sQLiteDatabase.setVersion(3);
@@ -196,7 +208,7 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
     public final synchronized void clearCachedDB() {
         try {
             if (this.cachedDatabase != null && this.cachedDatabase.isOpen()) {
-                this.cachedDatabase.f();
+                this.cachedDatabase.close();
             }
         } catch (Exception e) {
             ReminderUtils.logInfoList(this.tag, new String[0], "clearCachedDB() " + e.getMessage());
@@ -214,7 +226,7 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
             // A failed delete is ignored, and the open below then uses the existing file with a
             // refreshed passphrase.
             if (file.exists() && file.delete()) {
-                if (NetworkHelper.isDebugEnabled) {
+                if (NetworkHelper.debug) {
                     Log.i("BaseHelper", "File Deleted");
                 }
             }

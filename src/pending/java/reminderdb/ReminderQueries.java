@@ -16,7 +16,6 @@ import com.calberel.provider.reminder.external.model.ReminderDTOList;
 
 import com.calberel.android.application.model.AppPreferences;
 import app.date.DateUtils;
-import reminderutil.ReminderStatements;
 import app.date.ReminderUtils;
 import app.reminder.db.DailyReminderDao;
 
@@ -67,7 +66,7 @@ public class ReminderQueries {
             try {
                 // Locale.US keeps %d as ASCII digits whatever the device locale, so the id stays
                 // valid SQL.
-                dosageCursor = (SQLiteCursor) database.K(String.format(Locale.US, "SELECT *  FROM RX_DOSAGE WHERE D_ID IN (%d)", new Object[]{Integer.valueOf(dosageDTO.getDOSAGE_ID())}), null, null);
+                dosageCursor = (SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT *  FROM RX_DOSAGE WHERE D_ID IN (%d)", new Object[]{Integer.valueOf(dosageDTO.getDOSAGE_ID())}), null, null);
                 // When no RX_DOSAGE row matches, the dosage type also stays unset. The "Tablet"
                 // default applies only to -1.
                 if (dosageCursor.moveToFirst()) {
@@ -85,7 +84,7 @@ public class ReminderQueries {
         } else {
             SQLiteCursor unitCursor = null;
             try {
-                unitCursor = (SQLiteCursor) database.K(String.format(Locale.US, "SELECT *  FROM RX_UNITS WHERE U_ID IN (%d)", new Object[]{Integer.valueOf(dosageDTO.getUNIT_ID())}), null, null);
+                unitCursor = (SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT *  FROM RX_UNITS WHERE U_ID IN (%d)", new Object[]{Integer.valueOf(dosageDTO.getUNIT_ID())}), null, null);
                 // No matching RX_UNITS row leaves the unit name unset as well. "Count" is used
                 // only for -1.
                 if (unitCursor.moveToFirst()) {
@@ -191,7 +190,7 @@ public class ReminderQueries {
         try {
             // Collects dosage rows for every RX_REMINDER_TIME of this reminder. The dosage list is
             // replaced only when the whole read completes.
-            cursor = (SQLiteCursor) database.K(String.format(Locale.US, "SELECT *  FROM RX_REMINDER_DOSAGE WHERE RT_ID IN (select RT_ID from RX_REMINDER_TIME WHERE R_ID IN (%d))", Integer.valueOf(reminderDTO.getKey())), null, null);
+            cursor = (SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT *  FROM RX_REMINDER_DOSAGE WHERE RT_ID IN (select RT_ID from RX_REMINDER_TIME WHERE R_ID IN (%d))", Integer.valueOf(reminderDTO.getKey())), null, null);
             LinkedList<DosageDTO> dosages = new LinkedList<>();
             while (cursor.moveToNext()) {
                 dosages.add(readDosage(cursor, database));
@@ -214,7 +213,7 @@ public class ReminderQueries {
             // unit, route or family member is absent. The aliases must match the names
             // readPrescription reads. The COALESCE defaults (-1 for ids, '' for text, 0 for
             // numbers) are what it gets in place of NULL.
-            cursor = (SQLiteCursor) database.K(String.format(Locale.US, "\tSELECT \t\t  P.[P_ID]\t\t, P.[P_NAME]\t\t, COALESCE(P.P_UNITS, 0) AS P_UNITS\t\t, COALESCE(P.P_SIGNATURA, '') AS P_SIGNATURA \t\t, COALESCE(P.P_IS_ARCHIVED, 'N') AS P_IS_ARCHIVED \t\t, COALESCE(P.[P_PRESCRIPTION_NUMBER], '') AS P_PRESCRIPTION_NUMBER\t\t, COALESCE(P_FORM.[VTV_NAME], '') AS P_FORM_VTV_NAME\t\t, P.[P_FORM_VTV_ID]\t\t, COALESCE(P_UNIT.[VTV_NAME], '') AS P_UNIT_VTV_NAME\t\t, COALESCE(P_UNIT.[VTV_ID], -1) AS P_UNIT_VTV_ID\t\t, COALESCE(P.[P_PHARMACY_ID], -1) AS P_PHARMACY_ID\t\t, COALESCE(P.[P_DOCTOR_ID], -1) AS P_DOCTOR_ID\t\t, COALESCE(P.[P_CUSTOM_STRENGTH], '') AS P_CUSTOM_STRENGTH\t\t, COALESCE(P_ROUTE.[VTV_NAME], '') AS P_ROUTE_VTV_NAME\t\t, COALESCE(P_ROUTE.[VTV_ID], -1) AS P_ROUTE_VTV_ID\t\t, P.P_NOTE \t\t, COALESCE(P.[P_STRENGTH], 0.0) AS P_STRENGTH\t\t, COALESCE(RP.[RP_DOSAGE], -1) AS RP_DOSAGE \t\t, COALESCE(RP.[RP_CUSTOM_DOSAGE], '') AS RP_CUSTOM_DOSAGE \t\t, COALESCE(FM.FM_ID, -1) AS FM_ID\t\t, COALESCE(FM.FM_NAME, '') AS FM_NAME\t\t, COALESCE(P.P_HAS_IMAGE, 0) AS P_HAS_IMAGE \t\t, COALESCE(P.P_KEEP_TRACK_OF_COUNTS, 0) AS P_KEEP_TRACK_OF_COUNTS\t\t, COALESCE(P.P_KEEP_TRACK_THRESHHOLD, 0) AS P_KEEP_TRACK_THRESHHOLD\t\t, COALESCE(P.P_MANUAL_PHARMACY, '') AS P_MANUAL_PHARMACY\t\t, COALESCE(P.P_MANUAL_DOCTOR, '') AS P_MANUAL_DOCTOR\t\t, COALESCE(P.P_REORDER_ALERT_DATE, 0) AS P_REORDER_ALERT_DATE\t\t, COALESCE(P.P_REORDER_ALERT_DATE_SEEN, 0) AS P_REORDER_ALERT_DATE_SEEN\t\t, COALESCE(P.P_FDA_GUID, '') AS P_FDA_GUID\t\t, COALESCE(RX_PHARMACY_LOCATION_ID, '') AS RX_PHARMACY_LOCATION_ID\t\t, COALESCE(P.[P_IMAGE_ID], '') AS P_IMAGE_ID\t\t, COALESCE(P.[P_TYPE], -1) AS P_TYPE\t\t, COALESCE(P.[P_DRUGID], '') AS P_DRUGID\t\t, COALESCE(P.[P_DETAIL_URL], '') AS P_DETAIL_URL\t\t\tFROM \t\tRX_PRESCRIPTION P\t\tLEFT OUTER JOIN RX_VALUE_TYPE_VALUE P_FORM ON P.[P_FORM_VTV_ID] = P_FORM.[VTV_ID]\t\tLEFT OUTER JOIN RX_VALUE_TYPE_VALUE P_UNIT ON P.[P_UNIT_VTV_ID] = P_UNIT.[VTV_ID]\t\tLEFT OUTER JOIN RX_VALUE_TYPE_VALUE P_ROUTE ON P.[P_ROUTE_VTV_ID] = P_ROUTE.[VTV_ID]\t\tINNER JOIN RX_REMINDER_PRESCRIPTION RP ON RP.P_ID = P.P_ID \t\tLEFT OUTER JOIN RX_FAMILY_MEMBER FM ON FM.[FM_ID] = P.[FM_ID]\tWHERE\t\tRP.[R_ID] = %d\t", Integer.valueOf(reminderDTO.getKey())), null, null);
+            cursor = (SQLiteCursor) database.rawQuery(String.format(Locale.US, "\tSELECT \t\t  P.[P_ID]\t\t, P.[P_NAME]\t\t, COALESCE(P.P_UNITS, 0) AS P_UNITS\t\t, COALESCE(P.P_SIGNATURA, '') AS P_SIGNATURA \t\t, COALESCE(P.P_IS_ARCHIVED, 'N') AS P_IS_ARCHIVED \t\t, COALESCE(P.[P_PRESCRIPTION_NUMBER], '') AS P_PRESCRIPTION_NUMBER\t\t, COALESCE(P_FORM.[VTV_NAME], '') AS P_FORM_VTV_NAME\t\t, P.[P_FORM_VTV_ID]\t\t, COALESCE(P_UNIT.[VTV_NAME], '') AS P_UNIT_VTV_NAME\t\t, COALESCE(P_UNIT.[VTV_ID], -1) AS P_UNIT_VTV_ID\t\t, COALESCE(P.[P_PHARMACY_ID], -1) AS P_PHARMACY_ID\t\t, COALESCE(P.[P_DOCTOR_ID], -1) AS P_DOCTOR_ID\t\t, COALESCE(P.[P_CUSTOM_STRENGTH], '') AS P_CUSTOM_STRENGTH\t\t, COALESCE(P_ROUTE.[VTV_NAME], '') AS P_ROUTE_VTV_NAME\t\t, COALESCE(P_ROUTE.[VTV_ID], -1) AS P_ROUTE_VTV_ID\t\t, P.P_NOTE \t\t, COALESCE(P.[P_STRENGTH], 0.0) AS P_STRENGTH\t\t, COALESCE(RP.[RP_DOSAGE], -1) AS RP_DOSAGE \t\t, COALESCE(RP.[RP_CUSTOM_DOSAGE], '') AS RP_CUSTOM_DOSAGE \t\t, COALESCE(FM.FM_ID, -1) AS FM_ID\t\t, COALESCE(FM.FM_NAME, '') AS FM_NAME\t\t, COALESCE(P.P_HAS_IMAGE, 0) AS P_HAS_IMAGE \t\t, COALESCE(P.P_KEEP_TRACK_OF_COUNTS, 0) AS P_KEEP_TRACK_OF_COUNTS\t\t, COALESCE(P.P_KEEP_TRACK_THRESHHOLD, 0) AS P_KEEP_TRACK_THRESHHOLD\t\t, COALESCE(P.P_MANUAL_PHARMACY, '') AS P_MANUAL_PHARMACY\t\t, COALESCE(P.P_MANUAL_DOCTOR, '') AS P_MANUAL_DOCTOR\t\t, COALESCE(P.P_REORDER_ALERT_DATE, 0) AS P_REORDER_ALERT_DATE\t\t, COALESCE(P.P_REORDER_ALERT_DATE_SEEN, 0) AS P_REORDER_ALERT_DATE_SEEN\t\t, COALESCE(P.P_FDA_GUID, '') AS P_FDA_GUID\t\t, COALESCE(RX_PHARMACY_LOCATION_ID, '') AS RX_PHARMACY_LOCATION_ID\t\t, COALESCE(P.[P_IMAGE_ID], '') AS P_IMAGE_ID\t\t, COALESCE(P.[P_TYPE], -1) AS P_TYPE\t\t, COALESCE(P.[P_DRUGID], '') AS P_DRUGID\t\t, COALESCE(P.[P_DETAIL_URL], '') AS P_DETAIL_URL\t\t\tFROM \t\tRX_PRESCRIPTION P\t\tLEFT OUTER JOIN RX_VALUE_TYPE_VALUE P_FORM ON P.[P_FORM_VTV_ID] = P_FORM.[VTV_ID]\t\tLEFT OUTER JOIN RX_VALUE_TYPE_VALUE P_UNIT ON P.[P_UNIT_VTV_ID] = P_UNIT.[VTV_ID]\t\tLEFT OUTER JOIN RX_VALUE_TYPE_VALUE P_ROUTE ON P.[P_ROUTE_VTV_ID] = P_ROUTE.[VTV_ID]\t\tINNER JOIN RX_REMINDER_PRESCRIPTION RP ON RP.P_ID = P.P_ID \t\tLEFT OUTER JOIN RX_FAMILY_MEMBER FM ON FM.[FM_ID] = P.[FM_ID]\tWHERE\t\tRP.[R_ID] = %d\t", Integer.valueOf(reminderDTO.getKey())), null, null);
             LinkedList<PrescriptionDTO> prescriptions = new LinkedList<>();
             while (cursor.moveToNext()) {
                 prescriptions.add(readPrescription(cursor));
@@ -240,9 +239,9 @@ public class ReminderQueries {
         List times;
         // hourly reminders keep their times in a separate table
         if (type == 64) {
-            times = n_2.k((SQLiteCursor) database.K(String.format(Locale.US, "SELECT R_TIME FROM RX_HOURLY_TIME WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "R_TIME");
+            times = n_2.k((SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT R_TIME FROM RX_HOURLY_TIME WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "R_TIME");
         } else {
-            times = n_2.k((SQLiteCursor) database.K(String.format(Locale.US, "SELECT RT_TIME FROM RX_REMINDER_TIME WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "RT_TIME");
+            times = n_2.k((SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT RT_TIME FROM RX_REMINDER_TIME WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "RT_TIME");
         }
         // Each stored time is an hhmm offset, turned into a Date and appended to the DTO's times.
         for (int index = 0; index < times.size(); index++) {
@@ -251,7 +250,7 @@ public class ReminderQueries {
         }
         // Only types 0, 2, 1024 and 2048 carry weekday rows.
         if (reminderDTO.getType() == 0 || reminderDTO.getType() == 2 || reminderDTO.getType() == 1024 || reminderDTO.getType() == 2048) {
-            reminderDTO.setDays(n_2.k((SQLiteCursor) database.K(String.format(Locale.US, "SELECT RDOW_DAY FROM RX_REMINDER_DAY_OF_WEEK WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "RDOW_DAY"));
+            reminderDTO.setDays(n_2.k((SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT RDOW_DAY FROM RX_REMINDER_DAY_OF_WEEK WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "RDOW_DAY"));
         }
         // Types 2 and 2048 take their interval from RX_REMINDER_WEEKLY instead of the monthly or
         // dated tables. Type 2048 therefore ends with both weekday rows and a weekly interval.
@@ -261,7 +260,7 @@ public class ReminderQueries {
             if (reminderDTO.getType() == 8) {
                 SQLiteCursor monthCursor = null;
                 try {
-                    monthCursor = (SQLiteCursor) database.K(String.format(Locale.US, "SELECT RM_DAY_OF_WEEK , RM_EVERY_X_MONTHS , RM_ON_THE_XTH_WEEK , RM_START_DATE , RM_MONTHS_SINCE_2009 FROM RX_REMINDER_MONTH WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null);
+                    monthCursor = (SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT RM_DAY_OF_WEEK , RM_EVERY_X_MONTHS , RM_ON_THE_XTH_WEEK , RM_START_DATE , RM_MONTHS_SINCE_2009 FROM RX_REMINDER_MONTH WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null);
                     // If several RX_REMINDER_MONTH rows share the R_ID, each overwrites the one
                     // before, so the last row's values win. The type 4 loop behaves the same way.
                     while (monthCursor.moveToNext()) {
@@ -280,7 +279,7 @@ public class ReminderQueries {
             } else if (reminderDTO.getType() == 4) {
                 SQLiteCursor monthCursor = null;
                 try {
-                    monthCursor = (SQLiteCursor) database.K(String.format(Locale.US, "SELECT RM_DAY_OF_MONTH , RM_EVERY_X_MONTHS , RM_START_DATE , RM_MONTHS_SINCE_2009 FROM RX_REMINDER_MONTH WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null);
+                    monthCursor = (SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT RM_DAY_OF_MONTH , RM_EVERY_X_MONTHS , RM_START_DATE , RM_MONTHS_SINCE_2009 FROM RX_REMINDER_MONTH WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null);
                     while (monthCursor.moveToNext()) {
                         reminderDTO.setMonthlySpecificDate(monthCursor.getInt(monthCursor.getColumnIndex("RM_DAY_OF_MONTH")));
                         reminderDTO.setOccurEveryX(monthCursor.getInt(monthCursor.getColumnIndex("RM_EVERY_X_MONTHS")));
@@ -301,7 +300,7 @@ public class ReminderQueries {
                 // getReminderById then returns null, and the list methods log the error and return
                 // what they had gathered, including the reminder being filled.
                 try {
-                    dateCursor = (SQLiteCursor) database.K(sql, null, null);
+                    dateCursor = (SQLiteCursor) database.rawQuery(sql, null, null);
                     while (dateCursor.moveToNext()) {
                         dates.add(Double.valueOf(dateCursor.getDouble(dateCursor.getColumnIndex("RD_DATE"))));
                     }
@@ -333,7 +332,7 @@ public class ReminderQueries {
         double d = 0.0d;
         SQLiteCursor cursor = null;
         try {
-            cursor = (SQLiteCursor) database.I(format, null);
+            cursor = (SQLiteCursor) database.rawQuery(format, null);
             if (cursor.moveToFirst()) {
                 d = cursor.getDouble(cursor.getColumnIndex("RD_DOSAGE_COUNT"));
             }
@@ -356,7 +355,7 @@ public class ReminderQueries {
         long value = -1L;
         SQLiteCursor cursor = null;
         try {
-            cursor = (SQLiteCursor) database.K("SELECT " + asLong + " FROM " + tableName + " WHERE ROWID = ?", new String[]{Long.toString(rowId)}, null);
+            cursor = (SQLiteCursor) database.rawQuery("SELECT " + asLong + " FROM " + tableName + " WHERE ROWID = ?", new String[]{Long.toString(rowId)}, null);
             if (cursor.moveToFirst()) {
                 value = cursor.getLong(0);
             }
@@ -379,7 +378,7 @@ public class ReminderQueries {
         double d = 0.0d;
         SQLiteCursor cursor = null;
         try {
-            cursor = (SQLiteCursor) database.I(format, null);
+            cursor = (SQLiteCursor) database.rawQuery(format, null);
             if (cursor.moveToFirst()) {
                 d = cursor.getDouble(cursor.getColumnIndex("RD_DOSAGE_COUNT"));
             }
@@ -416,7 +415,7 @@ public class ReminderQueries {
         double d = 0.0d;
         SQLiteCursor cursor = null;
         try {
-            cursor = (SQLiteCursor) database.I(format, null);
+            cursor = (SQLiteCursor) database.rawQuery(format, null);
             if (cursor.moveToFirst()) {
                 d = cursor.getDouble(cursor.getColumnIndex("P_KEEP_TRACK_THRESHHOLD"));
             }
@@ -439,7 +438,7 @@ public class ReminderQueries {
     public static ReminderDTO getReminderById(int id, SQLiteDatabase database) {
         SQLiteCursor cursor = null;
         try {
-            cursor = (SQLiteCursor) database.I(ReminderStatements.selectByIdSql, new String[]{String.valueOf(id)});
+            cursor = (SQLiteCursor) database.rawQuery(app.date.ReminderQueries.selectByIdSql, new String[]{String.valueOf(id)});
             if (cursor == null || !cursor.moveToFirst()) {
                 return null;
             }
@@ -487,7 +486,7 @@ public class ReminderQueries {
         LinkedList linkedList = new LinkedList();
         SQLiteCursor cursor = null;
         try {
-            cursor = (SQLiteCursor) database.K(str, strArr, null);
+            cursor = (SQLiteCursor) database.rawQuery(str, strArr, null);
             if (cursor.moveToFirst()) {
                 // The reminder is added before filling, so it stays in the result even if a fill
                 // step throws and ends the loop.
@@ -522,7 +521,7 @@ public class ReminderQueries {
             LinkedList linkedList = new LinkedList();
             SQLiteCursor cursor = null;
             try {
-                cursor = (SQLiteCursor) database.K("select * from RX_REMINDER", null, null);
+                cursor = (SQLiteCursor) database.rawQuery("select * from RX_REMINDER", null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         ReminderDTO reminderDTO = readReminder(cursor);
@@ -544,7 +543,7 @@ public class ReminderQueries {
             LinkedList linkedList2 = new LinkedList();
             SQLiteCursor cursor = null;
             try {
-                cursor = (SQLiteCursor) database.K(" SELECT * FROM RX_REMINDER WHERE ".concat(str), strArr, null);
+                cursor = (SQLiteCursor) database.rawQuery(" SELECT * FROM RX_REMINDER WHERE ".concat(str), strArr, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         ReminderDTO reminderDTO = readReminder(cursor);

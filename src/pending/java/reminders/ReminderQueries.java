@@ -115,7 +115,7 @@ public final class ReminderQueries
         );
         SQLiteCursor c = null;
         try {
-            c = (SQLiteCursor) db.K(query, null, null);
+            c = (SQLiteCursor) db.rawQuery(query, null, null);
             while (c.moveToNext()) {
                 remindersListFromDB.add(TodaysReminderFactory.fromCursor(c));
             }
@@ -168,7 +168,7 @@ public final class ReminderQueries
         SQLiteCursor cursor = null;
         // The finally block closes the cursor even if building a row throws.
         try {
-            cursor = (SQLiteCursor) db.K(query, null, null);
+            cursor = (SQLiteCursor) db.rawQuery(query, null, null);
             while (cursor.moveToNext()) {
                 remindersListFromDB.add(TodaysReminderFactory.fromCursor(cursor));
             }

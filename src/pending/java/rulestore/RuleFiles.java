@@ -16,7 +16,7 @@ public final class RuleFiles {
         // The name goes through j_2.a before it is used as a path segment.
         String encodedName = j_2.a(name);
         // The result is <cache dir>/aepsdktmp/<encoded name>.
-        return new File(AppServices.Holder.INSTANCE.deviceInfoService.getApplicationCacheDir().getPath() + File.separator + "aepsdktmp" + File.separator + encodedName);
+        return new File(AppServices.Holder.instance.cacheService.getCacheDir().getPath() + File.separator + "aepsdktmp" + File.separator + encodedName);
     }
 
     public static File getRulesFile(@NonNull final String name) {

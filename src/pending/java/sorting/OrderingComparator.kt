@@ -1,7 +1,7 @@
 package sorting
 
 import android.util.Range
-import com.google.android.exoplayer2.g0_2
+import com.google.android.exoplayer2.Format
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
 import com.zentero.mobile.connect.checkout.dialog.y3_2
 import java.io.File
@@ -10,7 +10,7 @@ import java.util.Locale
 
 /**
  * Comparator selected by [kind]:
- * 0 orders by `h` descending, 1 orders report files, 2 orders locales by display country,
+ * 0 orders formats by bitrate descending, 1 orders report files, 2 orders locales by display country,
  * anything else orders ranges by upper bound descending, then lower bound ascending.
  */
 class OrderingComparator(
@@ -22,9 +22,9 @@ class OrderingComparator(
     override fun compare(first: Any?, second: Any?): Int {
         return when (kind) {
             0 -> {
-                // Subtracting first from second puts larger h values first.
-                val a = first as g0_2
-                (second as g0_2).h - a.h
+                // Subtracting first from second puts larger bitrates first.
+                val a = first as Format
+                (second as Format).bitrate - a.bitrate
             }
 
             1 -> CrashlyticsReportPersistence.a(first as File, second as File)

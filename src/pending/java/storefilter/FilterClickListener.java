@@ -3,7 +3,6 @@ package storefilter;
 import android.view.View;
 
 import com.calberel.android.application.storelocator.ui.activity.impl.StoreLocatorActivity;
-import com.calberel.android.application.storelocator.ui.activity.impl.StoreLocatorActivity$FilterResultListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +38,7 @@ public final class FilterClickListener implements View.OnClickListener {
         String str = this.filterName;
         if (list.contains(str)) {
             // Toggle the filter in the activity's own selection list
-            StoreLocatorActivity activity = ((StoreLocatorActivity$FilterResultListener) this.adapter.listener).this$0;
+            StoreLocatorActivity activity = (StoreLocatorActivity) this.adapter.context;
             ArrayList<String> selectedFilters = activity.selectedFilters;
             if (selectedFilters.contains(str)) {
                 selectedFilters.remove(str);
@@ -49,9 +48,9 @@ public final class FilterClickListener implements View.OnClickListener {
             this.adapter.selected.remove(this.filterName);
             return;
         }
-        // The listener must be a StoreLocatorActivity$FilterResultListener, or the cast throws
+        // The adapter's activity must be a StoreLocatorActivity, or the cast throws
         // ClassCastException.
-        StoreLocatorActivity activity = ((StoreLocatorActivity$FilterResultListener) this.adapter.listener).this$0;
+        StoreLocatorActivity activity = (StoreLocatorActivity) this.adapter.context;
         ArrayList<String> selectedFilters = activity.selectedFilters;
         // selectedFilters is toggled by its own membership, independently of the adapter's
         // selected list.

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.databinding.BaseObservable;
 
-import models.ItemDetails;
+import com.nornenix.flagship.android.app.ui.shop.model.ItemDetails;
 
 public final class DrawableViewModel extends BaseObservable {
   public final ItemDetails details;

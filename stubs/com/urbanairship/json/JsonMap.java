@@ -51,6 +51,30 @@ public final class JsonMap implements Iterable<Map.Entry<String, JsonValue>>, Js
     @Override
     public int hashCode() { return map.hashCode(); }
 
+    public static Builder newBuilder() { return new Builder(); }
+
+    /** Builds a JsonMap; puts keep their order. */
+    public static final class Builder {
+        private final Map<String, JsonValue> map = new LinkedHashMap<>();
+
+        public Builder putAll(JsonMap other) {
+            if (other != null) map.putAll(other.map);
+            return this;
+        }
+
+        public Builder put(String key, String value) {
+            if (value != null) map.put(key, JsonValue.L(value)); else map.remove(key);
+            return this;
+        }
+
+        public Builder put(String key, JsonSerializable value) {
+            if (value != null) map.put(key, value.toJsonValue()); else map.remove(key);
+            return this;
+        }
+
+        public JsonMap build() { return new JsonMap(map); }
+    }
+
     /** The JSON text. */
     @Override
     public String toString() {

@@ -15,6 +15,25 @@ public final class BasketClickStore {
     public static BasketPrefListener listener;
     public static SharedPreferences preferences;
 
+    /**
+     * Creates the live data and starts listening to the saved clicks, once per process: each
+     * saveBasketClick then reaches basketClickLiveData's observers on the main thread.
+     */
+    public static void attachBottomMenuBasketCount(Context context) {
+        synchronized (lock) {
+            if (basketClickLiveData == null) {
+                basketClickLiveData = new MutableLiveData<>();
+            }
+            if (listener == null) {
+                listener = new BasketPrefListener();
+            }
+            if (preferences == null) {
+                preferences = context.getSharedPreferences("BootsApp-BottomMenu-BasketClick-LiveDataPreference", Context.MODE_PRIVATE);
+                preferences.registerOnSharedPreferenceChangeListener(listener);
+            }
+        }
+    }
+
     public static void saveBasketClick(Context context, long clickTimeInUnixMillis) {
         synchronized (lock) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("BootsApp-BottomMenu-BasketClick-LiveDataPreference", Context.MODE_PRIVATE);

@@ -91,6 +91,11 @@ public final class HoldingPageUtils {
         return !"false".equalsIgnoreCase(e.n("Basket", "isNativeBasketEnabled"));
     }
 
+    /** The native shop screens are used instead of the shop's web pages ("Shop" setting). */
+    public static boolean isNativeShopEnabled() {
+        return "true".equalsIgnoreCase(e.n("Shop", "isNativeShopEnabled"));
+    }
+
     public static boolean isPaypalEnabled() {
         return "true".equalsIgnoreCase( e.n( "Shop", "isPaypalEnabled" ) );
     }

@@ -44,21 +44,21 @@ public final class EventEntity {
     @NonNull
     public static EventEntity fromEvent(@NonNull final com.urbanairship.analytics.f analyticsEvent, @NonNull final String sessionId) throws JsonException {
         analyticsEvent.getClass();
-        final com.urbanairship.json.b_2 emptyMap = com.urbanairship.json.b_2.b;
-        final com.urbanairship.json.b_2.a_2 builder = new com.urbanairship.json.b_2.a_2();
-        final com.urbanairship.json.b_2 eventData = analyticsEvent.c();
-        final com.urbanairship.json.b_2.a_2 dataBuilder = new com.urbanairship.json.b_2.a_2();
-        dataBuilder.h(eventData);
+        final com.urbanairship.json.JsonMap emptyMap = com.urbanairship.json.JsonMap.EMPTY;
+        final com.urbanairship.json.JsonMap.Builder builder = com.urbanairship.json.JsonMap.newBuilder();
+        final com.urbanairship.json.JsonMap eventData = analyticsEvent.c();
+        final com.urbanairship.json.JsonMap.Builder dataBuilder = com.urbanairship.json.JsonMap.newBuilder();
+        dataBuilder.putAll(eventData);
         // The session id goes into the event's data object and is also kept in its own column.
-        dataBuilder.f("session_id", sessionId);
-        final com.urbanairship.json.b_2 data = dataBuilder.a();
-        builder.f("type", analyticsEvent.e());
-        builder.f("event_id", analyticsEvent.a);
-        builder.f("time", analyticsEvent.b);
-        builder.e("data", data);
+        dataBuilder.put("session_id", sessionId);
+        final com.urbanairship.json.JsonMap data = dataBuilder.build();
+        builder.put("type", analyticsEvent.e());
+        builder.put("event_id", analyticsEvent.a);
+        builder.put("time", analyticsEvent.b);
+        builder.put("data", data);
         // Both data and eventSize come from this one envelope string, which holds type, event_id,
         // time and data, not only the event payload.
-        final String json = builder.a().toString();
+        final String json = builder.build().toString();
         // eventSize counts UTF-8 bytes, not characters. For example, {"a":"é"} is 9 characters but
         // 10 bytes.
         return new EventEntity(analyticsEvent.e(), analyticsEvent.a, analyticsEvent.b, JsonValue.s(json), sessionId, json.getBytes(StandardCharsets.UTF_8).length);

@@ -249,7 +249,7 @@ class a_2(
                         "Origin", e
                             .n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL")
                     )
-                    builder.timeout = CheckoutManager.timeoutMillis().toInt()
+                    builder.timeout = CheckoutManager.getTimeoutMillis().toInt()
                     NetworkManager.sendRequest(
                         activity, builder
                             .build(), ConsentSubscriptionCallback(activity)

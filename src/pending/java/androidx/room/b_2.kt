@@ -18,7 +18,7 @@ import com.nornenix.flagship.android.app.worker.BottomNavWorker
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.facebook.LoggingBehavior
 import com.facebook.appevents.codeless.CodelessMatcher
-import com.facebook.internal.j0_2
+import com.facebook.internal.Logger
 import com.facebook.internal.y_2
 import com.google.android.material.search.SearchView
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
@@ -130,7 +130,7 @@ class b_2(
                     lock.unlock()
                 }
                 try {
-                    j0_2.e.b(LoggingBehavior.CACHE, "y", "trim started")
+                    Logger.Companion.log(LoggingBehavior.CACHE, "y", "trim started")
                     // The queue orders the y_2.e entries by their natural ordering, and removal
                     // always takes the head.
                     val queue = PriorityQueue<y_2.e>()
@@ -148,7 +148,7 @@ class b_2(
                             index++
                             val modified = y_2.e(file)
                             queue.add(modified)
-                            j0_2.e.b(
+                            Logger.Companion.log(
                                 LoggingBehavior.CACHE, "y",
                                 "  trim considering time=" + modified.b + " name=" + file.getName()
                             )
@@ -170,7 +170,7 @@ class b_2(
                             return
                         }
                         val oldest = queue.remove().a
-                        j0_2.e.b(LoggingBehavior.CACHE, "y", "  trim removing " + oldest.getName())
+                        Logger.Companion.log(LoggingBehavior.CACHE, "y", "  trim removing " + oldest.getName())
                         totalSize -= oldest.length()
                         fileCount += -1L
                         oldest.delete()

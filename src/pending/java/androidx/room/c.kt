@@ -14,8 +14,8 @@ import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.appevents.codeless.ViewIndexer
 import com.facebook.appevents.internal.AppEventsLoggerUtility
-import com.facebook.internal.b_2
-import com.facebook.internal.u0
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.internal.Utility
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.exoplayer2.g0_2
 import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler
@@ -84,17 +84,17 @@ class c(@JvmField val variant: Int, @JvmField val target: Any?, @JvmField val ar
                 // entirely.
                 if (!FensaTix.isCrashed(holder)) {
                     try {
-                        // Exceptions from the ping are reported through u0.D. Other throwables
+                        // Exceptions from the ping are reported through Utility.logd. Other throwables
                         // reach the outer catch and go to FensaTix.
                         try {
-                            val identifiers = b_2.a_2.a(context)
+                            val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
                             val sharedPreferences: SharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0)
                             // The key is per application id, so "123" uses "ping123". A missing
                             // key reads as 0, which means no ping has been recorded yet.
                             val pingKey = "ping$applicationId"
                             val lastPing: Long = sharedPreferences.getLong(pingKey, 0L)
                             val params: JSONObject = try {
-                                AppEventsLoggerUtility.a(
+                                AppEventsLoggerUtility.getJSONObjectForGraphAPICall(
                                     AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT,
                                     identifiers,
                                     AnonymousIdProvider.getAnonymousId(context),
@@ -108,15 +108,15 @@ class c(@JvmField val variant: Int, @JvmField val target: Any?, @JvmField val ar
                             }
                             // For example, "123" becomes "123/activities".
                             val format = String.format("%s/activities", applicationId)
-                            val request = GraphRequest.c.h(null, format, params, null)
+                            val request = GraphRequest.newPostRequest(null, format, params, null)
                             // Only the first successful ping is recorded.
-                            if (lastPing == 0L && request.c().c_3 == null) {
+                            if (lastPing == 0L && request.executeAndWait().error == null) {
                                 val edit = sharedPreferences.edit()
                                 edit.putLong(pingKey, System.currentTimeMillis())
                                 edit.apply()
                             }
                         } catch (e: Exception) {
-                            u0.D(e, "Facebook-publish")
+                            Utility.logd("Facebook-publish", e)
                         }
                     } catch (e: Throwable) {
                         FensaTix.handleThrowable(holder, e)

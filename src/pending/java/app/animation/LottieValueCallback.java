@@ -3,8 +3,6 @@ package app.animation;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import com.airbnb.lottie.m0_2;
-
 public class LottieValueCallback<T> {
     /**
      * One FrameInfo is reused for every call, so getValue overrides must not keep it beyond the
@@ -18,8 +16,8 @@ public class LottieValueCallback<T> {
     public LottieValueCallback() {
     }
 
-    public LottieValueCallback(@Nullable m0_2 value) {
-        this.value = (T) value;
+    public LottieValueCallback(@Nullable T value) {
+        this.value = value;
     }
 
     @Nullable

@@ -238,7 +238,7 @@ public final class FileCacheManager implements Tag {
                 AppLogger.debug("Services", "CacheFileManager",
                         "Entry location for cache name: [%s], cache key [%s] is null.",
                         cacheName, cacheKey);
-            } else if (!e.d(new File(entryPath), config.filePath)) {
+            } else if (!e.d(new File(entryPath), config.stream)) {
                 AppLogger.debug("Services", "CacheFileManager",
                         "Failed to save cache file for cache name: [%s], cache key [%s].",
                         cacheName, cacheKey);

@@ -904,7 +904,7 @@ public final class BasketManager extends service.BaseApiService {
             // caught here and reaches the caller's try block.
             if (TextUtils.isEmpty(expiresValue) || expiresValue.equalsIgnoreCase("null")
                     || Long.parseLong(expiresValue) < Calendar.getInstance().getTimeInMillis()) {
-                android.support.v4.media.b_2.f("Expire Cookie Value : ", expiresValue, "isCookieExpired");
+                android.util.Log.d("isCookieExpired", "Expire Cookie Value : " + expiresValue);
                 return true;
             }
             return false;

@@ -68,7 +68,7 @@ import app.tracking.CapturedRequest;
 import app.ui.CookieActivity;
 import app.database2.AppContextHolder;
 import com.calberel.android.framework.component.network.ResponseCallback;
-import listener.ResultCallback2;
+import callbacks.ResultCallback2;
 import service.BaseApiService;
 
 import cz.msebera.android.httpclient.client.HttpResponseException;
@@ -169,6 +169,13 @@ public final class CheckoutManager extends BaseApiService {
     public static String klarnaAciUrl = "";
     public static String currencyCode = "";
     /**
+     * The application, part number and request name of the latest basket-item delete, set by its
+     * click handler before the request goes out.
+     */
+    public static android.app.Application application;
+    public static String partNumber;
+    public static String requestName;
+    /**
      * There is one shared instance of each callback. Their state lives in the static fields, not
      * in the instances.
      */
@@ -221,9 +228,9 @@ public final class CheckoutManager extends BaseApiService {
                 // preferences and cookies. A voucher taken from a 204 reference is submitted
                 // without them.
                 libDcVoucherNo = uniqodoApiResponse.getData().getCode();
-                AppPreferences.putString(appContext, "UNIQODO_ACTUALLY_OFFER_CODE", offerCode);
-                AppPreferences.putString(appContext, "UNIQODO_OFFER_CODE", libDcVoucherNo);
-                AppPreferences.putString(appContext, "UNIQODO_OFFER_CODE_PN", uniqodoApiResponse.getData().getValKey());
+                AppPreferences.putPlainStringValue(appContext, "UNIQODO_ACTUALLY_OFFER_CODE", offerCode);
+                AppPreferences.putPlainStringValue(appContext, "UNIQODO_OFFER_CODE", libDcVoucherNo);
+                AppPreferences.putPlainStringValue(appContext, "UNIQODO_OFFER_CODE_PN", uniqodoApiResponse.getData().getValKey());
                 CookieUtils.setUqdCookie(appContext, "_uqd_trigger", libDcVoucherNo, true, false);
                 CookieUtils.setUqdCookie(appContext, "_uqd_validated", offerCode, true, false);
                 CookieUtils.setUqdCookie(appContext, "pn", uniqodoApiResponse.getData().getValKey(), false, true);
@@ -300,10 +307,10 @@ public final class CheckoutManager extends BaseApiService {
             // addressId is appended directly after the path, with no separator.
             String url = com.adobe.marketing.mobile.util.e.n("Checkout", "orderAddress") + addressId;
             String url2 = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url;
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(url2);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url2);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -377,10 +384,10 @@ public final class CheckoutManager extends BaseApiService {
             String queryParams = "?radius=" + storeLocatorRequest.getRadius() + "&size=" + storeLocatorRequest.getSize() + "&latitude=" + storeLocatorRequest.getLatitude() + "&longitude=" + storeLocatorRequest.getLongitude();
             String url = com.adobe.marketing.mobile.util.e.n("Checkout", "checkoutStoreLocator");
             String url1 = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url + queryParams;
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(url1);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url1);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -454,23 +461,23 @@ public final class CheckoutManager extends BaseApiService {
 
                 GuestIdentityRequest guestIdentityRequest = new GuestIdentityRequest();
                 guestIdentityRequest.setStoreId(com.adobe.marketing.mobile.util.e.n("Shop", "storeId"));
-                ServiceRequest.Builder builder;
+                ServiceRequest.RequestBuilder builder;
                 // The two builders differ only by the HoldingBypass header. isHoldingBypass must
                 // not be null, because equalsIgnoreCase is called on it.
                 if (com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true")) {
-                    builder = new ServiceRequest.Builder(guestIdentityUrl);
+                    builder = new ServiceRequest.RequestBuilder(guestIdentityUrl);
                     builder.verb = HttpVerb.POST;
                     builder.cachePolicy = CachePolicy.NEVER;
-                    builder.contentType = ContentType.JSON;
+                    builder.type = ContentType.JSON;
                     builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
                     builder.addHeader("channel", "Mobile");
                     builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
                     builder.body = guestIdentityRequest.toJson();
                 } else {
-                    builder = new ServiceRequest.Builder(guestIdentityUrl);
+                    builder = new ServiceRequest.RequestBuilder(guestIdentityUrl);
                     builder.verb = HttpVerb.POST;
                     builder.cachePolicy = CachePolicy.NEVER;
-                    builder.contentType = ContentType.JSON;
+                    builder.type = ContentType.JSON;
                     builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
                     builder.addHeader("channel", "Mobile");
                     builder.body = guestIdentityRequest.toJson();
@@ -527,10 +534,10 @@ public final class CheckoutManager extends BaseApiService {
         try {
             String url = com.adobe.marketing.mobile.util.e.n("Checkout", "checkoutInitialise");
             String url1 = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url;
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(url1);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url1);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -556,10 +563,10 @@ public final class CheckoutManager extends BaseApiService {
                         // The status comes from the body. If reading it throws, the catch still
                         // reports status 0. The message is always "Service Unavailable".
                         statusCode = getStatusCode2(str);
-                        NetworkHelper.reportInitialiseError(context, logTag, "NATIVE_CHECKOUT_INITIALISATION_ERROR", "onFailure: ", buildDebugInfo(context, str).toString());
+                        NetworkHelper.reportCheckoutError(context, logTag, "NATIVE_CHECKOUT_INITIALISATION_ERROR", "onFailure: ", buildDebugInfo(context, str).toString());
                         callback.onError(statusCode, "Service Unavailable");
                     } catch (Exception e) {
-                        NetworkHelper.reportInitialiseError(context, logTag, "NATIVE_CHECKOUT_INITIALISATION_ERROR", "Exception: ", buildDebugInfo(context, str).toString());
+                        NetworkHelper.reportCheckoutError(context, logTag, "NATIVE_CHECKOUT_INITIALISATION_ERROR", "Exception: ", buildDebugInfo(context, str).toString());
                         callback.onError(statusCode, "Service Unavailable");
                     }
                 }
@@ -599,10 +606,10 @@ public final class CheckoutManager extends BaseApiService {
             String fullUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")
                     + orderUrl + orderId + com.adobe.marketing.mobile.util.e.n("Checkout", "check");
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -679,17 +686,17 @@ public final class CheckoutManager extends BaseApiService {
             String url = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + orderUrl + orderId;
             String fullUrl = url + "?currencyCode=" + currencyCode;
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.PUT;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
             // The trusted-token header carries the value of the WC_AUTHENTICATION cookie.
             builder.addHeader("WCTrustedToken", NetworkHelper.getCookieValue(context, "WC_AUTHENTICATION"));
             builder.addHeader("channel", "Mobile");
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.body = deliveryNote.toJson();
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new AddDeliveryNoteCallback(callback, context, deliveryNote));
@@ -727,10 +734,10 @@ public final class CheckoutManager extends BaseApiService {
                 jsonBody = buildPlaceOrderJson(checkoutResponse, transactionId, payerId, deviceData, paymentProvider);
             }
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.PUT;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -840,10 +847,10 @@ public final class CheckoutManager extends BaseApiService {
             orderPlaceRequest.setDisplayedAmounts(displayedAmounts);
             String jsonBody = orderPlaceRequest.toJson();
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.PUT;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -909,16 +916,16 @@ public final class CheckoutManager extends BaseApiService {
             String fullUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"),
                     String.format(com.adobe.marketing.mobile.util.e.n("Checkout", "removeGiftCardfForAll"), Integer.toString(giftCardId)));
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.DELETE;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.utfEncodingRequired = true;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new ServiceCallback<CheckoutInitialiseResponse>() {
                 @Override
@@ -1073,7 +1080,7 @@ public final class CheckoutManager extends BaseApiService {
                 OfferCodeErrorResponse errorResponse = new Gson().fromJson(str, OfferCodeErrorResponse.class);
                 if (errorResponse != null && errorResponse.getDetail() != null) {
                     callback.onError(errorResponse.getStatus(), errorResponse.getDetail());
-                    NetworkHelper.reportAddressError(context, tag, "NATIVE_CHECKOUT_ADD_STORE_ADDRESS_ERROR", "onFailure: ", buildDebugInfo(context, str).toString());
+                    NetworkHelper.reportCheckoutStoreError(context, tag, "NATIVE_CHECKOUT_ADD_STORE_ADDRESS_ERROR", "onFailure: ", buildDebugInfo(context, str).toString());
                 } else {
                     callback.onError(1234, str);
                 }
@@ -1082,7 +1089,7 @@ public final class CheckoutManager extends BaseApiService {
             }
         } catch (Exception e) {
             callback.onError(1234, e.getMessage());
-            NetworkHelper.reportAddressError(context, tag, "NATIVE_CHECKOUT_ADD_STORE_ADDRESS_ERROR", "onFailure: ", buildDebugInfo(context, e.getMessage()).toString());
+            NetworkHelper.reportCheckoutStoreError(context, tag, "NATIVE_CHECKOUT_ADD_STORE_ADDRESS_ERROR", "onFailure: ", buildDebugInfo(context, e.getMessage()).toString());
         }
     }
 
@@ -1239,10 +1246,10 @@ public final class CheckoutManager extends BaseApiService {
             // The currency is joined with '&'. For example, order 987 and GBP give
             // "...987&currencyCode=GBP".
             String fullUrl = url + "&currencyCode=" + currencyCode;
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -1264,13 +1271,13 @@ public final class CheckoutManager extends BaseApiService {
      * builder is returned, and callers call toString on it.
      */
     public static StringBuilder buildDebugInfo(Context context, String str) {
-        String orderId = AppPreferences.getString(context, "orderId");
-        String userId = AppPreferences.getString(context, "USER_ID_FOR_GET_FEEDBACK");
+        String orderId = AppPreferences.getStringOrNull(context, "orderId");
+        String userId = AppPreferences.getStringOrNull(context, "USER_ID_FOR_GET_FEEDBACK");
         StringBuilder builder = new StringBuilder();
         builder.append("orderId: ");
         builder.append(orderId);
         builder.append("&userId: ");
-        android.support.v4.media.g_2.g(builder, TextUtils.isEmpty(userId) ? " " : userId, "&response: ", str);
+        builder.append(TextUtils.isEmpty(userId) ? " " : userId).append("&response: ").append(str);
         return builder;
     }
 
@@ -1318,7 +1325,7 @@ public final class CheckoutManager extends BaseApiService {
         CheckoutManager.klarnaAciUrl = klarnaAciUrl;
         try {
             String timeoutSeconds = com.adobe.marketing.mobile.util.e.n("Checkout", "checkoutKlarnaAciTimeOutInSeconds");
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(klarnaAciUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(klarnaAciUrl);
             builder.verb = HttpVerb.GET;
             builder.utfEncodingRequired = true;
             // A separate timeout key is used for Klarna. A null or non-numeric value throws here,
@@ -1389,10 +1396,10 @@ public final class CheckoutManager extends BaseApiService {
             // The offer cookies are set for the exact URL before the request is built and sent.
             CookieUtils.setOfferCookies(appContext, offerApplyUrl);
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(offerApplyUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(offerApplyUrl);
             builder.verb = isRemovingOffer ? HttpVerb.DELETE : HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
             builder.addHeader("siteId", appContext.getResources().getString(R.string.site_id));
@@ -1499,13 +1506,13 @@ public final class CheckoutManager extends BaseApiService {
             // offerCode fills the template's placeholder exactly as given.
             String url = String.format(urlTemplate, offerCode);
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.body = "";
             builder.timeout = timeout;
-            NetworkManager.execute(context, builder.build(), new UniqodoResponseHandler(callback));
+            NetworkManager.execute(context, builder.build(), new UniqodoListenerCallback(callback));
         } catch (Exception e) {
             // The callback passed in is normally the UniqodoCallback, whose onError ignores both
             // arguments and submits the typed code. A failure while building this request still
@@ -1515,7 +1522,7 @@ public final class CheckoutManager extends BaseApiService {
         }
     }
 
-    public static void getHelpFaqs(final Context context, final ResultCallback2<AllFAQResponse> callback, String synthetixToken, String categoryId, final boolean reportErrors) {
+    public static void getHelpFaqs(final Context context, final ResultCallback2 callback, String synthetixToken, String categoryId, final boolean reportErrors) {
         try {
             String baseUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixBaseUrl");
             String postUrl;
@@ -1531,7 +1538,7 @@ public final class CheckoutManager extends BaseApiService {
             }
 
             String fullUrl = RequestHelper.resolveDomainUrl(baseUrl, postUrl);
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixApplicationKey"));
@@ -1596,11 +1603,11 @@ public final class CheckoutManager extends BaseApiService {
         }
     }
 
-    public static void getSynthetixSession(Context context, final ResultCallback2<Token> callback) {
+    public static void getSynthetixSession(Context context, final ResultCallback2 callback) {
         try {
             String fullUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixBaseUrl") + context.getString(R.string.session);
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.body = "";
@@ -1690,10 +1697,10 @@ public final class CheckoutManager extends BaseApiService {
                     com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"),
                     com.adobe.marketing.mobile.util.e.n("Checkout", "getCountryList"));
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
@@ -1762,11 +1769,11 @@ public final class CheckoutManager extends BaseApiService {
         return 0;
     }
 
-    public static void fetchPrivacyPolicy(final Context context, final ResultCallback2<List<String>> callback, String synthetixToken, String path, String body, final boolean reportErrors) {
+    public static void fetchPrivacyPolicy(final Context context, final ResultCallback2 callback, String synthetixToken, String path, String body, final boolean reportErrors) {
         try {
             String baseUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixBaseUrl") + path;
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(baseUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(baseUrl);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.body = body;
@@ -1829,11 +1836,11 @@ public final class CheckoutManager extends BaseApiService {
         }
     }
 
-    public static void fetchFaqCategories(Context context, HelpAndFaqCategoryActivity.FaqCategoryCallback callback, String synthetixToken) {
+    public static void fetchFaqCategories(Context context, ResultCallback2 callback, String synthetixToken) {
         try {
             String fullUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixBaseUrl") + context.getString(R.string.categories);
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixApplicationKey"));
@@ -1846,11 +1853,11 @@ public final class CheckoutManager extends BaseApiService {
         }
     }
 
-    public static void searchFaqs(Context context, final ResultCallback2<FAQSearchResponse> callback, String synthetixToken, String body) {
+    public static void searchFaqs(Context context, final ResultCallback2 callback, String synthetixToken, String body) {
         try {
             String url = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixBaseUrl") + context.getString(R.string.faq_search);
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.body = body;
@@ -1944,21 +1951,21 @@ public final class CheckoutManager extends BaseApiService {
                 Log.e("ShopServiceManagerApi==", fullUrl);
             }
 
-            ServiceRequest.Builder builder;
+            ServiceRequest.RequestBuilder builder;
             if (isHoldingBypass.equalsIgnoreCase("true")) {
-                builder = new ServiceRequest.Builder(fullUrl);
+                builder = new ServiceRequest.RequestBuilder(fullUrl);
                 builder.verb = HttpVerb.POST;
                 builder.cachePolicy = CachePolicy.NEVER;
-                builder.contentType = ContentType.JSON;
+                builder.type = ContentType.JSON;
                 builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
                 builder.addHeader("channel", "Mobile");
                 builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
                 builder.body = request.toJson();
             } else {
-                builder = new ServiceRequest.Builder(fullUrl);
+                builder = new ServiceRequest.RequestBuilder(fullUrl);
                 builder.verb = HttpVerb.POST;
                 builder.cachePolicy = CachePolicy.NEVER;
-                builder.contentType = ContentType.JSON;
+                builder.type = ContentType.JSON;
                 builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
                 builder.addHeader("channel", "Mobile");
                 builder.body = request.toJson();
@@ -2009,11 +2016,11 @@ public final class CheckoutManager extends BaseApiService {
                         // By Java precedence this reads (identifier set and non-empty) OR
                         // GETFAVOURITE_REQUIRED stored as false. Either one marks favourites as
                         // required again and clears FavItem.
-                        if (AppPreferences.getString(context, "FavExtternalIdentifier") != null
-                                && !TextUtils.isEmpty(AppPreferences.getString(context, "FavExtternalIdentifier"))
-                                || !AppPreferences.getBoolean(context, "GETFAVOURITE_REQUIRED", Boolean.TRUE)) {
-                            AppPreferences.putBoolean(context, "GETFAVOURITE_REQUIRED", true);
-                            AppPreferences.putString(context, "FavItem", "");
+                        if (AppPreferences.getStringOrNull(context, "FavExtternalIdentifier") != null
+                                && !TextUtils.isEmpty(AppPreferences.getStringOrNull(context, "FavExtternalIdentifier"))
+                                || !AppPreferences.getBooleanValueOr(context, "GETFAVOURITE_REQUIRED", Boolean.TRUE)) {
+                            AppPreferences.putBooleanValue(context, "GETFAVOURITE_REQUIRED", true);
+                            AppPreferences.putPlainStringValue(context, "FavItem", "");
                         }
                         // After a renewal that follows a 403, the order is placed again from the
                         // fields saved by the last placeOrder call. The repeat always passes
@@ -2097,17 +2104,17 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void getOrder(Context context, final ResponseCallback<CheckoutInitialiseResponse> callback, String addressId) {
         try {
-            String orderId = AppPreferences.getString(context, "orderId");
+            String orderId = AppPreferences.getStringOrNull(context, "orderId");
             String url = com.adobe.marketing.mobile.util.e.n("Checkout", "getOrder");
             // The domain and path together are the format string, filled with the stored orderId
             // and then addressId. For example, "123" and "9" fill the first and second
             // placeholders.
             String formattedUrl = String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url, orderId, addressId);
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(formattedUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(formattedUrl);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("channel", "Mobile");
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -2169,10 +2176,10 @@ public final class CheckoutManager extends BaseApiService {
             String url = com.adobe.marketing.mobile.util.e.n("Checkout", "setup");
             String fullUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url + "?deviceType=android";
 
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(fullUrl);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));

@@ -48,7 +48,7 @@ public final class ConsentAnswersUpdater implements LoginCallback<LoginJWT> {
             requestBuilder.verb = HttpVerb.POST;
             requestBuilder.cachePolicy = CachePolicy.NEVER;
             requestBuilder.body = (answersRequest.toJson());
-            requestBuilder.contentType = ContentType.JSON;
+            requestBuilder.type = ContentType.JSON;
             requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
             requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
             // The auth header needs the token from this login result, which is why the post is
@@ -87,7 +87,7 @@ public final class ConsentAnswersUpdater implements LoginCallback<LoginJWT> {
                 @Override
                 public void onFailure(String errorMessage, Throwable throwable) {
                     Context context = ConsentAnswersUpdater.this.context;
-                    NetworkHelper.reportMediaError(3, context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_CONSENT_UPDATEANSWERS_ERROR", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
+                    NetworkHelper.reportMediaError(3, context, CheckoutManager.logTag, "NATIVE_CHECKOUT_CONSENT_UPDATEANSWERS_ERROR", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
                 }
             });
         } catch (Exception e) {

@@ -42,6 +42,6 @@ public final class ConsentSubscriptionCallback implements NetworkCallback<String
 
     @Override
     public void onFailure(String errorMessage, Throwable throwable) {
-        NetworkHelper.reportMediaError(2, this.context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_CONSENT_SUBSCRIPTION_ERROR", CheckoutManager.buildDebugInfo(this.context, errorMessage).toString());
+        NetworkHelper.reportMediaError(2, this.context, CheckoutManager.logTag, "NATIVE_CHECKOUT_CONSENT_SUBSCRIPTION_ERROR", CheckoutManager.buildDebugInfo(this.context, errorMessage).toString());
     }
 }

@@ -67,7 +67,7 @@ public final class ConsentWordingCallback implements NetworkCallback<String> {
     public void onFailure(String errorMessage, Throwable throwable) {
         CookieUtils.restoreSearchPersistCookies(this.context);
         // The failure is logged with media error code 2 before the callback is told.
-        NetworkHelper.reportMediaError(1, this.context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_CONSENT_WORDING_ERROR", CheckoutManager.buildDebugInfo(this.context, errorMessage).toString());
+        NetworkHelper.reportMediaError(1, this.context, CheckoutManager.logTag, "NATIVE_CHECKOUT_CONSENT_WORDING_ERROR", CheckoutManager.buildDebugInfo(this.context, errorMessage).toString());
         // Code 0 marks a read timeout. Every other failure uses 1234.
         if (throwable.getMessage() != null && throwable.getMessage().equalsIgnoreCase("Read timed out")) {
             this.callback.onError(0, "Time out | Response list is empty or null");

@@ -21,7 +21,7 @@ public final class GuestIdentityCallback implements NetworkCallback<GuestIdentit
 
     public final ServiceRequest serviceRequest;
 
-    public GuestIdentityCallback(Context context, ServiceRequest serviceRequest, CheckoutManager.IdentityCallback identityCallback) {
+    public GuestIdentityCallback(Context context, ServiceRequest serviceRequest, ResponseCallback identityCallback) {
         this.context = context;
         this.serviceRequest = serviceRequest;
         this.callback = identityCallback;

@@ -15,7 +15,7 @@ public final class LoginJwtCallback implements LoginCallback<LoginJWT> {
     public final ResponseCallback callback;
     public final String storeId;
 
-    public LoginJwtCallback(Context context, CheckoutManager.IdentityCallback identityCallback, String str) {
+    public LoginJwtCallback(Context context, ResponseCallback identityCallback, String str) {
         this.context = context;
         this.callback = identityCallback;
         this.storeId = str;

@@ -45,7 +45,7 @@ public final class RichRelevanceCallback implements NetworkCallback<RichRelevanc
                         // A status other than "ok" (any case) is logged. A null status throws and
                         // is caught below, so nothing is logged for it.
                         if (!response.getStatus().equalsIgnoreCase("ok"))
-                            NetworkHelper.reportCheckoutError(context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_RICH_RELEVANCE_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, response.toString()).toString());
+                            NetworkHelper.reportCheckoutError(context, CheckoutManager.logTag, "NATIVE_CHECKOUT_RICH_RELEVANCE_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, response.toString()).toString());
                     }
                 }
 
@@ -66,9 +66,9 @@ public final class RichRelevanceCallback implements NetworkCallback<RichRelevanc
             // A read timeout is logged under its own timeout tag. Other failures use the general
             // tag.
             if (error.getMessage() != null && error.getMessage().equalsIgnoreCase("Read timed out"))
-                NetworkHelper.reportCheckoutError(context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_RICH_RELEVANCE_TIMEOUT_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
+                NetworkHelper.reportCheckoutError(context, CheckoutManager.logTag, "NATIVE_CHECKOUT_RICH_RELEVANCE_TIMEOUT_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
             else
-                NetworkHelper.reportCheckoutError(context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_RICH_RELEVANCE_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
+                NetworkHelper.reportCheckoutError(context, CheckoutManager.logTag, "NATIVE_CHECKOUT_RICH_RELEVANCE_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
 
 
         } catch (Exception e) {

@@ -45,7 +45,7 @@ public final class TaggStarCallback implements NetworkCallback<TaggStarServiceRe
                     TaggStarResponse result = serviceResponse.getTargetType().get(0).getResult();
                     // Only an unsuccessful result is logged, together with its text.
                     if (!result.getSuccess()) {
-                        NetworkHelper.reportCheckoutError(this.context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_TAGGSTAR_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(this.context, result.toString()).toString());
+                        NetworkHelper.reportCheckoutError(this.context, CheckoutManager.logTag, "NATIVE_CHECKOUT_TAGGSTAR_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(this.context, result.toString()).toString());
                     }
                 }
             }
@@ -65,9 +65,9 @@ public final class TaggStarCallback implements NetworkCallback<TaggStarServiceRe
             // A read timeout is logged under its own timeout tag. Other failures use the general
             // tag.
             if (throwable.getMessage() != null && throwable.getMessage().equalsIgnoreCase("Read timed out")) {
-                NetworkHelper.reportCheckoutError(this.context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_TAGGSTAR_TIMEOUT_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(this.context, errorMessage).toString());
+                NetworkHelper.reportCheckoutError(this.context, CheckoutManager.logTag, "NATIVE_CHECKOUT_TAGGSTAR_TIMEOUT_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(this.context, errorMessage).toString());
             } else {
-                NetworkHelper.reportCheckoutError(this.context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_TAGGSTAR_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(this.context, errorMessage).toString());
+                NetworkHelper.reportCheckoutError(this.context, CheckoutManager.logTag, "NATIVE_CHECKOUT_TAGGSTAR_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(this.context, errorMessage).toString());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,10 +9,10 @@ import java.util.List;
 
 public final class UniqodoDefaultCallback implements NetworkCallback<UniqodoApiResponse> {
     /**
-     * Read from BasketManager.defaultCallback when this object is created. Later changes to that
+     * Read from BasketManager.uniqodoCallback when this object is created. Later changes to that
      * field do not reach this instance.
      */
-    public final ResponseCallback callback = BasketManager.defaultCallback;
+    public final ResponseCallback callback = BasketManager.uniqodoCallback;
 
     @Override
     public void onStart() {

@@ -52,7 +52,7 @@ public final class UniqodoRedeemCallback implements NetworkCallback<UniqodoRedee
                     if (serviceResponse.getTargetType().get(0) != null) {
                         UniqodoRedeemResponse response = serviceResponse.getTargetType().get(0);
                         if (!response.getResult().equalsIgnoreCase("success")) {
-                            NetworkHelper.reportCheckoutError(context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_UNIQODO_REEDEEM_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, response.toString()).toString());
+                            NetworkHelper.reportCheckoutError(context, CheckoutManager.logTag, "NATIVE_CHECKOUT_UNIQODO_REEDEEM_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, response.toString()).toString());
                         }
                     }
                 }
@@ -62,7 +62,7 @@ public final class UniqodoRedeemCallback implements NetworkCallback<UniqodoRedee
                 this.callback.onSuccess(serviceResponse.getTargetType().get(0));
             } else {
                 // Non-200 statuses are only logged, and the callback is not called.
-                NetworkHelper.reportCheckoutError(context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_UNIQODO_REEDEEM_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, serviceResponse.toString()).toString());
+                NetworkHelper.reportCheckoutError(context, CheckoutManager.logTag, "NATIVE_CHECKOUT_UNIQODO_REEDEEM_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, serviceResponse.toString()).toString());
 
             }
         } catch (Exception e) {
@@ -82,9 +82,9 @@ public final class UniqodoRedeemCallback implements NetworkCallback<UniqodoRedee
             // A read timeout is logged under its own timeout tag. All other failures use the
             // general redeem tag.
             if (throwable.getMessage() != null && throwable.getMessage().equalsIgnoreCase("Read timed out"))
-                NetworkHelper.reportCheckoutError(context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_UNIQODO_REEDEEM_TIMEOUT_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
+                NetworkHelper.reportCheckoutError(context, CheckoutManager.logTag, "NATIVE_CHECKOUT_UNIQODO_REEDEEM_TIMEOUT_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
             else
-                NetworkHelper.reportCheckoutError(context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_UNIQODO_REEDEEM_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
+                NetworkHelper.reportCheckoutError(context, CheckoutManager.logTag, "NATIVE_CHECKOUT_UNIQODO_REEDEEM_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
 
         } catch (Exception e) {
 

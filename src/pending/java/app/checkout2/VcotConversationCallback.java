@@ -47,7 +47,7 @@ public final class VcotConversationCallback implements NetworkCallback<UniqodoAp
                         // Only a result other than "success" (any case) is logged. A null result
                         // throws and is caught below, so nothing is logged for it.
                         if (!response.getResult().equalsIgnoreCase("success"))
-                            NetworkHelper.reportCheckoutError(context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_VCOT_CONVERSATION_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, response.toString()).toString());
+                            NetworkHelper.reportCheckoutError(context, CheckoutManager.logTag, "NATIVE_CHECKOUT_VCOT_CONVERSATION_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, response.toString()).toString());
                     }
                 }
 
@@ -69,9 +69,9 @@ public final class VcotConversationCallback implements NetworkCallback<UniqodoAp
             // A read timeout is logged under its own timeout tag. Other failures use the general
             // conversation tag.
             if (throwable.getMessage() != null && throwable.getMessage().equalsIgnoreCase("Read timed out"))
-                NetworkHelper.reportCheckoutError(context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_VCOT_CONVERSATION_TIMEOUT_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
+                NetworkHelper.reportCheckoutError(context, CheckoutManager.logTag, "NATIVE_CHECKOUT_VCOT_CONVERSATION_TIMEOUT_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
             else
-                NetworkHelper.reportCheckoutError(context, CheckoutManager.LOG_TAG, "NATIVE_CHECKOUT_VCOT_CONVERSATION_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
+                NetworkHelper.reportCheckoutError(context, CheckoutManager.logTag, "NATIVE_CHECKOUT_VCOT_CONVERSATION_ERROR", "onFailure: ", CheckoutManager.buildDebugInfo(context, errorMessage).toString());
 
 
         } catch (Exception e) {

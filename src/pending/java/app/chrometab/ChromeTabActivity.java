@@ -72,7 +72,7 @@ public class ChromeTabActivity extends BaseToolbarActivity {
 
         // This screen finishes right after starting the web screen, so back from there does not
         // return here.
-        context.startActivity(LaunchIntentManager.buildCommonNativeWebIntent(context, signUpIntent));
+        context.startActivity(LaunchIntentManager.createCommonNativeWebIntent(context, signUpIntent));
 
         finish();
 

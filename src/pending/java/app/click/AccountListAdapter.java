@@ -70,7 +70,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
         }
         // The extras built above go through LaunchIntentManager, which builds the intent that is
         // started.
-        context.startActivity(LaunchIntentManager.buildCommonNativeWebIntent(context, intent));
+        context.startActivity(LaunchIntentManager.createCommonNativeWebIntent(context, intent));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

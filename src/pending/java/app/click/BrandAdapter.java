@@ -65,8 +65,8 @@ public final class BrandAdapter extends RecyclerView.Adapter {
             model = new GlideUrl(url, headers.build());
         }
         RequestBuilder<Drawable> jRequest = manager.load(model)
-                .n(R.drawable.brands_card_view_bg)
-                .g(com.bumptech.glide.load.engine.h_2.a);
+                .placeholder(R.drawable.brands_card_view_bg)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         jRequest.I(new BrandImageLoadListener(this, viewHolder)).into(viewHolder.image);
         NetworkHelper.logCommon("", "ddd", "image brand###:" + items.get(position).elements.image.value);
         // The position is read back from the tag at click time. It is only as current as the last

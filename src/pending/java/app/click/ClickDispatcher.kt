@@ -141,7 +141,7 @@ class ClickDispatcher(
                             }
                         }
                     } catch (e: MalformedURLException) {
-                        if (NetworkHelper.debugEnabled) {
+                        if (NetworkHelper.debug) {
                             Log.e("Appoinment_activity", "" + e.toString())
                         }
                     }

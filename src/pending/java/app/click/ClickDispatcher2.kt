@@ -173,7 +173,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
 
             3 -> {
                 val frag3 = target as BasketFragment
-                val ctx3 = frag3.hostActivity
+                val ctx3 = frag3.activity
                 val idx3 = HoldingPageUtils.findHoldingPageIndex(
                     "SHOP",
                     AppPreferences.getStringOrNull(ctx3, "HOLDING_PAGE_RESPONCES")
@@ -198,7 +198,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
                     )
                     // basketActivity must be a ShopBasketActivity. These flags are set before the
                     // sign-up page opens.
-                    val sbAct = frag3.basketActivity as ShopBasketActivity
+                    val sbAct = frag3.activity as ShopBasketActivity
                     sbAct.returningFromWeb = true
                     sbAct.recommendationsEnabled = false
                     sbAct.taggStarEnabled = false

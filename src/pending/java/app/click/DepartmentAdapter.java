@@ -71,7 +71,7 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
                 model = new GlideUrl(url, headers.build());
             }
             // The same drawable serves as placeholder and error image.
-            RequestBuilder<Drawable> jRequest = manager.load(model).n(R.drawable.home_navigation_item_selected).h(R.drawable.home_navigation_item_selected).g(com.bumptech.glide.load.engine.h_2.a);
+            RequestBuilder<Drawable> jRequest = manager.load(model).placeholder(R.drawable.home_navigation_item_selected).error(R.drawable.home_navigation_item_selected).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             jRequest.l(DownsampleStrategy.c_3,new com.bumptech.glide.load.resource.bitmap.l_2()).into(departmentViewHolder.image);
             NetworkHelper.logCommon("", "ddd", "image:" + items.get(position).elements.image.value);
         }

@@ -136,9 +136,9 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         RequestBuilder<Bitmap> thumbnailRequest = Glide.with(icon.getContext())
                 .asBitmap()
                 .load(url)
-                .I(new HomeIconLoadListener(icon, this, headerText));
+                .listener(new HomeIconLoadListener(icon, this, headerText));
         thumbnailRequest
-                .H(new ImageViewTarget(icon), null, thumbnailRequest, Executors.a);
+                .into(new ImageViewTarget(icon));
     }
 
 }

@@ -27,7 +27,7 @@ public final class HomeIconLoadListener implements RequestListener {
     @Override // com.bumptech.glide.request.RequestListener
     public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, com.bumptech.glide.request.target.Target glideRequestInfo, boolean firstResource) {
         FeatureAdapter featureAdapter = this.section;
-        String screenName = featureAdapter.screenName;
+        String screenName = featureAdapter.mScreenName;
         ImageView imageView = this.imageView;
         // screenName is compared with string resources, ignoring case. A null screenName throws
         // NullPointerException.
@@ -35,7 +35,7 @@ public final class HomeIconLoadListener implements RequestListener {
             FeatureAdapter.bindIcon(imageView, this.iconKey);
             return false;
         }
-        if (featureAdapter.screenName.equalsIgnoreCase(imageView.getContext().getString(R.string.home_new_button))) {
+        if (featureAdapter.mScreenName.equalsIgnoreCase(imageView.getContext().getString(R.string.home_new_button))) {
             // fall back to the bundled icon for the tile
             String iconKey = this.iconKey;
             // A null iconKey throws NullPointerException here.

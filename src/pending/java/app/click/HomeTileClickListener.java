@@ -23,8 +23,8 @@ public final class HomeTileClickListener implements View.OnClickListener {
         // State is set before the tile type is read, so it is set even for unknown types.
         NavigationState.setSelectedTab(1);
         FeatureAdapter featureAdapter = this.section;
-        HomeNavigator homeNavigator = new HomeNavigator(featureAdapter.activity);
-        List<HomeLinkData> list = featureAdapter.items;
+        HomeNavigator homeNavigator = new HomeNavigator(featureAdapter.mActivity);
+        List<HomeLinkData> list = featureAdapter.mItems;
         int i = this.position;
         String type = list.get(i).headerText;
         String value = list.get(i).cookieDomain;

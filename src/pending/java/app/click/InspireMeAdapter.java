@@ -69,12 +69,12 @@ public class InspireMeAdapter extends RecyclerView.Adapter {
             String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
             if (holdingBypass != null && holdingBypass.equalsIgnoreCase("true")) {
                 LazyHeaders.Builder headers = new LazyHeaders.Builder();
-                headers.a("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
+                headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
                 model = new GlideUrl(url, headers.build());
             }
             manager.load(model)
-                    .n(R.drawable.inspire_me_placeholder)
-                    .g(com.bumptech.glide.load.engine.h_2.a)
+                    .placeholder(R.drawable.inspire_me_placeholder)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .D(com.bumptech.glide.request.g_2.C())
                     .k()
                     .into(((InspireMeViewHolder) holder).image);

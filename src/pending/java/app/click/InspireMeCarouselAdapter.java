@@ -80,8 +80,8 @@ public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
             j_2 req =
                     (j_2) ((j_2) com.bumptech.glide.b_2.f(app.database2.AppContextHolder.appContext)
                             .d(model)
-                            .n(R.drawable.inspire_me_placeholder))
-                            .g(h_2.a);
+                            .placeholder(R.drawable.inspire_me_placeholder))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
             req = (j_2) req.D(g_2.C());
             req = (j_2) req.k();

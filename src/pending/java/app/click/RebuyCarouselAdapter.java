@@ -31,7 +31,7 @@ public final class RebuyCarouselAdapter  extends ShopSearchResultAdapter {
     public RebuyCarouselAdapter(FragmentActivity context, boolean wide,
                                 boolean compact, FavouritesListFragment fragment,
                                 RecyclerView recyclerView, boolean showFavourite) {
-        super(fragment,fragment.searchResults);
+        super(fragment,fragment.searchCallback);
         this.wide = wide;
         this.compact = compact;
         this.context = context;

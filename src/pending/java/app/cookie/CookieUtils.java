@@ -1,7 +1,6 @@
 package app.cookie;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.CookieManager;
@@ -67,7 +66,7 @@ public final class CookieUtils {
             // This snapshot must be taken before removal because it is the only source for the
             // write-back.
             String COOKIES_Before = _cookieManager.getCookie(domainUrl);
-            if (NetworkHelper.debugLogging) {
+            if (NetworkHelper.debug) {
                 Log.d("a", " COOKIES Before " + COOKIES_Before);
             }
             CookieManager.getInstance().removeSessionCookies(null);
@@ -113,8 +112,8 @@ public final class CookieUtils {
             NetworkHelper.logDebug("a", "clearCookie() ", ex.getMessage());
         }
         String COOKIES_After = _cookieManager.getCookie(domainUrl);
-        if (NetworkHelper.debugLogging) {
-            b_2.f(" COOKIES After ", COOKIES_After, "a");
+        if (NetworkHelper.debug) {
+            android.util.Log.d("a", " COOKIES After " + COOKIES_After);
         }
     }
 
@@ -181,7 +180,7 @@ public final class CookieUtils {
             _cookieManager.setAcceptCookie(true);
 
             String COOKIES_Before = _cookieManager.getCookie(domainUrl);
-            if (NetworkHelper.debugLogging) {
+            if (NetworkHelper.debug) {
                 Log.e("a", " COOKIES Before clearSessionCookies " + COOKIES_Before);
             }
 
@@ -189,7 +188,7 @@ public final class CookieUtils {
             CookieManager.getInstance().removeAllCookies(null);
 
             String COOKIES_After = _cookieManager.getCookie(domainUrl);
-            if (NetworkHelper.debugLogging) {
+            if (NetworkHelper.debug) {
                 Log.e("a", " COOKIES After clearAllCookies " + COOKIES_After);
             }
 
@@ -202,7 +201,7 @@ public final class CookieUtils {
                 // An entry like "a=" splits to just ["a"], so cookie[1] throws. The catch then
                 // ends the loop, and later entries stay removed.
                 String[] cookie = split[i].split("=");
-                if (NetworkHelper.debugLogging) {
+                if (NetworkHelper.debug) {
                     Log.e("Cookie", "split value" + split[i]);
                 }
                 if (!cookie[DEFAULT_VALUE].trim().contains("incap_ses_") &&
@@ -293,7 +292,7 @@ public final class CookieUtils {
         int count = 0;
         try {
             List<Cookie> cookieList = NetworkHelper.getCookieStore().getCookies();
-            if (NetworkHelper.debugLogging) {
+            if (NetworkHelper.debug) {
                 Log.d("getUserActivityCookie List", cookieList.toString());
             }
             SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz");
@@ -431,7 +430,7 @@ public final class CookieUtils {
      */
     public static void restoreUserActivityCookies(Context ctx) {
         try {
-            HashMap cookiesList = (HashMap) AppPreferences.getObject(ctx, "NETWORK_COOKIE_USER_ACTIVITY");
+            HashMap cookiesList = (HashMap) AppPreferences.getObjectValue(ctx, "NETWORK_COOKIE_USER_ACTIVITY");
             if (cookiesList == null) return;
 
             CookieStore cookieStoreObj = new BasicCookieStore();
@@ -468,10 +467,10 @@ public final class CookieUtils {
      * own errors, so the flag is always reset.
      */
     public static void restoreSearchPersistCookies(Context context) {
-        boolean isSearchPersistCookieInProgress = AppPreferences.getBoolean(context, "IS_SEARCH_PERSIST_COOKIE_IN_PROGRESS");
+        boolean isSearchPersistCookieInProgress = AppPreferences.getBooleanValue(context, "IS_SEARCH_PERSIST_COOKIE_IN_PROGRESS");
         if (isSearchPersistCookieInProgress) {
             restoreUserActivityCookies(context);
-            AppPreferences.putBoolean(context, "IS_SEARCH_PERSIST_COOKIE_IN_PROGRESS", false);
+            AppPreferences.putBooleanValue(context, "IS_SEARCH_PERSIST_COOKIE_IN_PROGRESS", false);
         }
     }
 
@@ -486,10 +485,10 @@ public final class CookieUtils {
         URL url = null;
         try {
             String actualy_validated_unique_offer_code =
-                    AppPreferences.getString(mContext, "UNIQODO_ACTUALLY_OFFER_CODE", "");
-            String uniqodoCode = AppPreferences.getString(mContext, "UNIQODO_OFFER_CODE", "");
-            String offerCode = AppPreferences.getString(mContext, "USER_ENTERED_OFFER_CODE", "");
-            String uniqodoPN = AppPreferences.getString(mContext, "UNIQODO_OFFER_CODE_PN", "");
+                    AppPreferences.getStringOrDefault(mContext, "UNIQODO_ACTUALLY_OFFER_CODE", "");
+            String uniqodoCode = AppPreferences.getStringOrDefault(mContext, "UNIQODO_OFFER_CODE", "");
+            String offerCode = AppPreferences.getStringOrDefault(mContext, "USER_ENTERED_OFFER_CODE", "");
+            String uniqodoPN = AppPreferences.getStringOrDefault(mContext, "UNIQODO_OFFER_CODE_PN", "");
 
             url = new URL(storeUrl);
             CookieStore cookieStore = HttpContextManager.getCookieStore();

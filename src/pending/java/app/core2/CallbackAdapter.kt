@@ -35,7 +35,7 @@ import listeners.ListenerHub
 
 import checkout.CheckoutState
 
-import app.callbacks.ChildReviewAdapter
+import com.nornenix.flagship.android.app.ui.shop.adapter.ChildReviewAdapter
 
 import org.apache.cordova.WebViewBaseFragment
 

@@ -9,7 +9,7 @@ import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 
 import app.appstate.NetworkHelper;
-import app.config.ConfigStore;
+import config.ConfigStore;
 import app.persistence.AppDatabaseHelper;
 import identity.edge.EdgeIdentityManager;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
@@ -44,22 +44,22 @@ public final class EncryptedDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void l(SQLiteDatabase db) {
-        // Only logs, and only when NetworkHelper.isDebug is set.
-        if (NetworkHelper.isDebug) {
+    public final void onCreate(SQLiteDatabase db) {
+        // Only logs, and only when NetworkHelper.debug is set.
+        if (NetworkHelper.debug) {
             Log.e("CustomSQLCipherHelper", "onCreate");
         }
     }
 
     @Override
-    public final void s(int oldVersion, int newVersion, SQLiteDatabase db) {
-        if (NetworkHelper.isDebug) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        if (NetworkHelper.debug) {
             Log.e("CustomSQLCipherHelper", "onUpgrade");
         }
     }
 
     @Override
-    public final void p(SQLiteDatabase db) {
+    public final void onOpen(SQLiteDatabase db) {
         // Registers the callback helper in the shared config store on every call, before the table
         // is created.
         ConfigStore.instance.databaseHelper = databaseCallback;
@@ -67,6 +67,6 @@ public final class EncryptedDatabaseHelper extends SQLiteOpenHelper {
         // IF NOT EXISTS lets this run on every call without failing. The composite key allows one
         // value per feature and key pair.
         String query = "CREATE TABLE IF NOT EXISTS appconfig(feature TEXT, key TEXT, value TEXT, PRIMARY KEY(feature, key))";
-        db.u(query, null);
+        db.execSQL(query);
     }
 }

@@ -46,7 +46,7 @@ public final class OfferDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        if (NetworkHelper.isDebug) {
+        if (NetworkHelper.debug) {
             Log.e("CustomSQLCipherHelper", "onCreate");
         }
     }
@@ -122,7 +122,7 @@ public final class OfferDatabaseHelper extends SQLiteOpenHelper {
                 n_2.u(e, "mg.a");
             }
         } catch (Exception e) {
-            if (NetworkHelper.isDebug) {
+            if (NetworkHelper.debug) {
                 Log.e("CustomSQLCipherHelper", "" + e.toString());
             }
         }

@@ -1,6 +1,6 @@
 package app.date;
 
-import com.android.volley.toolbox.VolleyLogger;
+import com.android.volley.toolbox.n_2;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -23,17 +23,18 @@ import org.joda.time.Months;
 public final class DateUtils {
     public static final DateFormat dateFormat;
     public static final DateFormat timeFormat;
+    public static final DateFormat dayFormat;
 
     static {
         DateFormat.getTimeInstance(3);
         timeFormat = DateFormat.getTimeInstance(3);
         dateFormat = DateFormat.getDateInstance(2);
-        DateFormat dateInstance = DateFormat.getDateInstance(3);
+        dayFormat = DateFormat.getDateInstance(3);
         // The shared formats render in UTC, so the UTC midnights from truncateToDay print as the
         // intended calendar day.
         timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        dateInstance.setTimeZone(TimeZone.getTimeZone("UTC"));
+        dayFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     /**
@@ -59,7 +60,7 @@ public final class DateUtils {
         } catch (Exception e) {
             String name = DateUtils.class.getName();
             boolean loggingEnabled = NetworkHelper.debug;
-            VolleyLogger.logException(e, name);
+            n_2.u(e, name);
             return true;
         }
     }

@@ -149,13 +149,13 @@ public final class ReminderDataLoader {
 		newRxValueType.setIsEditable("N");
 		newRxValueType.setValueTypeName("Form Usage");
 		newRxValueType.setValueTypeId("15");
-		db.u("INSERT INTO RX_VALUE_TYPE (VT_IS_EDITABLE , VT_ID , VT_NAME) VALUES " + newRxValueType.toInsertTableString() + ";", null);
+		db.execSQL("INSERT INTO RX_VALUE_TYPE (VT_IS_EDITABLE , VT_ID , VT_NAME) VALUES " + newRxValueType.toInsertTableString() + ";");
 
 		newRxValueType = new RxMimeType();
 		newRxValueType.setIsEditable("N");
 		newRxValueType.setValueTypeName("Form Usage Value");
 		newRxValueType.setValueTypeId("16");
-		db.u("INSERT INTO RX_VALUE_TYPE (VT_IS_EDITABLE , VT_ID , VT_NAME) VALUES " + newRxValueType.toInsertTableString() + ";", null);
+		db.execSQL("INSERT INTO RX_VALUE_TYPE (VT_IS_EDITABLE , VT_ID , VT_NAME) VALUES " + newRxValueType.toInsertTableString() + ";");
 
 		try {			 
 			db.beginTransaction();

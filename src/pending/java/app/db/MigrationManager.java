@@ -50,6 +50,16 @@ public final class MigrationManager {
     public static boolean dirty;
     public final SharedPreferences preferences;
 
+    /**
+     * The one manager of the process, made on first use from the given (application) context.
+     */
+    public static synchronized MigrationManager getInstance( Context context ) {
+        if ( instance == null ) {
+            instance = new MigrationManager( context );
+        }
+        return instance;
+    }
+
     public MigrationManager( Context context ) {
         this.context = context;
         // Steps run one at a time on this thread, off the caller's thread.
@@ -91,14 +101,14 @@ public final class MigrationManager {
 
     // Walks forward day by day from today until the reminder is scheduled on a day not before its start.
     public static Date findNextOccurrence( ReminderDTO dto ) {
-        Date date = DateUtils.getToday();
-        final int limit = ReminderScheduleHelper.getSearchDayCount( dto, date );
-        final double start = DateUtils.toDayValue( dto.getStartDate() );
+        Date date = DateUtils.getTodayMidnight();
+        final int limit = ReminderScheduleHelper.getRemainingDays( dto, date );
+        final double start = DateUtils.getMidnightEpochSeconds( dto.getStartDate() );
         // The search is bounded by getSearchDayCount. If no day matches within the limit, the date
         // limit days after today is returned.
         for ( int i = 0;
-              i < limit && ( !( start <= DateUtils.toDayValue( date ) ) || !ReminderScheduleHelper.isScheduledOn( dto, date ) );
-              date = DateUtils.addDay( date ), i++ ) {
+              i < limit && ( !( start <= DateUtils.getMidnightEpochSeconds( date ) ) || !ReminderScheduleHelper.isScheduledForDay( dto, date ) );
+              date = DateUtils.addDaysKeepingDst(1,  date ), i++ ) {
         }
         return date;
     }
@@ -141,14 +151,14 @@ public final class MigrationManager {
             case 0:
                 dto.setType( 2048 );
                 dto.setDays( dto.getDays() );
-                dto.setStartDate( DateUtils.getToday() );
+                dto.setStartDate( DateUtils.getTodayMidnight() );
                 dto.setOccurEveryX( 1 );
                 dto.setNote( TodaysReminderFactory.getPrescriptionNotesJson( dto ) );
                 break;
 
             case 1:
                 dto.setType( 1024 );
-                dto.setStartDate( DateUtils.getToday() );
+                dto.setStartDate( DateUtils.getTodayMidnight() );
                 dto.setDays( allDays );
                 dto.setTimes( dto.getTimes() );
                 dto.setOn( false );
@@ -163,20 +173,20 @@ public final class MigrationManager {
             case 4: {
                 dto.setType( 2048 );
                 final LinkedList<Integer> days = new LinkedList<>();
-                Date date = DateUtils.getToday();
-                final int limit = ReminderScheduleHelper.getSearchDayCount( dto, date );
-                final int startMonth = DateUtils.getMonthIndex( dto.getStartDate() );
-                final double start = DateUtils.toDayValue( dto.getStartDate() );
+                Date date = DateUtils.getTodayMidnight();
+                final int limit = ReminderScheduleHelper.getRemainingDays( dto, date );
+                final int startMonth = DateUtils.monthsSince2009( dto.getStartDate() );
+                final double start = DateUtils.getMidnightEpochSeconds( dto.getStartDate() );
                 // find the next day matching the monthly date and interval
                 for ( int i = 0;
-                      i < limit && ( !( start <= DateUtils.toDayValue( date ) )
-                              || ( DateUtils.getMonthIndex( date ) - startMonth ) % dto.getOccurEveryX() != 0
-                              || DateUtils.getDayOfMonth( date ) != dto.getMonthlySpecificDate() );
-                      date = DateUtils.addDay( date ), i++ ) {
+                      i < limit && ( !( start <= DateUtils.getMidnightEpochSeconds( date ) )
+                              || ( DateUtils.monthsSince2009( date ) - startMonth ) % dto.getOccurEveryX() != 0
+                              || DateUtils.getDayOfMonth2( date ) != dto.getMonthlySpecificDate() );
+                      date = DateUtils.addDaysKeepingDst(1,  date ), i++ ) {
                 }
-                days.add( Integer.valueOf( DateUtils.getDayOfWeek( date ) ) );
+                days.add( Integer.valueOf( DateUtils.getDayOfWeekSundayFirst( date ) ) );
                 dto.setDays( days );
-                dto.setStartDate( DateUtils.getToday() );
+                dto.setStartDate( DateUtils.getTodayMidnight() );
                 // The monthly interval becomes a weekly one on the matched weekday. For example,
                 // every 2 months becomes every 8.
                 dto.setOccurEveryX( dto.getOccurEveryX() * 4 );
@@ -186,7 +196,7 @@ public final class MigrationManager {
 
             case 8: {
                 dto.setType( 2048 );
-                dto.setStartDate( DateUtils.getToday() );
+                dto.setStartDate( DateUtils.getTodayMidnight() );
                 final LinkedList<Integer> days = new LinkedList<>();
                 days.add( Integer.valueOf( dto.getMonthlyDayOfWeekForNonDated() ) );
                 dto.setDays( days );
@@ -229,9 +239,9 @@ public final class MigrationManager {
                 } else {
                     dto.setType( 1024 );
                     dto.setOccurEveryX( -1 );
-                    dto.setStartDate( DateUtils.getToday() );
+                    dto.setStartDate( DateUtils.getTodayMidnight() );
                 }
-                dto.setEndDate( DateUtils.fromDayValue( Double.NaN ) );
+                dto.setEndDate( DateUtils.dateFromEpochSeconds( Double.NaN ) );
                 dto.setNote( TodaysReminderFactory.getPrescriptionNotesJson( dto ) );
                 break;
 
@@ -244,10 +254,10 @@ public final class MigrationManager {
                     dto.setType( 1024 );
                     dto.setOccurEveryX( -1 );
                     // Unlike case 128, this start date is the current instant, not
-                    // DateUtils.getToday().
+                    // DateUtils.getTodayMidnight().
                     dto.setStartDate( new Date() );
                 }
-                dto.setEndDate( DateUtils.fromDayValue( Double.NaN ) );
+                dto.setEndDate( DateUtils.dateFromEpochSeconds( Double.NaN ) );
                 dto.setNote( TodaysReminderFactory.getPrescriptionNotesJson( dto ) );
                 break;
 
@@ -278,7 +288,7 @@ public final class MigrationManager {
 
     public final void notifyMigrationStateChanged() {
         final int externalState = computeExternalState( context );
-        AppPreferences.putInt( context, externalState, "mig_external_state" );
+        AppPreferences.putIntValue( context, externalState, "mig_external_state" );
         final long currentTimeMillis = System.currentTimeMillis();
         // The timestamp is written under the live-data lock, so observers of this preference file
         // see a single committed change.
@@ -343,7 +353,7 @@ public final class MigrationManager {
         // The handler's steps read through this field, so it must be open before the first message
         // is sent.
         if ( null == database || !database.isOpen() ) {
-            database = dbHelper.obtainDatabase( 0 );
+            database = dbHelper.getDatabase( 0 );
         }
 
         ReminderUtils.logInfoList( "b", new String[] { "" + internalState }, "Migration Request Granted : Internal State->" );
@@ -495,7 +505,7 @@ public final class MigrationManager {
                     synchronized ( manager ) {
                         manager.notifyMigrationStateChanged();
                         if ( null != this.manager.database && this.manager.database.isOpen() ) {
-                            this.manager.database.f();
+                            this.manager.database.close();
                         }
                         if ( null != manager.handler ) {
                             try {
@@ -535,7 +545,7 @@ public final class MigrationManager {
             final List<Object> reminders = new ArrayList<>();
             @Nullable SQLiteCursor cursor = null;
             try {
-                cursor = ( SQLiteCursor ) manager.database.K(
+                cursor = ( SQLiteCursor ) manager.database.rawQuery(
                         "SELECT * FROM RX_DAILY_REMINDER WHERE DR_DATE <= ?",
                         new String[]{ "" + DateUtils.getNowEpochSeconds() }, null );
                 if ( null != cursor ) {
@@ -604,7 +614,7 @@ public final class MigrationManager {
             @Nullable SQLiteCursor cursor = null;
             List<PrescriptionDTO> prescriptions = null;
             try {
-                cursor = ( SQLiteCursor ) manager.database.K( "" +
+                cursor = ( SQLiteCursor ) manager.database.rawQuery( "" +
                                 "\tSELECT " +
                                 "\t\t  P.[P_ID]" +
                                 "\t\t, P.[P_NAME]" +

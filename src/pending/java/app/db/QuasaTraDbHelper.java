@@ -2,7 +2,6 @@ package app.db;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.c;
 import android.text.TextUtils;
 
 import app.appstate.NetworkHelper;
@@ -43,7 +42,7 @@ public final class QuasaTraDbHelper
         }
 
         ReminderUtils.logInfoList("a",
-                new String[]{c.c("", oldVersion), c.c("", newVersion)},
+                new String[]{"" + oldVersion, "" + newVersion},
                 "APP-QuasaTra DB UPGRADE[Old-Version, New-Version]");
 
         // Only the 0 to 1 step requests a migration; any other version pair is only logged.
@@ -59,9 +58,9 @@ public final class QuasaTraDbHelper
         final Context context = this.context;
 
         String fenreVoPassPhrase;
-        // Reads and writes of the stored passphrase share QuasaTraPrefs.LOCK, so they do not
+        // Reads and writes of the stored passphrase share QuasaTraPrefs.lock, so they do not
         // interleave.
-        synchronized (QuasaTraPrefs.LOCK) {
+        synchronized (QuasaTraPrefs.lock) {
             fenreVoPassPhrase = context
                     .getSharedPreferences("CalberelQuasaTraPrefs", Context.MODE_PRIVATE)
                     .getString("db_crypted_pass_phrase", "");
@@ -106,7 +105,7 @@ public final class QuasaTraDbHelper
                             Constants.extraValue, passPhraseTemp);
         }
 
-        synchronized (QuasaTraPrefs.LOCK) {
+        synchronized (QuasaTraPrefs.lock) {
             SharedPreferences.Editor editor = context
                     .getSharedPreferences("CalberelQuasaTraPrefs", Context.MODE_PRIVATE)
                     .edit();
@@ -135,11 +134,11 @@ public final class QuasaTraDbHelper
             return;
         }
 
-        clearCachedDB2();
+        clearCachedDB();
 
         final Context context = this.context;
 
-        QuasaTraPrefs.getServiceCryptPassPhrase3(context);
+        QuasaTraPrefs.getServiceCryptPassPhrase(context);
 
         String dbCryptedPassPhrase = getDbCryptedPassPhrase2();
 
@@ -152,7 +151,7 @@ public final class QuasaTraDbHelper
             String defaultCryptPassPhrase = localPassphrase;
 
             boolean defaultCryptPassPhraseValid =
-                    verifyKey(defaultCryptPassPhrase,
+                    canOpenWithKey(defaultCryptPassPhrase,
                     "Default crypt Pass-Phrase");
 
             if (defaultCryptPassPhraseValid) {
@@ -167,11 +166,11 @@ public final class QuasaTraDbHelper
                 String serviceCryptPassPhrase = "";
                 boolean serviceCryptPassPhraseValid =
                         !TextUtils.isEmpty(serviceCryptPassPhrase)
-                        && verifyKey(serviceCryptPassPhrase,
+                        && canOpenWithKey(serviceCryptPassPhrase,
                         "Fresh Service Crypt Pass-Phrase");
                 if (serviceCryptPassPhraseValid) {
                     QuasaTraPrefs
-                            .updateServiceCryptPassPhrase2(context);
+                            .updateServiceCryptPassPhrase(context);
                     saveDbCryptedPassPhrase(serviceCryptPassPhrase);
                     verifiedPassPhrase = serviceCryptPassPhrase;
                 }

@@ -12,7 +12,7 @@ import intents.IntentLauncher;
 
 import navigation.router.Navigator;
 
-import routing.RouterController;
+import navigation.router.RouterController;
 
 import org.json.JSONException;
 

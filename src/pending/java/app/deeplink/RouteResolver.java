@@ -17,7 +17,7 @@ import java.util.TreeMap;
 import routing.CallbackAction;
 import routing.PendingAction;
 import routing.RouteInfo;
-import routing.RouterController;
+import navigation.router.RouterController;
 
 import navigation.router.RouteMatcher;
 

@@ -4,13 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import app.imagetarget.ResourceTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a loaded bitmap in the owner's imageView and hides the default image.
  */
-public final class CardImageTarget extends ResourceTarget {
+public final class CardImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final OfferCardFragment owner;
 
     public CardImageTarget(OfferCardFragment fragment) {
@@ -19,8 +18,8 @@ public final class CardImageTarget extends ResourceTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition glideTargetOptions) {
-        Bitmap bitmapResource = (Bitmap) obj;
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> glideTargetOptions) {
+        Bitmap bitmapResource = obj;
         OfferCardFragment fragment = owner;
         // Detached fragments are skipped, because getResources() needs an attached fragment.
         if (fragment.getActivity() != null && fragment.isAdded()) {
@@ -28,6 +27,16 @@ public final class CardImageTarget extends ResourceTarget {
             fragment.defaultImageView.setVisibility(View.GONE);
             fragment.imageView.setImageDrawable(new BitmapDrawable(fragment.getResources(), bitmapResource));
             fragment.imageView.invalidate();
+        }
+    }
+
+    /**
+     * The bitmap may be recycled after this, so the image view lets go of it.
+     */
+    @Override
+    public final void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+        if (owner.isAdded()) {
+            owner.imageView.setImageDrawable(placeholder);
         }
     }
 }

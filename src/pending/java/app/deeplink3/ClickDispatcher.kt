@@ -38,12 +38,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // instead of the shop.
                 val index = HoldingPageUtils.getHoldingPageIndex(
                     "SHOP_CEP",
-                    AppPreferences.getString(fragment.context, "HOLDING_PAGE_RESPONCES")
+                    AppPreferences.getStringOrNull(fragment.context, "HOLDING_PAGE_RESPONCES")
                 )
                 if (index != -1) {
                     val intent = Intent()
                     intent.putExtra("HEADER_TEXT", "SHOP")
-                    LaunchIntentManager.launchHoldingPage(index, fragment.context, intent)
+                    LaunchIntentManager.startHoldingPage(index, fragment.context, intent)
                 } else {
                     // The state is set only on the shop path, before the shop opens.
                     NavigationState.setSelectedTab(1)
@@ -72,11 +72,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // through the activity.
                 val index = HoldingPageUtils.getHoldingPageIndex(
                     "BUY_AGAIN",
-                    AppPreferences.getString(fragment.activity, "HOLDING_PAGE_RESPONCES")
+                    AppPreferences.getStringOrNull(fragment.activity, "HOLDING_PAGE_RESPONCES")
                 )
                 if (index != -1) {
                     intent.putExtra("HEADER_TEXT", fragment.getString(R.string.hamburger_buy_again))
-                    LaunchIntentManager.launchHoldingPage(index, fragment.activity, intent)
+                    LaunchIntentManager.startHoldingPage(index, fragment.activity, intent)
                 } else {
                     val activity = fragment.activity
                     // Both analytics calls fire only when no holding page is shown. Keys and
@@ -102,7 +102,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     // The copy keeps every extra set above. Flags go only on the copy.
                     val launchIntent = Intent(intent)
                     launchIntent.addFlags(335544320)
-                    androidx.compose.animation.c.b(
+                    androidx.compose.animation.c.launchComponent(
                         context,
                         "com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity",
                         launchIntent,

@@ -441,7 +441,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
 
                 };
                 getString(R.string.device_resolution);
-                targetLoader.loadLocationContent(AppContextHolder.appContext, aetCallback, NetworkHelper.getServiceUrl(10));
+                targetLoader.loadLocationContent(AppContextHolder.appContext, aetCallback, NetworkHelper.getServiceConfigValue(10));
 
             }
         }

@@ -427,7 +427,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
             loader = new TargetLoader();
             Application application = getActivity().getApplication();
             getString(R.string.device_resolution);
-            loader.loadLocationContent(application, initialLoadListener, NetworkHelper.getServiceUrl(0));
+            loader.loadLocationContent(application, initialLoadListener, NetworkHelper.getServiceConfigValue(0));
         } else {
             showBitmap(null);
         }
@@ -436,7 +436,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         if (loader != null) {
             Application application = getActivity().getApplication();
             getString(R.string.device_resolution);
-            loader.loadLocationContent(application, silentLoadListener, NetworkHelper.getServiceUrl(11));
+            loader.loadLocationContent(application, silentLoadListener, NetworkHelper.getServiceConfigValue(11));
         }
         ActivityLifecycleTracker.setupBottomNavigation(getActivity(), bottomNavigation);
         ActivityLifecycleTracker.registerNavigationReceiver(bottomNavigation, getActivity(), broadcastReceiver);

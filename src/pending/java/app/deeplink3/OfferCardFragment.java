@@ -268,8 +268,8 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.no_image_instore);
             this.defaultImageView.setImageDrawable(new BitmapDrawable(getResources(), decodeResource));
             FragmentActivity activity = getActivity();
-            RequestBuilder<Bitmap> request = Glide.getRetriever(activity).get(activity).asBitmap().load(customerOffer.getTna());
-            request = request.I(new CardImageLoadListener(this));
+            RequestBuilder<Bitmap> request = Glide.with(activity).asBitmap().load(customerOffer.getTna());
+            request = request.listener(new CardImageLoadListener(this));
             // Loads the offer image into the card target on the callback executor
             request.into(new CardImageTarget(this));
             if (customerOffer.getStatus().equalsIgnoreCase("4")) {

@@ -8,23 +8,20 @@ import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import com.facebook.LoggingBehavior
 import com.facebook.internal.FeatureManager
-import com.facebook.internal.j0_2
-import com.google.android.exoplayer2.m0_2
+import com.facebook.internal.Logger
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.exoplayer2.x0_2
 import com.urbanairship.contacts.Scope
 import com.urbanairship.json.JsonException
 import com.urbanairship.json.JsonValue
 import com.urbanairship.util.d0_2
 import app.database2.AppContextHolder
-import l8.BundleUtil
 import org.json.JSONException
 import x9.ValueSource
 
 /**
  * Only c depends on kind; the other callbacks behave the same for every kind.
  */
-class DispatchAdapter(val kind: Int) : FeatureManager.a_2, com.google.android.exoplayer2.g_2.a_2, MediaCodecUtil.f,
+class DispatchAdapter(val kind: Int) : FeatureManager.a_2, com.google.android.exoplayer2.Bundleable.Creator<com.google.android.exoplayer2.Bundleable>, MediaCodecUtil.f,
     com.google.android.material.internal.h_2.a_2, ContentHandler, com.urbanairship.http.l_2 {
 
     /**
@@ -102,7 +99,7 @@ class DispatchAdapter(val kind: Int) : FeatureManager.a_2, com.google.android.ex
                     com.facebook.appevents.cloudbridge.a_2()
                 )
                 // The request is logged before it is issued.
-                j0_2.e.c(
+                Logger.Companion.log(
                     LoggingBehavior.APP_EVENTS,
                     tag as String,
                     " \n\nCreating Graph Request: \n=============\n%s\n\n ",
@@ -110,7 +107,7 @@ class DispatchAdapter(val kind: Int) : FeatureManager.a_2, com.google.android.ex
                 )
                 graphRequest.d()
             } catch (e: JSONException) {
-                j0_2.e.c(
+                Logger.Companion.log(
                     LoggingBehavior.APP_EVENTS,
                     tag as String,
                     " \n\nGraph Request Exception: \n=============\n%s\n\n ",
@@ -124,36 +121,7 @@ class DispatchAdapter(val kind: Int) : FeatureManager.a_2, com.google.android.ex
      * A null bundle throws. Missing keys fall back to -1 for indices and -9223372036854775807 for
      * positions.
      */
-    override fun fromBundle(bundle: Bundle?): com.google.android.exoplayer2.g_2 {
-        val BUNDLE_FIELD_ID_0 = 0
-        val BUNDLE_FIELD_ID_1 = 1
-        val BUNDLE_FIELD_ID_2 = 2
-
-        val BUNDLE_FIELD_ID_3 = 3
-        val BUNDLE_FIELD_ID_4 = 4
-        val BUNDLE_FIELD_ID_5 = 5
-        val BUNDLE_FIELD_ID_6 = 6
-        val previousWindowIndex: Int = bundle!!.getInt(x0_2.e.a(BUNDLE_FIELD_ID_0), -1)
-        val previousMediaItem: m0_2? =
-            BundleUtil.fromNullableBundle(m0_2.f, bundle.getBundle(x0_2.e.a(BUNDLE_FIELD_ID_1))) as m0_2?
-        val previousPeriodUid: Any? = null
-        val previousPeriodIndex: Int = bundle.getInt(x0_2.e.a(BUNDLE_FIELD_ID_2), -1)
-        val previousPositionMs: Long =
-            bundle.getLong(x0_2.e.a(BUNDLE_FIELD_ID_3), -9223372036854775807L)
-        val previousContentPositionMs: Long =
-            bundle.getLong(x0_2.e.a(BUNDLE_FIELD_ID_4), -9223372036854775807L)
-        val previousAdGroupIndex: Int = bundle.getInt(x0_2.e.a(BUNDLE_FIELD_ID_5), -1)
-        val previousAdIndexInAdGroup: Int = bundle.getInt(x0_2.e.a(BUNDLE_FIELD_ID_6), -1)
-        return x0_2.e(
-            previousPeriodUid,
-            previousWindowIndex,
-            previousMediaItem,
-            previousPeriodUid,
-            previousPeriodIndex,
-            previousPositionMs,
-            previousContentPositionMs,
-            previousAdGroupIndex,
-            previousAdIndexInAdGroup
-        )
+    override fun fromBundle(bundle: Bundle): com.google.android.exoplayer2.Bundleable {
+        return com.google.android.exoplayer2.Player.PositionInfo.CREATOR.fromBundle(bundle)
     }
 }

@@ -3,7 +3,7 @@ package app.events
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.RestrictTo
-import com.facebook.internal.u0
+import com.facebook.internal.Utility
 import d.KeyValueTask
 import app.fensatix.FensaTix
 import app.database2.AppContextHolder
@@ -55,7 +55,7 @@ class EventLogger {
                     for ((key, value) in hashedUserData) {
                         // Characters at or below ' ' are trimmed from both ends before normalizing
                         // and hashing, so padded input hashes the same as unpadded input.
-                        val hashedValue = u0.P(UserDataStore.normalizeData(key, value.trim { it <= ' ' }))
+                        val hashedValue = Utility.sha256hash(UserDataStore.normalizeData(key, value.trim { it <= ' ' }))
                         if (userData.containsKey(key)) {
                             val storedValue = userData[key]
                             val storedValues = storedValue?.let { Regex(",").split(it, 0).toTypedArray() } ?: arrayOf()
@@ -84,7 +84,7 @@ class EventLogger {
                             userData[key] = hashedValue
                         }
                     }
-                    val userDataJson = u0.G(userData)
+                    val userDataJson = Utility.mapToJsonStr(userData)
                     if (FensaTix.isCrashing(UserDataStore)) {
                         return
                     }

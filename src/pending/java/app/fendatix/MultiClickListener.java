@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.adobe.marketing.mobile.util.e;
+import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.home.activity.MfaCheckDialogListener;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.DialogDismissClickListener;
-import com.nornenix.flagship.android.app.ui.shop.activity.OrderDialogClickListener;
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
@@ -29,19 +29,17 @@ import com.paypal.pyplcheckout.ui.common.AutocompleteOption;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment;
 import com.paypal.pyplcheckout.ui.utils.view.AutocompleteOptionsAdapter;
 import com.urbanairship.messagecenter.MessageItemView;
-import com.calberel.android.application.model.PreferenceHelper;
+import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.framework.font.FontTextView;
 
 import app.checkout2.CheckoutManager;
-import app.checkout2.CheckoutNavigator;
+import app.checkout2.BasketManager;
 import adapters.DeliveryOptionAdapter;
 import t0.AnalyticsTracker;
-import basket.BasketScreen;
-import dialogs.DialogClickListener;
+import app.basket.ui2.BasketFragment;
 import app.holding.HoldingPageUtils;
 import app.appstate.NetworkHelper;
-import reorder.ReorderDialogListener;
 
 /**
  * Single click listener shared by several screens. kind picks the branch, and target is cast to
@@ -73,25 +71,25 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // Reorder analytics fire only when an order number exists, and they run before the
                 // network check, so a tap is recorded even when offline.
-                if (!TextUtils.isEmpty(oda.orderNumber)) {
-                    AnalyticsTracker.trackAction(oda, "bootsapp.reorderClick", oda.orderNumber, "app_OrderDetails");
+                if (!TextUtils.isEmpty(oda.orderId)) {
+                    AnalyticsTracker.trackAction(oda, "bootsapp.reorderClick", oda.orderId, "app_OrderDetails");
                     // The event name is the action name with dots turned into underscores:
                     // "bootsapp.reorderClick" becomes "bootsapp_reorderClick".
                     String subContext = "bootsapp.reorderClick"
                             .replace(".", "_");
-                    AnalyticsTracker.trackEvent(oda, subContext, oda.orderNumber, "app_OrderDetails");
+                    AnalyticsTracker.trackEvent(oda, subContext, oda.orderId, "app_OrderDetails");
 
                 }
 
                 // Offline: hide the progress indicator and offer retry or close instead of any
                 // reorder dialog.
                 if (!NetworkHelper.isNetworkConnected(oda)) {
-                    oda.hideProgress();
+                    oda.hideLoading();
                     Alert.showDialog(oda, "", oda.getString(com.nornenix.flagship.android.login.R.string.common_ui_alert_InternetConnection), oda.getString(com.nornenix.flagship.android.login.R.string.alert_button_try_again),
                             new MfaCheckDialogListener(oda, 1), oda.getString(com.nornenix.flagship.android.login.R.string.alert_button_close), new DialogDismissClickListener(1));
-                } else if (oda.unavailableItems != null && !oda.unavailableItems.isEmpty()) {
+                } else if (oda.eligibleItems != null && !oda.eligibleItems.isEmpty()) {
 
-                    // Some items are unavailable. The shared layout shows Continue and Cancel, and
+                    // Some items can be reordered. The shared layout shows Continue and Cancel, and
                     // Okay is hidden.
                     View dialogView = oda.getLayoutInflater().inflate(R.layout.dialog_add_all_basket_error, null);
 
@@ -107,14 +105,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     // visible buttons to leave the dialog.
                     mErrorDialog.setCanceledOnTouchOutside(false);
 
-                    tvCancel.setOnClickListener(new OrderDialogClickListener(1, oda, mErrorDialog));
+                    tvCancel.setOnClickListener(new com.nornenix.flagship.android.app.ui.shop.activity.ActionClickListener(1, oda, mErrorDialog));
 
-                    tvContinue.setOnClickListener(new DialogClickListener(1, oda, mErrorDialog));
+                    tvContinue.setOnClickListener(new app.checkout.ui.ActionClickListener(1, oda, mErrorDialog));
                     tvOkay.setVisibility(View.GONE);
                     mErrorDialog.show();
                 } else {
-                    // Nothing is unavailable. The same layout shows only the Okay button.
-                    oda.hideProgress();
+                    // No item can be reordered. The same layout shows only the Okay button.
+                    oda.hideLoading();
                     View dialogView = oda.getLayoutInflater().inflate(R.layout.dialog_add_all_basket_error, null);
 
                     FontTextView tvContinue = dialogView.findViewById(R.id.tvContinueDialog);
@@ -126,7 +124,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             .setCancelable(false)
                             .create();
 
-                    tvOkay.setOnClickListener(new ReorderDialogListener(0, oda, mErrorDialog));
+                    tvOkay.setOnClickListener(new app.orders.ui.ActionClickListener(0, oda, mErrorDialog));
 
                     tvContinue.setVisibility(View.GONE);
                     tvCancel.setVisibility(View.GONE);
@@ -134,18 +132,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                BasketScreen basketScreen = (BasketScreen) target;
+                BasketFragment basketScreen = (BasketFragment) target;
                 // The check runs only while the flag is set, and the flag is cleared afterwards
-                // whichever branch ran. A second tap before it is set again does nothing.
-                if (ShopBasketActivity.holdingPageCheckPending) {
+                // whichever branch ran. A second tap before it is set again (the basket's onResume)
+                // does nothing.
+                if (ShopBasketActivity.resumed) {
                     // Each lookup reads the stored holding page responses again. A result of -1
                     // means no entry for that key.
-                    int basketIndex = HoldingPageUtils.findIndex("BASKET",
-                            PreferenceHelper.getString(basketScreen.activity, "HOLDING_PAGE_RESPONCES"));
-                    int shopIndex = HoldingPageUtils.findIndex("SHOP",
-                            PreferenceHelper.getString(basketScreen.activity, "HOLDING_PAGE_RESPONCES"));
-                    int checkoutIndex = HoldingPageUtils.findIndex("CHECKOUT",
-                            PreferenceHelper.getString(basketScreen.activity, "HOLDING_PAGE_RESPONCES"));
+                    int basketIndex = HoldingPageUtils.findHoldingPageIndex("BASKET",
+                            AppPreferences.getStringOrNull(basketScreen.activity, "HOLDING_PAGE_RESPONCES"));
+                    int shopIndex = HoldingPageUtils.findHoldingPageIndex("SHOP",
+                            AppPreferences.getStringOrNull(basketScreen.activity, "HOLDING_PAGE_RESPONCES"));
+                    int checkoutIndex = HoldingPageUtils.findHoldingPageIndex("CHECKOUT",
+                            AppPreferences.getStringOrNull(basketScreen.activity, "HOLDING_PAGE_RESPONCES"));
                     // A holding page for basket, checkout or shop takes precedence over starting checkout
                     if (basketIndex != -1) {
                         basketScreen.showHoldingPage(basketIndex, basketScreen.activity.getString(R.string.basket));
@@ -158,11 +157,11 @@ public final class MultiClickListener implements View.OnClickListener {
                         // checkout.
                         Activity activity = basketScreen.activity;
                         basketScreen.prepareCheckout();
-                        basketScreen.loader.show(activity);
-                        CheckoutNavigator.openCheckout(basketScreen.activity, basketScreen.basketResponse, basketScreen.basketItems,
-                                basketScreen.optionCheckBox.isChecked(), false, true);
+                        basketScreen.loadingManager.showDialog(activity);
+                        BasketManager.checkoutBasket(basketScreen.activity, basketScreen.checkoutCallback, basketScreen.guestIdentityCallback,
+                                basketScreen.pointsToggle.isChecked(), false, true);
                     }
-                    ShopBasketActivity.holdingPageCheckPending = false;
+                    ShopBasketActivity.resumed = false;
                 }
                 break;
             case 3:
@@ -203,7 +202,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     // This is a second timer, separate from the one placed in the intent extras.
                     // It is kept on the activity as checkoutTimer.
-                    Long ntvDeliveryStartTime = LorvoFenTimerUtils.startTimer("Ntv Checkout Deliveryoptionsave");
+                    Timer ntvDeliveryStartTime = LorvoFenTimerUtils.startTimer("Ntv Checkout Deliveryoptionsave");
                     src.checkoutTimer = ntvDeliveryStartTime;
                     LorvoFenTimerUtils.markInteractive(ntvDeliveryStartTime);
                     // Any loading dialog already showing is dismissed first, so only one is on

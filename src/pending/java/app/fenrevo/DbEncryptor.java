@@ -17,7 +17,7 @@ import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.utils.CryptoUtils;
 import com.calberel.android.cui.util.KeyStoreHelper;
 import configservice.AppConfigService;
-import appconfig.AppConfigDatabase;
+import app.databases.AppConfigDatabase;
 
 import java.security.KeyStore;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class DbEncryptor {
                 NetworkHelper.logCommon("LarkspurEncryptionTask", "SQL cipher exception fall back successful", "DB deleted");
 
             } else {
-                appConfigDatabase.db.openDatabase();
+                appConfigDatabase.db.getWritableDatabase();
 
                 AppPreferences.putStringValue(application, "master_db_crypt_pass_phrase", passPhrase);
             }
@@ -85,7 +85,7 @@ public final class DbEncryptor {
             AppConfigDatabase appConfigDatabase = (AppConfigDatabase) DatabaseRegistry.instance.getDatabase("appconfig.db");
             try {
                 // A SQLiteException here means appconfig.db does not open as it stands.
-                appConfigDatabase.db.openDatabase();
+                appConfigDatabase.db.getWritableDatabase();
             } catch (SQLiteException sqLiteException) {
                 NetworkHelper.logCommon("LarkspurEncryptionTask", "SQL cipher exception", "due to incorrect password entering into SQLiteException catch");
                 try {
@@ -94,7 +94,7 @@ public final class DbEncryptor {
                     if (NetworkHelper.isNetworkConnected(application)) {
                         String servicePassPhrase = AppConfigService.getPassPhrase(application);
                         if (!TextUtils.isEmpty(servicePassPhrase)) {
-                            appConfigDatabase.db.openDatabase();
+                            appConfigDatabase.db.getWritableDatabase();
                             // The service passphrase is stored only after the open above succeeds.
                             AppPreferences.putStringValue(application, "master_db_crypt_pass_phrase", servicePassPhrase);
                         } else {

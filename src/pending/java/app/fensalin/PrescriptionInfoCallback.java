@@ -40,7 +40,7 @@ public final class PrescriptionInfoCallback implements TypedMarker<PrescriptionI
         this.bundle.putString("prescriptionInfoResult", json);
         // The target is named by a string, so renaming that activity class breaks this only at
         // runtime.
-        e1_2.g(activity, this.bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
+        e1_2.startActivityWithExtras(activity, this.bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
         return;
     }
 }

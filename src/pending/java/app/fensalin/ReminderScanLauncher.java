@@ -22,7 +22,7 @@ public final class ReminderScanLauncher {
         // The scanner reads From=2 and the pill reminder flag to know it was opened from a
         // reminder. The target is given only as a class-name string.
         Intent intent = new Intent(intentFromPR);
-        androidx.compose.animation.c.b(context,
+        androidx.compose.animation.c.launchComponent(context,
                 "com.calberel.android.application.scanner.ui.activity.impl.RxScanActivity", intent, intent);
     }
 }

@@ -23,7 +23,6 @@ import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.common.Constants;
 import com.calberel.android.application.quasatra.ui.activity.impl.handler.ReminderCaptureImageHandler;
 import com.calberel.android.application.quasatra.ui.activity.impl.task.ReminderCaptureImageThread;
-import com.calberel.android.application.utils.CommonUtils;
 import com.calberel.android.application.utils.ImageFileUtils;
 import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
@@ -55,19 +54,19 @@ public final class ReminderUtils {
                 dateBuilder.append(", ");
             }
             if (DateFormat.is24HourFormat(activity)) {
-                dateBuilder.append(CommonUtils.formatTimeOfDay(date));
+                dateBuilder.append(com.calberel.android.application.utils.ReminderUtils.formatTimeOfDay(date));
             } else {
                 dateBuilder.append(DateUtils.timeFormat.format(date));
             }
         }
         // Uses the reminder title when there are no prescriptions. A null name is sent as an empty
         // string.
-        final String prName = CommonUtils.hasPrescriptions(reminderDTO.getPrescriptions()) ? reminderDTO.getPrescriptions().get(0).getTitle() : reminderDTO.getTitle();
+        final String prName = com.calberel.android.application.utils.ReminderUtils.hasPrescriptions(reminderDTO.getPrescriptions()) ? reminderDTO.getPrescriptions().get(0).getTitle() : reminderDTO.getTitle();
 
         Map<String, String> eventMap = new HashMap<>();
         eventMap.put(activity.getString(R.string.omniturePRReminderCreated), "1");
         eventMap.put(activity.getString(R.string.omniturePRMedicationName), prName == null ? "" : prName);
-        eventMap.put(activity.getString(R.string.ominturePRMedicationInstructions), "" + CommonUtils.buildDosageText(activity, reminderDTO));
+        eventMap.put(activity.getString(R.string.ominturePRMedicationInstructions), "" + com.calberel.android.application.utils.ReminderUtils.buildDosageText(activity, reminderDTO));
         eventMap.put(activity.getString(R.string.ominturePRMedicationTime), "" + dateBuilder);
         final String reminder = activity.getResources().getString(R.string.omnitureReminderSucessfullyAdded);
         // Analytics are sent only when a NetworkHelper instance exists. The tracking call gets its
@@ -144,8 +143,9 @@ public final class ReminderUtils {
         ImageFileUtils.readFileBytes(imagePath);
         imageView.setImageResource(R.drawable.loading_album);
 
-        ActionMarker callback = new ActionMarker() {
-            public final void onImagePath(String imagePath) {
+        ImageCaptureCallback callback = new ImageCaptureCallback() {
+            @Override
+            public final void onImageCaptured(String imagePath) {
                 boolean isEmpty = TextUtils.isEmpty(imagePath);
                 // Shows the placeholder when the path is empty or the file is empty.
                 if (isEmpty) {
@@ -164,7 +164,7 @@ public final class ReminderUtils {
                     return;
                 }
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                bitmap = CommonUtils.toCircleBitmap(bitmap);
+                bitmap = com.calberel.android.application.utils.ReminderUtils.toCircleBitmap(bitmap);
                 imageView.setImageBitmap(bitmap);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }

@@ -46,7 +46,7 @@ public final class FrequencyLimitManager {
 
     public FrequencyLimitManager(@NonNull Context context, @NonNull AutomationSchedule schedule) {
         // Each app key gets its own file, for example "abc" becomes "abc_frequency_limits".
-        String databaseName = android.support.v4.media.d_2.d(new StringBuilder(), schedule.getConfigOptions().appKey, "_frequency_limits");
+        String databaseName = schedule.getConfigOptions().appKey + "_frequency_limits";
         // The file lives in the no-backup directory, so it is excluded from backups. A schema
         // downgrade drops the stored data instead of failing.
         FrequencyLimitDao frequencyLimitDao = ((FrequencyLimitDatabase) Room.databaseBuilder(context, FrequencyLimitDatabase.class,

@@ -33,7 +33,7 @@ import app.home3.HomeFragment2;
 import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
 import app.database2.AppContextHolder;
-import content.CacheKey;
+import app.cache.CacheKey;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
             homeFragment.contentHandled = true;
             AEMElementRoot content = state.content;
             if (content != null) {
-                AndroidViewModel viewModel = homeFragment.viewModel;
+                AndroidViewModel viewModel = homeFragment.viewModel5;
                 viewModel.getClass();
                 AEMElementRoot.AEMElementChild elements = content.elements;
                 List<AEMElementRoot> tabs;
@@ -76,7 +76,7 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                     for (int i = 0; i < content.elements.tabs.size(); i++) {
                         // Each tab is stored under its index, followed by each of its child
                         // sections.
-                        ContentContainerViewModel.addContent(map, i, content.elements.tabs.get(i));
+                        ContentContainerViewModel.groupIntoContainer(map, i, content.elements.tabs.get(i));
                         if (content.elements.tabs.get(i).elements != null) {
                             Object children = content.elements.tabs.get(i).elements.children;
                             // children is untyped. Only a List is walked, and within it only
@@ -115,7 +115,7 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                                                     }
                                                 }
                                             }
-                                            ContentContainerViewModel.addContent(map, i, root);
+                                            ContentContainerViewModel.groupIntoContainer(map, i, root);
                                         }
                                     }
                                 }
@@ -126,11 +126,11 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                     // position 0, and the health hub at position 1 with empty elements.
                     AEMElementRoot telreZa = new AEMElementRoot();
                     telreZa.model = "advantage_card";
-                    ContentContainerViewModel.addContent(map, 0, telreZa);
+                    ContentContainerViewModel.groupIntoContainer(map, 0, telreZa);
                     AEMElementRoot healthHub = new AEMElementRoot();
                     healthHub.model = "HEALTH_HUB";
                     healthHub.elements = new AEMElementRoot.AEMElementChild();
-                    ContentContainerViewModel.addContent(map, 1, healthHub);
+                    ContentContainerViewModel.groupIntoContainer(map, 1, healthHub);
                 } else {
                     map = null;
                 }
@@ -139,13 +139,13 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                 if (map != null && !map.isEmpty()) {
                     AEMElementRoot rebuyProducts = new AEMElementRoot();
                     rebuyProducts.model = "rebuy-products";
-                    ContentContainerViewModel.addContent(map, 0, rebuyProducts);
+                    ContentContainerViewModel.groupIntoContainer(map, 0, rebuyProducts);
                     // Assign each section its display order from the last segment of its path
                     for (Map.Entry<CacheKey, AEMElementRoot> entry : map.entrySet()) {
                         CacheKey key = entry.getKey();
                         // The last path segment picks the display order. For example, a key whose
                         // path ends in "/promo-carousel" gets PROMO's order.
-                        String[] segments = key.path.split("/");
+                        String[] segments = key.key.split("/");
                         String section = segments[segments.length - 1];
                         switch (section) {
                             case "online_prescription":
@@ -172,7 +172,7 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                             case "rebuy-products":
                                 // For signed-out users, the rebuy carousel is stored as open.
                                 if (!LoginManager.hasActiveSession()) {
-                                    AppPreferences.putBoolean(viewModel.getApplication()
+                                    AppPreferences.putBooleanValue(viewModel.getApplication()
                                             .getApplicationContext(), "rebuy_carousel_state_isOpen", true);
                                 }
                                 key.order = ContentContainerViewModel.DisplayOrder.BUY_AGAIN.getOrder();
@@ -229,11 +229,11 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                 }
                 // A null map clears homeContent. Both branches refresh the fragment.
                 if (map != null) {
-                    ((BootsApp) homeFragment.viewModel.getApplication()).homeContent = map;
-                    homeFragment.updateHomeContent();
+                    ((BootsApp) homeFragment.viewModel5.getApplication()).homeContent = map;
+                    homeFragment.refreshUi();
                 } else {
-                    ((BootsApp) homeFragment.viewModel.getApplication()).homeContent = null;
-                    homeFragment.updateHomeContent();
+                    ((BootsApp) homeFragment.viewModel5.getApplication()).homeContent = null;
+                    homeFragment.refreshUi();
                 }
             } else {
                 // No content: the recorded error message is used, or "service failed" when none
@@ -241,13 +241,13 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                 String errorMessage = state.errorMessage;
                 if (errorMessage != null) {
                     int i = HomeFragment2.INITIAL_TAB_POSITION;
-                    ((BootsApp) homeFragment.viewModel.getApplication()).homeContent = null;
-                    homeFragment.updateHomeContent();
+                    ((BootsApp) homeFragment.viewModel5.getApplication()).homeContent = null;
+                    homeFragment.refreshUi();
                     NetworkHelper.trackEvent("m", "HOMEPAGE_REDESIGN_GET_APPCONTENT_API_ERROR", AnalyticsData.buildErrorData(errorMessage, null));
                 } else {
                     int i = HomeFragment2.INITIAL_TAB_POSITION;
-                    ((BootsApp) homeFragment.viewModel.getApplication()).homeContent = null;
-                    homeFragment.updateHomeContent();
+                    ((BootsApp) homeFragment.viewModel5.getApplication()).homeContent = null;
+                    homeFragment.refreshUi();
                     NetworkHelper.trackEvent("m", "HOMEPAGE_REDESIGN_GET_APPCONTENT_API_ERROR", AnalyticsData.buildErrorData("service failed", null));
                 }
             }
@@ -324,14 +324,14 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
             // only gains the HoldingBypass header.
             if (e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true")) {
                 ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(sb);
-                requestBuilder.httpVerb = HttpVerb.POST;
+                requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 // Unlike the homepage request, this value is used as-is, with no
                 // seconds-to-milliseconds conversion. A non-numeric value throws and is caught
                 // below.
                 requestBuilder.timeout = Integer.parseInt(e.n("Shop", "pdpMxServiceTimeout"));
                 requestBuilder.body = new Gson().toJson(adMxRequest);
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Login", "x-client-id"));
                 requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.addHeader("x-search-usertoken", BasketManager.visitorId);
@@ -339,11 +339,11 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                 return;
             }
             ServiceRequest.RequestBuilder requestBuilder2 = new ServiceRequest.RequestBuilder(sb);
-            requestBuilder2.httpVerb = HttpVerb.POST;
+            requestBuilder2.verb = HttpVerb.POST;
             requestBuilder2.cachePolicy = CachePolicy.NEVER;
             requestBuilder2.timeout = Integer.parseInt(e.n("Shop", "pdpMxServiceTimeout"));
             requestBuilder2.body = new Gson().toJson(adMxRequest);
-            requestBuilder2.contentType = ContentType.JSON;
+            requestBuilder2.type = ContentType.JSON;
             requestBuilder2.addHeader("x-client-id", e.n("Login", "x-client-id"));
             requestBuilder2.addHeader("x-search-usertoken", BasketManager.visitorId);
             NetworkManager.execute(requireContext, requestBuilder2.build(), new AdMxResponseCallback(genericMarker));

@@ -44,7 +44,7 @@ public final class HomepageRequestFactory {
             }
         }
         ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(sb.toString());
-        requestBuilder.httpVerb = HttpVerb.GET;
+        requestBuilder.verb = HttpVerb.GET;
         requestBuilder.cachePolicy = CachePolicy.NEVER;
         // The config value is in seconds. For example, "30" becomes 30000 ms. A null value leaves
         // the builder's default timeout, and a non-numeric value throws out of this method.
@@ -52,7 +52,7 @@ public final class HomepageRequestFactory {
         if (n != null) {
             requestBuilder.timeout = (int) TimeUnit.SECONDS.toMillis(Integer.parseInt(n));
         }
-        requestBuilder.contentType = ContentType.JSON;
+        requestBuilder.type = ContentType.JSON;
         requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
         String n2 = e.n("Shop", "isHoldingBypass");
         // The null check keeps a missing flag from throwing. Only "true" (ignoring case) adds the

@@ -1,6 +1,6 @@
 package app.home2;
 
-import cache.CacheKey;
+import app.cache.CacheKey;
 
 import com.google.android.exoplayer2.ui.e.b_2;
 

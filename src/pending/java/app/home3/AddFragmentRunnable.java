@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import c2.CacheKey;
+import app.cache.CacheKey;
 
 /**
  * Adds the child inside a new container at the end of the list, then schedules its binding.

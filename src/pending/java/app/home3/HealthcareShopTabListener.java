@@ -11,20 +11,20 @@ import com.braintreepayments.api.x_2;
 import com.google.android.material.tabs.TabLayout;
 import com.veltatia.mobile.walgreen.AppFonts;
 
-public final class HealthcareShopTabListener implements TabLayout.d_2 {
+public final class HealthcareShopTabListener implements TabLayout.OnTabSelectedListener {
     public final HomeFragment2 fragment;
 
     public HealthcareShopTabListener(HomeFragment2 homeFragment2) {
         this.fragment = homeFragment2;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void a(TabLayout.g_2 tab) {
-        int position = tab.d;
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
         HomeFragment2 fragment = this.fragment;
         // Recorded first, so a tabs fragment created later can open on this tab.
-        fragment.selectedTab = position;
-        if (fragment.getTabsFragment() == null) {
+        fragment.pendingTabPosition = position;
+        if (fragment.getContentFragment() == null) {
             // With no tabs fragment yet, it is created now if ready. Otherwise tabsPending is set
             // so creation can happen later.
             if (fragment.isReadyForTabs()) {
@@ -35,10 +35,10 @@ public final class HealthcareShopTabListener implements TabLayout.d_2 {
             } else {
                 fragment.tabsPending = true;
             }
-        } else if (fragment.getTabsFragment() != null) {
+        } else if (fragment.getContentFragment() != null) {
             // Scrolls to the top before switching, so the new tab opens at its start.
-            fragment.getTabsFragment().binding.scrollView.scrollTo(0, 0);
-            fragment.getTabsFragment().switchTab(position);
+            fragment.getContentFragment().binding.scrollView.scrollTo(0, 0);
+            fragment.getContentFragment().setupTabs(position);
         }
         fragment.onTabPositionChanged(position);
         // Without an activity the indicator and tracking steps are skipped. The tab position is
@@ -48,13 +48,13 @@ public final class HealthcareShopTabListener implements TabLayout.d_2 {
         }
         fragment.binding.tabLayout.setSelectedTabIndicator(ContextCompat.getDrawable(fragment.getActivity(),
                 R.drawable.ic_tab_indicator_home_selection));
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             x_2.b = "healthcare";
         } else {
             x_2.b = "shop";
         }
         if (fragment.getActivity() != null) {
-            if (tab.d == 1) {
+            if (tab.getPosition() == 1) {
                 // x_2.d receives the value assigned just above. Then x_2.b is overwritten.
                 x_2.d(fragment.getActivity(), "bootsapp.healthcaretab", x_2.b);
                 x_2.b = "healthcare";
@@ -65,9 +65,9 @@ public final class HealthcareShopTabListener implements TabLayout.d_2 {
         }
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void b(TabLayout.g_2 tab) {
-        int position = tab.d;
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
         HomeFragment2 fragment = this.fragment;
         if (fragment.getContext() != null) {
             // The tab's title is the second child of its view.
@@ -81,6 +81,6 @@ public final class HealthcareShopTabListener implements TabLayout.d_2 {
                 R.drawable.ic_tab_indicator_home_unselection));
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void c() {}
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -61,20 +61,20 @@ public class HoldingPageFragment extends DeepLinkFragment {
         // Stored responses are removed before the new requests start.
         AppPreferences.removeValue(AppContextHolder.context, "HOLDING_PAGE_RESPONCES");
         TargetLoader targetLoader = this.requester;
-        Application application = AppContextHolder.context;
+        Application application = AppContextHolder.application;
         ThirdResponseCallback thirdResponseCallback = new ThirdResponseCallback(this);
         // The returned string is discarded.
         getString(R.string.device_resolution);
-        targetLoader.loadLocationContent(application, thirdResponseCallback, NetworkHelper.getServiceUrl(10));
+        targetLoader.loadLocationContent(application, thirdResponseCallback, NetworkHelper.getServiceConfigValue(10));
         TargetLoader firstLoader = this.requester;
         Application firstApplication = getActivity().getApplication();
         FirstResponseCallback firstResponseCallback = new FirstResponseCallback(this);
         getString(R.string.device_resolution);
-        firstLoader.loadLocationContent(firstApplication, firstResponseCallback, NetworkHelper.getServiceUrl(0));
+        firstLoader.loadLocationContent(firstApplication, firstResponseCallback, NetworkHelper.getServiceConfigValue(0));
         TargetLoader secondLoader = this.requester;
         Application secondApplication = getActivity().getApplication();
         SecondResponseCallback secondResponseCallback = new SecondResponseCallback(this);
         getString(R.string.device_resolution);
-        secondLoader.loadLocationContent(secondApplication, secondResponseCallback, NetworkHelper.getServiceUrl(11));
+        secondLoader.loadLocationContent(secondApplication, secondResponseCallback, NetworkHelper.getServiceConfigValue(11));
     }
 }

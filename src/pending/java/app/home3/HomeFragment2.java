@@ -1,6 +1,7 @@
 package app.home3;
 
 import android.app.Application;
+import com.bumptech.glide.Glide;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -28,7 +29,7 @@ import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.ui.home.activity.Home;
-import com.nornenix.flagship.android.app.ui.home.activity.HomeClickListener;
+import app.home.navigation.HomeClickListener;
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.PromoBannerFragment;
 import com.nornenix.flagship.android.app.ui.home.model.AdMxModel;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
@@ -50,10 +51,11 @@ import com.veltatia.mobile.walgreen.AppFonts;
 import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import app.cache.CacheKey;
-import app.callback.ResponseCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.database2.AppContextHolder;
 import app.events.EventPoster;
 import app.home.HomeContentCallback;
+import app.home.HomeContentState;
 import app.home.HomepageRequestFactory;
 import app.home.TimeoutTimer;
 import app.home.navigation.HomeNavigator;
@@ -99,6 +101,10 @@ public class HomeFragment2 extends HoldingPageFragment {
     public HealthcareShopTabListener tabListener;
 
     public HomeContainerViewModel viewModel5;
+    /** Set once the homepage content of the current load has been handled (see HomeContentCallback). */
+    public boolean contentHandled;
+    /** Set when a tab was picked before the tabs fragment could be made; it is made later. */
+    public boolean tabsPending;
 
     /**
      * The mask shows and the title clears only when the event equals activeMaskTag (any case) and
@@ -128,7 +134,7 @@ public class HomeFragment2 extends HoldingPageFragment {
         if (_taxionomyResponse != null) {
             String taxionomyResponse = _taxionomyResponse.body;
             holdingPageState.holdingPageResponse = null;
-            AppPreferences.putString(AppContextHolder.application, "HOLDING_PAGE_RESPONCES", taxionomyResponse);
+            AppPreferences.putPlainStringValue(AppContextHolder.application, "HOLDING_PAGE_RESPONCES", taxionomyResponse);
             new Handler(Looper.getMainLooper()).post(new androidx.compose.material.ripple.a_2(this, 3));
         }
         // Apply the settings from the home service response
@@ -156,26 +162,26 @@ public class HomeFragment2 extends HoldingPageFragment {
                         // Only an explicit "true" or "false" (any case) overwrites the stored
                         // search flag. Null or any other text keeps the old value.
                         if (momentumMapHomeServiceResponse.getShowAlgoliaSearch() != null && "false".equalsIgnoreCase(momentumMapHomeServiceResponse.getShowAlgoliaSearch())) {
-                            AppPreferences.putBoolean(AppContextHolder.application, "IS_ALGOLIA_SEARCH", false);
+                            AppPreferences.putBooleanValue(AppContextHolder.application, "IS_ALGOLIA_SEARCH", false);
                         } else if (momentumMapHomeServiceResponse.getShowAlgoliaSearch() != null && "true".equalsIgnoreCase(momentumMapHomeServiceResponse.getShowAlgoliaSearch())) {
-                            AppPreferences.putBoolean(AppContextHolder.application, "IS_ALGOLIA_SEARCH", true);
+                            AppPreferences.putBooleanValue(AppContextHolder.application, "IS_ALGOLIA_SEARCH", true);
                         }
                         // Unlike the search flag, a null here resets debouncing to false. A value
                         // that is neither "true" nor "false" leaves the stored flag unchanged.
                         if (momentumMapHomeServiceResponse.getIsAlgoliaDebounceEnabled() == null) {
-                            AppPreferences.putBoolean(AppContextHolder.application, "IS_DEBOUNCING", false);
+                            AppPreferences.putBooleanValue(AppContextHolder.application, "IS_DEBOUNCING", false);
                         } else if ("true".equalsIgnoreCase(momentumMapHomeServiceResponse.getIsAlgoliaDebounceEnabled())) {
-                            AppPreferences.putBoolean(AppContextHolder.application, "IS_DEBOUNCING", true);
+                            AppPreferences.putBooleanValue(AppContextHolder.application, "IS_DEBOUNCING", true);
                         } else if ("false".equalsIgnoreCase(momentumMapHomeServiceResponse.getIsAlgoliaDebounceEnabled())) {
-                            AppPreferences.putBoolean(AppContextHolder.application, "IS_DEBOUNCING", false);
+                            AppPreferences.putBooleanValue(AppContextHolder.application, "IS_DEBOUNCING", false);
                         }
 
                         // The delay is stored as received, but only when the enable field is also
                         // present. Otherwise it is forced to "0", even if a time was sent.
                         if (momentumMapHomeServiceResponse.getAlgoliaDobounceTime() != null && momentumMapHomeServiceResponse.getIsAlgoliaDebounceEnabled() != null) {
-                            AppPreferences.putString(AppContextHolder.application, "DEBOUNCING_DELAY_TIME", momentumMapHomeServiceResponse.getAlgoliaDobounceTime());
+                            AppPreferences.putPlainStringValue(AppContextHolder.application, "DEBOUNCING_DELAY_TIME", momentumMapHomeServiceResponse.getAlgoliaDobounceTime());
                         } else {
-                            AppPreferences.putString(AppContextHolder.application, "DEBOUNCING_DELAY_TIME", "0");
+                            AppPreferences.putPlainStringValue(AppContextHolder.application, "DEBOUNCING_DELAY_TIME", "0");
                         }
 
                         // The comparison is case-sensitive, so "TRUE" sets false. Null or empty
@@ -188,26 +194,26 @@ public class HomeFragment2 extends HoldingPageFragment {
                         if (momentumMapHomeServiceResponse.getIsGamificationEnabled() == null) {
                             // Any value other than "true" (any case) disables gamification,
                             // including null.
-                            AppPreferences.putBoolean(AppContextHolder.application, "IS_GAMIFICATION_ENABLED", false);
+                            AppPreferences.putBooleanValue(AppContextHolder.application, "IS_GAMIFICATION_ENABLED", false);
                         } else if ("true".equalsIgnoreCase(momentumMapHomeServiceResponse.getIsGamificationEnabled())) {
-                            AppPreferences.putBoolean(AppContextHolder.application, "IS_GAMIFICATION_ENABLED", true);
+                            AppPreferences.putBooleanValue(AppContextHolder.application, "IS_GAMIFICATION_ENABLED", true);
                         } else {
-                            AppPreferences.putBoolean(AppContextHolder.application, "IS_GAMIFICATION_ENABLED", false);
+                            AppPreferences.putBooleanValue(AppContextHolder.application, "IS_GAMIFICATION_ENABLED", false);
                         }
 
                         if (momentumMapHomeServiceResponse.getGamificationLandingImageURL() != null && !momentumMapHomeServiceResponse.getGamificationLandingImageURL().equals("")) {
-                            AppPreferences.putString(AppContextHolder.application, "GAMIFICATION_LANDING_IMAGE_URL", momentumMapHomeServiceResponse.getGamificationLandingImageURL());
+                            AppPreferences.putPlainStringValue(AppContextHolder.application, "GAMIFICATION_LANDING_IMAGE_URL", momentumMapHomeServiceResponse.getGamificationLandingImageURL());
                         } else {
-                            AppPreferences.putString(AppContextHolder.application, "GAMIFICATION_LANDING_IMAGE_URL", "");
+                            AppPreferences.putPlainStringValue(AppContextHolder.application, "GAMIFICATION_LANDING_IMAGE_URL", "");
                         }
 
                         // The params are re-serialized to JSON. Null or empty params remove the
                         // stored key rather than storing "[]" or "{}".
                         if (momentumMapHomeServiceResponse.getGameSpecificParams() != null && momentumMapHomeServiceResponse.getGameSpecificParams().size() != 0) {
                             String gameSpecificParams = new Gson().toJson(momentumMapHomeServiceResponse.getGameSpecificParams());
-                            AppPreferences.putString(AppContextHolder.application, "GAMIFICATION_SPECIFIC_PARAMS", gameSpecificParams);
+                            AppPreferences.putPlainStringValue(AppContextHolder.application, "GAMIFICATION_SPECIFIC_PARAMS", gameSpecificParams);
                         } else {
-                            AppPreferences.putValue(AppContextHolder.application, "GAMIFICATION_SPECIFIC_PARAMS", null);
+                            AppPreferences.putObjectValue(AppContextHolder.application, "GAMIFICATION_SPECIFIC_PARAMS", null);
                         }
                     }
 
@@ -224,9 +230,9 @@ public class HomeFragment2 extends HoldingPageFragment {
                 res.body = null;
                 holdingPageState.pdpFallbackResponse = null;
                 MomentumPdpFallbackServiceResponse pdpResponse = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.c.c(pdpStr, MomentumPdpFallbackServiceResponse.class);
-                AppPreferences.putString(AppContextHolder.application, "pdp_fallback_service", pdpStr);
+                AppPreferences.putPlainStringValue(AppContextHolder.application, "pdp_fallback_service", pdpStr);
                 boolean isNativePDP = pdpResponse.enableNativePDP;
-                AppPreferences.putBoolean(AppContextHolder.application, "IS_NATIVE_PDP_ENABLED", isNativePDP);
+                AppPreferences.putBooleanValue(AppContextHolder.application, "IS_NATIVE_PDP_ENABLED", isNativePDP);
                 // 80047 is the id onEvent(IEvent) branches on for the search badge. Posting after
                 // IS_NATIVE_PDP_ENABLED is written lets that handler read the new value.
                 EventPoster.post("", 80047, "");
@@ -251,7 +257,7 @@ public class HomeFragment2 extends HoldingPageFragment {
 
             binding.welcomeLayout.setVisibility(View.VISIBLE);
             String belritraQrEnabled = com.adobe.marketing.mobile.util.e.n("Shop", "isBelritraEnabled");
-            boolean isNativePDP = AppPreferences.getBoolean(getActivity(), "IS_NATIVE_PDP_ENABLED");
+            boolean isNativePDP = AppPreferences.getBooleanValue(getActivity(), "IS_NATIVE_PDP_ENABLED");
 
             // The scanner entry point shows only when the remote flag is "true" (any case) and
             // native PDP is enabled. A null flag hides it.
@@ -261,20 +267,20 @@ public class HomeFragment2 extends HoldingPageFragment {
                 binding.frameContainer.setVisibility(View.GONE);
             }
         } else if (event.getEventID() == 80047) {
-            boolean isBelritraQRViewed = AppPreferences.getBoolean(getActivity(), "IS_BELRITRA_QR_PAGE_VIEWED");
+            boolean isBelritraQRViewed = AppPreferences.getBooleanValue(getActivity(), "IS_BELRITRA_QR_PAGE_VIEWED");
             String belritraQrEnabled = com.adobe.marketing.mobile.util.e.n("Shop", "isBelritraEnabled");
-            boolean isNativePDP = AppPreferences.getBoolean(getActivity(), "IS_NATIVE_PDP_ENABLED");
+            boolean isNativePDP = AppPreferences.getBooleanValue(getActivity(), "IS_NATIVE_PDP_ENABLED");
 
             if (bottomNav != null) {
                 // The badge stays only until the QR page is marked viewed. A null remote flag
                 // fails the equalsIgnoreCase test and clears the badge.
                 if (!isBelritraQRViewed && "true".equalsIgnoreCase(belritraQrEnabled) && isNativePDP) {
-                    BadgeDrawable badge = bottomNav.b(R.id.action_search);
-                    badge.j(getActivity().getResources().getColor(R.color.cart_badge_red));
-                    badge.m(15);
-                    badge.k();
+                    BadgeDrawable badge = bottomNav.getOrCreateBadge(R.id.action_search);
+                    badge.setBackgroundColor(getActivity().getResources().getColor(R.color.cart_badge_red));
+                    badge.setVerticalOffset(15);
+                    badge.clearNumber();
                 } else {
-                    bottomNav.c(R.id.action_search);
+                    bottomNav.removeBadge(R.id.action_search);
                 }
             }
         }
@@ -391,12 +397,12 @@ public class HomeFragment2 extends HoldingPageFragment {
             return;
         }
 
-        if (AppPreferences.getBooleanOrDefault(AppContextHolder.application, "HOME_PAGE_CTA_NAVIGATION", Boolean.FALSE)) {
-            AppPreferences.putBoolean(AppContextHolder.application, "HOME_PAGE_CTA_NAVIGATION", false);
+        if (AppPreferences.getBooleanValueOr(AppContextHolder.application, "HOME_PAGE_CTA_NAVIGATION", Boolean.FALSE)) {
+            AppPreferences.putBooleanValue(AppContextHolder.application, "HOME_PAGE_CTA_NAVIGATION", false);
         } else {
             if (getContentFragment() != null) {
                 selectTab(0);
-                AppPreferences.putBoolean(AppContextHolder.application, "refresh_app_home", true);
+                AppPreferences.putBooleanValue(AppContextHolder.application, "refresh_app_home", true);
             }
         }
 
@@ -404,11 +410,7 @@ public class HomeFragment2 extends HoldingPageFragment {
         HomeContainerViewModel viewModel = viewModel5;
 
         // Receives the homepage content or the failure message
-        final class HomeContentResult implements ResponseSink {
-            public AEMElementRoot content = null;
-            public String error = null;
-        }
-        HomeContentResult result = new HomeContentResult();
+        HomeContentState result = new HomeContentState(this);
         String endpoint = HomepageRequestFactory.endpoint;
         new SimpleDateFormat("HH:mm:ss.SSS");
         System.currentTimeMillis();
@@ -424,7 +426,7 @@ public class HomeFragment2 extends HoldingPageFragment {
             }
             String message = "onFailure | " + e.getMessage();
             result.content = null;
-            result.error = message;
+            result.errorMessage = message;
         }
     }
 
@@ -525,7 +527,7 @@ public class HomeFragment2 extends HoldingPageFragment {
         if (binding != null) {
             TabLayout.Tab selectedTab = binding.tabLayout.getTabAt(pendingTabPosition);
             if (selectedTab != null) {
-                selectedTab.a();
+                selectedTab.select();
             }
         }
     }
@@ -536,14 +538,14 @@ public class HomeFragment2 extends HoldingPageFragment {
      * set, which happens in onViewCreated.
      */
     public final void updateMoreBadge() {
-        boolean isBuyAgainRedDotTooltipViewed = AppPreferences.getBoolean(getActivity(), "IS_BUY_AGAIN_PAGE_RED_DOT_TOOLTIP_VIEWED");
+        boolean isBuyAgainRedDotTooltipViewed = AppPreferences.getBooleanValue(getActivity(), "IS_BUY_AGAIN_PAGE_RED_DOT_TOOLTIP_VIEWED");
         if (LoginManager.hasActiveSession() && !isBuyAgainRedDotTooltipViewed && HoldingPageUtils.isRebuyEnabled()) {
-            BadgeDrawable badge = bottomNav.b(R.id.action_more);
-            badge.j(getResources().getColor(R.color.cart_badge_red));
-            badge.m(15);
-            badge.k();
+            BadgeDrawable badge = bottomNav.getOrCreateBadge(R.id.action_more);
+            badge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
+            badge.setVerticalOffset(15);
+            badge.clearNumber();
         } else if (isBuyAgainRedDotTooltipViewed) {
-            bottomNav.c(R.id.action_more);
+            bottomNav.removeBadge(R.id.action_more);
         }
     }
 
@@ -555,7 +557,7 @@ public class HomeFragment2 extends HoldingPageFragment {
         TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
         if (tab == null) {
             tab = binding.tabLayout.newTab();
-            binding.tabLayout.addTab(tab, binding.tabLayout.b.isEmpty());
+            binding.tabLayout.addTab(tab, binding.tabLayout.getTabCount() == 0);
             if (binding.tabLayout.getTabCount() >= 2) {
                 int len = binding.tabLayout.getTabCount() - 1;
                 for (int i = 0; i < len; i++) {
@@ -581,9 +583,9 @@ public class HomeFragment2 extends HoldingPageFragment {
             // "Heal". A count that is not an integer throws NumberFormatException, and a negative
             // one makes substring throw.
             newTabTitle = tabTitle.substring(0, Math.min(tabTitle.length(), Integer.parseInt(tabTextCount)));
-            tab.b(newTabTitle);
+            tab.setText(newTabTitle);
         } else {
-            tab.b(tabTitle);
+            tab.setText(tabTitle);
         }
     }
 
@@ -610,13 +612,13 @@ public class HomeFragment2 extends HoldingPageFragment {
             tabListener = new HealthcareShopTabListener(this);
         }
 
-        tabLayout.a(tabListener);
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         // Update toolbar greeting
         if (isAdded()) {
             if (toolbar != null) {
                 // Profile element
-                AEMElementRoot profileElement = viewModel5.getAemElement("profile");
+                AEMElementRoot profileElement = viewModel5.findCachedRoot("profile");
 
                 if (LoginManager.hasActiveSession()) {
                     if (profileElement != null) {
@@ -627,7 +629,7 @@ public class HomeFragment2 extends HoldingPageFragment {
                     // Only one level of items is unwrapped. Missing text at any level gives null,
                     // which falls back to setGreeting with the first name.
                     String greetingMessage = profileElement != null && profileElement.elements != null && profileElement.elements.text != null ? profileElement.elements.text.value : null;
-                    String firstName = AppPreferences.getString(AppContextHolder.application, "USER_FIRST_NAME");
+                    String firstName = AppPreferences.getStringOrNull(AppContextHolder.application, "USER_FIRST_NAME");
                     if (greetingMessage == null || greetingMessage.isEmpty()) {
                         setGreeting(firstName);
                     } else if (greetingMessage.contains("{firstname}")) {
@@ -687,14 +689,14 @@ public class HomeFragment2 extends HoldingPageFragment {
                     }
                 } catch (NoSuchFieldException | IllegalAccessException e) {
                     String simpleName = HomeFragment2.class.getSimpleName();
-                    boolean loggingEnabled = NetworkHelper.loggingEnabled;
+                    boolean loggingEnabled = NetworkHelper.debug;
                     com.android.volley.toolbox.n_2.u(e, simpleName);
                 }
             }
 
             // Banner element
-            AEMElementRoot bannerElement = viewModel5.getAemElement("static-banner");
-            String bannerText = getElementText(viewModel5.getAemElement("static-banner"));
+            AEMElementRoot bannerElement = viewModel5.findCachedRoot("static-banner");
+            String bannerText = getElementText(viewModel5.findCachedRoot("static-banner"));
             if (!TextUtils.isEmpty(bannerText) && getContext() != null) {
                 bannerText = getElementText(bannerElement);
                 // The alpha byte is masked off. For example, 0xFF336699 becomes "#336699".
@@ -713,7 +715,7 @@ public class HomeFragment2 extends HoldingPageFragment {
                 if (bannerImageUrl != null && !bannerImageUrl.isEmpty()) {
                     binding.bannerImage.setVisibility(View.VISIBLE);
                     if (getContext() != null) {
-                        ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(getContext()).d(resolveImageUrl(bannerImageUrl)).n(R.drawable.home_navigation_item_selected)).I(new BannerImageListener(this)).G(binding.bannerImage);
+                        Glide.with(getContext()).load(resolveImageUrl(bannerImageUrl)).placeholder(R.drawable.home_navigation_item_selected).listener(new BannerImageListener(this)).into(binding.bannerImage);
                     }
                 } else {
                     binding.bannerImage.setVisibility(View.INVISIBLE);
@@ -721,8 +723,8 @@ public class HomeFragment2 extends HoldingPageFragment {
             }
 
             // Wire tabs
-            if (viewModel5.hasAemSection(new CacheKey("tab"))) {
-                AEMElementRoot tabsElement = viewModel5.getAemSection("tab");
+            if (viewModel5.hasContent(new CacheKey("tab"))) {
+                AEMElementRoot tabsElement = viewModel5.findCachedRoot("tab");
                 // At most two tabs are built even if more are configured. A missing title falls
                 // back to "shop" for index 0 and "healthcare" for index 1.
                 int maxTabs = Math.min(tabsElement.elements.getItems().size(), 2);

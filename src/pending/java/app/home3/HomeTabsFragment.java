@@ -874,7 +874,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
      * nothing.
      */
     public final void loadFragment(int position, CacheKey content) {
-        int tag = content.tagId;
+        int tag = content.id;
         // getChildFragmentManager throws while the fragment is not attached. A detached fragment
         // is treated as having no existing child, so a new one is created.
         Fragment fragment = isAdded() ? getChildFragmentManager().findFragmentByTag(Integer.toString(tag)) : null;

@@ -2,7 +2,7 @@ package app.home3;
 
 import androidx.fragment.app.Fragment;
 
-import c2.CacheKey;
+import app.cache.CacheKey;
 
 public final class ResumeFragmentRunnable implements Runnable {
     public final int index;

@@ -2,7 +2,7 @@ package app.home3
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import c2.CacheKey
+import app.cache.CacheKey
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.InspireMeFragment
 import com.google.android.exoplayer2.b0_2
 import com.google.android.exoplayer2.e0_2

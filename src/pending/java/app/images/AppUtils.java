@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Environment;
-import android.support.v4.media.d_2;
 import android.util.Log;
 
 import com.android.volley.toolbox.n_2;
@@ -42,7 +41,7 @@ public final class AppUtils extends NetworkHelper {
         File file = null;
         File externalFilesDir = context.getExternalFilesDir(null);
         if ("mounted".equals(Environment.getExternalStorageState()) && context.getExternalFilesDir(null) != null && externalFilesDir != null) {
-            file = new File(d_2.d(new StringBuilder().append(externalFilesDir.getAbsolutePath()).append("/"), Constants.cookieDomain, "/rx"));
+            file = new File(externalFilesDir.getAbsolutePath() + "/" + Constants.cookieDomain + "/rx");
             // mkdirs returns false for an existing directory, so existence is checked before
             // treating it as a failure.
             if (!file.mkdirs() && !file.exists()) {

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornenix.flagship.android.app.ui.inbox.activity.InboxMessagesLandingActivity;
 import com.nornenix.flagship.android.app.ui.inbox.model.InboxMessagesModel;
 import com.nornenix.flagshiproi.android.R;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.utils.ReminderUtils;
 
-import executor.RequestExecutors;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -84,10 +84,10 @@ public final class InboxMessagesAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public static void loadImage(int placeholderId, Context context, ImageView imageView, String imageUrl) {
-        j_2<Bitmap> request = com.bumptech.glide.b_2.b(context).b(context).a().K(imageUrl);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageUrl);
         // Loads the URL as a bitmap into BannerImageTarget, which falls back to the placeholder on
         // failure.
-        request.H(new BannerImageTarget(imageView, imageView, placeholderId), null, request, RequestExecutors.DEFAULT);
+        request.into(new BannerImageTarget(imageView, imageView, placeholderId));
     }
 
     // Adapter methods

@@ -57,7 +57,7 @@ public final class StoreLocationListener implements LocationListener, GoogleApiC
                 // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, 134217728 is
                 // FLAG_UPDATE_CURRENT alone; request code 0 makes repeated connects reuse one
                 // PendingIntent.
-                fusedLocationProviderApi.requestLocationUpdates(this.apiClient, this.locationRequest, PendingIntent.getBroadcast(this.context, 0, intent, DeviceUtils.supportsImmutablePendingIntents() ? 201326592 : 134217728));
+                fusedLocationProviderApi.requestLocationUpdates(this.apiClient, this.locationRequest, PendingIntent.getBroadcast(this.context, 0, intent, DeviceUtils.isAndroid12OrLater() ? 201326592 : 134217728));
             }
         }
     }
@@ -86,7 +86,7 @@ public final class StoreLocationListener implements LocationListener, GoogleApiC
             // Only AppStart targets are supported; any other LocationTarget throws on this cast.
             AppStart appStart = (AppStart) this.target;
             // One-shot: only the first update during splash is handled, then the flag is cleared.
-            if (appStart.splashEnabled) {
+            if (appStart.global_splash_screen_enabling_flag) {
                 if (NetworkHelper.debug) {
                     Log.d("InstoreMode", "APP start, Location found");
                 }
@@ -107,7 +107,7 @@ public final class StoreLocationListener implements LocationListener, GoogleApiC
                     InStoreNearestStore.clearStoreNumbers(appStart.getApplicationContext());
                     AppHomeServiceHelper.saveOfferList(appStart.getApplicationContext(), null);
                 }
-                appStart.splashEnabled = false;
+                appStart.global_splash_screen_enabling_flag = false;
             }
         }
     }

@@ -351,7 +351,7 @@ public class InStoreFragment extends BaseCardFragment {
     // initInStoreMode reads this flag to skip the not-in-store path while the in-store cards are
     // showing.
     showAdvantage = true;
-    NetworkHelper.trackScreen(getActivity(), getResources().getString(R.string.in_store_tag));
+    NetworkHelper.setFirebaseScreen(getActivity(), getResources().getString(R.string.in_store_tag));
   }
 
   /**
@@ -407,7 +407,7 @@ public class InStoreFragment extends BaseCardFragment {
     System.currentTimeMillis();
     storeNumber = "";
     if (hasNearbyStore) {
-      NetworkHelper.trackScreen(getActivity(), getResources().getString(R.string.in_store_tag));
+      NetworkHelper.setFirebaseScreen(getActivity(), getResources().getString(R.string.in_store_tag));
     }
 
     if (InStoreNearestStore.isInStoreModeEnabled()) {

@@ -96,7 +96,7 @@ public final class ForgotPasswordFragment extends ActionBarFragment {
         GetFeedbackController getFeedbackController = this.accountTracker;
         // Null until onCreateView has run.
         if (getFeedbackController != null) {
-            getFeedbackController.setCurrentPage("Login");
+            getFeedbackController.handlePageChange("Login");
         }
     }
 }

@@ -49,9 +49,9 @@ import app.offers.AppHomeServiceHelper;
 import app.offers.OfferBusinessManager;
 import app.shop.ShopNavigator;
 import app.shop.TaggstarHelper;
-import app.status.ServiceStatusHelper;
+import errors.ServiceStatusDialog;
 import app.storelocator.network.RequestHelper;
-import app.tracking.TrackingCallback;
+import data.model.SearchData;
 import callbacks.Marker2;
 
 import com.nornenix.analytics.data.PageDataLayer;
@@ -171,6 +171,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
      * else branch.
      */
     public String maskTagValue = "";
+    public RelativeLayout loginLayout;
     public RelativeLayout loggedInLayout;
     public ConstraintLayout forgetPasswordLayout;
     public ConstraintLayout forgetPasswordThankYouLayout;
@@ -207,16 +208,16 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         if (logOutResponse != null && logOutResponse.isSuccess()) {
             //set the app home offers cache to null.
             Context context = getContext();
-            AppHomeServiceHelper.saveHomeOffers(context, null);
-            AppHomeServiceHelper.saveHomeServices(context, null);
-            AppPreferences.putBoolean(context, "isAppHomeServiceCacheIntervalCleared", true);
+            AppHomeServiceHelper.saveOfferList(context, null);
+            AppHomeServiceHelper.saveCustomerInfo(context, null);
+            AppPreferences.putBooleanValue(context, "isAppHomeServiceCacheIntervalCleared", true);
 
             String a_ = getString(R.string.omnitureCardDeletedSuccessfully);
             com.android.volley.toolbox.n_2.C(a_, null, null, null);
-            OfferBusinessManager.reset();
+            OfferBusinessManager.clearSessionData();
             getActivity().finish();
         } else {
-            ServiceStatusHelper.showServiceStatus(getActivity(), logOutResponse.getServiceStatus());
+            ServiceStatusDialog.show(getActivity(), logOutResponse.getServiceStatus());
 
             String errorConfimation = getString(R.string.omnitureErrorConfirmation);
             com.android.volley.toolbox.n_2.C(errorConfimation, null, null, null);
@@ -233,7 +234,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         PageDataLayer page1 = new PageDataLayer();
         page1.setPage_id(getString(com.calberel.mobile.android.bootscommon.R.string.omnitureSignInTitle));
         com.adobe.marketing.mobile.internal.util.h_2.a = "N";
-        AnalyticsTracker.getInstance().trackPage(this.getContext(), page1, null, new TrackingCallback[]{null});
+        AnalyticsTracker.trackPageView(this.getContext(), page1, null, new SearchData[]{null});
 
     }
 
@@ -242,13 +243,13 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
      * child fragment manager, so anything it adds lives and dies with this sheet.
      */
     public final void showFragment(ViewGroup parentView, String fragmentTag) {
-        GetFeedbackController.Builder newBuilder = GetFeedbackController.builder(getActivity());
+        GetFeedbackController.Builder newBuilder = GetFeedbackController.builderFor(getActivity());
         newBuilder.pageName = fragmentTag;
-        newBuilder.container = parentView;
+        newBuilder.rootView = parentView;
         newBuilder.fragmentManager = getChildFragmentManager();
 
         GetFeedbackController controller = newBuilder.build();
-        controller.show(fragmentTag);
+        controller.handlePageChange(fragmentTag);
     }
 
     @Override
@@ -257,9 +258,9 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         // These static fields are set in setupDialog. Clearing them stops the handlers from
         // reaching a destroyed fragment.
         super.onDestroy();
-        PositionClickListener.fragment = null;
-        VerificationHandler.fragment = null;
-        PhoneNumberHandler.fragment = null;
+        ResendOtpFragment.loginFragment = null;
+        MfaOtpFragment.host = null;
+        MfaEnrolmentFragment.host = null;
     }
 
     @Override
@@ -287,7 +288,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         hideProgress();
         // If the user is already logged in while the login form is showing, the form has no use
         // and the activity is closed.
-        if (LoginManager.isLoggedIn() && loginLayout.getVisibility() == View.VISIBLE) {
+        if (LoginManager.hasActiveSession() && loginLayout.getVisibility() == View.VISIBLE) {
             getActivity().finish();
         }
 
@@ -391,17 +392,17 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             // show different messages.
             if (isLoginValid) {
                 if (isFromCheckout) {
-                    AppPreferences.putBoolean(getActivity(), "LOGIN_IS_FROM_CHECKOUT_FLOW_KEY_VALUE", true);
+                    AppPreferences.putBooleanValue(getActivity(), "LOGIN_IS_FROM_CHECKOUT_FLOW_KEY_VALUE", true);
                 }
-                DeviceUtils.closeKeyboard(v);
-                String responses = AppPreferences.getString(getContext(), "HOLDING_PAGE_RESPONCES");
+                DeviceUtils.hideKeyboardDelayed(v);
+                String responses = AppPreferences.getStringOrNull(getContext(), "HOLDING_PAGE_RESPONCES");
                 // -1 means no holding page is set up for "LOGIN". Any other id opens that holding
                 // page instead of sending the login request.
-                int holdingId = HoldingPageUtils.getHoldingPageId("LOGIN", responses);
+                int holdingId = HoldingPageUtils.findHoldingPageIndex("LOGIN", responses);
                 if (holdingId != -1) {
                     Intent intent = new Intent();
                     intent.putExtra("HEADER_TEXT", getString(R.string.hamburger_login));
-                    LaunchIntentManager.launchHoldingPage(holdingId, getContext(), intent);
+                    LaunchIntentManager.startHoldingPage(holdingId, getContext(), intent);
                 } else {
                     handleLoginAction(getContext(), "login");
                 }
@@ -409,7 +410,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         } else if (v.getId() == R.id.layout_login_snooze) {
             // Stores the snooze moment as epoch milliseconds, then hides the sheet.
             long currentTime = new Date().getTime();
-            AppPreferences.putLong(getContext(), "LOGIN_HOME_SNOOZE_TIME", currentTime);
+            AppPreferences.putLongValue(getContext(), "LOGIN_HOME_SNOOZE_TIME", currentTime);
             DeviceUtils.hideKeyboard(emailField, getActivity());
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
@@ -447,14 +448,14 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                 showLoginForm();
             }
         } else if (v.getId() == R.id.register) {
-            String responses = AppPreferences.getString(getContext(), "HOLDING_PAGE_RESPONCES");
+            String responses = AppPreferences.getStringOrNull(getContext(), "HOLDING_PAGE_RESPONCES");
             // Registration is gated by the "SHOP" holding page entry, not the "LOGIN" one; -1
             // means none is set up.
-            int holdingId = HoldingPageUtils.getHoldingPageId("SHOP", responses);
+            int holdingId = HoldingPageUtils.findHoldingPageIndex("SHOP", responses);
             if (holdingId != -1) {
                 Intent intent = new Intent();
                 intent.putExtra("HEADER_TEXT", getString(R.string.hamburger_register));
-                LaunchIntentManager.launchHoldingPage(holdingId, getContext(), intent);
+                LaunchIntentManager.startHoldingPage(holdingId, getContext(), intent);
             } else {
                 handleLoginAction(getContext(), "register");
             }
@@ -463,13 +464,13 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         } else if (v.getId() == R.id.txt_continue_shopping) {
             handleLoginAction(getContext(), "continue_shopping");
         } else if (v.getId() == R.id.login_add_your_card) {
-            OfferUtils.launchAddCard(getContext(), 20, false, false, "");
+            OfferUtils.openAddTelreZa(getContext(), 20, false, false, "");
         } else if (v.getId() == R.id.add_card_online) {
             handleLoginAction(getContext(), "add_card_online");
         } else if (v.getId() == R.id.remove_app_card) {
             Intent intent = new Intent();
             intent.putExtra("from", "remove_app_card");
-            LaunchIntentManager.launchRoute(getContext(), getContext().getString(R.string.route_advantage_card), intent);
+            LaunchIntentManager.navigateToRoute(getContext(), getContext().getString(R.string.route_advantage_card), intent);
             // The activity closes right after the advantage card route is launched.
             getActivity().finish();
         } else if (v.getId() == R.id.remove_online_card) {
@@ -480,7 +481,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             // form.
             PageDataLayer pageTrack1 = new PageDataLayer();
             pageTrack1.setPage_id(getString(com.calberel.mobile.android.bootscommon.R.string.omniturePasswordReset));
-            AnalyticsTracker.getInstance().trackPage(this.getContext(), pageTrack1, null, new TrackingCallback[]{null});
+            AnalyticsTracker.trackPageView(this.getContext(), pageTrack1, null, new SearchData[]{null});
             DeviceUtils.hideKeyboard(emailField, getActivity());
             verificationCodeLayout.setVisibility(View.GONE);
             forgetPasswordThankYouLayout.setVisibility(View.GONE);
@@ -634,17 +635,17 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         // The resend message string must contain "RESEND". Otherwise indexOf returns -1 and
         // setSpan rejects the negative start.
         spannableString.setSpan(new LinkSpan(this), spannableString.toString().indexOf("RESEND"), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        PositionClickListener.fragment = this;
-        VerificationHandler.fragment = this;
-        PhoneNumberHandler.fragment = this;
+        ResendOtpFragment.loginFragment = this;
+        MfaOtpFragment.host = this;
+        MfaEnrolmentFragment.host = this;
 
 
         // Every flag defaults to false when its key is absent, and the custom URL parameter
         // defaults to "". Without arguments all flags stay false.
         Bundle loginBundle = getArguments();
         if (loginBundle != null) {
-            loginBundle.getBoolean(LoginManager.ARG_SHOW_SEARCH_BAR, true);
-            showHeader = loginBundle.getBoolean(LoginManager.ARG_SHOW_HEADER, false);
+            loginBundle.getBoolean(LoginManager.loginWindowFullSizeKey, true);
+            showHeader = loginBundle.getBoolean(LoginManager.loginSnoozeVisibilityKey, false);
             // The header text and cookie domain keep their previous values unless their keys are
             // present.
             if (loginBundle.containsKey("HEADER_TEXT")) {
@@ -653,37 +654,37 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             if (loginBundle.containsKey("COOKIE_DOMAIN")) {
                 cookieDomain = loginBundle.getString("COOKIE_DOMAIN");
             }
-            showContinueShopping = loginBundle.getBoolean(LoginManager.ARG_SHOW_CONTINUE_SHOPPING, false);
+            showContinueShopping = loginBundle.getBoolean(LoginManager.loginContinueShoppingVisibilityKey, false);
             if (showContinueShopping) {
                 txtContinueShopping.setVisibility(View.VISIBLE);
             }
-            redirectToCart = loginBundle.getBoolean(LoginManager.ARG_REDIRECT_TO_CART, false);
-            isFromShop = loginBundle.getBoolean(LoginManager.ARG_IS_FROM_SHOP, false);
-            hasCheckoutFlow = loginBundle.getBoolean(LoginManager.ARG_HAS_CHECKOUT_FLOW, false);
-            hasAccountRedirect = loginBundle.getBoolean(LoginManager.ARG_ACCOUNT_REDIRECT, false);
+            redirectToCart = loginBundle.getBoolean(LoginManager.loginFromCartFlowKey, false);
+            isFromShop = loginBundle.getBoolean(LoginManager.loginFromShopWebActivityFlowKey, false);
+            hasCheckoutFlow = loginBundle.getBoolean(LoginManager.loginFromCheckoutFlowKey, false);
+            hasAccountRedirect = loginBundle.getBoolean(LoginManager.loginFromMyAccountUrlKey, false);
             showLoginViewOnShop = loginBundle.getBoolean(LoginManager.ARG_SHOW_LOGIN_VIEW_ON_SHOP, false);
             continueShoppingFlag = loginBundle.getBoolean(LoginManager.ARG_CONTINUE_SHOPPING_FLAG, false);
             hasCardRedirect = loginBundle.getBoolean(LoginManager.ARG_CARD_REDIRECT, false);
             hasRegistrationRedirect = loginBundle.getBoolean(LoginManager.ARG_REGISTRATION_REDIRECT, false);
-            returnLoginResult = loginBundle.getBoolean(LoginManager.ARG_RETURN_LOGIN_RESULT, false);
+            returnLoginResult = loginBundle.getBoolean(LoginManager.loginFromAdaptiveCallbackKey, false);
             hasCloseAction = loginBundle.getBoolean(LoginManager.ARG_CLOSE_ACTION, false);
             hasMyAccountFlag = loginBundle.getBoolean(LoginManager.ARG_MY_ACCOUNT, false);
-            hasTelreZa = loginBundle.getBoolean(LoginManager.ARG_ADVANTAGE_CARD, false);
+            hasTelreZa = loginBundle.getBoolean(LoginManager.loginFromBasketTelreZaFlowKey, false);
             isExistingUser = loginBundle.getBoolean(LoginManager.ARG_EXISTING_USER, false);
-            hasRegisterFlag = loginBundle.getBoolean(LoginManager.ARG_REGISTER, false);
-            isFromHomeScreen = loginBundle.getBoolean(LoginManager.ARG_FROM_HOME_SCREEN, false);
+            hasRegisterFlag = loginBundle.getBoolean(LoginManager.loginFromSignUpKey, false);
+            isFromHomeScreen = loginBundle.getBoolean(LoginManager.isFromHomeIconLoginFlowKey, false);
             customUrlParam = loginBundle.getString(LoginManager.ARG_CUSTOM_URL_PARAM, "");
             // Bundle.getString gives null for a missing key, so these can be null instead of "".
             // Each use checks them with TextUtils.isEmpty.
-            productIdValue = loginBundle.getString(LoginManager.ARG_PRODUCT_ID);
+            productIdValue = loginBundle.getString(LoginManager.loginFromPdpProductIdKey);
             productNameValue = loginBundle.getString(LoginManager.ARG_PRODUCT_NAME);
-            hasGuestFlag = loginBundle.getBoolean(LoginManager.ARG_HAS_GUEST_FLAG, false);
+            hasGuestFlag = loginBundle.getBoolean(LoginManager.loginContinueAsGuestKey, false);
             hasTicketFlag = loginBundle.getBoolean(LoginManager.ARG_TICKET_FLAG, false);
             hasOrderFlag = loginBundle.getBoolean(LoginManager.ARG_ORDER_FLAG, false);
-            isFromCheckout = loginBundle.getBoolean(LoginManager.ARG_FROM_CHECKOUT, false);
+            isFromCheckout = loginBundle.getBoolean(LoginManager.loginIsFromCheckoutFlowKey, false);
             hasBackToBasket = loginBundle.getBoolean(LoginManager.ARG_BACK_TO_BASKET, false);
             hasBasketRedirect = loginBundle.getBoolean(LoginManager.ARG_BASKET_REDIRECT, false);
-            isFromBasket = loginBundle.getBoolean(LoginManager.ARG_FROM_BASKET, false);
+            isFromBasket = loginBundle.getBoolean(LoginManager.loginIsFromNativeEmptyBasketKey, false);
             isFromNativeBasket = loginBundle.getBoolean("IS_FROM_NATIVE_BASKET", false);
 
             if (hasGuestFlag) {
@@ -716,7 +717,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             boolean showClearCopyCheckout = loginBundle.getBoolean(LoginManager.ARG_CLEAR_COPY_CHECKOUT, false);
             if (showClearCopyCheckout) {
                 continueAsGuestText.setVisibility(View.VISIBLE);
-                checkoutUrl = loginBundle.getString(LoginManager.ARG_CHECKOUT_URL);
+                checkoutUrl = loginBundle.getString(LoginManager.loginCheckoutUrlKey);
             }
         }
         if (showHeader) {
@@ -829,8 +830,8 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             }
         });
 
-        // The listener gets 0 as its argument and no reference to this fragment.
-        scrollView.setOnTouchListener(new DismissClickListener2(0));
+        // Kind 0: a touch on the scroll view hides the keyboard and still reaches the view.
+        scrollView.setOnTouchListener(new TouchHandler(0));
 
         webFragment = new CommonWebFragment();
         // Posted to run on a later pass of the main looper, after setupDialog returns. It is given
@@ -873,7 +874,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
      * method again with the same action, and Close only dismisses the dialog.
      */
     public final void handleLoginAction(final Context context, String selectAction) {
-        if (!NetworkHelper.isNetworkAvailable(context)) {
+        if (!NetworkHelper.isNetworkConnected(context)) {
             Alert.showDialog(getActivity(), "", getString(R.string.common_ui_alert_InternetConnection), getString(R.string.alert_button_try_again), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
@@ -889,14 +890,14 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                 showProgress();
             }
 
-            String domainUrl = RequestHelper.resolveUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+            String domainUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
             String cook = CookieManager.getInstance().getCookie(domainUrl);
-            String temp = CookieUtils.getCookieValue(domainUrl, userTypeKey);
+            String temp = CookieUtils.getCookieValueOrEmpty(domainUrl, userTypeKey);
             // An existing session is cleared first when the cookie header holds the expiry key or
             // the user type cookie is "R" (case ignored). A null or empty cookie header skips the
             // check.
             if (!TextUtils.isEmpty(cook) && (cook.contains(cookieExpiryKey) || ("R").equalsIgnoreCase(temp)))
-                CookieUtils.clearCookies();
+                CookieUtils.clearLoginCookies();
             captchaRootView.setVisibility(View.GONE);
             FragmentActivity activity = getActivity();
             // Both fields are trimmed, so leading and trailing spaces in a password are never
@@ -908,34 +909,34 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             boolean goToCheckoutFlow = this.isFromCheckout;
             // LoginManager keeps this fragment and the checkout flag in static fields, and they
             // must be set before the request starts.
-            LoginManager.loginCallback = this;
-            LoginManager.goToCheckoutFlow = goToCheckoutFlow;
+            LoginManager.loginListener = this;
+            LoginManager.checkoutTimeoutEnabled = goToCheckoutFlow;
 
             String readConfig = com.adobe.marketing.mobile.util.e.n("Login", "sessionTimeOut");
             // The configured timeout must be a whole number; Long.parseLong throws
             // NumberFormatException for anything else, including null.
             Long SessionValidTimeOut = Long.parseLong(readConfig);
             final HashMap<String, Object> map = new HashMap<>();
-            map.put(LoginManager.KEY_LOGIN_ID, user);
-            map.put(LoginManager.KEY_PASSWORD, passwrd);
-            map.put(LoginManager.KEY_SESSION_TIMEOUT, SessionValidTimeOut);
-            map.put(LoginManager.KEY_LOGIN_EXTRA, LoginManager.LOGIN_EXTRA_VALUE);
+            map.put(LoginManager.loginIdKey, user);
+            map.put(LoginManager.passwordKey, passwrd);
+            map.put(LoginManager.sessionExpirationKey, SessionValidTimeOut);
+            map.put(LoginManager.includeKey, LoginManager.accountFields);
             // The promo code goes into the request only when it is non-empty, and it is cleared
             // afterwards so it is sent only once.
             if (!TextUtils.isEmpty(promocode)) {
-                map.put(LoginManager.KEY_PROMO_CODE, promocode);
+                map.put(LoginManager.captchaTokenKey, promocode);
             }
             GigyaLoginHandler loginResponse = new GigyaLoginHandler(activity, this);
-            LoginManager.loginService.login(map, loginResponse);
+            LoginManager.gigya.login(map, loginResponse);
             String airshiptag = getActivity().getString(com.calberel.mobile.android.bootscommon.R.string.airshipEventTagForLogIn);
-            PushNotificationHelper.sendEvent(airshiptag);
+            PushNotificationHelper.trackPushEvent(airshiptag);
             String dummyEvent = getString(R.string.adobeTagsForLogin);
             com.android.volley.toolbox.n_2.C(dummyEvent, null, null, null);
             promoCode = "";
         } else if (selectAction.equalsIgnoreCase("register")) {
             String dummyEvent = getString(R.string.adobeTagsForRegisterFromLoginToaster);
             com.android.volley.toolbox.n_2.C(dummyEvent, null, null, null);
-            String registerUrl = RequestHelper.resolveUrl(androidx.compose.animation.b_2.e("Shop", "Shop_domain_url", new StringBuilder(), "Login", "registrationUrl"));
+            String registerUrl = RequestHelper.resolveDomainUrl(androidx.compose.animation.b_2.joinStrings("Shop", "Shop_domain_url", new StringBuilder(), "Login", "registrationUrl"));
             openNativeScreen(headerTextValue, registerUrl, false, false, false, true);
             // The activity closes right after the registration screen opens. The card tracking and
             // the "New" user type are still recorded after that.
@@ -952,11 +953,11 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             // STATE_HIDDEN).
             if (returnLoginResult) {
                 // Returns the logged-in result as the string "true" or "false".
-                TaggstarHelper.navigateTo(String.valueOf(loggedInFlag), 80042, cookieDomain);
+                TaggstarHelper.postEvent(String.valueOf(loggedInFlag), 80042, cookieDomain);
                 getActivity().finish();
             } else if (hasCheckoutFlow) {
                 if (hasCardRedirect) {
-                    TaggstarHelper.navigateTo("", 80032, cookieDomain);
+                    TaggstarHelper.postEvent("", 80032, cookieDomain);
                 } else if (isFromShop && HoldingPageUtils.isNativeShopEnabled()) {
                     LaunchIntentManager.launchNativeShop(getContext(), new Intent());
                 } else
@@ -968,18 +969,18 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                     bottomSheetBehavior.setState(5);
                 } else if (hasAccountRedirect) {
                     String intentRoute = getString(R.string.route_myaccount);
-                    LaunchIntentManager.launchRoute(getActivity(), intentRoute, new Intent());
+                    LaunchIntentManager.navigateToRoute(getActivity(), intentRoute, new Intent());
                     bottomSheetBehavior.setState(5);
                 } else if (showContinueShopping) {
                     continueShopping();
                 } else if (redirectToCart) {
-                    TaggstarHelper.navigateTo("", 80031, cookieDomain);
+                    TaggstarHelper.postEvent("", 80031, cookieDomain);
                     getActivity().finish();
                 } else if (hasCloseAction) {
                     returnToHome(context);
                     bottomSheetBehavior.setState(5);
                 } else if (hasTelreZa) {
-                    TaggstarHelper.navigateTo("", 80044, "");
+                    TaggstarHelper.postEvent("", 80044, "");
                     getActivity().finish();
                 } else if (hasTicketFlag) {
                     openNativeScreen(headerTextValue, cookieDomain, false, false, false, false);
@@ -987,7 +988,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                         getActivity().finish();
 
                 } else if (isExistingUser) {
-                    AppPreferences.putString(getActivity(), "user_type", "Existing");
+                    AppPreferences.putPlainStringValue(getActivity(), "user_type", "Existing");
                     Intent intent = new Intent();
                     intent.putExtra("isFromHome", true);
                     LaunchIntentManager.launchAccountHome(getContext(), intent);
@@ -995,20 +996,20 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                     openNativeScreen(headerTextValue, customUrlParam, false, false, false, true);
                     getActivity().finish();
                 } else if (isFromHomeScreen) {
-                    TaggstarHelper.navigateTo("", 80048, "");
+                    TaggstarHelper.postEvent("", 80048, "");
                     getActivity().finish();
                 } else if (hasOrderFlag) {
                     if (getActivity() == null) {
                         return;
                     }
-                    BasketClickStore.saveTimestamp(getActivity(), System.currentTimeMillis());
-                    AppPreferences.putBoolean(getActivity(), "basket-flow-login-success", true);
+                    BasketClickStore.saveBasketClick(getActivity(), System.currentTimeMillis());
+                    AppPreferences.putBooleanValue(getActivity(), "basket-flow-login-success", true);
                     getActivity().finish();
                 } else if (hasBackToBasket) {
-                    TaggstarHelper.navigateTo("", 80049, "");
+                    TaggstarHelper.postEvent("", 80049, "");
                     getActivity().finish();
                 } else if (hasBasketRedirect) {
-                    TaggstarHelper.navigateTo("", 80055, "");
+                    TaggstarHelper.postEvent("", 80055, "");
                     getActivity().finish();
                 } else {
                     bottomSheetBehavior.setState(5);
@@ -1025,9 +1026,9 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         } else if (selectAction.equalsIgnoreCase("continue_shopping")) {
             Intent intent = new Intent();
             intent.putExtra("continue_shopping", true);
-            // Starts the main screen and then opens the shop through continueShopping, which also
-            // closes this activity.
-            LaunchIntentManager.launchMainScreen(getActivity(), intent, LoginManager.isLoggedIn());
+            // Tells the bottom navigation of the new login state (with a basket refresh), then
+            // opens the shop through continueShopping, which also closes this activity.
+            LaunchIntentManager.sendBottomNavBroadcastWithBasket(getActivity(), intent, LoginManager.hasActiveSession());
             continueShopping();
         } else if (selectAction.equalsIgnoreCase("remove_online_card")) {
 
@@ -1047,30 +1048,30 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                 int startIcon = R.drawable.icon_tick_blue;
                 String browserTitle = headerTextValue;
                 ChromeTabModel model = new ChromeTabModel(browserTitle, "", "", "", false, startIcon);
-                BrowserLauncher.openCustomTab(Uri.parse(cookieDomain), null, getActivity(), model);
+                BrowserLauncher.openChromeTab(Uri.parse(cookieDomain), null, getActivity(), model);
 
             } else if (hasCheckoutFlow || hasGuestFlag) {
                 if (isFromShop) {
-                    AppPreferences.putBoolean(getActivity(), "SHOP_LOGIN_VIEW_VISIBILITY", false);
+                    AppPreferences.putBooleanValue(getActivity(), "SHOP_LOGIN_VIEW_VISIBILITY", false);
                 }
-                AppPreferences.putBoolean(getContext(), "IS_CONTINUE_AS_GUEST", true);
+                AppPreferences.putBooleanValue(getContext(), "IS_CONTINUE_AS_GUEST", true);
                 if (hasGuestFlag && HoldingPageUtils.isNativeShopEnabled()) {
                     LaunchIntentManager.launchNativeShop(getContext(), new Intent());
                 } else
                     openNativeScreen(headerTextValue, cookieDomain, false, false, false, false);
             } else {
-                AppPreferences.putBoolean(getContext(), "IS_CONTINUE_AS_GUEST", true);
+                AppPreferences.putBooleanValue(getContext(), "IS_CONTINUE_AS_GUEST", true);
                 String cartUrl;
                 // With no cookie domain, the cart URL is built from the resolved cart URL followed
                 // by the configured tag parameters.
                 if (TextUtils.isEmpty(cookieDomain)) {
                     String aWebParams = com.adobe.marketing.mobile.util.e.n("Shop", "Adaptive_Shop_Coremetrics_tag");
-                    cartUrl = android.support.v4.media.d_2.d(new StringBuilder(),
-                            RequestHelper.resolveUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url")), aWebParams);
+                    cartUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url"))
+                            + aWebParams;
                 } else {
                     cartUrl = cookieDomain;
                 }
-                TaggstarHelper.navigateTo("", 80031, cartUrl);
+                TaggstarHelper.postEvent("", 80031, cartUrl);
 
             }
             // Every guest branch ends by closing the activity.
@@ -1082,7 +1083,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         } else if (selectAction.equalsIgnoreCase("checkout_as_guest")) {
             String dummyEvent = getString(R.string.adobeTagsForCheckoutAsGuest);
             com.android.volley.toolbox.n_2.C(dummyEvent, null, null, null);
-            TaggstarHelper.navigateTo("", 80031, checkoutUrl);
+            TaggstarHelper.postEvent("", 80031, checkoutUrl);
             getActivity().finish();
 
         } else if (selectAction.equalsIgnoreCase("forget_password")) {
@@ -1097,10 +1098,10 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             // The reset result goes to the ResetCallback made in setupDialog. Progress stays
             // visible until that callback hides it.
             ResetCallback callBack = forgotPasswordCallback;
-            LoginManager.loginService.forgotPassword(emailString, callBack);
+            LoginManager.gigya.forgotPassword(emailString, callBack);
 
         } else if (selectAction.equalsIgnoreCase("txt_add_my_card")) {
-            OfferUtils.launchAddCard(getContext(), 20, false, false, "");
+            OfferUtils.openAddTelreZa(getContext(), 20, false, false, "");
         }
     }
 
@@ -1108,7 +1109,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         String dummyEvent = getString(R.string.adobeTagsForContinueShopping);
         com.android.volley.toolbox.n_2.C(dummyEvent, null, null, null);
         // The same flag is passed for both arguments.
-        ShopNavigator.openShop(getContext(), continueShoppingFlag, continueShoppingFlag);
+        ShopNavigator.openLandingShop(getContext(), continueShoppingFlag, continueShoppingFlag);
         getActivity().finish();
     }
 
@@ -1120,19 +1121,20 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         String a_ = getString(R.string.adobeTagsForLoginSuccess);
         com.android.volley.toolbox.n_2.C(a_, null, null, null);
         loggedInFlag = isLoggedInFlow;
-        AppPreferences.putBoolean(getContext(), "IS_FROM_LOGIN_FLOW", true);
-        AppPreferences.putBoolean(getContext(), "IS_CONTINUE_AS_GUEST", false);
+        AppPreferences.putBooleanValue(getContext(), "IS_FROM_LOGIN_FLOW", true);
+        AppPreferences.putBooleanValue(getContext(), "IS_CONTINUE_AS_GUEST", false);
         hideProgress();
-        // The main screen is relaunched only for a logged-in flow that did not start at checkout.
+        // The bottom navigation is told of the login (and refreshes the basket) only for a
+        // logged-in flow that did not start at checkout.
         if (isLoggedInFlow && !this.isFromCheckout) {
             Intent intent = new Intent();
             intent.putExtra("isLoginIdentitySuccess", true);
-            LaunchIntentManager.launchMainScreen(getActivity(), intent, LoginManager.isLoggedIn());
+            LaunchIntentManager.sendBottomNavBroadcastWithBasket(getActivity(), intent, LoginManager.hasActiveSession());
         }
 
         if (hasRegistrationRedirect) {
             if (hasCardRedirect) {
-                TaggstarHelper.navigateTo("", 80032, cookieDomain);
+                TaggstarHelper.postEvent("", 80032, cookieDomain);
             } else {
                 // With no cookie domain, the advantage card web URL from config is used and kept
                 // in the field.
@@ -1161,13 +1163,13 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                 dismissDialogs();
                 if (hasAccountRedirect) {
                     String intentRoute = getString(R.string.route_myaccount);
-                    LaunchIntentManager.launchRoute(getActivity(), intentRoute, new Intent());
+                    LaunchIntentManager.navigateToRoute(getActivity(), intentRoute, new Intent());
                     bottomSheetBehavior.setState(5);
                 } else if (hasCloseAction) {
                     returnToHome(getContext());
                     bottomSheetBehavior.setState(5);
                 } else if (isExistingUser) {
-                    AppPreferences.putString(getActivity(), "user_type", "Existing");
+                    AppPreferences.putPlainStringValue(getActivity(), "user_type", "Existing");
                     Intent intent = new Intent();
                     intent.putExtra("isFromHome", true);
                     LaunchIntentManager.launchAccountHome(getContext(), intent);
@@ -1187,7 +1189,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
      * ignored); otherwise it is sent as "".
      */
     public final void openNativeScreen(String headerText, String cookieDomain, boolean isCart, boolean isAddToFav, boolean isAccountAlert, boolean isFromRegistration) {
-        if (!NetworkHelper.isNetworkAvailable(getContext())) {
+        if (!NetworkHelper.isNetworkConnected(getContext())) {
             Alert.showDialog(getActivity(), "", getString(R.string.common_ui_alert_InternetConnection), getString(R.string.alert_button_try_again), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
@@ -1214,9 +1216,9 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             intent.putExtra("IS_ACCOUNT_ALERT_ICON_VISIBLE", isAccountAlert);
             intent.putExtra(LoginManager.ARG_CLOSE_ACTION, hasCloseAction);
             intent.putExtra(LoginManager.ARG_EXISTING_USER, isExistingUser);
-            intent.putExtra(LoginManager.ARG_ADVANTAGE_CARD, hasTelreZa);
+            intent.putExtra(LoginManager.loginFromBasketTelreZaFlowKey, hasTelreZa);
             intent.putExtra("IS_FROM_NATIVE_BASKET", isFromNativeBasket);
-            intent.putExtra(LoginManager.ARG_FROM_BASKET, isFromBasket);
+            intent.putExtra(LoginManager.loginIsFromNativeEmptyBasketKey, isFromBasket);
             // CLEAR_TOP removes any activities above an existing instance of the target, so the
             // web screen does not stack on top of an earlier copy.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1227,7 +1229,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                 prescriptionIntent.setComponent(new ComponentName(getContext(), "com.nornenix.flagship.android.app.ui.home.activity.OrderPrescriptionActivity"));
                 startActivity(prescriptionIntent);
             } else {
-                intent = LaunchIntentManager.buildWebIntent(getContext(), intent);
+                intent = LaunchIntentManager.createCommonNativeWebIntent(getContext(), intent);
                 startActivity(intent);
             }
         }

@@ -76,7 +76,7 @@ public final class MfaEnrolmentCallback implements GigyaCallback2 {
 		String format = String.format("%s -%s - %s - %s", formatArgs);
 		// The tag, a fixed marker and the message are logged as one string, such as
 		// "MfaEnrolmentFragment -MFA_ENROLMENT_GIGYA_ERROR - onFailure:  - msg".
-		NetworkHelper.logException(new ServiceConfigurationError(format));
+		NetworkHelper.recordCrash(new ServiceConfigurationError(format));
 
 		mfaEnrolmentFragment.showError(com.adobe.marketing.mobile.util.f.j(mfaEnrolmentFragment.getActivity(), gigyaErrorResponseModel, FeaturePageEnum.MFA_ENROLMENT_SCREEN), true);
     }

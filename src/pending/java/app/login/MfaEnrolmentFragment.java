@@ -283,7 +283,7 @@ public class MfaEnrolmentFragment extends TrackedBottomSheetFragment implements 
         builder.rootView = rootView.getRootView();
         builder.fragmentManager = getChildFragmentManager();
         GetFeedbackController controller = builder.build();
-        controller.showForPage("MFAAuthenticationPage");
+        controller.handlePageChange("MFAAuthenticationPage");
     }
 
     @Override

@@ -192,7 +192,7 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
         builder.rootView = rootView.getRootView();
         builder.fragmentManager = getChildFragmentManager();
         GetFeedbackController controller = builder.build();
-        controller.showForPage("MFAOTPPage");
+        controller.handlePageChange("MFAOTPPage");
     }
 
     public final void showError(String error, boolean isVisible) {
@@ -235,7 +235,7 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
             // Login flow: look up the registered phones so a code is sent to one of them
             TfaPhoneRegistrar registrar = TfaPhoneRegistrar.getInstance();
             VerifyOtpCallback callback = getVerifyOtpCallback();
-            TFAResolverFactory resolverFactory = registrar.resolverFactory;
+            TFAResolverFactory resolverFactory = registrar.tfaResolverFactory;
             // With no resolver factory the callback is handed null at once, during setup, so its
             // onError must accept a null error.
             if (resolverFactory == null) {

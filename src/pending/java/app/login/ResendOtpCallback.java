@@ -50,7 +50,7 @@ public final class ResendOtpCallback implements GigyaCallback2 {
         // This log is tagged "u" and reports the account UID, where the verify path reports the
         // session token.
         String crashLog = String.format("%s -%s - %s - %s", "u", "MFA_RESEND_OTP_GIGYA_ERROR", "onFailure: ", errorReport);
-        NetworkHelper.reportException(new ClassCastException(crashLog));
+        NetworkHelper.recordCrash(new ClassCastException(crashLog));
         String errorMessage = f.j(resendFragment.getActivity(), errorResponseModel, FeaturePageEnum.MFA_RESENT_OTP_SCREEN);
         resendFragment.showNetworkError(errorMessage, true);
         // Only these five error codes disable and grey out the resend button. Any other error

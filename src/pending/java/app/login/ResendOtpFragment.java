@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.appstate.NetworkHelper;
-import app.login.identity.MfaBundleKeys;
+import app.login.identity.LoginManager;
 import app.login.identity.RegisteredPhonesCallback;
 import app.login.identity.TfaPhoneRegistrar;
 import com.android.volley.toolbox.n_2;
@@ -68,10 +68,10 @@ public class ResendOtpFragment extends TrackedBottomSheetFragment implements Vie
         if(bundle!=null) {
             // Bundle.getString returns null for a missing key, so these fields can become null
             // despite their "" defaults.
-            accountUid = getArguments().getString(MfaBundleKeys.uidKey, null);
-            dialingCode = bundle.getString(MfaBundleKeys.enrolmentCountryCodeMfaKey);
-            phoneNumber = bundle.getString(MfaBundleKeys.enrolmentMobileNoMfaKey);
-            countryCode = bundle.getString(MfaBundleKeys.enrolmentSelectedCountryMfaKey);
+            accountUid = getArguments().getString(LoginManager.uidKey, null);
+            dialingCode = bundle.getString(LoginManager.enrolmentCountryCodeMfaKey);
+            phoneNumber = bundle.getString(LoginManager.enrolmentMobileNoMfaKey);
+            countryCode = bundle.getString(LoginManager.enrolmentSelectedCountryMfaKey);
             // With no country code, the radio buttons keep their state from the layout.
             if(countryCode != null && getActivity() != null) {
                 // India and UK offer both options. clearCheck runs first so SMS ends up as the
@@ -161,7 +161,7 @@ public class ResendOtpFragment extends TrackedBottomSheetFragment implements Vie
                         resendCallback = new ResendOtpCallback(this);
                     }
                     ResendOtpCallback callback = resendCallback;
-                    TFAResolverFactory resolverFactory = registrar.resolverFactory;
+                    TFAResolverFactory resolverFactory = registrar.tfaResolverFactory;
                     if (resolverFactory == null) {
                         callback.onError(null);
                     } else {
@@ -199,7 +199,7 @@ public class ResendOtpFragment extends TrackedBottomSheetFragment implements Vie
         builder.pageName = "MFAResendOTPPage";
         builder.rootView = dialogView.getRootView();
         builder.fragmentManager = getChildFragmentManager();
-        builder.build().startForPage("MFAResendOTPPage");
+        builder.build().handlePageChange("MFAResendOTPPage");
     }
     /**
      * When hiding, the message is ignored, so null may be passed.

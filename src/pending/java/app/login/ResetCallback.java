@@ -46,8 +46,8 @@ public final class ResetCallback extends GigyaCallback<GigyaApiResponse> {
         eventDataLayer.setEvent(loginFragment.getString(com.calberel.mobile.android.bootscommon.R.string.omniturePasswordResetSubmit));
         AnalyticsTracker.getInstance();
         AnalyticsTracker.trackEvent(loginFragment.getContext(), eventDataLayer, null, null);
-        loginFragment.errorMessage.setVisibility(8);
-        loginFragment.emailInput.setVisibility(8);
+        loginFragment.forgotPasswordEmailError.setVisibility(8);
+        loginFragment.forgotPasswordEmailField.setVisibility(8);
         loginFragment.showFragment(loginFragment.forgetPasswordThankYouLayout, "ForgotPasswordThanking");
         loginFragment.errorView.setVisibility(8);
     }

@@ -47,7 +47,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
         // the report. The double space comes from the trailing space in "onFailure: ".
         String crashLog = String.format("%s -%s - %s - %s", "r", "MFA_VERIFY_OTP_GIGYA_ERROR", "onFailure: ", errorReport);
         // The exception is never thrown here. It only carries the log text to the crash reporter.
-        NetworkHelper.reportException(new ArrayStoreException(crashLog));
+        NetworkHelper.recordCrash(new ArrayStoreException(crashLog));
         String errorMessage = f.j(verifyFragment.getActivity(), errorResponseModel, FeaturePageEnum.MFA_VERIFY_OTP_SCREEN);
         verifyFragment.showError(errorMessage, true);
     }
@@ -60,17 +60,17 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
         }
         // Hand the MFA sheets over to the login host
         LoginFragment host = MfaOtpFragment.host;
-        // The host stores these views and sets isMfaDialogSet, so it owns them after this screen
-        // is cancelled.
-        host.mfaBottomSheetDialog = verifyFragment.bottomSheetDialog;
-        host.mfaDialog = verifyFragment.dialog;
-        host.mfaProgressLayout = verifyFragment.progressLayout;
-        host.isMfaDialogSet = true;
-        if (host.shouldTrackLogin && !TextUtils.isEmpty(host.trackingKey) && !TextUtils.isEmpty(host.trackingValue)) {
-            n_2.A(host.getActivity(), "bootsapp.logincta", host.trackingKey, host.trackingValue);
+        // The host keeps these dialogs and the progress view as its own, so its dismissDialogs
+        // closes them after this screen is cancelled.
+        host.loadingDialog = verifyFragment.bottomSheetDialog;
+        host.errorDialog = verifyFragment.dialog;
+        host.loadingView = verifyFragment.progressLayout;
+        host.isDialogShowing = true;
+        if (host.hasTelreZa && !TextUtils.isEmpty(host.productIdValue) && !TextUtils.isEmpty(host.productNameValue)) {
+            n_2.A(host.getActivity(), "bootsapp.logincta", host.productIdValue, host.productNameValue);
             // The event name becomes "bootsapp_logincta" here, while the earlier call receives the
             // dotted form.
-            host.trackLoginEvent("bootsapp.logincta".replace(".", "_"), host.trackingKey, host.trackingValue);
+            host.trackEvent("bootsapp.logincta".replace(".", "_"), host.productIdValue, host.productNameValue);
         }
         int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("LOGIN",
                                              AppPreferences.getStringOrNull(host.getContext(),

@@ -56,7 +56,7 @@ public final class ClearCookiesClickListener implements View.OnClickListener {
         // state.
         String cookies = cookieManager.getCookie(url);
         if (NetworkHelper.debug) {
-            android.support.v4.media.b_2.f(" COOKIES After ", cookies, "a");
+            android.util.Log.d("a", " COOKIES After " + cookies);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.polynomial
 
-import com.google.zxing.i_2
+import com.google.zxing.ResultPoint
+import com.google.zxing.common.BitMatrix
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePickActionCallback
 import g5.PickActionCallbackAdapter
 import na.b_2
@@ -60,7 +61,7 @@ class ModulusPoly {
         }
     }
 
-    constructor(source: da.b_2, items: Array<i_2>) {
+    constructor(source: BitMatrix, items: Array<ResultPoint>) {
         kind = 0
         subject = source
         payload = items

@@ -200,7 +200,7 @@ public final class ReminderNotifications {
         reminderTutorialIntent.setFlags(67108864);
         reminderTutorialIntent.putExtra("fromStatusBarNotification", true);
         // PendingIntent.FLAG_IMMUTABLE where supported
-        int flags = DeviceUtils.supportsImmutablePendingIntents() ? 67108864 : 0;
+        int flags = DeviceUtils.isAndroid12OrLater() ? 67108864 : 0;
         // Request code 0 without FLAG_UPDATE_CURRENT: if a matching PendingIntent exists it is
         // returned as is, its old extras included.
         return PendingIntent.getActivity(context, 0, reminderTutorialIntent, flags);
@@ -215,7 +215,7 @@ public final class ReminderNotifications {
         // below is FLAG_IMMUTABLE.
         intent2.setFlags(67108864);
         intent2.putExtra("fromStatusBarNotification", true);
-        return PendingIntent.getActivity(context, 0, intent2, DeviceUtils.supportsImmutablePendingIntents() ? 67108864 : 0);
+        return PendingIntent.getActivity(context, 0, intent2, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
     }
 
     public static PendingIntent createReminderDetailIntent(Context context, String tag, TimeCard timeCard) {
@@ -228,7 +228,7 @@ public final class ReminderNotifications {
         intent.setFlags(67108864);
         // The mask keeps the low 28 bits of the time, so the request code is non-negative and
         // differs between calls, each getting its own PendingIntent with its own time card.
-        return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), intent, DeviceUtils.supportsImmutablePendingIntents() ? 67108864 : 0);
+        return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), intent, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
     }
 
     public static PendingIntent createStatusBroadcast(Context context, int taskId, List<Reminder> reminders, long tag) {
@@ -241,7 +241,7 @@ public final class ReminderNotifications {
         // The list must actually be Serializable, e.g. an ArrayList, or the cast throws.
         intent.putExtra("NOTIFICATIONS", (Serializable) reminders);
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT where supported
-        int flags = DeviceUtils.supportsImmutablePendingIntents() ? 201326592 : 0;
+        int flags = DeviceUtils.isAndroid12OrLater() ? 201326592 : 0;
         // Request code is the current millis truncated to int and may be negative; calls in
         // different milliseconds get different codes.
         return PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, flags);

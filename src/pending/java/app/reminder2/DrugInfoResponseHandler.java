@@ -154,7 +154,7 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
                         } catch(Exception ex){
                             // Any parse failure falls back to timeCount, which is still 1 unless
                             // parsing had already set it.
-                            boolean isDebug = NetworkHelper.isDebug;
+                            boolean isDebug = NetworkHelper.debug;
                             n_2.u(ex, "ReminderTypeSelectionUtil");
                             reminderFlagMap = GeneralUtils.createFlagMap(timeCount);
                         }
@@ -200,9 +200,9 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
             // Reminder type 1024 opens the every-selection screen; all other types open type
             // selection.
             if(m0_2.b.getReminderType()== 1024){
-                e1_2.g(callback.activity, callback.bundle,"com.calberel.android.application.ui.impl.ReminderEverySelectionActivity");
+                e1_2.startActivityWithExtras(callback.activity, callback.bundle,"com.calberel.android.application.ui.impl.ReminderEverySelectionActivity");
             } else {
-                e1_2.g(callback.activity, callback.bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
+                e1_2.startActivityWithExtras(callback.activity, callback.bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
             }
             m0_2.b=null;
             return;

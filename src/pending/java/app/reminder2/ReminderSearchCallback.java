@@ -26,7 +26,7 @@ public final class ReminderSearchCallback implements NetworkCallback<ReminderSea
     // region Public constructors
 
     public ReminderSearchCallback(final PrescriptionSearchByNameActivity cxt,
-                                  final PrescriptionSearchByNameActivity.SearchResultListener targetActivity, final String searchText) {
+                                  final TypeMarker targetActivity, final String searchText) {
         this.listener = targetActivity;
         this.context = cxt;
         this.searchName = searchText;
@@ -50,7 +50,7 @@ public final class ReminderSearchCallback implements NetworkCallback<ReminderSea
      */
     @Override
     public final void onFailure(String message, Throwable cause) {
-        ((PrescriptionSearchByNameActivity.SearchResultListener) listener).showError("Error");
+        listener.onFailure("Error");
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ReminderSearchCallback implements NetworkCallback<ReminderSea
         NetworkHelper.restorePharmacyCookies(context);
         // A null or empty result list is shown as a generic error.
         if(response.getTargetType() == null || response.getTargetType().isEmpty()){
-            ((PrescriptionSearchByNameActivity.SearchResultListener) listener).showError("Error");
+            listener.onFailure("Error");
         } else {
             // Only the first response in the list is used.
             resp=response.getTargetType().get(0);
@@ -74,10 +74,10 @@ public final class ReminderSearchCallback implements NetworkCallback<ReminderSea
             if (resp.isSuccess()) {
                 // The query text is attached so the results screen knows what was searched.
                 resp.setSearchTextName(searchName);
-                ((PrescriptionSearchByNameActivity.SearchResultListener) listener).showResults(resp);
+                listener.onResponse(resp);
             } else if(resp.getMessageList() != null && !resp.getMessageList().isEmpty()){
                 String errorMsg = ((DotComMessage) response.getTargetType().get(0).getMessageList().get(0)).getMessage();
-                ((PrescriptionSearchByNameActivity.SearchResultListener) listener).showError(errorMsg);
+                listener.onFailure(errorMsg);
             }
         }
     }
@@ -89,6 +89,6 @@ public final class ReminderSearchCallback implements NetworkCallback<ReminderSea
         // search text.
         ReminderSearchResponse resp= new ReminderSearchResponse();
         resp.setSearchTextName(searchName);
-        ((PrescriptionSearchByNameActivity.SearchResultListener) listener).showResults(resp);
+        listener.onResponse(resp);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import android.support.v4.media.d_2;
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
@@ -103,7 +102,7 @@ public final class TaggstarHelper extends NetworkHelper {
             cookieString = taggstarId + "; _taggstar_exp=" + e.n("Shop", "Taggstar_Experience_Cookie_Value");
         }
 
-        return d_2.b(cookieString, "; ");
+        return cookieString + "; ";
     }
 
     /**

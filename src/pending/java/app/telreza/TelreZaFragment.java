@@ -27,7 +27,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.Calendar;
 
-import adcard.CacheKey;
+import app.cache.CacheKey;
 import app.fendatix.TelreZaFragment2;
 import app.fendatix.LinkedTelreZaFragment;
 import app.appstate.NetworkHelper;

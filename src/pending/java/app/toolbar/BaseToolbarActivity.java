@@ -91,6 +91,7 @@ public abstract class BaseToolbarActivity extends PortraitBaseActivity
 
     public final class NestedScrollListener implements PRNestedScrollView.OnScrollChangedListener
     {
+        public final BaseToolbarActivity activity = BaseToolbarActivity.this;
     }
 
     // Fades the action bar background and tints the icons over the first 500 px of scrolling.

@@ -29,7 +29,7 @@ import target.TargetLoader;
 
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
-import com.google.android.material.badge.a_2;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
@@ -136,13 +136,13 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
                     try {
                         AppPreferences.putPlainStringValue(BottomNavActivity.this, "HOLDING_PAGE_RESPONCES", content.toString());
                     } catch (Exception e) {
-                        boolean debugEnabled = NetworkHelper.debugEnabled;
+                        boolean debugEnabled = NetworkHelper.debug;
                         n_2.u(e, "");
                     }
                 }
             };
             getString(R.string.device_resolution);
-            targetLoader.loadLocationContent(application, callback, NetworkHelper.getServiceUrl(10));
+            targetLoader.loadLocationContent(application, callback, NetworkHelper.getServiceConfigValue(10));
         }
     }
 
@@ -202,42 +202,42 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
         // The badge shows only while the QR page is unviewed, the e.n value equals "true" ignoring
         // case, and native PDP is enabled. Otherwise it is removed.
         if (!isBelritraViewQR && belritraConfigNotnull.equalsIgnoreCase("true") && isNativePdpEnable) {
-            a_2 badgeShopWarning = bottomNavView.b(R.id.action_search);
-            badgeShopWarning.j(getResources().getColor(R.color.cart_badge_red));
-            badgeShopWarning.m(15);
-            badgeShopWarning.k();
+            BadgeDrawable badgeShopWarning = bottomNavView.getOrCreateBadge(R.id.action_search);
+            badgeShopWarning.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
+            badgeShopWarning.setVerticalOffset(15);
+            badgeShopWarning.clearNumber();
         } else {
-            bottomNavView.c(R.id.action_search);
+            bottomNavView.removeBadge(R.id.action_search);
         }
     }
 
     public void updateBasketBadge(int count) {
         Log.e("BottomNAvActivity====", count + "");
-        a_2 badgeShopWarning = bottomNavView.b(R.id.action_basket);
+        BadgeDrawable badgeShopWarning = bottomNavView.getOrCreateBadge(R.id.action_basket);
 
-        badgeShopWarning.m(19);
-        badgeShopWarning.k();
+        badgeShopWarning.setVerticalOffset(19);
+        badgeShopWarning.clearNumber();
 
         // A count above zero shows the number. Zero or a negative count removes the badge.
         if (count > 0) {
-            badgeShopWarning.l(count);
+            badgeShopWarning.setNumber(count);
         } else {
-            bottomNavView.c(R.id.action_basket);
+            bottomNavView.removeBadge(R.id.action_basket);
         }
-        badgeShopWarning.j(getResources().getColor(R.color.cart_badge_blue));
+        badgeShopWarning.setBackgroundColor(getResources().getColor(R.color.cart_badge_blue));
     }
 
     public void updateMyCardBadge(int show) {
-        a_2 myCardBadge = bottomNavView.b(R.id.action_mycard);
+        BadgeDrawable myCardBadge = bottomNavView.getOrCreateBadge(R.id.action_mycard);
         // 0 means show the red badge. Any other value removes it.
         if (show == 0) {
-            myCardBadge.j(getResources().getColor(R.color.cart_badge_red));
+            myCardBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
         }
         else {
-            bottomNavView.c(R.id.action_mycard);
+            bottomNavView.removeBadge(R.id.action_mycard);
         }
-        myCardBadge.m(15);
-        myCardBadge.k();
+        myCardBadge.setVerticalOffset(15);
+        myCardBadge.clearNumber();
     }
 
     public final void updateBuyAgainBadge(boolean isNewItemsAvailable, boolean showRedDot) {
@@ -247,15 +247,15 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
             boolean isShoppingListRedDotTooltipViewed = AppPreferences.getBooleanValue(this, "IS_BUY_AGAIN_PAGE_RED_DOT_TOOLTIP_VIEWED");
 
             if (showRedDot && !isShoppingListRedDotTooltipViewed) {
-                a_2 buyAgainBadge = bottomNavView.b(R.id.action_more);
-                buyAgainBadge.j(getResources().getColor(R.color.cart_badge_red));
-                buyAgainBadge.m(15);
-                buyAgainBadge.k();
+                BadgeDrawable buyAgainBadge = bottomNavView.getOrCreateBadge(R.id.action_more);
+                buyAgainBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
+                buyAgainBadge.setVerticalOffset(15);
+                buyAgainBadge.clearNumber();
             } else {
-                bottomNavView.c(R.id.action_more);
+                bottomNavView.removeBadge(R.id.action_more);
             }
         } else {
-            bottomNavView.c(R.id.action_more);
+            bottomNavView.removeBadge(R.id.action_more);
         }
     }
 
@@ -304,8 +304,8 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
      */
     public void restoreBasketBadge() {
         String json = AppPreferences.getStringOrNull(BottomNavActivity.this, "SHOP_CART_BADGE_COUNT");
-        if (NetworkHelper.debugEnabled)
-            android.support.v4.media.b_2.f("cart badge count preferences:", json, "b");
+        if (NetworkHelper.debug)
+            android.util.Log.d("b", "cart badge count preferences:" + json);
         try {
             if (!TextUtils.isEmpty(json)) {
                 String cartCode = String.valueOf(json);

@@ -34,10 +34,10 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val activity = target as BootsHoldingPageActivity
-                AppPreferences.putBoolean(activity, "IS_HOME_ICON_TAPPED", true)
+                AppPreferences.putBooleanValue(activity, "IS_HOME_ICON_TAPPED", true)
                 val intent = Intent()
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                LaunchIntentManager.launchRoute(
+                LaunchIntentManager.navigateToRoute(
                     activity,
                     activity.getString(com.calberel.mobile.android.bootscommon.R.string.route_go),
                     intent

@@ -70,7 +70,7 @@ public class CookieActivity extends BaseActivity {
             // A NetworkException while reading or removing cookies is passed to n_2.u and not
             // rethrown. Prefs stay cleared either way.
             String name = CookieActivity.class.getName();
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, name);
         }
     }
@@ -95,7 +95,7 @@ public class CookieActivity extends BaseActivity {
                 + "; _taggstar_vid=" + TaggstarHelper.getVisitorId(asActivity())
                 + "; _taggstar_ses=" + TaggstarHelper.getSessionId(asActivity())
                 + "; _taggstar_exp=" + com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Cookie_Value");
-        return android.support.v4.media.d_2.b(taggstarCookie, "; ");
+        return taggstarCookie + "; ";
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.nornenix.flagship.android.app.deviceregistration.ui.BootsHoldingPageA
 /**
  * Glide target that puts the loaded bitmap into the holding page footer image.
  */
-public final class HoldingPageImageTarget extends imagetarget.BitmapTargetBase {
+public final class HoldingPageImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final BootsHoldingPageActivity activity;
 
     public HoldingPageImageTarget(BootsHoldingPageActivity activity) {
@@ -25,7 +25,7 @@ public final class HoldingPageImageTarget extends imagetarget.BitmapTargetBase {
     }
 
     @Override
-    public final void onResourceReady(Object resource, imagetransition.GlideTargetOptions transition) {
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         // resource must be a Bitmap; the cast throws otherwise.
         this.activity.footerImage.setImageBitmap((Bitmap) resource);
     }

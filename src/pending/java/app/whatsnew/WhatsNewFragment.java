@@ -238,7 +238,7 @@ public class WhatsNewFragment extends AppBaseFragment implements View.OnClickLis
             actionTxtView = (TextView) view.findViewById(R.id.tvWhatActionTxt);
             actionTxtView.setVisibility(View.VISIBLE);
             actionTxtView.setText(actionTxt);
-            actionTxtView.setTypeface(AppFonts.getBodyTypeface(getActivity()));
+            actionTxtView.setTypeface(AppFonts.loadRobotoRegular(getActivity()));
             // This line also needs textColor to be a valid color resource whenever action text is
             // supplied.
             actionTxtView.setTextColor(ContextCompat.getColor(getActivity(), textColor));
@@ -249,7 +249,7 @@ public class WhatsNewFragment extends AppBaseFragment implements View.OnClickLis
             actionButton = (Button) view.findViewById(R.id.tvWhatActionButton);
             actionButton.setVisibility(View.VISIBLE);
             actionButton.setText(actionButtonText);
-            actionButton.setTypeface(AppFonts.getBodyTypeface(getActivity()));
+            actionButton.setTypeface(AppFonts.loadRobotoRegular(getActivity()));
             actionButton.setOnClickListener(this);
         }
 
@@ -290,11 +290,11 @@ public class WhatsNewFragment extends AppBaseFragment implements View.OnClickLis
         }
 
         if(BuildFlags.roiEnabled){
-            descHeadView.setTypeface(AppFonts.getTitleTypeface(getActivity()));
-            descView.setTypeface(AppFonts.getHeadlineTypeface(getActivity()));
+            descHeadView.setTypeface(AppFonts.loadGingerBold(getActivity()));
+            descView.setTypeface(AppFonts.loadRobotoMedium(getActivity()));
         }else{
-            descHeadView.setTypeface(AppFonts.getHeadlineTypeface(getActivity()));
-            descView.setTypeface(AppFonts.getBodyTypeface(getActivity()));
+            descHeadView.setTypeface(AppFonts.loadRobotoMedium(getActivity()));
+            descView.setTypeface(AppFonts.loadRobotoRegular(getActivity()));
         }
 
 
@@ -321,8 +321,8 @@ public class WhatsNewFragment extends AppBaseFragment implements View.OnClickLis
                 TextView leftView = (TextView) view.findViewById(R.id.left_tv);
                 TextView rightView = (TextView) view.findViewById(R.id.right_tv);
                 ImageView iconImage = (ImageView) view.findViewById(R.id.icon_view);
-                rightView.setTypeface(AppFonts.getBodyTypeface(getActivity()));
-                leftView.setTypeface(AppFonts.getBodyTypeface(getActivity()));
+                rightView.setTypeface(AppFonts.loadRobotoRegular(getActivity()));
+                leftView.setTypeface(AppFonts.loadRobotoRegular(getActivity()));
                 // textColor is used here without the 0 check done for the description views. A
                 // missing color resource makes ContextCompat.getColor throw.
                 rightView.setTextColor(ContextCompat.getColor(getActivity(), textColor));
@@ -382,7 +382,7 @@ public class WhatsNewFragment extends AppBaseFragment implements View.OnClickLis
                 && tutorialInfo != null
                 && ("quasatra".equalsIgnoreCase(tutorialInfo.getFeature())
                 || "digitaloffers".equalsIgnoreCase(tutorialInfo.getFeature()))
-                && !TutorialHelper.hasLocalContent(getActivity(), tutorialInfo);
+                && !TutorialHelper.isTutorialCached(getActivity(), tutorialInfo);
 
         // The image box is collapsed for offline use only when the roi flag is off, because under
         // the flag images come from resource ids.
@@ -398,7 +398,7 @@ public class WhatsNewFragment extends AppBaseFragment implements View.OnClickLis
             onboardingButtonTextHolder = view.findViewById(R.id.tvonboardingaction);
             onboardingButtonTextHolder.setVisibility(View.VISIBLE);
             onboardingButtonTextHolder.setText(onboardingbuttonText);
-            onboardingButtonTextHolder.setTypeface(AppFonts.getBodyTypeface(getActivity()));
+            onboardingButtonTextHolder.setTypeface(AppFonts.loadRobotoRegular(getActivity()));
             onboardingButtonTextHolder.setOnClickListener(this);
         }
 

@@ -69,7 +69,7 @@ public final class ContentTileAdapter extends RecyclerView.Adapter {
         RequestBuilder<Bitmap> request = Glide
                 .with(context).asBitmap()
                 .load(contentTile.getImageIconURL())
-                .I(new TileImageRequestListener(tileViewHolder));
+                .listener(new TileImageRequestListener(tileViewHolder));
         request.into(new TileImageTarget(tileViewHolder));
     }
 

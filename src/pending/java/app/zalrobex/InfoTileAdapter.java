@@ -55,7 +55,7 @@ public final class InfoTileAdapter extends RecyclerView.Adapter {
 
         RequestBuilder<Bitmap> request = Glide.with(this.context).asBitmap()
                 .load(contentTile.getImageIconURL())
-                .I(new InfoTileImageRequestListener(tileViewHolder));
+                .listener(new InfoTileImageRequestListener(tileViewHolder));
         request.into(new InfoTileImageTarget(tileViewHolder));
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Shows the loaded image in the row's image view. The cast holds because the request uses
  * asBitmap().
  */
-public final class InfoTileImageTarget extends imagetarget.BitmapTargetBase {
+public final class InfoTileImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 	public final InfoTileAdapter.InfoTileViewHolder holder;
 
 	public InfoTileImageTarget(InfoTileAdapter.InfoTileViewHolder holder) {
@@ -17,7 +17,7 @@ public final class InfoTileImageTarget extends imagetarget.BitmapTargetBase {
 	}
 
 	@Override
-	public final void onResourceReady(Object resource, imagetransition.GlideTargetOptions glideTargetOptions) {
+	public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideTargetOptions) {
 		Bitmap bitmap = (Bitmap) resource;
 		holder.image.setImageBitmap(bitmap);
 	}

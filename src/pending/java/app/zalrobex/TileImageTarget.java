@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Puts the loaded image into the holder's image view. The cast is valid because the request is
  * built with asBitmap().
  */
-public final class TileImageTarget extends imagetarget.BitmapTargetBase {
+public final class TileImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 	public final ContentTileAdapter.TileViewHolder holder;
 
 	public TileImageTarget(ContentTileAdapter.TileViewHolder holder) {
@@ -17,7 +17,7 @@ public final class TileImageTarget extends imagetarget.BitmapTargetBase {
 	}
 
 	@Override
-	public final void onResourceReady(Object resource, imagetransition.GlideTargetOptions glideTargetOptions) {
+	public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideTargetOptions) {
 		Bitmap bitmap = (Bitmap) resource;
 		holder.image.setImageBitmap(bitmap);
 	}

@@ -10,6 +10,9 @@ public final class CacheKey {
    public String url = "";
    public String key = "";
    public long timestamp = -1L;
+   /** Labels of a pill form item: the form name in the singular and in the plural. */
+   public String singularLabel;
+   public String pluralLabel;
 
 
    public CacheKey(int type, int index, int size, String url) {

@@ -11,9 +11,8 @@ import app.billing.BackgroundTask
 
 import app.fensatix.FensaTix
 
-import instrument.ThreadUtils
-
 import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -34,7 +33,7 @@ object AnrDetector {
 
     @VisibleForTesting
     @JvmStatic
-    fun reportAnr(activityManager: ActivityManager) {
+    fun detect(activityManager: ActivityManager) {
         // This is skipped entirely once FensaTix has marked the class as crashed. Any throwable
         // below is handed back to FensaTix, not rethrown.
         if (FensaTix.isCrashed(AnrDetector::class.java)) {
@@ -60,13 +59,13 @@ object AnrDetector {
                 val stackTraceStr = stackTraceArray.toString()
                 // this is for client side to enforce the crash with same ANR stack trace to be
                 // reported only once
-                if (stackTraceStr == lastStackTrace || !ThreadUtils.isSdkRelatedThread(thread)) {
+                if (stackTraceStr == lastStackTrace || !InstrumentUtility.isSDKRelatedThread(thread)) {
                     return@forEach
                 }
                 // This is updated only after both checks pass, so a skipped trace never replaces
                 // the last saved one.
                 lastStackTrace = stackTraceStr
-                InstrumentData(anr.shortMsg, stackTraceStr).save()
+                InstrumentData.Builder.build(anr.shortMsg, stackTraceStr).save()
             }
         } catch (t: Throwable) {
             FensaTix.reportCrash(AnrDetector::class.java, t)

@@ -5,8 +5,7 @@ import androidx.annotation.VisibleForTesting
 
 import app.fensatix.FensaTix
 
-import instrument.AnrLogFileFilter
-import instrument.ThreadUtils
+import com.facebook.internal.instrument.InstrumentUtility
 
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.Utility
@@ -33,21 +32,21 @@ object AnrReportUploader {
         }
         try {
             // Nothing is read or sent while data processing is restricted.
-            if (Utility.isDataProcessingRestricted()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
 
-            // A missing report directory is treated as having no files.
-            val files = ThreadUtils.reportDirectory()?.listFiles(AnrLogFileFilter()) ?: arrayOf()
+            // A missing report directory gives no files.
+            val files = InstrumentUtility.listAnrReportFiles()
 
             val validReports: MutableList<InstrumentData> = ArrayList(files.size)
             for (file in files) {
-                validReports.add(InstrumentData(file))
+                validReports.add(InstrumentData.Builder.load(file))
             }
             val anrReports: MutableList<InstrumentData> = ArrayList()
             // Invalid reports are dropped from the upload but are not cleared here.
             for (report in validReports) {
-                if (report.isValid()) {
+                if (report.isValid) {
                     anrReports.add(report)
                 }
             }
@@ -62,11 +61,11 @@ object AnrReportUploader {
                 jsonArray.put(sortedReports[i])
             }
 
-            ThreadUtils.sendReports("anr_reports", jsonArray) { anrList: List<InstrumentData?> ->
-                for (i in sortedReports.indices) {
-                    // Only reports the callback lists are cleared. Reports beyond the first five
-                    // stay on disk for a later call.
-                    if (anrList.contains(sortedReports[i])) {
+            InstrumentUtility.sendReports("anr_reports", jsonArray) { response ->
+                // Only the sent reports are cleared, and only when the upload succeeded. Reports
+                // beyond the first five stay on disk for a later call.
+                if (response.error == null && response.jsonObject?.optBoolean("success") == true) {
+                    for (i in 0 until min(sortedReports.size, MAXIMUM_CRASH_REPORT_TO_SEND)) {
                         sortedReports[i].clear()
                     }
                 }

@@ -15,8 +15,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.appstate.NetworkHelper;
 
 import com.android.volley.toolbox.n_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.utils.OfferUtils;
@@ -101,7 +102,7 @@ public final class TutorialPagerAdapter extends PagerAdapter {
         } else {
             ImageView imageView = (ImageView) inflate.findViewById(R.id.demoGifImage);
             Context context2 = this.context;
-            ((j_2) com.bumptech.glide.b_2.f(context2).c(R.drawable.loading_offers).g(h_2.d)).G(imageView);
+            ((RequestBuilder) Glide.with(context2).load(R.drawable.loading_offers).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
             FontButton fontButton = (FontButton) inflate.findViewById(R.id.view_offers_button);
             // The button's click launches the offer list through the hosting activity.
             fontButton.setOnClickListener(new ViewOffersClickListener(this));

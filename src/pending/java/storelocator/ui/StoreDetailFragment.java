@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
-import app.store.StoreModel2;
-import app.storelocator.PickUpLocationAdapter;
+import storemodel.StoreModel2;
+import storefilter.PickUpLocationAdapter;
 import app.storelocator.ui.StoreDetailHelper;
-import storefilter.StoreListAdapter;
+import adapters.StoreListAdapter;
 import storelocator.util.StoreErrorHandler;
 
 import com.adobe.marketing.mobile.campaign.n_2;

@@ -3,9 +3,9 @@ package storelocator.ui;
 import com.android.volley.toolbox.n_2;
 import com.calberel.android.application.storelocator.ui.activity.impl.fragment.ProductStoreFinderFragment;
 
-import app.store.StoreModel2;
-import app.storelocator.PickUpLocationAdapter;
-import storefilter.StoreListAdapter;
+import storemodel.StoreModel2;
+import storefilter.PickUpLocationAdapter;
+import adapters.StoreListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

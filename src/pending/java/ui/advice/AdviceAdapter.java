@@ -14,13 +14,13 @@ import app.data.Payload;
 
 import com.nornenix.flagship.android.app.ui.shop.widget.ShopGridViewItemImageWidget;
 import com.nornenix.flagshiproi.android.R;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.calberel.android.framework.font.FontTextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.e;
 
 /**
  * Each row shows the item's secondary text and an image loaded from its quinary URL, and opens
@@ -47,8 +47,8 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
 
         holder2.categoryName.setText(items.get(position).secondary);
         // Loads as a bitmap, so AdviceImageTarget can cast the resource to Bitmap.
-        j_2<Bitmap> thumbnailRequest = com.bumptech.glide.b_2.e(activity).a().K(items.get(position).quinary).I(new AdviceImageRequestListener(holder2));
-        thumbnailRequest.H(new AdviceImageTarget(holder2), null, thumbnailRequest, e.a);
+        RequestBuilder<Bitmap> thumbnailRequest = Glide.with(activity).asBitmap().load(items.get(position).quinary).listener(new AdviceImageRequestListener(holder2));
+        thumbnailRequest.into(new AdviceImageTarget(holder2));
         // A new listener is set on every bind, so a recycled row always opens the item at its
         // current position.
         holder2.itemView.setOnClickListener(new AdviceItemClickListener(this, position));

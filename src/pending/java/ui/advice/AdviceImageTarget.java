@@ -6,12 +6,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import i4.f;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that shows the loaded bitmap in the row's image and hides the row's progress bar.
  */
-public final class AdviceImageTarget extends h4.c {
+public final class AdviceImageTarget extends CustomTarget<Bitmap> {
 
     public final AdviceAdapter.AdviceViewHolder holder;
 
@@ -20,7 +21,7 @@ public final class AdviceImageTarget extends h4.c {
     }
 
     @Override
-    public void onResourceReady(final Object resource, final f transition) {
+    public void onResourceReady(final Bitmap resource, @Nullable final Transition<? super Bitmap> transition) {
         this.holder.image.setImageBitmap((Bitmap) resource);
         this.holder.progressBar.setVisibility(View.GONE);
     }

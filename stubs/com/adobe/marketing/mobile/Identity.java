@@ -18,4 +18,12 @@ public final class Identity {
 
     /** The identifier last synced for the type, or null. */
     public static VisitorID getIdentifier(String type) { return ids.get(type); }
+
+    /**
+     * Hands back the URL for a web view. No Experience Cloud visitor is known without the
+     * server, so no visitor parameters are added and the URL comes back unchanged.
+     */
+    public static void appendVisitorInfoForURL(String baseURL, AdobeCallback<String> callback) {
+        if (callback != null) callback.call(baseURL);
+    }
 }

@@ -43,6 +43,36 @@ public final class MobileCore {
         if (completion != null) completion.call(null);
     }
 
+    private static volatile boolean lifecycleRunning;
+    private static final List<Event> dispatched = Collections.synchronizedList(new ArrayList<Event>());
+
+    /** Starts (resumes) a lifecycle session with its context data: logged only, nothing is sent. */
+    public static void lifecycleStart(Map<String, String> data) {
+        lifecycleRunning = true;
+        if (logLevel == LoggingMode.DEBUG || logLevel == LoggingMode.VERBOSE) Log.d(TAG, "lifecycleStart " + data);
+    }
+
+    /** Pauses the lifecycle session. */
+    public static void lifecyclePause() { lifecycleRunning = false; }
+
+    /** Whether a lifecycle session is running (started and not paused). */
+    public static boolean isLifecycleRunning() { return lifecycleRunning; }
+
+    /** Hands an event to the SDK: the last 100 are kept in memory, and nothing is sent. */
+    public static void dispatchEvent(Event event) {
+        if (event == null) return;
+        synchronized (dispatched) {
+            dispatched.add(event);
+            if (dispatched.size() > 100) dispatched.remove(0);
+        }
+        if (logLevel == LoggingMode.DEBUG || logLevel == LoggingMode.VERBOSE) Log.d(TAG, "dispatchEvent " + event.getName());
+    }
+
+    /** The events dispatched so far, oldest first. */
+    public static List<Event> getDispatchedEvents() {
+        synchronized (dispatched) { return new ArrayList<>(dispatched); }
+    }
+
     /** Tracks an action: logged only, nothing is sent. */
     public static void trackAction(String action, Map<String, String> data) {
         if (logLevel == LoggingMode.DEBUG || logLevel == LoggingMode.VERBOSE) Log.d(TAG, "trackAction " + action + " " + data);

@@ -60,6 +60,11 @@ public final class Gigya<T extends GigyaAccount> {
         callback.onError(GigyaError.unavailable());
     }
 
+    /** Signs in with the login id and password in params: the service is not available. */
+    public void login(Map<String, Object> params, GigyaLoginCallback<?> callback) {
+        callback.onError(GigyaError.unavailable());
+    }
+
     /** Asks for a password reset mail: the service is not available. */
     public void forgotPassword(String loginId, GigyaCallback<?> callback) {
         callback.onError(GigyaError.unavailable());

@@ -1,5 +1,11 @@
 package app.ui.callback;
 
-// Marker interface that only carries a type parameter.
+/**
+ * The outcome of a request typed by its response: the response, or a failure with a request id or
+ * message.
+ */
 public interface TypeMarker<T> {
+    void onFailure(String requestID);
+
+    void onResponse(T response);
 }

@@ -83,4 +83,9 @@ public final class b_2 implements ValueConsumer, ListenerHub.ResponseCallback {
     public void invoke(Object networkRequest) {
         ItemHolder itemHolder = (ItemHolder) networkRequest;
     }
+
+    /** The prefix followed by the number, e.g. ("", 42) gives "42". */
+    public static String d(String prefix, long value) {
+        return prefix + value;
+    }
 }

@@ -55,7 +55,7 @@ public final class WebLaunchViewModel extends BaseViewModel {
             intent.putExtra("IS_FAVOURITE_VISIBLE", false);
             intent.putExtra("IS_HOME_ICON_VISIBLE", true);
             intent.putExtra("IS_FROM_ADVICE_ACTIVITY", true);
-            context.startActivity(LaunchIntentManager.buildCommonNativeWebIntent(context, intent));
+            context.startActivity(LaunchIntentManager.createCommonNativeWebIntent(context, intent));
         }
     }
 
@@ -81,7 +81,7 @@ public final class WebLaunchViewModel extends BaseViewModel {
                     R.drawable.ic_refill);
             // These assignments replace name and subTitle after the constructor has run.
             chromeTabModel.name = e.n("Prescription", "Prescription_ONEOFF_URL");
-            chromeTabModel.subTitle = e.n("Prescription", "Prescription_DONT_HAVE");
+            chromeTabModel.subtitle = e.n("Prescription", "Prescription_DONT_HAVE");
             BrowserLauncher.openChromeTab(Uri.parse(name), null, context, chromeTabModel);
         }
     }

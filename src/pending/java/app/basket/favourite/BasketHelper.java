@@ -97,7 +97,7 @@ public final class BasketHelper {
         builder.pageName = pageName;
         builder.rootView = activity.getWindow().getDecorView().getRootView();
         GetFeedbackController feedbackController = builder.build();
-        feedbackController.showSurvey(pageName);
+        feedbackController.handlePageChange(pageName);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class BasketDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        boolean isResumed = ShopBasketActivity.isResumed;
+        boolean isResumed = ShopBasketActivity.resumed;
         ShopBasketActivity basketActivity = this.activity;
         boolean z = this.checkSession;
         if (z) {

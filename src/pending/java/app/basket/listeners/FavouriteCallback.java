@@ -18,7 +18,7 @@ public final class FavouriteCallback implements ResponseCallback {
 
     @Override
     public final void onFailure(int i, String str) {
-        boolean isResumed = ShopBasketActivity.isResumed;
+        boolean isResumed = ShopBasketActivity.resumed;
         this.activity.hideProgress();
     }
 
@@ -29,7 +29,7 @@ public final class FavouriteCallback implements ResponseCallback {
         // A null reply is treated like a failure: the progress indicator is hidden and nothing is
         // cached.
         if (favouriteResponse == null) {
-            boolean isResumed = ShopBasketActivity.isResumed;
+            boolean isResumed = ShopBasketActivity.resumed;
             basketActivity.hideProgress();
             return;
         }

@@ -21,7 +21,7 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.type) {
             case 0:
-                boolean isResumed = ShopBasketActivity.isResumed;
+                boolean isResumed = ShopBasketActivity.resumed;
                 // Type 0 drops focus and hides the soft keyboard. The flag value 0 asks for no
                 // extra hide options.
                 view.clearFocus();

@@ -52,9 +52,9 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
 
     public final BasketActivityHandle promotionListener;
 
-    public BasketHostListener callback;
+    public BasketHostListener actionListener;
 
-    public BasketFragment currentHolder;
+    public BasketFragment fragment;
     public BasketItemsResponse basketResponse;
 
     public BasketCheckoutAdapter(Activity activity, BasketItemsResponse basketResponse, BasketActivityHandle promotionListener) {
@@ -78,7 +78,7 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
         // The callback is read when the holder is created. Assigning it after the holder exists
         // does not reach that holder.
         return new BasketFragment(LayoutInflater.from(parent.getContext()).
-                inflate(R.layout.basket_checkout_view, parent, false), callback, promotionListener);
+                inflate(R.layout.basket_checkout_view, parent, false), actionListener, promotionListener);
     }
 
 
@@ -101,18 +101,18 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
             if (response.getBasketDetails() != null) {
                 BasketItemsDetails basketItemsDetails = response.getBasketDetails();
                 if (basketItemsDetails.getTotalSavingsAmount() != null) {
-                    basketViewHolder.savingsView.setText(basketViewHolder.activity.getString(R.string.basket_value_string, basketItemsDetails.getTotalSavingsAmount().getCurrencySymbol(), ShopUtils.formatPrice(basketItemsDetails.getTotalSavingsAmount().getAmount())));
+                    basketViewHolder.savingsView.setText(basketViewHolder.activity.getString(R.string.basket_value_string, basketItemsDetails.getTotalSavingsAmount().getCurrencySymbol(), ShopUtils.formatTwoDecimals(basketItemsDetails.getTotalSavingsAmount().getAmount())));
                 } else {
                     basketViewHolder.savingsView.setText("");
                 }
-                if (!BasketHelper.isPointsBasket()) {
+                if (!BasketHelper.isPointsToggleOn()) {
                     // Only the money basket right-aligns and pads the price views. The points
                     // branch leaves their gravity and padding as they are.
-                    basketViewHolder.priceView.setText(basketViewHolder.activity.getString(R.string.basket_price_value_string, basketItemsDetails.getTotalPrice().getCurrencySymbol(), ShopUtils.formatPrice(basketItemsDetails.getTotalPrice().getAmount())));
+                    basketViewHolder.priceView.setText(basketViewHolder.activity.getString(R.string.basket_price_value_string, basketItemsDetails.getTotalPrice().getCurrencySymbol(), ShopUtils.formatTwoDecimals(basketItemsDetails.getTotalPrice().getAmount())));
                     basketViewHolder.priceView.setGravity(Gravity.RIGHT);
                     basketViewHolder.priceView.setPadding(0, basketViewHolder.toPx(6), 0, 0);
                     if (basketItemsDetails.getTotalAdjustedPrice() != null) {
-                        basketViewHolder.adjustedPriceView.setText(basketViewHolder.activity.getString(R.string.basket_price_value_string, basketItemsDetails.getTotalAdjustedPrice().getCurrencySymbol(), ShopUtils.formatPrice(basketItemsDetails.getTotalAdjustedPrice().getAmount())));
+                        basketViewHolder.adjustedPriceView.setText(basketViewHolder.activity.getString(R.string.basket_price_value_string, basketItemsDetails.getTotalAdjustedPrice().getCurrencySymbol(), ShopUtils.formatTwoDecimals(basketItemsDetails.getTotalAdjustedPrice().getAmount())));
                     } else {
                         basketViewHolder.adjustedPriceView.setText("0.00");
                     }
@@ -123,8 +123,8 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                     // 12.34 becomes 1234.0 and is later passed as the long 1234. Both fields are
                     // parsed back from formatted text, so they carry the same rounding as the
                     // label.
-                    basketViewHolder.adjustedPriceCents = Double.parseDouble(ShopUtils.formatPrice(response.getBasketDetails().getTotalAdjustedPrice().getAmount() * 100.0));
-                    basketViewHolder.adjustedPriceAmount = Double.parseDouble(ShopUtils.formatPrice(response.getBasketDetails().getTotalAdjustedPrice().getAmount()));
+                    basketViewHolder.adjustedPriceCents = Double.parseDouble(ShopUtils.formatTwoDecimals(response.getBasketDetails().getTotalAdjustedPrice().getAmount() * 100.0));
+                    basketViewHolder.adjustedPriceAmount = Double.parseDouble(ShopUtils.formatTwoDecimals(response.getBasketDetails().getTotalAdjustedPrice().getAmount()));
                 } else {
                     // Points totals show the truncated whole number, followed by a space and the
                     // currency symbol in lower case.
@@ -203,7 +203,7 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                                 basketViewHolder.paypalView.setVisibility(View.VISIBLE);
                             } else {
                                 SpanUtils.cachedPrice = basketViewHolder.adjustedPriceAmount;
-                                ProductPdpService.loadPaypalMessage(basketViewHolder.activity, basketViewHolder.paypalRequest, String.valueOf(basketViewHolder.adjustedPriceAmount), e.n("Shop", "paypal_content_name_basket"));
+                                ProductPdpService.submitPaypalRequest(basketViewHolder.activity, basketViewHolder.paypalRequest, String.valueOf(basketViewHolder.adjustedPriceAmount), e.n("Shop", "paypal_content_name_basket"));
                             }
                             // This check comes after the load and show logic, so a hidden flag on
                             // the holder wins over both.
@@ -338,7 +338,7 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                 }
 
                 basketViewHolder.bindBasketSummary(basketItemsDetails);
-                boolean isUserLoggedIn = LoginManager.isLoggedIn();
+                boolean isUserLoggedIn = LoginManager.hasActiveSession();
 
                 // A logged-in user with the points toggle on sees the points-enabled message, and
                 // the earn rows are hidden. Otherwise the earn rows show whenever the earned
@@ -401,10 +401,10 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                 spannableString.setSpan(new ForegroundColorSpan(this.activity.getColor(R.color.mid_grey)), spannableString.toString().indexOf("("), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new CustomTypeFaceFontSpan(font), 0, spannableString.toString().indexOf("("), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 basketViewHolder.totalSummaryView.setText(spannableString);
-                basketViewHolder.totalSummaryView.post(new androidx.compose.ui.platform.i_2(basketViewHolder, 4));
+                basketViewHolder.totalSummaryView.post(basketViewHolder::fitTotalSummary);
                 basketViewHolder.offerCodeSection.setVisibility(View.VISIBLE);
-                String uniqodoDisplayCode = AppPreferences.getString(basketViewHolder.activity, "UNIQODO_ACTUALLY_OFFER_CODE", "");
-                String uniqodoCode = AppPreferences.getString(basketViewHolder.activity, "UNIQODO_OFFER_CODE", "");
+                String uniqodoDisplayCode = AppPreferences.getStringOrDefault(basketViewHolder.activity, "UNIQODO_ACTUALLY_OFFER_CODE", "");
+                String uniqodoCode = AppPreferences.getStringOrDefault(basketViewHolder.activity, "UNIQODO_OFFER_CODE", "");
 
                 // The codes setting is a comma-separated list of prefixes. An applied code that
                 // starts with any of them is passed on with true, and any other code is passed on
@@ -416,7 +416,7 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                 // This flag controls whether the "applied" status line shows. It is cleared below
                 // once an applied code has been rendered, so the status appears only on the first
                 // bind after it was set.
-                boolean isAppliedFromSuccessResponse = AppPreferences.getBoolean(basketViewHolder.activity, "IS_NATIVE_BASKET_OFFER_CODE_APPLIED", false);
+                boolean isAppliedFromSuccessResponse = AppPreferences.getBooleanValueOr(basketViewHolder.activity, "IS_NATIVE_BASKET_OFFER_CODE_APPLIED", false);
                 // Show the offer code state for a MediaCode promotion applied to an order item
                 for (int applyUniqodoMediaCode = 0; applyUniqodoMediaCode < response.getBasketDetails().getOrderItems().size(); applyUniqodoMediaCode++) {
                     if (response.getBasketDetails().getOrderItems().get(applyUniqodoMediaCode).getOrderItemLevelAppliedPromotions() != null && !response.getBasketDetails().getOrderItems().get(applyUniqodoMediaCode).getOrderItemLevelAppliedPromotions().isEmpty()) {
@@ -532,11 +532,11 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                 } else {
                     // This consumes the one-shot "applied" flag once an applied code has been
                     // rendered.
-                    AppPreferences.putBoolean(basketViewHolder.activity, "IS_NATIVE_BASKET_OFFER_CODE_APPLIED", false);
+                    AppPreferences.putBooleanValue(basketViewHolder.activity, "IS_NATIVE_BASKET_OFFER_CODE_APPLIED", false);
                 }
                 // The "removed" flag is one-shot too. It overrides any state set above with the
                 // "removed" message and is then cleared, so the message shows on one bind only.
-                boolean isOfferCodeRemoved = AppPreferences.getBoolean(basketViewHolder.activity, "IS_NATIVE_BASKET_OFFER_CODE_REMOVED", false);
+                boolean isOfferCodeRemoved = AppPreferences.getBooleanValueOr(basketViewHolder.activity, "IS_NATIVE_BASKET_OFFER_CODE_REMOVED", false);
                 if (isOfferCodeRemoved) {
                     basketViewHolder.offerCodeStatusView.setVisibility(View.VISIBLE);
                     basketViewHolder.offerCodeStatusView.setText(basketViewHolder.activity.getString(R.string.basket_offer_code_removed));
@@ -546,7 +546,7 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                     basketViewHolder.offerCodeActionView.setText(basketViewHolder.activity.getString(R.string.basket_offer_code_apply));
                     basketViewHolder.offerCodeInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     basketViewHolder.offerCodeInput.setEnabled(true);
-                    AppPreferences.putBoolean(basketViewHolder.activity, "IS_NATIVE_BASKET_OFFER_CODE_REMOVED", false);
+                    AppPreferences.putBooleanValue(basketViewHolder.activity, "IS_NATIVE_BASKET_OFFER_CODE_REMOVED", false);
                     basketViewHolder.applyOfferCode("", false);
                 }
                 // The listener captures the code chosen above, which is empty when no MediaCode
@@ -556,7 +556,7 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
             }
         }
         // These listeners are set even when the response or its details are null.
-        basketViewHolder.pointsInfoView.setOnClickListener(new MultiClickListener(basketViewHolder, 2));
+        basketViewHolder.checkoutButton.setOnClickListener(new MultiClickListener(basketViewHolder, 2));
         basketViewHolder.offerCodeInput.setOnFocusChangeListener(new MultiFocusChangeListener(basketViewHolder, 0));
     }
 
@@ -566,6 +566,6 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
         super.onViewAttachedToWindow(basketViewHolder);
         // This keeps the holder most recently attached to the window. With a single row, that is
         // the summary holder.
-        currentHolder = basketViewHolder;
+        fragment = basketViewHolder;
     }
 }

@@ -107,12 +107,12 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                 // A zero or negative threshold counts as free delivery. So does a total that has
                 // reached the threshold.
                 if (freeDeliveryCriteria > 0 && cartTotal < freeDeliveryCriteria) {
-                    if (BasketHelper.isPointsPricing()) {
+                    if (BasketHelper.isPointsToggleOn()) {
                         // The gap is rounded to two decimals, then cut to an int for display. For
                         // example, 12.00 - 7.01 = 4.99 shows as "4", not "5".
                         criteria = Double.parseDouble(ShopUtils.formatTwoDecimals(freeDeliveryCriteria -
                                 cartTotal));
-                        viewHolder.standardDeliveryPrice.setText(AppContextHolder.context.getString(R.string.delivery_from,
+                        viewHolder.tvStandardDeliveryFrom.setText(AppContextHolder.context.getString(R.string.delivery_from,
                                 String.valueOf((int) qualifiedPoints), " " + details.getFreeStandardDeliveryThreshold().getCurrencySymbol().toLowerCase()));
                         String string = AppContextHolder.context.getString(R.string.free_standard_delivery);
 
@@ -126,9 +126,9 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                                 6, spannableString.toString().indexOf("more for FREE standard delivery."), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         spannableString.setSpan(new CustomTypeFaceFontSpan(bold), 6, spannableString.toString().indexOf("more for FREE standard delivery."),
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                        viewHolder.standardDeliveryMessage.setText(spannableString);
+                        viewHolder.tvStandardDelivery.setText(spannableString);
                     } else {
-                        viewHolder.standardDeliveryPrice.setText(AppContextHolder.context.getString(R.string.delivery_from,
+                        viewHolder.tvStandardDeliveryFrom.setText(AppContextHolder.context.getString(R.string.delivery_from,
                                 details.getTotalAdjustedPrice().getCurrencySymbol(),
                                 deliveryStandardAmount));
                         // The currency symbol comes from getTotalPrice, which is not null-checked
@@ -143,15 +143,15 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                                 6, spannableString.toString().indexOf("more for FREE standard delivery."), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         spannableString.setSpan(new CustomTypeFaceFontSpan(bold), 6, spannableString.toString().indexOf("more for FREE standard delivery."),
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                        viewHolder.standardDeliveryMessage.setText(spannableString);
+                        viewHolder.tvStandardDelivery.setText(spannableString);
                     }
                     // The progress view and the "free" view are exclusive. Exactly one of them is
                     // visible after this block.
-                    viewHolder.standardDeliveryProgressView.setVisibility(View.VISIBLE);
-                    viewHolder.freeStandardDeliveryView.setVisibility(View.GONE);
+                    viewHolder.stdDeliveryLayout.setVisibility(View.VISIBLE);
+                    viewHolder.qualifiedStdDeliveryLayout.setVisibility(View.GONE);
                 } else {
-                    viewHolder.standardDeliveryProgressView.setVisibility(View.GONE);
-                    viewHolder.freeStandardDeliveryView.setVisibility(View.VISIBLE);
+                    viewHolder.stdDeliveryLayout.setVisibility(View.GONE);
+                    viewHolder.qualifiedStdDeliveryLayout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -203,23 +203,23 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                 }
                 if (ccNaFlag) {
 
-                    viewHolder.clickCollectProgressView.setVisibility(View.GONE);
-                    viewHolder.freeClickCollectView.setVisibility(View.GONE);
+                    viewHolder.clickCollectLayout.setVisibility(View.GONE);
+                    viewHolder.qualifiedClickCollectLayout.setVisibility(View.GONE);
                     // The divider is hidden only when the standard progress is showing. The early
                     // return skips the combined "all free" handling below.
-                    if(viewHolder.standardDeliveryProgressView.getVisibility()==View.VISIBLE)
-                        viewHolder.deliveryDivider.setVisibility(View.GONE);
+                    if(viewHolder.stdDeliveryLayout.getVisibility()==View.VISIBLE)
+                        viewHolder.centerLine.setVisibility(View.GONE);
                     return;
                 }
                 if (threshold > 0 && total < threshold) {
 
-                    if (BasketHelper.isPointsPricing()) {
+                    if (BasketHelper.isPointsToggleOn()) {
                         String deliveryStandardAmount = String.valueOf(qualifyPoint);
 
                         // Same truncation as the standard points message: a gap of 2.50 is shown
                         // as "2".
                         criteria = Double.parseDouble(ShopUtils.formatTwoDecimals(threshold - total));
-                        viewHolder.clickCollectPrice.setText(AppContextHolder.context.getString(R.string.click_collect_from,
+                        viewHolder.tvClickCollectFrom.setText(AppContextHolder.context.getString(R.string.click_collect_from,
                                 deliveryStandardAmount, " " + details.getFreeStoreCollectionThreshold().getCurrencySymbol().toLowerCase()));
                         String textToBold = String.format(AppContextHolder.context.getString(R.string.free_click_collect),
                                 (int) criteria + " " + details.getFreeStoreCollectionThreshold().getCurrencySymbol().toLowerCase());
@@ -231,9 +231,9 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                                 6, spannableString.toString().indexOf("more for FREE Click & Collect."), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         spannableString.setSpan(new CustomTypeFaceFontSpan(bold), 6, spannableString.toString().indexOf("more for FREE Click & Collect."),
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                        viewHolder.clickCollectMessage.setText(spannableString);
+                        viewHolder.tvClickCollect.setText(spannableString);
                     } else {
-                        viewHolder.clickCollectPrice.setText(AppContextHolder.context.getString(R.string.click_collect_from,
+                        viewHolder.tvClickCollectFrom.setText(AppContextHolder.context.getString(R.string.click_collect_from,
                                 details.getTotalAdjustedPrice().getCurrencySymbol(),
                                 amount));
                         String textToBold = String.format(AppContextHolder.context.getString(R.string.free_click_collect),
@@ -244,33 +244,33 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                                 6, spannableString.toString().indexOf("more for FREE Click & Collect."), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         spannableString.setSpan(new CustomTypeFaceFontSpan(bold), 6, spannableString.toString().indexOf("more for FREE Click & Collect."),
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                        viewHolder.clickCollectMessage.setText(spannableString);
+                        viewHolder.tvClickCollect.setText(spannableString);
                     }
-                    viewHolder.clickCollectProgressView.setVisibility(View.VISIBLE);
-                    viewHolder.freeClickCollectView.setVisibility(View.GONE);
+                    viewHolder.clickCollectLayout.setVisibility(View.VISIBLE);
+                    viewHolder.qualifiedClickCollectLayout.setVisibility(View.GONE);
                     // Both options still have a gap, so the combined "all free" view is hidden.
-                    if (viewHolder.standardDeliveryProgressView.getVisibility() == View.VISIBLE &&
-                            viewHolder.clickCollectProgressView.getVisibility() == View.VISIBLE) {
-                        viewHolder.allFreeDeliveryView.setVisibility(View.GONE);
+                    if (viewHolder.stdDeliveryLayout.getVisibility() == View.VISIBLE &&
+                            viewHolder.clickCollectLayout.getVisibility() == View.VISIBLE) {
+                        viewHolder.freeDeliveryLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    viewHolder.clickCollectProgressView.setVisibility(View.GONE);
-                    viewHolder.freeClickCollectView.setVisibility(View.VISIBLE);
+                    viewHolder.clickCollectLayout.setVisibility(View.GONE);
+                    viewHolder.qualifiedClickCollectLayout.setVisibility(View.VISIBLE);
                     // Both sections qualify, so their two "free" views are replaced by the single
                     // combined view.
-                    if (viewHolder.freeStandardDeliveryView.getVisibility() == View.VISIBLE &&
-                            viewHolder.freeClickCollectView.getVisibility() == View.VISIBLE) {
-                        viewHolder.allFreeDeliveryView.setVisibility(View.VISIBLE);
-                        viewHolder.freeStandardDeliveryView.setVisibility(View.GONE);
-                        viewHolder.freeClickCollectView.setVisibility(View.GONE);
-                    } else if (viewHolder.standardDeliveryProgressView.getVisibility() == View.VISIBLE) {
-                        viewHolder.allFreeDeliveryView.setVisibility(View.GONE);
-                        viewHolder.freeStandardDeliveryView.setVisibility(View.GONE);
-                        viewHolder.freeClickCollectView.setVisibility(View.VISIBLE);
+                    if (viewHolder.qualifiedStdDeliveryLayout.getVisibility() == View.VISIBLE &&
+                            viewHolder.qualifiedClickCollectLayout.getVisibility() == View.VISIBLE) {
+                        viewHolder.freeDeliveryLayout.setVisibility(View.VISIBLE);
+                        viewHolder.qualifiedStdDeliveryLayout.setVisibility(View.GONE);
+                        viewHolder.qualifiedClickCollectLayout.setVisibility(View.GONE);
+                    } else if (viewHolder.stdDeliveryLayout.getVisibility() == View.VISIBLE) {
+                        viewHolder.freeDeliveryLayout.setVisibility(View.GONE);
+                        viewHolder.qualifiedStdDeliveryLayout.setVisibility(View.GONE);
+                        viewHolder.qualifiedClickCollectLayout.setVisibility(View.VISIBLE);
                     } else {
-                        viewHolder.allFreeDeliveryView.setVisibility(View.GONE);
-                        viewHolder.freeStandardDeliveryView.setVisibility(View.VISIBLE);
-                        viewHolder.freeClickCollectView.setVisibility(View.VISIBLE);
+                        viewHolder.freeDeliveryLayout.setVisibility(View.GONE);
+                        viewHolder.qualifiedStdDeliveryLayout.setVisibility(View.VISIBLE);
+                        viewHolder.qualifiedClickCollectLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }

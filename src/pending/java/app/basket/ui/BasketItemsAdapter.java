@@ -57,8 +57,6 @@ import app.basket.ui2.VariantPickerClickListener;
 import app.basket.ui2.VatFormClickListener;
 import app.basket.ui2.FormActionClickListener;
 import app.zalrobex.MultiActionClickListener;
-import executors.LoaderExecutors;
-import gifresource.GifResourceOptions;
 import app.orders.ui.ActionClickListener2;
 import listener.BasketHostListener;
 import app.database2.AppContextHolder;
@@ -130,8 +128,8 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
         final BasketItemHolder basketItemHolder = (BasketItemHolder) holder;
         super.delegate.bindSwipeLayout(position, basketItemHolder.itemView);
         // Clear before copying so a recycled holder does not keep the previous bind's entries.
-        basketItemHolder.pendingRequestList.clear();
-        basketItemHolder.pendingRequestList.addAll(this.favouritePartNumbers);
+        basketItemHolder.pendingItems.clear();
+        basketItemHolder.pendingItems.addAll(this.favouritePartNumbers);
         basketItemHolder.activity = this.activity;
 
         final BasketOrderItem basketOrderItem = basketResponse.getBasketDetails().getOrderItems().get(position);
@@ -146,8 +144,8 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
             // only turn on what applies to this item.
             basketItemHolder.dropShipInfoOneContainer.setVisibility(View.GONE);
             basketItemHolder.dropShipInfoTwoContainer.setVisibility(View.GONE);
-            basketItemHolder.itemAgeContainer.setVisibility(View.GONE);
-            basketItemHolder.itemPurchaseContainer.setVisibility(View.GONE);
+            basketItemHolder.ageRestrictedContainer.setVisibility(View.GONE);
+            basketItemHolder.purchaseStatsContainer.setVisibility(View.GONE);
             basketItemHolder.storeDeliveryContainer.setVisibility(View.GONE);
 
             // A quantity of 1 is the floor. The minus control is greyed and both of its listeners
@@ -178,10 +176,10 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
             int applicablePromoCount = 0;
             int appliedPromoCount = 0;
             if (basketOrderItem.getItem() != null && basketOrderItem.getItem().getOtherVariants() != null && !basketOrderItem.getItem().getOtherVariants().isEmpty()) {
-                List<String> variantList = new ArrayList<>();
-                List<String> variantPNList = new ArrayList<>();
-                List<String> swatchImageList = new ArrayList<>();
-                List<Boolean> variantsStockAvailabilityList = new ArrayList<>();
+                ArrayList<String> variantList = new ArrayList<>();
+                ArrayList<String> variantPNList = new ArrayList<>();
+                ArrayList<String> swatchImageList = new ArrayList<>();
+                ArrayList<Boolean> variantsStockAvailabilityList = new ArrayList<>();
                 String usage = "";
                 String selectedVariant = "";
                 String selectedUsage = "";
@@ -233,26 +231,26 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
                 // Index 0 is the current item's swatch when it has one, and otherwise the first
                 // other variant's swatch.
                 if (!swatchImageList.isEmpty()) {
-                    com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2
-                            .e(basketItemHolder.activity).a()
-                            .K(swatchImageList.get(0))
-                            .t(GifResourceOptions.disableAnimation, true)
-                            .I(new SwatchImageRequestListener(basketItemHolder));
+                    com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide
+                            .with(basketItemHolder.activity).asBitmap()
+                            .load(swatchImageList.get(0))
+                            .set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, true)
+                            .listener(new SwatchImageRequestListener(basketItemHolder));
 
-                    requestBuilder.H(new ProductImageTarget(basketItemHolder),  null, requestBuilder, LoaderExecutors.callbackExecutor);
+                    requestBuilder.into(new ProductImageTarget(basketItemHolder));
                 } else {
                     basketItemHolder.variantColorImage.setVisibility(View.GONE);
                 }
 
-                basketItemHolder.variantContainer.setOnClickListener(new VariantPickerClickListener(basketItemHolder, variantList, swatchImageList, variantsStockAvailabilityList, selectedVariant, selectedUsage, basketOrderItem, variantPNList));
-                basketItemHolder.variantContainer.setVisibility(View.VISIBLE);
+                basketItemHolder.chooseVariantContainer.setOnClickListener(new VariantPickerClickListener(basketItemHolder, variantList, swatchImageList, variantsStockAvailabilityList, selectedVariant, selectedUsage, basketOrderItem, variantPNList));
+                basketItemHolder.chooseVariantContainer.setVisibility(View.VISIBLE);
             } else {
-                basketItemHolder.variantContainer.setVisibility(View.GONE);
+                basketItemHolder.chooseVariantContainer.setVisibility(View.GONE);
             }
 
             // The PMED rows are reset before the checks below decide whether to show them.
             basketItemHolder.pmedAddressContainer.setVisibility(View.GONE);
-            basketItemHolder.pmedMaxQuantityErrorContainer.setVisibility(View.GONE);
+            basketItemHolder.pmedMaxQtyError.setVisibility(View.GONE);
             if (basketOrderItem.isPMED()) {
                 basketItemHolder.pmedContainer.setVisibility(View.VISIBLE);
                 SpannableString pmedDetailString = new SpannableString(AppContextHolder.context.getString(R.string.basket_pmed_detail));
@@ -271,14 +269,14 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
                     if ("ITEM_PROOF_DELIVERY_REQUIRED".equals(messageItem.getMessageCode())) {
                         basketItemHolder.pmedAddressContainer.setVisibility(View.VISIBLE);
                     } else if ("Error".equalsIgnoreCase(messageItem.getMessageType())) {
-                        basketItemHolder.pmedErrorMessage.setText(messageItem.getMessageText());
+                        basketItemHolder.pmedErrorText.setText(messageItem.getMessageText());
                         int pmedErrorColor = ContextCompat.getColor(basketItemHolder.activity, R.color.auto_applied_promo_code_offer_color);
-                        basketItemHolder.pmedErrorIcon.setColorFilter(pmedErrorColor);
-                        basketItemHolder.pmedMaxQuantityErrorContainer.setVisibility(View.VISIBLE);
+                        basketItemHolder.pmedErrorInfo.setColorFilter(pmedErrorColor);
+                        basketItemHolder.pmedMaxQtyError.setVisibility(View.VISIBLE);
                     }
             } else {
                 basketItemHolder.pmedAddressContainer.setVisibility(View.GONE);
-                basketItemHolder.pmedMaxQuantityErrorContainer.setVisibility(View.GONE);
+                basketItemHolder.pmedMaxQtyError.setVisibility(View.GONE);
             }
 
             // The VAT exemption link never shows in ROI builds, whatever the item's flag says.
@@ -344,7 +342,7 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
             productPartNumberString.setSpan(new CustomTypeFaceFontSpan(typeface), productPartNumberString.length() - productPartNumber.length(), productPartNumberString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
             basketItemHolder.productTitle.setText(productPartNumberString);
-            basketItemHolder.quantity.setText(String.valueOf(basketOrderItem.getQuantity()));
+            basketItemHolder.itemValueInput.setText(String.valueOf(basketOrderItem.getQuantity()));
 
             if (basketOrderItem.getOrderItemLevelAppliedPromotions() != null && !basketOrderItem.getOrderItemLevelAppliedPromotions().isEmpty()) {
                 appliedPromoCount = basketOrderItem.getOrderItemLevelAppliedPromotions().size();
@@ -356,13 +354,13 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
             // With no promotions at all, the offer row is hidden. Otherwise the text is formatted
             // with the applied count first and the applicable count second, e.g. 2 and 3.
             if (appliedPromoCount == 0 && applicablePromoCount == 0) {
-                basketItemHolder.offerContainer.setVisibility(View.GONE);
-                basketItemHolder.favouriteContainer.setVisibility(View.GONE);
+                basketItemHolder.yourOffersContainer.setVisibility(View.GONE);
+                basketItemHolder.favContainers.setVisibility(View.GONE);
             } else {
-                basketItemHolder.offerContainer.setVisibility(View.VISIBLE);
+                basketItemHolder.yourOffersContainer.setVisibility(View.VISIBLE);
                 String offerCntText = AppContextHolder.context.getString(R.string.basket_offers_text, appliedPromoCount, applicablePromoCount);
-                basketItemHolder.offersText.setText(offerCntText);
-                basketItemHolder.offerContainer.setOnClickListener(new ActionClickListener2(basketItemHolder, basketOrderItem, 1));
+                basketItemHolder.yourOffersText.setText(offerCntText);
+                basketItemHolder.yourOffersContainer.setOnClickListener(new ActionClickListener2(basketItemHolder, basketOrderItem, 1));
             }
             if (basketOrderItem.getItem() != null && basketOrderItem.getItem().getInventory() != null) {
                 // Stock equal to the threshold already counts as low.
@@ -378,26 +376,26 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
                 // lowercased after a space. For example, 250.7 with "PTS" gives "250" and " pts".
                 // Only the currency branch sets right gravity.
                 if (BasketHelper.isPointsToggleOn()) {
-                    basketItemHolder.price.setText(AppContextHolder.context.getString(R.string.basket_price_value_string, String.valueOf((int) basketOrderItem.getDiscountedSubTotal().getAmount()), " " + basketOrderItem.getDiscountedSubTotal().getCurrencySymbol().toLowerCase()));
+                    basketItemHolder.productPrice.setText(AppContextHolder.context.getString(R.string.basket_price_value_string, String.valueOf((int) basketOrderItem.getDiscountedSubTotal().getAmount()), " " + basketOrderItem.getDiscountedSubTotal().getCurrencySymbol().toLowerCase()));
                 } else {
-                    basketItemHolder.price.setText(AppContextHolder.context.getString(R.string.basket_price_value_string, basketOrderItem.getDiscountedSubTotal().getCurrencySymbol(), ShopUtils.formatTwoDecimals(basketOrderItem.getDiscountedSubTotal().getAmount())));
-                    basketItemHolder.price.setGravity(Gravity.RIGHT);
+                    basketItemHolder.productPrice.setText(AppContextHolder.context.getString(R.string.basket_price_value_string, basketOrderItem.getDiscountedSubTotal().getCurrencySymbol(), ShopUtils.formatTwoDecimals(basketOrderItem.getDiscountedSubTotal().getAmount())));
+                    basketItemHolder.productPrice.setGravity(Gravity.RIGHT);
                 }
             }
 
             // The amounts are compared with ==, so the saving is hidden only on an exact match.
             // INVISIBLE keeps the row's space, so the tile height does not change.
             if (basketOrderItem.getUnitDiscountedPrice() != null && basketOrderItem.getUnitPrice() != null && basketOrderItem.getUnitDiscountedPrice().getAmount() == basketOrderItem.getUnitPrice().getAmount()) {
-                basketItemHolder.savePrice.setVisibility(View.INVISIBLE);
+                basketItemHolder.savingPrice.setVisibility(View.INVISIBLE);
             } else if (basketOrderItem.getSavings() != null && !TextUtils.isEmpty(basketOrderItem.getSavings().getCurrencySymbol()) && !TextUtils.isEmpty(ShopUtils.formatTwoDecimals(basketOrderItem.getSavings().getAmount()))) {
-                basketItemHolder.savePrice.setVisibility(View.VISIBLE);
+                basketItemHolder.savingPrice.setVisibility(View.VISIBLE);
                 if (BasketHelper.isPointsToggleOn()) {
-                    basketItemHolder.savePrice.setText(AppContextHolder.context.getString(R.string.basket_price_savings_value_string, String.valueOf((int) basketOrderItem.getSavings().getAmount()), " " + basketOrderItem.getSavings().getCurrencySymbol().toLowerCase()));
+                    basketItemHolder.savingPrice.setText(AppContextHolder.context.getString(R.string.basket_price_savings_value_string, String.valueOf((int) basketOrderItem.getSavings().getAmount()), " " + basketOrderItem.getSavings().getCurrencySymbol().toLowerCase()));
                 } else {
-                    basketItemHolder.savePrice.setText(AppContextHolder.context.getString(R.string.basket_price_savings_value_string, basketOrderItem.getSavings().getCurrencySymbol(), ShopUtils.formatTwoDecimals(basketOrderItem.getSavings().getAmount())));
+                    basketItemHolder.savingPrice.setText(AppContextHolder.context.getString(R.string.basket_price_savings_value_string, basketOrderItem.getSavings().getCurrencySymbol(), ShopUtils.formatTwoDecimals(basketOrderItem.getSavings().getAmount())));
                 }
             } else {
-                basketItemHolder.savePrice.setVisibility(View.INVISIBLE);
+                basketItemHolder.savingPrice.setVisibility(View.INVISIBLE);
             }
 
             // This runs after the price, promotion and favourite blocks so it can override them. A
@@ -405,53 +403,53 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
             // plus a quantity label. Because the else branch shows favouriteContainer again, that
             // container ends up visible for every other item whatever the promotion counts were.
             if (basketOrderItem.isFreeGift() && !basketOrderItem.isEditableFreeProduct()) {
-                basketItemHolder.favouriteContainer.setVisibility(View.GONE);
-                basketItemHolder.price.setText(AppContextHolder.context.getString(R.string.basket_free));
-                basketItemHolder.offerContainer.setVisibility(View.GONE);
-                basketItemHolder.pmedLayout.setVisibility(View.GONE);
-                basketItemHolder.offerLayout.setVisibility(View.GONE);
-                basketItemHolder.savePrice.setVisibility(View.INVISIBLE);
+                basketItemHolder.favContainers.setVisibility(View.GONE);
+                basketItemHolder.productPrice.setText(AppContextHolder.context.getString(R.string.basket_free));
+                basketItemHolder.yourOffersContainer.setVisibility(View.GONE);
+                basketItemHolder.pmedContainer.setVisibility(View.GONE);
+                basketItemHolder.yourOffersLine.setVisibility(View.GONE);
+                basketItemHolder.savingPrice.setVisibility(View.INVISIBLE);
                 basketItemHolder.swipeLayout.setSwipeEnabled(false);
-                basketItemHolder.quantityLayout.setVisibility(View.GONE);
+                basketItemHolder.unitsContainer.setVisibility(View.GONE);
                 if (basketOrderItem.getQuantity() > 0) {
-                    basketItemHolder.freeProductQuantityCount.setVisibility(View.VISIBLE);
-                    basketItemHolder.freeProductQuantityCount.setText(AppContextHolder.context.getString(R.string.quantity, basketOrderItem.getQuantity()));
+                    basketItemHolder.freeQuantityCount.setVisibility(View.VISIBLE);
+                    basketItemHolder.freeQuantityCount.setText(AppContextHolder.context.getString(R.string.quantity, basketOrderItem.getQuantity()));
                 } else {
-                    basketItemHolder.freeProductQuantityCount.setVisibility(View.GONE);
+                    basketItemHolder.freeQuantityCount.setVisibility(View.GONE);
                 }
-                basketItemHolder.emptyPriceView.setVisibility(View.VISIBLE);
+                basketItemHolder.priceEmptyView.setVisibility(View.VISIBLE);
             } else {
                 // An editable free gift keeps the normal controls but still shows the free label
                 // in place of the price.
                 if (basketOrderItem.isFreeGift() && basketOrderItem.isEditableFreeProduct()) {
-                    basketItemHolder.price.setText(AppContextHolder.context.getString(R.string.basket_free));
+                    basketItemHolder.productPrice.setText(AppContextHolder.context.getString(R.string.basket_free));
                 }
-                basketItemHolder.favouriteContainer.setVisibility(View.VISIBLE);
+                basketItemHolder.favContainers.setVisibility(View.VISIBLE);
                 basketItemHolder.swipeLayout.setSwipeEnabled(true);
-                basketItemHolder.quantityLayout.setVisibility(View.VISIBLE);
-                basketItemHolder.freeProductQuantityCount.setVisibility(View.GONE);
-                basketItemHolder.pmedLayout.setVisibility(View.VISIBLE);
-                basketItemHolder.emptyPriceView.setVisibility(View.GONE);
-                basketItemHolder.offerLayout.setVisibility(View.VISIBLE);
+                basketItemHolder.unitsContainer.setVisibility(View.VISIBLE);
+                basketItemHolder.freeQuantityCount.setVisibility(View.GONE);
+                basketItemHolder.pmedContainer.setVisibility(View.VISIBLE);
+                basketItemHolder.priceEmptyView.setVisibility(View.GONE);
+                basketItemHolder.yourOffersLine.setVisibility(View.VISIBLE);
             }
         }
 
-        basketItemHolder.productImageView.setOnClickListener(new OrderItemsClickListener(basketItemHolder, basketResponse, position));
+        basketItemHolder.productImage.setOnClickListener(new OrderItemsClickListener(basketItemHolder, basketResponse, position));
         basketItemHolder.productTile.setOnClickListener(new OrderItemsAltClickListener(basketItemHolder, basketResponse, position));
         basketItemHolder.productTitle.setOnClickListener(new OrderItemsClickListener2(basketItemHolder, basketResponse, position));
 
-        basketItemHolder.multiActionView.setOnClickListener(new MultiActionClickListener(basketItemHolder, 4));
-        basketItemHolder.quantity.setOnEditorActionListener(new QuantityEditorActionListener(basketItemHolder, basketOrderItem));
+        basketItemHolder.itemValueContainer.setOnClickListener(new MultiActionClickListener(basketItemHolder, 4));
+        basketItemHolder.itemValueInput.setOnEditorActionListener(new QuantityEditorActionListener(basketItemHolder, basketOrderItem));
 
         if (basketOrderItem.getItem() != null) {
             com.bumptech.glide.j_2 productRequestBuilder = com.bumptech.glide.b_2
                     .f(AppContextHolder.context).e(basketOrderItem.getItem().getImageUrl())
-                    .n(R.drawable.plp_default_image)
-                    .h(R.drawable.plp_default_image)
-                    .g(com.bumptech.glide.load.engine.h_2.a)
+                    .placeholder(R.drawable.plp_default_image)
+                    .error(R.drawable.plp_default_image)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .D(com.bumptech.glide.request.g_2.C())
                     .k();
-            productRequestBuilder.G(basketItemHolder.productImageView);
+            productRequestBuilder.G(basketItemHolder.productImage);
         }
 
         // The server response wins here even when its item list is empty, unlike
@@ -467,25 +465,25 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
 
         // Favourites are reloaded on every bind. selectedItems is keyed by adapter position and is
         // true when any saved favourite matches this order item's part number.
-        basketItemHolder.favouriteItemsList = BasketHelper.loadFavouriteItems(basketItemHolder.activity);
-        if (basketItemHolder.favouriteItemsList == null || basketItemHolder.favouriteItemsList.isEmpty()) {
+        basketItemHolder.favouriteItems = BasketHelper.loadFavouriteItems(basketItemHolder.activity);
+        if (basketItemHolder.favouriteItems == null || basketItemHolder.favouriteItems.isEmpty()) {
             basketItemHolder.selectedItems.put(position, false);
         } else {
-            Optional<?> favList = basketItemHolder.favouriteItemsList.stream().filter(new PartNumberMatcher(basketOrderItem)).findFirst();
+            Optional<?> favList = basketItemHolder.favouriteItems.stream().filter(new PartNumberMatcher(basketOrderItem)).findFirst();
             basketItemHolder.selectedItems.put(position, favList.isPresent());
         }
 
         if ((Boolean.valueOf(basketItemHolder.selectedItems.get(position)))) {
-            basketItemHolder.saveItemText.setText(basketItemHolder.activity.getString(R.string.basket_favourited));
-            basketItemHolder.saveItemImage.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.favourite_red_filled));
-            basketItemHolder.favItemImage.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.favourite_white_filled));
+            basketItemHolder.favouriteText.setText(basketItemHolder.activity.getString(R.string.basket_favourited));
+            basketItemHolder.favouriteImage.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.favourite_red_filled));
+            basketItemHolder.favImage.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.favourite_white_filled));
         } else {
-            basketItemHolder.saveItemText.setText(basketItemHolder.activity.getString(R.string.basket_favourite));
-            basketItemHolder.saveItemImage.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.ic_fav_blue));
-            basketItemHolder.favItemImage.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.favourite_white_outline));
+            basketItemHolder.favouriteText.setText(basketItemHolder.activity.getString(R.string.basket_favourite));
+            basketItemHolder.favouriteImage.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.ic_fav_blue));
+            basketItemHolder.favImage.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.favourite_white_outline));
         }
 
-        basketItemHolder.saveItemLayout.setOnClickListener(new BasketItemClickListener(basketItemHolder, basketOrderItem, super.delegate));
+        basketItemHolder.favContainers.setOnClickListener(new BasketItemClickListener(basketItemHolder, basketOrderItem, super.delegate));
 
         basketItemHolder.removeItemText.setOnClickListener(new ActivityClickListener(basketItemHolder, 2));
 
@@ -504,32 +502,32 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
             switch (taggStarVisit.getSocialProofList()
                     .get(position).getEventGroupId().get(0).getCode()) {
                 case "QPH":
-                    basketItemHolder.itemPurchaseContainer.setVisibility(View.VISIBLE);
-                    basketItemHolder.clock.setVisibility(View.VISIBLE);
-                    basketItemHolder.purchaseDetailText.setText(taggStarVisit.getSocialProofList().get(position).getEventGroupId().get(0).getMessage());
-                    basketItemHolder.clock.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.ic_trending));
+                    basketItemHolder.purchaseStatsContainer.setVisibility(View.VISIBLE);
+                    basketItemHolder.basketIcon.setVisibility(View.VISIBLE);
+                    basketItemHolder.taggstarDesc.setText(taggStarVisit.getSocialProofList().get(position).getEventGroupId().get(0).getMessage());
+                    basketItemHolder.basketIcon.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.ic_trending));
                     break;
                 case "QP":
                 case "LPMP":
                 case "LPMS":
                 case "LPSP":
-                    basketItemHolder.itemPurchaseContainer.setVisibility(View.VISIBLE);
-                    basketItemHolder.clock.setVisibility(View.VISIBLE);
-                    basketItemHolder.clock.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.ic_basket));
-                    basketItemHolder.purchaseDetailText.setText(taggStarVisit.getSocialProofList().get(position).getEventGroupId().get(0).getMessage());
+                    basketItemHolder.purchaseStatsContainer.setVisibility(View.VISIBLE);
+                    basketItemHolder.basketIcon.setVisibility(View.VISIBLE);
+                    basketItemHolder.basketIcon.setImageDrawable(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.ic_basket));
+                    basketItemHolder.taggstarDesc.setText(taggStarVisit.getSocialProofList().get(position).getEventGroupId().get(0).getMessage());
                     break;
                 // Unknown codes still show the message, just without an icon.
                 default:
-                    basketItemHolder.itemPurchaseContainer.setVisibility(View.VISIBLE);
-                    basketItemHolder.purchaseDetailText.setText(taggStarVisit.getSocialProofList().get(position).getEventGroupId().get(0).getMessage());
-                    basketItemHolder.clock.setVisibility(View.GONE);
+                    basketItemHolder.purchaseStatsContainer.setVisibility(View.VISIBLE);
+                    basketItemHolder.taggstarDesc.setText(taggStarVisit.getSocialProofList().get(position).getEventGroupId().get(0).getMessage());
+                    basketItemHolder.basketIcon.setVisibility(View.GONE);
                     break;
             }
         } else {
-            basketItemHolder.itemPurchaseContainer.setVisibility(View.GONE);
+            basketItemHolder.purchaseStatsContainer.setVisibility(View.GONE);
         }
 
-        basketItemHolder.switchContainer.setOnClickListener(new SwitchClickListener(basketItemHolder, 0, basketOrderItem, super.delegate));
+        basketItemHolder.favLayout.setOnClickListener(new SwitchClickListener(basketItemHolder, 0, basketOrderItem, super.delegate));
     }
 
     @NonNull

@@ -80,23 +80,23 @@ public final class BasketMessagesAdapter extends RecyclerView.Adapter {
                     break;
             }
             Drawable d1 =
-                    AppCompatResources.getDrawable(viewHolder.context,
+                    AppCompatResources.getDrawable(viewHolder.activity,
                             imageDrawable);
-            viewHolder.icon.setImageDrawable(d1);
-            viewHolder.container.setBackground(AppCompatResources.getDrawable(viewHolder.context, backgroundDrawable));
+            viewHolder.infoIcon.setImageDrawable(d1);
+            viewHolder.messageLayout.setBackground(AppCompatResources.getDrawable(viewHolder.activity, backgroundDrawable));
             viewHolder.messageText.setText(message.getMessageText());
             // INVISIBLE rather than GONE, so the button keeps its space and the layout does not
             // shift.
-            viewHolder.closeButton.setVisibility(message.isMessageCloseEnabled() ? View.VISIBLE : View.INVISIBLE);
+            viewHolder.closeIcon.setVisibility(message.isMessageCloseEnabled() ? View.VISIBLE : View.INVISIBLE);
             if (message.getMessageTitle() != null) {
                 // Underscores become spaces before formatting; for example, "ITEM_ADDED" becomes
                 // "ITEM ADDED".
                 String title = message.getMessageTitle().replace("_", " ");
-                if (BasketHelper.shouldFormatTitle(title)) {
-                    title = BasketHelper.formatTitle(title);
+                if (BasketHelper.isAllUpperCase(title)) {
+                    title = BasketHelper.toTitleCase(title);
                 }
                 // The title colour follows the message type chosen in the switch above.
-                viewHolder.titleText.setTextColor(viewHolder.context.getColor(titleColor));
+                viewHolder.titleText.setTextColor(viewHolder.activity.getColor(titleColor));
                 viewHolder.titleText.setText(title);
                 viewHolder.titleText.setVisibility(View.VISIBLE);
             } else {
@@ -105,7 +105,7 @@ public final class BasketMessagesAdapter extends RecyclerView.Adapter {
         }
         // Set for every message, even when the close button is hidden or the placement was
         // skipped.
-        viewHolder.closeButton.setOnClickListener(new DismissMessageClickListener(this, position));
+        viewHolder.closeIcon.setOnClickListener(new DismissMessageClickListener(this, position));
     }
 
     @Override

@@ -86,9 +86,9 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
         // The placement decides both the promo text variant and whether the sponsored label shows.
         String placement = BasketHelper.getPlacementSegment(product);
         com.bumptech.glide.Glide.with(activity).load(product.getImageURL())
-                .n(R.drawable.boots_logo_default)
-                .h(R.drawable.boots_logo_default)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a).into(productHolder.productImage);
+                .placeholder(R.drawable.boots_logo_default)
+                .error(R.drawable.boots_logo_default)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(productHolder.productImage);
         productHolder.productTitle.setText(product.getName());
         // The bar gets the rounded value, while the star text separately shows one decimal.
         float ratingVal = ShopUtils.toFloatRounded(product.getRating());
@@ -186,7 +186,7 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
             }else {
                 // The advantage price is parsed as a double. A non-numeric value throws
                 // NumberFormatException, which is not caught here.
-                String formattedValue = ShopUtils.formatAdvantageOfferHtml(ShopUtils.formatCurrencyPrice(activity.getString(R.string.currency), Double.parseDouble(basketAttributes.getPriceAdvPrice().get(0)), true));
+                String formattedValue = ShopUtils.formatAdvantageOfferHtml(ShopUtils.formatAmount(activity.getString(R.string.currency), Double.parseDouble(basketAttributes.getPriceAdvPrice().get(0)), true));
                 offerText.setText(Html.fromHtml(formattedValue));
             }
         }else{
@@ -217,7 +217,7 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
                     try {
                         Intent intent = new Intent();
                         intent.putExtra("COOKIE_DOMAIN", productUrl);
-                        activity.startActivity(LaunchIntentManager.buildCommonNativeWebIntent(activity, intent));
+                        activity.startActivity(LaunchIntentManager.createCommonNativeWebIntent(activity, intent));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -92,11 +92,11 @@ public final class RecommendedSectionAdapter extends RecyclerView.Adapter {
             holder.shimmerParent.setVisibility(View.VISIBLE);
             holder.shimmerLayout.setVisibility(View.VISIBLE);
             ShimmerFrameLayout shimmer = holder.shimmerLayout;
-            shimmer.d();
+            shimmer.startShimmer();
         } else {
             holder.shimmerParent.setVisibility(View.GONE);
             holder.shimmerLayout.setVisibility(View.GONE);
-            holder.shimmerLayout.e();
+            holder.shimmerLayout.stopShimmer();
         }
     }
 

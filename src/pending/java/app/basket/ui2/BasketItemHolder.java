@@ -82,6 +82,8 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
     public final ArrayList pendingItems = new ArrayList<>();
 
     public List<LocalFavouriteCacheItems> favouriteItems;
+    /** The favourite list entry id of this row's product, or "" when it is not a favourite. */
+    public String externalIdentifier = "";
 
 
     public final ConstraintLayout chooseVariantContainer;

@@ -38,7 +38,7 @@ public final class OfferCodeClickListener implements View.OnClickListener {
         // Applying needs non-empty trimmed input and a label matching basket_offer_code_apply,
         // ignoring case.
         if (!TextUtils.isEmpty(owner.offerCodeInput.getText().toString().trim())
-                &&  owner.offerActionText
+                &&  owner.offerCodeActionView
                 .getText().toString().trim().equalsIgnoreCase(activity.getString(R.string.basket_offer_code_apply))) {
             if (!TextUtils.isEmpty(owner.offerCodeInput.getText().toString().trim())) {
                 owner.offerApplied = true;
@@ -62,7 +62,7 @@ public final class OfferCodeClickListener implements View.OnClickListener {
             }
         } else {
             if (!TextUtils.isEmpty(owner.offerCodeInput.getText().toString().trim())
-                    && owner.offerActionText.getText().toString().equalsIgnoreCase(activity.getString(R.string.basket_offer_code_remove))) {
+                    && owner.offerCodeActionView.getText().toString().equalsIgnoreCase(activity.getString(R.string.basket_offer_code_remove))) {
                 owner.resetLoader();
                 owner.loadingManager.showDialog(owner.activity);
                 owner.offerApplied = false;
@@ -80,17 +80,17 @@ public final class OfferCodeClickListener implements View.OnClickListener {
                 // and leaves the input enabled for editing.
                 owner.offerCodeInput.setBackground(owner.activity
                         .getDrawable(R.drawable.bg_red_round_corner));
-                owner.offerErrorText
+                owner.offerCodeStatusView
                         .setText(owner.activity
                                 .getString(R.string.basket_enter_valid_offer_code_message));
-                owner.offerErrorText.setTextColor(owner.activity
+                owner.offerCodeStatusView.setTextColor(owner.activity
                         .getColor(R.color.auto_applied_promo_code_offer_color));
                 owner.offerCodeInput.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                         0, 0);
-                owner.offerErrorText.setVisibility(View.VISIBLE);
+                owner.offerCodeStatusView.setVisibility(View.VISIBLE);
                 owner.offerCodeInput.setEnabled(true);
                 owner.offerCodeInput.setOnTouchListener(null);
-                owner.offerErrorText.setVisibility(View.VISIBLE);
+                owner.offerCodeStatusView.setVisibility(View.VISIBLE);
             }
         }
         // Focus is cleared and the keyboard hidden on every click, including the error path.

@@ -53,18 +53,18 @@ public final class OfferCodeTextWatcher implements TextWatcher {
                 // (trimmed, ignoring case) and the input has non-whitespace text. Any other button
                 // text leaves the field untouched.
                 if (!TextUtils.isEmpty(frag.offerCodeInput.getText().toString().trim())
-                        && frag.offerCodeApplyButton.getText().toString().trim()
+                        && frag.offerCodeActionView.getText().toString().trim()
                                 .equalsIgnoreCase(activity.getString(R.string.basket_offer_code_apply))) {
                     frag.offerCodeInput.setBackground(
                             AppCompatResources.getDrawable(frag.activity, R.drawable.bg_grey_rectangle));
-                    frag.offerCodeMessage.setTextColor(frag.activity.getColor(R.color.tab_content_text_color));
+                    frag.offerCodeStatusView.setTextColor(frag.activity.getColor(R.color.tab_content_text_color));
                     frag.offerCodeInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     // Removes any touch handler along with the compound drawables, and the field
                     // is re-enabled below.
                     frag.offerCodeInput.setOnTouchListener(null);
-                    frag.offerCodeApplyButton.setText(activity.getString(R.string.basket_offer_code_apply));
+                    frag.offerCodeActionView.setText(activity.getString(R.string.basket_offer_code_apply));
                     frag.offerCodeInput.setEnabled(true);
-                    frag.offerCodeMessage.setVisibility(View.GONE);
+                    frag.offerCodeStatusView.setVisibility(View.GONE);
                 }
             }
         } else {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-public final class ProductImageTarget extends h4.c {
+public final class ProductImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     public final BasketItemHolder holder;
 
@@ -15,7 +15,7 @@ public final class ProductImageTarget extends h4.c {
     }
 
     @Override
-    public void onResourceReady(Object o, i4.f glideTargetOptions) {
+    public void onResourceReady(Bitmap o, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideTargetOptions) {
         // The loaded resource must be a Bitmap; anything else throws ClassCastException here.
         Bitmap bitmap = (Bitmap) o;
         holder.variantColorImage.setImageBitmap(bitmap);

@@ -47,12 +47,12 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
                 // The direction of the change picks the message, the analytics event and the timer
                 // name. The timer is started before being handed to updateQuantity.
                 if (parseInt > this.item.getQuantity()) {
-                    adapter.quantityChangeMessage = "Added to basket";
+                    adapter.statusMessage = "Added to basket";
                     AnalyticsTracker.trackEvent(adapter.activity, "bootsapp_AddQuantity", "NativeBasket");
                     AnalyticsTracker.logEvent(adapter.activity, "bootsapp_AddQuantity", "NativeBasket");
                     startTimer = LorvoFenTimerUtils.createTimer("Ntv Basket Increasequantity");
                 } else {
-                    adapter.quantityChangeMessage = "Removed from basket";
+                    adapter.statusMessage = "Removed from basket";
                     AnalyticsTracker.trackEvent(adapter.activity, "bootsapp_RemoveQuantity", "NativeBasket");
                     AnalyticsTracker.logEvent(adapter.activity, "bootsapp_RemoveQuantity", "NativeBasket");
                     startTimer = LorvoFenTimerUtils.createTimer("Ntv Basket Decreasequantity");

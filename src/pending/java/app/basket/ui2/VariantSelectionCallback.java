@@ -8,7 +8,7 @@ import app.checkout2.BasketManager;
 
 import t0.AnalyticsTracker;
 import app.database2.AppContextHolder;
-import selection.ReviewActionListener;
+import listener.ReviewActionListener;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public final class VariantSelectionCallback implements ReviewActionListener {
     public final List partNumbers;
     public final List labels;
     public final List colours;
-    public final com.google.android.material.bottomsheet.e sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
     public VariantSelectionCallback(BasketItemHolder adapter, BasketOrderItem item,
                                     List partNumbers, List labels, List colours,
-                                    com.google.android.material.bottomsheet.e sheet) {
+                                    com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         this.adapter = adapter;
         this.item = item;
         this.partNumbers = partNumbers;
@@ -41,7 +41,7 @@ public final class VariantSelectionCallback implements ReviewActionListener {
      * IndexOutOfBoundsException.
      */
     @Override
-    public final void onActionSelected(String index, String key, String value) {
+    public final void onReviewAction(String index, String key, String value) {
         BasketItemHolder holder = adapter;
         holder.getClass();
         int selectedIndex = Integer.parseInt(index);
@@ -76,7 +76,7 @@ public final class VariantSelectionCallback implements ReviewActionListener {
             AnalyticsTracker.trackEvent(holder.activity, "bootsapp_choosesize", "NativeBasket");
             AnalyticsTracker.logEvent(holder.activity, "bootsapp_choosesize", "NativeBasket");
         }
-        com.google.android.material.bottomsheet.e variantSheet = sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog variantSheet = sheet;
         // The sheet is dismissed last, after the request and the analytics events.
         variantSheet.dismiss();
     }

@@ -49,12 +49,12 @@ public final class DeleteItemClickListener implements View.OnClickListener {
         activity.messageView.setVisibility(View.GONE);
         activity.messageText.setText("");
         // With no network, only the alert is shown: no dialog and no request.
-        if (!NetworkHelper.isNetworkAvailable(activity)) {
-            Alert.showNetworkUnavailable(activity);
+        if (!NetworkHelper.isNetworkConnected(activity)) {
+            Alert.showInternetConnectionError(activity);
         } else {
             OrderSummaryActivity.loadingDialog.showDialog(activity);
             Application application = AppContextHolder.application;
-            ResponseCallback callback = activity.responseCallback;
+            OrderSummaryActivity.RemoveSupplierItemCallback callback = activity.responseCallback;
             String currencyCode = CheckoutUtils.getCurrencyCode(CheckoutLandingActivity.countryCode);
             try {
                 // These are static fields, so a second delete started before the first completes
@@ -70,17 +70,17 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
                 // Cookies are synced against the exact URL the request will use.
                 CookieUtils.syncCookies(application, url);
-                ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+                ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                 builder.verb = HttpVerb.DELETE;
                 builder.cachePolicy = CachePolicy.NEVER;
-                builder.contentType = ContentType.JSON;
+                builder.type = ContentType.JSON;
                 builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
                 builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
                 builder.addHeader("siteId", application.getResources().getString(R.string.site_id));
                 builder.addHeader("context", "ORDER");
                 builder.addHeader("channel", "Mobile");
                 // The timeout is narrowed to int for the builder.
-                builder.timeout = (int) CheckoutManager.getTimeout();
+                builder.timeout = (int) CheckoutManager.getTimeoutMillis();
                 // The HoldingBypass header is added only when the flag reads "true", in any case;
                 // a null flag skips it.
                 if (holdingBypass != null && holdingBypass.equalsIgnoreCase("true")) {
@@ -94,7 +94,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                     callback.onFailure(1234, "Service Unavailable");
                 }
                 String tag = BasketManager.class.getSimpleName();
-                boolean loggingEnabled = NetworkHelper.loggingEnabled;
+                boolean loggingEnabled = NetworkHelper.debug;
                 n_2.u(exception, tag);
             }
         }

@@ -54,18 +54,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 OrderDetailsActivity orderDetailsActivity = (OrderDetailsActivity) this.target;
                 AlertDialog alertDialog = (AlertDialog) this.payload;
-                int defaultState = OrderDetailsActivity.DEFAULT_STATE;
                 // The dialog is dismissed before anything else, so it closes even when analytics
                 // or the basket call throws.
                 alertDialog.dismiss();
                 // Both analytics calls are skipped when there is no analytics source. The event
                 // name swaps dots for underscores, giving "bootsapp_reorderPopup".
-                if (!TextUtils.isEmpty(orderDetailsActivity.analyticsSource)) {
-                    AnalyticsTracker.trackAction(orderDetailsActivity, "bootsapp.reorderPopup", orderDetailsActivity.analyticsSource, "app_OrderDetails", "button", "Continue");
-                    AnalyticsTracker.trackEvent(orderDetailsActivity, "bootsapp.reorderPopup".replace(".", "_"), orderDetailsActivity.analyticsSource, "app_OrderDetails", "button", "Continue");
+                if (!TextUtils.isEmpty(orderDetailsActivity.orderId)) {
+                    AnalyticsTracker.trackAction(orderDetailsActivity, "bootsapp.reorderPopup", orderDetailsActivity.orderId, "app_OrderDetails", "button", "Continue");
+                    AnalyticsTracker.trackEvent(orderDetailsActivity, "bootsapp.reorderPopup".replace(".", "_"), orderDetailsActivity.orderId, "app_OrderDetails", "button", "Continue");
                 }
-                orderDetailsActivity.prepareReorder();
-                orderDetailsActivity.loadingIndicator.show(orderDetailsActivity);
+                // Any loader still showing is dismissed before a fresh one is shown.
+                orderDetailsActivity.hideLoading();
+                orderDetailsActivity.loadingManager.showDialog(orderDetailsActivity);
                 final ArrayList<OrderItem> orderItems = orderDetailsActivity.orderItems;
                 BasketRequest basketRequest = new BasketRequest();
                 basketRequest.setCalculateInventory(Boolean.TRUE);
@@ -81,12 +81,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     originalOrderItems.add(originalOrderItem);
                 }
                 basketRequest.setOrderItem(originalOrderItems);
-                BasketManager.addToBasket(orderDetailsActivity, basketRequest, orderDetailsActivity.storeSummary, "", false, orderDetailsActivity.collectInStore, true);
+                BasketManager.addToBasket(orderDetailsActivity, basketRequest, orderDetailsActivity.basketCallback, "", false, orderDetailsActivity.guestCallback, true);
                 return;
             case 2:
                 OrderItemsAdapter.OrderItemViewHolder orderItemViewHolder = (OrderItemsAdapter.OrderItemViewHolder) this.target;
                 OrderItem clickedItem = (OrderItem) this.payload;
-                ((OrderDetailsActivity) orderItemViewHolder.context).onOrderItemClicked(clickedItem);
+                ((OrderDetailsActivity) orderItemViewHolder.context).onItemClicked(clickedItem);
                 return;
             case 3:
                 ((RecommendedProductsAdapter) this.target).openProductDetails((BasketRecommendedProducts) this.payload);

@@ -43,7 +43,7 @@ public final class BrandClickListener implements View.OnClickListener {
             case 1:
                 final OrderItemsAdapter.OrderItemViewHolder orderItemViewHolder = (OrderItemsAdapter.OrderItemViewHolder) this.target;
                 OrderItem orderItem = (OrderItem) this.payload;
-                ((OrderDetailsActivity) orderItemViewHolder.context).onOrderItemClicked(orderItem);
+                ((OrderDetailsActivity) orderItemViewHolder.context).onItemClicked(orderItem);
                 return;
 
             case 2:

@@ -68,11 +68,11 @@ class ClickActionListener(
                                 ?: fragment.aemElement.elements.link?.value?.takeUnless { it.isEmpty() }
                             val fallback = com.adobe.marketing.mobile.util.e.n("HealthAndPharmacy", "Order_Prescription")
                             val target = if (!TextUtils.isEmpty(cta)) cta else if (!TextUtils.isEmpty(fallback)) fallback else null
-                            val pageId = HoldingPageUtils.findPageId("ROI_PRESCRIPTIONS", AppPreferences.getString(fragment.context, "HOLDING_PAGE_RESPONCES"))
+                            val pageId = HoldingPageUtils.findPageId("ROI_PRESCRIPTIONS", AppPreferences.getStringOrNull(fragment.context, "HOLDING_PAGE_RESPONCES"))
                             // A holding page (-1 means none found) takes precedence over both the
                             // web flow and the web page.
                             if (pageId != -1) {
-                                LaunchIntentManager.launchHoldingPage(pageId, fragment.context, Intent())
+                                LaunchIntentManager.startHoldingPage(pageId, fragment.context, Intent())
                             } else if (WebFlowConfig.isEnabled()) {
                                 // The web flow opens only when some link was found.
                                 if (target != null && !target.equals("", ignoreCase = true)) {
@@ -106,14 +106,14 @@ class ClickActionListener(
 
             2 -> {
                 val fragment = host as BaseCardFragment
-                val pageId = HoldingPageUtils.findPageId("OFFERS", AppPreferences.getString(fragment.activity, "HOLDING_PAGE_RESPONCES"))
+                val pageId = HoldingPageUtils.findPageId("OFFERS", AppPreferences.getStringOrNull(fragment.activity, "HOLDING_PAGE_RESPONCES"))
                 // A holding page needs both a page id and an attached activity; otherwise offers
                 // open directly.
                 if (pageId != -1 && fragment.activity != null) {
                     val intent = Intent().apply {
                         putExtra("HEADER_TEXT", fragment.activity!!.getString(R.string.offer_advantage_card))
                     }
-                    LaunchIntentManager.launchHoldingPage(pageId, fragment.context, intent)
+                    LaunchIntentManager.startHoldingPage(pageId, fragment.context, intent)
                 } else {
                     fragment.openOffers(v)
                 }
@@ -122,7 +122,7 @@ class ClickActionListener(
             3 -> {
                 val fragment = host as ClickAndCollectStoreListActivity
                 // The network check comes first. Past it, userLatLng must be set or the !! throws.
-                if (!NetworkHelper.isNetworkAvailable(fragment)) {
+                if (!NetworkHelper.isNetworkConnected(fragment)) {
                     CheckoutErrorUtils()
                     CheckoutErrorUtils.showNetworkError(fragment)
                 } else {

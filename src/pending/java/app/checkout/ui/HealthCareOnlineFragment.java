@@ -28,7 +28,7 @@ import com.calberel.android.cui.Alert;
 import app.appstate.NetworkHelper;
 import app.databinding.FrameBindingBase;
 import app.shop.home.AppointmentFragment;
-import c2.CacheKey;
+import app.cache.CacheKey;
 
 public class HealthCareOnlineFragment extends AppointmentFragment {
 
@@ -113,7 +113,7 @@ public class HealthCareOnlineFragment extends AppointmentFragment {
         // compile error.
         String activityClassName = "com.nornenix.flagship.android.app.ui.home.activity.OrderPrescriptionActivity";
         Intent intent = new Intent(new Intent());
-        androidx.compose.animation.c.b(context, activityClassName, intent, intent);
+        androidx.compose.animation.c.launchComponent(context, activityClassName, intent, intent);
     }
 
     /**
@@ -122,7 +122,7 @@ public class HealthCareOnlineFragment extends AppointmentFragment {
      */
     public final void imageLoader(String url, ImageView imageView, String type) {
         if (getContext() != null) {
-            Glide.with(getContext().getApplicationContext()).load(wrapWithBypass(url)).n(R.drawable.home_navigation_item_selected).diskCacheStrategy(DiskCacheStrategy.a).I(new ImageLoadListener(HealthCareOnlineFragment.this, imageView, type)).into(imageView);
+            Glide.with(getContext().getApplicationContext()).load(wrapWithBypass(url)).placeholder(R.drawable.home_navigation_item_selected).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new ImageLoadListener(HealthCareOnlineFragment.this, imageView, type)).into(imageView);
         }
     }
 

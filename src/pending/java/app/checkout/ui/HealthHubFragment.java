@@ -21,7 +21,7 @@ import com.calberel.android.framework.font.FontTextView;
 import app.databinding.VisibleFlagBindingBase;
 import app.home3.HomeTabsFragment;
 import app.shop.home.BaseHomeFragment;
-import c2.CacheKey;
+import app.cache.CacheKey;
 
 public class HealthHubFragment extends BaseHomeFragment {
     public static final int DEFAULT_VALUE;

@@ -29,7 +29,7 @@ import app.click.ClickDispatcher2;
 import app.databinding.BookNowBindingBase;
 import app.home3.HomeTabsFragment;
 import app.shop.home.AppointmentFragment;
-import c2.CacheKey;
+import app.cache.CacheKey;
 
 /**
  * Banner section for the tab keys "winter_flu_jab" and "covid". Any other key only gets its
@@ -167,9 +167,9 @@ public class HealthcareBannerFragment extends AppointmentFragment {
             // context, it is not cancelled along with the fragment.
             if (getContext() != null) {
                 Glide.with(getContext().getApplicationContext()).load(wrapWithBypass(imageUrl))
-                        .n(R.drawable.home_navigation_item_selected)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .I(new BannerImageListener(HealthcareBannerFragment.this))
+                        .placeholder(R.drawable.home_navigation_item_selected)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .listener(new BannerImageListener(HealthcareBannerFragment.this))
                         .into(imageView);
             }
         }

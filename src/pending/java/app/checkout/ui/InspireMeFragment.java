@@ -24,7 +24,7 @@ import com.calberel.android.framework.font.FontTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import c2.CacheKey;
+import app.cache.CacheKey;
 import app.ui.ClickHandler;
 import app.click.InspireMeCarouselAdapter;
 import app.databinding.InspireMeBaseBinding;
@@ -142,20 +142,20 @@ public class InspireMeFragment extends BaseHomeFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppCompatImageView ivInspireMe = view.findViewById(R.ResourceIds.ivInspireMe);
-        View view2 = view.findViewById(R.ResourceIds.view2);
-        FontTextView view_all_inspire_me = view.findViewById(R.ResourceIds.view_all_inspire_me);
+        AppCompatImageView ivInspireMe = view.findViewById(R.id.ivInspireMe);
+        View view2 = view.findViewById(R.id.view2);
+        FontTextView view_all_inspire_me = view.findViewById(R.id.view_all_inspire_me);
         // 288 dp converted to pixels with the system density. At density 2.0 this gives 576 px.
         view2.getLayoutParams().height = (int) (288 * Resources.getSystem().getDisplayMetrics().density);
         ivInspireMe.setVisibility(View.GONE);
-        FontTextView fontTextView = view.findViewById(R.ResourceIds.fontTextView);
+        FontTextView fontTextView = view.findViewById(R.id.fontTextView);
         fontTextView.setVisibility(View.INVISIBLE);
-        FontTextView fontTextViewVaccination = view.findViewById(R.ResourceIds.fontTextViewVaccination);
+        FontTextView fontTextViewVaccination = view.findViewById(R.id.fontTextViewVaccination);
         fontTextViewVaccination.setVisibility(View.VISIBLE);
-        inspireMeLayout = view.findViewById(R.ResourceIds.inspire_me_layout);
+        inspireMeLayout = view.findViewById(R.id.inspire_me_layout);
         // OR-ing with the current flags adds the underline and keeps the existing paint flags.
         view_all_inspire_me.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | view_all_inspire_me.getPaintFlags());
-        recyclerView = view.findViewById(R.ResourceIds.inspire_me_RecyclerView);
+        recyclerView = view.findViewById(R.id.inspire_me_RecyclerView);
         view_all_inspire_me.setOnClickListener(new ClickHandler(this, 1));
     }
 }

@@ -69,7 +69,7 @@ public class OtherLinksFragment extends AppointmentFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        otherLinksContainer = view.findViewById(R.ResourceIds.other_links_container);
+        otherLinksContainer = view.findViewById(R.id.other_links_container);
     }
 
     /**

@@ -184,7 +184,7 @@ public final class HomeNavigator extends BaseViewModel {
                     intent.putExtra("IS_FAVOURITE_VISIBLE", false);
                     intent.putExtra("IS_HOME_ICON_VISIBLE", true);
                     intent.putExtra("IS_FROM_APPOINTMENT", true);
-                    activity.startActivity(LaunchIntentManager.buildCommonNativeWebIntent(activity, intent));
+                    activity.startActivity(LaunchIntentManager.createCommonNativeWebIntent(activity, intent));
                 }
             } else {
                 intent.putExtra("HEADER_TEXT", "Appointment booking");
@@ -218,7 +218,7 @@ public final class HomeNavigator extends BaseViewModel {
             intent.putExtra("IS_HOME_ICON_VISIBLE", true);
             intent.putExtra("IS_FROM_ORDER_HISTORY", isFromOrderHistory);
             intent.putExtra("IS_FROM_REGISTRATION", isFromRegistration);
-            activity.startActivity(LaunchIntentManager.buildCommonNativeWebIntent(activity, intent));
+            activity.startActivity(LaunchIntentManager.createCommonNativeWebIntent(activity, intent));
         }
     }
 

@@ -51,16 +51,16 @@ public class InboxEventsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_inbox_messages, container, false);
-        noMessagesTitle = fragmentView.findViewById(R.ResourceIds.tv_no_messages_title);
-        messagesList = fragmentView.findViewById(R.ResourceIds.messages_list_view);
-        bannerImage = fragmentView.findViewById(R.ResourceIds.iv_messages_banner_icon);
-        bannerContainer = fragmentView.findViewById(R.ResourceIds.view_banner_container);
-        readStatusView = fragmentView.findViewById(R.ResourceIds.message_read_status);
-        selectedCheckBox = fragmentView.findViewById(R.ResourceIds.banner_selected);
-        bannerTitle = fragmentView.findViewById(R.ResourceIds.tv_messages_banner_title);
-        bannerSubtitle = fragmentView.findViewById(R.ResourceIds.tv_banner_sub_title);
-        shadowDivider = fragmentView.findViewById(R.ResourceIds.divider_shadow_view);
-        listDivider = fragmentView.findViewById(R.ResourceIds.list_divider_view);
+        noMessagesTitle = fragmentView.findViewById(R.id.tv_no_messages_title);
+        messagesList = fragmentView.findViewById(R.id.messages_list_view);
+        bannerImage = fragmentView.findViewById(R.id.iv_messages_banner_icon);
+        bannerContainer = fragmentView.findViewById(R.id.view_banner_container);
+        readStatusView = fragmentView.findViewById(R.id.message_read_status);
+        selectedCheckBox = fragmentView.findViewById(R.id.banner_selected);
+        bannerTitle = fragmentView.findViewById(R.id.tv_messages_banner_title);
+        bannerSubtitle = fragmentView.findViewById(R.id.tv_banner_sub_title);
+        shadowDivider = fragmentView.findViewById(R.id.divider_shadow_view);
+        listDivider = fragmentView.findViewById(R.id.list_divider_view);
         messages = new ArrayList<>();
         otherMessages = new ArrayList<>();
         // Replaces the empty list made above. The host must pass arguments, and a missing "Events"

@@ -34,7 +34,7 @@ public final class AccountFetchCallback extends GigyaLoginCallback {
     public void onError(GigyaError gigyaError) {
         // The context must be an Activity, or the cast throws before the error is reported.
         Activity activity = (Activity) this.context;
-        LoginManager.showError(LoginManager.accountError, activity, false);
+        LoginManager.showLoginError(LoginManager.ERROR_CODE_OTHER, activity, false);
 
         NetworkHelper.reportUserProfileError(
                 LoginManager.TAG,
@@ -52,10 +52,10 @@ public final class AccountFetchCallback extends GigyaLoginCallback {
         }
         Context context = this.context;
         // A fetched account means the user is no longer continuing as a guest.
-        AppPreferences.putBoolean(context, "IS_CONTINUE_AS_GUEST", false);
+        AppPreferences.putBooleanValue(context, "IS_CONTINUE_AS_GUEST", false);
         AppPreferences.putPlainStringValue(context, "USER_UID", account.getUID());
         AppPreferences.putPlainStringValue(this.context, "USER_ODB_YEAR", yearAsString);
-        LoginManager.logAccountValue("ACCOUNT_YEAR_OF_BIRTH", "Get Account Response", yearAsString);
+        LoginManager.logValue("ACCOUNT_YEAR_OF_BIRTH", "Get Account Response", yearAsString);
         AppPreferences.putPlainStringValue(this.context, "USER_FIRST_NAME", account.getProfile().getFirstName());
         AppPreferences.putPlainStringValue(this.context, "USER_EMAIL_ADDRESS", account.getProfile().getEmail());
 

@@ -41,7 +41,7 @@ public final class AccountProfileCallback extends GigyaLoginCallback {
         AppPreferences.putPlainStringValue(gigya.getContext(), "USER_UID", account.getUID());
         AppPreferences.putPlainStringValue(gigya.getContext(), "USER_ODB_YEAR", yearAsString);
         gigya.getContext();
-        LoginManager.logAccountValue("ACCOUNT_YEAR_OF_BIRTH", "Get Account Response", yearAsString);
+        LoginManager.logValue("ACCOUNT_YEAR_OF_BIRTH", "Get Account Response", yearAsString);
         AppPreferences.putPlainStringValue(gigya.getContext(), "USER_FIRST_NAME", account.getProfile().getFirstName());
         AppPreferences.putPlainStringValue(gigya.getContext(), "USER_LAST_NAME", account.getProfile().getLastName());
         AppPreferences.putPlainStringValue(gigya.getContext(), "USER_EMAIL_ADDRESS", account.getProfile().getEmail());

@@ -28,7 +28,7 @@ public final class FirstLoginJwtCallback extends GigyaLoginCallback {
     @Override
     public void onError(GigyaError gigyaError) {
         gigyaError.getErrorCode();
-        this.loginCallback.onTokenError();
+        this.loginCallback.onLoginFailed();
     }
 
     @Override
@@ -37,18 +37,18 @@ public final class FirstLoginJwtCallback extends GigyaLoginCallback {
         LoginJWT jwtResponse = (LoginJWT) androidx.appcompat.app.c.c(gigyaApiResponse.asJson(), LoginJWT.class);
         Context context = this.context;
         String firstLoginTime;
-        // The raw stored value is read under AppPreferences.LOCK. It is then decrypted with
+        // The raw stored value is read under AppPreferences.lock. It is then decrypted with
         // whichever scheme usesKeystoreEncryption reports.
-        synchronized (AppPreferences.LOCK) {
-            firstLoginTime = context.getSharedPreferences(AppPreferences.PREFS_NAME, 0)
+        synchronized (AppPreferences.lock) {
+            firstLoginTime = context.getSharedPreferences(AppPreferences.prefsName, 0)
                     .getString("USER_FIRST_LOGIN_TIME", "");
         }
         // Stored values are encrypted; decode them before checking
         if (!TextUtils.isEmpty(firstLoginTime)) {
-            if (AppPreferences.usesKeystoreEncryption(context)) {
-                firstLoginTime = CryptoUtils.decrypt(firstLoginTime);
+            if (AppPreferences.isEncryptionEnabled(context)) {
+                firstLoginTime = CryptoUtils.decryptRsa(firstLoginTime);
             } else {
-                firstLoginTime = NetworkHelper.decryptValue(context, Constants.ENCRYPTION_KEY, firstLoginTime);
+                firstLoginTime = NetworkHelper.decryptString(context, Constants.extraValue, firstLoginTime);
             }
         }
         // Checked after decryption, so a value that decrypts to empty is also replaced by the
@@ -57,6 +57,6 @@ public final class FirstLoginJwtCallback extends GigyaLoginCallback {
             AppPreferences.putPlainStringValue(this.context, "USER_FIRST_LOGIN_TIME", gigyaApiResponse.getTime());
         }
         // The token is handed on whether or not the time was written.
-        this.loginCallback.onTokenReceived(jwtResponse);
+        this.loginCallback.onLoginSuccess(jwtResponse);
     }
 }

@@ -19,7 +19,7 @@ import app.login.MfaEnrolmentFragment;
 import app.login.MfaOtpFragment;
 import app.login.WebPageFinishedListener;
 
-import callbacks.LoginView;
+import callbacks.Marker2;
 
 import com.adobe.marketing.mobile.VisitorID;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
@@ -53,11 +53,11 @@ public final class GigyaLoginHandler
         extends GigyaLoginCallback {
 
     public final Activity activity;
-    public final LoginView loginView;
+    public final Marker2 loginView;
 
     public GigyaLoginHandler(
             final FragmentActivity activity,
-            final LoginView loginView
+            final Marker2 loginView
     ) {
         this.activity = activity;
         this.loginView = loginView;
@@ -83,7 +83,7 @@ public final class GigyaLoginHandler
         // UI work runs only while the fragment is attached and its activity is neither finishing
         // nor destroyed. Otherwise the error is dropped without any feedback.
         if (fragment.isAdded() && fragment.getActivity() != null && !fragment.getActivity().isFinishing() && !fragment.getActivity().isDestroyed()) {
-            fragment.hideProgressIndicator();
+            fragment.hideProgress();
             fragment.dismissDialogs();
 
             // The GigyaError code picks the flow. 403102 opens enrolment, 403101 opens OTP entry,
@@ -93,8 +93,8 @@ public final class GigyaLoginHandler
                 String UID = model.getUID();
                 MfaEnrolmentFragment enrolmentFragment = new MfaEnrolmentFragment();
                 Bundle bundle = new Bundle();
-                bundle.putBoolean(LoginManager.LOGIN_WINDOW_FULL_SIZE_KEY, true);
-                bundle.putString(LoginManager.UID_KEY, UID);
+                bundle.putBoolean(LoginManager.loginWindowFullSizeKey, true);
+                bundle.putString(LoginManager.uidKey, UID);
 
                 enrolmentFragment.setArguments(bundle);
                 enrolmentFragment.show(fragment.getActivity().getSupportFragmentManager(), enrolmentFragment.getTag());
@@ -104,9 +104,9 @@ public final class GigyaLoginHandler
                 Bundle bundle = new Bundle();
                 // Both MFA dialogs get the full-size flag and the UID. Only the OTP dialog also
                 // gets KEY_LOGIN_MFA_OTP_FLOW.
-                bundle.putBoolean(LoginManager.LOGIN_WINDOW_FULL_SIZE_KEY, true);
+                bundle.putBoolean(LoginManager.loginWindowFullSizeKey, true);
                 bundle.putBoolean("KEY_LOGIN_MFA_OTP_FLOW", true);
-                bundle.putString(LoginManager.UID_KEY, UID);
+                bundle.putString(LoginManager.uidKey, UID);
 
                 otpFragment.setArguments(bundle);
                 otpFragment.show(fragment.getActivity().getSupportFragmentManager(), otpFragment.getTag());
@@ -221,7 +221,7 @@ public final class GigyaLoginHandler
                 Activity activity = fragment.getActivity();
                 // The hosting activity must be a LoginActivity, or this cast throws.
                 LoginActivity loginActivity = (LoginActivity) activity;
-                fragment.webFragment.loadUrl(url, requestHeaders, accessToken, loginActivity.getCaptchaHandler());
+                fragment.webFragment.loadUrl(url, requestHeaders, accessToken, loginActivity.getSessionCookie());
                 fragment.webFragment.pageFinishedListener = new WebPageFinishedListener(fragment);
             }
         }

@@ -36,7 +36,7 @@ public final class GuestIdentityCallback
 
     @Override
     public final void onSuccess(String successMsg) {
-        if(NetworkHelper.debugEnabled) {
+        if(NetworkHelper.debug) {
             Log.d("TAG", "onSuccess: ".concat(successMsg));
         }
     }
@@ -58,7 +58,7 @@ public final class GuestIdentityCallback
         }
 
         // This logs for every status, 200 included, but only when debug is on.
-        if(NetworkHelper.debugEnabled) {
+        if(NetworkHelper.debug) {
             Log.d("ServiceManager", "onSuccessFail: " + response.getHttpStatusCode());
         }
     }

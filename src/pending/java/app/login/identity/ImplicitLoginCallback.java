@@ -96,7 +96,7 @@ public final class ImplicitLoginCallback
                 Gigya.getContainer().get(ISessionService.class).setSession(mobileSessionInfo);
             } catch (Exception e) {
                 String simpleName = LoginManager.class.getSimpleName();
-                boolean debugEnabled = NetworkHelper.debugEnabled;
+                boolean debugEnabled = NetworkHelper.debug;
                 n_2.u(e, simpleName);
             }
 

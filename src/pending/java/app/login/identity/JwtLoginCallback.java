@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import app.appstate.NetworkHelper;
 import app.database2.AppContextHolder;
 import app.login.LoginFragment;
-import app.network.UrlHelper;
-import app.progress.ProgressHelper;
+import app.storelocator.network.RequestHelper;
 import app.shop.TaggstarHelper;
 import com.nornenix.flagship.android.app.model.LoginJWT;
 import com.nornenix.flagship.android.app.ui.login.model.request.ExplicitIdentityBridgeRequest;
@@ -70,29 +69,29 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
                     // This branch and the ones below need the context to be an Activity, or the
                     // cast throws.
                     Activity activity = (Activity) this.context;
-                    LoginManager.showError(LoginManager.badRequestError, activity, false);
+                    LoginManager.showLoginError(LoginManager.ERROR_CODE_OTHER, activity, false);
 
                 } else if (gigyaError.getErrorCode() == 403005) {
                     // On 403005, event 80033 is posted and the session is cleared before the error
                     // dialog opens.
                     TaggstarHelper.postEvent("", 80033, null);
-                    LoginManager.clearSession(this.context);
+                    LoginManager.clearSessionData(this.context);
                     Activity activity2 = (Activity) this.context;
-                    LoginManager.showError(LoginManager.loginError, activity2, true);
+                    LoginManager.showLoginError(LoginManager.ERROR_CODE_UNAUTHORIZED, activity2, true);
 
                 } else {
                     // showLogin wins over quietMode. Only quietMode keeps the session and posts
                     // 80037 without a dialog.
                     if (this.showLogin) {
-                        LoginManager.clearSession(this.context);
+                        LoginManager.clearSessionData(this.context);
                         Activity activity3 = (Activity) this.context;
-                        LoginManager.showError(LoginManager.loginError, activity3, true);
+                        LoginManager.showLoginError(LoginManager.ERROR_CODE_UNAUTHORIZED, activity3, true);
                     } else if (this.quietMode) {
                         TaggstarHelper.postEvent("", 80037, null);
                     } else {
-                        LoginManager.clearSession(this.context);
+                        LoginManager.clearSessionData(this.context);
                         Activity activity4 = (Activity) this.context;
-                        LoginManager.showError(LoginManager.loginError, activity4, true);
+                        LoginManager.showLoginError(LoginManager.ERROR_CODE_UNAUTHORIZED, activity4, true);
                     }
                 }
             }
@@ -143,19 +142,19 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
                             String idToken = jwtResponse.getIdToken();
                             try {
                                 ExplicitIdentityBridgeRequest request = new ExplicitIdentityBridgeRequest(this.userId);
-                                String url = UrlHelper.resolve(
+                                String url = RequestHelper.resolveDomainUrl(
                                         com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL")
                                                 + com.adobe.marketing.mobile.util.e.n("Login", "identityBridge"));
                                 String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
                                 String holdingBypassValue = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value");
-                                NetworkHelper.attachContext(this.context);
-                                NetworkHelper.prepareRequest();
+                                NetworkHelper.saveNetworkCookies(this.context);
+                                NetworkHelper.clearDomainCookies();
                                 ServiceRequest serviceRequest;
                                 // The HoldingBypass header is only sent when enabled in the configuration
                                 if (holdingBypass.equalsIgnoreCase("true")) {
-                                    ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+                                    ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                                     builder.cachePolicy = CachePolicy.NEVER;
-                                    builder.httpVerb = HttpVerb.POST;
+                                    builder.verb = HttpVerb.POST;
                                     builder.addHeader("Content-Type", "application/json");
                                     builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
                                     // The id token from the JWT response is sent as the X-AUTH-KEY
@@ -167,28 +166,30 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
                                 } else {
                                     // Apart from the HoldingBypass header, both builders must stay
                                     // identical.
-                                    ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+                                    ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                                     builder.cachePolicy = CachePolicy.NEVER;
-                                    builder.httpVerb = HttpVerb.POST;
+                                    builder.verb = HttpVerb.POST;
                                     builder.addHeader("Content-Type", "application/json");
                                     builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
                                     builder.addHeader("X-AUTH-KEY", idToken);
                                     builder.body = request.toJson();
                                     serviceRequest = builder.build();
                                 }
-                                // The response is handled by IdentityBridgeCallback, which is
+                                // The response is handled by ExplicitLoginCallback, which is
                                 // given showLogin.
                                 NetworkManager.sendRequest(this.context, serviceRequest,
-                                        new IdentityBridgeCallback(this.context, this.showLogin));
+                                        new ExplicitLoginCallback(this.context, this.showLogin));
                             } catch (NetworkException networkException) {
                                 // Only a NetworkException is caught. The progress indicator is
                                 // hidden and the failure is logged, with no dialog shown.
-                                ProgressHelper.hide(this.context);
+                                if (LoginManager.loginListener != null) {
+                                    ((LoginFragment) LoginManager.loginListener).hideProgress();
+                                }
                                 String simpleName = LoginManager.class.getSimpleName();
                                 com.android.volley.toolbox.n_2.u(networkException, simpleName);
                                 // Concatenating with "" turns a null message into "null".
                                 String message = "" + networkException.getMessage();
-                                NetworkHelper.logException(LoginManager.TAG,
+                                NetworkHelper.reportLoginBridgeError(LoginManager.TAG,
                                         "Gigya Explicit IdentityBridge API Exception: ", message);
                             }
                         }
@@ -197,7 +198,7 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
             }
             // Runs after every success path except refresh. It fetches the profile only when
             // logged in with no stored email.
-            if (LoginManager.isLoggedIn() && TextUtils.isEmpty(AppPreferences.getString(AppContextHolder.context, "USER_EMAIL_ADDRESS", ""))) {
+            if (LoginManager.hasActiveSession() && TextUtils.isEmpty(AppPreferences.getStringOrDefault(AppContextHolder.context, "USER_EMAIL_ADDRESS", ""))) {
                 AccountProfileCallback accountCallback = new AccountProfileCallback();
                 LoginManager.gigya.getAccount(accountCallback);
             }

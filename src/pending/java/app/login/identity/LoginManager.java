@@ -121,6 +121,11 @@ public final class LoginManager extends RequestHelper {
 
     public static boolean isLoginDialogShowing;
     /**
+     * Set while a login only refreshes an existing session; JwtLoginCallback reads it and clears
+     * it, and then reports the result to the listener without an error dialog.
+     */
+    public static boolean isSessionRefresh;
+    /**
      * When true, loginWithIdToken replaces the request timeout with the configured checkout
      * timeout.
      */
@@ -130,6 +135,22 @@ public final class LoginManager extends RequestHelper {
     public static final String loginFromBasketTelreZaFlowKey = "LOGIN_FROM_BASKET_ADVANTAGE_CARD_FLOW";
     public static final String loginFromBasketFavouriteFlowKey = "LOGIN_FROM_BASKET_FAVOURITE_FLOW";
     public static final String loginFromBasketFavouriteRegisterFlowKey = "LOGIN_FROM_BASKET_FAVOURITE_REGISTER_FLOW";
+    // Further extras of the login screen (LoginFragment reads them from its arguments).
+    public static final String ARG_BACK_TO_BASKET = "LOGIN_BACK_TO_BASKET";
+    public static final String ARG_BASKET_REDIRECT = "LOGIN_BASKET_REDIRECT";
+    public static final String ARG_CARD_REDIRECT = "LOGIN_CARD_REDIRECT";
+    public static final String ARG_CLEAR_COPY_CHECKOUT = "LOGIN_CLEAR_COPY_CHECKOUT";
+    public static final String ARG_CLOSE_ACTION = "LOGIN_CLOSE_ACTION";
+    public static final String ARG_CONTINUE_SHOPPING_FLAG = "LOGIN_CONTINUE_SHOPPING_FLAG";
+    public static final String ARG_CUSTOM_URL = "LOGIN_CUSTOM_URL";
+    public static final String ARG_CUSTOM_URL_PARAM = "LOGIN_CUSTOM_URL_PARAM";
+    public static final String ARG_EXISTING_USER = "LOGIN_EXISTING_USER";
+    public static final String ARG_MY_ACCOUNT = "LOGIN_MY_ACCOUNT";
+    public static final String ARG_ORDER_FLAG = "LOGIN_ORDER_FLAG";
+    public static final String ARG_PRODUCT_NAME = "LOGIN_PRODUCT_NAME";
+    public static final String ARG_REGISTRATION_REDIRECT = "LOGIN_REGISTRATION_REDIRECT";
+    public static final String ARG_SHOW_LOGIN_VIEW_ON_SHOP = "LOGIN_SHOW_LOGIN_VIEW_ON_SHOP";
+    public static final String ARG_TICKET_FLAG = "LOGIN_TICKET_FLAG";
 
     /**
      * Reports any non-empty value whose length is not exactly 4. Null and empty values are
@@ -333,7 +354,7 @@ public final class LoginManager extends RequestHelper {
     public static void requestJwt(final Context context, String uuid, final LoginCallback loginCallback) {
         final Map<String, Object> params = new HashMap<>();
         params.put(uidKey, uuid);
-        JwtTokenCallback callbackHandler = new JwtTokenCallback(context, loginCallback);
+        FirstLoginJwtCallback callbackHandler = new FirstLoginJwtCallback(context, loginCallback);
         gigya.send("accounts.getJWT", params, callbackHandler);
     }
 
@@ -364,7 +385,7 @@ public final class LoginManager extends RequestHelper {
             String remoteUrl;
             final String storeId = e.n("Shop", "storeId");
             request.setStoreId(storeId);
-            remoteUrl = buildDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Shop", "Login_Identity"));
+            remoteUrl = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Shop", "Login_Identity"));
             Log.e("ShopServiceManagerApi==", remoteUrl);
 
             // Logins that start from checkout add isNativeCheckout=true to the identity URL.
@@ -454,7 +475,7 @@ public final class LoginManager extends RequestHelper {
                             // Only cookies whose value is exactly "DEL" are deleted, by name.
                             // Empty values never match.
                             if (!TextUtils.isEmpty(cookie.getValue()) && cookie.getValue().equals("DEL")) {
-                                NetworkManager.deleteCookie(cookie.getName());
+                                NetworkManager.removeCookie(cookie.getName());
                             }
                         }
                     } catch (NetworkException ex) {
@@ -546,6 +567,14 @@ public final class LoginManager extends RequestHelper {
             }
         }
         return hasActiveSession;
+    }
+
+    /**
+     * Records whether the session ended by expiry ("SESSION_EXPIRED"), so the next screen can say
+     * why the user was signed out.
+     */
+    public static void setSessionExpired(Context context, Boolean expired) {
+        AppPreferences.putBooleanValue(context, "SESSION_EXPIRED", Boolean.TRUE.equals(expired));
     }
 
     /**

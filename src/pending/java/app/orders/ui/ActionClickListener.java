@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import t0.AnalyticsTracker;
 import app.basket.ui2.BasketItemHolder;
 import app.database2.AppContextHolder;
-import orderdetails.OnPaymentMethodSelectedListener;
 
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Message;
@@ -43,33 +42,33 @@ public final class ActionClickListener implements View.OnClickListener {
             OrderDetailsActivity _this = (OrderDetailsActivity) target;
             AlertDialog alertDialog = (AlertDialog) payload;
             alertDialog.dismiss();
-            if (!TextUtils.isEmpty(_this.trackingSection)) {
-                AnalyticsTracker.trackActionWithData(_this, "bootsapp.reorderPopup", _this.trackingSection, "app_OrderDetails", "button", "Ok");
+            if (!TextUtils.isEmpty(_this.orderId)) {
+                AnalyticsTracker.trackActionWithData(_this, "bootsapp.reorderPopup", _this.orderId, "app_OrderDetails", "button", "Ok");
 
                 // The second tracker gets the same name with dots replaced, so
                 // "bootsapp.reorderPopup" becomes "bootsapp_reorderPopup".
-                AnalyticsTracker.logEventWithData(_this, "bootsapp.reorderPopup".replace(".", "_"), _this.trackingSection, "app_OrderDetails", "button", "Ok");
+                AnalyticsTracker.logEventWithData(_this, "bootsapp.reorderPopup".replace(".", "_"), _this.orderId, "app_OrderDetails", "button", "Ok");
             }
         } else if (kind == 1) {
             // Kind 1 opens the VAT exemption form URL carried in the item's messages.
-            OnPaymentMethodSelectedListener onPaymentMethodSelectedListener = (OnPaymentMethodSelectedListener) target;
+            OrderItemsAdapter.OrderItemViewHolder itemViewHolder = (OrderItemsAdapter.OrderItemViewHolder) target;
             OrderItem orderItem = (OrderItem) payload;
-            OrderDetailsActivity _this = (OrderDetailsActivity) onPaymentMethodSelectedListener.host;
+            OrderDetailsActivity _this = (OrderDetailsActivity) itemViewHolder.context;
             if (orderItem.messages != null && orderItem.messages.size() > 0) {
                 for (Message message : orderItem.messages) {
                     if (message.messageCode.equalsIgnoreCase("VatExempted form")) {
                         if (!TextUtils.isEmpty(message.messageText)) {
-                            if (!TextUtils.isEmpty(_this.trackingSection)) {
+                            if (!TextUtils.isEmpty(_this.orderId)) {
                                 // The product id goes with the event only when the part number is
                                 // non-empty. Otherwise a page-level event is sent.
                                 if (!TextUtils.isEmpty(orderItem.partNumber)) {
-                                    AnalyticsTracker.trackActionWithData(_this, "bootsapp.viewVATExemptForm", _this.trackingSection, "app_OrderDetails", "productid", orderItem.partNumber);
+                                    AnalyticsTracker.trackActionWithData(_this, "bootsapp.viewVATExemptForm", _this.orderId, "app_OrderDetails", "productid", orderItem.partNumber);
 
-                                    AnalyticsTracker.logEventWithData(_this, "bootsapp.viewVATExemptForm".replace(".", "_"), _this.trackingSection, "app_OrderDetails", "productid", orderItem.partNumber);
+                                    AnalyticsTracker.logEventWithData(_this, "bootsapp.viewVATExemptForm".replace(".", "_"), _this.orderId, "app_OrderDetails", "productid", orderItem.partNumber);
                                 } else {
-                                    AnalyticsTracker.trackActionForPage(_this, "bootsapp.viewVATExemptForm", _this.trackingSection, "app_OrderDetails");
+                                    AnalyticsTracker.trackActionForPage(_this, "bootsapp.viewVATExemptForm", _this.orderId, "app_OrderDetails");
 
-                                    AnalyticsTracker.logEventForPage(_this, "bootsapp.viewVATExemptForm".replace(".", "_"), _this.trackingSection, "app_OrderDetails");
+                                    AnalyticsTracker.logEventForPage(_this, "bootsapp.viewVATExemptForm".replace(".", "_"), _this.orderId, "app_OrderDetails");
                                 }
                             }
                             Context context = _this;
@@ -79,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (!str.contains("pageSource=orderDetails")) {
                                 str = str.concat("&pageSource=orderDetails");
                             }
-                            _this.openUrl(context, str);
+                            _this.openCookieWebPage(context, str);
                         }
                         // Only the first VAT exemption message is handled
                         break;

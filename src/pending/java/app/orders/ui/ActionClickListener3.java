@@ -62,13 +62,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             "app_OrderHistory");
                 }
                 int holdingPageId = HoldingPageUtils.getHoldingPageId("ORDERS",
-                        AppPreferences.getString(context, "HOLDING_PAGE_RESPONCES"));
+                        AppPreferences.getStringOrNull(context, "HOLDING_PAGE_RESPONCES"));
                 // -1 means no holding page is set up for "ORDERS". Any other id opens the holding
                 // page instead of the order details.
                 if (holdingPageId != -1) {
                     Intent intent = new Intent();
                     intent.putExtra("HEADER_TEXT", context.getString(R.string.my_orders));
-                    LaunchIntentManager.launch(holdingPageId, context, intent);
+                    LaunchIntentManager.startHoldingPage(holdingPageId, context, intent);
                 } else {
                     Intent intent = new Intent(context, OrderDetailsActivity.class);
                     intent.putExtra("Key-Order-Id", order.getOrderId());

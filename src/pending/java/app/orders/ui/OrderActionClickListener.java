@@ -24,7 +24,7 @@ public final class OrderActionClickListener implements DialogInterface.OnClickLi
     public final void onClick(final DialogInterface dialogInterface, final int i) {
         if (type == 0) {
             OrderDetailsActivity activity = (OrderDetailsActivity) owner;
-            activity.reloadOrderDetails();
+            activity.loadOrderDetails();
         } else {
             OrderHistoryActivity activity = (OrderHistoryActivity) owner;
             activity.noInternetShown = false;

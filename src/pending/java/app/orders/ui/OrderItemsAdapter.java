@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity;
 import com.nornenix.flagship.android.app.ui.shop.activity.ActionClickListener2;
-import com.nornenix.flagship.android.app.ui.shop.activity.ItemClickListener;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.ItemLevelAppliedPromotionModel;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Message;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.OrderItem;
@@ -33,7 +32,7 @@ import java.util.List;
  */
 public final class OrderItemsAdapter extends RecyclerView.Adapter {
 
-    private final List<OrderItem> items;
+    public final List<OrderItem> items;
     private final String orderReference;
     Context context = null;
 
@@ -93,9 +92,9 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter {
      * Binds one order item. Every optional view is set to either visible or gone on each bind,
      * because recycled holders would otherwise keep the previous item's state.
      */
-    private final class OrderItemViewHolder extends BaseViewHolder {
+    public final class OrderItemViewHolder extends BaseViewHolder {
 
-        private final Context context;
+        public final Context context;
 
         private final AppCompatImageView pmedIconView;
         private final AppCompatImageView productNoteIconView;
@@ -115,6 +114,11 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter {
         private final FontTextView sizeLabelView;
         private final FontTextView vatExemptCaptionView;
         private final FontTextView vatExemptFormView;
+
+        /** The order reference of the adapter this row belongs to. */
+        public String getOrderReference() {
+            return orderReference;
+        }
 
         OrderItemViewHolder(Context context, View view) {
             super(view);
@@ -150,7 +154,7 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter {
          * amount. For example, a non-STW promotion with code set, subtype null and amount 0 is
          * dropped.
          */
-        private static ArrayList<ItemLevelAppliedPromotionModel> filterVisiblePromotions(ArrayList<ItemLevelAppliedPromotionModel> orderItemLevelAppliedPromotions, boolean isVatExempted) {
+        public static ArrayList<ItemLevelAppliedPromotionModel> filterVisiblePromotions(ArrayList<ItemLevelAppliedPromotionModel> orderItemLevelAppliedPromotions, boolean isVatExempted) {
             ArrayList<ItemLevelAppliedPromotionModel> promotions = new ArrayList<>();
 
             if (orderItemLevelAppliedPromotions != null && orderItemLevelAppliedPromotions.size() > 0) {
@@ -200,11 +204,11 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        protected void bindContent() {
+        public void bindContent() {
         }
 
         @Override
-        protected void bindContentAt(int position) {
+        public void bindContentAt(int position) {
             OrderItem item = items.get(position);
 
             // Only the count is used: the link shows when at least one promotion passes the
@@ -252,14 +256,14 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(item.itemImageUrl)) {
                 Glide.with(context)
                         .load("item.itemImageUrl")
-                        .n(R.drawable.ic_b_image)
-                        .h(R.drawable.ic_b_image)
+                        .placeholder(R.drawable.ic_b_image)
+                        .error(R.drawable.ic_b_image)
                         .into(productImage);
             } else {
                 Glide.with(context)
                         .load(item.itemImageUrl)
-                        .n(R.drawable.ic_b_image)
-                        .h(R.drawable.ic_b_image)
+                        .placeholder(R.drawable.ic_b_image)
+                        .error(R.drawable.ic_b_image)
                         .into(productImage);
             }
 
@@ -339,9 +343,9 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter {
             // currently shown, not an item from an earlier bind.
             vatExemptFormView.setOnClickListener(new ActionClickListener(1, this, item));
 
-            titleView.setOnClickListener(new ItemClickListener(2, this, item));
+            titleView.setOnClickListener(new com.nornenix.flagship.android.app.ui.shop.activity.ActionClickListener(2, this, item));
 
-            productImage.setOnClickListener(new app.checkout.ui.ProductClickListener(2, this, item));
+            productImage.setOnClickListener(new app.checkout.ui.ActionClickListener(2, this, item));
 
             rightArrowView.setOnClickListener(new app.checkout.ui.BrandClickListener(1, this, item));
 
@@ -352,7 +356,7 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter {
     /**
      * Row holding a section title taken from a header item.
      */
-    private final class SectionHeaderViewHolder extends BaseViewHolder {
+    public final class SectionHeaderViewHolder extends BaseViewHolder {
 
         private final FontTextView sectionHeaderView;
 
@@ -363,11 +367,11 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        protected void bindContent() {
+        public void bindContent() {
         }
 
         @Override
-        protected void bindContentAt(int position) {
+        public void bindContentAt(int position) {
             OrderItem item = items.get(position);
 
             // Holders of this type are created only for positions that getItemViewType marks as

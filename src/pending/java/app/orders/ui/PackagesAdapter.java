@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
  */
 public final class PackagesAdapter extends RecyclerView.Adapter {
 
-    private final List<PackageModel> packages;
+    public final List<PackageModel> packages;
     final Context context;
 
     public PackagesAdapter(Context context, ArrayList<PackageModel> productPackages) {
@@ -87,11 +87,11 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        protected void bindContent() {
+        public void bindContent() {
         }
 
         @Override
-        protected void bindContentAt(int position) {
+        public void bindContentAt(int position) {
             PackageModel packageModel = packages.get(position);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) deliveryLabelView.getLayoutParams();
             // The divider is hidden on the first row so that it only separates one package from
@@ -130,7 +130,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
                     DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
                     estimatedDeliveryDate = new SimpleDateFormat("EEEE dd MMMM").format(inputFormat.parse(estimatedDeliveryDate));
                 } catch (Exception e) {
-                    boolean enabled = NetworkHelper.enabled;
+                    boolean enabled = NetworkHelper.debug;
                     com.android.volley.toolbox.n_2.u(e, "DateUtils");
                 }
                 deliveryDateView.setText(estimatedDeliveryDate);
@@ -148,8 +148,8 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
 
                     Glide.with(context)
                             .load(packageModel.getProducts().get(0).getProductImageUrl())
-                            .n(R.drawable.ic_b_image)
-                            .h(R.drawable.ic_b_image)
+                            .placeholder(R.drawable.ic_b_image)
+                            .error(R.drawable.ic_b_image)
                             .into(productImageView1);
                 } else {
                     productImageView1.setVisibility(View.GONE);
@@ -160,8 +160,8 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
 
                     Glide.with(context)
                             .load(packageModel.getProducts().get(1).getProductImageUrl())
-                            .n(R.drawable.ic_b_image)
-                            .h(R.drawable.ic_b_image)
+                            .placeholder(R.drawable.ic_b_image)
+                            .error(R.drawable.ic_b_image)
                             .into(productImageView2);
                 } else {
                     productImageView2.setVisibility(View.GONE);
@@ -172,8 +172,8 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
 
                     Glide.with(context)
                             .load(packageModel.getProducts().get(2).getProductImageUrl())
-                            .n(R.drawable.ic_b_image)
-                            .h(R.drawable.ic_b_image)
+                            .placeholder(R.drawable.ic_b_image)
+                            .error(R.drawable.ic_b_image)
                             .into(productImageView3);
                 } else {
                     productImageView3.setVisibility(View.GONE);
@@ -184,8 +184,8 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
 
                     Glide.with(context)
                             .load(packageModel.getProducts().get(3).getProductImageUrl())
-                            .n(R.drawable.ic_b_image)
-                            .h(R.drawable.ic_b_image)
+                            .placeholder(R.drawable.ic_b_image)
+                            .error(R.drawable.ic_b_image)
                             .into(productImageView4);
                 } else {
                     productImageView4.setVisibility(View.GONE);

@@ -22,6 +22,6 @@ public final class UrlClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        _this.openUrl(context, url);
+        _this.openCookieWebPage(context, url);
     }
 }

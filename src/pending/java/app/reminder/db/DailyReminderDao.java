@@ -186,7 +186,7 @@ public final class DailyReminderDao {
 
         try
         {
-            cursor = (SQLiteCursor) db.K(queryStr, null, null);
+            cursor = (SQLiteCursor) db.rawQuery(queryStr, (String[]) null);
 
             // Moving the cursor to next valid row
             while (cursor.moveToNext())
@@ -244,12 +244,12 @@ public final class DailyReminderDao {
                 values.put("DD_DATE", DateUtils.toEpochSeconds(date));
                 values.put("DR_DOES_NEED_TO_GENERATE", "N");
 
-                db.C("RX_DAILY_DATES", values);
+                db.insert("RX_DAILY_DATES", null, values);
             }
             else
             {
-                db.u(String.format(Locale.US, "update RX_DAILY_DATES set DR_DOES_NEED_TO_GENERATE = 'N' where DD_DATE = %f",
-                        DateUtils.toEpochSeconds(date)), null);
+                db.execSQL(String.format(Locale.US, "update RX_DAILY_DATES set DR_DOES_NEED_TO_GENERATE = 'N' where DD_DATE = %f",
+                        DateUtils.toEpochSeconds(date)));
             }
 
             // Existing rows stop generation: with forReminder, any row except reminders of type
@@ -445,7 +445,7 @@ public final class DailyReminderDao {
                         "\tORDER BY SUB_TBL.RT_TIME ASC, SUB_TBL.R_NAME ASC\r\n " ,
                            dayOfWeek, epochDate, dayOfMonth, monthsSince2009, weekStartEpochSeconds, todayEpochSeconds, onTheXthWeekToday, weekOfMonth);
 
-        db.u(generateStr, null);
+        db.execSQL(generateStr);
     }
 
 }

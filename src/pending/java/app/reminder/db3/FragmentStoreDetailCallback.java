@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.appstate.NetworkHelper;
 import app.storelocator.listeners.ResultCallback2;
 import com.calberel.android.application.storelocator.platform.network.response.StoreDetailServiceInfo;
-import com.calberel.android.application.storelocator.ui.activity.impl.fragment.StoreDetailFragment;
+import storelocator.ui.StoreDetailFragment;
 import com.calberel.android.framework.component.network.ServiceCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
 

@@ -268,7 +268,7 @@ public final class ReminderScheduleHelper {
                 "UPDATE RX_REMINDER_NOTIFICATION_TIME SET R_IS_GENERATED_NOTIFICATION = 'Y' WHERE RNT_DATE = %f AND RNT_TIME = %d AND RNT_ON = 3",
                 date, time);
         int defaultValue = ReminderUtils.DEFAULT_FLAG;
-        db.u(query, null);
+        db.execSQL(query);
     }
 
     /**

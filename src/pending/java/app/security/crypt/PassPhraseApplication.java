@@ -39,7 +39,7 @@ public abstract class PassPhraseApplication extends MultiDexApplication
 	{
 		// The accessor must be an EncryptedDatabaseHelper. The casts below are not guarded, so any
 		// other type throws ClassCastException.
-		String defaultCryptPassPhrase = databaseAccessor.getDefaultPassPhrase();
+		String defaultCryptPassPhrase = databaseAccessor.getDefaultPassphrase();
 
 		String cachedCryptPassPhrase = loadCachedPassPhrase ();
 		String fenreVoPassPhrase = AppPreferences.getStringValue(this, KEY_DB_CRYPT_PASS_PHRASE);
@@ -51,7 +51,7 @@ public abstract class PassPhraseApplication extends MultiDexApplication
 		// the preferences, so the next launch also finds it at stage (2).
 		if (TextUtils.isEmpty(cachedCryptPassPhrase) == false)
 		{
-			cryptPassPhraseVerified = ((EncryptedDatabaseHelper)databaseAccessor).verifyKey (cachedCryptPassPhrase, "1. Master_Service-Crypt Pass-Phrase");
+			cryptPassPhraseVerified = ((EncryptedDatabaseHelper)databaseAccessor).canOpenWithKey (cachedCryptPassPhrase, "1. Master_Service-Crypt Pass-Phrase");
 			if (cryptPassPhraseVerified)
 			{
 				correctCryptPassPhrase = cachedCryptPassPhrase;
@@ -62,7 +62,7 @@ public abstract class PassPhraseApplication extends MultiDexApplication
 		// stage (2): the pass-phrase stored in the preferences
 		if ((cryptPassPhraseVerified == false) && (TextUtils.isEmpty(fenreVoPassPhrase) == false))
 		{
-			cryptPassPhraseVerified = ((EncryptedDatabaseHelper)databaseAccessor).verifyKey (fenreVoPassPhrase, "2. DB-Crypt Pass-Phrase");
+			cryptPassPhraseVerified = ((EncryptedDatabaseHelper)databaseAccessor).canOpenWithKey (fenreVoPassPhrase, "2. DB-Crypt Pass-Phrase");
 			if (cryptPassPhraseVerified)
 			{
 				correctCryptPassPhrase = fenreVoPassPhrase;
@@ -73,7 +73,7 @@ public abstract class PassPhraseApplication extends MultiDexApplication
 		// stage (3): the default pass-phrase of the database accessor
 		if ((cryptPassPhraseVerified == false) && (TextUtils.isEmpty(defaultCryptPassPhrase) == false))
 		{
-			cryptPassPhraseVerified = ((EncryptedDatabaseHelper)databaseAccessor).verifyKey (defaultCryptPassPhrase, "3. Default crypt Pass-Phrase");
+			cryptPassPhraseVerified = ((EncryptedDatabaseHelper)databaseAccessor).canOpenWithKey (defaultCryptPassPhrase, "3. Default crypt Pass-Phrase");
 			if (cryptPassPhraseVerified)
 			{
 				correctCryptPassPhrase = defaultCryptPassPhrase;
@@ -95,9 +95,9 @@ public abstract class PassPhraseApplication extends MultiDexApplication
 				db = ((EncryptedDatabaseHelper)databaseAccessor).openDatabase (0, fenreVoPassPhrase);
 				if (db != null)
 				{
-					db.k (cachedCryptPassPhrase);
+					db.changePassword (cachedCryptPassPhrase);
 				}
-				cryptPassPhraseVerified = ((EncryptedDatabaseHelper)databaseAccessor).verifyKey (cachedCryptPassPhrase, "4. Master_Service-Crypt Passphrase [After re-key process]");
+				cryptPassPhraseVerified = ((EncryptedDatabaseHelper)databaseAccessor).canOpenWithKey (cachedCryptPassPhrase, "4. Master_Service-Crypt Passphrase [After re-key process]");
 			}
 			catch (Exception e)
 			{
@@ -108,7 +108,7 @@ public abstract class PassPhraseApplication extends MultiDexApplication
 			{
 				if (db != null)
 				{
-					db.f();
+					db.close();
 				}
 			}
 			if (cryptPassPhraseVerified)
@@ -124,7 +124,7 @@ public abstract class PassPhraseApplication extends MultiDexApplication
 			String freshCryptPassPhrase = generateFreshPassPhrase ();
 			if (TextUtils.isEmpty(freshCryptPassPhrase) == false)
 			{
-				cryptPassPhraseVerified = ((EncryptedDatabaseHelper)databaseAccessor).verifyKey (freshCryptPassPhrase, "5. Fresh Master_Service Crypt Pass-Phrase");
+				cryptPassPhraseVerified = ((EncryptedDatabaseHelper)databaseAccessor).canOpenWithKey (freshCryptPassPhrase, "5. Fresh Master_Service Crypt Pass-Phrase");
 				if (cryptPassPhraseVerified)
 				{
 					correctCryptPassPhrase = freshCryptPassPhrase;

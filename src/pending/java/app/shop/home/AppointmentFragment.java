@@ -42,7 +42,7 @@ public class AppointmentFragment extends BaseHomeFragment {
             intent.putExtra("IS_FAVOURITE_VISIBLE", false);
             intent.putExtra("IS_HOME_ICON_VISIBLE", true);
             intent.putExtra("IS_FROM_APPOINTMENT", true);
-            Intent loginIntent = LaunchIntentManager.buildCommonNativeWebIntent(context, intent);
+            Intent loginIntent = LaunchIntentManager.createCommonNativeWebIntent(context, intent);
             context.startActivity(loginIntent);
         } else {
             // -1 means no LOGIN holding page, so login opens with the booking URL and

@@ -486,7 +486,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
             intent.putExtra("IS_CART_ICON_VISIBLE", false);
             intent.putExtra("IS_FAVOURITE_VISIBLE", false);
             intent.putExtra("IS_HOME_ICON_VISIBLE", false);
-            Intent webIntent = LaunchIntentManager.buildCommonNativeWebIntent(getContext(), intent);
+            Intent webIntent = LaunchIntentManager.createCommonNativeWebIntent(getContext(), intent);
             context.startActivity(webIntent);
 
         } catch (Exception e) {

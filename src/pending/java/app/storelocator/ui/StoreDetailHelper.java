@@ -192,7 +192,7 @@ public final class StoreDetailHelper {
             // Coordinates are passed as the raw strings under "lat" and "lng".
             LaunchIntentManager.navigateToRoute(activity, activity.getString(R.string.route_streetview_activity), intent);
         } else {
-            Alert.showNetworkError(activity, null);
+            Alert.showInternetConnectionError(activity);
         }
     }
 }

@@ -117,7 +117,7 @@ public final class StoreLocatorUtils {
         // No alert is shown once the activity is finishing.
         if(!activity.isFinishing()) {
             // No title. OK triggers back navigation through BackPressListener.
-            Alert.showAlert(
+            Alert.showDialog(
                     activity,
                     null,
                     activity.getString(R.string.service_unavailable_error_message),
@@ -133,7 +133,7 @@ public final class StoreLocatorUtils {
      */
     public static void showConnectionError(Activity activity) {
         if(!activity.isFinishing()) {
-            Alert.showAlert(
+            Alert.showDialog(
                     activity,
                     activity.getString(R.string.connection_error_alert_title),
                     activity.getString(R.string.connection_error_alert_msg),

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode;
 import android.view.View;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * The view id is fixed once per process when this class initializes. Each size is computed by its
@@ -41,29 +41,29 @@ public abstract class BarcodeViewIds {
       // Every generateViewId call advances the process-wide id counter even when its result is
       // dropped, so removing or reordering a call shifts the ids assigned afterwards.
       View.generateViewId();
-      panelWidth = LazyKt__LazyJVMKt.lazy(PanelWidthLambda.INSTANCE);
-      panelHeight = LazyKt__LazyJVMKt.lazy(PanelHeightLambda.INSTANCE);
-      cornerRadius = LazyKt__LazyJVMKt.lazy(CornerRadiusLambda.INSTANCE);
-      borderWidth = LazyKt__LazyJVMKt.lazy(BorderWidthLambda.INSTANCE);
-      horizontalMargin = LazyKt__LazyJVMKt.lazy(HorizontalMarginLambda.INSTANCE);
-      verticalMargin = LazyKt__LazyJVMKt.lazy(VerticalMarginLambda.INSTANCE);
-      horizontalPadding = LazyKt__LazyJVMKt.lazy(HorizontalPaddingLambda.INSTANCE);
-      q8Size = LazyKt__LazyJVMKt.lazy(Q8Supplier.INSTANCE);
-      dp24Size = LazyKt__LazyJVMKt.lazy(DpProvider24.INSTANCE);
-      verticalPadding = LazyKt__LazyJVMKt.lazy(VerticalPaddingLambda.INSTANCE);
-      dp220Size = LazyKt__LazyJVMKt.lazy(Dp220Lambda.INSTANCE);
-      itemSpacing = LazyKt__LazyJVMKt.lazy(ItemSpacingLambda.INSTANCE);
-      q64Size = LazyKt__LazyJVMKt.lazy(Q64Supplier.INSTANCE);
-      iconSize84 = LazyKt__LazyJVMKt.lazy(IconSizeProvider84.INSTANCE);
-      size84 = LazyKt__LazyJVMKt.lazy(SizeProvider84.INSTANCE);
-      size32 = LazyKt__LazyJVMKt.lazy(SizeProvider32.INSTANCE);
-      LazyKt__LazyJVMKt.lazy(TextSizeLambda.INSTANCE);
-      LazyKt__LazyJVMKt.lazy(LineSpacingLambda.INSTANCE);
-      elevation = LazyKt__LazyJVMKt.lazy(ElevationLambda.INSTANCE);
-      dp21Size = LazyKt__LazyJVMKt.lazy(Dp21Lambda.INSTANCE);
-      dp4Size = LazyKt__LazyJVMKt.lazy(Dp4Lambda.INSTANCE);
-      shadowRadius = LazyKt__LazyJVMKt.lazy(ShadowRadiusLambda.INSTANCE);
-      buttonSize = LazyKt__LazyJVMKt.lazy(ButtonSizeLambda.INSTANCE);
-      touchTargetSize = LazyKt__LazyJVMKt.lazy(TouchTargetLambda.INSTANCE);
+      panelWidth = LazyKt.lazy(PanelWidthLambda.INSTANCE);
+      panelHeight = LazyKt.lazy(PanelHeightLambda.INSTANCE);
+      cornerRadius = LazyKt.lazy(CornerRadiusLambda.INSTANCE);
+      borderWidth = LazyKt.lazy(BorderWidthLambda.INSTANCE);
+      horizontalMargin = LazyKt.lazy(HorizontalMarginLambda.INSTANCE);
+      verticalMargin = LazyKt.lazy(VerticalMarginLambda.INSTANCE);
+      horizontalPadding = LazyKt.lazy(HorizontalPaddingLambda.INSTANCE);
+      q8Size = LazyKt.lazy(Q8Supplier.INSTANCE);
+      dp24Size = LazyKt.lazy(DpProvider24.INSTANCE);
+      verticalPadding = LazyKt.lazy(VerticalPaddingLambda.INSTANCE);
+      dp220Size = LazyKt.lazy(Dp220Lambda.INSTANCE);
+      itemSpacing = LazyKt.lazy(ItemSpacingLambda.INSTANCE);
+      q64Size = LazyKt.lazy(Q64Supplier.INSTANCE);
+      iconSize84 = LazyKt.lazy(IconSizeProvider84.INSTANCE);
+      size84 = LazyKt.lazy(SizeProvider84.INSTANCE);
+      size32 = LazyKt.lazy(SizeProvider32.INSTANCE);
+      LazyKt.lazy(TextSizeLambda.INSTANCE);
+      LazyKt.lazy(LineSpacingLambda.INSTANCE);
+      elevation = LazyKt.lazy(ElevationLambda.INSTANCE);
+      dp21Size = LazyKt.lazy(Dp21Lambda.INSTANCE);
+      dp4Size = LazyKt.lazy(Dp4Lambda.INSTANCE);
+      shadowRadius = LazyKt.lazy(ShadowRadiusLambda.INSTANCE);
+      buttonSize = LazyKt.lazy(ButtonSizeLambda.INSTANCE);
+      touchTargetSize = LazyKt.lazy(TouchTargetLambda.INSTANCE);
    }
 }

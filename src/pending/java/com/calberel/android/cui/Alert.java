@@ -3,11 +3,11 @@ package com.calberel.android.cui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.compose.animation.c;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calberel.android.application.storelocator.ui.activity.impl.fragment.FinishActivityClickListener;
@@ -251,9 +251,9 @@ public final class Alert {
 									intent.putExtra("Where", 2);
 									intent.putExtra("from", "mapviewer");
 									Intent searchIntent = new Intent(intent);
-									c.b(context,
-											"com.calberel.android.application.storelocator.ui.activity.impl.SearchStoreActivity",
-											searchIntent, searchIntent);
+									searchIntent.setComponent(new ComponentName(context,
+											"com.calberel.android.application.storelocator.ui.activity.impl.SearchStoreActivity"));
+									context.startActivity(searchIntent);
 									break;
 								}
 								case INTERCOM_PLUS_FAILURE:

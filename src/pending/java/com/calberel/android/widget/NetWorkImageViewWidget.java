@@ -1,6 +1,7 @@
 package com.calberel.android.widget;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,9 +10,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.veltatia.mobile.walgreen.photo.ImageLoader;
 import com.calberel.mobile.android.pillreminderui.R;
 
@@ -86,9 +86,8 @@ public class NetWorkImageViewWidget extends RelativeLayout {
             // The bar is shown before the request starts; this method never hides it itself.
             setProgressBarVisibility(View.VISIBLE);
 
-            com.bumptech.glide.request.a_2 request = com.bumptech.glide.b_2.f(context).a().K(imageUrl);
-            j_2 requestBuilder = ((j_2) request.q(DownsampleStrategy.a, new q_2(), true));
-            requestBuilder.H(new ImageLoadTarget(this.imageView, this.imageView, imageDownloadListener), null, requestBuilder, executor.CallbackExecutors.DEFAULT_EXECUTOR);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(imageUrl).fitCenter();
+            requestBuilder.into(new ImageLoadTarget(this.imageView, this.imageView, imageDownloadListener));
         }
     }
 

@@ -15,34 +15,34 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.AdvCardBindingImpl;
-import databinding.AdvCardBindingImpl2;
-import databinding.BannerCardBindingImpl;
-import databinding.BrandsBindingImpl;
-import databinding.DepartmentBindingImpl;
-import databinding.FavouritesBindingImpl;
-import databinding.FavouritesListBindingImpl;
-import databinding.FragmentMypromoBindingImpl;
-import databinding.FragmentPromoBannerBindingImpl;
-import databinding.HealthCareHubBindingImpl;
-import databinding.HomeBindingImpl;
-import databinding.HomeFragmentBindingImpl;
-import databinding.HomeScrollBindingImpl;
-import databinding.InspireMeFragmentBindingImpl;
-import databinding.LinearVisibilityBindingImpl;
-import databinding.PlaceholderCardBindingImpl;
-import databinding.PointsCardBindingImpl;
-import databinding.PrescriptionActionCardBindingImpl;
-import databinding.RebuyBindingImpl;
-import databinding.RebuyFavouritesBindingImpl;
-import databinding.StoreAdvantageBindingImpl;
-import databinding.StoreNotLinkedBindingImpl;
+import app.databinding.AdvCardBinding;
+import app.databinding.AdvCardBinding2;
+import app.databinding.BannerCardBinding;
+import app.databinding.BrandsBinding;
+import app.databinding.DepartmentBinding;
+import app.databinding.FavouritesBinding;
+import app.databinding.FavouritesListBinding;
+import app.databinding.PromoBannerBinding;
+import app.databinding.PromoPagerBinding;
+import app.databinding.HealthCareHubBinding;
+import app.databinding.HomeBinding;
+import app.databinding.HomeFragmentBinding;
+import app.databinding.HomeScrollBinding;
+import app.databinding.InspireMeFragmentBinding;
+import app.databinding.LinearVisibilityBinding;
+import app.databinding.PlaceholderCardBinding;
+import app.databinding.PointsCardBinding;
+import app.databinding.PrescriptionActionCardBinding;
+import app.databinding.RebuyBinding;
+import app.databinding.RebuyFavouritesBinding;
+import app.databinding.StoreAdvantageBinding;
+import app.databinding.StoreNotLinkedBinding;
 
 /**
  * Maps layout resource ids from R to this class's own indices 1 to 22, which then pick the binding
  * class, and gives the reverse lookups for tags and BR ids. For example, the tag
  * "layout/fragment_mypromo_0" resolves to R.layout.fragment_mypromo, that id maps to 12, and case
- * 12 builds FragmentMypromoBindingImpl.
+ * 12 builds PromoBannerBinding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // strings used as keys in InnerLayoutIdLookup. Both places must change
                     // together.
                     if ("layout/chrometab_intermediate_0".equals(tag)) {
-                        return new PrescriptionActionCardBindingImpl(dataBindingComponent, view);
+                        return new PrescriptionActionCardBinding(dataBindingComponent, view);
                     }
                     // A known layout whose root carries any other tag is rejected here rather than
                     // returning null.
@@ -105,103 +105,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 2: {
                     if ("layout/fragment_advantage_card_container_0".equals(tag)) {
-                        return new AdvCardBindingImpl(dataBindingComponent, view);
+                        return new AdvCardBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_advantage_card_container is invalid. Received: ", tag));
                 }
                 case 3: {
                     if ("layout/fragment_advantage_card_linked_0".equals(tag)) {
-                        return new PointsCardBindingImpl(dataBindingComponent, view);
+                        return new PointsCardBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_advantage_card_linked is invalid. Received: ", tag));
                 }
                 case 4: {
                     if ("layout/fragment_advantage_card_not_linked_0".equals(tag)) {
-                        return new AdvCardBindingImpl2(dataBindingComponent, view);
+                        return new AdvCardBinding2(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_advantage_card_not_linked is invalid. Received: ", tag));
                 }
                 case 5: {
                     if ("layout/fragment_fav_list_0".equals(tag)) {
-                        return new FavouritesBindingImpl(dataBindingComponent, view);
+                        return new FavouritesBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_fav_list is invalid. Received: ", tag));
                 }
                 case 6: {
                     if ("layout/fragment_health_care_online_0".equals(tag)) {
-                        return new PlaceholderCardBindingImpl(dataBindingComponent, view);
+                        return new PlaceholderCardBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_health_care_online is invalid. Received: ", tag));
                 }
                 case 7: {
                     if ("layout/fragment_health_hub_0".equals(tag)) {
-                        return new HealthCareHubBindingImpl(dataBindingComponent, view);
+                        return new HealthCareHubBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_health_hub is invalid. Received: ", tag));
                 }
                 case 8: {
                     if ("layout/fragment_healthcare_banner_0".equals(tag)) {
-                        return new BannerCardBindingImpl(dataBindingComponent, view);
+                        return new BannerCardBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_healthcare_banner is invalid. Received: ", tag));
                 }
                 case 9: {
                     if ("layout/fragment_healthcare_otherlinks_0".equals(tag)) {
-                        return new LinearVisibilityBindingImpl(dataBindingComponent, view);
+                        return new LinearVisibilityBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_healthcare_otherlinks is invalid. Received: ", tag));
                 }
                 case 10: {
                     if ("layout/fragment_instore_advantage_card_linked_0".equals(tag)) {
-                        return new StoreAdvantageBindingImpl(dataBindingComponent, view);
+                        return new StoreAdvantageBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_instore_advantage_card_linked is invalid. Received: ", tag));
                 }
                 case 11: {
                     if ("layout/fragment_instore_advantage_card_not_linked_0".equals(tag)) {
-                        return new StoreNotLinkedBindingImpl(dataBindingComponent, view);
+                        return new StoreNotLinkedBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_instore_advantage_card_not_linked is invalid. Received: ", tag));
                 }
                 case 12: {
                     if ("layout/fragment_mypromo_0".equals(tag)) {
-                        return new FragmentMypromoBindingImpl(dataBindingComponent, view);
+                        return new PromoBannerBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_mypromo is invalid. Received: ", tag));
                 }
                 case 13: {
                     if ("layout/fragment_promo_banner_0".equals(tag)) {
-                        return new FragmentPromoBannerBindingImpl(dataBindingComponent, view);
+                        return new PromoPagerBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for fragment_promo_banner is invalid. Received: ", tag));
                 }
                 case 14: {
                     if ("layout/home_content_0".equals(tag)) {
-                        return new HomeFragmentBindingImpl(dataBindingComponent, view);
+                        return new HomeFragmentBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for home_content is invalid. Received: ", tag));
                 }
                 case 15: {
                     if ("layout/home_content_inspire_me_0".equals(tag)) {
-                        return new InspireMeFragmentBindingImpl(dataBindingComponent, view);
+                        return new InspireMeFragmentBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for home_content_inspire_me is invalid. Received: ", tag));
                 }
                 case 16: {
                     if ("layout/home_content_popular_brands_0".equals(tag)) {
-                        return new BrandsBindingImpl(dataBindingComponent, view);
+                        return new BrandsBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for home_content_popular_brands is invalid. Received: ", tag));
                 }
                 case 17: {
                     if ("layout/home_content_popular_department_0".equals(tag)) {
-                        return new DepartmentBindingImpl(dataBindingComponent, view);
+                        return new DepartmentBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for home_content_popular_department is invalid. Received: ", tag));
                 }
                 case 18: {
                     if ("layout/home_content_redesign_0".equals(tag)) {
-                        return new HomeBindingImpl(dataBindingComponent, view);
+                        return new HomeBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for home_content_redesign is invalid. Received: ", tag));
                 }
@@ -209,27 +209,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/homepage_favourite_widget_0".equals(tag)) {
                         // The binding class paired with each tag is fixed by these cases, not by
                         // the layout name. For example, homepage_favourite_widget builds
-                        // RebuyBindingImpl and homepage_rebuy_layout builds
-                        // FavouritesListBindingImpl.
-                        return new RebuyBindingImpl(dataBindingComponent, view);
+                        // RebuyBinding and homepage_rebuy_layout builds
+                        // FavouritesListBinding.
+                        return new RebuyBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for homepage_favourite_widget is invalid. Received: ", tag));
                 }
                 case 20: {
                     if ("layout/homepage_rebuy_layout_0".equals(tag)) {
-                        return new FavouritesListBindingImpl(dataBindingComponent, view);
+                        return new FavouritesListBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for homepage_rebuy_layout is invalid. Received: ", tag));
                 }
                 case 21: {
                     if ("layout/homepage_rebuy_widget_0".equals(tag)) {
-                        return new RebuyFavouritesBindingImpl(dataBindingComponent, view);
+                        return new RebuyFavouritesBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for homepage_rebuy_widget is invalid. Received: ", tag));
                 }
                 case 22: {
                     if ("layout/tab_content_layout_0".equals(tag)) {
-                        return new HomeScrollBindingImpl(dataBindingComponent, view);
+                        return new HomeScrollBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(p_2.b("The tag for tab_content_layout is invalid. Received: ", tag));
                 }

@@ -7,20 +7,20 @@ import app.appstate.NetworkHelper;
 
 import com.android.volley.toolbox.n_2;
 
-import typeface.FontLoader;
+import app.font.TypefaceCache;
 
 /**
- * Each loader returns the named asset font, or Typeface.DEFAULT if FontLoader throws. The
+ * Each loader returns the named asset font, or Typeface.DEFAULT if the font cannot be loaded. The
  * exception goes to n_2.u with a tag and never reaches the caller.
  */
 public final class AppFonts {
 
     public static Typeface loadRobotoBold(Context context) {
         try {
-            return FontLoader.loadFont(context, "fonts/Roboto_Bold.ttf");
+            return TypefaceCache.loadTypeface(context, "fonts/Roboto_Bold.ttf");
         } catch (Exception e) {
             String simpleName = AppFonts.class.getClass().getSimpleName();
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, simpleName);
             return Typeface.DEFAULT;
         }
@@ -31,10 +31,10 @@ public final class AppFonts {
      */
     public static Typeface loadRobotoLight(Context context) {
         try {
-            return FontLoader.loadFont(context, "fonts/Roboto_Light.ttf");
+            return TypefaceCache.loadTypeface(context, "fonts/Roboto_Light.ttf");
         } catch (Exception e) {
             String simpleName = AppFonts.class.getClass().getSimpleName();
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, simpleName);
             return Typeface.DEFAULT;
         }
@@ -45,10 +45,10 @@ public final class AppFonts {
      */
     public static Typeface loadRobotoMedium(Context context) {
         try {
-            return FontLoader.loadFont(context, "fonts/Roboto_Medium.ttf");
+            return TypefaceCache.loadTypeface(context, "fonts/Roboto_Medium.ttf");
         } catch (Exception e) {
             String simpleName = AppFonts.class.getClass().getSimpleName();
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, simpleName);
             return Typeface.DEFAULT;
         }
@@ -59,10 +59,10 @@ public final class AppFonts {
      */
     public static Typeface loadRobotoRegular(Context context) {
         try {
-            return FontLoader.loadFont(context, "fonts/Roboto_Regular.ttf");
+            return TypefaceCache.loadTypeface(context, "fonts/Roboto_Regular.ttf");
         } catch (Exception e) {
             String simpleName = AppFonts.class.getClass().getSimpleName();
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, simpleName);
             return Typeface.DEFAULT;
         }
@@ -73,10 +73,10 @@ public final class AppFonts {
      */
     public static Typeface loadGingerBold(Context context) {
         try {
-            return FontLoader.loadFont(context, "fonts/Ginger-bold-webfont.ttf");
+            return TypefaceCache.loadTypeface(context, "fonts/Ginger-bold-webfont.ttf");
         } catch (Exception e) {
             String simpleName = AppFonts.class.getClass().getSimpleName();
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, simpleName);
             return Typeface.DEFAULT;
         }

@@ -19,7 +19,7 @@ public final class RobotoFonts {
          return TypefaceCache.loadTypeface(context, "fonts/Roboto_Bold.ttf");
       } catch (Exception exception) {
          String tag = RobotoFonts.class.getClass().getSimpleName();
-         boolean debugEnabled = NetworkHelper.debugEnabled;
+         boolean debugEnabled = NetworkHelper.debug;
          n_2.u(exception, tag);
       }
        return Typeface.DEFAULT;
@@ -33,7 +33,7 @@ public final class RobotoFonts {
          return TypefaceCache.loadTypeface(context, "fonts/Roboto_Regular.ttf");
       } catch (Exception exception) {
          String tag = RobotoFonts.class.getClass().getSimpleName();
-         boolean debugEnabled = NetworkHelper.debugEnabled;
+         boolean debugEnabled = NetworkHelper.debug;
          n_2.u(exception, tag);
       }
        return Typeface.DEFAULT;

@@ -130,6 +130,16 @@ public final class DeviceUtils
     , 200L);
   }
 
+  /**
+   * The height of the activity's display in pixels, as its default display reports it.
+   */
+  public static int getScreenHeight(FragmentActivity fragmentActivity)
+  {
+    DisplayMetrics displayMetrics = new DisplayMetrics();
+    fragmentActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+    return displayMetrics.heightPixels;
+  }
+
   public static boolean isActivityFinishing(Activity activity)
   {
     boolean isFinishing = false;

@@ -31,8 +31,8 @@ import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.config.ConfigCache;
 import configservice.AppConfigService;
-import dialog.UpgradeDialogHelper;
-import initializer.AppConfigInitializer;
+import app.upgrade.UpgradeDialogHelper;
+import config.AppConfigInitializer;
 import app.storelocator.network.RequestHelper;
 import target.ContentCallback;
 import target.TargetLoader;
@@ -78,8 +78,8 @@ public final class AppForegroundTester {
                 appUpgradeServiceResponse.getAppUpgradeConfigResponse() != null &&
                 appUpgradeServiceResponse.getAppUpgradeConfigResponse().isSuccess() &&
                 appUpgradeServiceResponse.getAppUpgradeConfigResponse().getAppUpgradeResponse() == null) {
-              synchronized (AppPreferences.LOCK) {
-                SharedPreferences.Editor editor = context.getSharedPreferences(AppPreferences.PREFS_NAME, 0).edit();
+              synchronized (AppPreferences.lock) {
+                SharedPreferences.Editor editor = context.getSharedPreferences(AppPreferences.prefsName, 0).edit();
                 editor.remove("StoreKeyAppUpgradeNotification");
                 editor.commit();
               }
@@ -94,8 +94,8 @@ public final class AppForegroundTester {
 
               // Any reply that carries an upgrade block clears the failure flag, even when no
               // notification gets stored.
-              synchronized (AppPreferences.LOCK) {
-                SharedPreferences.Editor editor = application.getSharedPreferences(AppPreferences.PREFS_NAME, 0).edit();
+              synchronized (AppPreferences.lock) {
+                SharedPreferences.Editor editor = application.getSharedPreferences(AppPreferences.prefsName, 0).edit();
                 editor.putBoolean("WSFailedFalg", false);
                 editor.commit();
               }
@@ -288,14 +288,14 @@ public final class AppForegroundTester {
 
               AppPreferences.removeValue(context, "BackgroundTime");
 
-              new TargetLoader().loadLocationContent(application, responseCallback, NetworkHelper.getServiceUrl(5));
+              new TargetLoader().loadLocationContent(application, responseCallback, NetworkHelper.getServiceConfigValue(5));
             }
           } else {
             // Without a stored notification, or once the timeout has passed, the timestamp is
             // cleared and the upgrade service is asked again.
             AppPreferences.removeValue(context, "BackgroundTime");
 
-            new TargetLoader().loadLocationContent(application, responseCallback, NetworkHelper.getServiceUrl(5));
+            new TargetLoader().loadLocationContent(application, responseCallback, NetworkHelper.getServiceConfigValue(5));
           }
         } catch (IOException e) {
           n_2.u(e, "AppForegroundTester");
@@ -370,7 +370,7 @@ public final class AppForegroundTester {
       if (NetworkHelper.isNetworkConnected(AppContextHolder.application)) {
         context.getString(com.calberel.mobile.android.bootscommon.R.string.device_resolution);
         new TargetLoader().loadLocationContent(AppContextHolder.application, new HoldingPageCallback(this),
-            NetworkHelper.getServiceUrl(10));
+            NetworkHelper.getServiceConfigValue(10));
       }
     }
   }

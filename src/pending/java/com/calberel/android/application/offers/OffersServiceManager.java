@@ -45,7 +45,6 @@ public final class OffersServiceManager {
       mTransactionClass = transactionClass;
     }
 
-    @Override
     public Class<? extends ITransaction> getTransactionClass() {
       return mTransactionClass;
     }

@@ -17,7 +17,6 @@ import app.images.callback.BitmapCallback;
 import com.veltatia.mobile.walgreen.LetterImageLoader;
 import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.PRContract;
-import imaging.DecodeSettings;
 import app.appstate.NetworkHelper;
 
 import java.lang.ref.WeakReference;
@@ -89,13 +88,13 @@ public final class BitmapCacheLoader extends LetterImageLoader {
 
     public final void loadImage(int bitmapId, ImageView imageView, String label, BitmapCallback listener) {
         // One listener field is shared by all calls, so the most recent caller gets every later
-        // onBitmapReady.
+        // setResult.
         this.listener = listener;
         if (bitmapCache.containsKey(String.valueOf(bitmapId))) {
             LoadedBitmap cached = bitmapCache.get(String.valueOf(bitmapId));
             // A cached entry not yet loaded reports null at once, and loading still goes on.
             if (cached != null && !cached.loaded) {
-                listener.onBitmapReady(null);
+                listener.setResult(null);
             }
         }
         // An empty label returns before any task starts.
@@ -105,7 +104,7 @@ public final class BitmapCacheLoader extends LetterImageLoader {
         // The millisecond prefix makes each id unique per call, so the previous task is cancelled
         // in nearly every case.
         String imageId = Calendar.getInstance().getTimeInMillis() + label;
-        LetterImageLoader.LetterLoadTask previousTask = null;
+        LetterImageLoader.LetterBitmapTask previousTask = null;
         if (imageView != null) {
             Drawable drawable = imageView.getDrawable();
             if (drawable instanceof LetterImageLoader.AsyncDrawable) {
@@ -114,7 +113,7 @@ public final class BitmapCacheLoader extends LetterImageLoader {
         }
         boolean cancelPotentialTask;
         if (previousTask != null) {
-            String previousImageId = previousTask.imageId;
+            String previousImageId = previousTask.label;
             if (previousImageId != null && previousImageId.equals(imageId)) {
                 cancelPotentialTask = false;
             } else {
@@ -147,7 +146,7 @@ public final class BitmapCacheLoader extends LetterImageLoader {
         Bitmap bitmap = null;
         Cursor cursor = null;
         try {
-            cursor = this.context.getContentResolver().query(PRContract.buildImageUri(bitmapId), null, null, null, null);
+            cursor = this.context.getContentResolver().query(PRContract.imageUri(bitmapId), null, null, null, null);
             if (cursor == null || !cursor.moveToFirst()) {
                 return null;
             }
@@ -156,7 +155,6 @@ public final class BitmapCacheLoader extends LetterImageLoader {
                 // Flag 0 is Base64.DEFAULT.
                 byte[] imageData = Base64.decode(encodedImage, 0);
                 if (imageData != null && imageData.length > 0) {
-                    int decodeMode = DecodeSettings.mode;
                     if (imageData.length > 0) {
                         bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
                     }
@@ -261,7 +259,7 @@ public final class BitmapCacheLoader extends LetterImageLoader {
                 this.imageView.setImageBitmap(bitmap);
                 this.imageView.setAdjustViewBounds(true);
                 this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                BitmapCacheLoader.this.listener.onBitmapReady(bitmap);
+                BitmapCacheLoader.this.listener.setResult(bitmap);
             }
         }
     }

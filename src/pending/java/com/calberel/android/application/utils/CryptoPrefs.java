@@ -34,7 +34,7 @@ public final class CryptoPrefs {
 				str = CryptoUtils.decryptRsa(str);
 			} else {
 				str = NetworkHelper.decryptString(context,
-						Constants.ENCRYPT_KEY, str);
+						Constants.extraValue, str);
 			}
 		}
 		NetworkHelper.logDebug(

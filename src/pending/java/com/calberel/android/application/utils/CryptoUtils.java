@@ -143,7 +143,7 @@ public final class CryptoUtils {
 	
 	 /**
 	  * Returns the raw user-data key. A stored or cached key wins. Otherwise the key is derived
-	  * from the first of these that validates: the service passphrase, then Constants.ENCRYPT_KEY.
+	  * from the first of these that validates: the service passphrase, then Constants.extraValue.
 	  * If neither does, the caller's bytes are used. The result is saved.
 	  */
 	 public static byte[] getOrCreateUserKey(final Context context, final byte[] array) throws Exception {
@@ -173,15 +173,15 @@ public final class CryptoUtils {
 	                if (isValidCipherKey(context, passPhrase)) {
 	                    s = Base64.encodeToString(deriveKey(passPhrase), 0);
 	                }
-	                else if (isValidCipherKey(context, Constants.ENCRYPT_KEY)) {
-	                    s = Base64.encodeToString(deriveKey(Constants.ENCRYPT_KEY), 0);
+	                else if (isValidCipherKey(context, Constants.extraValue)) {
+	                    s = Base64.encodeToString(deriveKey(Constants.extraValue), 0);
 	                }
 	                else {
 	                    s = Base64.encodeToString(deriveKey(new String(array)), 0);
 	                }
 	            }
-	            else if (isValidCipherKey(context, Constants.ENCRYPT_KEY)) {
-	                s = Base64.encodeToString(deriveKey(Constants.ENCRYPT_KEY), 0);
+	            else if (isValidCipherKey(context, Constants.extraValue)) {
+	                s = Base64.encodeToString(deriveKey(Constants.extraValue), 0);
 	            }
 	            else {
 	                s = Base64.encodeToString(deriveKey(new String(array)), 0);

@@ -88,7 +88,7 @@ public class SoundFeatureAvailableNotificationHandler extends BroadcastReceiver 
                     secondIntent.putExtra("fromStatusBarNotificationToAccountSetting", true);
                     // FLAG_IMMUTABLE is added only where the device helper requires it. Otherwise
                     // the flags stay 0.
-                    if (DeviceUtils.requiresImmutablePendingIntent()) {
+                    if (DeviceUtils.isAndroid12OrLater()) {
                         intenflag |= PendingIntent.FLAG_IMMUTABLE;
                     }
                     final PendingIntent turnOnIntent = PendingIntent
@@ -103,7 +103,7 @@ public class SoundFeatureAvailableNotificationHandler extends BroadcastReceiver 
                     thirdIntent.putExtra("fromNotification", true);
                     thirdIntent.putExtra("fromStatusBarNotification", true);
                     thirdIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    if (DeviceUtils.requiresImmutablePendingIntent()) {
+                    if (DeviceUtils.isAndroid12OrLater()) {
                         intenflag |= PendingIntent.FLAG_IMMUTABLE;
                     }
                     PendingIntent turnOnIntent = PendingIntent.getActivity(

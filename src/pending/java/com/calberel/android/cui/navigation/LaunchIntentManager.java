@@ -1,5 +1,6 @@
 package com.calberel.android.cui.navigation;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.compose.animation.c;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.CookieActivity;
@@ -22,6 +22,15 @@ public final class LaunchIntentManager {
     // Set while a login launch is in progress; cleared two seconds later.
     public static boolean loginLaunchPending = false;
 
+    /**
+     * Points intent at the named activity of this app and starts launchIntent, which callers pass
+     * as the same intent.
+     */
+    private static void launchComponent(Context context, String className, Intent intent, Intent launchIntent) {
+        intent.setComponent(new ComponentName(context, className));
+        context.startActivity(launchIntent);
+    }
+
     public static final Intent createCommonNativeWebIntent(@NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
         intent.setComponent(new ComponentName(context, "com.nornenix.flagship.android.app.ui.home.activity.CommonNativeWebActivity"));
@@ -30,17 +39,17 @@ public final class LaunchIntentManager {
 
     public static void startEmptyBasket(@NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
-        c.b(context, "com.nornenix.flagship.android.app.ui.emptybasket.EmptyBasketActivity", intent, intent);
+        launchComponent(context, "com.nornenix.flagship.android.app.ui.emptybasket.EmptyBasketActivity", intent, intent);
     }
 
     public static final void startBasketActivity(@NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
-        c.b(context, "com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity", intent, intent);
+        launchComponent(context, "com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity", intent, intent);
     }
 
     public static void startShopBasket(@NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
-        c.b(context, "com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity", intent, intent);
+        launchComponent(context, "com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity", intent, intent);
     }
 
     public static final void sendOfferNotification(@NonNull Context context, @NonNull Intent origin) {
@@ -59,19 +68,19 @@ public final class LaunchIntentManager {
     public static void startCheckoutHelp(@NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
         intent.setFlags(131072);
-        c.b(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFAQActivity", intent, intent);
+        launchComponent(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFAQActivity", intent, intent);
     }
 
     public static void startBottomNavigation(@NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
-        c.b(context, "com.nornenix.flagship.android.app.ui.shop.activity.BottomNavigationHandlerActivity", intent, intent);
+        launchComponent(context, "com.nornenix.flagship.android.app.ui.shop.activity.BottomNavigationHandlerActivity", intent, intent);
     }
 
     public static void startHoldingPage(int holdingPosition, @NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
         intent.addFlags(268435456);
         intent.putExtra("holdingPosition", holdingPosition);
-        c.b(context, "com.nornenix.flagship.android.app.deviceregistration.ui.BootsHoldingPageActivity", intent, intent);
+        launchComponent(context, "com.nornenix.flagship.android.app.deviceregistration.ui.BootsHoldingPageActivity", intent, intent);
     }
 
     public static final void startLoginGuarded(@NonNull Context context, @NonNull Intent origin) {
@@ -85,7 +94,7 @@ public final class LaunchIntentManager {
             }, 2000);
             loginLaunchPending = true;
             Intent intent = new Intent(origin);
-            c.b(context, "com.nornenix.flagship.android.app.ui.login.activity.LoginActivity", intent, intent);
+            launchComponent(context, "com.nornenix.flagship.android.app.ui.login.activity.LoginActivity", intent, intent);
         }
     }
 
@@ -95,34 +104,34 @@ public final class LaunchIntentManager {
 
     public static void startMoreMenu(@NonNull Context context, @NonNull Intent intent) {
         Intent launchIntent = new Intent(intent);
-        c.b(context, "com.nornenix.flagship.android.app.ui.home.activity.NewMoreMenuActivity", launchIntent, launchIntent);
+        launchComponent(context, "com.nornenix.flagship.android.app.ui.home.activity.NewMoreMenuActivity", launchIntent, launchIntent);
     }
 
     public static final void startGamificationLanding(@NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
-        c.b(context, "com.nornenix.flagship.android.app.ui.home.activity.GamificationLandingActivity", intent, intent);
+        launchComponent(context, "com.nornenix.flagship.android.app.ui.home.activity.GamificationLandingActivity", intent, intent);
     }
 
     public static void startBillingAddress(@NonNull Context context, @NonNull Intent intent) {
         Intent launchIntent = new Intent(intent);
         launchIntent.setFlags(603979776);
-        c.b(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.BillingAddressActivity", launchIntent, launchIntent);
+        launchComponent(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.BillingAddressActivity", launchIntent, launchIntent);
     }
 
     public static void startManualAddress(@NonNull Context context, @NonNull Intent intent) {
         Intent launchIntent = new Intent(intent);
-        c.b(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.ManualAddressActivity", launchIntent, launchIntent);
+        launchComponent(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.ManualAddressActivity", launchIntent, launchIntent);
     }
 
     public static void startDeliveryTo(@NonNull Context context, @NonNull Intent intent) {
         Intent launchIntent = new Intent(intent);
-        c.b(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity", launchIntent, launchIntent);
+        launchComponent(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity", launchIntent, launchIntent);
     }
 
     public static void startDeliveryToClearTop(@NonNull Context context, @NonNull Intent intent) {
         Intent launchIntent = new Intent(intent);
         launchIntent.setFlags(603979776);
-        c.b(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity", launchIntent, launchIntent);
+        launchComponent(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity", launchIntent, launchIntent);
     }
 
     public static void openOrderConfirmation(@NonNull CheckoutLandingActivity checkoutLandingActivity, @NonNull Intent intent) {
@@ -178,5 +187,35 @@ public final class LaunchIntentManager {
         } catch (NavConfigInitException ignored) {
             // Navigation config not available; nothing is launched.
         }
+    }
+
+    /** Opens the app's home screen over any screens above it. */
+    public static void launchHome(@NonNull Context context, @NonNull Intent origin) {
+        Intent intent = new Intent(origin);
+        intent.setFlags(603979776);
+        launchComponent(context, "com.nornenix.flagship.android.app.ui.home.activity.Home", intent, intent);
+    }
+
+    /** Opens the account screen. */
+    public static void launchAccountHome(@NonNull Context context, @NonNull Intent origin) {
+        Intent intent = new Intent(origin);
+        launchComponent(context, "com.nornenix.flagship.android.app.ui.home.activity.MyAccountActivity", intent, intent);
+    }
+
+    /** Opens the native shop's landing screen. */
+    public static void launchNativeShop(@NonNull Context context, @NonNull Intent origin) {
+        Intent intent = new Intent(origin);
+        launchComponent(context, "com.nornenix.flagship.android.app.ui.shop.activity.ShopLandingActivity", intent, intent);
+    }
+
+    /** Opens the page that origin's "COOKIE_DOMAIN" names in the app's web screen. */
+    public static void launchWebPage(Context context, @NonNull Intent origin) {
+        context.startActivity(createCommonNativeWebIntent(context, origin));
+    }
+
+    /** Finishes activity with RESULT_OK and data as its result. */
+    public static void finishWithResult(@NonNull Activity activity, @NonNull Intent data) {
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
     }
 }

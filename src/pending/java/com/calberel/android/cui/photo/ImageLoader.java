@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.android.volley.toolbox.VolleyLogger;
+import com.android.volley.toolbox.n_2;
 import com.calberel.android.application.utils.ImageFileUtils;
 
 import app.appstate.NetworkHelper;
@@ -165,7 +165,7 @@ public final class ImageLoader {
             connection.setRequestMethod("GET");
             connection.connect();
         } catch (Exception e) {
-            VolleyLogger.logException(e, "ImageLoader");
+            n_2.u(e, "ImageLoader");
         }
         return connection;
     }
@@ -176,8 +176,8 @@ public final class ImageLoader {
      */
     public final Bitmap copyStreamAndDecode(InputStream is, File f) {
         String filePath;
-        OutputStream os = null;
-        InputStream bis = null;
+        FileOutputStream os = null;
+        BufferedInputStream bis = null;
         Bitmap b = null;
         // Stays 0, meaning no rotation, if the EXIF read fails. The attribute itself defaults to 1
         // when the tag is absent.
@@ -198,7 +198,7 @@ public final class ImageLoader {
         try {
             orientation = new ExifInterface(filePath).getAttributeInt("Orientation", 1);
         } catch (IOException ex) {
-            VolleyLogger.logException(ex, "ImageLoader");
+            n_2.u(ex, "ImageLoader");
         }
         // Rotate the decoded bitmap according to the EXIF orientation tag
         int rotationAngle = 0;
@@ -300,7 +300,7 @@ public final class ImageLoader {
             return null;
         } catch (IOException ex) {
             if (NetworkHelper.debug) {
-                VolleyLogger.logException(ex, "ImageLoader");
+                n_2.u(ex, "ImageLoader");
             }
             return null;
         }

@@ -2,7 +2,7 @@ package com.calberel.android.cui.photo;
 
 import android.graphics.Bitmap;
 
-import com.android.volley.toolbox.VolleyLogger;
+import com.android.volley.toolbox.n_2;
 
 import app.appstate.NetworkHelper;
 
@@ -68,7 +68,7 @@ public final class MemoryCache {
             }
             this.currentSize = 0;
         } catch (NullPointerException e) {
-            VolleyLogger.logException(e, "MemoryCache");
+            n_2.u(e, "MemoryCache");
         }
     }
 
@@ -80,7 +80,7 @@ public final class MemoryCache {
             return null;
         } catch (NullPointerException e) {
             boolean z = NetworkHelper.debug;
-            VolleyLogger.logException(e, "MemoryCache");
+            n_2.u(e, "MemoryCache");
             return null;
         }
     }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.adobe.marketing.mobile.util.ConfigReader;
+import com.adobe.marketing.mobile.util.e;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.mobile.android.cui.R;
@@ -76,7 +76,7 @@ public final class TelreZaNavigator {
         Intent intent = new Intent();
         // Selects the link or sign-up URL from the Gamification config and passes it as
         // COOKIE_DOMAIN.
-        String sENV = linkNow ? ConfigReader.getValue("Gamification", "LinkAdCard") : ConfigReader.getValue("Gamification", "SignupAdCard");
+        String sENV = linkNow ? e.n("Gamification", "LinkAdCard") : e.n("Gamification", "SignupAdCard");
         intent.putExtra("HEADER_TEXT", "Get an Advantage Card");
         intent.putExtra("COOKIE_DOMAIN", sENV);
         intent.putExtra("IS_CART_ICON_VISIBLE", false);
@@ -84,7 +84,7 @@ public final class TelreZaNavigator {
         intent.putExtra("IS_HOME_ICON_VISIBLE", true);
         intent.putExtra("IS_FROM_REGISTRATION", true);
         intent.putExtra("IS_HAMBURGER_MENU_OPEN", false);
-        Intent intent2 = LaunchIntentManager.buildCommonNativeWebIntent(context, intent);
+        Intent intent2 = LaunchIntentManager.createCommonNativeWebIntent(context, intent);
         context.startActivity(intent2);
     }
 
@@ -94,7 +94,7 @@ public final class TelreZaNavigator {
             return;
         }
         Intent intent = new Intent();
-        String sENV = isViewInFullMode ? ConfigReader.getValue("TelreZa", "Web_URL_More") : ConfigReader.getValue("TelreZa", "Web_URL");
+        String sENV = isViewInFullMode ? e.n("TelreZa", "Web_URL_More") : e.n("TelreZa", "Web_URL");
         intent.putExtra("HEADER_TEXT", "Get an Advantage Card");
         intent.putExtra("COOKIE_DOMAIN", sENV);
         intent.putExtra("IS_CART_ICON_VISIBLE", false);
@@ -102,7 +102,7 @@ public final class TelreZaNavigator {
         intent.putExtra("IS_HOME_ICON_VISIBLE", true);
         intent.putExtra("IS_FROM_REGISTRATION", true);
         intent.putExtra("IS_HAMBURGER_MENU_OPEN", isViewInFullMode);
-        Intent intent2 = LaunchIntentManager.buildCommonNativeWebIntent(context, intent);
+        Intent intent2 = LaunchIntentManager.createCommonNativeWebIntent(context, intent);
         context.startActivity(intent2);
     }
 

@@ -13,7 +13,6 @@ import app.font.TypefaceCache;
 
 import com.android.volley.toolbox.n_2;
 import com.calberel.android.cui.ui.ThreeDotsLoader;
-import com.calberel.android.cui.util.FontUtils;
 import com.calberel.mobile.android.cui.R;
 
 /**
@@ -57,11 +56,11 @@ public class StoreDepartmentHoursWidget extends LinearLayout {
         try {
             // Any exception while loading the font asset is logged, and the label falls back to
             // Typeface.DEFAULT instead of failing construction.
-            typeface = TypefaceCache.get(this.context, "fonts/Roboto_Regular.ttf");
+            typeface = TypefaceCache.loadTypeface(this.context, "fonts/Roboto_Regular.ttf");
         } catch (Exception e) {
             // fall back to the default typeface when the font asset cannot be loaded
-            final String tag = FontUtils.class.getClass().getSimpleName();
-            final boolean debugEnabled = NetworkHelper.debugEnabled;
+            final String tag = StoreDepartmentHoursWidget.class.getSimpleName();
+            final boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, tag);
             typeface = Typeface.DEFAULT;
         }

@@ -21,6 +21,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CardExp
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calberel.provider.reminder.external.PRContract;
+import com.calberel.provider.reminder.external.PRContract$History$Direction;
 import com.calberel.provider.reminder.external.exception.ValidationException;
 import com.calberel.provider.reminder.external.model.ReminderActionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
@@ -157,7 +158,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				Map<Integer, Integer> migratedIds = new HashMap<Integer, Integer>();
 				SQLiteCursor temp = null;
 				try {
-					temp = (SQLiteCursor) db.K("SELECT R_ID , R_MIGRATED_ID FROM RX_REMINDER", null, null);
+					temp = (SQLiteCursor) db.rawQuery("SELECT R_ID , R_MIGRATED_ID FROM RX_REMINDER", null, null);
 					if (temp != null && temp.moveToFirst()) {
 						do {
 							int migratedId = temp.getInt(temp.getColumnIndex("R_MIGRATED_ID"));
@@ -206,7 +207,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 						historyValues.put("DR_STATE", state);
 						historyValues.put("DR_IS_MANUALLY_ADDED", item.isManualEntry() ? 1 : 0);
 						historyValues.put("DR_HAS_REMINDER_BEEN_MOVED", item.isHasReminderBeenMoved() ? 1 : 0);
-						db.C("RX_DAILY_REMINDER", historyValues);
+						db.insert("RX_DAILY_REMINDER", null, historyValues);
 						modifiedRowCount++;
 					}
 				}
@@ -234,7 +235,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				}
 				contentValues.put("DR_IS_MANUALLY_ADDED", todaysReminderDTO.isManualEntry() ? 1 : 0);
 				
-				long modifiedRowCountLong = db.C("RX_DAILY_REMINDER", contentValues);
+				long modifiedRowCountLong = db.insert("RX_DAILY_REMINDER", null, contentValues);
 
 				double DefaultFlag = ReminderQueries.getKeepTrackThreshold(db, reminderID);
 				double dosagCount = ReminderQueries.getDosageCount(Integer.parseInt(reminderID), 0, db);
@@ -297,7 +298,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				List<ReminderDTO> reminders = new LinkedList<ReminderDTO>();
 				SQLiteCursor temp = null;
 				try {
-					temp = (SQLiteCursor) db.K(ReminderStatements.REMINDERS_BY_TYPE, new String[]{String.valueOf(type)}, null);
+					temp = (SQLiteCursor) db.rawQuery(ReminderStatements.REMINDERS_BY_TYPE, new String[]{String.valueOf(type)}, null);
 					if(temp.moveToFirst()){
 						do{
 							ReminderDTO reminder = ReminderQueries.readReminder(temp);
@@ -358,7 +359,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				List<ReminderDTO> reminders = new LinkedList<ReminderDTO>();
 				SQLiteCursor temp = null;
 				try {
-					temp = (SQLiteCursor) db.K("SELECT * FROM RX_REMINDER WHERE R_REMINDER_TYPE = ? AND R_ID IN (SELECT R_ID FROM RX_DAILY_REMINDER WHERE DR_DATE >= ? AND DR_DATE <= ?)", arguments, null);
+					temp = (SQLiteCursor) db.rawQuery("SELECT * FROM RX_REMINDER WHERE R_REMINDER_TYPE = ? AND R_ID IN (SELECT R_ID FROM RX_DAILY_REMINDER WHERE DR_DATE >= ? AND DR_DATE <= ?)", arguments, null);
 					if(temp.moveToFirst()){
 						do{
 							ReminderDTO reminder = ReminderQueries.readReminder(temp);
@@ -448,7 +449,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				if (size < 8) {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
-				cursor = this.helper.pageHistory(db, uri, PRContract.History.Direction.forward, where);
+				cursor = this.helper.pageHistory(db, uri, PRContract$History$Direction.forward, where);
 				break;
 			}
 			case 1009: {
@@ -456,7 +457,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				if (size < 8) {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
-				cursor = this.helper.pageHistory(db, uri, PRContract.History.Direction.backward, where);
+				cursor = this.helper.pageHistory(db, uri, PRContract$History$Direction.backward, where);
 				break;
 			}
 			
@@ -536,7 +537,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 
 				SQLiteCursor cursor_instances = null;
 				try {
-					cursor_instances = (SQLiteCursor) db.K(sqlQuery, null, null);
+					cursor_instances = (SQLiteCursor) db.rawQuery(sqlQuery, null, null);
 					while (cursor_instances.moveToNext()) {
 						TodaysReminderDTO tReminder = TodaysReminderFactory.fromCursor(cursor_instances);
 						reminderList.add(tReminder);
@@ -601,7 +602,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				String query = String.format(Locale.US, "SELECT R_IMAGE FROM RX_IMAGES WHERE R_IMAGE_ID = %d", Integer.parseInt(imageID));
 				SQLiteCursor cursor_PrescriptionImage = null;
 				try {
-					cursor_PrescriptionImage = (SQLiteCursor) db.K(query, null, null);
+					cursor_PrescriptionImage = (SQLiteCursor) db.rawQuery(query, null, null);
 					if (cursor_PrescriptionImage.moveToFirst()) {
 						image = cursor_PrescriptionImage.getBlob(cursor_PrescriptionImage.getColumnIndex("R_IMAGE"));
 						if (image != null && image.length > 0) {
@@ -633,7 +634,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				String query = String.format(Locale.US, "SELECT R_IMAGE FROM RX_IMAGES WHERE R_IMAGE_ID IN (SELECT P_IMAGE_ID FROM RX_PRESCRIPTION WHERE P_ID IN " + "(SELECT P_ID FROM RX_REMINDER_PRESCRIPTION WHERE R_ID = %d))", Integer.parseInt(reminderID));
 				SQLiteCursor cursor_PrescriptionImage = null;
 				try {
-					cursor_PrescriptionImage = (SQLiteCursor) db.K(query, null, null);
+					cursor_PrescriptionImage = (SQLiteCursor) db.rawQuery(query, null, null);
 					if (cursor_PrescriptionImage.moveToFirst()) {
 						image = cursor_PrescriptionImage.getBlob(cursor_PrescriptionImage.getColumnIndex("R_IMAGE"));
 						if (image != null && image.length > 0) {
@@ -775,7 +776,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				String query = String.format(Locale.US, "SELECT P_IMAGE_ID FROM RX_PRESCRIPTION WHERE P_ID IN (SELECT P_ID FROM RX_REMINDER_PRESCRIPTION WHERE R_ID = %d)", Integer.parseInt(reminderID));
 				SQLiteCursor cursor_ImageID = null;
 				try {
-					cursor_ImageID = (SQLiteCursor) db.K(query, null, null);
+					cursor_ImageID = (SQLiteCursor) db.rawQuery(query, null, null);
 					if (cursor_ImageID.moveToFirst()) {
 						prescriptionImageID = cursor_ImageID.getInt(cursor_ImageID.getColumnIndex("P_IMAGE_ID"));
 					}
@@ -788,7 +789,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				}
 				// Without an existing image the image is added for the reminder
 				modifiedRowCount = prescriptionImageID <= 0 ? CardExpiryFormatter.updateReminderImage(db, reminderID, image)
-						: db.U("RX_IMAGES", imageValues, "R_IMAGE_ID=?", new String[]{String.valueOf(prescriptionImageID)});
+						: db.update("RX_IMAGES", imageValues, "R_IMAGE_ID=?", new String[]{String.valueOf(prescriptionImageID)});
 				break;
 			}
 			case 1021: {
@@ -804,7 +805,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				byte[] image = values.getAsByteArray("Query_Request");
 				ContentValues imageValues = new ContentValues();
 				imageValues.put("R_IMAGE", image);
-				modifiedRowCount = db.U("RX_IMAGES", imageValues, "R_IMAGE_ID=?", new String[]{String.valueOf(imageID)});
+				modifiedRowCount = db.update("RX_IMAGES", imageValues, "R_IMAGE_ID=?", new String[]{String.valueOf(imageID)});
 				break;
 			}
 			
@@ -871,8 +872,8 @@ public class QuasaTraProvider extends BaseContentProvider {
 				o_2.t(reminderIdConsolidated, true, db, "");
 				double today = DateUtils.getTodayMidnight().getTime();
 				// The reminder is only flagged as deleted
-				db.u(String.format(Locale.US, "UPDATE RX_REMINDER SET R_NEEDS_SERVER_UPDATE = 'Y' , R_DELETED = 'Y' ,  R_NEEDS_TO_DELETE = 'Y' , R_DELETED_DATE = %f WHERE R_ID = %d", today, reminderIdConsolidated), null);
-				db.u(String.format(Locale.US, "DELETE FROM RX_REMINDER_NOTIFICATION_TIME WHERE R_ID = %d AND RNT_ON != 2", reminderIdConsolidated), null);
+				db.execSQL(String.format(Locale.US, "UPDATE RX_REMINDER SET R_NEEDS_SERVER_UPDATE = 'Y' , R_DELETED = 'Y' ,  R_NEEDS_TO_DELETE = 'Y' , R_DELETED_DATE = %f WHERE R_ID = %d", today, reminderIdConsolidated));
+				db.execSQL(String.format(Locale.US, "DELETE FROM RX_REMINDER_NOTIFICATION_TIME WHERE R_ID = %d AND RNT_ON != 2", reminderIdConsolidated));
 				o_2.u(reminderIdConsolidated, db);
 
 				break;
@@ -933,7 +934,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				int reminderIdConsolidated = 0;
 				SQLiteCursor temp = null;
 				try {
-					temp = (SQLiteCursor) db.K(selectQuery, null, null);
+					temp = (SQLiteCursor) db.rawQuery(selectQuery, null, null);
 					if (temp.moveToFirst()) {
 						reminderIdConsolidated = temp.getInt(temp.getColumnIndex("R_ID"));
 					}
@@ -953,7 +954,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 
 				dosageCount = (dosageCount <= 0.0) ? 1 : dosageCount;
 				ReminderDbHelper.updateKeepTrackThreshold(db, Integer.toString(reminderIdConsolidated), DefaultFlag + dosageCount);
-				db.u(deleteQuery, null);
+				db.execSQL(deleteQuery);
 				break;
 			}
 			

@@ -21,7 +21,6 @@ import app.date.ReminderUtils;
 public class MigrationNotificationHandler extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        int logLevel = ReminderUtils.logLevel;
         String action = intent.getAction();
         if (!TextUtils.isEmpty(action) && action.equals("com.calberel.provider.reminder.MIG_STATE_CHANGED")) {
             int intValueOr = AppPreferences.getIntValueOr(context, -1, "mig_external_state");

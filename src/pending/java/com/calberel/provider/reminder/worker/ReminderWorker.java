@@ -183,7 +183,7 @@ public class ReminderWorker extends Worker {
             final ArrayList<ReminderNotificationTimeDTO> snoozedValues = new ArrayList<>();
             SQLiteCursor cursor = null;
             try {
-                cursor = (SQLiteCursor) db.K(hourQuarterSnoozeOnlyQuery, null, null);
+                cursor = (SQLiteCursor) db.rawQuery(hourQuarterSnoozeOnlyQuery, null, null);
                 while (cursor.moveToNext()) {
                     final ReminderNotificationTimeDTO reminderNotificationTimeDTO = ReminderScheduleHelper.fromCursor(cursor);
                     snoozedValues.add(reminderNotificationTimeDTO);
@@ -286,7 +286,7 @@ public class ReminderWorker extends Worker {
                         triggeredDate,
                         drIds
                 );
-                db.u(updateQuery, null);
+                db.execSQL(updateQuery);
                 ReminderUtils.sendQuasaTraBroadcast(3, application);
             } else if (taskId == 7000) {
                 Application application = AppContextHolder.application;
@@ -306,7 +306,7 @@ public class ReminderWorker extends Worker {
 
                 final Date snoozeTime = new Date();
 
-                final Date snoozeDateTime = DateUtils.offsetFromNow(30);
+                final Date snoozeDateTime = DateUtils.getTimeAfterMinutes(30);
 
                 //Set the new alarm for snooze time
                 if (!DateUtils.isQuarterHour(snoozeDateTime) && !ReminderScheduleHelper.hasNotificationTime(db, snoozeDateTime)) {
@@ -320,7 +320,7 @@ public class ReminderWorker extends Worker {
                 final double snoozeEpochSeconds = DateUtils.getMidnightEpochSeconds(snoozeDateTime);
                 final int snoozeHhmm = DateUtils.toHhmm(snoozeDateTime);
                 // Daily rows move to the snooze date and time with DR_STATE 3.
-                db.u(String.format(Locale.US, "UPDATE RX_DAILY_REMINDER SET DR_DATE = %f,DR_TIME = %d,DR_STATE = 3 WHERE DR_ID IN(%s)", snoozeEpochSeconds, snoozeHhmm, drIds), null);
+                db.execSQL(String.format(Locale.US, "UPDATE RX_DAILY_REMINDER SET DR_DATE = %f,DR_TIME = %d,DR_STATE = 3 WHERE DR_ID IN(%s)", snoozeEpochSeconds, snoozeHhmm, drIds));
 
 
                 // Argument order must match the placeholders: new date, time and combined time,
@@ -330,7 +330,7 @@ public class ReminderWorker extends Worker {
                 final String updateQuery = String.format(Locale.US, "UPDATE RX_REMINDER_NOTIFICATION_TIME SET RNT_DATE=%f,RNT_TIME=%d,RNT_COMBINED_TIME = %f,R_IS_GENERATED_NOTIFICATION=' ',RNT_ON = 2 WHERE R_ID IN (%s) AND RNT_TIME = %d AND RNT_DATE = %f ", args);
 
 
-                db.u(updateQuery, null);
+                db.execSQL(updateQuery);
                 ReminderUtils.sendQuasaTraBroadcast(3, application);
 
             }
@@ -370,7 +370,7 @@ public class ReminderWorker extends Worker {
         }
         final Object[] args = new Object[]{currentDateCode, currentDateCode, hourQuarterCode};
         final String query = String.format(Locale.US, "UPDATE RX_REMINDER_NOTIFICATION_TIME SET R_IS_GENERATED_NOTIFICATION = 'Y' WHERE (RNT_DATE < %f) OR  (RNT_DATE = %f AND RNT_TIME <= %d) ", args);
-        db.u(query, null);
+        db.execSQL(query);
 
         // Reloads properties only if the last load failed, before localNotificationEnabled is
         // read.

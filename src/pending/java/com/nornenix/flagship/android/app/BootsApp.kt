@@ -69,15 +69,14 @@ import app.login.identity.LoginManager
 import app.offers.OfferBusinessManager
 import intents.IntentLauncher
 import t0.AnalyticsTracker
-import service.AppConfigService
+import configservice.AppConfigService
 import navigation.router.IntentFactory
-import handlers.ConfigConstants2
-import handlers.TransactionExecutor
-import cache.CacheKey
+import transactions.ConfigConstants2
+import transactions.TransactionExecutor
+import app.cache.CacheKey
 import app.database2.AppContextHolder
-import appcontext.ServiceLogTag
-import router.RouterController
-import navconfig.NavigationConfig
+import navigation.router.RouterController
+import routing.NavigationConfig
 
 class BootsApp : PassPhraseApplication(), LifecycleOwner {
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -199,10 +198,10 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
         }
         NetworkHelper.resources = resources
 
-        Constants.IS_PRODUCTION = resources.getBoolean(R.bool.is_production)
+        Constants.defaultEnabled = resources.getBoolean(R.bool.is_production)
         // NetworkHelper.debug is assigned here. The checks above this line read whatever value it
         // held before, and the checks below see !IS_PRODUCTION.
-        NetworkHelper.debug = !Constants.IS_PRODUCTION
+        NetworkHelper.debug = !Constants.defaultEnabled
 
         MobileCore.setApplication(this)
         if (NetworkHelper.debug) {
@@ -240,7 +239,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
         // Replace the system SERIF typeface with the app's regular font
         val fontName = getString(R.string.font_robotoRegular)
         try {
-            val typeface = TypefaceCache.get(applicationContext, fontName)
+            val typeface = TypefaceCache.loadTypeface(applicationContext, fontName)
             // Reflection replaces the static Typeface.SERIF, so any text that asks for serif
             // renders in the app's regular font. If the field is missing or inaccessible, the
             // system serif stays and the error is logged only in debug builds.
@@ -309,18 +308,18 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
         PushNotificationHelper.initPushNotifications(this)
         c.b = "BOOTS"
         getString(R.string.aff_id)
-        Constants.ENCRYPTION_KEY = getString(R.string.default_randomizer)
-        Constants.ST_KEY = getString(R.string.default_randomizer).toByteArray()
-        IntentLauncher.encryptionKey = Constants.ENCRYPTION_KEY
+        Constants.extraValue = getString(R.string.default_randomizer)
+        Constants.keyBytes = getString(R.string.default_randomizer).toByteArray()
+        IntentLauncher.encryptionKey = Constants.extraValue
         getString(R.string.brand)
-        Constants.ORDER_BRAND_ID = getString(R.string.appupgrade_brand)
-        Constants.APP_PREFIX = "BOOTS"
-        Constants.ORDER_BRAND_ID = getString(R.string.appupgrade_brand)
+        Constants.storedValue = getString(R.string.appupgrade_brand)
+        Constants.appPrefix = "BOOTS"
+        Constants.storedValue = getString(R.string.appupgrade_brand)
         // The cookie domain is a leading dot plus the lower-cased app name, so a name of "Example"
         // gives ".example".
-        Constants.COOKIE_DOMAIN = "." + getString(net.zetetic.database.R.string.app_name).toLowerCase()
+        Constants.cookieDomain = "." + getString(net.zetetic.database.R.string.app_name).lowercase()
         getString(net.zetetic.database.R.string.app_name)
-        getString(R.string.pictures).toLowerCase()
+        getString(R.string.pictures).lowercase()
         getString(R.string.photo_card_group_id)
         getString(R.string.photo_collage_aff_id)
         IntentLauncher.affId = e.n("Calberel", "AffId")
@@ -341,7 +340,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
             FirebaseApp.getInstance()
         } catch (ex: Exception) {
             FirebaseApp.initializeApp(AppContextHolder.appContext)
-            n_2.u(ex, ServiceLogTag::class.java.simpleName)
+            n_2.u(ex, "ServiceLogTag")
         }
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 

@@ -10,7 +10,7 @@ import app.analytics.UserTypeListener;
 import app.appstate.NetworkHelper;
 import app.checkout2.BasketManager;
 import app.database2.AppContextHolder;
-import database.DatabaseHolder;
+import app.database2.DatabaseRegistry;
 import app.fenrevo.DbEncryptor;
 import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
@@ -61,7 +61,7 @@ public final class BootsAppLifecycleListener implements ForegroundBackgroundTest
     @Override
     public final void onForeground() {
         // A null database holder leads to the encryption step running again.
-        boolean z = DatabaseHolder.instance != null;
+        boolean z = DatabaseRegistry.instance != null;
         BootsApp bootsApp = this.app;
         if (!z) {
             boolean debug = NetworkHelper.debug;
@@ -124,11 +124,11 @@ public final class BootsAppLifecycleListener implements ForegroundBackgroundTest
         }
         if (LoginManager.hasActiveSession()) {
             long longValue2 = AppPreferences.getLongValue(AppContextHolder.context, "SESSION_ID");
-            Application application = AppContextHolder.context;
+            Application application = AppContextHolder.application;
             Task sessionId = FirebaseAnalytics.getInstance(application).getSessionId();
             // A one-element array lets the success listener write the session id back.
             long[] jArr = new long[1];
-            sessionId.addOnSuccessListener(new UserTypeListener(jArr, longValue2)).addOnFailureListener(new androidx.activity.result.c());
+            sessionId.addOnSuccessListener(new UserTypeListener(jArr, longValue2)).addOnFailureListener(failure -> n_2.u(failure, "BootsAppLifecycleListener"));
             AppPreferences.putLongValue(application, "SESSION_ID", jArr[0]);
         }
     }

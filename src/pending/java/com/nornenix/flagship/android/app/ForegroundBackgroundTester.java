@@ -10,7 +10,7 @@ import android.util.Log;
 import app.appstate.NetworkHelper;
 import app.database2.AppContextHolder;
 import app.lifecycle.ActivityTracker;
-import upgrade.UpgradeDialogHelper;
+import app.upgrade.UpgradeDialogHelper;
 import com.nornenix.flagship.android.app.ui.AppStart;
 import com.calberel.android.application.appupgrade.model.AppUpgradeNotification;
 import com.calberel.android.application.model.AppPreferences;
@@ -146,7 +146,7 @@ public final class ForegroundBackgroundTester extends ActivityTracker {
                         UpgradeDialogHelper.showUpgradeDialog(appUpgradeNotification, activity, null);
                         int omnitureCode = R.string.omnitureCodeForceUpgradeNotificationAndroid;
                         activity.getApplication();
-                        NetworkHelper.trackOmnitureCode(omnitureCode);
+                        NetworkHelper.parseResourceConfig(omnitureCode);
                     }
                 }
             } catch (IOException e) {

@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Applies the remote "perf disable" flag once a remote config task completes.
  */
-public final class PerformanceConfigListener implements OnCompleteListener {
+public final class PerformanceConfigListener implements OnCompleteListener<Boolean> {
     public final BootsApp app;
     public final FirebaseRemoteConfig remoteConfig;
 
@@ -19,7 +19,7 @@ public final class PerformanceConfigListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         int i = BootsApp.ZERO;
         BootsApp bootsApp = this.app;
         // If the task fails, collection is left as it was. The flag means disable, so true turns

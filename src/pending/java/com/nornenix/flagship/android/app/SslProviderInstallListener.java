@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.app;
 
+import android.content.Context;
 import android.content.Intent;
 
 import app.appstate.NetworkHelper;
@@ -18,9 +19,9 @@ import javax.net.ssl.SSLContext;
  * managers and random source.
  */
 public final class SslProviderInstallListener implements ProviderInstaller.ProviderInstallListener {
-    public final BootsApp app;
+    public final Context app;
 
-    public SslProviderInstallListener(BootsApp bootsApp) {
+    public SslProviderInstallListener(Context bootsApp) {
         this.app = bootsApp;
     }
 

@@ -171,11 +171,11 @@ public ImageLoader(Context context, String pSdCardPath) {
                 LetterImageLoader.LetterBitmapTask runningTask = null;
                 Drawable drawable;
                 if (imageView != null && (drawable = imageView.getDrawable()) instanceof LetterImageLoader.AsyncDrawable) {
-                    runningTask = ((LetterImageLoader.AsyncDrawable) drawable).taskReference.get();
+                    runningTask = ((LetterImageLoader.AsyncDrawable) drawable).taskRef.get();
                 }
                 boolean cancelPotentialWork = true;
                 if (runningTask != null) {
-                    String runningKey = runningTask.key;
+                    String runningKey = runningTask.label;
                     if (runningKey != null && runningKey.equals(key)) {
                         cancelPotentialWork = false;
                     } else {
@@ -185,7 +185,7 @@ public ImageLoader(Context context, String pSdCardPath) {
                 if (cancelPotentialWork) {
                     final LetterImageLoader.LetterBitmapTask task = letterImageLoader.new LetterBitmapTask(imageView);
                     final LetterImageLoader.AsyncDrawable asyncDrawable =
-                            new LetterImageLoader.AsyncDrawable(letterImageLoader.context.getResources(), task);
+                            letterImageLoader.new AsyncDrawable(letterImageLoader.context.getResources(), task);
                     imageView.setImageDrawable(asyncDrawable);
                     // imageName was checked as non-empty above, so charAt(0) cannot throw.
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(imageName.charAt(0)), key);
@@ -369,7 +369,7 @@ public ImageLoader(Context context, String pSdCardPath) {
             FileOutputStream output = null;
             try {
                 output = new FileOutputStream(f);
-                ImageFileUtils.copyStream(buffInput, output);
+                ImageFileUtils.copyStream((BufferedInputStream) buffInput, output);
                 // FileOutputStream writes straight through, so the file is complete when it is
                 // decoded even though flush comes after.
                 p_out_bitmap = decodeFile(f);
@@ -993,7 +993,7 @@ public ImageLoader(Context context, String pSdCardPath) {
         if (cache != null) {
             try {
                 Bitmap bitmap = cache.get(path);
-                memoryCache.size -= MemoryCache.getSizeInBytes(bitmap);
+                memoryCache.currentSize -= MemoryCache.sizeOf(bitmap);
                 if (bitmap != null && !bitmap.isRecycled()) {
                     bitmap.recycle();
                 }

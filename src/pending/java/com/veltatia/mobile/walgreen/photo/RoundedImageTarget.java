@@ -10,13 +10,13 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import app.images.callback.BitmapCallback;
-import imagetarget.BitmapImageTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import com.calberel.android.application.ui.adapter.DrugImageCallback;
 
-import imagetransition.GlideTargetOptions;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class RoundedImageTarget extends BitmapImageTarget {
+public final class RoundedImageTarget extends BitmapImageViewTarget {
     public final AvatarLoader loader;
     public final ImageView imageView;
     public final BitmapCallback callback;
@@ -30,15 +30,15 @@ public final class RoundedImageTarget extends BitmapImageTarget {
 
     @Override
     public final void onLoadFailed(@Nullable Drawable drawable) {
-        this.callback.onBitmapReady(null);
+        this.callback.setResult(null);
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object bitmap, @Nullable GlideTargetOptions transition) {
-        Bitmap bitmap2 = (Bitmap) bitmap;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+        Bitmap bitmap2 = bitmap;
         RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(this.loader.context.getResources(), bitmap2);
         create.setCircular(true);
         this.imageView.setImageDrawable(create);
-        this.callback.onBitmapReady(bitmap2);
+        this.callback.setResult(bitmap2);
     }
 }

@@ -1,6 +1,8 @@
 package com.adobe.marketing.mobile.edge.identity;
 
 import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -8,6 +10,9 @@ import java.util.List;
 
 import net.zetetic.database.sqlcipher.SQLiteCursor;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The reminder database's shared helpers: closing cursors, reading a column or a single value,
@@ -102,6 +107,18 @@ public final class n_2 {
             if (opened) {
                 source.close();
             }
+        }
+    }
+
+    /**
+     * Runs the block on the UI thread of the view: at once when the caller is already on it,
+     * otherwise posted to the view.
+     */
+    public static void m(View view, Function0<Unit> block) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            block.invoke();
+        } else {
+            view.post(block::invoke);
         }
     }
 }

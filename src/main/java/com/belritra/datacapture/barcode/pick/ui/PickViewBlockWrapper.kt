@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.pick.ui
 /**
  * Wraps any block in a named class; invoking the wrapper just runs the block.
  */
-private class PickViewBlockWrapper(private val block: () -> Unit) : () -> Unit {
+internal class PickViewBlockWrapper(private val block: () -> Unit) : () -> Unit {
     override fun invoke() {
         block()
     }

@@ -11,7 +11,7 @@ import com.calberel.mobile.android.pillreminderui.R;
 
 import app.flags.BuildFlags;
 
-public final class LoadingDialog extends Dialog {
+public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context, int themeId) {
         super(context, themeId);
     }

@@ -13,6 +13,7 @@ public final class ViewfinderConfig {
     public int maskColor = Color.parseColor("#ff000000");
     public int resultPointColor = Color.parseColor("#c0ffff00");
     public int scanLineHeight;
+    public int scanLineY;
     public int orientation;
 
     public ViewfinderConfig() {

@@ -54,7 +54,7 @@ public final class AddTelreZaActivity extends DismissClickListener2
 
   @Override
   public final void onCreate(@Nullable Bundle savedInstanceState) {
-    if (DeviceUtils.isActivityBlocked(this)) {
+    if (DeviceUtils.isActivityFinishing(this)) {
       return;
     }
     super.onCreate(savedInstanceState);
@@ -188,7 +188,7 @@ public final class AddTelreZaActivity extends DismissClickListener2
       AppPreferences.saveBoolean(this, "UPDATE_ADV_CARD", true);
       Intent intent = new Intent();
       intent.putExtra("IS_HAMBURGER_MENU_OPEN", fromHamburgerMenu);
-      LaunchIntentManager.launch(this, getString(R.string.route_go), intent);
+      LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent);
       overridePendingTransition(R.anim.zoom_enter, R.anim.static_anim);
       ActivityCompat.finishAffinity(this);
     } else if (resultCode == 110) {
@@ -226,8 +226,8 @@ public final class AddTelreZaActivity extends DismissClickListener2
   public final void onResume() {
     super.onResume();
     GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(this);
-    builderFor.screenName = "AddAdCard";
-    builderFor.build().trackScreen("AddAdCard");
+    builderFor.pageName = "AddAdCard";
+    builderFor.build().handlePageChange("AddAdCard");
 
     LorvoFenTimerUtils.endTimer(bttTimer);
   }

@@ -28,7 +28,7 @@ import offers.databinding.MyCardLandingBinding;
 import events.BasketEvent;
 import app.navigation.ActivityLifecycleTracker;
 import app.navigation.ScrollReceiver;
-import servicestatus.ServiceStatusHelper;
+import errors.ServiceStatusDialog;
 
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
@@ -98,12 +98,12 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
         if (this.cardType == 14) {
             String screenName = getString(R.string.omnitureMyCardAdvantageViewOffersJustFormeSelection);
             getApplication();
-            boolean trackingEnabled = NetworkHelper.trackingEnabled;
+            boolean trackingEnabled = NetworkHelper.debug;
             n_2.C(screenName, null, null, null);
         } else if (this.cardType == 18) {
             String screenName = getString(R.string.omnitureOffersAdvantageViewOffersJustFormeSelection);
             getApplication();
-            boolean trackingEnabled = NetworkHelper.trackingEnabled;
+            boolean trackingEnabled = NetworkHelper.debug;
             n_2.C(screenName, null, null, null);
         }
         if (!TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
@@ -174,12 +174,12 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             if (this.cardType == 14) {
                 String screenName = getString(R.string.omnitureAddCardTelreZaLandingScreen);
                 getApplication();
-                boolean trackingEnabled = NetworkHelper.trackingEnabled;
+                boolean trackingEnabled = NetworkHelper.debug;
                 n_2.C(screenName, null, null, null);
             } else if (this.cardType == 18) {
                 String screenName = getString(R.string.omnitureOffersTelreZaLandingScreen);
                 getApplication();
-                boolean trackingEnabled = NetworkHelper.trackingEnabled;
+                boolean trackingEnabled = NetworkHelper.debug;
                 n_2.C(screenName, null, null, null);
             }
             // tabHostWidget has to exist before the pager listener is added, because
@@ -307,7 +307,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
                         if (MyCardLandingActivity.this.progressDialog != null && MyCardLandingActivity.this.progressDialog.isShowing()) {
                             MyCardLandingActivity.this.progressDialog.dismiss();
                         }
-                        ServiceStatusHelper.showServiceStatus(MyCardLandingActivity.this, serviceStatus);
+                        ServiceStatusDialog.show(MyCardLandingActivity.this, serviceStatus);
                         return;
                     }
                     return;
@@ -364,12 +364,12 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             if (this.cardType == 14) {
                 String screenName = getString(R.string.omnitureMyCardAdvantageMyLoadedOffersScreen);
                 getApplication();
-                boolean trackingEnabled = NetworkHelper.trackingEnabled;
+                boolean trackingEnabled = NetworkHelper.debug;
                 n_2.C(screenName, null, null, null);
             } else if (this.cardType == 18) {
                 String screenName = getString(R.string.omnitureAdvantageMyLoadedOffersScreen);
                 getApplication();
-                boolean trackingEnabled = NetworkHelper.trackingEnabled;
+                boolean trackingEnabled = NetworkHelper.debug;
                 n_2.C(screenName, null, null, null);
             }
         } else if (i == 0) {
@@ -393,7 +393,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
     public final void onResume() {
         super.onResume();
         LorvoFenTimerUtils.endTimer(this.timer);
-        NetworkHelper.trackScreen(this, getResources().getString(R.string.my_card_landing_activity_tag));
+        NetworkHelper.setFirebaseScreen(this, getResources().getString(R.string.my_card_landing_activity_tag));
         this.cardInfoVisible = true;
         if (this.cardInfoFragment != null) {
             this.cardInfoFragment.showCardView();
@@ -449,7 +449,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
         }
         String screenName = getString(R.string.omnitureOffersLoadedOffersSelection);
         getApplication();
-        boolean trackingEnabled = NetworkHelper.trackingEnabled;
+        boolean trackingEnabled = NetworkHelper.debug;
         n_2.C(screenName, null, null, null);
     }
 }

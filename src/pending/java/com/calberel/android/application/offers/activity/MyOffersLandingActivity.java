@@ -52,7 +52,7 @@ public class MyOffersLandingActivity extends CookieActivity {
         setContentView(R.layout.activity_my_offers_landing);
         String screenName = getString(R.string.omnitureAdvantageHomeSelection);
         getApplication();
-        boolean trackingEnabled = NetworkHelper.trackingEnabled;
+        boolean trackingEnabled = NetworkHelper.debug;
         n_2.C(screenName, null, null, null);
         TextView noadvantagecardtext = (TextView) findViewById(R.id.no_advantage_card_text);
         String tempText = getString(R.string.link_no_advantage_card);
@@ -92,8 +92,8 @@ public class MyOffersLandingActivity extends CookieActivity {
     public final void onResume() {
         super.onResume();
         // Feedback page tracking runs on every resume, not only the first.
-        GetFeedbackController.Builder builder = GetFeedbackController.initiate(this);
-        builder.previousPageName = "MyOffers";
-        builder.build().trackPage("MyOffers");
+        GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
+        builder.pageName = "MyOffers";
+        builder.build().handlePageChange("MyOffers");
     }
 }

@@ -21,7 +21,7 @@ public final class MyOffersLandingTelreZaListener implements View.OnClickListene
     public void onClick(View v) {
         String selection = this.activity.getString(R.string.omnitureTelreZaRegisterSelection);
         this.activity.getApplication();
-        boolean enabled = NetworkHelper.enabled;
+        boolean enabled = NetworkHelper.debug;
         // Omniture tracking of the selection
         n_2.C(selection, null, null, null);
         // Started for a result, so the outcome comes back to this activity's onActivityResult with

@@ -332,7 +332,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 		// handlers run only between onStart and onStop.
 		EventBus.getDefault().register(this);
 		this.binding.errorToast.setVisibility(8);
-		NetworkHelper.trackScreen(this, getResources().getString(R.string.my_offers_summary_activity_tag));
+		NetworkHelper.setFirebaseScreen(this, getResources().getString(R.string.my_offers_summary_activity_tag));
 	}
 
 	@Override
@@ -438,12 +438,12 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 		if (TextUtils.equals(tabId, "Top Picks")) {
 			GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(this);
 			builderFor.pageName = "TopPicks";
-			builderFor.build().sendPageView("TopPicks");
+			builderFor.build().handlePageChange("TopPicks");
 			return;
 		}
 		GetFeedbackController.Builder builderFor2 = GetFeedbackController.builderFor(this);
 		builderFor2.pageName = "JustForMe";
-		builderFor2.build().sendPageView("JustForMe");
+		builderFor2.build().handlePageChange("JustForMe");
 	}
 
 	@Override
@@ -516,9 +516,9 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 		super.onResume();
         GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(this);
         builderFor.pageName = "JustForMe";
-        builderFor.build().sendPageView("JustForMe");
+        builderFor.build().handlePageChange("JustForMe");
         LorvoFenTimerUtils.endTimer(this.bttTimer);
-        NetworkHelper.trackScreen(this, getResources().getString(R.string.my_offers_summary_activity_tag));
+        NetworkHelper.setFirebaseScreen(this, getResources().getString(R.string.my_offers_summary_activity_tag));
         BottomNavigationView bottomNavigationView = this.bottomNavigation;
         if (bottomNavigationView != null) {
             // Navigation state 3 passes index 2, state 5 passes index 4, and anything else passes
@@ -534,7 +534,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 	}
 
 	@Override
-	public final void onCardBadgeUpdated() {
+	public final void onCameraEvent() {
 		AppPreferences.putBooleanValue(AppContextHolder.context, "MY_CARD_BADGE_ICON", true);
 		updateBadgeIcon();
 	}
@@ -585,7 +585,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 
     public final void setupTabs() {
         // Creates new fragment instances every call. The previous fragment fields are replaced.
-        List<Fragment> fragments = new Vector<>();
+        Vector<Fragment> fragments = new Vector<>();
         this.justForMeFragment = new OffersListFragment();
         this.justForMeFragment.viewModel = (MyOfferViewModel) this.viewModel;
         Bundle bundle1 = new Bundle();

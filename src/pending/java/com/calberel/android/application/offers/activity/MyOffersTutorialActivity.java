@@ -29,7 +29,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.photo.TelreZaNavigator;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.android.cui.util.NavigationState;
-import com.calberel.android.cui.widget.CirclePageIndicator;
+import com.calberel.android.cui.widget.OnBoardingScreensPageIndicator;
 
 import de.greenrobot.event.EventBus;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 public class MyOffersTutorialActivity extends BaseToolbarActivity {
 
     public ViewPager viewPager;
-    public CirclePageIndicator pageIndicator;
+    public OnBoardingScreensPageIndicator pageIndicator;
 
     public static final int DEFAULT_CODE = 0;
     public TextView nextText;
@@ -58,13 +58,13 @@ public class MyOffersTutorialActivity extends BaseToolbarActivity {
      */
     public void onEvent (AppHomeResponse event) {
         if(event.isSuccess()) {
-            AppHomeServiceHelper.saveCustInfo(this.getApplicationContext(), event.getCustInfo());
-            AppHomeServiceHelper.saveAppHomeResponse(this.getApplicationContext(), event);
+            AppHomeServiceHelper.saveCustomerInfo(this.getApplicationContext(), event.getCustInfo());
+            AppHomeServiceHelper.saveOfferCount(this.getApplicationContext(), event);
             // The badge shows only when the stored count is above zero. A count of zero hides it
             // with INVISIBLE, so it keeps its layout space.
-            ActivityLifecycleTracker.setBadgeVisibility(this, AppHomeServiceHelper.getBadgeCount(this.getApplicationContext()) > 0 ? View.VISIBLE : View.INVISIBLE, true);
-            AppHomeServiceHelper.saveCustInfo(this.getApplicationContext(), event.getCustInfo());
-            AppHomeServiceHelper.saveAppHomeResponse(this.getApplicationContext(), event);
+            ActivityLifecycleTracker.setBadgeVisibility(this, AppHomeServiceHelper.getOfferCount(this.getApplicationContext()) > 0 ? View.VISIBLE : View.INVISIBLE, true);
+            AppHomeServiceHelper.saveCustomerInfo(this.getApplicationContext(), event.getCustInfo());
+            AppHomeServiceHelper.saveOfferCount(this.getApplicationContext(), event);
         }
     }
 
@@ -172,8 +172,8 @@ public class MyOffersTutorialActivity extends BaseToolbarActivity {
     public final void onResume() {
         super.onResume();
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
-        feedbackBuilder.screenName = "MyOfferOnboarding";
-        feedbackBuilder.build().trackScreen("MyOfferOnboarding");
+        feedbackBuilder.pageName = "MyOfferOnboarding";
+        feedbackBuilder.build().handlePageChange("MyOfferOnboarding");
         LorvoFenTimerUtils.endTimer(timer);
         // Null when onCreate returned early.
         if(bottomNav != null) {

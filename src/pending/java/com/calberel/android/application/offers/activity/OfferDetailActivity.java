@@ -154,15 +154,15 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 		if(showTermsAndConditions) {
 			CollapsableView collapsableView = binding.collapsableView;
 			collapsableView.expanded = true;
-			collapsableView.indicatorIcon.setImageDrawable(collapsableView.expandedDrawable);
-			collapsableView.contentView.setVisibility(View.VISIBLE);
+			collapsableView.iconIndicator.setImageDrawable(collapsableView.upArrow);
+			collapsableView.collapsableContainer.setVisibility(View.VISIBLE);
 			collapsableView.requestFocus();
 			binding.collapsableView.requestFocus();
 		} else {
 			CollapsableView collapsableView = binding.collapsableView;
 			collapsableView.expanded = false;
-			collapsableView.indicatorIcon.setImageDrawable(collapsableView.collapsedDrawable);
-			collapsableView.contentView.setVisibility(View.GONE);
+			collapsableView.iconIndicator.setImageDrawable(collapsableView.downArrow);
+			collapsableView.collapsableContainer.setVisibility(View.GONE);
 		}
 
         n_2.C(this.getString(R.string.omnitureOfferDetailScreen), null, null, null);
@@ -223,8 +223,8 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 	public final void onResume() {
 		super.onResume();
 		GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
-		feedbackBuilder.screenName = "OffersDetails";
-		feedbackBuilder.build().trackScreen("OffersDetails");
+		feedbackBuilder.pageName = "OffersDetails";
+		feedbackBuilder.build().handlePageChange("OffersDetails");
 		LorvoFenTimerUtils.endTimer(timer);
 		// Repeats the request interrupted by the pause. The flag is cleared afterwards, so this
 		// happens once per pause.
@@ -244,7 +244,7 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 	}
 
 	@Override
-	public final void onOfferClipped() {
+	public final void onCameraEvent() {
 		((OfferDetailViewModel)viewModel).setClipped(true);
 		AppPreferences.putBooleanValue(AppContextHolder.appContext, "MY_CARD_BADGE_ICON", false);
 	}
@@ -300,7 +300,7 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 				FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 				int offerFlow = activity.offerFlowKey;
 				OfferProductImageFragment offerProductImageFragment = new OfferProductImageFragment();
-				offerProductImageFragment.offerItemViewModel = myOfferItemViewModel;
+				offerProductImageFragment.viewModel = myOfferItemViewModel;
 				Bundle bundle = new Bundle();
 				// The same flow key goes to both the item view model and the fragment arguments.
 				bundle.putInt("offer_flow_key", offerFlow);

@@ -46,7 +46,7 @@ public class TelreZaConfirmationActivity extends DismissClickListener2 {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
       WindowManager.LayoutParams.FLAG_SECURE);
 
-    if (DeviceUtils.isActivityBlocked(this)) {
+    if (DeviceUtils.isActivityFinishing(this)) {
       return;
     }
 
@@ -118,17 +118,15 @@ public class TelreZaConfirmationActivity extends DismissClickListener2 {
         if (null != lottieView) {
           boolean isLottieAnimationRunning = false;
 
-          if (lottieView.e.b != null) {
-            isLottieAnimationRunning = lottieView.e.b.k;
-          }
+          isLottieAnimationRunning = lottieView.isAnimating();
 
           // When the flag read above is true, progress is reset to 0 before the call below.
           if (isLottieAnimationRunning) {
-            lottieView.a();
+            lottieView.cancelAnimation();
             lottieView.setProgress(0f);
           }
 
-          lottieView.d();
+          lottieView.playAnimation();
         }
       } catch (Exception ex) {
         n_2.u(ex, "TelreZaConfirmationActivity");
@@ -180,7 +178,7 @@ public class TelreZaConfirmationActivity extends DismissClickListener2 {
     intent.putExtra("IS_HAMBURGER_MENU_OPEN", confirmationViewModel.isFromHamburgerMenu());
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-    LaunchIntentManager.launch(this, getString(R.string.route_go), intent);
+    LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent);
     overridePendingTransition(R.anim.zoom_enter, R.anim.static_anim);
   }
 
@@ -188,8 +186,8 @@ public class TelreZaConfirmationActivity extends DismissClickListener2 {
   public final void onResume() {
     super.onResume();
     GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(this);
-    builderFor.screenName = "AdCardConfirmation";
-    builderFor.build().trackScreen("AdCardConfirmation");
+    builderFor.pageName = "AdCardConfirmation";
+    builderFor.build().handlePageChange("AdCardConfirmation");
 
     LorvoFenTimerUtils.endTimer(bttTimer);
   }

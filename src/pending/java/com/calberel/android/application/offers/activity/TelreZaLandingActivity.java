@@ -49,7 +49,7 @@ public class TelreZaLandingActivity extends CookieActivity {
             finish();
             break;
           case 12:
-            LaunchIntentManager.launch(TelreZaLandingActivity.this,getString(R.string.route_go), new Intent());
+            LaunchIntentManager.navigateToRoute(TelreZaLandingActivity.this,getString(R.string.route_go), new Intent());
             overridePendingTransition(R.anim.zoom_enter, R.anim.static_anim);
             ActivityCompat.finishAffinity(TelreZaLandingActivity.this);
             break;
@@ -95,7 +95,7 @@ public class TelreZaLandingActivity extends CookieActivity {
           case 12:
           case 14:
           case 15:
-            LaunchIntentManager.launch(this, getString(R.string.route_go), new Intent());
+            LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), new Intent());
             overridePendingTransition(R.anim.zoom_enter, R.anim.static_anim);
             finish();
             ActivityCompat.finishAffinity(this);
@@ -127,7 +127,7 @@ public class TelreZaLandingActivity extends CookieActivity {
   public final void onResume() {
     super.onResume();
     GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(this);
-    builderFor.screenName = "AdCardLanding";
-    builderFor.build().trackScreen("AdCardLanding");
+    builderFor.pageName = "AdCardLanding";
+    builderFor.build().handlePageChange("AdCardLanding");
   }
 }

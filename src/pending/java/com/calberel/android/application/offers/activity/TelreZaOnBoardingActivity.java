@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.graphics.drawable.StringAppender;
 
 import com.adobe.marketing.mobile.AdobeActivityHelper;
-import com.adobe.marketing.mobile.util.ConfigReader;
-import com.android.volley.toolbox.VolleyLogger;
+import com.adobe.marketing.mobile.util.e;
+import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -92,8 +92,8 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         // The config text is a format string with two slots: the base reward points, then the
         // currency string followed by amountForPoint (e.g. an amount of "1" after the currency
         // string).
-        this.addMyCardDescText.setText(String.format(ConfigReader.getValue("TelreZa", "reward_point_text"), ConfigReader.getValue("TelreZa", "baseRewardPoint"), getString(R.string.currency) + ConfigReader.getValue("TelreZa", "amountForPoint")));
-        this.flow = VolleyLogger.getFlow(getIntent());
+        this.addMyCardDescText.setText(String.format(e.n("TelreZa", "reward_point_text"), e.n("TelreZa", "baseRewardPoint"), getString(R.string.currency) + e.n("TelreZa", "amountForPoint")));
+        this.flow = n_2.o(getIntent());
         int launchFlow = this.flow;
         // Flow 19 hands off straight to the add-card screen. finish() does not return from
         // onCreate, so the rest of this method still runs before the activity closes.
@@ -109,22 +109,22 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
                 String tag = getString(R.string.omniture__mycard_advantage_card_onboarding);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                VolleyLogger.trackState(tag, null, null, null);
+                n_2.C(tag, null, null, null);
             } else if (flow == 15) {
                 String tag = getString(R.string.omniture__offers_advantage_card_onboarding);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                VolleyLogger.trackState(tag, null, null, null);
+                n_2.C(tag, null, null, null);
             }
         } else {
             String tag = getString(R.string.omniture_advantage_card_onboarding);
             getApplication();
             boolean debug = NetworkHelper.debug;
-            VolleyLogger.trackState(tag, null, null, null);
+            n_2.C(tag, null, null, null);
         }
         // Only flow 12 shows "do it later". Otherwise the up button is VISIBLE (0) when opened
         // from More and GONE (8) in every other case.
-        if (VolleyLogger.getFlow(getIntent()) == 12) {
+        if (n_2.o(getIntent()) == 12) {
             this.doItLaterText.setVisibility(0);
         } else if (this.isFromMore) {
             this.upNavButton.setVisibility(0);
@@ -132,7 +132,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
             this.upNavButton.setVisibility(8);
         }
         // Flows 17 and 22 open with the remove-card message over this screen.
-        if (VolleyLogger.getFlow(getIntent()) == 17 || VolleyLogger.getFlow(getIntent()) == 22) {
+        if (n_2.o(getIntent()) == 17 || n_2.o(getIntent()) == 22) {
             Alert.showDialog(this, null, getString(R.string.removeCardMessage), getString(R.string.button_ok), new DismissDialogListener(), null, null);
         }
         Uri deepLinkUri = TelreZaNavigator.getDeepLinkUri(this);
@@ -155,7 +155,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         super.onResume();
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
         feedbackBuilder.pageName = "TelreZaOnBoarding";
-        feedbackBuilder.build().trackPage("TelreZaOnBoarding");
+        feedbackBuilder.build().handlePageChange("TelreZaOnBoarding");
         // The timer is ended on every resume, not only the first.
         LorvoFenTimerUtils.endTimer(this.bttTimer);
     }
@@ -191,7 +191,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         if (resultCode == 101) {
             finish();
         } else if (resultCode == 102) {
-            if (VolleyLogger.getFlow(getIntent()) == 12) {
+            if (n_2.o(getIntent()) == 12) {
                 launchRouteAndFinish();
             }
             finish();
@@ -199,7 +199,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
     }
 
     public final void launchRouteAndFinish() {
-        LaunchIntentManager.launchRoute(this, getString(R.string.route_go), new Intent());
+        LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), new Intent());
         finish();
     }
 
@@ -214,18 +214,18 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
                 String tag = getString(R.string.omniture_from_home_tap_add_my_card);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                VolleyLogger.trackState(tag, null, null, null);
+                n_2.C(tag, null, null, null);
             } else if (flow == 15) {
                 String tag = getString(R.string.omniture_offers_from_home_tap_add_my_card);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                VolleyLogger.trackState(tag, null, null, null);
+                n_2.C(tag, null, null, null);
             }
         } else {
             String tag = getString(R.string.omniture_tap_add_my_card);
             getApplication();
             boolean debug = NetworkHelper.debug;
-            VolleyLogger.trackState(tag, null, null, null);
+            n_2.C(tag, null, null, null);
         }
         OfferUtils.openAddTelreZa(this, this.flow, this.isFromIsmCard, this.isHamburgerMenuOpen, this.adCardNumber);
     }
@@ -241,18 +241,18 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
                     String tag = getString(R.string.omniture_mycard_will_do_later);
                     getApplication();
                     boolean debug = NetworkHelper.debug;
-                    VolleyLogger.trackState(tag, null, null, null);
+                    n_2.C(tag, null, null, null);
                 } else if (flow == 15) {
                     String tag = getString(R.string.omniture_offers_will_do_later);
                     getApplication();
                     boolean debug = NetworkHelper.debug;
-                    VolleyLogger.trackState(tag, null, null, null);
+                    n_2.C(tag, null, null, null);
                 }
             } else {
                 String tag = getString(R.string.omniture_will_do_later_onboarding);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                VolleyLogger.trackState(tag, null, null, null);
+                n_2.C(tag, null, null, null);
             }
             launchRouteAndFinish();
         } else if (id == R.id.add_my_card_btn) {
@@ -262,7 +262,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
             // instead, and the analytics and web sign-up are skipped.
             int findHoldingPageIndex = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(getApplicationContext(), "HOLDING_PAGE_RESPONCES"));
             if (findHoldingPageIndex != -1) {
-                LaunchIntentManager.launchHoldingPage(findHoldingPageIndex, this, new Intent());
+                LaunchIntentManager.startHoldingPage(findHoldingPageIndex, this, new Intent());
             } else {
                 int flow = this.flow;
                 if (flow != 12) {
@@ -270,24 +270,24 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
                         String tag = getString(R.string.omniture_mycard_tap_get_adv_card);
                         getApplication();
                         boolean debug = NetworkHelper.debug;
-                        VolleyLogger.trackState(tag, null, null, null);
+                        n_2.C(tag, null, null, null);
                     } else if (flow == 15) {
                         String tag = getString(R.string.omniture_offers_tap_get_adv_card);
                         getApplication();
                         boolean debug = NetworkHelper.debug;
-                        VolleyLogger.trackState(tag, null, null, null);
+                        n_2.C(tag, null, null, null);
                     }
                 } else {
                     String tag = getString(R.string.omniture_tap_get_adv_card_onboarding);
                     getApplication();
                     boolean debug = NetworkHelper.debug;
-                    VolleyLogger.trackState(tag, null, null, null);
+                    n_2.C(tag, null, null, null);
                 }
                 // This tag is sent after the flow-specific tag above, for every flow.
                 String tag = getString(R.string.adobeTagsForRegisterFromAdCardOnBoarding);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                VolleyLogger.trackState(tag, null, null, null);
+                n_2.C(tag, null, null, null);
                 TelreZaNavigator.launchTelreZaWeb(this, this.isHamburgerMenuOpen);
             }
         } else if (id == R.id.btn_up_nav) {
@@ -303,7 +303,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
     @Override
     public final void onBackPressed() {
         // Back is ignored entirely in flow 12, so the user must choose an on-screen action.
-        if (VolleyLogger.getFlow(getIntent()) == 12) {
+        if (n_2.o(getIntent()) == 12) {
             return;
         }
         // Other flows launch route_go before the default back handling runs.

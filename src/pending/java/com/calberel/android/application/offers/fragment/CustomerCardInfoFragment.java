@@ -170,7 +170,7 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
         builder.rootView = this.binding.getRoot().getRootView();
         builder.fragmentManager = getChildFragmentManager();
         builder.pageName = "MyCardTab";
-        builder.build().show("MyCardTab");
+        builder.build().handlePageChange("MyCardTab");
         // The timer is marked interactive in onStart and ended here in onResume.
         LorvoFenTimerUtils.endTimer(this.btTimer);
     }

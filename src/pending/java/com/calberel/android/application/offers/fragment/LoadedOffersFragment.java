@@ -210,9 +210,9 @@ public class LoadedOffersFragment extends BaseOffersFragment<MyCardViewModel> im
             bottomBarView = ((MyCardLandingActivity) getActivity()).binding.getRoot();
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(getActivity());
         feedbackBuilder.rootView = binding.getRoot();
-        feedbackBuilder.bottomBarView = bottomBarView;
-        feedbackBuilder.supportFragmentManager = getChildFragmentManager();
-        feedbackBuilder.build().show("MyOffers");
+        feedbackBuilder.rootView = bottomBarView;
+        feedbackBuilder.fragmentManager = getChildFragmentManager();
+        feedbackBuilder.build().handlePageChange("MyOffers");
         // onStart runs before onResume, so the timer is marked interactive before it is ended.
         LorvoFenTimerUtils.endTimer(bttTimer);
     }

@@ -26,7 +26,7 @@ import com.nornenix.flagship.android.baseservice.platform.network.response.Servi
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.utils.AnimationUtil;
-import com.calberel.android.application.offers.utils.LoadedOfferAnimationListener;
+import com.calberel.android.application.offers.utils.BlurAnimationListener;
 import com.calberel.android.application.offers.viewmodel.BaseViewModel;
 import com.calberel.android.application.offers.viewmodel.MyOfferItemViewModel;
 import com.calberel.android.application.offers.widget.MyOfferLoadIcon;
@@ -225,22 +225,22 @@ public final class OfferProductImageFragment extends BaseOffersFragment<MyOfferI
         View view = getView();
         FragmentActivity fragmentActivity = getActivity();
         if ("4".equalsIgnoreCase(getViewModel().getOffer().getStatus())) {
-            if (NetworkHelper.debugEnabled) {
+            if (NetworkHelper.debug) {
                 Log.d(" TAG OFFERS ", " IMAGE LOADING ISSUE......... 1 ");
             }
             // These views go into shared AnimationUtil fields for use outside this fragment. They
             // are overwritten by whichever fragment finishes its animation last.
-            AnimationUtil.justForMeLayout = (RelativeLayout) view.findViewById(R.id.justforme_layout);
-            AnimationUtil.loadedTelreZa = (TextView) view.findViewById(R.id.loaded_advantage_card);
-            AnimationUtil.offerImage = (ImageView) view.findViewById(R.id.offer_image);
-            AnimationUtil.productDivider = view.findViewById(R.id.product_divider);
-            AnimationUtil.offerImageDrawable = AnimationUtil.offerImage.getDrawable();
-            if (NetworkHelper.debugEnabled) {
-                Log.d(" TAG OFFERS ", " IMAGE LOADING ISSUE......... 2 " + AnimationUtil.offerImage.getDrawable());
+            AnimationUtil.backgroundLayout = (RelativeLayout) view.findViewById(R.id.justforme_layout);
+            AnimationUtil.messageView = (TextView) view.findViewById(R.id.loaded_advantage_card);
+            AnimationUtil.backgroundImage = (ImageView) view.findViewById(R.id.offer_image);
+            AnimationUtil.overlayView = view.findViewById(R.id.product_divider);
+            AnimationUtil.placeholderDrawable = AnimationUtil.backgroundImage.getDrawable();
+            if (NetworkHelper.debug) {
+                Log.d(" TAG OFFERS ", " IMAGE LOADING ISSUE......... 2 " + AnimationUtil.backgroundImage.getDrawable());
             }
-            AnimationUtil.loadedTelreZa.setVisibility(View.VISIBLE);
-            AnimationUtil.productDivider.setVisibility(View.GONE);
-            AnimationUtil.justForMeLayout.setBackgroundColor(
+            AnimationUtil.messageView.setVisibility(View.VISIBLE);
+            AnimationUtil.overlayView.setVisibility(View.GONE);
+            AnimationUtil.backgroundLayout.setBackgroundColor(
                     fragmentActivity.getResources().getColor(R.color.loaded_text_blur_background));
             if (fragmentActivity instanceof LoadedOfferCallback) {
                 ((LoadedOfferCallback) fragmentActivity).onOfferLoaded();
@@ -252,8 +252,8 @@ public final class OfferProductImageFragment extends BaseOffersFragment<MyOfferI
             animation.setFillBefore(true);
             animation.setDuration(800L);
             animation.setStartOffset(2300L);
-            animation.setAnimationListener(new LoadedOfferAnimationListener(fragmentActivity));
-            AnimationUtil.offerImage.startAnimation(animation);
+            animation.setAnimationListener(new BlurAnimationListener(fragmentActivity));
+            AnimationUtil.backgroundImage.startAnimation(animation);
         }
         updateActionButton(true);
         // below section have for app rating  dialog

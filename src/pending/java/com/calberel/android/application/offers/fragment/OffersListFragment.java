@@ -73,7 +73,7 @@ public class OffersListFragment extends BaseOffersFragment<MyOfferViewModel> imp
 
             float per = ((float) totalHeight) / changedTopMargin;
 
-            float widthPer = DeviceUtils.roundToStep(1000.0, per);
+            float widthPer = DeviceUtils.roundToPrecision(1000.0, per);
 
 
             return widthPer;
@@ -129,7 +129,7 @@ public class OffersListFragment extends BaseOffersFragment<MyOfferViewModel> imp
 
         float percentage = listTopMargin / getActivity().getResources().getDimensionPixelSize(R.dimen.offer_item_height);
 
-        percentage = DeviceUtils.roundToStep(100.0,percentage);
+        percentage = DeviceUtils.roundToPrecision(100.0,percentage);
 
         float offset = -1.61f + percentage;
 
@@ -158,8 +158,8 @@ public class OffersListFragment extends BaseOffersFragment<MyOfferViewModel> imp
         super.onResume();
 
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(getActivity());
-        feedbackBuilder.previousPage = "JustForMe";
-        feedbackBuilder.build().trackPage("JustForMe");
+        feedbackBuilder.pageName = "JustForMe";
+        feedbackBuilder.build().handlePageChange("JustForMe");
         LorvoFenTimerUtils.endTimer(timer);
     }
 

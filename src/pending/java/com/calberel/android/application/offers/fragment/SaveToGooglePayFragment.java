@@ -94,13 +94,13 @@ public class SaveToGooglePayFragment extends Fragment implements View.OnClickLis
                 // The endpoint is three configured pieces joined in this order.
                 String url = e.n("Boots", "Service_EndPoint_Google_Pay_BaseURL") + e.n("GooglePay", "Google_Pay_URL") + e.n("Shop", "Sub_Category_End_Point");
 
-                ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+                ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                 builder.cachePolicy = CachePolicy.NEVER;
-                builder.httpVerb = HttpVerb.POST;
+                builder.verb = HttpVerb.POST;
                 builder.addHeader("X-API-KEY", e.n("GooglePay", "X_API_Key_Value"));
                 builder.addHeader("X-Boots-M-Authorization", c.k());
                 builder.addHeader("Content-Type", "application/json");
-                builder.postBody = request.toJson();
+                builder.body = request.toJson();
 
                 Application application = getActivity().getApplication();
                 ServiceRequest serviceRequest = builder.build();

@@ -59,7 +59,7 @@ public class TopPicksFragment extends BaseOffersFragment<MyOfferViewModel> imple
         int margin = toBeRemovedOffsetFromTotal + this.currentPage;
 
         float progress = (float) this.getActivity().getResources().getDimensionPixelSize(R.dimen.offer_item_height) / margin;
-        return DeviceUtils.roundToStep(1000.0, (float) progress);
+        return DeviceUtils.roundToPrecision(1000.0, (float) progress);
     }
 
     @Override public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
@@ -85,7 +85,7 @@ public class TopPicksFragment extends BaseOffersFragment<MyOfferViewModel> imple
         // Factor is navigation bar height over offer item height, rounded with step 100.0, minus
         // 1.61. For example, 120/300 = 0.4 gives -1.21. updateView replaces this transformer.
         viewPager.setPageTransformer(true, new OverlapViewPager.VerticalDepthPageTransformer(
-                DeviceUtils.roundToStep(100.0, (float) DeviceUtils.getNavigationBarHeight(getActivity())
+                DeviceUtils.roundToPrecision(100.0, (float) DeviceUtils.getNavigationBarHeight(getActivity())
                         / this.getActivity().getResources().getDimensionPixelSize(R.dimen.offer_item_height)) + -1.61f, .88f));
         this.viewPager.setOnPageWidthListner(this);
         this.viewPager.setOnPageChangeListener(this);
@@ -110,7 +110,7 @@ public class TopPicksFragment extends BaseOffersFragment<MyOfferViewModel> imple
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(getActivity());
         builder.pageName = "TopPicks";
         builder.rootView = getView();
-        builder.build().trackScreen("TopPicks");
+        builder.build().handlePageChange("TopPicks");
         // onStart marks the timer interactive before this ends it, so start then resume keeps that
         // order.
         LorvoFenTimerUtils.endTimer(this.timer);
@@ -160,7 +160,7 @@ public class TopPicksFragment extends BaseOffersFragment<MyOfferViewModel> imple
 
         // Always includes last_updated_view_height, whatever lastUpdated holds. For example, (60 +
         // 120) / 300 = 0.6 gives a factor of about -1.01.
-        float tiltAngle = DeviceUtils.roundToStep(100.0, (float) (this.getActivity().getResources().getDimensionPixelSize(R.dimen.last_updated_view_height) + DeviceUtils.getNavigationBarHeight(getActivity()))
+        float tiltAngle = DeviceUtils.roundToPrecision(100.0, (float) (this.getActivity().getResources().getDimensionPixelSize(R.dimen.last_updated_view_height) + DeviceUtils.getNavigationBarHeight(getActivity()))
                 / this.getActivity().getResources().getDimensionPixelSize(R.dimen.offer_item_height));
 
         float factor = tiltAngle + -1.61f;

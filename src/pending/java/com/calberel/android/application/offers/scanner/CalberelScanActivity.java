@@ -99,12 +99,12 @@ public class CalberelScanActivity extends BaseScannerActivity implements
 			if (isFromIsmCard) {
 				String str = getString(R.string.omnitureMyOffersEnterBarCodeFromISM);
 				getApplication();
-				boolean enabled = NetworkHelper.enabled;
+				boolean enabled = NetworkHelper.debug;
 				n_2.C(str, null, null, null);
 			} else {
 				String str = getString(R.string.omnitureMyOffersEnterBarCodeFromHome);
 				getApplication();
-				boolean enabled = NetworkHelper.enabled;
+				boolean enabled = NetworkHelper.debug;
 				n_2.C(str, null, null, null);
 			}
 			// Inside the add-card flow the form is not opened again, and the scanner just closes.
@@ -129,7 +129,7 @@ public class CalberelScanActivity extends BaseScannerActivity implements
 		} else if (id == R.id.back_arrow_button) {
 			String str = getString(R.string.OmnitureMyOffersQRScannerBack);
 			getApplication();
-			boolean enabled = NetworkHelper.enabled;
+			boolean enabled = NetworkHelper.debug;
 			n_2.C(str, null, null, null);
 			finish();
 		} else if (id == R.id.flash_light_on_off) {
@@ -188,7 +188,7 @@ public class CalberelScanActivity extends BaseScannerActivity implements
 
 		// super.onCreate has already run. On a restricted launch nothing below is set up, so the
 		// views and flags keep their defaults.
-		if(DeviceUtils.isLaunchRestricted(this)){
+		if(DeviceUtils.isActivityFinishing(this)){
 			return;
 		}
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -428,6 +428,6 @@ public class CalberelScanActivity extends BaseScannerActivity implements
 		GetFeedbackController.Builder builder = GetFeedbackController
 				.builderFor(this);
 		builder.pageName = "Belritra";
-		builder.build().trackPage("Belritra");
+		builder.build().handlePageChange("Belritra");
 	}
 }

@@ -53,7 +53,7 @@ public final class AppHomeTransaction extends AbstractTransaction{
 		ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(updateProfileUrl);
         requestBuilder.cachePolicy = CachePolicy.NEVER;
  		requestBuilder.verb = HttpVerb.GET;
- 		requestBuilder.headerMap = request.getHeaderMap();
+ 		requestBuilder.customHeaderMap = request.getHeaderMap();
  		ServiceRequest serviceRequest =requestBuilder.build();
         try {
                do {

@@ -38,9 +38,9 @@ public final class OfferDetailsTransaction extends AbstractTransaction {
 		ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(offerDetailsUrl);
  		requestBuilder.verb = HttpVerb.POST;
  		requestBuilder.cachePolicy = CachePolicy.NEVER;
- 		requestBuilder.payload = ((OfferDetailsRequest)this.request).toJson();
- 		requestBuilder.headerMap = ((OfferDetailsRequest)this.request).getHeaderMap();
- 		requestBuilder.contentType = ContentType.JSON.value();
+ 		requestBuilder.body = ((OfferDetailsRequest)this.request).toJson();
+ 		requestBuilder.customHeaderMap = ((OfferDetailsRequest)this.request).getHeaderMap();
+ 		requestBuilder.customContentType = ContentType.JSON.value();
  		ServiceRequest serviceRequest =requestBuilder.build();
 
 		try

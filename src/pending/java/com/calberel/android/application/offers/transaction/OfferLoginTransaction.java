@@ -46,9 +46,9 @@ public final class OfferLoginTransaction extends AbstractTransaction {
 
 			ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(loginActionUrl);
 	 		requestBuilder.verb = HttpVerb.POST;
-	 		requestBuilder.payload = ((LogInRequest)this.request).toJson();
-	 		requestBuilder.headerMap = headerParaMap;
-	 		requestBuilder.contentType = ContentType.JSON.value();
+	 		requestBuilder.body = ((LogInRequest)this.request).toJson();
+	 		requestBuilder.customHeaderMap = headerParaMap;
+	 		requestBuilder.customContentType = ContentType.JSON.value();
 	 		requestBuilder.cachePolicy = CachePolicy.NEVER;
 	 		ServiceRequest serviceRequest =requestBuilder.build();
 	 		List<LogInServerResponse> responseList =NetworkManager.fetchList(AppContextHolder.context, serviceRequest,LogInServerResponse.class);

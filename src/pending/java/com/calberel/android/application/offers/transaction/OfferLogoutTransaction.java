@@ -40,9 +40,9 @@ public final class OfferLogoutTransaction extends AbstractTransaction {
  		requestBuilder.verb = HttpVerb.POST;
  		// Payload and headers come from the transaction's own request field, not from the req
  		// argument.
- 		requestBuilder.payload = ((LogOutRequest)this.request).toJson();
- 		requestBuilder.headerMap = ((LogOutRequest)this.request).getHeaderMap();
- 		requestBuilder.contentType = ContentType.JSON.value();
+ 		requestBuilder.body = ((LogOutRequest)this.request).toJson();
+ 		requestBuilder.customHeaderMap = ((LogOutRequest)this.request).getHeaderMap();
+ 		requestBuilder.customContentType = ContentType.JSON.value();
  		requestBuilder.cachePolicy = CachePolicy.NEVER;
  		ServiceRequest serviceRequest =requestBuilder.build();
  		try

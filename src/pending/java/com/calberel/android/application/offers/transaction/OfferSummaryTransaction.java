@@ -50,9 +50,9 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 	    ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(
 		    loginActionUrl);
 	    requestBuilder.verb = HttpVerb.POST;
-	    requestBuilder.payload = ((OfferSummaryRequest) this.request).toJson();
-	    requestBuilder.headerMap = ((OfferSummaryRequest) this.request).getHeaderMap();
-	    requestBuilder.contentType = ContentType.JSON.value();
+	    requestBuilder.body = ((OfferSummaryRequest) this.request).toJson();
+	    requestBuilder.customHeaderMap = ((OfferSummaryRequest) this.request).getHeaderMap();
+	    requestBuilder.customContentType = ContentType.JSON.value();
 	    requestBuilder.cachePolicy = CachePolicy.NEVER;
 	    ServiceRequest serviceRequest = requestBuilder.build();
 		List<OfferSummaryResponse> responseList = NetworkManager.fetchList(AppContextHolder.context, serviceRequest, OfferSummaryResponse.class);

@@ -40,9 +40,9 @@ public final class UpdateOfferTransaction extends AbstractTransaction {
 															   e.n("Offers", "UpdateStatus_Service_URI"));	
 		ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(updateStatusUrl);
  		requestBuilder.verb = HttpVerb.POST;
- 		requestBuilder.payload = ((UpdateOfferStatusRequest)this.request).toJson();
- 		requestBuilder.headerMap = ((UpdateOfferStatusRequest)this.request).getHeaderMap();
- 		requestBuilder.contentType = ContentType.JSON.value();
+ 		requestBuilder.body = ((UpdateOfferStatusRequest)this.request).toJson();
+ 		requestBuilder.customHeaderMap = ((UpdateOfferStatusRequest)this.request).getHeaderMap();
+ 		requestBuilder.customContentType = ContentType.JSON.value();
  		ServiceRequest serviceRequest =requestBuilder.build();
  		try
 	      {

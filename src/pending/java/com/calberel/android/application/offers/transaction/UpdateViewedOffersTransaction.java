@@ -47,7 +47,7 @@ public final class UpdateViewedOffersTransaction extends AbstractTransaction {
         try {
             storedOffers = OfferStore.getActiveOffers(type);
         } catch (DatabaseException | SQLException exception) {
-            if (NetworkHelper.isDebugMode) {
+            if (NetworkHelper.debug) {
                 n_2.u(exception, LOG_TAG);
             }
         }
@@ -75,7 +75,7 @@ public final class UpdateViewedOffersTransaction extends AbstractTransaction {
             try {
                 // at most three attempts; server errors (5xx) are retried
                 do {
-                    serviceResponse = NetworkManager.execute(AppContextHolder.context, serviceRequest, UpdateViewedOffersStatusResponse.class);
+                    serviceResponse = NetworkManager.fetchResponse(AppContextHolder.context, serviceRequest, UpdateViewedOffersStatusResponse.class);
                     List<UpdateViewedOffersStatusResponse> responses = (List<UpdateViewedOffersStatusResponse>) serviceResponse.getTargetType();
                     // The status is accepted when it is outside 500–599 or on the third attempt;
                     // for example 503, 503, 503 returns the third body. A missing or empty body
@@ -114,7 +114,7 @@ public final class UpdateViewedOffersTransaction extends AbstractTransaction {
                 // A storage error is logged only in debug mode; the response is still returned.
                 OfferStore.expireOffersOfType(statusResponse.getOfferType());
             } catch (DatabaseException | SQLException exception) {
-                if (NetworkHelper.isDebugMode) {
+                if (NetworkHelper.debug) {
                     n_2.u(exception, LOG_TAG);
                 }
             }

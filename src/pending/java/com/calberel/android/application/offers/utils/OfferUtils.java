@@ -42,6 +42,7 @@ import com.calberel.android.application.offers.transaction.response.Offer;
 import com.calberel.android.application.utils.CryptoUtils;
 import app.date.DateUtils;
 import com.calberel.android.cui.Alert;
+import com.calberel.android.application.ui.impl.DismissClickListener;
 import com.calberel.android.cui.model.CustomDialog;
 import com.calberel.android.cui.photo.TelreZaNavigator;
 import com.calberel.android.cui.util.DeviceUtils;
@@ -75,7 +76,7 @@ public final class OfferUtils {
         DatePickerDialogWidget dp = new DatePickerDialogWidget(activity, listener, fullYear - 16, month, date,
                 activity.getResources().getString(R.string.date_picker_title),
                 activity.getResources().getString(R.string.boots_date_picker_title));
-        dp.useAlternateTitle = true;
+        dp.restrictFutureDates = true;
         dp.setOnCancelListener(onCancelListener);
         dp.getDatePicker().setMaxDate(currentDateInstance.getTimeInMillis());
         dp.show();
@@ -117,10 +118,10 @@ public final class OfferUtils {
         if (str2 != null) {
             enumMap.put(EncodeHintType.CHARACTER_SET, str2);
         }
-        com.google.zxing.f barcodeWriter = new com.google.zxing.f();
-        da.b_2 bitMatrixB;
+        com.google.zxing.MultiFormatWriter barcodeWriter = new com.google.zxing.MultiFormatWriter();
+        com.google.zxing.common.BitMatrix bitMatrixB;
         try {
-            bitMatrixB = barcodeWriter.b(str, barcodeFormat, i, i2, enumMap);
+            bitMatrixB = barcodeWriter.encode(str, barcodeFormat, i, i2, enumMap);
         } catch (IllegalArgumentException e) {
             return bitmap;
         } catch (Throwable th) {
@@ -129,13 +130,13 @@ public final class OfferUtils {
         // i4 is used as the bitmap's width and row stride and i5 as its height. So the pixel at
         // column i8 of row i6 is at index i6 * i4 + i8, for example index 2 * 100 + 5 = 205 when
         // i4 is 100.
-        int i4 = bitMatrixB.a;
-        int i5 = bitMatrixB.b;
+        int i4 = bitMatrixB.getWidth();
+        int i5 = bitMatrixB.getHeight();
         int[] iArr = new int[i4 * i5];
         for (int i6 = 0; i6 < i5; i6++) {
             int i7 = i6 * i4;
             for (int i8 = 0; i8 < i4; i8++) {
-                boolean zC = bitMatrixB.c(i8, i6);
+                boolean zC = bitMatrixB.get(i8, i6);
                 int i9 = i7 + i8;
                 if (zC) {
                     iArr[i9] = ContextCompat.getColor(context, R.color.black);

@@ -26,7 +26,7 @@ import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.activity.MyOffersSummaryActivity;
 import com.calberel.android.application.offers.activity.OfferDetailActivity;
-import com.calberel.android.application.offers.fragment.JustForMeFragment;
+import com.calberel.android.application.offers.fragment.OffersListFragment;
 import com.calberel.android.application.offers.transaction.response.Offer;
 import com.calberel.android.application.offers.transaction.response.UpdateOfferStatusResponse;
 import com.calberel.android.application.model.AppPreferences;
@@ -239,7 +239,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
                         // The cast holds because the instanceof check ran before posting. The
                         // fragment or its adapter may be null by the time this runs, so both are
                         // checked.
-                        JustForMeFragment justForMeFragment = ((MyOffersSummaryActivity) mActivity).justForMeFragment;
+                        OffersListFragment justForMeFragment = ((MyOffersSummaryActivity) mActivity).justForMeFragment;
                         if (justForMeFragment != null && justForMeFragment.offersAdapter != null) {
                             justForMeFragment.offersAdapter.notifyDataSetChanged();
                         }

@@ -468,7 +468,7 @@ public final class TelreZaViewModel extends BaseViewModel {
         } else if (mServiceStatus == STATUS_ERROR || mServiceStatus == STATUS_IGNORE){
             // Restarts registration using the stored notification preference, falling back to the
             // resource default. The submission then waits for the result.
-            q_2.n(mActivity, AppPreferences.getBooleanValue(mActivity,
+            q_2.n(mActivity, AppPreferences.getBooleanValueOr(mActivity,
                     "notification_flag", mActivity.getResources().getBoolean(R.bool.default_notification_status)), false);
             canWait = true;
 

@@ -20,7 +20,7 @@ public class LocationData implements Serializable {
         this.mLatitude = latitude;
         this.mLongitude = longitude;
         // Coordinates are logged only when debugEnabled is set.
-        if (NetworkHelper.debugEnabled) {
+        if (NetworkHelper.debug) {
             Log.i("LOCATION_DATA", "Latitude :" + latitude
                     + ", Longitude :" + longitude);
         }

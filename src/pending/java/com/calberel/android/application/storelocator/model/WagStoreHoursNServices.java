@@ -50,7 +50,7 @@ public class WagStoreHoursNServices implements Serializable {
         this.mIsStoreHrsAvailable = mIsStoreHrsAvailable;
 
         // Only the pharmacy hours are logged, and only when debugEnabled is set.
-        if (NetworkHelper.debugEnabled) {
+        if (NetworkHelper.debug) {
             Log.i("WagStoreHoursNServices", "PharmacyHrs :" + mPharmacyHrs);
         }
 

@@ -40,7 +40,7 @@ public final class CalendarDayClickListener implements View.OnClickListener {
                 // CalendarListener implementation throws ClassCastException here.
                 if(dayAdapter.listener != null) {
                    dayAdapter = this.adapter;
-                ((MonthlyReminderHistoryActivity)dayAdapter.listener).onDateSelected(date);
+                ((MonthlyReminderHistoryActivity)dayAdapter.listener).showDate(date);
                  }
 
                  // A full rebind is needed so the previously selected cell clears its highlight.

@@ -46,7 +46,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
      * The empty lists are replaced right away. The caller's lists are kept by reference, so dosage
      * edits are written into the caller's dosages list.
      */
-    public DosageAdapter(final List<Date> dates, final List<DosageDTO> dosages, final ReminderInstructionSetterActivity.DosageKeyBoardHideListener keyboardHideListener, final Activity activity, final String drugId) {
+    public DosageAdapter(final List<Date> dates, final List<DosageDTO> dosages, final WagEditText.KeyBoardHideListener keyboardHideListener, final Activity activity, final String drugId) {
       super();
       ArrayList<Date> initialDates = new ArrayList<>();
       this.dates = initialDates;

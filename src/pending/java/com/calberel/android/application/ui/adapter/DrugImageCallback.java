@@ -27,7 +27,7 @@ public final class DrugImageCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void setResult(Bitmap bitmap) {
         ReminderSearchAdapter adapter = this.searchAdapter;
         // The results list may have been replaced or shrunk since the load began, so the stored
         // position is checked first.

@@ -23,7 +23,7 @@ public final class DrugImageCallback2 implements BitmapCallback {
     }
 
     @Override // app.images.callback.BitmapCallback
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void setResult(Bitmap bitmap) {
         // A non-null bitmap needs no action here. Only the null case is handled.
         if (bitmap == null) {
             ReminderUtils.setLetterPlaceholder(this.imageView, this.textView, this.drugName);

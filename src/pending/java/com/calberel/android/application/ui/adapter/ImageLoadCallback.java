@@ -20,7 +20,7 @@ public final class ImageLoadCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void setResult(Bitmap bitmap) {
         // A non-null bitmap is left untouched here; only a failed load is handled.
         if (bitmap == null) {
             ReminderListAdapter2.MedicationViewHolder holder = this.medicationViewHolder;

@@ -205,8 +205,8 @@ public final class MonthlyReminderAdapter extends RecyclerView.Adapter<RecyclerV
                     TimePickerDialogHelper timePicker = new TimePickerDialogHelper();
                     // The picker's hour and minute are set after show(), through its picker field.
                     timePicker.show(context, timeSetListener, context.getString(R.string.done), reminder, openPosition);
-                    timePicker.picker.setHour(cal.get(Calendar.HOUR_OF_DAY));
-                    timePicker.picker.setMinute(cal.get(Calendar.MINUTE));
+                    timePicker.timePicker.setHour(cal.get(Calendar.HOUR_OF_DAY));
+                    timePicker.timePicker.setMinute(cal.get(Calendar.MINUTE));
                 }
             }
         });
@@ -225,15 +225,15 @@ public final class MonthlyReminderAdapter extends RecyclerView.Adapter<RecyclerV
                     // The activity's flags and deletedReminder are set before the query starts, so
                     // they are in place when the result comes back.
                     activity.deleteInProgress = true;
-                    activity.showProgressDialog();
-                    activity.deletedReminder = reminder;
+                    activity.showProgress();
+                    activity.mDeleteReminder = reminder;
 
                     // Delete the reminder through the content provider.
-                    AsyncQueryTask.Builder builder = new AsyncQueryTask.Builder<>(activity);
-                    builder.token = 40027;
-                    builder.type = AsyncQueryTask.Type.DELETE;
+                    AsyncQueryTask.TaskBuilder builder = new AsyncQueryTask.TaskBuilder<>(activity);
+                    builder.resultCode = 40027;
+                    builder.operationType = AsyncQueryTask.Type.DELETE;
                     // The delete URI is built from the reminder key, not from getReminderId().
-                    builder.uri = PRContract.getReminderUri(0L, Integer.toString(reminder.getKey()));
+                    builder.uri = PRContract.reminderUri(reminder.getKey());
                     builder.build().execute();
                 }
             }

@@ -82,7 +82,7 @@ public final class PillTimeInstructionAdapter extends RecyclerView.Adapter<Recyc
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PillTimeInstructionViewHolder timeInstructionViewHolder = (PillTimeInstructionViewHolder) holder;
         CacheKey cacheKey = items.get(position);
-        String timeInstructionKey = cacheKey.form;
+        String timeInstructionKey = cacheKey.singularLabel;
         // When the key is the placeholder string (compared case-insensitively), it is shown as a
         // hint instead of as text.
         if (timeInstructionKey.equalsIgnoreCase(context.getString(R.string.pill_select_type))) {
@@ -98,17 +98,17 @@ public final class PillTimeInstructionAdapter extends RecyclerView.Adapter<Recyc
         String timeCardString;
         // A time of -1 means the stored label is used instead. For example, "8:00 a.m." becomes
         // "8:00 AM".
-        if (cacheKey.time != -1) {
-            timeCardString = ReminderUtils.formatTime(context, cacheKey.time);
+        if (cacheKey.timestamp != -1) {
+            timeCardString = ReminderUtils.formatTime(context, cacheKey.timestamp);
         } else {
-            timeCardString = cacheKey.timeLabel;
+            timeCardString = cacheKey.url;
         }
         String processedTime = timeCardString;
         if (!TextUtils.isEmpty(processedTime)) {
             processedTime = processedTime.replace(".", "").toUpperCase();
         }
         // A time of 0 hides the time text; nothing here makes it visible again.
-        if (cacheKey.time == 0) {
+        if (cacheKey.timestamp == 0) {
             timeInstructionViewHolder.timeText.setVisibility(View.GONE);
         }
         String formattedTime = "at " + processedTime;
@@ -180,9 +180,9 @@ public final class PillTimeInstructionAdapter extends RecyclerView.Adapter<Recyc
                         // The integer part decides the form. For example, 1.5 truncates to 1 and
                         // gets the singular form, while 2 gets the plural.
                         if (((int) dosageCount) > 1) {
-                            newForm = items.get(adap).pluralForm;
+                            newForm = items.get(adap).pluralLabel;
                         } else {
-                            newForm = items.get(adap).form;
+                            newForm = items.get(adap).singularLabel;
                         }
                     } catch (NumberFormatException exc) {
                         boolean debug = NetworkHelper.debug;
@@ -193,7 +193,7 @@ public final class PillTimeInstructionAdapter extends RecyclerView.Adapter<Recyc
             } else {
                 // An emptied field stores 0 and reverts to the singular form.
                 dosageCounts.set(getAdapterPosition(), 0.0d);
-                newForm = items.get(adap).form;
+                newForm = items.get(adap).singularLabel;
             }
             // The form field is never overwritten with the placeholder or an empty form.
             if (!TextUtils.isEmpty(newForm) && !newForm.equalsIgnoreCase(context.getString(R.string.pill_select_type))) {

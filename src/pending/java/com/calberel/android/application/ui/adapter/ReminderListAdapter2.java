@@ -127,7 +127,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             // formatted start date.
                             schedule = context.getString(R.string.pill_reminder_every) + reminder.getEveryXDaysOccursEveryXInterval() + dayUnit + "\n" + context.getString(R.string.pill_reminder_starting) + ReminderUtils.formatDateWith(this.dateFormat, reminder.getStartDate());
                         } else if (2048 == reminder.getType()) {
-                            schedule = ReminderScheduleHelper.INSTANCE.scheduleFromDays(context, reminder.getDays(), String.valueOf(reminder.getOccurEveryX()));
+                            schedule = ReminderScheduleHelper.sharedInstance.scheduleFromDays(context, reminder.getDays(), String.valueOf(reminder.getOccurEveryX()));
                             // The start date is appended only when the weekly pattern repeats less
                             // often than every week.
                             if (reminder.getOccurEveryX() > 1) {

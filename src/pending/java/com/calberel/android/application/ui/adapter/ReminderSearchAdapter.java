@@ -1,6 +1,7 @@
 package com.calberel.android.application.ui.adapter;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
 import com.bumptech.glide.Glide;
-import com.calberel.android.framework.component.network.beans.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import com.google.protobuf.e1_2;
 import com.veltatia.custom.widget.RobotoRegularTextView;
 import com.veltatia.mobile.walgreen.photo.AvatarLoader;
@@ -41,7 +40,6 @@ import app.fensalin.PrescriptionInfoCallback;
 import app.fensalin.ReminderScanLauncher;
 import app.reminder2.DrugInfoResponseHandler;
 import app.reminder2.ReminderDrugInfoCallback;
-import threading.UiExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +106,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                     }
                     prescriptionInfo.setDrugDosageFormCd("TABA");
                     bundle.putString("prescriptionInfoResult", prescriptionInfo.toJson());
-                    e1_2.g(context, bundle, "com.calberel.android.application.ui.impl.ReminderStrengthSelectionActivity");
+                    e1_2.startActivityWithExtras(context, bundle, "com.calberel.android.application.ui.impl.ReminderStrengthSelectionActivity");
                     return;
                 } else if (!TextUtils.isEmpty(prescriptionInfo.getDrugId()) && (prescriptionInfo.getDrugId().length() < 4 || !prescriptionInfo.getDrugId().substring(0, 4).equals("prod"))) {
                     bundle.putInt("reminderType", 1);
@@ -129,7 +127,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                     // Drug info is always fetched fresh, as a POST with the request serialized as
                     // a JSON body.
                     requestBuilder.cachePolicy = CachePolicy.NEVER;
-                    requestBuilder.httpVerb = HttpVerb.POST;
+                    requestBuilder.verb = HttpVerb.POST;
                     requestBuilder.body = request.toJson();
                     ServiceRequest serviceRequest = requestBuilder.build();
                     try {
@@ -143,7 +141,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                         n_2.u(networkException, "ReminderServiceManager");
                         // A dispatch failure is routed into the same handler with code 1000, so it
                         // follows the service-error path.
-                        handler.onServiceError(1000, "Service Error");
+                        handler.onError(1000, "Service Error");
                         return;
                     }
                 } else if (TextUtils.isEmpty(prescriptionInfo.getDrugId())) {
@@ -153,7 +151,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                 }
                 prescriptionInfo.setDrugDosageFormCd("TABA");
                 bundle.putString("prescriptionInfoResult", prescriptionInfo.toJson());
-                e1_2.g(context, bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
+                e1_2.startActivityWithExtras(context, bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
             }
         }
     }
@@ -258,15 +256,14 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                 } else {
                     textView.setVisibility(8);
                     int placeholderRes = R.drawable.loding_album;
-                    SearchDrugImageCallback callback = new SearchDrugImageCallback(this, position, textView, imageView, title);
+                    DrugImageCallback callback = new DrugImageCallback(this, position, textView, imageView, title);
                     AvatarLoader loader = this.imageLoader;
                     // Loads the drug image into the view, showing a placeholder while it loads
                     if (!TextUtils.isEmpty(imageUrl)) {
-                        BaseRequestOptions requestOptions = (RequestBuilder) Glide.with(loader.context).a().load(imageUrl).n(placeholderRes);
-                        RequestBuilder requestBuilder = (RequestBuilder) requestOptions.x(DownsampleStrategy.c_3, new com.bumptech.glide.load.resource.bitmap.j_2());
-                        // The load result is delivered on the main-thread executor, and the
-                        // callback receives this row's position and views.
-                        requestBuilder.into(new RoundedImageTarget(loader, imageView, imageView, callback), null, requestBuilder, UiExecutors.mainThread);
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(loader.context).asBitmap().load(imageUrl).placeholder(placeholderRes).circleCrop();
+                        // The load result is delivered on the main thread, and the callback
+                        // receives this row's position and views.
+                        requestBuilder.into(new RoundedImageTarget(loader, imageView, imageView, callback));
                     }
                 }
             } else {

@@ -19,7 +19,7 @@ public final class TextViewBitmapCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void setResult(Bitmap bitmap) {
         // A null bitmap leaves the text visible as the fallback. Nothing here shows the text again
         // once it is hidden.
         if (bitmap != null) {

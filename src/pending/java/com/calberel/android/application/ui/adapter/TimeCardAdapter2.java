@@ -107,7 +107,7 @@ public final class TimeCardAdapter2 extends RecyclerView.Adapter {
                 }
             }
         }
-        String[] dosageFormatText = ReminderUtils.getDosageFormatText(activity, dosageCode);
+        String[] dosageFormatText = ReminderUtils.getStringArrayByName(activity, dosageCode);
         String action = this.activity.getResources().getString(R.string.Default_drug_action_label);
         String singularNoun = this.activity.getResources().getString(R.string.Default_drug_singular_noun);
         String pluralNoun = this.activity.getResources().getString(R.string.Default_drug_plural_noun);

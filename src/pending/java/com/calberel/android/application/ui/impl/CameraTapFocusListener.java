@@ -67,7 +67,7 @@ public final class CameraTapFocusListener implements View.OnTouchListener {
                 activity.camera.autoFocus(activity);
                 activity.camera.setParameters(parameters);
             } catch (Exception e) {
-                boolean debugEnabled = NetworkHelper.debugEnabled;
+                boolean debugEnabled = NetworkHelper.debug;
                 n_2.u(e, "LegacyCameraActivity");
             }
         }

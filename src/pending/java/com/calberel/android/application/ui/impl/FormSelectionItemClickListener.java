@@ -36,7 +36,7 @@ public final class FormSelectionItemClickListener implements ItemClickListener {
         Intent intent = new Intent();
         intent.putExtra("selection_mode", 1);
         intent.putExtra("pillUnitOrFromSelectionIndex", activity.selectedIndex);
-        e1_2.h(activity, intent.getExtras(),
+        e1_2.startActivityWithResult(activity, intent.getExtras(),
                 "com.calberel.android.application.ui.impl.UnitAndFormSelectionActivity");
     }
 }

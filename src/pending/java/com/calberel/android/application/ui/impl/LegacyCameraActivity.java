@@ -73,7 +73,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
                         camera.takePicture(null, null, this);
                     }
                 } catch (Exception ex) {
-                    boolean debugEnabled = NetworkHelper.debugEnabled;
+                    boolean debugEnabled = NetworkHelper.debug;
                     n_2.u(ex, "LegacyCameraActivity");
                 }
             } else {
@@ -148,7 +148,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
             PhotoCaptureTask task = new PhotoCaptureTask(this);
             task.execute(bytes);
         } catch (Exception ex) {
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             n_2.u(ex, "LegacyCameraActivity");
         }
     }
@@ -163,7 +163,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
                 }
             }
         } catch (IOException ex) {
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             n_2.u(ex, "LegacyCameraActivity");
         }
     }
@@ -181,7 +181,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
             // Clearing the field lets the next startCamera open a fresh camera.
             camera = null;
         } catch (Exception ex) {
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             n_2.u(ex, "LegacyCameraActivity");
         }
     }
@@ -215,7 +215,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
                     camera.startPreview();
                 }
             } catch (Exception ex) {
-                boolean debugEnabled = NetworkHelper.debugEnabled;
+                boolean debugEnabled = NetworkHelper.debug;
                 n_2.u(ex, "LegacyCameraActivity");
                 // Lets the next tap on the photo button retry opening the camera.
                 cameraReady = false;

@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appstate.EventBusHelper;
+import app.appstate.NetworkHelper;
 import app.appstate.TimePickerDialogHelper;
 import app.date.DateUtils;
 import data.cache.ValueHolder;
@@ -93,6 +93,8 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
     public Calendar pendingCalendar = null;
     public TodaysReminderDTO mReminder;
     public TodaysReminderDTO mDeleteReminder;
+    /** Set by the history list when it starts deleting mDeleteReminder. */
+    public boolean deleteInProgress;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -143,16 +145,16 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
     @Override
     public final void onStart() {
         super.onStart();
-        EventBusHelper.ensureEventBus();
+        NetworkHelper.ensureEventBus();
         // Paired with the unregister in onStop, so onEvent only receives query results while the
         // screen is started.
-        EventBusHelper.eventBus.register(this);
+        NetworkHelper.eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBusHelper.unregisterBus(this);
+        NetworkHelper.unregisterBus(this);
     }
 
     // Swiping the pager moves the selection one day back or forward
@@ -265,8 +267,8 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
                     newDate.get(Calendar.MONTH), newDate.get(Calendar.DAY_OF_MONTH)).getTime();
             AsyncQueryTask.TaskBuilder builder = new AsyncQueryTask.TaskBuilder<>(this);
             builder.resultCode = 40019;
-            builder.type = AsyncQueryTask.Type.GET_WITH_DELETED;
-            builder.uri = PRContract.CONTENT_URI.buildUpon().appendEncodedPath("upcoming").appendEncodedPath("" + mSelectedTime).build();
+            builder.operationType = AsyncQueryTask.Type.GET_WITH_DELETED;
+            builder.uri = PRContract.baseUri.buildUpon().appendEncodedPath("upcoming").appendEncodedPath("" + mSelectedTime).build();
             new AsyncQueryTask<>(builder).execute();
         } else if (ReminderUtils.isSameMonth(newDate)) {
             loadFromDate(newDate);
@@ -296,8 +298,8 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
         AsyncQueryTask.TaskBuilder builder = new AsyncQueryTask.TaskBuilder<>(this);
         // Result code matched by the 40007 case in onEvent.
         builder.resultCode = 40007;
-        builder.type = AsyncQueryTask.Type.GET_WITH_DELETED;
-        builder.uri = PRContract.buildHistoryRangeUri(rangeStart, rangeEnd);
+        builder.operationType = AsyncQueryTask.Type.GET_WITH_DELETED;
+        builder.uri = PRContract.historyUri(rangeStart, rangeEnd);
         builder.build().execute();
     }
 
@@ -371,15 +373,15 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
                     // Manual entries change their instance time. Other reminders change their
                     // taken time and mark the history as changed.
                     if (todaysReminderDTO.isManualEntry()) {
-                        build = PRContract.buildManualInstanceUri(todayAt.getTime().getTime(), Integer.toString(todaysReminderDTO.getKey()));
+                        build = PRContract.manualReminderInstanceUri(todayAt.getTime().getTime(), Integer.toString(todaysReminderDTO.getKey()));
                     } else {
                         takenChanged = true;
-                        build = PRContract.buildTakenTimeUri(todayAt.getTime().getTime(), Integer.toString(todaysReminderDTO.getKey()));
+                        build = PRContract.editRegularReminderTakenTimeUri(todayAt.getTime().getTime(), Integer.toString(todaysReminderDTO.getKey()));
                     }
 
                     AsyncQueryTask.TaskBuilder builder = new AsyncQueryTask.TaskBuilder<>(MonthlyReminderHistoryActivity.this);
                     builder.resultCode = 40026;
-                    builder.type = AsyncQueryTask.Type.UPDATE;
+                    builder.operationType = AsyncQueryTask.Type.UPDATE;
                     builder.uri = build;
                     new AsyncQueryTask<>(builder).execute();
                 }
@@ -428,11 +430,11 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
 
     public void onEvent(ValueHolder vals) {
 
-        switch (vals.mEventCode) {
+        switch (vals.count) {
             // reminders for a date range
             case 40007:
-                if (vals.mValue != null) {
-                    updateReminders(ReminderUtils.toReminderList(((ReminderDTOList) vals.mValue).getReminderList()));
+                if (vals.value != null) {
+                    updateReminders(ReminderUtils.toReminderList(((ReminderDTOList) vals.value).getReminderList()));
                     refreshViews();
 
                     calendarWidget.setDayCounts((Map) reminderData.c);
@@ -447,8 +449,8 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
                 break;
             // upcoming reminders
             case 40019:
-                if (vals.mValue != null) {
-                    updateReminders(ReminderUtils.toReminderList(((ReminderDTOList) vals.mValue).getReminderList()));
+                if (vals.value != null) {
+                    updateReminders(ReminderUtils.toReminderList(((ReminderDTOList) vals.value).getReminderList()));
                     refreshViews();
                 } else {
                     reminderPager.setAdapter(null);
@@ -457,7 +459,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
 
             // select a specific day
             case 40014:
-                Object o = vals.mValue;
+                Object o = vals.value;
 
                 if (o != null) {
                     Calendar c = (Calendar) o;

@@ -58,7 +58,7 @@ public final class PrescriptionSearchByNameActivity$4 implements TextWatcher {
 
                     // Earlier requests are cancelled before the new one is sent. onResponse still
                     // filters by search text for any reply that gets through.
-                    NetworkManager.cancelAll(activity);
+                    NetworkManager.cancelRequests(activity);
 
                     TypeMarker<ReminderSearchResponse> callback = activity.searchCallback;
                     QuasaTraBaseRequest request = QuasaTraRequests.typeAheadRequest;
@@ -75,7 +75,7 @@ public final class PrescriptionSearchByNameActivity$4 implements TextWatcher {
                     ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(request.getSearchURI(query));
                     builder.verb = HttpVerb.GET;
                     builder.cachePolicy = CachePolicy.NEVER;
-                    builder.headers = request.getHeaderMap();
+                    builder.customHeaderMap = request.getHeaderMap();
                     ServiceRequest nextRequest = builder.build();
                     // A send that throws locally restores the cookies and reports "Error", which
                     // onFailure handles like a network failure.
@@ -90,7 +90,7 @@ public final class PrescriptionSearchByNameActivity$4 implements TextWatcher {
                     if (BuildFlags.roiEnabled) {
                         activity.findViewById(R.id.pharmacy_search_by_name_divider).setVisibility(View.GONE);
                     }
-                    activity.resultsAdapter.keepOnlyManualItem();
+                    activity.resultsAdapter.clearResults();
 
                     // show the progress indicator if no results arrived within 5 seconds
                     new Handler().postDelayed(
@@ -131,7 +131,7 @@ public final class PrescriptionSearchByNameActivity$4 implements TextWatcher {
         }
         else {
             // Empty or whitespace-only text cancels pending requests and clears the list.
-            NetworkManager.cancelAll(activity);
+            NetworkManager.cancelRequests(activity);
             PrescriptionSearchByNameActivity.clearResults(activity);
         }
     }

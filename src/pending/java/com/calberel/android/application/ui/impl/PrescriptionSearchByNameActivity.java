@@ -89,7 +89,7 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
         // Any other visibility value is ignored.
         switch (visibility) {
             case View.VISIBLE:
-                activity.resultsAdapter.upsertManualItem(value);
+                activity.resultsAdapter.addManualItem(value);
                 break;
             case View.GONE:
                 activity.resultsAdapter.removeManualItem();
@@ -113,7 +113,7 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
             }
             // Network rows are dropped and only the manual entry row is kept, so the typed name
             // can still be added by hand.
-            resultsAdapter.keepOnlyManualItem();
+            resultsAdapter.clearResults();
             if (requestID.equalsIgnoreCase("Error")) {
                 if (getSearchText().length() > 0) {
                     updateResults(PrescriptionSearchByNameActivity.this, View.VISIBLE, getSearchText());
@@ -178,7 +178,7 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
                         // Only put back if it really was the manual row. An ordinary first result
                         // goes away with the rest.
                         if (null != manualItem && manualItem.isManualItem()) {
-                            adapter.upsertManualItem(manualItem.getDrugName());
+                            adapter.addManualItem(manualItem.getDrugName());
                         }
                     }
                     else {
@@ -194,10 +194,19 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
         }
     };
 
-    public final ReminderSearchAdapter.SearchItemListener adapterListener = new ReminderSearchAdapter.SearchItemListener() {
-        @Override public void onItemClick(final int position) {
+    public final ReminderSearchAdapter.SearchItemListener adapterListener = new SearchResultClickListener(this);
+
+    /**
+     * The results list's listener: the adapter handles the tap itself and reaches this screen
+     * through activity.
+     */
+    public static final class SearchResultClickListener implements ReminderSearchAdapter.SearchItemListener {
+        public final PrescriptionSearchByNameActivity activity;
+
+        public SearchResultClickListener(PrescriptionSearchByNameActivity activity) {
+            this.activity = activity;
         }
-    };
+    }
 
     @Override
     public void onClick(View view) {
@@ -284,7 +293,7 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
         GetFeedbackController.start2(this);
         GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(this);
         builderFor.pageName = "QuasaTraPage";
-        builderFor.build().trackPage("QuasaTraPage");
+        builderFor.build().handlePageChange("QuasaTraPage");
 
         // The keyboard only opens for an empty field. It is posted 50 ms later, so it runs after
         // this resume pass and after requestFocus.

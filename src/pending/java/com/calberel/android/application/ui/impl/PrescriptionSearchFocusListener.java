@@ -8,7 +8,7 @@ import com.calberel.android.cui.widget.WagEditText;
  * When editing ends, runs the search again, but only if the results list is gone and no results
  * are held.
  */
-public final class PrescriptionSearchFocusListener implements WagEditText.EditFinishedListener {
+public final class PrescriptionSearchFocusListener implements WagEditText.KeyBoardHideListener {
     public final PrescriptionSearchByNameActivity activity;
 
     public PrescriptionSearchFocusListener(PrescriptionSearchByNameActivity activity) {
@@ -16,7 +16,7 @@ public final class PrescriptionSearchFocusListener implements WagEditText.EditFi
     }
 
     @Override
-    public final void onEditFinished() {
+    public final void onKeyBoardHide() {
         PrescriptionSearchByNameActivity activity = this.activity;
 
         int mLeftImageResource = activity.resultsRecyclerView.getVisibility();

@@ -65,7 +65,7 @@ public final class QuasaTraCameraTouchListener implements View.OnTouchListener {
                         // A CameraAccessException is logged and the touch is otherwise ignored.
                         activity.captureSession.setRepeatingRequest(activity.captureRequestBuilder.build(), null, activity.backgroundHandler);
                     } catch (CameraAccessException e) {
-                        boolean loggingEnabled = NetworkHelper.loggingEnabled;
+                        boolean loggingEnabled = NetworkHelper.debug;
                         n_2.u(e, QuasaTraCameraActivity.logTag);
                     }
                 }

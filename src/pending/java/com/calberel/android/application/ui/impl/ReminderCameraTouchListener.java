@@ -65,7 +65,7 @@ public final class ReminderCameraTouchListener implements View.OnTouchListener {
                         // A CameraAccessException is logged and the touch is otherwise ignored.
                         activity.captureSession.setRepeatingRequest(activity.requestBuilder.build(), null, activity.backgroundHandler);
                     } catch (CameraAccessException e) {
-                        boolean loggingEnabled = NetworkHelper.loggingEnabled;
+                        boolean loggingEnabled = NetworkHelper.debug;
                         n_2.u(e, ReminderCamera2Activity.logTag);
 
                     }

@@ -21,7 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.appindexing.Action;
 import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.appindexing.Thing;
@@ -48,7 +49,6 @@ import app.flags.BuildFlags;
 import app.imagecache.ImageCacheFiles;
 import app.images.AppUtils;
 import app.itemclick.ItemClickListener;
-import pillimage.PillImageHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -153,7 +153,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
 
     public final void populateReminderDetails()
     {
-        List<CacheKey> groupItems = new ArrayList<CacheKey>();
+        ArrayList<CacheKey> groupItems = new ArrayList<CacheKey>();
 
         int key = R.string.pill_days;
         // Types 1024, 2048, 4096 and 8192 each add one schedule row; any other type adds none.
@@ -163,7 +163,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
         }
         else if (reminder.getType() == 2048)
         {
-            String sb = ReminderScheduleHelper.INSTANCE
+            String sb = ReminderScheduleHelper.sharedInstance
                     .scheduleFromDays(this, reminder.getDays(), String.valueOf(reminder.getOccurEveryX()));
             // The start date is appended only when occurEveryX is above 1.
             if (reminder.getOccurEveryX() > 1)
@@ -301,7 +301,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
             reminder.getPrescriptions().get(0).setImageUrl(imageUrl);
             if (!TextUtils.isEmpty(imageUrl))
             {
-                PillImageHelper.loadPrescriptionImage(this, imageUrl, pillWidget.getPageIcon(),
+                app.fensalin.ReminderUtils.loadPrescriptionImage(this, imageUrl, pillWidget.getPageIcon(),
                         pillWidget.getCameraIconView());
             }
             // Cleared so a later result cannot reuse this path. imageChanged then stops onStart
@@ -396,13 +396,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
             ImageView imageView = pillWidget.getPageIcon();
             ImageView cameraView = pillWidget.getCameraIconView();
 
-            RequestManager requestManager = com.bumptech.glide.b_2.b(this).b(this);
-            com.bumptech.glide.request.a_2 bitmapOptions = requestManager.a()
-                    .M(com.bumptech.glide.load.resource.bitmap.g_2.c());
-            com.bumptech.glide.load.engine.h_2 cacheStrategy = com.bumptech.glide.load.engine.h_2.d;
-            ((com.bumptech.glide.j_2) bitmapOptions.g(cacheStrategy)).clone();
-            com.bumptech.glide.j_2<Bitmap> glideRequest = (com.bumptech.glide.j_2<Bitmap>) requestManager
-                    .a().g(cacheStrategy);
+            RequestManager requestManager = Glide.with(this);
             int initial = R.drawable.loding_album;
             int dflt = R.drawable.pill_capture_icon;
 
@@ -410,10 +404,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
             // instead.
             if (!TextUtils.isEmpty(imageUrl) && !imageUrl.contains("/images/IN1827/default_image_small.jpg"))
             {
-                com.bumptech.glide.request.a_2 request = com.bumptech.glide.b_2.f(this).a().K(imageUrl);
-                com.bumptech.glide.j_2 circleRequest = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) request.x(
-                        DownsampleStrategy.c_3, new com.bumptech.glide.load.resource.bitmap.j_2()
-                )).n(initial);
+                RequestBuilder<Bitmap> circleRequest = requestManager.asBitmap().load(imageUrl).circleCrop().placeholder(initial);
                 circleRequest.into(new CircleImageTarget(imageView, imageView, cameraView, dflt));
             }
             else
@@ -581,7 +572,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
                 }
                 else
                 {
-                    PillImageHelper.showCameraPermissionDialog(this);
+                    app.fensalin.ReminderUtils.showCameraPermissionDialog(this);
                 }
             }
             else

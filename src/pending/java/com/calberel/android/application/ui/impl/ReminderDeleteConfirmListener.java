@@ -23,10 +23,10 @@ public final class ReminderDeleteConfirmListener implements DialogInterface.OnCl
         int key = this.activity.reminder.getKey();
         // An async DELETE is sent with token 40005. The screen leaves without waiting for it to
         // finish.
-        AsyncQueryTask.Builder builder = new AsyncQueryTask.Builder<>(this.activity);
-        builder.token = 40005;
-        builder.type = AsyncQueryTask.Type.DELETE;
-        builder.uri = PRContract.getReminderUri(key);
+        AsyncQueryTask.TaskBuilder builder = new AsyncQueryTask.TaskBuilder<>(this.activity);
+        builder.resultCode = 40005;
+        builder.operationType = AsyncQueryTask.Type.DELETE;
+        builder.uri = PRContract.reminderUri(key);
         builder.build().execute();
         dialog.dismiss();
         // The existing flags comment below already states the reason for 603979776.

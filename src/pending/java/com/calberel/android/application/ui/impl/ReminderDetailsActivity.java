@@ -25,6 +25,7 @@ import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.PRContract;
+import com.calberel.provider.reminder.external.PRContract$History$Direction;
 import com.calberel.provider.reminder.external.model.DosageDTO;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
@@ -90,8 +91,8 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
         AsyncQueryTask.TaskBuilder taskBuilder = new AsyncQueryTask.TaskBuilder<>(ReminderDetailsActivity.this);
         // The 40024 result is handled in onEvent. It replaces reminder and rebinds the screen.
         taskBuilder.resultCode = 40024;
-        taskBuilder.type = AsyncQueryTask.Type.GET;
-        taskBuilder.uri = PRContract.getReminderUri(reminder.getKey());
+        taskBuilder.operationType = AsyncQueryTask.Type.GET;
+        taskBuilder.uri = PRContract.reminderUri(reminder.getKey());
         taskBuilder.build().execute();
 
     }
@@ -112,12 +113,12 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
 
         AsyncQueryTask.TaskBuilder taskBuilder = new AsyncQueryTask.TaskBuilder<>(ReminderDetailsActivity.this);
         taskBuilder.resultCode = 40009;
-        taskBuilder.type = AsyncQueryTask.Type.GET_ACTION_PERFORMED;
+        taskBuilder.operationType = AsyncQueryTask.Type.GET_ACTION_PERFORMED;
         // History query path is <key>/history/backward/from/<millis>/limit/7, so at most 7 entries
         // are read going back from date. The reply arrives in onEvent as result 40009.
-        Uri.Builder historyUriBuilder = PRContract.REMINDERS_URI.buildUpon()
+        Uri.Builder historyUriBuilder = PRContract.baseUri.buildUpon()
                 .appendEncodedPath("" + reminder.getKey()).appendEncodedPath("history")
-                .appendEncodedPath(PRContract.History.Direction.backward.name()).appendEncodedPath("from")
+                .appendEncodedPath(PRContract$History$Direction.backward.name()).appendEncodedPath("from")
                 .appendEncodedPath("" + date);
         historyUriBuilder.appendEncodedPath("limit");
         historyUriBuilder.appendEncodedPath("7");
@@ -145,7 +146,7 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
                 BitmapCacheLoader.getInstance(this).loadImage(reminder.getKey(), drugImage, title,
                         new BitmapCallback() {
                             @Override
-                            public void onBitmapReady(Bitmap bitmap) {
+                            public void setResult(Bitmap bitmap) {
                                 // A null bitmap falls back to the letter placeholder, the same as
                                 // having no image id.
                                 if (bitmap == null) {
@@ -499,10 +500,10 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
 
                         AsyncQueryTask.TaskBuilder taskBuilder = new AsyncQueryTask.TaskBuilder<>(ReminderDetailsActivity.this);
                         taskBuilder.resultCode = 40028;
-                        taskBuilder.type = AsyncQueryTask.Type.INSERT;
+                        taskBuilder.operationType = AsyncQueryTask.Type.INSERT;
                         // The as-needed dose is inserted at the current time under the selected
                         // key. Result 40028 then triggers a reload.
-                        taskBuilder.uri = PRContract.buildManualInstanceUri(new Date().getTime(), Integer.toString(keyValue));
+                        taskBuilder.uri = PRContract.manualReminderInstanceUri(new Date().getTime(), Integer.toString(keyValue));
                         new AsyncQueryTask<>(taskBuilder).execute();
                     }
                 };
@@ -532,8 +533,8 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
 
                             AsyncQueryTask.TaskBuilder taskBuilder = new AsyncQueryTask.TaskBuilder<>(ReminderDetailsActivity.this);
                             taskBuilder.resultCode = 40026;
-                            taskBuilder.type = AsyncQueryTask.Type.INSERT;
-                            taskBuilder.uri = PRContract.buildManualInstanceUri(calendar.getTime().getTime(), reminder.getKey() + "");
+                            taskBuilder.operationType = AsyncQueryTask.Type.INSERT;
+                            taskBuilder.uri = PRContract.manualReminderInstanceUri(calendar.getTime().getTime(), reminder.getKey() + "");
                             new AsyncQueryTask<>(taskBuilder).execute();
 
 
@@ -541,19 +542,19 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
 
 
                             if (adapter.manualEntry) {
-                                uri = PRContract.buildManualInstanceUri(calendar.getTime().getTime(), Integer.toString(adapter.reminderKey));
+                                uri = PRContract.manualReminderInstanceUri(calendar.getTime().getTime(), Integer.toString(adapter.reminderKey));
                             } else {
                                 ReminderDetailsActivity.this.needsRefresh = true;
                                 // This is not a manual entry, so the taken time of the scheduled
                                 // instance is updated.
-                                uri = PRContract.buildTakenTimeUri(calendar.getTime().getTime(), Integer.toString(adapter.reminderKey));
+                                uri = PRContract.editRegularReminderTakenTimeUri(calendar.getTime().getTime(), Integer.toString(adapter.reminderKey));
                             }
 
                             AsyncQueryTask.TaskBuilder taskBuilder = new AsyncQueryTask.TaskBuilder<>(ReminderDetailsActivity.this);
                             // Both branches reply with 40026, which reloads the reminder through
                             // loadReminder.
                             taskBuilder.resultCode = 40026;
-                            taskBuilder.type = AsyncQueryTask.Type.UPDATE;
+                            taskBuilder.operationType = AsyncQueryTask.Type.UPDATE;
                             taskBuilder.uri = uri;
                             new AsyncQueryTask<>(taskBuilder).execute();
                         }

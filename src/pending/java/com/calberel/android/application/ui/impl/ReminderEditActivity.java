@@ -34,6 +34,7 @@ import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.edge.consent.g_2;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.android.volley.toolbox.n_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.veltatia.mobile.walgreen.AppFonts;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
@@ -62,13 +63,12 @@ import data.cache.CacheKey;
 import data.cache.LoadedBitmap;
 import data.cache.ValueHolder;
 import app.date.DateUtils;
-import dialog.LoadingDialog;
+import dialog.RxProgressDialog;
 import app.flags.BuildFlags;
 import app.imagecache.ImageCacheFiles;
 import app.images.AppUtils;
 import app.itemclick.ItemClickListener;
 import image.loader.BitmapLoadTask;
-import photos.PrescriptionPhotoHelper;
 import app.quasatra.ReminderNotifications;
 
 import de.greenrobot.event.EventBus;
@@ -125,7 +125,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
     public long timestamp = 0;
     public SimpleDateFormat dateFormat = null;
 
-    public LoadingDialog progressDialog;
+    public RxProgressDialog progressDialog;
 
     public boolean cameraPermissionPending = false;
     public boolean permissionRationaleNeeded;
@@ -163,10 +163,10 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
      * the cached icon and may finish the screen.
      */
     public final void loadReminder() {
-        AsyncQueryTask.TaskBuilder<ReminderEditActivity> builder = new AsyncQueryTask.TaskBuilder<>(this);
+        AsyncQueryTask.TaskBuilder builder = new AsyncQueryTask.TaskBuilder(this);
         builder.resultCode = 40025;
         builder.operationType = AsyncQueryTask.Type.GET;
-        builder.uri = PRContract.buildReminderUri(reminder.getKey());
+        builder.uri = PRContract.reminderUri(reminder.getKey());
         builder.build().execute();
     }
 
@@ -496,7 +496,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                 File file = ImageCacheFiles.getImageCacheFile(this);
                 imageUri = file != null ? file.getAbsolutePath() : null;
                 if (!TextUtils.isEmpty(imageUri)) {
-                    PrescriptionPhotoHelper.loadPrescriptionImage(this, imageUri, this.pillWidget.getPageIcon(), this.pillWidget.getCameraIconView());
+                    app.fensalin.ReminderUtils.loadPrescriptionImage(this, imageUri, this.pillWidget.getPageIcon(), this.pillWidget.getCameraIconView());
                 }
             } catch (FileNotFoundException e) {
                 n_2.u(e, "ReminderEditActivity");
@@ -639,10 +639,10 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
         }
         // The update returns to onEvent with code 40003.
         showProgress();
-        AsyncQueryTask.TaskBuilder<ReminderEditActivity> builder = new AsyncQueryTask.TaskBuilder<>(this);
+        AsyncQueryTask.TaskBuilder builder = new AsyncQueryTask.TaskBuilder(this);
         builder.resultCode = 40003;
-        builder.uri = PRContract.buildReminderUri(this.reminder.getKey());
-        builder.query = this.reminder.toJson();
+        builder.uri = PRContract.reminderUri(this.reminder.getKey());
+        builder.queryRequest = this.reminder.toJson();
         builder.operationType = AsyncQueryTask.Type.UPDATE;
         new AsyncQueryTask<>(builder).execute();
     }
@@ -695,7 +695,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
     public final void onCreate(Bundle savedInstanceState) {
         Typeface regularTypeface;
         super.onCreate(savedInstanceState);
-        if (!DeviceUtils.isActivityUnavailable(this)) {
+        if (!DeviceUtils.isActivityFinishing(this)) {
             setContentView(R.layout.reminder_edit_layout);
             if (BuildFlags.roiEnabled) {
                 setToolbarTitle(R.string.edit_reminder);
@@ -764,7 +764,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             this.doctorNameEdit.setOnFocusChangeListener(this);
             this.rxNumberEdit.setOnFocusChangeListener(this);
             this.scrollView.setOnTouchListener(this);
-            regularTypeface = AppFonts.loadDefaultRegular(this);
+            regularTypeface = AppFonts.loadRobotoRegular(this);
             this.doctorNameEdit.setTypeface(regularTypeface);
             this.rxNumberEdit.setTypeface(regularTypeface);
             this.remainingQuantityEdit.setTypeface(regularTypeface);
@@ -795,11 +795,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             this.reminder = g_2.e(getIntent());
             Context applicationContext = getApplicationContext();
             new ArrayList<>(0);
-            RequestManager manager = com.bumptech.glide.b_2.b(applicationContext).b(applicationContext);
-            com.bumptech.glide.request.a_2 requestOptions = manager.a().M(com.bumptech.glide.load.resource.bitmap.g_2.c());
-            com.bumptech.glide.load.engine.h_2 cacheStrategy = com.bumptech.glide.load.engine.h_2.d;
-            ((com.bumptech.glide.j_2) requestOptions.g(cacheStrategy)).clone();
-            com.bumptech.glide.j_2<Bitmap> bitmapRequest = (com.bumptech.glide.j_2) manager.a().g(cacheStrategy);
+            RequestManager manager = Glide.with(applicationContext);
             new ImageLoader(this);
             // The photo button is offered only when the first prescription is of type 0. This is
             // the same rule that allows renaming.
@@ -963,12 +959,12 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                         ContentValues values = new ContentValues();
                         values.put("Query_Request", data);
 
-                        AsyncQueryTask.TaskBuilder<ReminderEditActivity> builder =
-                                new AsyncQueryTask.TaskBuilder<>(ReminderEditActivity.this);
+                        AsyncQueryTask.TaskBuilder builder =
+                                new AsyncQueryTask.TaskBuilder(ReminderEditActivity.this);
                         builder.resultCode = 40016;
                         builder.values = values;
                         builder.operationType = AsyncQueryTask.Type.UPDATE;
-                        builder.uri = PRContract.buildImageUri(reminder.getKey());
+                        builder.uri = PRContract.imageUri(reminder.getKey());
                         new AsyncQueryTask<>(builder).execute();
                     }
                 }.execute();
@@ -989,7 +985,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
 
         BitmapCacheLoader loader = BitmapCacheLoader.getInstance(this);
         String cacheKey = String.valueOf(reminder.getKey());
-        Iterator<Map.Entry<String, LoadedBitmap>> iterator = loader.cache.entrySet().iterator();
+        Iterator<Map.Entry<String, LoadedBitmap>> iterator = BitmapCacheLoader.bitmapCache.entrySet().iterator();
         // Entries are removed through the iterator, which the usual Java maps require while
         // walking their entry set. Key matching ignores case.
         while (iterator.hasNext()) {
@@ -1122,7 +1118,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             intent.setComponent(new ComponentName(this, "com.calberel.android.application.ui.impl.CameraPermissionsTutorialActivity"));
             startActivity(intent);
         } else {
-            PrescriptionPhotoHelper.showCameraPermissionDialog(this);
+            app.fensalin.ReminderUtils.showCameraPermissionDialog(this);
         }
     }
 
@@ -1163,9 +1159,9 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
      */
     public final void showProgress() {
         if (this.progressDialog == null) {
-            this.progressDialog = new LoadingDialog(this, getString(R.string.progress_rx_msg));
+            this.progressDialog = new RxProgressDialog(this, getString(R.string.progress_rx_msg));
             this.progressDialog.show();
-        } else if (!DeviceUtils.isActivityUnavailable(this) && !this.progressDialog.isShowing()) {
+        } else if (!DeviceUtils.isActivityFinishing(this) && !this.progressDialog.isShowing()) {
             this.progressDialog.show();
         }
     }

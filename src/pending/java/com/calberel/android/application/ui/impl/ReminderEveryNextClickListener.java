@@ -23,12 +23,12 @@ public final class ReminderEveryNextClickListener implements View.OnClickListene
     public void onClick(View view) {
         // Only with roiEnabled and at least one time does the picker start after the last time.
         // Otherwise it gets null.
-        if (BuildFlags.roiEnabled && this.activity.times != null && !this.activity.times.isEmpty()) {
+        if (BuildFlags.roiEnabled && this.activity.reminderTimes != null && !this.activity.reminderTimes.isEmpty()) {
             Calendar now = Calendar.getInstance();
             try {
                 // The last entry is taken as the latest time. If this throws, now stays at the
                 // current time.
-                now.setTimeInMillis(ReminderUtils.truncateToMinute(this.activity.times.get(this.activity.times.size() - 1).getTime()));
+                now.setTimeInMillis(ReminderUtils.truncateToMinute(this.activity.reminderTimes.get(this.activity.reminderTimes.size() - 1).getTime()));
             } catch (Exception ex) {
                 if (NetworkHelper.debug) {
                     Log.i("ReminderEveryDay", ex.getCause().toString());

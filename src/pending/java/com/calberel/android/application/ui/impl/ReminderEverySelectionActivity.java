@@ -77,7 +77,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
       @Override
       public final void onItemClick(int position) {
          Calendar calendar = Calendar.getInstance();
-         calendar.setTimeInMillis(ReminderUtils.adjustTimeMillis(((Date)ReminderEverySelectionActivity.this.reminderTimes.get(position)).getTime()));
+         calendar.setTimeInMillis(ReminderUtils.truncateToMinute(((Date)ReminderEverySelectionActivity.this.reminderTimes.get(position)).getTime()));
          ReminderEverySelectionActivity.this.showTimePicker(ReminderEverySelectionActivity.this.reminderTimes.size() > 1, calendar, position, false);
       }
    };
@@ -164,7 +164,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
    public final void computeDosageCount(boolean isDefault) {
       if(this.reminder != null && this.reminder.getDosage() != null) {
          if(this.reminder.getDosage().isEmpty() || isDefault) {
-            this.dosageCount = BuildFlags.isAlternateFlow?0:1;
+            this.dosageCount = BuildFlags.roiEnabled?0:1;
          }
 
          double globalDosage = 0.0D;
@@ -187,7 +187,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
             if(globalDosage > 0.0D) {
                this.dosageCount = globalDosage;
             } else {
-               this.dosageCount = BuildFlags.isAlternateFlow?0:1;
+               this.dosageCount = BuildFlags.roiEnabled?0:1;
             }
          }
 
@@ -368,7 +368,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
       // Setup is skipped entirely when the activity is already finishing.
       if (!DeviceUtils.isActivityFinishing(this)) {
          this.setContentView(R.layout.pill_reminder_everyday_activity);
-         if (BuildFlags.isAlternateFlow) {
+         if (BuildFlags.roiEnabled) {
             this.setTitleFromResource(R.string.add_remainder);
          } else {
             this.setupToolbar(R.style.WagTheme_ActionBar_TitleTextStyle, android.R.color.white, R.drawable.back_blue_arrow);
@@ -531,10 +531,10 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
                }
 
                ReminderEverySelectionActivity.this.finish();
-            } else if (BuildFlags.isAlternateFlow) {
-               e1_2.g(ReminderEverySelectionActivity.this, intent.getExtras(), "com.calberel.android.application.ui.impl.ReminderFormSelectionActivity");
+            } else if (BuildFlags.roiEnabled) {
+               e1_2.startActivityWithExtras(ReminderEverySelectionActivity.this, intent.getExtras(), "com.calberel.android.application.ui.impl.ReminderFormSelectionActivity");
             } else {
-               e1_2.g(ReminderEverySelectionActivity.this, intent.getExtras(), "com.calberel.android.application.ui.impl.ReminderInstructionSetterActivity");
+               e1_2.startActivityWithExtras(ReminderEverySelectionActivity.this, intent.getExtras(), "com.calberel.android.application.ui.impl.ReminderInstructionSetterActivity");
             }
          } else {
             AlertDialogHelper.showMessageAlert(this, this.getString(R.string.pill_duplicate_time_alert_body), this.getString(R.string.pill_duplicate_time_alert_title));
@@ -547,11 +547,11 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
    public final void onResume() {
       super.onResume();
       // The feedback page is tracked on every resume.
-      GetFeedbackController.initialize(this);
+      GetFeedbackController.start2(this);
       GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
       builder.pageName = "QuasaTraPage";
       GetFeedbackController getFeedbackController = builder.build();
-      getFeedbackController.trackPage("QuasaTraPage");
+      getFeedbackController.handlePageChange("QuasaTraPage");
    }
 
    /**

@@ -35,8 +35,8 @@ import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
 
 import app.flags.BuildFlags;
-import fonts.FontLoader;
-import logging.LogFlags;
+import app.font.TypefaceCache;
+import app.appstate.NetworkHelper;
 import data.cache.CacheKey;
 
 import java.util.ArrayList;
@@ -140,13 +140,13 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
 
         // The picker returns display text. FormCodeMap turns it into the form name stored on the
         // first prescription.
-        String mValue = FormCodeMap.codes.get(s);
+        String mValue = FormCodeMap.formCodes.get(s);
         reminder.getPrescriptions().get(0).setFormName(mValue);
 
-        HashMap<String, String> codeMap = DosageCodeMap.codes;
+        HashMap<String, String> codeMap = DosageCodeMap.dosageCodes;
         String key = null;
 
-        int position = ReminderUtils.defaultPosition;
+        int position = ReminderUtils.DEFAULT_VALUE;
         // Reverse lookup on DosageCodeMap: finds the numeric key whose value matches the form
         // name, ignoring case. The key is reset on each miss, so only a matching key survives the
         // loop.
@@ -183,7 +183,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
         // changed. Otherwise back leaves directly.
         boolean isDataChanged = !notes.isEmpty() || unitChosen || adapter.dosagesChanged;
         if (isDataChanged) {
-            DialogUtils.showTwoButtonDialog(this, "", getString(R.string.remainder_save_or_cancel_text),
+            DialogUtils.showDialog(this, "", getString(R.string.remainder_save_or_cancel_text),
                     getString(R.string.remainder_save_changes),
                     new ReminderFormNextClickListener(this),
                     getString(R.string.remainder_discard_changes),
@@ -198,20 +198,20 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
 
         // When DeviceUtils.g returns true, setup stops here, before any layout or view is bound.
-        if (DeviceUtils.g(this)) {
+        if (DeviceUtils.isActivityFinishing(this)) {
             return;
         }
 
         setContentView(R.layout.pill_reminder_form_select_activity);
         if (BuildFlags.roiEnabled) {
-            this.setupRoiToolbar(R.string.add_remainder);
+            setToolbarTitle(R.string.add_remainder);
         } else {
-            setupToolbar(R.style.WagTheme_ActionBar_TitleTextStyle,
+            styleToolbar(R.style.WagTheme_ActionBar_TitleTextStyle,
                     android.R.color.white, R.drawable.back_blue_arrow);
             toolbar.setElevation(0.0f);
             toolbar.setTranslationZ(0.0f);
             setTitle(R.string.add_pill_reminder);
-            applyToolbar();
+            hideToolbarDivider();
         }
 
         if (getIntent() != null) {
@@ -227,10 +227,10 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
 
         Typeface robotoItalic;
         try {
-            robotoItalic = FontLoader.load(this, "fonts/Roboto-Italic.ttf");
+            robotoItalic = TypefaceCache.loadTypeface(this, "fonts/Roboto-Italic.ttf");
         } catch (Exception exception) {
             String simpleName = AppFonts.class.getClass().getSimpleName();
-            boolean loggingEnabled = LogFlags.enabled;
+            boolean loggingEnabled = NetworkHelper.debug;
             n_2.u(exception, simpleName);
             robotoItalic = Typeface.DEFAULT;
         }
@@ -261,7 +261,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
             }
             // With no stored dosages, the empty list from the constructor is kept.
             if (!this.reminder.getDosage().isEmpty()) {
-                dosages = ReminderUtils.matchDosagesToTimes(
+                dosages = ReminderUtils.defaultDosages(
                         (List<DosageDTO>) this.reminder.getDosage(),
                         (List<Date>) this.reminder.getTimes());
             }
@@ -324,7 +324,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
             } else if (reminderTimesSize == 0) {
                 CacheKey defaultItem = new CacheKey(R.drawable.ic_pill_unit_tick, 1, 0, 0L);
                 int formId = reminder.getPrescriptions().get(0).getFormId();
-                String mValue = DosageCodeMap.codes.get(String.valueOf(formId));
+                String mValue = DosageCodeMap.dosageCodes.get(String.valueOf(formId));
                 reminder.getPrescriptions().get(0).setFormName(mValue);
                 applyFormLabels(mValue, defaultItem);
                 items.add(defaultItem);
@@ -336,7 +336,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
                 int formId = reminder.getPrescriptions().get(0).getFormId();
                 // The form name is re-derived from the stored form id for each row and written
                 // back onto the first prescription.
-                String formName = DosageCodeMap.codes.get(String.valueOf(formId));
+                String formName = DosageCodeMap.dosageCodes.get(String.valueOf(formId));
                 reminder.getPrescriptions().get(0).setFormName(formName);
 
                 applyFormLabels(formName, item);
@@ -376,10 +376,10 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            Intent nextActivity = ReminderUtils.createForwardIntent(getIntent());
+            Intent nextActivity = ReminderUtils.copyLaunchComponent(getIntent());
 
             g_2.r(nextActivity, reminder);
-            e1_2.g(this, nextActivity.getExtras(),
+            e1_2.startActivityWithExtras(this, nextActivity.getExtras(),
                     "com.calberel.android.application.ui.impl.ReminderConfirmationActivity");
         }
 
@@ -392,7 +392,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
         GetFeedbackController.Builder getFeedbackControllerBuilder = GetFeedbackController.builderFor
                 (this);
         getFeedbackControllerBuilder.pageName = "QuasaTraPage";
-        getFeedbackControllerBuilder.build().updatePage("QuasaTraPage");
+        getFeedbackControllerBuilder.build().handlePageChange("QuasaTraPage");
 
         // clear the focus of edit text.
         View root = getCurrentFocus();

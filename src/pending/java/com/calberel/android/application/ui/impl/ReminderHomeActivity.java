@@ -37,7 +37,7 @@ public class ReminderHomeActivity extends ToolbarActivity {
                 case 0:
                     o_2.A(ReminderHomeActivity.this,
                             ReminderHomeActivity.this.getResources().getString(R.string.omnitureSearchByName));
-                    Intent searchByNamePage = ReminderUtils.createForwardIntent(ReminderHomeActivity.this.getIntent());
+                    Intent searchByNamePage = ReminderUtils.copyLaunchComponent(ReminderHomeActivity.this.getIntent());
                     Intent nextActivity = new Intent(searchByNamePage);
                     nextActivity.setComponent(new ComponentName(ReminderHomeActivity.this,
                             "com.calberel.android.application.ui.impl.PrescriptionSearchByNameActivity"));
@@ -71,7 +71,7 @@ public class ReminderHomeActivity extends ToolbarActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (DeviceUtils.g(this)) {
+        if (DeviceUtils.isActivityFinishing(this)) {
             return;
         }
         setContentView(R.layout.pill_reminder_home_activity);
@@ -79,13 +79,13 @@ public class ReminderHomeActivity extends ToolbarActivity {
         // onStart and ended in onResume.
         lorvofenTimer = getIntent().getParcelableExtra("BTT_TIMER");
         if (BuildFlags.roiEnabled) {
-            this.setupRoiToolbar(R.string.add_remainder);
+            setToolbarTitle(R.string.add_remainder);
         } else {
-            setupToolbar(R.style.WagTheme_ActionBar_TitleTextStyle,
+            styleToolbar(R.style.WagTheme_ActionBar_TitleTextStyle,
                     android.R.color.white, R.drawable.ic_blue_arrow);
             this.toolbar.setElevation(0f);
             this.toolbar.setTranslationZ(0f);
-            applyToolbar();
+            hideToolbarDivider();
         }
         PillWidget pillWidget = findViewById(R.id.pillWidget);
         ArrayList<CacheKey> cacheKey = new ArrayList<CacheKey>();
@@ -153,7 +153,7 @@ public class ReminderHomeActivity extends ToolbarActivity {
         GetFeedbackController.start2(this);
         final GetFeedbackController.Builder getFeedbackControllerBuilder = GetFeedbackController.builderFor(this);
         getFeedbackControllerBuilder.pageName = "QuasaTraPage";
-        getFeedbackControllerBuilder.build().updatePage("QuasaTraPage");
+        getFeedbackControllerBuilder.build().handlePageChange("QuasaTraPage");
         LorvoFenTimerUtils.endTimer(this.lorvofenTimer);
     }
 }

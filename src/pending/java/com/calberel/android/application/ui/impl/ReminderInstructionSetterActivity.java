@@ -67,10 +67,10 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	public final ArrayList<String> selectedInstructions = new ArrayList();
 	public boolean hasUnsavedChanges = false;
 	
-  public final WagEditText.OnValueChangeListener dosageChangeListener = new WagEditText.OnValueChangeListener()
+  public final WagEditText.KeyBoardHideListener dosageChangeListener = new WagEditText.KeyBoardHideListener()
   {
     @Override
-    public final void onValueChanged()
+    public final void onKeyBoardHide()
     {
       ReminderInstructionSetterActivity localReminderInstructionSetterActivity = ReminderInstructionSetterActivity.this;
       List localList = localReminderInstructionSetterActivity.dosages;
@@ -479,7 +479,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 		      // its extras.
 		      Intent intent2 = ReminderUtils.copyLaunchComponent(getIntent());
 		      intent2 = g_2.r(intent2, reminder);
-		      e1_2.h(this, intent2.getExtras(), "com.calberel.android.application.ui.impl.ReminderConfirmationActivity");
+		      e1_2.startActivityWithResult(this, intent2.getExtras(), "com.calberel.android.application.ui.impl.ReminderConfirmationActivity");
 		    }
 		  }
 

@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.TitleFormatter;
-import com.adobe.marketing.mobile.edge.consent.ConsentHelper;
+import app.appstate.TitleFormatter;
+import com.adobe.marketing.mobile.edge.consent.g_2;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.custom.widget.RobotoLightTextView;
 import com.veltatia.custom.widget.RobotoRegularTextView;
@@ -78,30 +78,30 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
         // In the edit flow a reminder with no times still needs times chosen, so it goes on to the
         // selection screen with the edit-flow flag kept. One with times goes straight back to the
         // caller as result 1001.
-        if (ConsentHelper.isEditFlow(getIntent())) {
+        if (g_2.f(getIntent())) {
             if (reminder.getTimes().isEmpty()) {
                 final Intent intent = new Intent(this, ReminderEverySelectionActivity.class);
-                intent.putExtras(ReminderUtils.copyExtras(getIntent()));
-                ConsentHelper.setEditFlow(intent);
+                intent.putExtras(ReminderUtils.copyLaunchComponent(getIntent()));
+                g_2.s(intent);
                 // Type 4096 is the value onCreate checks before filling the fields from the stored
                 // interval and start date.
                 reminder.setType(4096);
-                ConsentHelper.putReminder(intent, reminder);
+                g_2.r(intent, reminder);
                 this.startActivity(intent);
                 this.finish();
             } else {
                 final Intent intent = new Intent(this, ReminderConfirmationActivity.class);
-                intent.putExtras(ReminderUtils.copyExtras(getIntent()));
+                intent.putExtras(ReminderUtils.copyLaunchComponent(getIntent()));
                 reminder.setType(4096);
-                ConsentHelper.putReminder(intent, reminder);
+                g_2.r(intent, reminder);
                 setResult(1001, intent);
                 this.finish();
             }
         } else {
             // This screen is not finished here, so going back from the next screen returns to it.
             final Intent intent = new Intent(this, ReminderEverySelectionActivity.class);
-            intent.putExtras(ReminderUtils.copyExtras(getIntent()));
-            ConsentHelper.putReminder(intent, reminder);
+            intent.putExtras(ReminderUtils.copyLaunchComponent(getIntent()));
+            g_2.r(intent, reminder);
             startActivity(intent);
         }
     }
@@ -123,7 +123,7 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         final Activity activity = ReminderIntervalActivity.this;
-                        if (ConsentHelper.isEditFlow(activity.getIntent())) {
+                        if (g_2.f(activity.getIntent())) {
                             activity.setResult(1001, null);
                         }
                         activity.finish();
@@ -154,12 +154,12 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Returning before setContentView leaves every view field unset.
-        if (DeviceUtils.isDeviceRestricted(this)) {
+        if (DeviceUtils.isActivityFinishing(this)) {
             return;
         }
         setContentView(R.layout.pill_remainder_interval_layout);
 
-        reminder = ConsentHelper.getReminder(getIntent());
+        reminder = g_2.e(getIntent());
         originalReminder = reminder;
 
         // An interval of -1 is replaced by 2 with a start of today's midnight. originalReminder is
@@ -195,7 +195,7 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
         toolbar.setNavigationOnClickListener(new ReminderIntervalBackClickListener(this));
         daysEditText.setOnEditorActionListener(new EmptyEditorActionListener());
 
-        if (ConsentHelper.isEditFlow(getIntent())) {
+        if (g_2.f(getIntent())) {
             if (reminder.getTimes().isEmpty()) {
                 bottomButton.setText(getString(R.string.pill_nxt_btn_txt));
             } else {
@@ -212,7 +212,7 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
                     simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     dateSelectionTextView.setText(simpleDateFormat.format(startDate));
                 } else {
-                    dateSelectionTextView.setText(ReminderUtils.formatDate(simpleDateFormat, reminder.getStartDate()));
+                    dateSelectionTextView.setText(ReminderUtils.formatDateWith(simpleDateFormat, reminder.getStartDate()));
                 }
                 // An interval of 0 shows the default_interval resource instead of the stored
                 // value.
@@ -345,11 +345,11 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
     @Override
     public final void onResume() {
         super.onResume();
-        GetFeedbackController.start(this);
+        GetFeedbackController.start2(this);
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         String pageName = "QuasaTraPage";
         builder.pageName = pageName;
-        builder.build().setPage(pageName);
+        builder.build().handlePageChange(pageName);
     }
 
     @Override

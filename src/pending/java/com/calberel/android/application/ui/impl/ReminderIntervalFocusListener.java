@@ -8,7 +8,7 @@ import com.calberel.android.cui.widget.WagEditText;
  * When editing ends, an empty or zero field is reset to 2 whatever the flag; then the day text is
  * refreshed.
  */
-public final class ReminderIntervalFocusListener implements WagEditText.EditFinishedListener {
+public final class ReminderIntervalFocusListener implements WagEditText.KeyBoardHideListener {
     public final ReminderIntervalActivity activity;
 
     public ReminderIntervalFocusListener(ReminderIntervalActivity activity) {
@@ -16,7 +16,7 @@ public final class ReminderIntervalFocusListener implements WagEditText.EditFini
     }
 
     @Override
-    public final void onEditFinished() {
+    public final void onKeyBoardHide() {
         ReminderIntervalActivity activity = this.activity;
         if (TextUtils.isEmpty(activity.daysEditText.getText()) || Integer.parseInt(activity.daysEditText.getText().toString().trim()) == 0) {
             activity.daysEditText.setText("2");

@@ -34,7 +34,6 @@ import com.lorvofen.analytics.Timer;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
-import com.google.android.material.snackbar.BaseTransientBottomBar$b;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.calberel.android.application.ui.adapter.ReminderListAdapter2;
@@ -148,10 +147,10 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     // Field 5 is Calendar.DAY_OF_MONTH, so the end bound is exactly 24 hours from now.
     localCalendar.add(5, 1);
     long l2 = localCalendar.getTimeInMillis();
-    AsyncQueryTask.QueryTaskParams localQueryTaskParams = new AsyncQueryTask.QueryTaskParams(this);
+    AsyncQueryTask.TaskBuilder localQueryTaskParams = new AsyncQueryTask.TaskBuilder(this);
     localQueryTaskParams.resultCode = 40007;
     localQueryTaskParams.operationType = AsyncQueryTask.Type.GET_WITH_DELETED;
-    localQueryTaskParams.uri = PRContract.buildHistoryRangeUri(l1, l2);
+    localQueryTaskParams.uri = PRContract.historyUri(l1, l2);
     new AsyncQueryTask(localQueryTaskParams).execute();
   }
 
@@ -182,7 +181,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
         ReminderLandingActivity.this.getClass();
       }
     });
-    AsyncQueryTask.QueryTaskParams localQueryTaskParams = new AsyncQueryTask.QueryTaskParams(this);
+    AsyncQueryTask.TaskBuilder localQueryTaskParams = new AsyncQueryTask.TaskBuilder(this);
     localQueryTaskParams.resultCode = 40002;
     localQueryTaskParams.operationType = AsyncQueryTask.Type.GET;
     localQueryTaskParams.uri = PRContract.baseUri;
@@ -200,13 +199,12 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     if (!paramBoolean1)
     {
       // Loads the empty-state image and reveals the layout shortly after it is set
-      com.bumptech.glide.request.a_2 localRequest = com.bumptech.glide.b_2.b(this).c(this).a().J(R.drawable.no_reminders);
-      com.bumptech.glide.j_2 localBuilder = (com.bumptech.glide.j_2) localRequest.q(DownsampleStrategy.a,
-          new com.bumptech.glide.load.resource.bitmap.q_2(), true);
-      localBuilder.H(new h4.b_2(this.noRemindersImage)
+      com.bumptech.glide.RequestBuilder<Bitmap> localBuilder =
+          com.bumptech.glide.Glide.with(this).asBitmap().load(R.drawable.no_reminders).fitCenter();
+      localBuilder.into(new com.bumptech.glide.request.target.BitmapImageViewTarget(this.noRemindersImage)
       {
         @Override
-        public final void a(Bitmap paramBitmap)
+        protected final void setResource(Bitmap paramBitmap)
         {
           ReminderLandingActivity localActivity = ReminderLandingActivity.this;
           localActivity.noRemindersImage.setImageBitmap(paramBitmap);
@@ -224,7 +222,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
         public final void onLoadFailed(@Nullable Drawable paramDrawable)
         {
         }
-      }, null, localBuilder, k4.e.a);
+      });
     }
     this.noRemindersLayout.setVisibility(paramBoolean1 ? 8 : 4);
     this.recyclerView.setVisibility(paramBoolean1 ? 0 : 8);
@@ -275,12 +273,12 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     dismissProgress(this);
     this.progressDialog = ProgressDialog.show(this, str, getString(R.string.progress_rx_msg), false, false);
     this.progressDialog.setOnKeyListener(new ConsumeAllKeysListener());
-    AsyncQueryTask.QueryTaskParams localQueryTaskParams = new AsyncQueryTask.QueryTaskParams(this);
+    AsyncQueryTask.TaskBuilder localQueryTaskParams = new AsyncQueryTask.TaskBuilder(this);
     localQueryTaskParams.resultCode = 40028;
     localQueryTaskParams.operationType = AsyncQueryTask.Type.INSERT;
     String position = Integer.toString(paramInt);
     DateFormat localDateFormat = DateUtils.dateFormat;
-    localQueryTaskParams.uri = PRContract.buildManualInstanceUri(new Date().getTime(), position);
+    localQueryTaskParams.uri = PRContract.manualReminderInstanceUri(new Date().getTime(), position);
     new AsyncQueryTask(localQueryTaskParams).execute();
   }
 
@@ -360,7 +358,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
   public void onEvent(ValueHolder paramValueHolder)
   {
     LinkedList localLinkedList = new LinkedList();
-    int code = paramValueHolder.resultCode;
+    int code = paramValueHolder.count;
     int i = 1;
     if (code == 40002)
     {
@@ -401,23 +399,23 @@ public class ReminderLandingActivity extends BaseToolbarActivity
           if (localKeys.size() > 1)
           {
             ArrayList localOnList = (ArrayList)localGroups.get("true");
-            Collections.sort(localOnList, new ReminderUtils.ReminderComparator());
+            Collections.sort(localOnList, new ReminderUtils.ReminderTitleComparator());
             localSorted.addAll(localOnList);
             ArrayList localOffList = (ArrayList)localGroups.get("false");
-            Collections.sort(localOffList, new ReminderUtils.ReminderComparator());
+            Collections.sort(localOffList, new ReminderUtils.ReminderTitleComparator());
             localSorted.addAll(localOffList);
           }
           else
           {
             ArrayList localOnlyList = (ArrayList)localGroups.get(localKeys.get(0));
-            Collections.sort(localOnlyList, new ReminderUtils.ReminderComparator());
+            Collections.sort(localOnlyList, new ReminderUtils.ReminderTitleComparator());
             localSorted.addAll(localOnlyList);
           }
         }
         this.reminders = localSorted;
       }
       // Today's query is chained after the full list, so both are known when the cards are built.
-      AsyncQueryTask.QueryTaskParams localQueryTaskParams = new AsyncQueryTask.QueryTaskParams(this);
+      AsyncQueryTask.TaskBuilder localQueryTaskParams = new AsyncQueryTask.TaskBuilder(this);
       localQueryTaskParams.resultCode = 40006;
       localQueryTaskParams.operationType = AsyncQueryTask.Type.GET;
       localQueryTaskParams.uri = PRContract.baseUri.buildUpon().appendEncodedPath("today").build();
@@ -474,10 +472,10 @@ public class ReminderLandingActivity extends BaseToolbarActivity
         Calendar localCalendar = Calendar.getInstance();
         localCalendar.add(5, 1);
         long l2 = localCalendar.getTimeInMillis();
-        AsyncQueryTask.QueryTaskParams localQueryTaskParams3 = new AsyncQueryTask.QueryTaskParams(this);
+        AsyncQueryTask.TaskBuilder localQueryTaskParams3 = new AsyncQueryTask.TaskBuilder(this);
         localQueryTaskParams3.resultCode = 40023;
         localQueryTaskParams3.operationType = AsyncQueryTask.Type.GET_WITH_DELETED;
-        localQueryTaskParams3.uri = PRContract.buildHistoryRangeUri(l, l2);
+        localQueryTaskParams3.uri = PRContract.historyUri(l, l2);
         new AsyncQueryTask(localQueryTaskParams3).execute();
       }
       else if (this.reminders.isEmpty() && !localArrayList.isEmpty())
@@ -500,96 +498,13 @@ public class ReminderLandingActivity extends BaseToolbarActivity
       if (this.pendingSnackbar)
       {
         // Find a suitable parent and show the "taken" snackbar
-        View localView = findViewById(16908290);
+        // Snackbar.make finds the parent from the content view (a CoordinatorLayout, or the
+        // content FrameLayout) and picks the snackbar layout for the theme. Duration 0 is
+        // LENGTH_LONG, and the action text is white.
         String str = getString(R.string.snack_message_taken);
-        int[] arrayOfInt = Snackbar.B;
-        ViewGroup localViewGroup = null;
-        // Walks up from the content view. A CoordinatorLayout wins. A FrameLayout with the content
-        // id also stops the search. Any other FrameLayout is remembered as a fallback while the
-        // walk continues. Since the walk starts at the content view, it normally stops on the
-        // first pass.
-        do
-        {
-          if (localView instanceof CoordinatorLayout)
-          {
-            localViewGroup = (ViewGroup)localView;
-            break;
-          }
-          if (localView instanceof FrameLayout)
-          {
-            if (localView.getId() == 16908290)
-            {
-              localViewGroup = (ViewGroup)localView;
-              break;
-            }
-            localViewGroup = (ViewGroup)localView;
-          }
-          if (localView != null)
-          {
-            ViewParent localViewParent = localView.getParent();
-            if (localViewParent instanceof View)
-              localView = (View)localViewParent;
-            else
-              localView = null;
-          }
-        }
-        while (localView != null);
-        if (localViewGroup == null)
-          throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        Context localContext = localViewGroup.getContext();
-        LayoutInflater localLayoutInflater = LayoutInflater.from(localContext);
-        TypedArray localTypedArray = localContext.obtainStyledAttributes(Snackbar.B);
-        int k = localTypedArray.getResourceId(0, -1);
-        int m = localTypedArray.getResourceId(1, -1);
-        localTypedArray.recycle();
-        // The mtrl layout is used only when both theme attributes resolve. Otherwise the design
-        // layout is used.
-        SnackbarContentLayout localSnackbarContentLayout = (SnackbarContentLayout)localLayoutInflater.inflate((k != -1
-            && m != -1 ? 1 : 0) != 0
-            ? com.google.android.material.R.layout.mtrl_layout_snackbar_include
-            : com.google.android.material.R.layout.design_layout_snackbar_include, localViewGroup, false);
-        Snackbar localSnackbar = new Snackbar(localContext, localViewGroup, localSnackbarContentLayout, localSnackbarContentLayout);
-        ((SnackbarContentLayout)localSnackbar.i.getChildAt(0)).getMessageView().setText(str);
-        localSnackbar.k = 0;
-        ((SnackbarContentLayout)localSnackbar.i.getChildAt(0)).getActionView().setTextColor(-1);
-        com.google.android.material.snackbar.m_2 localManager = com.google.android.material.snackbar.m_2.b();
-        int duration = localSnackbar.g();
-        BaseTransientBottomBar$b localCallback = localSnackbar.t;
-        Object localLock = localManager.a;
-        synchronized (localLock)
-        {
-          if (localManager.c(localCallback))
-          {
-            com.google.android.material.snackbar.m_2.c localCurrent = localManager.c;
-            localCurrent.b = duration;
-            localManager.b.removeCallbacksAndMessages(localCurrent);
-            localManager.d(localManager.c);
-          }
-          else
-          {
-            com.google.android.material.snackbar.m_2.c localNext = localManager.d;
-            if ((localNext == null || (localCallback != null && localNext.a.get() == localCallback ? 1 : 0) == 0 ? 0 : i) != 0)
-              localManager.d.b = duration;
-            else
-              localManager.d = new com.google.android.material.snackbar.m_2.c(duration, localCallback);
-            com.google.android.material.snackbar.m_2.c localCurrent = localManager.c;
-            if (localCurrent == null || !localManager.a(localCurrent, 4))
-            {
-              localManager.c = null;
-              com.google.android.material.snackbar.m_2.c localPending = localManager.d;
-              if (localPending != null)
-              {
-                localManager.c = localPending;
-                localManager.d = null;
-                com.google.android.material.snackbar.m_2.b_2 localShowCallback = localPending.a.get();
-                if (localShowCallback != null)
-                  localShowCallback.show();
-                else
-                  localManager.c = null;
-              }
-            }
-          }
-        }
+        Snackbar localSnackbar = Snackbar.make(findViewById(16908290), str, Snackbar.LENGTH_LONG);
+        localSnackbar.setActionTextColor(-1);
+        localSnackbar.show();
         // Cleared here, so the next 40006 result shows no snackbar unless another dose is inserted
         // first.
         this.pendingSnackbar = false;
@@ -714,12 +629,12 @@ public class ReminderLandingActivity extends BaseToolbarActivity
   public final void onResume()
   {
     super.onResume();
-    GetFeedbackController.start(this);
+    GetFeedbackController.start2(this);
     GetFeedbackController.Builder localBuilder = GetFeedbackController.builderFor(this);
-    localBuilder.previousPage = "QuasaTraPage";
-    localBuilder.build().trackPage("QuasaTraPage");
+    localBuilder.pageName = "QuasaTraPage";
+    localBuilder.build().handlePageChange("QuasaTraPage");
     LorvoFenTimerUtils.endTimer(this.bttTimer);
-    NetworkHelper.trackScreen(this, getResources().getString(R.string.reminder_landing_activity_tag));
+    NetworkHelper.setFirebaseScreen(this, getResources().getString(R.string.reminder_landing_activity_tag));
   }
 
   @Override

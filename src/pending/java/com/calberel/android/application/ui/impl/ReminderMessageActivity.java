@@ -115,7 +115,7 @@ public class ReminderMessageActivity extends ToolbarActivity implements View.OnC
             // Kept invisible rather than gone until the image has loaded.
             // ReminderMessageActivity$1 reveals it, and on a failed load it stays hidden.
             viewGroup.setVisibility(4);
-            com.bumptech.glide.j_2 data = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(this).c(this).a().J(R.drawable.no_reminders).q(DownsampleStrategy.a, new com.bumptech.glide.load.resource.bitmap.q_2(), true);
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> data = com.bumptech.glide.Glide.with(this).asBitmap().load(R.drawable.no_reminders).fitCenter();
             data.into(new ReminderMessageActivity$1(noRemindersImageView, noRemindersImageView, viewGroup));
             addReminderHolder.setOnClickListener(this);
             viewHistory.setOnClickListener(this);
@@ -189,7 +189,7 @@ public class ReminderMessageActivity extends ToolbarActivity implements View.OnC
         GetFeedbackController.start2(this);
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "QuasaTraPage";
-        builder.build().trackPage("QuasaTraPage");
+        builder.build().handlePageChange("QuasaTraPage");
     }
 
     @Override

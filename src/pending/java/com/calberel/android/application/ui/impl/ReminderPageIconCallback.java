@@ -16,7 +16,7 @@ public final class ReminderPageIconCallback implements BitmapCallback {
     }
 
     @Override // app.images.callback.BitmapCallback
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void setResult(Bitmap bitmap) {
         if (bitmap == null) {
             // With no bitmap, a letter placeholder is built from the reminder title.
             ReminderUtils.setLetterPlaceholder(this.activity.pillWidget.getPageIcon(), this.activity.pillWidget.getPageIconText(), this.activity.reminder.getTitle());

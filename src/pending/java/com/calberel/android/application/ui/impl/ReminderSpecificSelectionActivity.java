@@ -350,7 +350,9 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
                if (ReminderUtils.hasPrescriptions(this.reminder.getPrescriptions())) {
                   firstPrescriptionDto = (PrescriptionDTO) this.reminder.getPrescriptions().get(0);
                } else {
-                  firstPrescriptionDto = this.reminder;
+                  // Not reached: the check above already needs a prescription. An empty one gives
+                  // an empty title.
+                  firstPrescriptionDto = new PrescriptionDTO();
                }
 
                String title;
@@ -474,11 +476,11 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
    public final void onResume() {
       super.onResume();
       // The feedback page is tracked on every resume, not only the first.
-      GetFeedbackController.initialize(this);
+      GetFeedbackController.start2(this);
       GetFeedbackController.Builder controllerBuilder = GetFeedbackController.builderFor(this);
       controllerBuilder.pageName = "QuasaTraPage";
       GetFeedbackController getFeedbackController = controllerBuilder.build();
-      getFeedbackController.trackPage("QuasaTraPage");
+      getFeedbackController.handlePageChange("QuasaTraPage");
    }
 
    public void onWeekClick(View view) {
@@ -486,7 +488,7 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
       NetworkHelper.showKeyboard(this, this.weekEditText);
    }
 
-   public class DialogClickListener implements DialogInterface.OnClickListener {
+   public static class DialogClickListener implements DialogInterface.OnClickListener {
       public void onClick(DialogInterface dialog, int which) {
          dialog.dismiss();
       }

@@ -79,7 +79,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
     super.onCreate(savedInstanceState);
 
     // Returning here leaves every field and view reference null.
-    if (DeviceUtils.shouldSkipCreate(this))
+    if (DeviceUtils.isActivityFinishing(this))
       return;
 
     setContentView(R.layout.pill_reminder_strength_select_activity);
@@ -196,7 +196,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
       case EditorInfo.IME_ACTION_DONE:
       // IME_NULL covers the Enter key, so both paths close the keyboard and consume the event.
       case EditorInfo.IME_NULL:
-        DeviceUtils.hideKeyboard(paramTextView);
+        DeviceUtils.hideKeyboardDelayed(paramTextView);
         return true;
     }
     return false;
@@ -262,7 +262,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
       // the updated prescription info.
       Bundle bundle = intent.getExtras();
       bundle.putString("prescriptionInfoResult", prescriptionInfo.toJson());
-      e1_2.g(this, bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
+      e1_2.startActivityWithExtras(this, bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
     }
   }
 
@@ -274,9 +274,9 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
     View localView = getCurrentFocus();
     if (localView != null)
       localView.clearFocus();
-    GetFeedbackController.startSession(this);
+    GetFeedbackController.start2(this);
     GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
-    builder.previousPage = "QuasaTraPage";
-    builder.build().trackPage("QuasaTraPage");
+    builder.pageName = "QuasaTraPage";
+    builder.build().handlePageChange("QuasaTraPage");
   }
 }

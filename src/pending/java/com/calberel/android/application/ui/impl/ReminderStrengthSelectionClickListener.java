@@ -37,6 +37,6 @@ public final class ReminderStrengthSelectionClickListener implements View.OnClic
         bundle = intent.getExtras();
 
         // The target screen is named by its full class name as a string.
-        e1_2.h(activity, bundle, "com.calberel.android.application.ui.impl.UnitAndFormSelectionActivity");
+        e1_2.startActivityWithResult(activity, bundle, "com.calberel.android.application.ui.impl.UnitAndFormSelectionActivity");
     }
 }

@@ -41,7 +41,6 @@ import logging.NavigationTarget;
 import quasatra.QuasaTraPrefs;
 import app.images.AppUtils;
 import app.reminder.notify.ReminderScheduleHelper;
-import tracking.ReminderTracker;
 
 import de.greenrobot.event.EventBus;
 
@@ -118,7 +117,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
       if (TextUtils.isEmpty(imageUrl) || uri == null || uri.getLastPathSegment() == null)
       {
         dismissProgress();
-        ReminderTracker.trackReminderCreated(this, this.reminder);
+        app.fensalin.ReminderUtils.trackReminderCreated(this, this.reminder);
         return;
       }
       // Loads the bitmap asynchronously at camera_focus_size; the result comes back in
@@ -148,7 +147,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
               taskBuilder.resultCode = 40016;
               taskBuilder.values = values;
               taskBuilder.operationType = AsyncQueryTask.Type.INSERT;
-              taskBuilder.uri = PRContract.buildImageUri(reminderId);
+              taskBuilder.uri = PRContract.imageUri(reminderId);
               new AsyncQueryTask<>(taskBuilder).execute();
             }
           }
@@ -156,7 +155,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
           {
             // A failed image load still ends the flow, so the dialog does not stay up.
             activity.dismissProgress();
-            ReminderTracker.trackReminderCreated(activity, activity.reminder);
+            app.fensalin.ReminderUtils.trackReminderCreated(activity, activity.reminder);
           }
         }
       }
@@ -166,7 +165,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
     {
       dismissProgress();
       NetworkHelper.removeStickyBusEvent(EventBus.getDefault().getStickyEvent(ValueHolder.class));
-      ReminderTracker.trackReminderCreated(this, this.reminder);
+      app.fensalin.ReminderUtils.trackReminderCreated(this, this.reminder);
     }
   }
 
@@ -782,7 +781,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
         {
           message = null;
         }
-        this.reminderMessageView.setText(androidx.compose.ui.node.b_2.b(message).append(getString(R.string.dot)).toString());
+        this.reminderMessageView.setText(new StringBuilder(message).append(getString(R.string.dot)).toString());
       }
     }
   }

@@ -74,7 +74,7 @@ public class ReminderTermsActivity extends BaseToolbarActivity implements View.O
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.reminder_terms_layout);
-        setupToolbar(R.drawable.remove_blue, getString(R.string.pill_reminders_title));
+        setTitleWithNavIcon(R.drawable.remove_blue, getString(R.string.pill_reminders_title));
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
             // Unit 1 is COMPLEX_UNIT_DIP, so this is 1dp in pixels, e.g. 3.0 at density 3.
@@ -90,9 +90,9 @@ public class ReminderTermsActivity extends BaseToolbarActivity implements View.O
     @Override
     public final void onResume() {
         super.onResume();
-        GetFeedbackController.startSession(this);
+        GetFeedbackController.start2(this);
         GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(this);
-        builderFor.previousPage = "QuasaTraPage";
-        builderFor.build().trackPage("QuasaTraPage");
+        builderFor.pageName = "QuasaTraPage";
+        builderFor.build().handlePageChange("QuasaTraPage");
     }
 }

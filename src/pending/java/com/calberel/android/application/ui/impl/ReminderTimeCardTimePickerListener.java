@@ -59,10 +59,10 @@ public final class ReminderTimeCardTimePickerListener implements TimePickerDialo
         }
         // A null string means that group had no taken reminders, so no update is sent for it.
         if (str2 != null) {
-            activity.updateReminder(PRContract.buildTakenTimeUri(now.getTime().getTime(), str2));
+            activity.updateReminder(PRContract.editRegularReminderTakenTimeUri(now.getTime().getTime(), str2));
         }
         if (str3 != null) {
-            activity.updateReminder(PRContract.buildManualInstanceUri(now.getTime().getTime(), str3));
+            activity.updateReminder(PRContract.manualReminderInstanceUri(now.getTime().getTime(), str3));
         }
     }
 

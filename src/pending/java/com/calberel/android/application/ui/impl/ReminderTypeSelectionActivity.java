@@ -106,7 +106,7 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
 
             if (intent != null) {
                 // Forwards the launching extras so the next screen gets the same context.
-                Bundle reminderEditConsentParams = ReminderUtils.copyLaunchComponent(getIntent());
+                Bundle reminderEditConsentParams = ReminderUtils.copyLaunchComponent(getIntent()).getExtras();
                 intent.putExtras(reminderEditConsentParams);
 
                 // On this path the next screen's result comes back through onActivityResult with
@@ -221,7 +221,7 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
 
         pillWidget = findViewById(R.id.pillWidget);
         pillWidget.setPageInfoTypeface(RobotoLightTextView.class);
-        List<CacheKey> itemsArray = new ArrayList();
+        ArrayList<CacheKey> itemsArray = new ArrayList();
 
         // The order of these rows must match the indices handled in typeItemListener and
         // applyReminderType.
@@ -299,6 +299,6 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
         GetFeedbackController.start2(this);
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "QuasaTraPage";
-        builder.build().trackPage("QuasaTraPage");
+        builder.build().handlePageChange("QuasaTraPage");
     }
 }

@@ -38,7 +38,7 @@ public final class TimePickerShowListener implements DialogInterface.OnShowListe
 
       // -1 is BUTTON_POSITIVE. Its label is always uppercased.
       activity.timePickerDialog.getButton(-1).setText(activity.getString(R.string.done).toUpperCase());
-      if(BuildFlags.isAlternateFlow) {
+      if(BuildFlags.roiEnabled) {
          this.activity.timePickerDialog.getButton(-1).setTextColor(ContextCompat.getColor(this.activity, R.color.app_action_bar_title_color));
          this.activity.timePickerDialog.getButton(-2).setTextColor(ContextCompat.getColor(this.activity, R.color.app_action_bar_title_color));
          this.activity.timePickerDialog.getButton(-1).setTypeface(Typeface.SANS_SERIF, 1);

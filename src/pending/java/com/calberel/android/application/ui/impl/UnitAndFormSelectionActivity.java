@@ -79,6 +79,6 @@ public class UnitAndFormSelectionActivity extends ToolbarActivity {
         GetFeedbackController.start2(this);
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "QuasaTraPage";
-        builder.build().trackPage("QuasaTraPage");
+        builder.build().handlePageChange("QuasaTraPage");
     }
 }

@@ -70,7 +70,7 @@ public class QuasaTraNotificationReceiver extends BroadcastReceiver {
                         if (showingMedName) {
                             String[] strArr = new String[stringArrayList.size()];
                             stringArrayList.toArray(strArr);
-                            int[] values = ReminderNotifications.values;
+                            int[] values = ReminderNotifications.soundIds;
                             String join = TextUtils.join(",", strArr);
                             String str = "Query_Response";
                             ReminderDTOList fromJson = null;
@@ -248,7 +248,7 @@ public class QuasaTraNotificationReceiver extends BroadcastReceiver {
                 boolean debug = NetworkHelper.debug;
                 n_2.u(e, "QuasaTraNotificationReceiver");
             }
-            int[] values = ReminderNotifications.values;
+            int[] values = ReminderNotifications.soundIds;
             Intent intent = new Intent("com.calberel.provider.reminder.DISMISSED");
             intent.setPackage(context.getPackageName());
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);

@@ -104,10 +104,10 @@ public class HistoryTimeCardWidget extends CardView {
      */
     public void setAdapterValues(List<TodaysReminderDTO> todayList, int openLayout) {
         MonthlyReminderAdapter adapter = new MonthlyReminderAdapter(getContext(), todayList);
-        adapter.historyCallback = this.historyCallback;
-        adapter.reminderCallback = this.reminderCallback;
-        adapter.itemCallback = this.itemCallback;
-        adapter.openLayout = openLayout;
+        adapter.actionListener = this.historyCallback;
+        adapter.timeSetListener = this.reminderCallback;
+        adapter.listener = this.itemCallback;
+        adapter.openPosition = openLayout;
         this.reminderList.setAdapter(adapter);
     }
 

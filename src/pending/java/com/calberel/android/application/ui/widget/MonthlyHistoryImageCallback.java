@@ -16,7 +16,7 @@ public final class MonthlyHistoryImageCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void setResult(Bitmap bitmap) {
         // Only a missing bitmap is handled: a letter placeholder built from the description fills
         // the image. A delivered bitmap is left to other code.
         if (bitmap == null) {

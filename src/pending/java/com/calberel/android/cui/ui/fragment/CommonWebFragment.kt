@@ -838,7 +838,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     mIntent.putExtra("IS_CART_ICON_VISIBLE", false)
                     mIntent.putExtra("IS_FAVOURITE_VISIBLE", false)
                     mIntent.putExtra("IS_HOME_ICON_VISIBLE", true)
-                    val signupIntent = LaunchIntentManager.buildCommonNativeWebIntent(
+                    val signupIntent = LaunchIntentManager.createCommonNativeWebIntent(
                         context, mIntent
                     )
                     activity!!.startActivity(signupIntent)

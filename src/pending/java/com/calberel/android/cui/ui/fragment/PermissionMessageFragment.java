@@ -103,7 +103,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
         Context context = getContext();
         // Removes under the same lock CryptoPrefs uses, and uses commit so the key is gone before
         // this returns.
-        synchronized (CryptoPrefs.prefsLock) {
+        synchronized (CryptoPrefs.lock) {
           SharedPreferences.Editor editor = context.getSharedPreferences("WalgreenPrefs", 0).edit();
           editor.remove(permissionName);
           editor.commit();
@@ -168,7 +168,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
       catch (Exception comException) {
         String simpleName = PermissionMessageFragment.class.getSimpleName();
 
-        boolean debugEnabled = NetworkHelper.debugEnabled;
+        boolean debugEnabled = NetworkHelper.debug;
 
         n_2.u(comException, simpleName);
       }

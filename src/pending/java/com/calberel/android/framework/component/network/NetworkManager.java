@@ -165,13 +165,13 @@ public final class NetworkManager {
             Callable callable = new Callable<List<T>>() {
                 @Override
                 public final List<T> call() throws Exception {
-                    final CookieAwareSyncClient syncClient = LoopjRequestExecutor.client;
+                    final CookieAwareSyncClient syncClient = LoopjRequestExecutor.syncClient;
                     if (serviceRequest.getURL().startsWith("https://m-qa2.shop.example")
                             || serviceRequest.getURL().startsWith("https://www.shop.example")) {
                         HttpContextManager.purgeCookies();
                     }
                     final String responseBody = LoopjRequestExecutor.executeRequest(context, serviceRequest);
-                    return ConnectionHandler.parse(ContentType.JSON, responseBody, class1);
+                    return (List<T>) ConnectionHandler.parseResponse(ContentType.JSON, responseBody, class1);
                 }
             };
             if (com.adobe.marketing.mobile.assurance.internal.ui.c.m() && serviceRequest.cachePolicy() != CachePolicy.CACHE_HOURS_24 && serviceRequest.cachePolicy() != CachePolicy.CACHE_MINS) {
@@ -227,7 +227,7 @@ public final class NetworkManager {
      */
     public static <T extends Serializable> ServiceResponse<List<T>> fetchResponse(Context context, ServiceRequest request, Class<T> responseClass) throws NetworkException {
         String responseBody = LoopjRequestExecutor.executeRequest(context, request);
-        List<T> reslist = ConnectionHandler.parse(ContentType.JSON, responseBody, responseClass);
+        List<T> reslist = (List<T>) ConnectionHandler.parseResponse(ContentType.JSON, responseBody, responseClass);
         ServiceResponse response = new ServiceResponse();
         response.setTargetType(reslist);
         response.setHttpStatusCode(LoopjRequestExecutor.statusCode);
@@ -266,6 +266,120 @@ public final class NetworkManager {
         }
     }
 
+    /**
+     * Sends the request in the background like requestAsync; the callback gets the same events
+     * under its own names.
+     */
+    public static <E> void execute(Context context, ServiceRequest request, ServiceCallback<E> callback) throws NetworkException {
+        requestAsync(context, request, new ServiceCallbackListener<E>(callback));
+    }
 
+    public static <E> void execute(Context context, ServiceRequest request, NetworkCallback<E> callback) throws NetworkException {
+        requestAsync(context, request, new NetworkCallbackListener<E>(callback));
+    }
 
+    public static <E> void execute(Context context, ServiceRequest request, ServiceListener<E> listener) throws NetworkException {
+        requestAsync(context, request, listener);
+    }
+
+    /** The same as execute, for a ServiceCallback. */
+    public static <E> void executeAsync(Context context, ServiceRequest request, ServiceCallback<E> callback) throws NetworkException {
+        execute(context, request, callback);
+    }
+
+    /** The same as fetchList: runs the request now and returns the parsed results. */
+    public static <T extends Serializable> List<T> executeSync(Context context, ServiceRequest request, Class<T> responseClass) throws NetworkException {
+        return fetchList(context, request, responseClass);
+    }
+
+    /** The same as execute. */
+    public static <E> void sendRequest(Context context, ServiceRequest request, ServiceCallback<E> callback) throws NetworkException {
+        execute(context, request, callback);
+    }
+
+    public static <E> void sendRequest(Context context, ServiceRequest request, NetworkCallback<E> callback) throws NetworkException {
+        execute(context, request, callback);
+    }
+
+    public static <E> void sendRequest(Context context, ServiceRequest request, ServiceListener<E> listener) throws NetworkException {
+        execute(context, request, listener);
+    }
+
+    /** Hands the events of a request to a ServiceCallback. */
+    public static final class ServiceCallbackListener<E> implements ServiceListener<E> {
+        public final ServiceCallback<E> callback;
+
+        public ServiceCallbackListener(ServiceCallback<E> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onResponse(ServiceResponse<List<E>> response) {
+            callback.onResponse(response);
+        }
+
+        @Override
+        public Class<E> getResponseType() {
+            return callback.getResponseClass();
+        }
+
+        @Override
+        public void onStart() {
+            callback.onStart();
+        }
+
+        @Override
+        public void onFinish() {
+            callback.onFinish();
+        }
+
+        @Override
+        public void onSuccess(String responseXml) {
+            callback.onSuccess(responseXml);
+        }
+
+        @Override
+        public void onError(String message, Throwable ex) {
+            callback.onFailure(message, ex);
+        }
+    }
+
+    /** Hands the events of a request to a NetworkCallback. */
+    public static final class NetworkCallbackListener<E> implements ServiceListener<E> {
+        public final NetworkCallback<E> callback;
+
+        public NetworkCallbackListener(NetworkCallback<E> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onResponse(ServiceResponse<List<E>> response) {
+            callback.onResponse(response);
+        }
+
+        @Override
+        public Class<E> getResponseType() {
+            return callback.getResponseType();
+        }
+
+        @Override
+        public void onStart() {
+            callback.onStart();
+        }
+
+        @Override
+        public void onFinish() {
+            callback.onFinish();
+        }
+
+        @Override
+        public void onSuccess(String responseXml) {
+            callback.onSuccess(responseXml);
+        }
+
+        @Override
+        public void onError(String message, Throwable ex) {
+            callback.onFailure(message, ex);
+        }
+    }
 }

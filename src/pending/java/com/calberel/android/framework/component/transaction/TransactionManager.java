@@ -15,12 +15,25 @@ public final class TransactionManager
     public final TransactionMap transactionClasses = new TransactionMap();
     public final ConcurrentHashMap runningTransactions = new ConcurrentHashMap();
     public ConfigConstants2 callbackHandler;
-    public TransactionExecutor executor;
+    public TransactionExecutor transactionExecutor;
 
     public TransactionManager()
     {
         new ConcurrentHashMap();
         new ConcurrentHashMap();
+    }
+
+    public static TransactionManager getInstance()
+    {
+        return INSTANCE;
+    }
+
+    /**
+     * Registers the class that startTransaction instantiates for the id, replacing an earlier one.
+     */
+    public final void registerTransactionClass(TransactionID transactionId, Class<? extends ITransaction> transactionClass)
+    {
+        transactionClasses.put(transactionId, transactionClass);
     }
 
     /**
@@ -60,7 +73,7 @@ public final class TransactionManager
                 // Registered before submit; otherwise run could remove the entry first and leave a
                 // stale one that blocks later starts.
                 runningTransactions.put(transactionId, itransaction);
-                executor.submit(itransaction);
+                transactionExecutor.submit(itransaction);
             }
         }
     }

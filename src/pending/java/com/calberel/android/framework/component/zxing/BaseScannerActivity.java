@@ -24,11 +24,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import scanner.MiddlePositionCallback;
-import scanner.ParsedResult;
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ResultParser;
 import camera.CameraManager2;
 import camera.CameraUtils;
 
-import com.adobe.marketing.mobile.edge.consent.g_2;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
@@ -157,15 +157,15 @@ public class BaseScannerActivity extends BaseActivity implements
         viewfinderView.resultBitmap = Bitmap.createScaledBitmap(bitmap,
                 rect.right - rect.left, rect.bottom - rect.top, false);
         viewfinderView.invalidate();
-        ParsedResult parsedresult = g_2.k(this, result);
+        ParsedResult parsedresult = ResultParser.parseResult(result);
         // Each route is delivered to captureHandler 1500 ms later, so the result image drawn above
         // is shown first.
         if (source == Source.NATIVE_APP_INTENT) {
             Intent intent = new Intent(getIntent().getAction());
             intent.addFlags(0x80000);
-            intent.putExtra("SCAN_RESULT", result.a);
+            intent.putExtra("SCAN_RESULT", result.getText());
             intent.putExtra("isFromShop", isFromShop);
-            intent.putExtra("SCAN_RESULT_FORMAT", result.d.toString());
+            intent.putExtra("SCAN_RESULT_FORMAT", result.getBarcodeFormat().toString());
             Message message1 = Message.obtain(captureHandler,
                     R.id.return_scan_result);
             message1.obj = intent;
@@ -178,7 +178,7 @@ public class BaseScannerActivity extends BaseActivity implements
             int k = sourceUrl.lastIndexOf("/scan");
             message.obj = (new StringBuilder())
                     .append(sourceUrl.substring(0, k)).append("?q=")
-                    .append(parsedresult.parsedText.getDisplayText().replace("\r", "")).append(
+                    .append(parsedresult.getDisplayResult().replace("\r", "")).append(
                             "&source=zxing").toString();
             captureHandler.sendMessageDelayed(message, 1500L);
         } else if (source == Source.ZXING_LINK) {
@@ -187,7 +187,7 @@ public class BaseScannerActivity extends BaseActivity implements
             // Every "{CODE}" in the "ret" query parameter becomes the scanned text with carriage
             // returns removed.
             message2.obj = returnUrl
-                    .replace("{CODE}", parsedresult.parsedText.getDisplayText().replace("\r", ""));
+                    .replace("{CODE}", parsedresult.getDisplayResult().replace("\r", ""));
             captureHandler.sendMessageDelayed(message2, 1500L);
         }
     }
@@ -205,18 +205,18 @@ public class BaseScannerActivity extends BaseActivity implements
         if (bitmap != null)
             imageview.setImageBitmap(bitmap);
         ((TextView) findViewById(R.id.format_text_view))
-                .setText(result.d.toString());
-        ParsedResult parsedresult = g_2.k(this, result);
+                .setText(result.getBarcodeFormat().toString());
+        ParsedResult parsedresult = ResultParser.parseResult(result);
         ((TextView) findViewById(R.id.type_text_view)).setText(
-                parsedresult.parsedText.type.toString());
+                parsedresult.getType().toString());
         String s = DateFormat.getDateTimeInstance(3, 3).format(
-                new Date(result.f));
+                new Date(result.getTimestamp()));
         ((TextView) findViewById(R.id.time_text_view)).setText(s);
         TextView textview2 = (TextView) findViewById(R.id.meta_text_view);
         textview = findViewById(R.id.meta_text_view_label);
         textview2.setVisibility(8);
         textview.setVisibility(8);
-        Map map1 = result.e;
+        Map map1 = result.getResultMetadata();
         if (map1 != null) {
             StringBuilder stringbuilder = new StringBuilder(20);
             Iterator iterator = map1.entrySet().iterator();
@@ -237,7 +237,7 @@ public class BaseScannerActivity extends BaseActivity implements
             }
         }
         textview1 = (TextView) findViewById(R.id.contents_text_view);
-        String s1 = parsedresult.parsedText.getDisplayText().replace("\r", "");
+        String s1 = parsedresult.getDisplayResult().replace("\r", "");
         textview1.setText(s1);
         // Size in sp (unit 2) shrinks as text grows, with a floor of 22: 12 characters give 29,
         // and 40 or more give 22.
@@ -348,14 +348,25 @@ public class BaseScannerActivity extends BaseActivity implements
     public boolean previewStarted;
 
     /**
+     * The viewfinder's listener for the middle of the framing rectangle; it reaches this activity
+     * through outer to place the no-autofocus hint.
+     */
+    public static final class MiddlePositionListener implements MiddlePositionCallback {
+        public final BaseScannerActivity outer;
+
+        public MiddlePositionListener(BaseScannerActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /**
      * lastOrientation -1 means no pause has been recorded yet.
      */
     public BaseScannerActivity() {
         beepCompletionListener = new BeepCompletionListener();
         lastOrientation = -1;
         rotation = 0;
-        middlePositionListener = new MiddlePositionCallback() {
-        };
+        middlePositionListener = new MiddlePositionListener(this);
         previewStarted = false;
         initialized = false;
         resumed = false;

@@ -121,7 +121,7 @@ public final class CaptureActivityHandler extends Handler {
                     }
                     // Result points are in the captured bitmap's coordinates, so they are drawn
                     // straight onto it.
-                    ResultPoint[] points = rawResult.resultPoints;
+                    ResultPoint[] points = rawResult.getResultPoints();
                     if (points != null && points.length > 0) {
                         // Outline the captured frame and mark the detected points on it
                         Canvas canvas = new Canvas(bitmap);
@@ -136,11 +136,11 @@ public final class CaptureActivityHandler extends Handler {
                         // separate dots.
                         if (points.length == 2) {
                             paint.setStrokeWidth(4.0f);
-                            canvas.drawLine(points[0].x, points[0].y, points[1].x, points[1].y, paint);
+                            canvas.drawLine(points[0].getX(), points[0].getY(), points[1].getX(), points[1].getY(), paint);
                         } else {
                             paint.setStrokeWidth(10.0f);
                             for (ResultPoint point : points) {
-                                canvas.drawPoint(point.x, point.y, paint);
+                                canvas.drawPoint(point.getX(), point.getY(), paint);
                             }
                         }
                     }
@@ -149,18 +149,17 @@ public final class CaptureActivityHandler extends Handler {
                     switch (this.activity.source) {
                         case NATIVE_APP_INTENT:
                         case PRODUCT_SEARCH_LINK:
-                            this.activity.deliverResult(bitmap, rawResult);
+                            this.activity.processDecodedResult(bitmap, rawResult);
                             break;
                         case ZXING_LINK:
                             if (this.activity.returnUrl != null) {
-                                this.activity.deliverResult(bitmap, rawResult);
+                                this.activity.processDecodedResult(bitmap, rawResult);
                                 break;
                             }
                             this.activity.showResult(bitmap, rawResult);
                             break;
                         case NONE:
                             PreferenceManager.getDefaultSharedPreferences(this.activity);
-                            BaseScannerActivity.settingsHelper.getClass();
                             this.activity.showResult(bitmap, rawResult);
                             break;
                         default:

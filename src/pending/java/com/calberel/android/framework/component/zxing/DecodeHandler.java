@@ -90,28 +90,13 @@ public final class DecodeHandler extends Handler {
                 if (planarYuvLuminanceSource == null) {
                     throw new IllegalArgumentException("Unsupported picture format: " + format + '/' + formatString);
                 }
-                BinaryBitmap binaryBitmap = new BinaryBitmap(new da.g_2(planarYuvLuminanceSource));
+                BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(planarYuvLuminanceSource));
                 Result rawResult = null;
                 try {
-                    if (multiFormatReader.b == null) {
-                        multiFormatReader.setHints(null);
-                    }
-                    Reader[] readers = multiFormatReader.b;
-                    if (readers != null) {
-                        // The first reader that returns a result wins. A ReaderException from one
-                        // reader moves on to the next.
-                        for (Reader reader : readers) {
-                            try {
-                                rawResult = reader.decode(binaryBitmap, multiFormatReader.a);
-                                break;
-                            } catch (ReaderException e) {
-                                // try the next reader
-                            }
-                        }
-                    }
-                    if (rawResult == null) {
-                        throw NotFoundException.getNotFoundInstance();
-                    }
+                    // Uses the readers of the hints set in the constructor (all formats when none
+                    // were set). The first reader that returns a result wins; when none does,
+                    // NotFoundException is thrown.
+                    rawResult = multiFormatReader.decodeWithState(binaryBitmap);
                 } catch (ReaderException e) {
                     // no barcode found in this frame
                 } finally {
@@ -124,8 +109,8 @@ public final class DecodeHandler extends Handler {
                     Bundle bundle = new Bundle();
                     // Copies the cropped region into an opaque grey ARGB bitmap. Each row starts
                     // top*dataWidth+left into the buffer and advances dataWidth per row.
-                    int sourceWidth = planarYuvLuminanceSource.a;
-                    int sourceRows = planarYuvLuminanceSource.b;
+                    int sourceWidth = planarYuvLuminanceSource.getWidth();
+                    int sourceRows = planarYuvLuminanceSource.getHeight();
                     int inputOffset = (planarYuvLuminanceSource.top * planarYuvLuminanceSource.dataWidth) + planarYuvLuminanceSource.left;
                     int[] pixels = new int[(sourceWidth * sourceRows)];
                     for (int y = 0; y < sourceRows; y++) {

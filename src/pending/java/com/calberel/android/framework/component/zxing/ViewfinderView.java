@@ -146,7 +146,7 @@ public final class ViewfinderView extends View {
             Iterator iterator = currentPossible.iterator();
             while (iterator.hasNext()) {
                 ResultPoint point = (ResultPoint) iterator.next();
-                canvas.drawCircle(((float) frame.left) + point.x, ((float) frame.top) + point.y, 3.0f, this.paint);
+                canvas.drawCircle(((float) frame.left) + point.getX(), ((float) frame.top) + point.getY(), 3.0f, this.paint);
             }
         }
         // Last draw's points are repeated at half alpha, so each point lingers one extra frame.
@@ -156,7 +156,7 @@ public final class ViewfinderView extends View {
             Iterator iterator2 = currentLast.iterator();
             while (iterator2.hasNext()) {
                 ResultPoint point2 = (ResultPoint) iterator2.next();
-                canvas.drawCircle(((float) frame.left) + point2.x, ((float) frame.top) + point2.y, 3.0f, this.paint);
+                canvas.drawCircle(((float) frame.left) + point2.getX(), ((float) frame.top) + point2.getY(), 3.0f, this.paint);
             }
         }
         // Keeps the pulse animation running over the whole view.

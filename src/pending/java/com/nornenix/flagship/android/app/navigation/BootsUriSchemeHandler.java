@@ -17,11 +17,11 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.framework.ui.navigation.config.NavConfigInitException;
 
 import app.appstate.NetworkHelper;
-import configinit.AppConfigInitializer;
+import config.AppConfigInitializer;
 import configservice.AppConfigService;
 import app.deeplink.DeepLinkActivity;
 import encryption.EncryptionState;
-import navconfig.RouterController;
+import navigation.router.RouterController;
 
 import org.json.JSONException;
 
@@ -92,7 +92,7 @@ public class BootsUriSchemeHandler extends DeepLinkActivity {
                         boolean unused = BootsUriSchemeHandler.encryptionFlag;
                         boolean matched;
                         try {
-                            matched = RouterController.getInstance(BootsUriSchemeHandler.this).getRoutes().contains(uri.getPath());
+                            matched = RouterController.getInstance().getRoutes().contains(uri.getPath());
                         } catch (NavConfigInitException e2) {
                             if (NetworkHelper.debug) {
                                 Log.e("Navigation", "Error parsing Navigation configuration JSON!", e2);

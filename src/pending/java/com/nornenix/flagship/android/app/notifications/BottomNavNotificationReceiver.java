@@ -20,7 +20,7 @@ public class BottomNavNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (NetworkHelper.isDebuggable) {
+        if (NetworkHelper.debug) {
             Log.d("BottomNavNotificationReceiver", "received");
         }
         // The intent is kept in a static field rather than in the work request, so a later

@@ -37,11 +37,11 @@ public class BootsUpgradeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Only a self-update triggers the upgrade reset; any other action is ignored.
         if (intent.getAction().equalsIgnoreCase(Intent.ACTION_MY_PACKAGE_REPLACED)) {
-            String configValue = Constants.configValue;
+            String configValue = Constants.extraValue;
             // The key is removed under AppPreferences.lock with a synchronous commit, so it is
             // gone before the reads and writes below.
             synchronized (AppPreferences.lock) {
-                SharedPreferences.Editor editor = context.getSharedPreferences(AppPreferences.preferenceFileName, 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences(AppPreferences.prefsName, 0).edit();
                 editor.remove("StoreKeyAppUpgradeNotification");
                 editor.commit();
             }
@@ -61,7 +61,7 @@ public class BootsUpgradeReceiver extends BroadcastReceiver {
                     } while (query.moveToNext());
                 }
             } catch (Exception e) {
-                boolean z = NetworkHelper.isDebuggable;
+                boolean z = NetworkHelper.debug;
                 n_2.u(e, "l");
             } finally {
                 if (query != null) {

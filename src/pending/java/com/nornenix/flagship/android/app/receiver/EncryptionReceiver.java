@@ -20,7 +20,7 @@ public class EncryptionReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (NetworkHelper.isDebuggable) {
+        if (NetworkHelper.debug) {
             Log.d("EncryptionReceiver", "received");
         }
         // The status is read but not used; the work is enqueued whatever its value.

@@ -21,13 +21,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.appstate.NetworkHelper;
 import app.cookie.CookieUtils;
-import encryption.EncryptionState;
 import app.database2.AppContextHolder;
 import app.instore.InStoreNearestStore;
 import app.instore2.StoreLocationListener;
 import app.offers.AppHomeServiceHelper;
 import app.storelocator.network.RequestHelper;
 import target.ContentCallback;
+import target.TargetLoader;
+import encryption.EncryptionState;
 
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
@@ -79,7 +80,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
         }
 
         @Override
-        public final void onSuccess(JSONObject jsonObject) {
+        public final void onContent(JSONObject jsonObject) {
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
             AppPreferences.putLongValue(AppStart.this, "homepage_service_hit_time", timeInMillis);
             AppPreferences.putPlainStringValue(AppStart.this, "home_navigation_layout_design", jsonObject.toString());
@@ -100,10 +101,10 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
      * not yet viewed onboarding go there first.
      */
     public final void launchNextScreen() {
-        if (!AppPreferences.getBooleanWithDefault(this, "IS_HOME_SCREEN_LAUNCHED", Boolean.FALSE)) {
+        if (!AppPreferences.getBooleanValueOr(this, "IS_HOME_SCREEN_LAUNCHED", Boolean.FALSE)) {
             Intent intent = new Intent();
             if (!AppPreferences.getBooleanValue(this, "USER_VIEWED_ONBORADING_SCREENS")) {
-                LaunchIntentManager.launch(this, getString(R.string.route_on_boarding_activity), intent);
+                LaunchIntentManager.navigateToRoute(this, getString(R.string.route_on_boarding_activity), intent);
                 finish();
             } else {
                 // setFlags replaces the flags each time, so only the last call is in effect.
@@ -111,7 +112,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("IS_FROM_APP_START", true);
-                LaunchIntentManager.launch(this, getString(R.string.route_go), intent);
+                LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent);
                 overridePendingTransition(R.anim.fade_in, R.anim.static_anim);
                 finish();
             }
@@ -122,7 +123,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
     public final void onCreate(Bundle savedInstanceState) {
         AppPreferences.putBooleanValue(this, "isAppStartHomeApi", true);
         AppPreferences.putPlainStringValue(this, "gamification_location", "");
-        if (NetworkHelper.isDebuggable) {
+        if (NetworkHelper.debug) {
             Log.d("InstoreMode", "App Kill and relaunch");
         }
         // installSplashScreen must run before super.onCreate. Below Android 12, setTheme has to
@@ -169,7 +170,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
         setContentView(R.layout.activity_splash);
         splashImage = findViewById(R.id.splashScreenImg);
         FeedbackHelper.getInstance().campaignShown = Boolean.TRUE;
-        if (NetworkHelper.isDebuggable) {
+        if (NetworkHelper.debug) {
             Log.e("App Launch", AppPreferences.getBooleanValue(this, "APP_MIGRATION") + "migratePrevReleaseData");
         }
         // This is reset on every launch so launchNextScreen can proceed once.
@@ -178,15 +179,15 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
         AppPreferences.putBooleanValue(this, "is_app_in_background", false);
         // Each cached layout is cleared when its configured timeout in hours has passed, or when
         // it was never fetched.
-        if (isCacheExpired(AppPreferences.getLongValue(this, "homepage_service_hit_time"), RequestHelper.resolveConfigValue(e.n("HomeLayoutPromoSpot", "CacheTimeOutInHr")))) {
+        if (isCacheExpired(AppPreferences.getLongValue(this, "homepage_service_hit_time"), e.n("HomeLayoutPromoSpot", "CacheTimeOutInHr"))) {
             AppPreferences.putPlainStringValue(this, "home_navigation_layout_design", "");
         }
         long longValue2 = AppPreferences.getLongValue(this, "health_and_pharmacy_service_hit_time");
         long longValue3 = AppPreferences.getLongValue(this, "managing_advice_service_hit_time");
-        if (isCacheExpired(longValue2, RequestHelper.resolveConfigValue(e.n("HealthAndPharmacy", "CacheTimeOutInHr")))) {
+        if (isCacheExpired(longValue2, e.n("HealthAndPharmacy", "CacheTimeOutInHr"))) {
             AppPreferences.putPlainStringValue(this, "health_and_pharmacy_layout_design", "");
         }
-        if (isCacheExpired(longValue3, RequestHelper.resolveConfigValue(e.n("Advice", "CacheTimeOutInHr")))) {
+        if (isCacheExpired(longValue3, e.n("Advice", "CacheTimeOutInHr"))) {
             AppPreferences.putPlainStringValue(this, "managing_advice_layout_design", "");
         }
         // 1536 is SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (0x200
@@ -207,7 +208,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
             // code 100.
             googleApiAvailability.getErrorDialog(this, 100, 2).show();
         }
-        if (NetworkHelper.isDebuggable) {
+        if (NetworkHelper.debug) {
             Log.d("InstoreMode", "  isISMEnabled----" + InStoreNearestStore.isInStoreModeEnabled());
         }
         if (InStoreNearestStore.isInStoreModeEnabled()) {
@@ -221,7 +222,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
                 storeLocationListener.apiClient.connect();
             }
         } else {
-            if (NetworkHelper.isDebuggable) {
+            if (NetworkHelper.debug) {
                 Log.d("InstoreMode", "App start- ISM not enabled. Clearing Store cache and offer cache");
             }
             // With in-store mode off, saved store numbers and offers are dropped so stale store
@@ -230,7 +231,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
             AppHomeServiceHelper.saveOfferList(getApplicationContext(), null);
         }
         if (AppPreferences.getBooleanValue(this, "APP_MIGRATION")) {
-            if (NetworkHelper.isDebuggable) {
+            if (NetworkHelper.debug) {
                 Log.e("Migration flow", AppPreferences.getBooleanValue(this, "APP_MIGRATION") + "migratePrevReleaseData");
             }
             Constants.extraValue = getString(R.string.default_randomizer);
@@ -275,7 +276,15 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
             String resolveDomainUrl = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Algolia_BaseURL"), e.n("Shop", "Shop_Search_products_V2"));
             BasketManager.loadSearchWebUrl(this, resolveDomainUrl);
         }
-        new Handler().postDelayed(new androidx.appcompat.app.a_2(this, 5), 1000L);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The home layout is fetched a second after launch; homeLayoutCallback caches it.
+                if (NetworkHelper.isNetworkConnected(getApplicationContext())) {
+                    new TargetLoader().loadLocationContent(getApplication(), homeLayoutCallback, NetworkHelper.getServiceConfigValue(2));
+                }
+            }
+        }, 1000L);
         AppPreferences.putBooleanValue(AppContextHolder.context, "IS_KLARNA_SDK_INITIALISED", false);
         AppPreferences.putPlainStringValue(AppContextHolder.context, "NATIVE_CHECKOUT_GUEST_EMAIL", "");
     }
@@ -285,7 +294,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
         LocalBroadcastManager.getInstance(this).unregisterReceiver(encryptionReceiver);
         StoreLocationListener storeLocationListener = this.locationHelper;
         if (storeLocationListener != null) {
-            storeLocationListener.callback = null;
+            storeLocationListener.target = null;
             this.locationHelper = null;
         }
         EventBus.getDefault().unregister(this);
@@ -328,7 +337,13 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
             // Below API 31 no system splash is used, so the logo is drawn on the image itself.
             if (Build.VERSION.SDK_INT < 31) {
                 splashImage.setBackgroundResource(R.drawable.boots_splash_logo_new);
-                new Handler().postDelayed(new androidx.appcompat.app.b_2(this, 5), 1500L);
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The logo zooms in as the system splash does from Android 12.
+                        splashImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in));
+                    }
+                }, 1500L);
             } else {
                 splashImage.setBackground(null);
             }

@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.appstate.NetworkHelper;
 import config.AppConfigInitializer;
+import encryption.EncryptionState;
 import app.offers.AppHomeServiceHelper;
 import app.receiver.BaseBroadcastReceiver;
 
@@ -30,11 +31,12 @@ public final class AppStartEncryptionReceiver extends BaseBroadcastReceiver {
             AppConfigInitializer.initialize(context);
         } catch (Exception e) {
             String logTag = appStart.logTag;
-            boolean debuggable = NetworkHelper.isDebuggable;
+            boolean debuggable = NetworkHelper.debug;
             n_2.u(e, logTag);
         }
         // Only status 1 moves on. A missing extra defaults to 2, and any other value keeps the
         // receiver registered for a later broadcast.
+        EncryptionState.status = intent.getIntExtra("ENCRYPTION_STATUS", 2);
         if (intent.getIntExtra("ENCRYPTION_STATUS", 2) == 1) {
             AppStart appStart2 = this.appStart;
             // The receiver unregisters itself so a second broadcast cannot launch the next screen

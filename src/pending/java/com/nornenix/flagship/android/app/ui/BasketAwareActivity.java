@@ -75,7 +75,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
         intent.putExtra("HEADER_TEXT", contextWrapper.getString(R.string.basket));
         intent.putExtra("IS_FROM_BOTTOMNAV_HOLDING", true);
         intent.putExtra("IS_FROM_BOTTOMNAV_PAGE_ICON", "SHOP");
-        LaunchIntentManager.launchHoldingPage(i, contextWrapper, intent);
+        LaunchIntentManager.startHoldingPage(i, contextWrapper, intent);
     }
 
     /**
@@ -89,12 +89,12 @@ public abstract class BasketAwareActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("IS_FROM_WHICH_FLOW", "SHOP_CART");
                 intent.addFlags(268435456);
-                LaunchIntentManager.launchNativeBasket(context, intent);
+                LaunchIntentManager.startShopBasket(context, intent);
                 return;
             }
             String coremetricsTag = com.adobe.marketing.mobile.util.e.n("Shop", "BottomnNav_Basket_Coremetrics_tag");
             String cartUrl = android.support.v4.media.d_2.d(new StringBuilder(),
-                    RequestHelper.buildUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url")), coremetricsTag);
+                    RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url")), coremetricsTag);
             Intent intent2 = new Intent(context, ShopWebActivity.class);
             intent2.addFlags(268435456);
             intent2.putExtra("WEB_URL", cartUrl);
@@ -105,7 +105,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
                 intent2.putExtra("COOKIE_SET", true);
                 intent2.putExtra("SHOP_CATEGORY_TIER_FROM_INTEGRATED_SHOP", false);
                 intent2.putExtra("COOKIE_DOMAIN", url.getHost());
-                if (ShopCartHelper.isFromShopSearch) {
+                if (ShopCartHelper.isShopSearchSelected) {
                     intent2.putExtra("IS_FROM_SHOP_SEARCH", true);
                     intent2.putExtra("is_from_search_fragment", true);
                 }
@@ -116,7 +116,24 @@ public abstract class BasketAwareActivity extends BaseActivity {
                 }
             }
         } else {
-            Alert.showDialog(BaseActivity.current, "", context.getString(R.string.common_ui_alert_InternetConnection), context.getString(R.string.alert_button_try_again), new PositionClickListener(context, z), context.getString(R.string.alert_button_close), new DismissClickListener(0));
+            Alert.showDialog(BaseActivity.current, "", context.getString(R.string.common_ui_alert_InternetConnection), context.getString(R.string.alert_button_try_again), new PositionClickListener(context, z), context.getString(R.string.alert_button_close), new app.ui.DismissClickListener());
+        }
+    }
+
+    /** Retries opening the shop cart when "try again" is pressed on the no-connection dialog. */
+    public static final class PositionClickListener implements android.content.DialogInterface.OnClickListener {
+        public final Context context;
+        public final boolean nativeBasket;
+
+        public PositionClickListener(Context context, boolean nativeBasket) {
+            this.context = context;
+            this.nativeBasket = nativeBasket;
+        }
+
+        @Override
+        public final void onClick(android.content.DialogInterface dialogInterface, int which) {
+            dialogInterface.dismiss();
+            openShopCart(context, nativeBasket);
         }
     }
 
@@ -152,7 +169,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
             } else {
                 intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Guest"));
             }
-            LaunchIntentManager.launchEmptyBasket(contextWrapper, intent);
+            LaunchIntentManager.startEmptyBasket(contextWrapper, intent);
         }
     }
 

@@ -250,7 +250,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         boolean showLabel;
         if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("GetFeedback", "EnableGetFeedback"))) {
             String interval = com.adobe.marketing.mobile.util.e.n("GetFeedback", "VisibilityTimeInterval");
-            long closeTime = AppPreferences.getLong(AppContextHolder.appContext, "feedback_close_time");
+            long closeTime = AppPreferences.getLongValue(AppContextHolder.appContext, "feedback_close_time");
             String enabledPages = com.adobe.marketing.mobile.util.e.n("GetFeedback", "FeedbackEnabledPages");
             if (!TextUtils.isEmpty(enabledPages)) {
                 // Commas with surrounding spaces are separators. "Home , Basket,Offers" gives
@@ -281,7 +281,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                     }
                     // Clearing the close time means later checks show the label without waiting,
                     // until it is closed again.
-                    AppPreferences.putLong(AppContextHolder.appContext, "feedback_close_time", 0L);
+                    AppPreferences.putLongValue(AppContextHolder.appContext, "feedback_close_time", 0L);
                     return;
                 }
                 ConstraintLayout constraintLayout3 = feedbackContainer;
@@ -526,7 +526,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("GetFeedback", "EnableGetFeedback"))) {
             if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("GetFeedback", "CSATEnabled"))) {
                 boolean canShow;
-                long lastDismissTime = AppPreferences.getLong(context, "CAMPAIGN_LAST_DISMISS_TIME");
+                long lastDismissTime = AppPreferences.getLongValue(context, "CAMPAIGN_LAST_DISMISS_TIME");
                 if (lastDismissTime != 0) {
                     // Campaigns wait for the configured buffer after the last dismissal
                     long bufferEnd = 0;
@@ -714,7 +714,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                         controller.setupListeners();
                     } else {
                         String str = controller.pageKey;
-                        String json = AppPreferences.getString(controller.context, "ACTIVE_CONFIGURED_PAGE_LAST_DISMISS_TIMINGS");
+                        String json = AppPreferences.getStringOrNull(controller.context, "ACTIVE_CONFIGURED_PAGE_LAST_DISMISS_TIMINGS");
                         // The JSON map is keyed by pageKey and holds dismiss times in
                         // milliseconds. If there is no stored string, Gson returns null and the
                         // map is skipped.

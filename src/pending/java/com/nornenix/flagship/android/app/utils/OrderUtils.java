@@ -129,7 +129,7 @@ public final class OrderUtils {
             Date date = dateFormat.parse(toBeConverted);
             convertedDate = outputFormat.format(date);
         } catch (Exception e) {
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             com.android.volley.toolbox.n_2.u(e, "DateUtils");
         }
         return convertedDate;

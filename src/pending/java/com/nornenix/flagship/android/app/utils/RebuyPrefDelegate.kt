@@ -64,7 +64,7 @@ class RebuyPrefDelegate {
         context: Context?,
         paramValue: String?
     ) {
-        AppPreferences.saveString(
+        AppPreferences.putPlainStringValue(
             context,
             prefKey,
             paramValue

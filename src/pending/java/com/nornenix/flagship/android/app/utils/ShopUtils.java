@@ -287,9 +287,9 @@ public final class ShopUtils {
                 ChromeTabModel model = new ChromeTabModel("", "", "", "", false, com.calberel.mobile.android.cui.R.drawable.divider_res);
                 BrowserLauncher.openChromeTab(Uri.parse(mShopUrl), null, act, model);
             } else {
-                int indexHP = HoldingPageUtils.getHoldingPageIndex("SHOP", AppPreferences.getString(act, "HOLDING_PAGE_RESPONCES"));
+                int indexHP = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(act, "HOLDING_PAGE_RESPONCES"));
                 if (indexHP != -1) {
-                    LaunchIntentManager.launchHoldingPage(indexHP, act, new Intent());
+                    LaunchIntentManager.startHoldingPage(indexHP, act, new Intent());
                 } else {
                     intent.putExtra("WEB_URL", mShopUrl);
                     intent.putExtra("COOKIE_SET", true);
@@ -899,8 +899,8 @@ public final class ShopUtils {
      */
     public static boolean isInPdpFallbackList(Activity activity, String mCatentryId) {
         MomentumPdpFallbackServiceResponse response = null;
-        if (AppPreferences.hasKey(activity, "pdp_fallback_service")) {
-            response = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.c.c(AppPreferences.getString(activity, "pdp_fallback_service"), MomentumPdpFallbackServiceResponse.class);
+        if (AppPreferences.containsKey(activity, "pdp_fallback_service")) {
+            response = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.c.c(AppPreferences.getStringOrNull(activity, "pdp_fallback_service"), MomentumPdpFallbackServiceResponse.class);
         }
 
         if (response != null && response.productList.size() > 0) {
@@ -924,8 +924,8 @@ public final class ShopUtils {
      */
     public static boolean isBrandNativeEnabled(Activity activity, String brand) {
         MomentumPdpFallbackServiceResponse response = null;
-        if (AppPreferences.hasKey(activity, "pdp_fallback_service")) {
-            response = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.c.c(AppPreferences.getString(activity, "pdp_fallback_service"), MomentumPdpFallbackServiceResponse.class);
+        if (AppPreferences.containsKey(activity, "pdp_fallback_service")) {
+            response = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.c.c(AppPreferences.getStringOrNull(activity, "pdp_fallback_service"), MomentumPdpFallbackServiceResponse.class);
         }
 
         if (response != null) {
@@ -1359,15 +1359,15 @@ public final class ShopUtils {
             Log.e("MatchingProduct", "onClick: ".concat(action));
             if (action == "add") {
                 if (((ShopSearchHits) mShopSearchHits.get(position)).getExternalIdentifier() != null && !TextUtils.isEmpty(((ShopSearchHits) mShopSearchHits.get(position)).getExternalIdentifier())) {
-                    BasketManager.updateWishlist(activity, request, ((ShopSearchHits) mShopSearchHits.get(position)).getExternalIdentifier(), responseCallback, LoginManager.isLoggedIn(), callback);
+                    BasketManager.updateWishlist(activity, request, ((ShopSearchHits) mShopSearchHits.get(position)).getExternalIdentifier(), responseCallback, LoginManager.hasActiveSession(), callback);
                 } else {
-                    LoginManager.isLoggedIn();
+                    LoginManager.hasActiveSession();
                     BasketManager.addToWishlist(activity, request, responseCallback, callback);
                 }
             } else if (action == "remove") {
                 String objectId = ((ShopSearchHits) mShopSearchHits.get(position)).getObjectId();
                 String externalIdentifier = ((ShopSearchHits) mShopSearchHits.get(position)).getExternalIdentifier();
-                LoginManager.isLoggedIn();
+                LoginManager.hasActiveSession();
                 BasketManager.removeFromWishlist(activity, objectId, externalIdentifier, responseCallback, callback);
             }
         }
@@ -1453,7 +1453,7 @@ public final class ShopUtils {
                             if (isfinish) {
                                 if (isToGetToken) {
                                     Intent intent = new Intent();
-                                    LaunchIntentManager.launchWithIntent((Activity) context, intent);
+                                    LaunchIntentManager.startLoginGuarded((Activity) context, intent);
                                 }
                                 ((Activity) context).finish();
                             }
@@ -1503,7 +1503,7 @@ public final class ShopUtils {
         String retailerVisitorId = BasketManager.visitorId;
         String partnerId = com.adobe.marketing.mobile.util.e.n("Shop", "criteo_partner_id");
         String customerId = "";
-        boolean isLoggedIn = LoginManager.isLoggedIn();
+        boolean isLoggedIn = LoginManager.hasActiveSession();
         if (isLoggedIn) {
             customerId = AppPreferences.getStringOrDefault(context, "USER_UID", "");
         }
@@ -1547,7 +1547,7 @@ public final class ShopUtils {
 
             String retailerVisitorId = BasketManager.visitorId;
             String retailerCustomerId = "";
-            boolean isLoggedIn = LoginManager.isLoggedIn();
+            boolean isLoggedIn = LoginManager.hasActiveSession();
             if (isLoggedIn) {
                 retailerCustomerId = AppPreferences.getStringOrDefault(context, "USER_UID", "");
             }
@@ -1965,11 +1965,11 @@ public final class ShopUtils {
 
         if (isPmed) {
             // The stored PLP category is cleared only for PMed and search sources.
-            AppPreferences.putString(activity, "PLP_CATEGORY_NAME", "");
+            AppPreferences.putPlainStringValue(activity, "PLP_CATEGORY_NAME", "");
         } else if (isSearch) {
-            AppPreferences.putString(activity, "PLP_CATEGORY_NAME", "");
+            AppPreferences.putPlainStringValue(activity, "PLP_CATEGORY_NAME", "");
         } else if (isSearchVariant2) {
-            AppPreferences.putString(activity, "PLP_CATEGORY_NAME", "");
+            AppPreferences.putPlainStringValue(activity, "PLP_CATEGORY_NAME", "");
         }
 
         if (action instanceof ShopUtils.ProductCTAsType) {
@@ -2149,9 +2149,9 @@ public final class ShopUtils {
             int indexHP;
             // The holding-page lookup uses the "SHOP" key when isNativePdpEligible returns true
             // and "SHOP_CEP" otherwise. -1 means no holding page is configured for that key.
-            indexHP = HoldingPageUtils.getHoldingPageIndex(isNativePdpEligible(activity, hit, criteoTaggeryUrl) ? "SHOP" : "SHOP_CEP", AppPreferences.getString(activity, "HOLDING_PAGE_RESPONCES"));
+            indexHP = HoldingPageUtils.findHoldingPageIndex(isNativePdpEligible(activity, hit, criteoTaggeryUrl) ? "SHOP" : "SHOP_CEP", AppPreferences.getStringOrNull(activity, "HOLDING_PAGE_RESPONCES"));
             if (indexHP != -1) {
-                LaunchIntentManager.launchHoldingPage(indexHP, activity, new Intent());
+                LaunchIntentManager.startHoldingPage(indexHP, activity, new Intent());
             } else {
                 trackProductAction(activity, criteoUrl, appsFlyerPartNumber, action, false, isPlp, isPLPVariant2, isSearch, isSearchVariant2);
                 if (activity instanceof ShopSearchListActivity) {

@@ -104,7 +104,7 @@ public final class SpanUtils {
                                 // Activity, and starting an activity from a non-Activity context
                                 // needs it.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                context.startActivity(LaunchIntentManager.buildCommonNativeWebIntent(context, intent));
+                                context.startActivity(LaunchIntentManager.createCommonNativeWebIntent(context, intent));
                             } catch (Exception e) {
                                 // Launch failures are ignored
                             }

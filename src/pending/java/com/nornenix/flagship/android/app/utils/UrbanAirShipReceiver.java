@@ -26,8 +26,8 @@ import java.util.HashMap;
  * Airship listener. Per its own log lines, a(String) runs on channel creation, b on push receipt
  * and c on push token update.
  */
-public class UrbanAirShipReceiver implements com.urbanairship.push.f, com.urbanairship.push.i_2,
-        com.urbanairship.channel.i_2, com.urbanairship.push.v_2 {
+public class UrbanAirShipReceiver implements com.urbanairship.push.PushListener, com.urbanairship.push.PushTokenListener,
+        com.urbanairship.channel.AirshipChannelListener, com.urbanairship.push.NotificationListener {
     public static boolean channelFlag;
     public static boolean pushFlag;
 

@@ -60,7 +60,7 @@ public class SwipeControlViewPager extends ViewPager {
                 // On page 4 with paging locked, hand the swipe to the activity while notifications are off or not yet turned on
                 if (activity.viewPager.getCurrentItem() == 4 && !activity.viewPager.pagingEnabled
                         && (!NotificationManagerCompat.from(activity).areNotificationsEnabled()
-                        || !AppPreferences.getBooleanValue(activity, "isNotificationTrunOnClicked", Boolean.FALSE))) {
+                        || !AppPreferences.getBooleanValueOr(activity, "isNotificationTrunOnClicked", Boolean.FALSE))) {
                     activity.onNotificationPageRightSwipe();
                 }
             }

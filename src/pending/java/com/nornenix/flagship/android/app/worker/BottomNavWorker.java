@@ -19,7 +19,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.LiteWeightBasketResponse;
 import com.calberel.android.application.model.AppPreferences;
 
-import launch.IntentHolder;
+import encryption.IntentHolder;
 import app.database2.AppContextHolder;
 import com.calberel.android.framework.component.network.ResponseCallback;
 

@@ -19,7 +19,7 @@ public class EncryptionWorker extends Worker {
     public final Result doWork() {
         // Uses the process-wide context from AppContextHolder, not the worker's own. Success is
         // returned whenever runEncryption returns normally.
-        DbEncryptor.runEncryption(AppContextHolder.appContext);
+        DbEncryptor.runEncryption(AppContextHolder.application);
         return Result.success();
     }
 }

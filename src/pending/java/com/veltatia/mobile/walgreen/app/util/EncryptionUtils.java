@@ -204,7 +204,7 @@ public final class EncryptionUtils {
         byte[] derivedKey = null;
         try {
             if (TextUtils.isEmpty(passPhrase)) {
-                prefix = QuasaTraPrefs.getServiceCryptPassPhrase3(context);
+                prefix = QuasaTraPrefs.getServiceCryptPassPhrase(context);
                 if (TextUtils.isEmpty(prefix)) {
                     // An exception from isKeyValid skips the remaining candidates and goes
                     // straight to the catch.

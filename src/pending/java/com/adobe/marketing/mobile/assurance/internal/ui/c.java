@@ -24,7 +24,7 @@ import net.zetetic.database.sqlcipher.SQLiteCursor;
  * The app's shared helpers for the signed-in customer's stored session, customer number and
  * advantage card number, the device's connection state, and small text, date and row helpers.
  */
-public final class c {
+public class c {
 
     private static final String CARD_NUMBER = "ADVANTAGE_CARD";
     private static final String CUSTOMER_NUMBER = "LOGIN_CUSTOMER_NUMBER";
@@ -32,8 +32,11 @@ public final class c {
     /** Suffix of the key under which the secure store keeps the same value. */
     private static final String SECURE_SUFFIX = "_ALTERNATE_ENCRYPTION_KEY";
 
-    private c() {
+    protected c() {
     }
+
+    /** The brand the app runs as, e.g. "BOOTS"; set by the application at start. */
+    public static String b;
 
     /** The advantage card number, or "" when no card is linked. */
     public static String j() {

@@ -334,6 +334,39 @@ class OmnitureTracker() : l_2 {
         }
 
 
+        /** Tracks a tapped call to action by its dotted action name, with no other values. */
+        @JvmStatic
+        fun trackCtaTap(activity: Activity, action: String) {
+            trackAction(activity, action, null)
+        }
+
+        /** Tracks an action by its dotted name, with the bundle's string values as its data. */
+        @JvmStatic
+        fun trackAction(activity: Activity?, action: String, bundle: Bundle?) {
+            if (activity == null) return
+            val data = HashMap<String, String>()
+            bundle?.keySet()?.forEach { key -> bundle.getString(key)?.let { data[key] = it } }
+            n_2.z(action, data)
+        }
+
+        /** Card image value sent with the card screens' tracking; an empty value clears it. */
+        @JvmStatic
+        var cardImageData: String? = null
+
+        /** Photo offer value sent with the photo screens' tracking; an empty value clears it. */
+        @JvmStatic
+        var photoOfferData: String? = null
+
+        @JvmStatic
+        fun setCardImageData(activity: Activity, value: String?) {
+            cardImageData = value
+        }
+
+        @JvmStatic
+        fun setPhotoOfferData(activity: Activity, value: String?) {
+            photoOfferData = value
+        }
+
         @JvmStatic
         fun trackPage(activity: Activity, nativeAppName: String?) {
 

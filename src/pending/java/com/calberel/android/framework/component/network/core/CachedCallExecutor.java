@@ -17,7 +17,6 @@ import it.restrung.rest.cache.RequestCache;
 
 import app.database2.AppContextHolder;
 
-import cachestore.CacheLogger;
 
 import app.storelocator.cache.StoreCacheReader;
 
@@ -207,7 +206,7 @@ public final class CachedCallExecutor<T extends Serializable>
         final List<T> body = this.loader.call();
         if (this.cachePolicy == CachePolicy.ENABLED && body != null) {
             final ServiceRequest cacheKey = ConnectionHandler.stripTransId(this.request);
-            final Application application = AppContextHolder.context;
+            final Application application = AppContextHolder.application;
             final ArrayList list = (ArrayList) body;
             final File file = RequestCache.a(Arrays.deepHashCode(new Object[] { cacheKey }), application);
             // Write the result as a gzipped serialized object
@@ -225,11 +224,11 @@ public final class CachedCallExecutor<T extends Serializable>
                 objectStream.close();
             }
             catch (FileNotFoundException ex) {
-                Log.d(CacheLogger.class.getName(), "Error, file not found for save serializable object to disk");
+                Log.d(CachedCallExecutor.class.getName(), "Error, file not found for save serializable object to disk");
                 throw new RuntimeException(ex);
             }
             catch (IOException ex) {
-                Log.d(CacheLogger.class.getName(), "Error on save serializable object");
+                Log.d(CachedCallExecutor.class.getName(), "Error on save serializable object");
                 throw new RuntimeException(ex);
             }
         }

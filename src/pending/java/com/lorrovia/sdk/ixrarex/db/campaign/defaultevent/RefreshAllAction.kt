@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 
-import model.CampaignEvent
+import com.lorrovia.sdk.ixrarex.eventengine.defaultevents.model.CampaignEvent
 
 /**
  * Syncs stored default events with the remote list and returns how many rows were saved, updated

@@ -140,7 +140,7 @@ public class BootsHoldingPageActivity extends CookieActivity implements InfoTile
             intent.putExtra("IS_CART_ICON_VISIBLE", false);
             intent.putExtra("IS_FAVOURITE_VISIBLE", false);
             intent.putExtra("IS_HOME_ICON_VISIBLE", false);
-            context.startActivity(LaunchIntentManager.buildCommonNativeWebIntent(context, intent));
+            context.startActivity(LaunchIntentManager.createCommonNativeWebIntent(context, intent));
         }
     }
 
@@ -220,9 +220,9 @@ public class BootsHoldingPageActivity extends CookieActivity implements InfoTile
                 if (!TextUtils.isEmpty(footer.getFooterText()) || !TextUtils.isEmpty(footer.getFooterImageURL()) || !TextUtils.isEmpty(footer.getFooterTitle())) {
                     String footerImageURL = footer.getFooterImageURL();
                     HoldingPageImageListener imageListener = new HoldingPageImageListener(this);
-                    RequestBuilder<Bitmap> requestBuilder = Glide.b(this).c(this).a().K(footerImageURL).I(imageListener);
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(footerImageURL).listener(imageListener);
                     HoldingPageImageTarget imageTarget = new HoldingPageImageTarget(this);
-                    requestBuilder.H(imageTarget, null, requestBuilder, executors.CallbackExecutors.callbackExecutor);
+                    requestBuilder.into(imageTarget);
                     if (!TextUtils.isEmpty(footer.getFooterText())) {
                         this.moreInformationLink.setText(HtmlCompat.fromHtml(footer.getFooterText(), 0));
                         this.moreInformationLink.setMovementMethod(LinkMovementMethod.getInstance());
@@ -317,9 +317,9 @@ public class BootsHoldingPageActivity extends CookieActivity implements InfoTile
         }
         // The feedback controller is set up and asked to show for "HoldingPage" on every resume,
         // not only the first.
-        GetFeedbackController.GetFeedbackParams params = GetFeedbackController.builderFor(this);
+        GetFeedbackController.Builder params = GetFeedbackController.builderFor(this);
         params.pageName = "HoldingPage";
         GetFeedbackController controller = params.build();
-        controller.showForPage("HoldingPage");
+        controller.handlePageChange("HoldingPage");
     }
 }

@@ -115,13 +115,13 @@ public class DeviceRegWorker extends Worker {
         requestBuilder.verb = HttpVerb.POST;
         requestBuilder.cachePolicy = CachePolicy.NEVER;
         requestBuilder.body = registerDeviceRequest.toJson();
-        requestBuilder.headers = registerDeviceRequest.getHeaderMap();
+        requestBuilder.customHeaderMap = registerDeviceRequest.getHeaderMap();
         // A 5xx reply raises counter only while it is 1 or 2. A reply whose parsed list is
         // non-empty ends the loop, with its first element kept.
         int counter = 1;
         try {
             do {
-                ServiceResponse serviceResponse = NetworkManager.execute(context,
+                ServiceResponse serviceResponse = NetworkManager.fetchResponse(context,
                         requestBuilder.build(), RegisterDeviceIdResponse.class);
                 // The parsed body comes back as a list, and only its first element is used.
                 List<RegisterDeviceIdResponse> responseList = (List<RegisterDeviceIdResponse>) serviceResponse.getTargetType();

@@ -44,7 +44,7 @@ import com.nornenix.flagship.android.application.nativebasket.model.recommended.
 import com.nornenix.flagship.android.application.nativebasket.model.recommended.BasketRecommendedProducts;
 import com.nornenix.flagshiproi.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.util.NavigationState;
@@ -90,7 +90,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
                     // the failure path uses GONE.
                     emptyBasketActivity.shimmerViewParent.setVisibility(View.INVISIBLE);
                     emptyBasketActivity.shimmerLayout.setVisibility(View.INVISIBLE);
-                    emptyBasketActivity.shimmerLayout.e();
+                    emptyBasketActivity.shimmerLayout.stopShimmer();
                     emptyBasketActivity.recommendLayout.setVisibility(View.VISIBLE);
                     emptyBasketActivity.recommendErrorLayout.setVisibility(View.GONE);
                     emptyBasketActivity.recommendedRecyclerView.setHasFixedSize(true);
@@ -164,41 +164,41 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         }
         // Outside the product-page flow, back goes to the home route. 67108864 is
         // Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears activities stacked above it.
-        AppPreferences.putBoolean(this, "IS_HOME_ICON_TAPPED", true);
+        AppPreferences.putBooleanValue(this, "IS_HOME_ICON_TAPPED", true);
         Intent intent2 = new Intent();
         intent2.setFlags(67108864);
-        LaunchIntentManager.launchRoute(this, getString(R.string.route_go), intent2);
+        LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent2);
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_guest_login) {
-            String holdingPageResponses = AppPreferences.getString(this, "HOLDING_PAGE_RESPONCES");
-            int layoutId = HoldingPageUtils.getHoldingPageId("LOGIN", holdingPageResponses);
+            String holdingPageResponses = AppPreferences.getStringOrNull(this, "HOLDING_PAGE_RESPONCES");
+            int layoutId = HoldingPageUtils.findHoldingPageIndex("LOGIN", holdingPageResponses);
             // -1 means no LOGIN holding page is configured. Analytics and the login screen run
             // only in that case.
             if (layoutId != -1) {
                 BasketHelper.openHoldingPage(this, layoutId);
             } else {
-                e.P(this, "nativepagenameA1B@C~action", "app_NativeEmptyBasketA1B@C~bootsapp_login");
-                e.x(this, "bootsapp_login", e.t("nativepagename", "app_NativeEmptyBasket"));
+                OmnitureTracker.trackDelimitedEvent(this, "nativepagenameA1B@C~action", "app_NativeEmptyBasketA1B@C~bootsapp_login");
+                OmnitureTracker.logFirebaseEvent(this, "bootsapp_login", OmnitureTracker.buildPairBundle("nativepagename", "app_NativeEmptyBasket"));
                 Intent intent = new Intent();
                 intent.putExtra(LoginManager.loginWindowFullSizeKey, true);
                 intent.putExtra(LoginManager.loginIsFromNativeEmptyBasketKey, true);
-                LaunchIntentManager.launchLogin(this, intent);
+                LaunchIntentManager.startLoginGuarded(this, intent);
             }
         } else if (view.getId() == R.id.tv_guest_register) {
             // For registration, analytics are sent before the holding-page check, so they fire on
             // both branches.
-            e.P(this, "nativepagenameA1B@C~action", "app_NativeEmptyBasketA1B@C~bootsapp_register");
-            e.x(this, "bootsapp_register", e.t("nativepagename", "app_NativeEmptyBasket"));
-            int layoutId = HoldingPageUtils.getHoldingPageId("SHOP", AppPreferences.getString(this, "HOLDING_PAGE_RESPONCES"));
+            OmnitureTracker.trackDelimitedEvent(this, "nativepagenameA1B@C~action", "app_NativeEmptyBasketA1B@C~bootsapp_register");
+            OmnitureTracker.logFirebaseEvent(this, "bootsapp_register", OmnitureTracker.buildPairBundle("nativepagename", "app_NativeEmptyBasket"));
+            int layoutId = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(this, "HOLDING_PAGE_RESPONCES"));
             if (layoutId != -1) {
                 Intent intent2 = new Intent();
                 intent2.putExtra("HEADER_TEXT", getString(R.string.register_button_text));
-                LaunchIntentManager.launchHoldingPage(layoutId, this, intent2);
+                LaunchIntentManager.startHoldingPage(layoutId, this, intent2);
             } else {
-                String registrationUrlLabel = b_2.e("Shop", "Shop_domain_url", new StringBuilder(), "Login", "registrationUrl");
+                String registrationUrlLabel = b_2.joinStrings("Shop", "Shop_domain_url", new StringBuilder(), "Login", "registrationUrl");
                 String resolveDomainUrl = RequestHelper.resolveDomainUrl(registrationUrlLabel);
                 Intent intent3 = new Intent();
                 intent3.putExtra("HEADER_TEXT", "");
@@ -209,7 +209,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
                 intent3.putExtra("IS_FROM_ORDER_HISTORY", false);
                 intent3.putExtra(LoginManager.loginIsFromNativeEmptyBasketKey, true);
                 intent3.putExtra("IS_FROM_REGISTRATION", true);
-                startActivity(LaunchIntentManager.getWebViewIntent(this, intent3));
+                startActivity(LaunchIntentManager.createCommonNativeWebIntent(this, intent3));
             }
             // Set on both branches so that onResume sends the user to the basket on return.
             isRegisterClicked = true;
@@ -257,7 +257,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         if (BasketHelper.isRecommendationEnabled()) {
             this.shimmerViewParent.setVisibility(View.VISIBLE);
             this.shimmerLayout.setVisibility(View.VISIBLE);
-            this.shimmerLayout.d();
+            this.shimmerLayout.startShimmer();
             Timer carouselTimer = LorvoFenTimerUtils.createTimer("Ntv Basket RecCarousel");
             this.timer = carouselTimer;
             LorvoFenTimerUtils.startTimer(carouselTimer);
@@ -268,7 +268,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
             this.recommendLayout.setVisibility(View.GONE);
         }
         // Logged-in users don't see the guest login/register prompt
-        if (LoginManager.isLoggedIn()) {
+        if (LoginManager.hasActiveSession()) {
             this.orContentText.setVisibility(View.GONE);
             this.guestLoginText.setVisibility(View.GONE);
             this.guestRegisterText.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         getApplication();
         boolean isDebug = NetworkHelper.debug;
         n_2.C("appNativeEmptyBasket", null, null, null);
-        e.x(this, "appNativeEmptyBasket", null);
+        OmnitureTracker.logFirebaseEvent(this, "appNativeEmptyBasket", null);
         // Reset on every creation so that a recreated activity does not redirect on its first
         // resume.
         this.isRegisterClicked = false;
@@ -343,9 +343,9 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         LorvoFenTimerUtils.stopTimer(this.timer);
         BasketHelper.setCurrentScreen(this, "EmptyBasket");
         // Leave the empty basket once it has items or the user went off to register
-        if (Integer.parseInt(AppPreferences.getString(this, "SHOP_CART_BADGE_COUNT")) > 0 || this.isRegisterClicked) {
+        if (Integer.parseInt(AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT")) > 0 || this.isRegisterClicked) {
             this.isRegisterClicked = false;
-            LaunchIntentManager.launchBasket(this, new Intent());
+            LaunchIntentManager.startBasketActivity(this, new Intent());
         }
     }
 

@@ -41,4 +41,18 @@ object AddressUtils {
             return this ?: 0
         }
 
+        /** True when the text is neither null nor empty (the form called on AddressUtils itself). */
+        @JvmName("hasTextOf")
+        fun hasText(text: String?): Boolean = !TextUtils.isEmpty(text)
+
+        /** True when the collection is not null and holds at least one element. */
+        @JvmName("isNotEmptyOf")
+        fun <T> isNotEmpty(collection: Collection<T>?): Boolean = collection != null && collection.size > 0
+
+        /** The number, or 0.0 when it is null. */
+        fun doubleOrZero(value: Double?): Double = value ?: 0.0
+
+        /** The number, or 0 when it is null. */
+        fun intOrZero(value: Int?): Int = value ?: 0
+
     }

@@ -1,7 +1,19 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.utils;
 
+import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.ArticleFAQ;
+
 /**
- * Declares no members, so implementing it adds nothing to a class.
+ * Answer of a help article load (HelpAndFaqLoader.loadArticle): the article, an error message, or
+ * a technical error.
  */
 public interface CheckoutMarker {
+
+    /** The article was loaded. */
+    void onSuccess(ArticleFAQ article);
+
+    /** The article could not be loaded; the message says why. */
+    void onError(String message);
+
+    /** The help service could not be reached or answered wrongly. */
+    void onTechnicalError();
 }

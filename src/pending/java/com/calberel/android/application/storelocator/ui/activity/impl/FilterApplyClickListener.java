@@ -57,7 +57,6 @@ public final class FilterApplyClickListener implements View.OnClickListener {
         // The analytics action is skipped when NetworkHelper.resources is null.
         if (NetworkHelper.resources != null) {
             HashMap allParams = new HashMap<>();
-            String analyticsKey = Constants.ANALYTICS_KEY;
             allParams.putAll(analyticsParams);
             com.android.volley.toolbox.n_2.z(NetworkHelper.resources.getString(actionResId), allParams);
         }

@@ -1802,12 +1802,12 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
             GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
             builder.pageName = "PDPFindInStorePage";
             feedbackController = builder.build();
-            feedbackController.trackPage("PDPFindInStorePage");
+            feedbackController.handlePageChange("PDPFindInStorePage");
         } else {
             GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
             builder.pageName = "StoreLocator";
             feedbackController = builder.build();
-            feedbackController.trackPage("StoreLocator");
+            feedbackController.handlePageChange("StoreLocator");
         }
         // Ends the timer passed in the launch intent.
         LorvoFenTimerUtils.endTimer(bttTimer);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagshiproi.android.R;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.util.DeviceUtils;
 
@@ -48,13 +48,13 @@ public class AdviceLandingActivity extends BottomNavActivity {
 
         // On an unsupported device this returns right after super.onCreate, so the advice content
         // is never added.
-        if (DeviceUtils.isUnsupportedDevice(this)) return;
+        if (DeviceUtils.isActivityFinishing(this)) return;
         LinearLayout commonLayout =  findViewById(R.id.bottomnav_frameContainer);
         View adviceLayout = getLayoutInflater().inflate(R.layout.managing_advice_landing_content, null);
         commonLayout.addView(adviceLayout);
         setTitle(getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra("title")) ? getIntent().getStringExtra("title") : getString(R.string.advice_title));
 
-        String response = AppPreferences.getString(this, "managing_advice_layout_design");
+        String response = AppPreferences.getStringOrNull(this, "managing_advice_layout_design");
 
         AdviceAdapter adapter;
 
@@ -85,7 +85,7 @@ public class AdviceLandingActivity extends BottomNavActivity {
         // equals each outer edge.
         gridView.addItemDecoration(new GridSpacingDecoration(spacingHorizontal, spacingHorizontal, spacingVertical, spacingVertical));
         gridView.setAdapter(adapter);
-        e.D(this);
+        OmnitureTracker.trackAdviceIcon(this);
 
     }
 

@@ -14,14 +14,14 @@ import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.cui.util.PushNotificationHelper;
 
 import app.chrometab.ChromeTabActivity;
-import config.AppConfig;
+import app.appstate.NetworkHelper;
 import app.databinding.ActionCardBinding;
 import viewmodels.DrawableViewModel;
 
 /**
- * Interstitial screen shown before a Chrome tab. model.imageUrl holds a screen key: Shop,
+ * Interstitial screen shown before a Chrome tab. chromeTabModel.imageUrl holds a screen key: Shop,
  * Appointment, BootsWebMD, Prescription or TelreZaSingUp. For TelreZaSingUp,
- * model.position 12, 14, 15 or 16 selects the variant. Every branch below picks a string resource
+ * chromeTabModel.position 12, 14, 15 or 16 selects the variant. Every branch below picks a string resource
  * by that pair.
  */
 public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
@@ -43,22 +43,22 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
     @Override
     public final void handleClick(View v) {
         super.handleClick(v);
-        // This runs for every click, before the view-id checks. model and model.imageUrl must be
+        // This runs for every click, before the view-id checks. model and chromeTabModel.imageUrl must be
         // non-null here. Keys are compared case-sensitively.
-        if (model.imageUrl.equals("Shop")) {
+        if (chromeTabModel.imageUrl.equals("Shop")) {
             String shop_start = getString(R.string.omnitureShopStartButtonScreen);
             getApplication();
-            boolean isDebug = AppConfig.isDebug;
+            boolean isDebug = NetworkHelper.debug;
             n_2.C(shop_start, null, null, null);
-        } else if (model.imageUrl.equals("Appointment")) {
+        } else if (chromeTabModel.imageUrl.equals("Appointment")) {
             String appointment_start = getString(R.string.omnitureAppointmentStartButtonScreen);
             getApplication();
-            boolean isDebug = AppConfig.isDebug;
+            boolean isDebug = NetworkHelper.debug;
             n_2.C(appointment_start, null, null, null);
-        } else if (model.imageUrl.equals("BootsWebMD")) {
+        } else if (chromeTabModel.imageUrl.equals("BootsWebMD")) {
             String webmd_start = getString(R.string.omnitureBootsWebMDStartButtonScreen);
             getApplication();
-            boolean isDebug = AppConfig.isDebug;
+            boolean isDebug = NetworkHelper.debug;
             n_2.C(webmd_start, null, null, null);
         }
 
@@ -68,21 +68,21 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
         if (v.getId() == R.id.signuptxt) {
             // An TelreZaSingUp position other than 12, 14, 15 or 16 matches no branch, and
             // nothing is sent.
-            if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 12) {
+            if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 12) {
                 String back_button = getString(R.string.offers_onboarding_intersitial_back_navigation);
                 f.u(this, back_button);
-            } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 16) {
+            } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 16) {
                 String cancel_sign_up = getString(R.string.omnitureCancelSignUp);
                 getApplication();
-                boolean isDebug = AppConfig.isDebug;
+                boolean isDebug = NetworkHelper.debug;
                 n_2.C(cancel_sign_up, null, null, null);
-            } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 14) {
+            } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 14) {
                 String my_card_intersitial_back_navigation = getString(R.string.offers_mycard_intersitial_back_navigation);
                 f.u(this, my_card_intersitial_back_navigation);
-            } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 15) {
+            } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 15) {
                 String myoffers_intersitial_back_navigation = getString(R.string.offers_myoffers_intersitial_back_navigation);
                 f.u(this, myoffers_intersitial_back_navigation);
-            } else if ("Prescription".equals(model.imageUrl)) {
+            } else if ("Prescription".equals(chromeTabModel.imageUrl)) {
                 // For Prescription, this button both passes a string to f.u and adds a push
                 // notification tag.
                 String cancel_button = getString(R.string.omniturePrescriptionNoPrescription);
@@ -94,21 +94,21 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
         }
 
         if (v.getId() == R.id.sign_up_btn) {
-            if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 12) {
+            if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 12) {
                 String sign_up_now = getString(R.string.offers_onboarding_intersitial_signup_now);
                 f.u(this, sign_up_now);
-            } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 16) {
+            } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 16) {
                 String sign_up_now = getString(R.string.omnitureSignUpNow);
                 getApplication();
-                boolean isDebug = AppConfig.isDebug;
+                boolean isDebug = NetworkHelper.debug;
                 n_2.C(sign_up_now, null, null, null);
-            } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 14) {
+            } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 14) {
                 String my_card_intersitial_signup_now = getString(R.string.offers_mycard_intersitial_signup_now);
                 f.u(this, my_card_intersitial_signup_now);
-            } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 15) {
+            } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 15) {
                 String myoffers_intersitial_signup_now = getString(R.string.offers_myoffers_intersitial_signup_now);
                 f.u(this, myoffers_intersitial_signup_now);
-            } else if ("Prescription".equals(model.imageUrl)) {
+            } else if ("Prescription".equals(chromeTabModel.imageUrl)) {
                 String nhs_button = getString(R.string.omniturePrescriptionNHSRepeat);
                 f.u(this, nhs_button);
                 String visited_NHS_repeat = getString(R.string.visited_NHS_repeat);
@@ -120,10 +120,10 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
         // one_off_button only reacts for the Prescription key, and again adds a notification tag
         // as well.
         if (v.getId() == R.id.one_off_button) {
-            if ("Prescription".equals(model.imageUrl)) {
+            if ("Prescription".equals(chromeTabModel.imageUrl)) {
                 String one_off = getString(R.string.omniturePrescriptionOneOff);
                 getApplication();
-                boolean isDebug = AppConfig.isDebug;
+                boolean isDebug = NetworkHelper.debug;
                 n_2.C(one_off, null, null, null);
                 String visited_one_off = getString(R.string.visited_one_off);
                 getApplication();
@@ -137,22 +137,22 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
      * and position. Keys not listed here send nothing.
      */
     public final void trackBackNavigation() {
-        if (model.imageUrl.equals("Shop")) {
+        if (chromeTabModel.imageUrl.equals("Shop")) {
             f.u(this, getString(R.string.omnitureShopBackIntermediateScreen));
-        } else if (model.imageUrl.equals("Appointment")) {
+        } else if (chromeTabModel.imageUrl.equals("Appointment")) {
             f.u(this, getString(R.string.omnitureAppointmentBackIntermediateScreen));
-        } else if (model.imageUrl.equals("BootsWebMD")) {
+        } else if (chromeTabModel.imageUrl.equals("BootsWebMD")) {
             f.u(this, getString(R.string.omnitureBootsWebMDBackIntermediateScreen));
-        } else if (model.imageUrl.equals("Prescription")) {
+        } else if (chromeTabModel.imageUrl.equals("Prescription")) {
             f.u(this, getString(R.string.omnitureBootsPrescriptionBackIntermediateScreen));
-        } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 12) {
+        } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 12) {
             f.u(this, getString(R.string.omnitureOnboardingsBackCardAdded));
-        } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 16) {
+        } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 16) {
             String back_navigation_button = getString(R.string.offers_myaccount_intersitial_back_navigation_button);
             f.u(this, back_navigation_button);
-        } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 14) {
+        } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 14) {
             f.u(this, getString(R.string.omnitureMyCardBackCardAdded));
-        } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 15) {
+        } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 15) {
             String myoffers_intersitial_back_navigation_button = getString(R.string.offers_myoffers_intersitial_back_navigation_button);
             f.u(this, myoffers_intersitial_back_navigation_button);
         }
@@ -171,43 +171,43 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
         super.onCreate(savedInstanceState);
 
         // The binding and toolbar are set up only when a model exists.
-        if (model != null) {
-            // model.tabId is used as a drawable resource id.
-            Drawable drawable = getResources().getDrawable(model.tabId);
-            DrawableViewModel drawableViewModel = new DrawableViewModel(drawable, model.title, model.faviconUrl, model.imageUrl);
+        if (chromeTabModel != null) {
+            // chromeTabModel.tabId is used as a drawable resource id.
+            Drawable drawable = getResources().getDrawable(chromeTabModel.tabId);
+            DrawableViewModel drawableViewModel = new DrawableViewModel(drawable, chromeTabModel.title, chromeTabModel.faviconUrl, chromeTabModel.imageUrl);
             // This replaces the content view. setupToolbar comes after it so that its findViewById
             // calls search this layout.
             ActionCardBinding binding = DataBindingUtil.setContentView(this, R.layout.chrometab_intermediate);
             binding.setItem(drawableViewModel);
             setupToolbar();
-            // The screen title is taken from model.url.
-            setTitle(model.url);
+            // The screen title is taken from chromeTabModel.url.
+            setTitle(chromeTabModel.url);
         }
-        // These are the same key and position pairs as in handleClick. Position 16 goes through
-        // n_2.C, while the other cases use f.v.
-        if (model.imageUrl.equals("Shop")) {
-            f.v(this, getString(R.string.omnitureShopIntermediateScreen));
-        } else if (model.imageUrl.equals("Appointment")) {
-            f.v(this, getString(R.string.omnitureAppointmentIntermediateScreen));
-        } else if (model.imageUrl.equals("BootsWebMD")) {
-            f.v(this, getString(R.string.omnitureBootsWebMDIntermediateScreen));
-        } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 12) {
+        // These are the same key and position pairs as in handleClick. Each case sends its screen
+        // name as a page view through n_2.C.
+        if (chromeTabModel.imageUrl.equals("Shop")) {
+            n_2.C(getString(R.string.omnitureShopIntermediateScreen), null, null, null);
+        } else if (chromeTabModel.imageUrl.equals("Appointment")) {
+            n_2.C(getString(R.string.omnitureAppointmentIntermediateScreen), null, null, null);
+        } else if (chromeTabModel.imageUrl.equals("BootsWebMD")) {
+            n_2.C(getString(R.string.omnitureBootsWebMDIntermediateScreen), null, null, null);
+        } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 12) {
             String intersitial = getString(R.string.offers_onboarding_intersitial_landing);
-            f.v(this, intersitial);
-        } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 16) {
+            n_2.C(intersitial, null, null, null);
+        } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 16) {
             String sign_up_intersitial = getString(R.string.omnitureSignUpIntersitialPage);
             getApplication();
-            boolean isDebug = AppConfig.isDebug;
+            boolean isDebug = NetworkHelper.debug;
             n_2.C(sign_up_intersitial, null, null, null);
-        } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 14) {
+        } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 14) {
             String my_card_intersitial_landing = getString(R.string.offers_mycard_intersitial_landing);
-            f.v(this, my_card_intersitial_landing);
-        } else if ("TelreZaSingUp".equals(model.imageUrl) && model.position == 15) {
+            n_2.C(my_card_intersitial_landing, null, null, null);
+        } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 15) {
             String myoffers_intersitial_landing = getString(R.string.offers_myoffers_intersitial_landing);
-            f.v(this, myoffers_intersitial_landing);
-        } else if ("Prescription".equals(model.imageUrl)) {
+            n_2.C(myoffers_intersitial_landing, null, null, null);
+        } else if ("Prescription".equals(chromeTabModel.imageUrl)) {
             String intersitial_landing = getString(R.string.omniturePrescriptionIntersitialLanding);
-            f.v(this, intersitial_landing);
+            n_2.C(intersitial_landing, null, null, null);
         }
 
     }

@@ -23,7 +23,7 @@ public class AboutActivity extends BottomNavActivity {
         // onStart and ended in onResume.
         timer = getIntent().getParcelableExtra("BTT_TIMER");
 
-        LinearLayout frameLayout = findViewById(R.ResourceIds.bottomnav_frameContainer);
+        LinearLayout frameLayout = findViewById(R.id.bottomnav_frameContainer);
         View mainContentView = getLayoutInflater().inflate(R.layout.about, null);
         frameLayout.addView(mainContentView);
 
@@ -31,7 +31,7 @@ public class AboutActivity extends BottomNavActivity {
 
         String app_version = String.format(getString(R.string.app_version_text), "41.1");
 
-        TextView versionText = findViewById(R.ResourceIds.versionNumText);
+        TextView versionText = findViewById(R.id.versionNumText);
         versionText.setText(app_version);
     }
 
@@ -40,7 +40,7 @@ public class AboutActivity extends BottomNavActivity {
         super.onResume();
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
         feedbackBuilder.pageName = "About";
-        feedbackBuilder.build().trackScreen("About");
+        feedbackBuilder.build().handlePageChange("About");
         // onStart always runs before onResume, so the timer is marked interactive before it is
         // ended.
         LorvoFenTimerUtils.endTimer(timer);

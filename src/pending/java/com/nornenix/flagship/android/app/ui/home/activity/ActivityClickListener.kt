@@ -30,7 +30,7 @@ class ActivityClickListener(val target: Any, val action: Int) : View.OnClickList
                 // With FLAG_ACTIVITY_CLEAR_TOP, an existing instance of the destination is reused
                 // and the activities above it are finished, instead of a new copy being stacked.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                LaunchIntentManager.launchRoute(context, context.getString(R.string.route_go), intent)
+                LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_go), intent)
             }
             1 -> {
                 val dialog = target as Dialog

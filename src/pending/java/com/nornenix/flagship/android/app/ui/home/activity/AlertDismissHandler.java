@@ -31,7 +31,7 @@ public final class AlertDismissHandler implements DialogInterface.OnClickListene
             }
             default: {
                 OfferBadgeFragment fragment = (OfferBadgeFragment) target;
-                int index = OfferBadgeFragment.DEFAULT_INDEX;
+                int index = OfferBadgeFragment.DEFAULT_INDEX2;
                 // Unlike kind 0, this branch leaves the dialog to close on its own.
                 fragment.openOfferScreen();
             }

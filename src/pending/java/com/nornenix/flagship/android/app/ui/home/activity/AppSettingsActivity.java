@@ -117,7 +117,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
 
         timer = getIntent().getParcelableExtra("BTT_TIMER");
 
-        LinearLayout frameLayout = findViewById(R.ResourceIds.bottomnav_frameContainer);
+        LinearLayout frameLayout = findViewById(R.id.bottomnav_frameContainer);
         View mainContentView = getLayoutInflater().inflate(R.layout.app_settings_layout, null);
         frameLayout.addView(mainContentView);
 
@@ -126,9 +126,9 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
         if (DeviceUtils.isActivityFinishing(this))
             return;
 
-        notificationSwitch = findViewById(R.ResourceIds.notificationSwitch);
+        notificationSwitch = findViewById(R.id.notificationSwitch);
 
-        locationSwitch = findViewById(R.ResourceIds.locationSwitch);
+        locationSwitch = findViewById(R.id.locationSwitch);
         locationSwitch.setOnCheckedChangeListener(new LocationSwitchListener());
 
 
@@ -172,17 +172,17 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
         // Code 4 is the one passed to requestPermissions from LocationSwitchListener.
         if (requestCode == 4) {
             if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, getString(R.string.omnitureMyAccountLocationServiceDisabled));
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, getString(R.string.omniture_location_permission_allow));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccountLocationServiceDisabled));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omniture_location_permission_allow));
                 PendingResult checkLocationSettings = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest);
                 checkLocationSettings.setResultCallback(this);
             } else if (AppPreferences.getBooleanValue(this, "GPS_NEVER_ASK_AGAIN")) {
                 showSettingsAlert(getString(R.string.myaccount_use_location));
             } else if (permissions.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 AppPreferences.putBooleanValue(this, "GPS_NEVER_ASK_AGAIN", true);
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, getString(R.string.omniture_location_permission_dont_ask_again));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omniture_location_permission_dont_ask_again));
             } else {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, getString(R.string.omniture_location_permission_deny));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omniture_location_permission_deny));
             }
         }
     }
@@ -234,7 +234,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
                 // Push is re-initialised only when the stored flag no longer matches the system
                 // notification state.
                 if (AppPreferences.getBooleanValue(this, "notification_flag").booleanValue() != NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-                    PushNotificationHelper.initPushNotifications(AppContextHolder.appContext);
+                    PushNotificationHelper.initPushNotifications(AppContextHolder.application);
                     return;
                 }
                 return;
@@ -252,7 +252,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
         super.onResume();
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
         feedbackBuilder.pageName = "Settings";
-        feedbackBuilder.build().trackScreen("Settings");
+        feedbackBuilder.build().handlePageChange("Settings");
         LorvoFenTimerUtils.endTimer(timer);
 
         // The first resume syncs silently. Later resumes, such as a return from system settings,
@@ -274,7 +274,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
         // changed outside the app.
         if (AppPreferences.getBooleanValue(this, "notification_flag") != notificationEnabled) {
             if (notificationEnabled) {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, getString(R.string.omnitureMyAccountNotificationDisabled));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccountNotificationDisabled));
             }
             com.adobe.marketing.mobile.util.f.w(this, notificationEnabled ? getString(R.string.omnitureNotificationsOnHamburgerMenu) : getString(R.string.omnitureNotificationsOffHamburgerMenu));
             String deviceId = com.adobe.marketing.mobile.internal.eventhub.q_2.i();
@@ -332,7 +332,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
     public final class PermissionSettingsListener implements DialogInterface.OnClickListener {
         @Override
         public final void onClick(DialogInterface dialogInterface, int i) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z(AppSettingsActivity.this, getString(R.string.omniture_location_permission_settings));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(AppSettingsActivity.this, getString(R.string.omniture_location_permission_settings));
             com.adobe.marketing.mobile.c0_2.b(AppSettingsActivity.this, 4);
             dialogInterface.dismiss();
         }
@@ -376,6 +376,9 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
     }
 
     public final class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+        /** The screen whose switch this listens to; the dialog listeners reach it through here. */
+        public final AppSettingsActivity settingsActivity = AppSettingsActivity.this;
+
         @Override
         public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             String message;

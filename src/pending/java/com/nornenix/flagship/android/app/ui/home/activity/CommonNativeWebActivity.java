@@ -66,6 +66,30 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
     public boolean isBasketRefresh;
     public boolean isOrderConfirmation;
     public boolean isOrderCancellation;
+    /** The page to go back to after the web login, from the login result. */
+    public String returnUrl;
+    /** The web login was opened from the native (empty) basket. */
+    public boolean isFromNativeBasket;
+    /** The advantage card number that the login or sign-up result gave. */
+    public String telreZaNumber;
+    /** The sign-up succeeded without a card number or date of birth. */
+    public boolean isPartialSuccess;
+    /** The identity token that the login result gave. */
+    public String idToken;
+    /** The payload of the last web event 120003; cleared when a login result arrives. */
+    public String eventPayload;
+    /** The login result reported a completed registration. */
+    public boolean isRegisterSuccess;
+    /** The login result reported a successful login. */
+    public boolean isLoginSuccess;
+    /** A session was active when the login result arrived. */
+    public boolean isLoggedIn;
+    /** The screen was opened from the gamification flow. */
+    public boolean isFromGamification;
+    /** The screen was opened from the side menu. */
+    public boolean isFromHamburgerMenu;
+    /** The side menu was open when the screen was opened. */
+    public boolean isHamburgerMenuOpen;
 
     public final View.OnKeyListener webKeyListener = new View.OnKeyListener() {
         @Override
@@ -190,7 +214,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
         } else if (iEvent.getEventID() == 120003) {
             eventPayload = (String) iEvent.getEventObject();
         } else if (iEvent.getEventID() == 80043) {
-            fetchLoginIdentity((String) iEvent.getEventObject());
+            LoginManager.loginWithIdToken(this, (String) iEvent.getEventObject());
         }
     }
 
@@ -247,7 +271,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     intent5.putExtra("IS_HOME_ICON_VISIBLE", true);
                     intent5.putExtra("IS_ACCOUNT_ALERT_ICON_VISIBLE", false);
                     intent5.setFlags(67108864);
-                    startActivity(LaunchIntentManager.buildCommonNativeWebIntent(this, intent5));
+                    startActivity(LaunchIntentManager.createCommonNativeWebIntent(this, intent5));
                     finish();
                 }
             } else if (booleanValue && !isPartialSuccess) {
@@ -341,7 +365,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 LoginManager.requestImplicitIdentityBridge(this, true, false, getString(R.string.site_id_implicit), token, "");
                 return;
             }
-            hideProgress();
+            hideLoadingIndicator();
             OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), cardNumber, dob, com.adobe.marketing.mobile.assurance.internal.ui.c.f(), com.adobe.marketing.mobile.internal.eventhub.q_2.i(), "link", token);
         } else if (!LoginManager.hasActiveSession()) {
             if (!"success".equalsIgnoreCase(status) || !"implicitLoginMessageHandler".equalsIgnoreCase(handlerName)) {
@@ -511,7 +535,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (!DeviceUtils.isUnsupportedDevice(this)) {
+        if (!DeviceUtils.isActivityFinishing(this)) {
             registerForegroundListener();
             this.pageTag = "";
             this.searchWidgetFragment = (ShopSearchWidgetFragment) getSupportFragmentManager().findFragmentById(R.id.search_widget_fragment);
@@ -594,7 +618,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
         super.onResume();
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "AdaptiveScreen";
-        builder.build().logPageView("AdaptiveScreen");
+        builder.build().handlePageChange("AdaptiveScreen");
         loadIntentExtras();
         if (AppPreferences.containsKey(this, "coming_back_to_appoinment") && !AppPreferences.getBooleanValue(this, "coming_back_to_appoinment")) {
             AppPreferences.putBooleanValue(this, "coming_back_to_appoinment", true);
@@ -607,7 +631,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
         }
         restoreBasketBadge();
         if ("Appointment booking".equals(ShopBaseActivity.defaultTitle)) {
-            NetworkHelper.trackScreen(this, getResources().getString(R.string.appointment_activity_tag));
+            NetworkHelper.setFirebaseScreen(this, getResources().getString(R.string.appointment_activity_tag));
         }
     }
 

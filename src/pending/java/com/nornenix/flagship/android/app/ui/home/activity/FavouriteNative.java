@@ -72,7 +72,7 @@ public class FavouriteNative extends ShopBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyNavigationStyle(2);
-        hideProgress();
+        hideLoadingIndicator();
 
         BasketManager.fetchNativeFavourites(FavouriteNative.this, responseListener);
 

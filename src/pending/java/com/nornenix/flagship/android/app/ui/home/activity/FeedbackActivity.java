@@ -63,14 +63,14 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
         // empty value leaves the basket badge untouched, and any parse or badge failure is only
         // logged while debugging.
         String cartBadgeCount = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");
-        if (NetworkHelper.DEBUGGING)
+        if (NetworkHelper.debug)
             android.support.v4.media.b_2.f("cart badge count preferences:", cartBadgeCount, "NativeMyAccountBase");
         try {
             if (!TextUtils.isEmpty(cartBadgeCount)) {
                 showCartBadge(ShopUtils.parseLeadingInt(cartBadgeCount));
             }
         } catch (Exception e) {
-            if (NetworkHelper.DEBUGGING)
+            if (NetworkHelper.debug)
                 Log.d("NativeMyAccountBase", e.getMessage());
         }
 
@@ -83,12 +83,12 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
         // The search badge gets the red style only when the QR page is unseen, the remote flag
         // equals "true" ignoring case, and native PDP is enabled.
         if (!belritraQRPageViewed && isBelritraPageEnabled.equalsIgnoreCase("true") && isNativePDPEnabled) {
-            BadgeDrawable searchBadge = bottomNavigation.b(R.id.action_search);
-            searchBadge.j(getResources().getColor(R.color.cart_badge_red));
-            searchBadge.m(15);
-            searchBadge.k();
+            BadgeDrawable searchBadge = bottomNavigation.getOrCreateBadge(R.id.action_search);
+            searchBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
+            searchBadge.setVerticalOffset(15);
+            searchBadge.clearNumber();
         } else {
-            bottomNavigation.c(R.id.action_search);
+            bottomNavigation.removeBadge(R.id.action_search);
         }
 
     }
@@ -115,7 +115,7 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
         feedbackBuilder.pageName = "Feedback";
         // This runs on every resume, so page tracking and endTimer repeat each time the screen
         // returns.
-        feedbackBuilder.build().trackPage("Feedback");
+        feedbackBuilder.build().handlePageChange("Feedback");
         LorvoFenTimerUtils.endTimer(bttTimer);
     }
 
@@ -125,12 +125,12 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
         if (view.getId() == R.id.request_feature_btn) {
             // Both branches log the same page name and differ only in the action key and the email
             // subject.
-            com.belritra.datacapture.core.internal.sdk.extensions.e.P(this, "nativepagenameA1B@C~action", "accountfeedbackA1B@C~bootsapp.requestfeature");
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_requestfeature", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountfeedback"));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackDelimitedEvent(this, "nativepagenameA1B@C~action", "accountfeedbackA1B@C~bootsapp.requestfeature");
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(this, "bootsapp_requestfeature", com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.buildPairBundle("nativepagename", "accountfeedback"));
             MultiLocationUtils.sendEmail(new String[]{"appteam@mail.example"}, "Request a Feature", this);
         } else if (view.getId() == R.id.report_bug_btn) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.P(this, "nativepagenameA1B@C~action", "accountfeedbackA1B@C~bootsapp.reportbug");
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_reportbug", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountfeedback"));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackDelimitedEvent(this, "nativepagenameA1B@C~action", "accountfeedbackA1B@C~bootsapp.reportbug");
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(this, "bootsapp_reportbug", com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.buildPairBundle("nativepagename", "accountfeedback"));
             MultiLocationUtils.sendEmail(new String[]{"appteam@mail.example"}, "Report a Bug", this);
         }
     }
@@ -163,28 +163,28 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
     public final void showCartBadge(int count) {
 
         Log.e("BottomNAvActivity====", count + "");
-        BadgeDrawable cartBadge = bottomNavigation.b(R.id.action_basket);
-        cartBadge.m(19);
-        cartBadge.k();
+        BadgeDrawable cartBadge = bottomNavigation.getOrCreateBadge(R.id.action_basket);
+        cartBadge.setVerticalOffset(19);
+        cartBadge.clearNumber();
         if (count > 0) {
-            cartBadge.l(count);
+            cartBadge.setNumber(count);
 
         } else {
-            bottomNavigation.c(R.id.action_basket);
+            bottomNavigation.removeBadge(R.id.action_basket);
         }
-        cartBadge.j(getResources().getColor(R.color.cart_badge_blue));
+        cartBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_blue));
     }
 
     public final void showMyCardBadge(int count) {
-        BadgeDrawable offerCountBadge = bottomNavigation.b(R.id.action_mycard);
+        BadgeDrawable offerCountBadge = bottomNavigation.getOrCreateBadge(R.id.action_mycard);
         // Only 0 takes the red branch. That includes View.VISIBLE from onEvent and a zero
         // myCardCount.
         if (count == 0)
-            offerCountBadge.j(getResources().getColor(R.color.cart_badge_red));
+            offerCountBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
         else
-            bottomNavigation.c(R.id.action_mycard);
-        offerCountBadge.m(15);
-        offerCountBadge.k();
+            bottomNavigation.removeBadge(R.id.action_mycard);
+        offerCountBadge.setVerticalOffset(15);
+        offerCountBadge.clearNumber();
 
     }
 

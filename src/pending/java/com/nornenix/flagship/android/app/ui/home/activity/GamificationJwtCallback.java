@@ -54,10 +54,10 @@ public final class GamificationJwtCallback implements LoginCallback<LoginJWT> {
         if (owner.playNowClicked) {
             // The same event is tracked twice, once under its underscored key and once under the
             // dotted name.
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(owner,
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(owner,
                     GamificationUtils.toUnderscoredKey("game.initiate"),
                     GamificationUtils.buildContextBundle());
-            com.belritra.datacapture.core.internal.sdk.extensions.e.y(owner, "game.initiate",
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackAction(owner, "game.initiate",
                     GamificationUtils.buildContextBundle());
             String str = owner.campaignUrl;
             String string = owner.getString(R.string.str_mobile_lead_family);

@@ -99,14 +99,14 @@ public class GamificationLandingActivity extends BottomNavActivity
         // The stored count is text. An empty or missing value leaves the badge as is, and failures
         // are only logged while debugging.
         String badgeText = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");
-        if (NetworkHelper.DEBUGGING)
+        if (NetworkHelper.debug)
             android.support.v4.media.b_2.f("cart badge count preferences:", badgeText, "NativeMyAccountBase");
         try {
             if (!TextUtils.isEmpty(badgeText)) {
                 updateBasketBadge(ShopUtils.parseLeadingInt(badgeText));
             }
         } catch (Exception e) {
-            if (NetworkHelper.DEBUGGING)
+            if (NetworkHelper.debug)
                 Log.d("NativeMyAccountBase", e.getMessage());
         }
     }
@@ -152,9 +152,9 @@ public class GamificationLandingActivity extends BottomNavActivity
         // GamificationUtils keeps static references to this activity and its views, and each
         // onCreate replaces them.
         GamificationUtils.appContext = this;
-        GamificationUtils.noGameLabel = noGameLabel;
-        GamificationUtils.signupAdvantageText = signupAdvantageText;
-        GamificationUtils.extraGameContent = extraGameContent;
+        GamificationUtils.messageView = noGameLabel;
+        GamificationUtils.signUpButton = signupAdvantageText;
+        GamificationUtils.skipButton = extraGameContent;
         GamificationUtils.linkCardButton = linkCardButton;
 
         if (getIntent().hasExtra("isFromDeeplink")) {
@@ -190,8 +190,18 @@ public class GamificationLandingActivity extends BottomNavActivity
         LoginManager.requestJwt(this, telreZaNumber, jwtCallback);
     }
 
-    public final TypedMarker<GamificationOpportunityResponse> gamificationCallback =
-            new TypedMarker<GamificationOpportunityResponse>() {
+    /**
+     * Receives the opportunity request result from BasketManager.fetchGamificationOpportunity:
+     * a parsed response, or the raw body string.
+     */
+    public interface OpportunityCallback extends TypedMarker<GamificationOpportunityResponse> {
+        void onResponse(Object response);
+
+        void onRawResponse(String response);
+    }
+
+    public final OpportunityCallback gamificationCallback =
+            new OpportunityCallback() {
 
                 public final void onResponse(Object response) {
                     GamificationOpportunityResponse opportunityResponse =
@@ -210,7 +220,7 @@ public class GamificationLandingActivity extends BottomNavActivity
                             // With no stored params or an empty server id, the screen is left
                             // unchanged.
                             if (gameSpecificParams != null && !TextUtils.isEmpty(serverGameId)) {
-                                Type listType = new GameParamListType().getType();
+                                Type listType = new GameSpecificParamListType().getType();
                                 Gson gson = new Gson();
                                 List<MomentumMapHomeServiceResponse.GameSpecificParam> cardResponse =
                                         gson.fromJson(gameSpecificParams, listType);
@@ -245,7 +255,7 @@ public class GamificationLandingActivity extends BottomNavActivity
                     } catch (Exception e) {
                         // Any failure, Gson parsing included, ends here. The screen keeps whatever
                         // state it had reached.
-                        boolean debugging = NetworkHelper.DEBUGGING;
+                        boolean debugging = NetworkHelper.debug;
                         com.android.volley.toolbox.n_2.u(e, "GamificationLandingActivity");
                     }
                 }
@@ -290,7 +300,7 @@ public class GamificationLandingActivity extends BottomNavActivity
                             showEmptyMessage(getString(R.string.no_active_game_available));
                         }
                     } catch (Exception e) {
-                        boolean debugging = NetworkHelper.DEBUGGING;
+                        boolean debugging = NetworkHelper.debug;
                         com.android.volley.toolbox.n_2.u(e, "GamificationLandingActivity");
                     }
 
@@ -305,8 +315,8 @@ public class GamificationLandingActivity extends BottomNavActivity
                     // The event goes out twice: once with the dotted name and once with its
                     // underscored form.
                     GamificationUtils.appContext = self.getApplicationContext();
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.y(self, "screen.view", GamificationUtils.buildContextBundle());
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.x(self, GamificationUtils.toUnderscoredKey("screen.view"), GamificationUtils.buildContextBundle());
+                    com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackAction(self, "screen.view", GamificationUtils.buildContextBundle());
+                    com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(self, GamificationUtils.toUnderscoredKey("screen.view"), GamificationUtils.buildContextBundle());
 
                 }
             };
@@ -342,29 +352,29 @@ public class GamificationLandingActivity extends BottomNavActivity
 
     @Override
     public final void updateBasketBadge(int count) {
-        BadgeDrawable cartBadge = bottomNavView.b(R.id.action_basket);
-        cartBadge.m(19);
-        cartBadge.k();
+        BadgeDrawable cartBadge = bottomNavView.getOrCreateBadge(R.id.action_basket);
+        cartBadge.setVerticalOffset(19);
+        cartBadge.clearNumber();
         if (count > 0) {
-            cartBadge.l(count);
+            cartBadge.setNumber(count);
         } else {
-            bottomNavView.c(R.id.action_basket);
+            bottomNavView.removeBadge(R.id.action_basket);
         }
-        cartBadge.j(getResources().getColor(R.color.cart_badge_blue));
+        cartBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_blue));
     }
 
     @Override
     public final void updateMyCardBadge(int count) {
-        BadgeDrawable mycardBadge = bottomNavView.b(R.id.action_mycard);
+        BadgeDrawable mycardBadge = bottomNavView.getOrCreateBadge(R.id.action_mycard);
         int color;
         if (count == 0) {
             color = getResources().getColor(R.color.cart_badge_red);
-            mycardBadge.j(color);
+            mycardBadge.setBackgroundColor(color);
         } else {
-            bottomNavView.c(R.id.action_mycard);
+            bottomNavView.removeBadge(R.id.action_mycard);
         }
-        mycardBadge.m(15);
-        mycardBadge.k();
+        mycardBadge.setVerticalOffset(15);
+        mycardBadge.clearNumber();
     }
 
     public void onEvent(AppHomeResponse appHomeResponse) {
@@ -394,7 +404,7 @@ public class GamificationLandingActivity extends BottomNavActivity
         }
         // Must be called on a thread with a Looper. The navigation runs on that same thread.
         final Handler handler = new Handler(Looper.myLooper());
-        handler.postDelayed(() -> Helper.getAppNavigationInstance(GamificationLandingActivity.this).navigateToNativeLinkRequest(GamificationLandingActivity.this, route), delayTime);
+        handler.postDelayed(() -> LaunchIntentManager.navigateToRoute(GamificationLandingActivity.this, route, new Intent()), delayTime);
 
     }
 
@@ -473,7 +483,7 @@ public class GamificationLandingActivity extends BottomNavActivity
         super.onResume();
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
         feedbackBuilder.pageName = "Gamification";
-        feedbackBuilder.build().trackPage("Gamification");
+        feedbackBuilder.build().handlePageChange("Gamification");
     }
 
     @Override

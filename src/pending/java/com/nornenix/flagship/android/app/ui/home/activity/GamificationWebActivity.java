@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.adobe.marketing.mobile.k1_2;
 import com.nornenix.flagship.android.app.utils.GamificationUtils;
 import com.nornenix.flagshiproi.android.R;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.activity.TelreZaOnBoardingActivity;
 import com.calberel.android.cui.model.CustomKeyValuePair;
@@ -137,8 +137,8 @@ public class GamificationWebActivity extends AppCompatActivity implements Gamifi
             String omnitureEvars = "eventA1B@C~user.typeA1B@C~gigya.idA1B@C~loyalty.numberA1B@C~" + normalEventName + "A1B@C~journey";
 
             String omnitureEventones = eventName + "A1B@C~" + GamificationUtils.getUserType() + "A1B@C~" + AppPreferences.getStringOrNull(this, "USER_UID") + "A1B@C~" + GamificationUtils.getLoyaltyAccountNumber() + "A1B@C~" + dataMap + "A1B@C~Shop App Game";
-            e.P(this, omnitureEvars, omnitureEventones);
-            e.x(this, eventName, analyticsBundle);
+            OmnitureTracker.trackDelimitedEvent(this, omnitureEvars, omnitureEventones);
+            OmnitureTracker.logFirebaseEvent(this, eventName, analyticsBundle);
         }
 
     }
@@ -202,7 +202,7 @@ public class GamificationWebActivity extends AppCompatActivity implements Gamifi
                 // The onboarding flow is taken when c.j() returns null or empty. The offer list is
                 // opened otherwise.
                 if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
-                    e.J(this, "");
+                    OmnitureTracker.trackMyCards(this, "");
                     Intent intent = TelreZaOnBoardingActivity.createFlowIntent(14);
                     TelreZaNavigator.copyDeepLinkTo(this, intent);
                     intent.putExtra("IS_HAMBURGER_MENU_OPEN", true);

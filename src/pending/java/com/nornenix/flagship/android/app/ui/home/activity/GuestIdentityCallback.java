@@ -12,11 +12,11 @@ public final class GuestIdentityCallback implements ResponseCallback {
     @Override
     public final void onSuccess(Object response) {
         GuestIdentityResponse obj = (GuestIdentityResponse) response;
-        boolean debugging = NetworkHelper.DEBUGGING;
+        boolean debugging = NetworkHelper.debug;
     }
 
     @Override
     public final void onError(int statusCode, String responseJson) {
-        boolean debugging = NetworkHelper.DEBUGGING;
+        boolean debugging = NetworkHelper.debug;
     }
 }

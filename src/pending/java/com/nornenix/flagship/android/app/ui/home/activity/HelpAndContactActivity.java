@@ -19,7 +19,7 @@ import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.MultiLocationUtils;
 import com.nornenix.flagshiproi.android.R;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.android.cui.util.PushNotificationHelper;
 import com.calberel.android.cui.widget.CollapsableBoldView;
@@ -89,7 +89,7 @@ public class HelpAndContactActivity extends BottomNavActivity implements View.On
         } else if (view.getId() == R.id.btnCallus) {
 
             n_2.B(this, "nativepagenameA1B@C~action", "app_HelpAndContactA1B@C~shopapp_calluscta");
-            e.x(this, "shopapp_calluscta", e.p("nativepagename", "app_HelpAndContact", "userstate", "guest"));
+            OmnitureTracker.logFirebaseEvent(this, "shopapp_calluscta", OmnitureTracker.buildDualBundle("nativepagename", "app_HelpAndContact", "userstate", "guest"));
 
             // LorvoFen - Call Us tracking
             Timer callUsTimer = LorvoFenTimerUtils.startTimer("Ntv Call Us");
@@ -269,7 +269,7 @@ public class HelpAndContactActivity extends BottomNavActivity implements View.On
         // Runs on every resume, including each return to this screen, not only on first display.
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "HelpContact";
-        builder.build().triggerFeedback("HelpContact");
+        builder.build().handlePageChange("HelpContact");
         // LorvoFen timer - stop
         LorvoFenTimerUtils.endTimer(bttTimer);
     }

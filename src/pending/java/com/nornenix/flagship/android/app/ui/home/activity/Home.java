@@ -77,7 +77,7 @@ public class Home extends HomeActivity {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         intent = getIntent();
-        homePageContainer = findViewById(R.ResourceIds.home_page_fragment);
+        homePageContainer = findViewById(R.id.home_page_fragment);
         bttTimer = getIntent().getParcelableExtra("BTT_TIMER");
         if (intent.getExtras() != null) {
             isFromDeepLink = intent.getExtras().getBoolean("isFromDeepLink");
@@ -219,7 +219,7 @@ public class Home extends HomeActivity {
             }
 
             ShopUtils.connectionRetryPending = false;
-            NetworkHelper.trackScreen(this, getResources().getString(R.string.home_tag));
+            NetworkHelper.setFirebaseScreen(this, getResources().getString(R.string.home_tag));
             freshStart = false;
             return;
         }
@@ -242,7 +242,7 @@ public class Home extends HomeActivity {
         }
 
         ShopUtils.connectionRetryPending = false;
-        NetworkHelper.trackScreen(this, getResources().getString(R.string.home_tag));
+        NetworkHelper.setFirebaseScreen(this, getResources().getString(R.string.home_tag));
         // When resuming from the background, the refresh and tracking are skipped here.
         // loginPending makes setupToolbar track the screen later, and the background flag is
         // consumed.
@@ -293,7 +293,7 @@ public class Home extends HomeActivity {
                 actionBar.setTitle("");
             }
             if (toolbar != null) {
-                toolbar.findViewById(R.ResourceIds.header_icon).setVisibility(View.VISIBLE);
+                toolbar.findViewById(R.id.header_icon).setVisibility(View.VISIBLE);
             }
             if (toolbar != null) {
                 toolbar.setLogo(null);
@@ -317,7 +317,7 @@ public class Home extends HomeActivity {
     }
 
     public final void setupDefaultToolbar(Bundle savedInstanceState) {
-        if (toolbar != null) toolbar.findViewById(R.ResourceIds.header_icon).setVisibility(View.GONE);
+        if (toolbar != null) toolbar.findViewById(R.id.header_icon).setVisibility(View.GONE);
         if (toolbar != null) {
             toolbar.setContentInsetsRelative(0, 0);
             int logoId = R.drawable.toolbar_avatar_logo;

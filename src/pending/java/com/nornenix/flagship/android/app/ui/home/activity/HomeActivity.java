@@ -86,12 +86,12 @@ public class HomeActivity extends BasketAwareActivity {
             }
             String logoutMessage = "";
             // This logout event is tracked for every non-null action, before the switch.
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z(HomeActivity.this, HomeActivity.this.getString(R.string.omniture_logout_gigya_error));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(HomeActivity.this, HomeActivity.this.getString(R.string.omniture_logout_gigya_error));
             switch (action) {
                 case "intent_action_session_expired":
                     logoutMessage = String.format("%s -%s - %s - %s", "LOGIN", "Gigya", "Exception", "Your session has expired");
                     NetworkHelper.recordCrash(new TimeoutException(logoutMessage));
-                    CookieUtils.clearSessionCookies();
+                    CookieUtils.clearSessionCookies2();
                     // Session data is cleared before the login launch below, because that launch
                     // checks for an active session.
                     LoginManager.clearSessionData(HomeActivity.this.getApplicationContext());
@@ -104,7 +104,7 @@ public class HomeActivity extends BasketAwareActivity {
                 case "intent_action_session_invalid":
                     logoutMessage = String.format("%s -%s - %s - %s", "LOGIN", "Gigya", "Exception", "Your session is invalid");
                     NetworkHelper.recordCrash(new NegativeArraySizeException(logoutMessage));
-                    CookieUtils.clearSessionCookies();
+                    CookieUtils.clearSessionCookies2();
                     LoginManager.clearSessionData(HomeActivity.this.getApplicationContext());
                     HomeActivity.this.runOnUiThread(() -> {
                         HomeActivity.this.launchLoginOrAccount(true);
@@ -211,7 +211,7 @@ public class HomeActivity extends BasketAwareActivity {
             String[] permissions = com.adobe.marketing.mobile.c0_2.f(55, this);
             // With nothing left to request, push is set up straight away.
             if (permissions.length == 0) {
-                PushNotificationHelper.initPushNotifications(AppContextHolder.context);
+                PushNotificationHelper.initPushNotifications(AppContextHolder.application);
             } else {
                 // Request code 55 is handled in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, permissions, 55);
@@ -260,7 +260,7 @@ public class HomeActivity extends BasketAwareActivity {
                     TargetLoader loader = new TargetLoader();
                     Application application = this.getApplication();
                     this.getString(R.string.device_resolution);
-                    loader.loadLocationContent(application, this.healthServiceCallback, NetworkHelper.getServiceUrl(6));
+                    loader.loadLocationContent(application, this.healthServiceCallback, NetworkHelper.getServiceConfigValue(6));
                 }
 
                 this.loadPlpVariant();
@@ -269,7 +269,7 @@ public class HomeActivity extends BasketAwareActivity {
                     Application application = this.getApplication();
                     ManagingAdviceResponseListener listener = new ManagingAdviceResponseListener(this);
                     this.getString(R.string.device_resolution);
-                    loader.loadLocationContent(application, listener, NetworkHelper.getServiceUrl(9));
+                    loader.loadLocationContent(application, listener, NetworkHelper.getServiceConfigValue(9));
                 }
             }
 
@@ -321,7 +321,7 @@ public class HomeActivity extends BasketAwareActivity {
                 }
             };
             this.getString(R.string.device_resolution);
-            loader.loadLocationContent(application, callback, NetworkHelper.getServiceUrl(8));
+            loader.loadLocationContent(application, callback, NetworkHelper.getServiceConfigValue(8));
         }
 
     }
@@ -340,30 +340,30 @@ public class HomeActivity extends BasketAwareActivity {
         if (requestCode == 4) {
 
             if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.Q(this, this.getString(R.string.omnitureStoreLocatorEnableLocation));
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, this.getString(R.string.omniture_location_permission_allow));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(this, this.getString(R.string.omnitureStoreLocatorEnableLocation));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, this.getString(R.string.omniture_location_permission_allow));
             } else {
                 if (com.adobe.marketing.mobile.c0_2.k(this, permissions)) {
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, this.getString(R.string.omniture_location_permission_deny));
+                    com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, this.getString(R.string.omniture_location_permission_deny));
                 } else {
                     // The don't-ask-again event is tracked only the first time; after that the
                     // flag stays true.
                     if (!AppPreferences.getBooleanValueOr(this, "GPS_NEVER_ASK_AGAIN", Boolean.FALSE)) {
-                        com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, this.getString(R.string.omniture_location_permission_dont_ask_again));
+                        com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, this.getString(R.string.omniture_location_permission_dont_ask_again));
                     }
 
                     AppPreferences.putBooleanValue(this, "GPS_NEVER_ASK_AGAIN", true);
                 }
 
-                com.belritra.datacapture.core.internal.sdk.extensions.e.Q(this, this.getString(R.string.omnitureStoreLocatorDisableLocation));
-                com.belritra.datacapture.core.internal.sdk.extensions.e.Q(this, this.getString(R.string.omnitureGPSFailure));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(this, this.getString(R.string.omnitureStoreLocatorDisableLocation));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(this, this.getString(R.string.omnitureGPSFailure));
             }
 
             TaggstarHelper.openStoreLocator(this, new Intent());
         } else if (requestCode == 55) {
 
             if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
-                PushNotificationHelper.initPushNotifications(AppContextHolder.context);
+                PushNotificationHelper.initPushNotifications(AppContextHolder.application);
             }
 
         }
@@ -386,9 +386,9 @@ public class HomeActivity extends BasketAwareActivity {
                 LaunchIntentManager.startHoldingPage(holdingPageIndex, this, intent);
             } else {
                 Intent intent = new Intent();
-                intent.putExtra(LoginManager.EXTRA_FULL_SIZE, true);
-                intent.putExtra(LoginManager.EXTRA_FROM_MY_ACCOUNT, true);
-                intent.putExtra(LoginManager.EXTRA_FROM_HOME_ICON_FLOW, isHomeIconFlow);
+                intent.putExtra(LoginManager.loginWindowFullSizeKey, true);
+                intent.putExtra(LoginManager.loginFromMyAccountUrlKey, true);
+                intent.putExtra(LoginManager.isFromHomeIconLoginFlowKey, isHomeIconFlow);
                 LaunchIntentManager.startLoginDebounced(this, intent);
             }
         }

@@ -63,8 +63,8 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                             // An expired cache is cleared; otherwise the cached favourites can be reused
                             if (BasketManager.isFavouriteCacheExpired(AppContext.application)) {
                                 val application = AppContext.application
-                                AppPreferences.put(application, "home_page_favourite_cache", null)
-                                AppPreferences.put(application, "native_fav_cache", null)
+                                AppPreferences.putPlainStringValue(application, "home_page_favourite_cache", null)
+                                AppPreferences.putPlainStringValue(application, "native_fav_cache", null)
                             } else {
                                 hasHomeCacheData = true
                             }
@@ -88,7 +88,7 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                         // finishes activities above an existing list screen instead of stacking
                         // another one.
                         listIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        androidx.compose.animation.c.b(
+                        androidx.compose.animation.c.launchComponent(
                             context,
                             "com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity",
                             listIntent,
@@ -97,7 +97,7 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                     } else if (fragment.context != null) {
                         // Logged-out users get the favourites web page instead of the native list.
                         // This happens only when the fragment still has a context.
-                        val cookieDomain = androidx.compose.animation.b_2.e(
+                        val cookieDomain = androidx.compose.animation.b_2.joinStrings(
                             "HamburgerMenu", "My_Favorites",
                             StringBuilder(), "Shop", "Hamburger_favourite"
                         )
@@ -105,7 +105,7 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                         val intent = Intent()
                         intent.putExtra("HEADER_TEXT", headerText)
                         intent.putExtra("COOKIE_DOMAIN", cookieDomain)
-                        LaunchIntentManager.launchWebPage(fragment.context, intent)
+                        fragment.startActivity(LaunchIntentManager.createCommonNativeWebIntent(fragment.requireContext(), intent))
                     }
                 }
             }

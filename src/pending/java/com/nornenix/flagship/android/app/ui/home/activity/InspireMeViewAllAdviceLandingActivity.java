@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.analytics.Timer;
-import aemcache.CacheKey;
+import app.cache.CacheKey;
 import aem.content.AemElementCallback;
 import com.nornenix.flagship.android.app.BootsApp;
 import app.appstate.NetworkHelper;
@@ -77,7 +77,7 @@ public class InspireMeViewAllAdviceLandingActivity extends BottomNavActivity {
                     }
                 }
             }
-            AdviceAdapter adviceAdapter = new AdviceAdapter(this, allAdviceList, adviceClickListener);
+            AdviceAdapter adviceAdapter = new AdviceAdapter(this, new ArrayList<>(allAdviceList), adviceClickListener);
             RecyclerView adviceView = findViewById(R.id.managing_advice_features_list);
 
             // set up the RecyclerView
@@ -95,7 +95,7 @@ public class InspireMeViewAllAdviceLandingActivity extends BottomNavActivity {
 
             adviceView.setAdapter(adviceAdapter);
 
-            com.belritra.datacapture.core.internal.sdk.extensions.e.D(this);
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackAdviceIcon(this);
         }
     }
 
@@ -107,7 +107,7 @@ public class InspireMeViewAllAdviceLandingActivity extends BottomNavActivity {
             try {
                 openAdvice(element, InspireMeViewAllAdviceLandingActivity.this);
             } catch (Exception e) {
-                boolean debugEnabled = NetworkHelper.debugEnabled;
+                boolean debugEnabled = NetworkHelper.debug;
                 com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
             }
         }
@@ -160,7 +160,7 @@ public class InspireMeViewAllAdviceLandingActivity extends BottomNavActivity {
                     internalIntent.putExtra("IS_HOME_ICON_VISIBLE", false);
 
                     context.startActivity(com.calberel.android.cui.navigation.LaunchIntentManager
-                            .buildCommonNativeWebIntent(this, internalIntent));
+                            .createCommonNativeWebIntent(this, internalIntent));
 
                 } catch (Exception e) {
                     Toast.makeText(context, "Error in loading web page", Toast.LENGTH_SHORT).show();
@@ -231,7 +231,7 @@ public class InspireMeViewAllAdviceLandingActivity extends BottomNavActivity {
         super.onResume();
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
         feedbackBuilder.pageName = "InspireMePage";
-        feedbackBuilder.build().trackPage("InspireMePage");
+        feedbackBuilder.build().handlePageChange("InspireMePage");
         LorvoFenTimerUtils.endTimer(bttTimer);
 
     }

@@ -12,7 +12,7 @@ import com.calberel.android.application.model.AppPreferences;
  * onError stores nothing, so any earlier cached layout and time stay.
  */
 public final class ManagingAdviceResponseListener implements ContentCallback {
-    public ManagingAdviceResponseListener(BaseActivity2 activity) {
+    public ManagingAdviceResponseListener(android.app.Activity activity) {
         this.activity = activity;
     }
 
@@ -22,10 +22,10 @@ public final class ManagingAdviceResponseListener implements ContentCallback {
 
     @Override
     public final void onContent(JSONObject content) {
-        BaseActivity2 activity = this.activity;
+        android.app.Activity activity = this.activity;
         AppPreferences.putLongValue(activity.getApplication(), "managing_advice_service_hit_time", Calendar.getInstance().getTimeInMillis());
         AppPreferences.putPlainStringValue(activity.getApplicationContext(), "managing_advice_layout_design", content.toString());
     }
 
-    public final BaseActivity2 activity;
+    public final android.app.Activity activity;
 }

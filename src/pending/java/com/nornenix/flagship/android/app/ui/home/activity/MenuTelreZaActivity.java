@@ -24,7 +24,7 @@ import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.widget.MyOfferBadgeIcon;
 import com.nornenix.flagshiproi.android.R;
-import servicestatus.ServiceStatusHandler;
+import errors.ServiceStatusDialog;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.activity.TelreZaOnBoardingActivity;
 import com.calberel.android.application.offers.transaction.response.LogOutResponse;
@@ -93,7 +93,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
 
             String deletedMessage = getString(R.string.omnitureCardDeletedSuccessfully);
             getApplication();
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             com.android.volley.toolbox.n_2.C(deletedMessage, null, null, null);
 
             OfferBusinessManager.clearSessionData();
@@ -104,10 +104,10 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
                     null);
 
         } else {
-            ServiceStatusHandler.handleServiceStatus(this, response.getServiceStatus());
+            ServiceStatusDialog.show(this, response.getServiceStatus());
             String errorMessage = getString(R.string.omnitureErrorConfirmation);
             getApplication();
-            boolean debugEnabled = NetworkHelper.debugEnabled;
+            boolean debugEnabled = NetworkHelper.debug;
             com.android.volley.toolbox.n_2.C(errorMessage, null, null, null);
         }
     }
@@ -240,7 +240,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
         if (v.getResources().getBoolean(R.bool.IS_OFFER_ENABLED)) {
             Intent proceedToSignIn = new Intent();
             proceedToSignIn.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 15);
-            com.belritra.datacapture.core.internal.sdk.extensions.e.K((Activity) v.getContext(), "");
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackOffers((Activity) v.getContext(), "");
 
             MyOfferBadgeIcon myOfferBadgeIcon = (MyOfferBadgeIcon) v.findViewById(R.id.badge);
 
@@ -316,7 +316,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
         intent.putExtra("IS_HOME_ICON_VISIBLE", true);
 
         context.startActivity(
-                com.calberel.android.cui.navigation.LaunchIntentManager.buildCommonNativeWebIntent(
+                com.calberel.android.cui.navigation.LaunchIntentManager.createCommonNativeWebIntent(
                         context, intent));
     }
 
@@ -339,8 +339,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
             // Removal asks for confirmation first; the delete button is wired to
             // TelreZaLogoutListener.
             if (view.getId() == R.id.deleteCard) {
-                com.belritra.datacapture.core.internal.sdk.extensions.e
-                        .z(MenuTelreZaActivity.this,
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(MenuTelreZaActivity.this,
                                 MenuTelreZaActivity.this
                                         .getString(R.string.omnitureADVCard_Remove));
 
@@ -361,7 +360,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
                     intent.putExtra("HEADER_TEXT", getString(R.string.omnitureOffersEvarString));
                     LaunchIntentManager.startHoldingPage(index, this, intent);
                 } else {
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.z(MenuTelreZaActivity.this,
+                    com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(MenuTelreZaActivity.this,
                             MenuTelreZaActivity.this
                                     .getString(R.string.omnitureADVCard_Just_For_Me));
                     openOffersFlow(view, "IS_FROM_JUST_FOR_ME");
@@ -376,7 +375,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
                     LaunchIntentManager.startHoldingPage(index, this, intent);
                 } else {
 
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.z(MenuTelreZaActivity.this,
+                    com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(MenuTelreZaActivity.this,
                             MenuTelreZaActivity.this
                                     .getString(R.string.omnitureADVCard_Top_picks));
                     openOffersFlow(view, "IS_FROM_TOP_PICKS");
@@ -416,7 +415,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
                             new Intent());
                 } else {
 
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.z(this,
+                    com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this,
                             MenuTelreZaActivity.this.getString(R.string.omnitureADVCard_Parenting));
 
                     openWebPage(MenuTelreZaActivity.this,
@@ -433,7 +432,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
                     LaunchIntentManager.startHoldingPage(index, this, intent);
                 } else {
 
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.z(this,
+                    com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this,
                             MenuTelreZaActivity.this.getString(R.string.omnitureADVCard_Over_60));
                     openWebPage(MenuTelreZaActivity.this,
                             com.adobe.marketing.mobile.util.e.n("TelreZa", "more_treats_for_over"), null);
@@ -468,7 +467,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
         super.onResume();
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
         feedbackBuilder.pageName = "AdCard";
-        feedbackBuilder.build().trackPage("AdCard");
+        feedbackBuilder.build().handlePageChange("AdCard");
         LorvoFenTimerUtils.endTimer(bttTimer);
         // Re-checks the card on every resume. This can finish the activity when the card is gone
         // and cardLoaded is false.

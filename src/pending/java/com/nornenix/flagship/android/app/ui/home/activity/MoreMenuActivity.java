@@ -117,7 +117,7 @@ public class MoreMenuActivity extends BasketAwareActivity implements NavigationF
                 }
                 // Built before the session check so both branches use the same URL. When logged
                 // out, it travels to the login flow in the "COOKIE_DOMAIN" extra.
-                String HamburgerFav_URL = b_2.e("HamburgerMenu", "My_Favorites", new StringBuilder(), "Shop", "Hamburger_favourite");
+                String HamburgerFav_URL = b_2.joinStrings("HamburgerMenu", "My_Favorites", new StringBuilder(), "Shop", "Hamburger_favourite");
                 String title = getString(R.string.hamburger_my_favourites);
                 if (LoginManager.hasActiveSession()) {
                     webNavigator.openWebPage("", HamburgerFav_URL, true, false, false, false);
@@ -166,9 +166,9 @@ public class MoreMenuActivity extends BasketAwareActivity implements NavigationF
                     return;
                 }
 
-                String OrderHistory_URL = b_2.e("Account", "AccountOrders", new StringBuilder(), "HamburgerMenu", "Hamburger_Orders");
+                String OrderHistory_URL = b_2.joinStrings("Account", "AccountOrders", new StringBuilder(), "HamburgerMenu", "Hamburger_Orders");
                 if (LoginManager.hasActiveSession()) {
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.z(
+                    com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(
                             MoreMenuActivity.this, getString(R.string.omnitureHamburger_OrderHistory));
                     webNavigator.openWebPage("", OrderHistory_URL, false, false, true, false);
                 } else {
@@ -189,14 +189,14 @@ public class MoreMenuActivity extends BasketAwareActivity implements NavigationF
                     return;
                 }
                 if (LoginManager.hasActiveSession()) {
-                    String Appointments_URL = b_2.e("HamburgerMenu", "My_Appointments", new StringBuilder(), "HamburgerMenu", "Hamburger_Appointments");
+                    String Appointments_URL = b_2.joinStrings("HamburgerMenu", "My_Appointments", new StringBuilder(), "HamburgerMenu", "Hamburger_Appointments");
                     webNavigator.openWebPage("", Appointments_URL, true, false, false, false);
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.z(
+                    com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(
                             MoreMenuActivity.this, getString(R.string.omnitureHamburger_Appointments));
                 } else {
                     // Logged-out users get a different appointment URL and may continue as guest
                     // instead of signing in.
-                    String appointmentsUrl = b_2.e("Appointment", "Web_URL", new StringBuilder(), "Appointment", "Appointment_CMC");
+                    String appointmentsUrl = b_2.joinStrings("Appointment", "Web_URL", new StringBuilder(), "Appointment", "Appointment_CMC");
 
                     intent = new Intent();
                     intent.putExtra("HEADER_TEXT", "Appointment booking");
@@ -254,29 +254,29 @@ public class MoreMenuActivity extends BasketAwareActivity implements NavigationF
         // Only request code 4 is handled. Every other code just goes to super.
         if (requestCode == 4) {
             if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.Q(MoreMenuActivity.this,
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(MoreMenuActivity.this,
                         getString(R.string.omnitureStoreLocatorEnableLocation));
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(
                         MoreMenuActivity.this, getString(R.string.omniture_location_permission_allow));
             } else if (com.adobe.marketing.mobile.c0_2.k(this, permissions)) {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(MoreMenuActivity.this,
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(MoreMenuActivity.this,
                         getString(R.string.omniture_location_permission_deny));
-                com.belritra.datacapture.core.internal.sdk.extensions.e.Q(MoreMenuActivity.this,
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(MoreMenuActivity.this,
                         getString(R.string.omnitureStoreLocatorDisableLocation));
-                com.belritra.datacapture.core.internal.sdk.extensions.e.Q(MoreMenuActivity.this, getString(R.string.omnitureGPSFailure));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(MoreMenuActivity.this, getString(R.string.omnitureGPSFailure));
             } else {
                 // The "don't ask again" event is sent only the first time this branch runs. The
                 // flag is set right after, so later runs skip it.
                 if (!AppPreferences.getBooleanValueOr(this, "GPS_NEVER_ASK_AGAIN", Boolean.FALSE)) {
                     //Selected never ask Action
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.z(
+                    com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(
                             MoreMenuActivity.this,
                             getString(R.string.omniture_location_permission_dont_ask_again));
                 }
                 AppPreferences.putBooleanValue(this, "GPS_NEVER_ASK_AGAIN", true);
-                com.belritra.datacapture.core.internal.sdk.extensions.e.Q(MoreMenuActivity.this,
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(MoreMenuActivity.this,
                         getString(R.string.omnitureStoreLocatorDisableLocation));
-                com.belritra.datacapture.core.internal.sdk.extensions.e.Q(MoreMenuActivity.this, getString(R.string.omnitureGPSFailure));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(MoreMenuActivity.this, getString(R.string.omnitureGPSFailure));
             }
             // The store locator opens after every outcome of request code 4, including a denial.
             TaggstarHelper.openStoreLocator(this, new Intent());
@@ -299,7 +299,7 @@ public class MoreMenuActivity extends BasketAwareActivity implements NavigationF
             // TextUtils.isEmpty treats null and "" alike. Either one sends the user through
             // onboarding flow 14 instead of straight to the card.
             if (TextUtils.isEmpty(mToken)) {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.J(this, "");
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackMyCards(this, "");
                 intent = TelreZaOnBoardingActivity.createFlowIntent(14);
                 TelreZaNavigator.copyDeepLinkTo(this, intent);
                 intent.putExtra("IS_HAMBURGER_MENU_OPEN", true);

@@ -26,8 +26,8 @@ public final class MoreMenuDrawerToggle extends ActionBarDrawerToggle {
         // Each opening reports the hamburger menu through both tracking calls. It then refreshes
         // the menu fragment, which may still be null.
         MoreMenuActivity activity = this.activity;
-        com.belritra.datacapture.core.internal.sdk.extensions.e.z(activity, activity.getString(R.string.omnitureHomeHamburgerMenu));
-        NetworkHelper.trackScreen(activity, activity.getResources().getString(R.string.hamburger_menu_tag));
+        com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(activity, activity.getString(R.string.omnitureHomeHamburgerMenu));
+        NetworkHelper.setFirebaseScreen(activity, activity.getResources().getString(R.string.hamburger_menu_tag));
         NavigationFragment menuFragment = activity.menuFragment;
         if (null != menuFragment) {
             menuFragment.refreshMenu();

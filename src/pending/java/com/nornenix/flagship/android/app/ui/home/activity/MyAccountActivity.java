@@ -142,8 +142,8 @@ public class MyAccountActivity extends BottomNavActivity implements View.OnClick
                 holdingIntent.putExtra("HEADER_TEXT", getString(R.string.appointments));
                 LaunchIntentManager.startHoldingPage(errorCode, this, holdingIntent);
             } else {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, getString(R.string.omnitureMyAccount_Appointments));
-                String finalUrl = b_2.e("HamburgerMenu", "My_Appointments", new StringBuilder(), "Account", "Account_Appointments");
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccount_Appointments));
+                String finalUrl = b_2.joinStrings("HamburgerMenu", "My_Appointments", new StringBuilder(), "Account", "Account_Appointments");
 
                 accountAdapter.launchPage(this, finalUrl, getResources().getString(R.string.help_appoinment_string), true);
             }
@@ -179,12 +179,12 @@ public class MyAccountActivity extends BottomNavActivity implements View.OnClick
             return;
         }
 
-        com.belritra.datacapture.core.internal.sdk.extensions.e.z(context, context.getString(R.string.omnitureMyAccount_LogOut));
+        com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(context, context.getString(R.string.omnitureMyAccount_LogOut));
         int storeLocatorState = TaggstarHelper.state;
         PushNotificationHelper.trackPushEvent(context.getString(com.calberel.mobile.android.bootscommon.R.string.airshipLoginEventTagForLogOut));
 
         try {
-            CookieUtils.clearSessionCookies();
+            CookieUtils.clearSessionCookies2();
 
             String logoutUrl = com.adobe.marketing.mobile.util.e.n("Login", "logoutUrl");
             String uid = LoginManager.getUserUid(context);

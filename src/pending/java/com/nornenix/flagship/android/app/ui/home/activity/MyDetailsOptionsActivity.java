@@ -100,12 +100,12 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
         // value equal to "true" in any letter case, and the native PDP flag set. A null config
         // value would throw at equalsIgnoreCase.
         if(!isBelritraPageViewed && isBelritraEnabled.equalsIgnoreCase("true") && isShopNativePdpEnabled){
-            BadgeDrawable badgeDrawable = bottomNavigation.b(R.id.action_search);
-            badgeDrawable.j(getResources().getColor(R.color.cart_badge_red));
-            badgeDrawable.m(15);
-            badgeDrawable.k();
+            BadgeDrawable badgeDrawable = bottomNavigation.getOrCreateBadge(R.id.action_search);
+            badgeDrawable.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
+            badgeDrawable.setVerticalOffset(15);
+            badgeDrawable.clearNumber();
         } else {
-            bottomNavigation.c(R.id.action_search);
+            bottomNavigation.removeBadge(R.id.action_search);
         }
 
     }
@@ -125,8 +125,8 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
         // the row title as the header.
         int holdingUrl = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(this,"HOLDING_PAGE_RESPONCES"));
         if (v.getId() == R.id.uiTvPersonalInformation) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.v(this, "bootsapp.personalinfo");
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_personalinfo", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountdetails"));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackCtaTap(this, "bootsapp.personalinfo");
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(this, "bootsapp_personalinfo", com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.buildPairBundle("nativepagename", "accountdetails"));
 
             // The two tracking calls above run on every tap, but the call in the else branch runs
             // only when no holding page is shown.
@@ -135,44 +135,44 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
                 intent.putExtra("HEADER_TEXT", getString(R.string.myaccount_personal_information));
                 LaunchIntentManager.startHoldingPage(holdingUrl, this, intent);
             } else {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, getString(R.string.omnitureMyAccount_PersonalInfo));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccount_PersonalInfo));
                 openAccountPage(this, com.adobe.marketing.mobile.util.e.n("Account", "AccountPersonalInformation"), uiTvPersonalInformation.getText().toString(), false);
             }
 
         } else if (v.getId() == R.id.uiTvAddressBook) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.v(this, "bootsapp.addressbook");
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_addressbook", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountdetails"));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackCtaTap(this, "bootsapp.addressbook");
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(this, "bootsapp_addressbook", com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.buildPairBundle("nativepagename", "accountdetails"));
 
             if (holdingUrl != -1) {
                 Intent intent = new Intent();
                 intent.putExtra("HEADER_TEXT", getString(R.string.my_address_book));
                 LaunchIntentManager.startHoldingPage(holdingUrl, this, intent);
             } else {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, getString(R.string.omnitureMyAccount_AddressBook));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccount_AddressBook));
                 openAccountPage(this, com.adobe.marketing.mobile.util.e.n("Account", "AccountAddressBook"), uiTvAddressBook.getText().toString(), false);
             }
 
         } else if (v.getId() == R.id.uiTvCardDetails) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.v(this, "bootsapp.carddetails");
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_carddetails", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountdetails"));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackCtaTap(this, "bootsapp.carddetails");
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(this, "bootsapp_carddetails", com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.buildPairBundle("nativepagename", "accountdetails"));
 
             if (holdingUrl != -1) {
                 Intent intent = new Intent();
                 intent.putExtra("HEADER_TEXT", getString(R.string.my_card_details));
                 LaunchIntentManager.startHoldingPage(holdingUrl, this, intent);
             } else {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(this, getString(R.string.omnitureMyAccount_CardDetails));
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccount_CardDetails));
                 openAccountPage(this, com.adobe.marketing.mobile.util.e.n("Account", "AccountCardDetails"), uiTvCardDetails.getText().toString(), false);
             }
 
         } else if (v.getId() == R.id.uiTvPreferences) {
             // The Preferences and Change login rows only make the tracking calls and open no page.
-            com.belritra.datacapture.core.internal.sdk.extensions.e.v(this, "bootsapp.apppreferences");
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_apppreferences", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountdetails"));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackCtaTap(this, "bootsapp.apppreferences");
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(this, "bootsapp_apppreferences", com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.buildPairBundle("nativepagename", "accountdetails"));
 
         } else if (v.getId() == R.id.uiTvChangeLoginDetails) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.v(this, "bootsapp.changelogindetail");
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_changelogindetail", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountdetails"));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackCtaTap(this, "bootsapp.changelogindetail");
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(this, "bootsapp_changelogindetail", com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.buildPairBundle("nativepagename", "accountdetails"));
         }
     }
 
@@ -205,7 +205,7 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
 
             // The activity is started from mcontext. All callers shown pass this activity, so no
             // new-task flag is needed.
-            mcontext.startActivity(LaunchIntentManager.buildCommonNativeWebIntent(mcontext, intent));
+            mcontext.startActivity(LaunchIntentManager.createCommonNativeWebIntent(mcontext, intent));
 
         }
 
@@ -233,9 +233,9 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
         // The screen name is set on the builder and also passed to trackScreen; both must stay
         // "MyDetailsScreen" to match.
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
-        feedbackBuilder.screenName = "MyDetailsScreen";
+        feedbackBuilder.pageName = "MyDetailsScreen";
         GetFeedbackController feedbackController = feedbackBuilder.build();
-        feedbackController.trackScreen("MyDetailsScreen");
+        feedbackController.handlePageChange("MyDetailsScreen");
         // endTimer runs on every resume, not only the first. markInteractive runs earlier, in
         // onStart.
         LorvoFenTimerUtils.endTimer(bttTimer);
@@ -275,16 +275,16 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
      */
     public final void updateBasketBadge(int basketCount) {
         Log.e("BottomNAvActivity====", basketCount+"");
-        BadgeDrawable cartBadge = bottomNavigation.b(R.id.action_basket);
-        cartBadge.m(19);
+        BadgeDrawable cartBadge = bottomNavigation.getOrCreateBadge(R.id.action_basket);
+        cartBadge.setVerticalOffset(19);
 
-        cartBadge.k();
+        cartBadge.clearNumber();
         if(basketCount >0) {
-            cartBadge.l(basketCount);
+            cartBadge.setNumber(basketCount);
         } else {
-            bottomNavigation.c(R.id.action_basket);
+            bottomNavigation.removeBadge(R.id.action_basket);
         }
-        cartBadge.j(getResources().getColor(R.color.cart_badge_blue));
+        cartBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_blue));
     }
 
     /**
@@ -292,12 +292,12 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
      * above 0, takes the bottomNavigation.c branch.
      */
     public final void updateMyCardBadge(int currentOfferCount) {
-        BadgeDrawable cartBadge = bottomNavigation.b(R.id.action_mycard);
-        if (currentOfferCount == 0) cartBadge.j(getResources().getColor(R.color.cart_badge_red));
-        else bottomNavigation.c(R.id.action_mycard);
-        cartBadge.m(15);
+        BadgeDrawable cartBadge = bottomNavigation.getOrCreateBadge(R.id.action_mycard);
+        if (currentOfferCount == 0) cartBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
+        else bottomNavigation.removeBadge(R.id.action_mycard);
+        cartBadge.setVerticalOffset(15);
 
-        cartBadge.k();
+        cartBadge.clearNumber();
     }
 
 }

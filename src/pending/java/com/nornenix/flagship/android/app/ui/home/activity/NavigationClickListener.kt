@@ -83,7 +83,7 @@ class NavigationClickListener(val target: Any, val action: Int) : View.OnClickLi
                         intent.putExtra("IS_CART_ICON_VISIBLE", false)
                         intent.putExtra("IS_FAVOURITE_VISIBLE", false)
                         intent.putExtra("IS_HOME_ICON_VISIBLE", false)
-                        fragment.startActivity(LaunchIntentManager.createWebPageIntent(fragment.context, intent))
+                        fragment.startActivity(LaunchIntentManager.createCommonNativeWebIntent(fragment.requireContext(), intent))
                     } catch (exception: Exception) {
                         // Any exception while building or starting the web page becomes a short
                         // toast instead of a crash.

@@ -37,7 +37,6 @@ import app.ui.CookieActivity;
 
 import com.adobe.marketing.mobile.AdobeActivityHelper;
 import com.adobe.marketing.mobile.assurance.internal.ui.AssuranceSession;
-import com.adobe.marketing.mobile.util.ConfigReader;
 import com.android.volley.toolbox.VolleyLogger;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.analytics.data.UserDataLayer;
@@ -82,24 +81,24 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
         // Login is checked first, so a stored card number with no active login still reports the
         // guest userstate.
-        if (LoginManager.isLoggedIn()) { // If the user is logged in
+        if (LoginManager.hasActiveSession()) { // If the user is logged in
 
             // A non-empty card number marks a loyalty user. Null and empty both count as
             // non-loyalty.
             if (!TextUtils.isEmpty(AssuranceSession.getCardNumber())) { // Loyalty user
                 OmnitureTracker.trackAction(
-                        this, screenName, OmnitureTracker.buildContextData(
+                        this, screenName, OmnitureTracker.buildDualBundle(
                                 "nativepagename", "accountlanding",
                                 "userstate", "loyaltysignin"));
             } else { // Non-loyalty user
                 OmnitureTracker.trackAction(
-                        this, screenName, OmnitureTracker.buildContextData(
+                        this, screenName, OmnitureTracker.buildDualBundle(
                                 "nativepagename", "accountlanding",
                                 "userstate", "nonloyaltysignin"));
             }
         } else { // User is logged out
             OmnitureTracker.trackAction(
-                    this, screenName, OmnitureTracker.buildContextData(
+                    this, screenName, OmnitureTracker.buildDualBundle(
                             "nativepagename", "accountlanding",
                             "userstate", "guest"));
         }
@@ -113,7 +112,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
         // Connectivity is checked before anything is cleared, so no analytics or cookies change
         // while offline.
-        if (!NetworkHelper.isConnected(this)) {
+        if (!NetworkHelper.isNetworkConnected(this)) {
             showNoInternetAlert();
         } else {
             AnalyticsTracker.getInstance();
@@ -124,7 +123,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             AnalyticsTracker.userDataLayer.setUserIsLoggedIn("false");
             AnalyticsTracker.getInstance();
             AnalyticsTracker.userDataLayer.setChannel(getResources().getBoolean(R.bool.IS_ROI_BUILD) ? "MobileApp-Android-ROI" : "MobileApp-Android-UK");
-            OmnitureTracker.trackEvent(this,
+            OmnitureTracker.trackPage(this,
                     this.getString(R.string.omnitureMyAccount_LogOut));
             // The local logout in the catch block clears the login flag and all cookies, then
             // opens the home route.
@@ -136,8 +135,8 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
             try {
                 CookieUtils.clearLoginCookies();
-                String logoutPath = String.format(ConfigReader.getValue("Login", "logoutUrl"), LoginManager.getLogoutToken(NewMoreMenuActivity.this));
-                String logoutUrl1 = ConfigReader.getValue("Shop", "Shop_domain_url") + logoutPath;
+                String logoutPath = String.format(com.adobe.marketing.mobile.util.e.n("Login", "logoutUrl"), LoginManager.getUserUid(NewMoreMenuActivity.this));
+                String logoutUrl1 = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + logoutPath;
                 NetworkHelper.trace("execute", "App Base Activity", "Common Callback");
                 HashMap<String, String> headers = new HashMap<>();
                 URL url = new URL(logoutUrl1);
@@ -147,20 +146,20 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                 throw null;
             } catch (Exception e) {
                 String tag = CookieActivity.class.getSimpleName();
-                boolean debugEnabled = NetworkHelper.debugEnabled;
+                boolean debugEnabled = NetworkHelper.debug;
                 VolleyLogger.logException(e, tag);
                 // Clear the login state locally and return home
-                LoginManager.setLoggedIn(NewMoreMenuActivity.this, Boolean.FALSE);
-                CookieUtils.clearCookies();
+                LoginManager.clearSessionData(NewMoreMenuActivity.this);
+                CookieUtils.clearSessionCookies2();
                 // This flag is written before the home route is launched, so it is already set
                 // when the home screen starts.
-                AppPreferences.putBoolean(this, "IS_HOME_ICON_TAPPED", true);
+                AppPreferences.putBooleanValue(this, "IS_HOME_ICON_TAPPED", true);
                 Intent launchIntent = new Intent();
                 // FLAG_ACTIVITY_CLEAR_TOP reuses an existing instance of the target screen and
                 // removes the activities above it, so the user cannot go back into signed-in
                 // screens.
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                LaunchIntentManager.launch(this, this.getString(R.string.route_go), launchIntent);
+                LaunchIntentManager.navigateToRoute(this, this.getString(R.string.route_go), launchIntent);
                 // This screen is finished as well, so back from home does not return to a menu
                 // still showing signed-in rows.
                 finish();
@@ -176,7 +175,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         // is shown.
         NavigationState.setSelectedTab(5);
         String cardNumber = AssuranceSession.getCardNumber();
-        if (!NetworkHelper.isConnected(context)) {
+        if (!NetworkHelper.isNetworkConnected(context)) {
             // No internet connection: offer a retry
             Alert.show(
                     this, "",
@@ -196,11 +195,11 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             launchIntent1.putExtra("IS_HAMBURGER_MENU_OPEN", true);
             launchIntent1.putExtra("isFromISMCard", false);
             launchIntent1.putExtra("isFromMore", true);
-            LaunchIntentManager.launch(context, context.getString(R.string.route_advantage_card_on_boarding), launchIntent1);
+            LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_advantage_card_on_boarding), launchIntent1);
         } else {
             Intent intent = new Intent();
             intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Advantage Card"));
-            LaunchIntentManager.launch(context, context.getString(R.string.route_advantage_card), intent);
+            LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_advantage_card), intent);
         }
     }
 
@@ -210,7 +209,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
     public final void openLinkCard(View view) {
         NavigationState.setSelectedTab(1);
         if (android.text.TextUtils.isEmpty(AssuranceSession.getCardNumber())) {
-            if (!NetworkHelper.isConnected(view.getContext())) {
+            if (!NetworkHelper.isNetworkConnected(view.getContext())) {
                 Alert.show(
                         this, "", getString(R.string.common_ui_alert_InternetConnection),
                         getString(R.string.alert_button_try_again), new MoreMenuOnViewClickListener(this, view), getString(R.string.alert_button_close), new DialogInterface.OnClickListener() {
@@ -222,15 +221,15 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                 Intent adOnBoardingIntent = TelreZaOnBoardingActivity.createIntent(19);
                 adOnBoardingIntent.putExtra("isFromISMCard", true);
                 adOnBoardingIntent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Advantage Card OnBoarding"));
-                LaunchIntentManager.launch(view.getContext(), view.getContext().getString(R.string.route_advantage_card_on_boarding), adOnBoardingIntent);
+                LaunchIntentManager.navigateToRoute(view.getContext(), view.getContext().getString(R.string.route_advantage_card_on_boarding), adOnBoardingIntent);
             }
         } else {
-            if (!AppPreferences.getBoolean(view.getContext(), "IS_USER_VIEWED_OFFER_TUTORIAL_PAGE")) {
+            if (!AppPreferences.getBooleanValue(view.getContext(), "IS_USER_VIEWED_OFFER_TUTORIAL_PAGE")) {
                 // The flag is written before the launch, so the tutorial is shown at most once
                 // even if this launch does not complete.
-                AppPreferences.putBoolean(view.getContext(), "IS_USER_VIEWED_OFFER_TUTORIAL_PAGE", true);
+                AppPreferences.putBooleanValue(view.getContext(), "IS_USER_VIEWED_OFFER_TUTORIAL_PAGE", true);
                 Intent tutorialIntent = new Intent();
-                LaunchIntentManager.launch(view.getContext(), view.getContext().getString(R.string.route_myoffer_tutorial_activity), tutorialIntent);
+                LaunchIntentManager.navigateToRoute(view.getContext(), view.getContext().getString(R.string.route_myoffer_tutorial_activity), tutorialIntent);
             } else {
                 Intent adCardIntent = new Intent();
                 adCardIntent.putExtra("isFromISMCard", true);
@@ -238,7 +237,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                 // The same value 19 is passed to onboarding above, so both paths report the same
                 // flow to the card screens.
                 adCardIntent.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 19);
-                LaunchIntentManager.launch(view.getContext(), view.getContext().getString(R.string.route_advantage_card_activity), adCardIntent);
+                LaunchIntentManager.navigateToRoute(view.getContext(), view.getContext().getString(R.string.route_advantage_card_activity), adCardIntent);
             }
 
         }
@@ -257,8 +256,8 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
      * Opens a web page with the given URL and cart icon visibility.
      */
     public final void openWebPage(final Context context, final String url, final String headerName, final boolean showCartIcon) {
-        AppPreferences.putBoolean(context, "coming_back_to_appoinment", true);
-        if (!NetworkHelper.isConnected(context)) {
+        AppPreferences.putBooleanValue(context, "coming_back_to_appoinment", true);
+        if (!NetworkHelper.isNetworkConnected(context)) {
             // Show an alert if there is no internet connection
             Alert.show(
                     this, "", context.getString(R.string.common_ui_alert_InternetConnection),
@@ -273,7 +272,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             intent.putExtra("IS_FAVOURITE_VISIBLE", false);
             intent.putExtra("IS_HOME_ICON_VISIBLE", true);
             intent.putExtra("SHOW_SEARCH_BAR", false);
-            context.startActivity(LaunchIntentManager.buildWebIntent(context, intent));
+            context.startActivity(LaunchIntentManager.createCommonNativeWebIntent(context, intent));
         }
     }
 
@@ -281,7 +280,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
      * Updates the views to match the user's login status.
      */
     public final void updateLoginViews() {
-        if (LoginManager.isLoggedIn()) {
+        if (LoginManager.hasActiveSession()) {
             gamificationLabel.setVisibility(View.VISIBLE);  // Display gamification label
             gamificationArrow.setVisibility(View.VISIBLE);  // Display gamification arrow
 
@@ -323,7 +322,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
      * Opens the "Buy Again" screen, which displays a list of the user's previously bought products.
      */
     public final void openBuyAgain(int orderDetailSerialNumber, Intent intent) {
-        if (!NetworkHelper.isConnected(this)) {
+        if (!NetworkHelper.isNetworkConnected(this)) {
             Alert.show(
                     this, "", getString(R.string.common_ui_alert_InternetConnection),
                     getString(R.string.alert_button_try_again), new MoreMenuButtonClickListener(this, orderDetailSerialNumber, intent), getString(R.string.alert_button_close), new DialogInterface.OnClickListener() {
@@ -340,14 +339,14 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
             OmnitureTracker.trackAction(
                     this, buyAgain,
-                    OmnitureTracker.buildPageContextData("accountlanding", "userstate", "loggedin", "action", buyAgain));
-            int holdingPageIndex = HoldingPageUtils.getHoldingPageIndex("BUY_AGAIN", AppPreferences.getString(this, "HOLDING_PAGE_RESPONCES"));
+                    OmnitureTracker.buildPageBundle("accountlanding", "userstate", "loggedin", "action", buyAgain));
+            int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("BUY_AGAIN", AppPreferences.getStringOrNull(this, "HOLDING_PAGE_RESPONCES"));
             if (holdingPageIndex != -1) {
                 intent.putExtra("HEADER_TEXT", getString(R.string.hamburger_buy_again));
-                LaunchIntentManager.launchHoldingPage(holdingPageIndex, this, intent);
+                LaunchIntentManager.startHoldingPage(holdingPageIndex, this, intent);
             } else {
                 // Without a holding page and without a login, nothing is launched.
-                if (LoginManager.isLoggedIn()) {
+                if (LoginManager.hasActiveSession()) {
                     final Intent intent1 = new Intent();
                     intent1.putExtra("Name", getString(R.string.hamburger_buy_again));
                     intent1.putExtra("isNativeFav", false);
@@ -371,7 +370,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
     @Override
     public final void onBackPressed() {
         Intent launchIntent = new Intent();
-        LaunchIntentManager.launch(this, this.getString(R.string.route_go), launchIntent);
+        LaunchIntentManager.navigateToRoute(this, this.getString(R.string.route_go), launchIntent);
     }
 
     @Override
@@ -403,18 +402,18 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             trackAccountLanding("bootsapp_signin");
             // An index of -1 means no holding page is configured for the key. Any other index
             // shows that holding page in place of the normal destination.
-            int holdingPageIndex = HoldingPageUtils.getHoldingPageIndex("LOGIN", AppPreferences.getString(this, "HOLDING_PAGE_RESPONCES"));
+            int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("LOGIN", AppPreferences.getStringOrNull(this, "HOLDING_PAGE_RESPONCES"));
             if (holdingPageIndex != -1) {
                 intent.putExtra("HEADER_TEXT", getString(R.string.hamburger_login));
-                LaunchIntentManager.launchHoldingPage(holdingPageIndex, this, intent);
+                LaunchIntentManager.startHoldingPage(holdingPageIndex, this, intent);
             } else {
-                OmnitureTracker.trackEvent(this,
+                OmnitureTracker.trackPage(this,
                         this.getString(R.string.omnitureHamburger_Login));
                 final Intent loginIntent = new Intent();
                 loginIntent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Login"));
-                loginIntent.putExtra(LoginManager.EXTRA_OPEN_FROM_MENU, true);
+                loginIntent.putExtra(LoginManager.loginFromHamburgerMenuKey, true);
                 loginIntent.putExtra(LoginManager.EXTRA_REDIRECT_BACK, true);
-                LaunchIntentManager.launchLogin(this, loginIntent);
+                LaunchIntentManager.startLoginGuarded(this, loginIntent);
             }
 
 
@@ -424,16 +423,16 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
             // Register and advantage sign-up share the SHOP holding-page key, so one holding page
             // blocks both.
-            int holdingPageIndex = HoldingPageUtils.getHoldingPageIndex("SHOP", AppPreferences.getString(this, "HOLDING_PAGE_RESPONCES"));
+            int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(this, "HOLDING_PAGE_RESPONCES"));
             if (holdingPageIndex != -1) {
                 intent.putExtra("HEADER_TEXT", getString(R.string.register_button_text));
-                LaunchIntentManager.launchHoldingPage(holdingPageIndex, this, intent);
+                LaunchIntentManager.startHoldingPage(holdingPageIndex, this, intent);
             } else {
-                OmnitureTracker.trackEvent(this,
+                OmnitureTracker.trackPage(this,
                         this.getString(R.string.omnitureHamburger_Register));
-                final String registrationUrl = RequestHelper.buildUrl(ConfigReader.getValue(
+                final String registrationUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n(
                         "Shop", "Shop_domain_url") +
-                        ConfigReader.getValue(
+                        com.adobe.marketing.mobile.util.e.n(
                                 "Login",
                                 "registrationUrl"));
                 webNavigator.openWebView("", registrationUrl, false, false, false, true);
@@ -441,21 +440,21 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         } else if (v.getId() == R.id.uiTvOrders) {
             OmnitureTracker.trackCtaTap(this, "bootsapp.orders");
             trackAccountLanding("bootsapp_orders");
-            int holdingPageIndex = HoldingPageUtils.getHoldingPageIndex("ORDERS", AppPreferences.getString(this, "HOLDING_PAGE_RESPONCES"));
+            int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("ORDERS", AppPreferences.getStringOrNull(this, "HOLDING_PAGE_RESPONCES"));
             if (holdingPageIndex != -1) {
                 intent.putExtra("HEADER_TEXT", this.getString(R.string.my_orders));
-                LaunchIntentManager.launchHoldingPage(holdingPageIndex, this, intent);
+                LaunchIntentManager.startHoldingPage(holdingPageIndex, this, intent);
             } else {
-                OmnitureTracker.trackEvent(this,
+                OmnitureTracker.trackPage(this,
                         this.getString(R.string.omnitureMyAccount_Orders));
-                final String nativeOrderEnabled = ConfigReader.getValue("OrderHistory", "NativeOrdersEnabled");//fetching value as String
+                final String nativeOrderEnabled = com.adobe.marketing.mobile.util.e.n("OrderHistory", "NativeOrdersEnabled");//fetching value as String
                 // Native order history is the default. The web page is used only when the config
                 // value is present and equals "false" in any case, so an empty or missing value
                 // still opens the native screen.
                 if (!TextUtils.isEmpty(nativeOrderEnabled) && nativeOrderEnabled.equalsIgnoreCase("FALSE")) {
-                    final String url = ConfigReader.getValue(
+                    final String url = com.adobe.marketing.mobile.util.e.n(
                             "Account", "AccountOrders") +
-                            ConfigReader.getValue("Account", "Account_Orders");
+                            com.adobe.marketing.mobile.util.e.n("Account", "Account_Orders");
 
                     openWebPage(this, url, ordersLabel.getText().toString(), false);
                 } else {
@@ -469,35 +468,35 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             OmnitureTracker.trackCtaTap(this, "bootsapp.favourites");
             trackAccountLanding("bootsapp_favourites");
 
-            int holdingPageIndex = HoldingPageUtils.getHoldingPageIndex("FAVOURITES", AppPreferences.getString(this, "HOLDING_PAGE_RESPONCES"));
+            int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("FAVOURITES", AppPreferences.getStringOrNull(this, "HOLDING_PAGE_RESPONCES"));
             if (holdingPageIndex != -1) {
 
                 intent.putExtra("HEADER_TEXT", getString(R.string.hamburger_my_favourites));
-                LaunchIntentManager.launchHoldingPage(holdingPageIndex, this, intent);
+                LaunchIntentManager.startHoldingPage(holdingPageIndex, this, intent);
             } else {
                 // The config value is used directly, so it must be present. Any value other than
                 // "false", in any case, selects the native favourites list.
-                if (ConfigReader.getValue("Favourite", "NativeFavouriteEnabled").equalsIgnoreCase("false")) {
-                    final String url = ConfigReader.getValue(
+                if (com.adobe.marketing.mobile.util.e.n("Favourite", "NativeFavouriteEnabled").equalsIgnoreCase("false")) {
+                    final String url = com.adobe.marketing.mobile.util.e.n(
                             "HamburgerMenu", "My_Favorites") +
-                            ConfigReader.getValue("Shop", "Hamburger_favourite");
+                            com.adobe.marketing.mobile.util.e.n("Shop", "Hamburger_favourite");
                     final String favourites = getString(R.string.hamburger_my_favourites);
 
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.hasActiveSession()) {
 
                         webNavigator.openWebView("", url, true, false, false, false);
                     } else {
                         intent.putExtra("HEADER_TEXT", favourites);
                         intent.putExtra("COOKIE_DOMAIN", url);
-                        LaunchIntentManager.launchLogin(this, intent);
+                        LaunchIntentManager.startLoginGuarded(this, intent);
                     }
                 } else {
-                    final String url = ConfigReader.getValue(
+                    final String url = com.adobe.marketing.mobile.util.e.n(
                             "HamburgerMenu", "My_Favorites") +
-                            ConfigReader.getValue("Shop", "Hamburger_favourite");
+                            com.adobe.marketing.mobile.util.e.n("Shop", "Hamburger_favourite");
                     final String favourites = getString(R.string.hamburger_my_favourites);
 
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.hasActiveSession()) {
                         final Intent intent1 = new Intent();
                         intent1.putExtra("Name", "Favourites");
                         intent1.putExtra("isNativeFav", true);
@@ -510,7 +509,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                     } else {
                         intent.putExtra("HEADER_TEXT", favourites);
                         intent.putExtra("COOKIE_DOMAIN", url);
-                        LaunchIntentManager.launchLogin(this, intent);
+                        LaunchIntentManager.startLoginGuarded(this, intent);
                     }
                 }
             }
@@ -520,13 +519,13 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         } else if (v.getId() == R.id.sign_up_adv_btn) {
             OmnitureTracker.trackCtaTap(this, "bootsapp.signupcta");
             trackAccountLanding("bootsapp_signupcta");
-            int holdingPageIndex = HoldingPageUtils.getHoldingPageIndex("SHOP", AppPreferences.getString(getApplicationContext(), "HOLDING_PAGE_RESPONCES"));
+            int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(getApplicationContext(), "HOLDING_PAGE_RESPONCES"));
             if (holdingPageIndex != -1) {
                 intent.putExtra("HEADER_TEXT", getString(R.string.register_button_text));
-                LaunchIntentManager.launchHoldingPage(holdingPageIndex, this, intent);
+                LaunchIntentManager.startHoldingPage(holdingPageIndex, this, intent);
             } else {
                 // Offline sign-up uses the offline sign-up screen instead of the retry alert.
-                if (!NetworkHelper.isConnected(this)) {
+                if (!NetworkHelper.isNetworkConnected(this)) {
                     TelreZaNavigator.showSignUpOffline(this, false);
                 } else {
                     String registerTags = getString(R.string.adobeTagsForRegisterFromHome);
@@ -541,10 +540,10 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             OmnitureTracker.trackCtaTap(this, "bootsapp.linkcardcta");
             trackAccountLanding("bootsapp_linkcardcta");
             // The Offers holding page takes precedence over the link-card logic.
-            int holdingPageIndex = HoldingPageUtils.getHoldingPageIndex("OFFERS", AppPreferences.getString(getApplicationContext(), "HOLDING_PAGE_RESPONCES"));
+            int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("OFFERS", AppPreferences.getStringOrNull(getApplicationContext(), "HOLDING_PAGE_RESPONCES"));
             if (holdingPageIndex != -1) {
                 intent.putExtra("HEADER_TEXT", getString(R.string.offer_advantage_card));
-                LaunchIntentManager.launchHoldingPage(holdingPageIndex, this, intent);
+                LaunchIntentManager.startHoldingPage(holdingPageIndex, this, intent);
             } else {
                 openLinkCard(v);
             }
@@ -552,34 +551,34 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         } else if (v.getId() == R.id.uiTvAppointments) {
             OmnitureTracker.trackCtaTap(this, "bootsapp.appointments");
             trackAccountLanding("bootsapp_appointments");
-            int holdingPageIndex = HoldingPageUtils.getHoldingPageIndex("SHOP_APPMNT", AppPreferences.getString(this, "HOLDING_PAGE_RESPONCES"));
+            int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("SHOP_APPMNT", AppPreferences.getStringOrNull(this, "HOLDING_PAGE_RESPONCES"));
             if (holdingPageIndex != -1) {
                 intent.putExtra("HEADER_TEXT", "Appointment booking");
-                LaunchIntentManager.launchHoldingPage(holdingPageIndex, this, intent);
+                LaunchIntentManager.startHoldingPage(holdingPageIndex, this, intent);
             } else {
                 // Logged-out users are sent to login with the appointment URL and the appointment
                 // flag, with the cart icon hidden.
-                if (LoginManager.isLoggedIn()) {
-                    final String appointmentURL = ConfigReader.getValue(
+                if (LoginManager.hasActiveSession()) {
+                    final String appointmentURL = com.adobe.marketing.mobile.util.e.n(
                             "HamburgerMenu", "My_Appointments") +
-                            ConfigReader.getValue(
+                            com.adobe.marketing.mobile.util.e.n(
                                     "HamburgerMenu", "Hamburger_Appointments");
                     webNavigator.openWebView("",
                             appointmentURL, true, false, false, false);
-                    OmnitureTracker.trackEvent(this,
+                    OmnitureTracker.trackPage(this,
                             this.getString(R.string.omnitureHamburger_Appointments));
                 } else {
-                    final String url = ConfigReader.getValue(
+                    final String url = com.adobe.marketing.mobile.util.e.n(
                             "HamburgerMenu", "My_Appointments") +
-                            ConfigReader.getValue(
+                            com.adobe.marketing.mobile.util.e.n(
                                     "HamburgerMenu",
                                     "Hamburger_Appointments");
                     final Intent intent2 = new Intent();
                     intent2.putExtra("HEADER_TEXT", "Appointment booking");
-                    intent2.putExtra(LoginManager.EXTRA_SHOW_CART_ICON, false);
+                    intent2.putExtra("IS_CART_ICON_VISIBLE", false);
                     intent2.putExtra("COOKIE_DOMAIN", url);
-                    intent2.putExtra(LoginManager.EXTRA_IS_APPOINTMENT, true);
-                    LaunchIntentManager.launchLogin(this, intent2);
+                    intent2.putExtra(LoginManager.loginFromAppointmentUrlKey, true);
+                    LaunchIntentManager.startLoginGuarded(this, intent2);
                 }
             }
         } else if (v.getId() == R.id.uiChromeWebLink) {
@@ -589,7 +588,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             // then does nothing.
             try {
                 ChromeTabModel model = new ChromeTabModel("", "", "", "", false, 2131231803);
-                BrowserLauncher.openCustomTab(Uri.parse(new URL(ConfigReader.getValue("Shop", "Default_shop_url")).toString()), null, this, model);
+                BrowserLauncher.openCustomTab(Uri.parse(new URL(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url")).toString()), null, this, model);
             } catch (Exception ignored) {
             }
         } else if (v.getId() == R.id.uiTvFeedback) {
@@ -615,20 +614,20 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         } else if (v.getId() == R.id.uiTvTelreZa) {
             OmnitureTracker.trackCtaTap(this, "bootsapp.adcard");
             trackAccountLanding("bootsapp_adcard");
-            int holdingPageIndex = HoldingPageUtils.getHoldingPageIndex("ADVANTAGE_CARD", AppPreferences.getString(this, "HOLDING_PAGE_RESPONCES"));
+            int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("ADVANTAGE_CARD", AppPreferences.getStringOrNull(this, "HOLDING_PAGE_RESPONCES"));
             if (holdingPageIndex != -1) {
-                LaunchIntentManager.launchHoldingPage(holdingPageIndex, this, intent);
+                LaunchIntentManager.startHoldingPage(holdingPageIndex, this, intent);
             } else {
                 openTelreZa(this);
             }
         } else if (v.getId() == R.id.uiTvGamification) {
             // The landing flow is stored before the connectivity check, so it is already written
             // when a retry from the alert opens gamification.
-            AppPreferences.putString(AppContextHolder.appContext, "gamificationLandingFlow", "Ad card details");
-            if (!NetworkHelper.isConnected(this)) {
+            AppPreferences.putPlainStringValue(AppContextHolder.appContext, "gamificationLandingFlow", "Ad card details");
+            if (!NetworkHelper.isNetworkConnected(this)) {
                 showNoInternetAlert();
             } else {
-                LaunchIntentManager.launchGamification(this, new Intent());
+                LaunchIntentManager.startGamificationLanding(this, new Intent());
             }
         } else if (v.getId() == R.id.uiTvPhoto) {
             OmnitureTracker.trackCtaTap(this, "bootsapp.photo");
@@ -759,7 +758,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             chromeWebLinkTxtView.setVisibility(View.VISIBLE);
             chromewebLinkImv.setVisibility(View.VISIBLE);
             basePlpVariantLayout.setVisibility(View.VISIBLE);
-            plpVariantSwitch.setChecked(AppPreferences.getBooleanOrDefault(this, "IS_PLP_VARIANT_ONE", Boolean.FALSE));
+            plpVariantSwitch.setChecked(AppPreferences.getBooleanValueOr(this, "IS_PLP_VARIANT_ONE", Boolean.FALSE));
         }
 
         plpVariantSwitch.setOnCheckedChangeListener(new PlpVariantCheckListener(this));
@@ -767,7 +766,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
         // The tooltip is created only when Buy Again is enabled, so shopWidget stays null
         // otherwise.
-        final boolean isEnabled = HoldingPageUtils.isBuyAgainEnabled();
+        final boolean isEnabled = HoldingPageUtils.isRebuyEnabled();
         if (!isEnabled) {
             tvBuyAgainButton.setVisibility(View.GONE);
             buyAgainArrow.setVisibility(View.GONE);
@@ -784,7 +783,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                 (buttonView, isChecked) -> {
                     // This stores the switch position so the non-production switch shows the same
                     // setting next time the screen opens.
-                    AppPreferences.putBoolean(this, "IS_PLP_VARIANT_ONE", isChecked);
+                    AppPreferences.putBooleanValue(this, "IS_PLP_VARIANT_ONE", isChecked);
                 });
 
         // The shared navigation state holds this activity only until onDestroy clears it, so the
@@ -822,9 +821,9 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         if (requestCode == 4) {
             final boolean result = AdobeActivityHelper.isGranted(permissions);
             if (result) {
-                OmnitureTracker.trackState(this,
+                OmnitureTracker.trackPageName(this,
                         this.getString(R.string.omnitureStoreLocatorEnableLocation));
-                OmnitureTracker.trackEvent(this,
+                OmnitureTracker.trackPage(this,
                         this.getString(R.string.omniture_location_permission_allow));
             } else {
 
@@ -834,18 +833,18 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                 if (!showRationale) {
                     // The "don't ask again" event is tracked only the first time. The flag then
                     // stays true, so later denials only set it again.
-                    if (!AppPreferences.getBooleanOrDefault(this, "GPS_NEVER_ASK_AGAIN", Boolean.FALSE)) {
-                        OmnitureTracker.trackEvent(this,
+                    if (!AppPreferences.getBooleanValueOr(this, "GPS_NEVER_ASK_AGAIN", Boolean.FALSE)) {
+                        OmnitureTracker.trackPage(this,
                                 this.getString(R.string.omniture_location_permission_dont_ask_again));
                     }
-                    AppPreferences.putBoolean(this, "GPS_NEVER_ASK_AGAIN", true);
+                    AppPreferences.putBooleanValue(this, "GPS_NEVER_ASK_AGAIN", true);
                 } else {
-                    OmnitureTracker.trackEvent(this,
+                    OmnitureTracker.trackPage(this,
                             this.getString(R.string.omniture_location_permission_deny));
                 }
-                OmnitureTracker.trackState(this,
+                OmnitureTracker.trackPageName(this,
                         this.getString(R.string.omnitureStoreLocatorDisableLocation));
-                OmnitureTracker.trackState(this,
+                OmnitureTracker.trackPageName(this,
                         this.getString(R.string.omnitureGPSFailure));
             }
 
@@ -859,12 +858,12 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         super.onResume();
         // A feedback survey for this screen is triggered on every resume.
         final GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
-        builder.screenName = "MoreMenu";
-        builder.build().triggerSurvey("MoreMenu");
+        builder.pageName = "MoreMenu";
+        builder.build().handlePageChange("MoreMenu");
         // The timer started in onStart is submitted on each resume, including returns from screens
         // opened here.
         LorvoFenTimerUtils.submitTimer(bttTimer);
-        NetworkHelper.trackScreen(this, this.getResources().getString(R.string.screen_name_account_landing));
+        NetworkHelper.setFirebaseScreen(this, this.getResources().getString(R.string.screen_name_account_landing));
         // Refreshing on every resume picks up a login or logout that happened on a screen opened
         // from this menu.
         updateLoginViews();

@@ -22,7 +22,7 @@ public final class NewMoreMenuWindowFocusListener implements ViewTreeObserver.On
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        if (LoginManager.isLoggedIn()) {
+        if (LoginManager.hasActiveSession()) {
             // This value is read before any branch writes it, so the first branch's write only
             // affects later focus changes.
             boolean tooltipViewed = AppPreferences.getBooleanValue(activity,
@@ -34,13 +34,13 @@ public final class NewMoreMenuWindowFocusListener implements ViewTreeObserver.On
                         "accountlandingA1B@C~loggedinA1B@C~buyagainA1B@C~"
                         + activity.getApplicationContext().getString(R.string.omnitureBootsapp_CloseToolTip), null);
                 String closeToolTip = activity.getApplicationContext().getString(R.string.omnitureBootsapp_CloseToolTip);
-                com.belritra.datacapture.core.internal.sdk.extensions.e.x(activity, closeToolTip,
-                        com.belritra.datacapture.core.internal.sdk.extensions.e.q("accountlanding", "loggedin",
+                com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(activity, closeToolTip,
+                        com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.buildUserStateBundle("accountlanding", "loggedin",
                         "feature", "buyagain", "action", closeToolTip));
                 // State is reset only if the tooltip has actually closed; while it is still
                 // showing, the state is left as it is.
                 if (!activity.buyAgainTooltip.isShowing()) {
-                    activity.updateTooltipState(false, LoginManager.isLoggedIn());
+                    activity.updateTooltipState(false, LoginManager.hasActiveSession());
                 }
             } else if (tooltipViewed) {
                 PopupWindow popupWindow = activity.buyAgainTooltip.popupWindow;
@@ -50,7 +50,7 @@ public final class NewMoreMenuWindowFocusListener implements ViewTreeObserver.On
             } else if (!activity.buyAgainTooltip.isShowing()) {
                 activity.isTooltipShowing = true;
                 activity.buyAgainTooltip.show(activity.tooltipAnchor);
-                activity.updateTooltipState(true, LoginManager.isLoggedIn());
+                activity.updateTooltipState(true, LoginManager.hasActiveSession());
             }
         }
     }

@@ -72,7 +72,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
     public final void loadPrescriptionPage() {
         String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
         String cookieValue = CookieManager.getInstance().getCookie(shopUrl);
-        String cookiePrefsUserType_loggedinwgsUid = CookieUtils.getCookieValueOrEmpty(shopUrl, userTypeCookieName);
+        String cookiePrefsUserType_loggedinwgsUid = CookieUtils.getCookieValueOrEmpty(shopUrl, userTypeKey);
         // With a session, a non-empty cookie string with user type "G", or one without the login
         // cookie, retries the login cookie instead of loading the page.
         if (LoginManager.hasActiveSession() && !TextUtils.isEmpty(cookieValue) &&
@@ -90,7 +90,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
             shopWebFragment.loadUrl(prescriptionUrl, requestHeaders, domain, "_bdccookie_access=ROI Online Prescription ;");
             // The loading indicator is hidden only when the page finishes, or straight away when
             // there is no URL.
-            shopWebFragment.pageFinishedListener = webView -> hideLoadingIndicator();
+            shopWebFragment.pageFinishedListener = () -> hideLoadingIndicator();
         } else {
             hideLoadingIndicator();
         }
@@ -113,7 +113,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
         else if (eventObject.getEventID() == 120003) {
             redirectUrl = (String) eventObject.getEventObject();
         } else if (eventObject.getEventID() == 80043) {
-            fetchLoginIdentity((String) eventObject.getEventObject());
+            LoginManager.loginWithIdToken(this, (String) eventObject.getEventObject());
         }
     }
 
@@ -177,9 +177,9 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
     public final void routeByLoginState() {
         String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
         String cookieValue = CookieManager.getInstance().getCookie(shopUrl);
-        String cookiePrefsUserType_loggedinwgsUid = CookieUtils.getCookieValueOrEmpty(shopUrl, userTypeCookieName);
+        String cookiePrefsUserType_loggedinwgsUid = CookieUtils.getCookieValueOrEmpty(shopUrl, userTypeKey);
         if (LoginManager.hasActiveSession()) {
-            hideProgress();
+            hideLoadingIndicator();
             NetworkHelper.logDebug("execute", "PharmacyApp", cookieValue);
             String stringExtra = LoginManager.getUserUid(OrderPrescriptionActivity.this);
             // With a session: a non-empty cookie string that lacks the login cookie, or has user

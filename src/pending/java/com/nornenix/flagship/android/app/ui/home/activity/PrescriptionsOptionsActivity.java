@@ -80,12 +80,12 @@ public class PrescriptionsOptionsActivity extends BasketAwareActivity implements
 
         // All three conditions must hold; a null config value throws at equalsIgnoreCase.
         if(!isBelritraPageViewed && isBelritraEnabled.equalsIgnoreCase("true") && isShopNativePdpEnabled){
-            BadgeDrawable badgeDrawable = bottomNavigation.b(R.id.action_search);
-            badgeDrawable.j(getResources().getColor(R.color.cart_badge_red));
-            badgeDrawable.m(15);
-            badgeDrawable.k();
+            BadgeDrawable badgeDrawable = bottomNavigation.getOrCreateBadge(R.id.action_search);
+            badgeDrawable.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
+            badgeDrawable.setVerticalOffset(15);
+            badgeDrawable.clearNumber();
         } else {
-            bottomNavigation.c(R.id.action_search);
+            bottomNavigation.removeBadge(R.id.action_search);
         }
 
     }
@@ -95,10 +95,10 @@ public class PrescriptionsOptionsActivity extends BasketAwareActivity implements
         // Both rows make the same call with "bootsapp_prescriptionhistory", and neither opens a
         // page.
         if (v.getId() == R.id.uiTvPrescriptionOrderHistory) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_prescriptionhistory", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountprescriptions"));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(this, "bootsapp_prescriptionhistory", com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.buildPairBundle("nativepagename", "accountprescriptions"));
 
         } else if (v.getId() == R.id.uiTvRepeatMedicationProfile) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp_prescriptionhistory", com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "accountprescriptions"));
+            com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.logFirebaseEvent(this, "bootsapp_prescriptionhistory", com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.buildPairBundle("nativepagename", "accountprescriptions"));
 
         }
     }
@@ -149,28 +149,28 @@ public class PrescriptionsOptionsActivity extends BasketAwareActivity implements
      */
     public final void updateBasketBadge(int basketCount) {
         Log.e("BottomNAvActivity====", basketCount+"");
-        BadgeDrawable cartBadge = bottomNavigation.b(R.id.action_basket);
-        cartBadge.m(19);
+        BadgeDrawable cartBadge = bottomNavigation.getOrCreateBadge(R.id.action_basket);
+        cartBadge.setVerticalOffset(19);
 
-        cartBadge.k();
+        cartBadge.clearNumber();
         if(basketCount >0) {
-            cartBadge.l(basketCount);
+            cartBadge.setNumber(basketCount);
         } else {
-            bottomNavigation.c(R.id.action_basket);
+            bottomNavigation.removeBadge(R.id.action_basket);
         }
-        cartBadge.j(getResources().getColor(R.color.cart_badge_blue));
+        cartBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_blue));
     }
 
     /**
      * Only exactly 0 sets the red colour; every other value takes the bottomNavigation.c branch.
      */
     public final void updateMyCardBadge(int currentOfferCount) {
-        BadgeDrawable cartBadge = bottomNavigation.b(R.id.action_mycard);
-        if (currentOfferCount == 0) cartBadge.j(getResources().getColor(R.color.cart_badge_red));
-        else bottomNavigation.c(R.id.action_mycard);
-        cartBadge.m(15);
+        BadgeDrawable cartBadge = bottomNavigation.getOrCreateBadge(R.id.action_mycard);
+        if (currentOfferCount == 0) cartBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
+        else bottomNavigation.removeBadge(R.id.action_mycard);
+        cartBadge.setVerticalOffset(15);
 
-        cartBadge.k();
+        cartBadge.clearNumber();
     }
 
 }

@@ -8,16 +8,16 @@ import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 
 public final class RouteGoDialogListener implements DialogInterface.OnClickListener {
-    public RouteGoDialogListener(BaseActivity2.ManagingAdviceDialogHost receiver) {
+    public RouteGoDialogListener(Context receiver) {
         this.receiver = receiver;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BaseActivity2.ManagingAdviceDialogHost receiver = this.receiver;
+        Context receiver = this.receiver;
         // The dialog is dismissed before navigating away from its host.
         dialog.dismiss();
-        Context context = receiver.outer;
+        Context context = receiver;
         Intent intent = new Intent();
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the route target
         // is reused. Activities above it are cleared.
@@ -25,5 +25,5 @@ public final class RouteGoDialogListener implements DialogInterface.OnClickListe
         LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_go), intent);
     }
 
-    public final BaseActivity2.ManagingAdviceDialogHost receiver;
+    public final Context receiver;
 }

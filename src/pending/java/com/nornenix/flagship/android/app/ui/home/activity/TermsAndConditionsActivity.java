@@ -146,7 +146,7 @@ public class TermsAndConditionsActivity extends BottomNavActivity{
 		// Runs on every resume, so the page is tracked each time the screen comes back.
 		GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(this);
 		builderFor.pageName = "TermsConditions";
-		builderFor.build().trackPage("TermsConditions");
+		builderFor.build().handlePageChange("TermsConditions");
 	}
 
 }

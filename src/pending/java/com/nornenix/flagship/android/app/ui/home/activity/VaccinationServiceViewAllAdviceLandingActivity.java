@@ -28,7 +28,7 @@ import app.click.AdviceAdapter;
 import app.images.AppUtils;
 import app.ui.BottomNavActivity;
 import aem.content.AemElementCallback;
-import cache.CacheKey;
+import app.cache.CacheKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class VaccinationServiceViewAllAdviceLandingActivity extends BottomNavAct
                     intent.putExtra("IS_CART_ICON_VISIBLE", false);
                     intent.putExtra("IS_FAVOURITE_VISIBLE", false);
                     intent.putExtra("IS_HOME_ICON_VISIBLE", false);
-                    Intent nativeWebIntent = LaunchIntentManager.buildCommonNativeWebIntent(VaccinationServiceViewAllAdviceLandingActivity.this, intent);
+                    Intent nativeWebIntent = LaunchIntentManager.createCommonNativeWebIntent(VaccinationServiceViewAllAdviceLandingActivity.this, intent);
                     context.startActivity(nativeWebIntent);
                 } catch (Exception e) {
                     Toast.makeText(context, "Error in loading web page", Toast.LENGTH_SHORT).show();
@@ -169,7 +169,7 @@ public class VaccinationServiceViewAllAdviceLandingActivity extends BottomNavAct
                 }
             }
         }
-        AdviceAdapter adapter = new AdviceAdapter(VaccinationServiceViewAllAdviceLandingActivity.this, adviceFeatures, adviceListener);
+        AdviceAdapter adapter = new AdviceAdapter(VaccinationServiceViewAllAdviceLandingActivity.this, new ArrayList<>(adviceFeatures), adviceListener);
         final RecyclerView recyclerView = findViewById(R.id.managing_advice_features_list);
         // Two columns. GridSpacingItemDecoration assumes this through its position % 2 check.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -179,7 +179,7 @@ public class VaccinationServiceViewAllAdviceLandingActivity extends BottomNavAct
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, spacing, smallSpacing, smallSpacing));
         recyclerView.setAdapter(adapter);
 
-        com.belritra.datacapture.core.internal.sdk.extensions.e.D(this);
+        com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackAdviceIcon(this);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class VaccinationServiceViewAllAdviceLandingActivity extends BottomNavAct
         super.onResume();
         GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(this);
         builderFor.pageName = "VaccinationServicesPage";
-        builderFor.build().trackPage("VaccinationServicesPage");
+        builderFor.build().handlePageChange("VaccinationServicesPage");
     }
 
     /**

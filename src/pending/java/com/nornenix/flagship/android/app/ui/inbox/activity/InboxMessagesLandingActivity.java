@@ -35,7 +35,7 @@ import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagshiproi.android.R;
 import com.google.android.material.tabs.TabLayout;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
 import com.urbanairship.messagecenter.i_2;
 import com.urbanairship.messagecenter.m_2;
 import com.veltatia.mobile.walgreen.event.IEvent;
@@ -432,15 +432,15 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
     public final void setupTabs() {
         if (tabLayout == null){
             tabLayout =  findViewById(R.id.tabs);
-            TabLayout.g_2 tab = tabLayout.j();
-            tab.b("New\nProducts");
-            tabLayout.b(tab, tabLayout.b.isEmpty());
-            tab = tabLayout.j();
-            tab.b("Events");
-            tabLayout.b(tab, tabLayout.b.isEmpty());
-            tab = tabLayout.j();
-            tab.b("Inspiration");
-            tabLayout.b(tab, tabLayout.b.isEmpty());
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText("New\nProducts");
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
+            tab = tabLayout.newTab();
+            tab.setText("Events");
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
+            tab = tabLayout.newTab();
+            tab.setText("Inspiration");
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         }
 
@@ -456,7 +456,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
         // Index i must match the list order in getMessagesForTab. The dot shows whether that tab
         // holds any unread message.
         for (int i=0;i<tabLayout.getTabCount();i++) {
-            TabLayout.g_2 tab = tabLayout.i(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             LayoutInflater mInflater = LayoutInflater.from(this);
             View mCustomView = mInflater.inflate(R.layout.tab_custom_view, null);
             ImageView dot = mCustomView.findViewById(R.id.iv_dot);
@@ -483,12 +483,11 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
                     dot.setVisibility(View.GONE);
                 }
             }
-            tab.e = mCustomView;
-            tab.c();
+            tab.setCustomView(mCustomView);
             // Only the first tab gets the selected style here. The others get it from the listener
             // below when they are chosen.
             if (i == 0){
-                TextView selectedTab = (TextView) tab.e.findViewById(R.id.tv_tab_title);
+                TextView selectedTab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
                 selectedTab.setTypeface(Typeface.createFromAsset(getAssets(), getResources().getString(R.string.font_boots_sharp_bold)));
                 selectedTab.setTextColor(getColor(R.color.tab_content_selected_color));
             }
@@ -497,42 +496,42 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
 
         // The first callback tracks a page view and applies the selected style. The second
         // restores the regular style.
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
-                String tabCharSequence = tab.b != null ? tab.b.toString() : "";
+            public void onTabSelected(TabLayout.Tab tab) {
+                String tabCharSequence = tab.getText() != null ? tab.getText().toString() : "";
                 // The label is "New\nProducts", so the newline is removed before matching
                 // "NewProducts".
                 if (tabCharSequence.replace("\n","").contains("NewProducts")) {
                     analyticsTracker.setPageName("InboxNewProducts");
-                    analyticsTracker.trackPageView("InboxNewProducts");
+                    analyticsTracker.handlePageChange("InboxNewProducts");
                 } else if (tabCharSequence.contains("Events")) {
                     analyticsTracker.setPageName("InboxEvents");
-                    analyticsTracker.trackPageView("InboxEvents");
+                    analyticsTracker.handlePageChange("InboxEvents");
 
                 } else if (tabCharSequence.contains("Inspiration")) {
                     analyticsTracker.setPageName("InboxArticles");
-                    analyticsTracker.trackPageView("InboxArticles");
+                    analyticsTracker.handlePageChange("InboxArticles");
 
                 }
-                if (tab.e != null) {
-                    TextView selectedTab = (TextView) tab.e.findViewById(R.id.tv_tab_title);
+                if (tab.getCustomView() != null) {
+                    TextView selectedTab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
                     selectedTab.setTypeface(Typeface.createFromAsset(getAssets(),getResources().getString(R.string.font_boots_sharp_bold)));
                     selectedTab.setTextColor(getColor(R.color.tab_content_selected_color));
                 }
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                if (tab.e != null) {
-                    TextView selectedTab = (TextView) tab.e.findViewById(R.id.tv_tab_title);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getCustomView() != null) {
+                    TextView selectedTab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
                     selectedTab.setTypeface(Typeface.createFromAsset(getAssets(),getResources().getString(R.string.font_boots_sharp_regular)));
                     selectedTab.setTextColor(getColor(R.color.tab_content_text_color));
                 }
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -619,7 +618,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
         viewPager.setEnableSwipe(false);
 
         String tabLabel =  "Inbox | New\nProducts";
-        e.z(this, tabLabel);
+        OmnitureTracker.trackPage(this, tabLabel);
 
         loadMessages();
         setupTabs();
@@ -684,10 +683,10 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "InboxNewProducts";
         analyticsTracker = builder.build();
-        analyticsTracker.trackPageView("InboxNewProducts");
+        analyticsTracker.handlePageChange("InboxNewProducts");
         LorvoFenTimerUtils.endTimer(lorvoFenTimer);
         String tagName = getResources().getString(R.string.inbox_messages_landing_activity_tag);
-        NetworkHelper.trackScreen(this, tagName);
+        NetworkHelper.setFirebaseScreen(this, tagName);
     }
 
     @Override
@@ -729,7 +728,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
         } else if (tabPos == 2) {
             pageName = "Inbox | Inspiration";
         }
-        e.z(this, pageName);
+        OmnitureTracker.trackPage(this, pageName);
         CustomViewPager customPager = viewPager;
         // The new index takes effect on the layout pass that requestLayout schedules.
         customPager.measureChildIndex = position;

@@ -44,7 +44,7 @@ public class MessageDetailsActivity extends MessageActivity {
         super.onResume();
         try {
             String tagName = getResources().getString(R.string.message_full_screen_activity_tag);
-            NetworkHelper.trackScreen(this, tagName);
+            NetworkHelper.setFirebaseScreen(this, tagName);
         } catch (Exception ex) {
             n_2.u(ex, "MessageDetailsActivity");
         }
@@ -90,7 +90,7 @@ public class MessageDetailsActivity extends MessageActivity {
             mIntent.putExtra("COOKIE_DOMAIN", webViewURL.getHost());
             startActivity(mIntent, options.toBundle());
         } catch (MalformedURLException ex) {
-            if (NetworkHelper.debugEnabled)
+            if (NetworkHelper.debug)
                 Log.e("navigate to shop link", "" + ex.toString());
         }
     }

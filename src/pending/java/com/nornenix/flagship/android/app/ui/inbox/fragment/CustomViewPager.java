@@ -56,7 +56,7 @@ public class CustomViewPager extends ViewPager {
             }
         } catch (Exception e) {
             String name = this.getClass().getName();
-            boolean debugMode = NetworkHelper.isDebugMode;
+            boolean debugMode = NetworkHelper.debug;
             n_2.u(e, name);
         }
         // Runs even after an exception, with the original or the adjusted height spec.

@@ -74,9 +74,9 @@ public class LoginActivity extends CookieActivity {
             loginFragment.show(getSupportFragmentManager(), loginFragment.getTag());
         } catch (Exception e) {
             String message = e.getMessage();
-            boolean debugMode = NetworkHelper.isDebugMode;
+            boolean debugMode = NetworkHelper.debug;
             String ex = String.format("%s -%s - %s - %s", logTag, "loginFragment loginFragment Binary XML file", "Exception", message);
-            NetworkHelper.logException(new TransformerConfigurationException(ex));
+            NetworkHelper.recordCrash(new TransformerConfigurationException(ex));
         }
 
         // Looked up after setContentView, so a fragment declared in the layout has already been
@@ -94,7 +94,7 @@ public class LoginActivity extends CookieActivity {
                     getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 } catch (Exception e) {
                     String simpleName = LoginFragment.class.getSimpleName();
-                    boolean debugMode = NetworkHelper.isDebugMode;
+                    boolean debugMode = NetworkHelper.debug;
                     n_2.u(e, simpleName);
                 }
             }
@@ -128,7 +128,7 @@ public class LoginActivity extends CookieActivity {
     public final void onDestroy() {
         super.onDestroy();
         // This static listener is cleared so it does not outlive this screen.
-        LoginManager.listener = null;
+        LoginManager.loginListener = null;
         ((Set) ActivityManager2.getInstance().activities).remove(this);
     }
 
@@ -157,14 +157,14 @@ public class LoginActivity extends CookieActivity {
                             getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         } catch (Exception e) {
                             String simpleName = CookieActivity.class.getSimpleName();
-                            boolean debugMode = NetworkHelper.isDebugMode;
+                            boolean debugMode = NetworkHelper.debug;
                             n_2.u(e, simpleName);
                         }
                     }
                 };
             } catch (Exception e) {
                 String simpleName = CookieActivity.class.getSimpleName();
-                boolean debugMode = NetworkHelper.isDebugMode;
+                boolean debugMode = NetworkHelper.debug;
                 n_2.u(e, simpleName);
             }
         } else if (event.getEventID() == 80035) {
@@ -185,7 +185,7 @@ public class LoginActivity extends CookieActivity {
                 // After the default shop page loads, handling passes to LoginWebPageListener.
                 webFragment.pageFinishedListener = webPageListener;
             } catch (Exception e) {
-                boolean debugMode = NetworkHelper.isDebugMode;
+                boolean debugMode = NetworkHelper.debug;
                 n_2.u(e, "LoginActivity");
             }
         }

@@ -31,14 +31,14 @@ import com.nornenix.flagship.android.app.utils.FeedbackHelper;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.widget.SwipeControlViewPager;
 import com.nornenix.flagshiproi.android.R;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.model.OnBoardingModel;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.android.cui.util.PushNotificationHelper;
-import com.calberel.android.cui.widget.CirclePageIndicator;
+import com.calberel.android.cui.widget.OnBoardingScreensPageIndicator;
 import com.calberel.android.framework.font.FontButton;
 import com.calberel.android.framework.font.FontTextView;
 
@@ -71,7 +71,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 	public ArrayList onBoardingModels;
 	public boolean hasPromptedNotifications = false;
 	public boolean hasPromptedLocation = false;
-	public CirclePageIndicator pageIndicator;
+	public OnBoardingScreensPageIndicator pageIndicator;
 	public String deepLinkUri;
 	public TextView nextView;
 	public TextView skipView;
@@ -100,7 +100,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 	 * moves one page on, or leaves the flow from the last page.
 	 */
 	public final void advanceOnboarding() {
-		e.B(this);
+		OmnitureTracker.trackOnboardingSkip(this);
 		if (DeviceUtils.isAndroid13OrLater()) {
 			if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
 					PackageManager.PERMISSION_GRANTED) {
@@ -122,19 +122,19 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
 			showPage(viewPager.getCurrentItem());
 		} else {
-			e.z(this, getString(R.string.OmnitureInstoreOnboardingDone));
+			OmnitureTracker.trackPage(this, getString(R.string.OmnitureInstoreOnboardingDone));
 			finishToApp();
 		}
 	}
 
 	public final void finishToApp() {
-		AppPreferences.putBoolean(this, "USER_VIEWED_ONBORADING_SCREENS", true);
-		AppPreferences.putBoolean(this, "USER_VIEWED_ONBORADING_SCREENS", true);
+		AppPreferences.putBooleanValue(this, "USER_VIEWED_ONBORADING_SCREENS", true);
+		AppPreferences.putBooleanValue(this, "USER_VIEWED_ONBORADING_SCREENS", true);
 		Intent intent = new Intent();
 		intent.putExtra("IS_FROM_APP_START", true);
 		// APP_UPGRADE is read here before it is cleared below. Swapping the order would always add
 		// IS_FROM_APP_ON_BOARDING.
-		if (!AppPreferences.getBoolean(this, "APP_UPGRADE")) {
+		if (!AppPreferences.getBooleanValue(this, "APP_UPGRADE")) {
 			intent.putExtra("IS_FROM_APP_ON_BOARDING", true);
 		}
 		// Forwards the app shortcut deep link captured in onCreate as the intent data.
@@ -142,7 +142,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			intent.putExtra("isFromDeepLink", true);
 			intent.setData(Uri.parse(this.deepLinkUri));
 		}
-		AppPreferences.putBoolean(this, "APP_UPGRADE", false);
+		AppPreferences.putBooleanValue(this, "APP_UPGRADE", false);
 		LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent);
 		// The transition override runs after navigation starts and before finish, so it applies to
 		// this exit.
@@ -173,9 +173,9 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 						public final void onClick(DialogInterface dialog, int which) {
 							// Stored so that showPage keeps the notification button hidden when
 							// the page is shown again.
-							AppPreferences.putBoolean(BootsOnBoardingActivity.this, "isNotificationTrunOnClicked", true);
+							AppPreferences.putBooleanValue(BootsOnBoardingActivity.this, "isNotificationTrunOnClicked", true);
 							notificationButton.setVisibility(View.GONE);
-							e.B(BootsOnBoardingActivity.this);
+							OmnitureTracker.trackOnboardingSkip(BootsOnBoardingActivity.this);
 							if (DeviceUtils.isAndroid13OrLater()) {
 								if (ContextCompat.checkSelfPermission(BootsOnBoardingActivity.this,
 										Manifest.permission.POST_NOTIFICATIONS)
@@ -195,7 +195,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 								viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
 								showPage(viewPager.getCurrentItem());
 							} else {
-								e.z(BootsOnBoardingActivity.this, getString(R.string.OmnitureInstoreOnboardingDone));
+								OmnitureTracker.trackPage(BootsOnBoardingActivity.this, getString(R.string.OmnitureInstoreOnboardingDone));
 								finishToApp();
 							}
 						}
@@ -213,7 +213,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 		// 0 is View.VISIBLE.
 		skipView.setVisibility(((OnBoardingModel) onBoardingModels.get(index)).isSkippable() ? 0 : View.INVISIBLE);
 		// In the upgrade flow this page shows Done and hides the page indicator.
-		if (AppPreferences.getBoolean(this, "APP_UPGRADE") && ((OnBoardingModel)onBoardingModels
+		if (AppPreferences.getBooleanValue(this, "APP_UPGRADE") && ((OnBoardingModel)onBoardingModels
 				.get(index)).getTitle().equals(this.getString(R.string.shopping_on_the_go_intro_text))) {
 			nextView.setText(Html.fromHtml("<u>Done</u>"));
 			pageIndicator.setVisibility(View.INVISIBLE);
@@ -233,7 +233,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			// Defaults to false, so the button shows until the dialog, a settings return or a
 			// permission result sets the flag.
 			boolean isNotificationTurnOnClicked =
-					AppPreferences.getBooleanWithDefault(this, "isNotificationTrunOnClicked", Boolean.FALSE);
+					AppPreferences.getBooleanValueOr(this, "isNotificationTrunOnClicked", Boolean.FALSE);
 
 			nextView.setText(Html.fromHtml("<u>Next</u>"));
 			locationButton.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 		// Any result code counts, so coming back from settings always hides the button and
 		// advances.
 		if (requestCode == 55) {
-			AppPreferences.putBoolean(this, "isNotificationTrunOnClicked", true);
+			AppPreferences.putBooleanValue(this, "isNotificationTrunOnClicked", true);
 			notificationButton.setVisibility(View.GONE);
 			advanceOnboarding();
 		}
@@ -270,7 +270,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.turnon_location) {
-			e.z(this, getString(R.string.OmnitureInstoreOnboardingTurnOn));
+			OmnitureTracker.trackPage(this, getString(R.string.OmnitureInstoreOnboardingTurnOn));
 			ActivityCompat
 					.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 		}
@@ -285,7 +285,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 		setContentView(R.layout.activity_boots_on_boarding);
 		// This is written before the finishing check, so it is stored even when no views are set
 		// up.
-		AppPreferences.putString(this, "ONBOARDING_FLOW", "from_onboarding");
+		AppPreferences.putPlainStringValue(this, "ONBOARDING_FLOW", "from_onboarding");
 		// The views are bound only here. Every other callback assumes this branch ran.
 		if (!DeviceUtils.isActivityFinishing(this)) {
 			this.titleSwitcher = (TextSwitcher) this.findViewById((R.id.intro_text));
@@ -317,7 +317,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			}
 			setToolbarVisibility(View.GONE);
 			viewPager = (SwipeControlViewPager) this.findViewById(R.id.pager);
-			pageIndicator = (CirclePageIndicator) this.findViewById(R.id.indicator);
+			pageIndicator = (OnBoardingScreensPageIndicator) this.findViewById(R.id.indicator);
 			FragmentManager fragmentManager = this.getSupportFragmentManager();
 			ArrayList<Fragment> fragments = new ArrayList<>();
 			this.onBoardingModels = new ArrayList();
@@ -326,7 +326,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			TypedArray images;
 			// APP_UPGRADE selects the existing-user arrays. desc, images and skippables need at
 			// least titles.length entries, or the loop overruns.
-			if (AppPreferences.getBoolean(this, "APP_UPGRADE")) {
+			if (AppPreferences.getBooleanValue(this, "APP_UPGRADE")) {
 				titles =
 						this.getResources().getStringArray(R.array.boots_existing_onboarding_screen_title_new);
 				desc = this.getResources()
@@ -363,7 +363,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			FragmentListAdapter adapter = new FragmentListAdapter(fragmentManager, fragments);
 			viewPager.setAdapter(adapter);
 			pageIndicator.setViewPager(viewPager);
-			e.z(this, this.getString(R.string.omnitureNewUserOnboarding));
+			OmnitureTracker.trackPage(this, this.getString(R.string.omnitureNewUserOnboarding));
 			o_2 callback = new o_2(this, 5);
 			TouchDispatcher touchListener = new TouchDispatcher(this, 0);
 			pageIndicator.setOnTouchListener(touchListener);
@@ -373,7 +373,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			// report the initial page.
 			showPage(0);
 			FeedbackHelper.getInstance().campaignDismissed = Boolean.TRUE;
-			GetFeedbackController.builderFor(this).build().trackPage("Onboarding");
+			GetFeedbackController.builderFor(this).build().handlePageChange("Onboarding");
 			q_2.n(this,
 					NotificationManagerCompat.from(this).areNotificationsEnabled(), true);
 		}
@@ -388,11 +388,11 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 
 			// Zero entries from c0_2.g is tracked as allow, and any other count as deny.
 			if (permissionDeniedCount == 0) {
-				e.z(this, this.getString(R.string.OmnitureInstoreOnboardingTurnOnAllow));
-				e.z(this, this.getString(R.string.omniture_location_permission_allow));
+				OmnitureTracker.trackPage(this, this.getString(R.string.OmnitureInstoreOnboardingTurnOnAllow));
+				OmnitureTracker.trackPage(this, this.getString(R.string.omniture_location_permission_allow));
 			} else {
-				e.z(this, this.getString(R.string.OmnitureInstoreOnboardingTurnOnDontAllow));
-				e.z(this, this.getString(R.string.omniture_location_permission_deny));
+				OmnitureTracker.trackPage(this, this.getString(R.string.OmnitureInstoreOnboardingTurnOnDontAllow));
+				OmnitureTracker.trackPage(this, this.getString(R.string.omniture_location_permission_deny));
 			}
 
 			// Onboarding ends after the location prompt regardless of the answer.
@@ -401,8 +401,8 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			// The flag is set only when c0_2.m is true, but the button is hidden and onboarding
 			// advances either way.
 			if (c0_2.m(permissions)) {
-				PushNotificationHelper.initPushNotifications(AppContextHolder.appContext);
-				AppPreferences.putBoolean(this, "isNotificationTrunOnClicked", true);
+				PushNotificationHelper.initPushNotifications(AppContextHolder.application);
+				AppPreferences.putBooleanValue(this, "isNotificationTrunOnClicked", true);
 			}
 			notificationButton.setVisibility(View.GONE);
 

@@ -85,7 +85,7 @@ public class PhotoOnBoardingActivity extends BasketAwareActivity implements View
 		super.onResume();
 		GetFeedbackController.Builder gfc = GetFeedbackController.builderFor(this);
 		gfc.pageName = "Photo";
-		gfc.build().trackPage("Photo");
+		gfc.build().handlePageChange("Photo");
 		// Runs on every resume, not only the first. markInteractive likewise runs on every start.
 		LorvoFenTimerUtils.endTimer(this.bttTimer);
 	}

@@ -102,7 +102,7 @@ public class PharmacyHealthLandingActivity extends BottomNavActivity {
     public final void onResume() {
         super.onResume();
         LorvoFenTimerUtils.endTimer(this.bttTimer);
-        NetworkHelper.trackScreen(this, getResources().getString(R.string.pharmacy_health_landing_activity_tag));
+        NetworkHelper.setFirebaseScreen(this, getResources().getString(R.string.pharmacy_health_landing_activity_tag));
     }
 
     /**

@@ -44,9 +44,9 @@ class ActionClickListener(
                 val orderDetailsActivity = viewHolder as com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity
                 val AlertDialog = calllBackData as AlertDialog
                 AlertDialog.dismiss()
-                if (!TextUtils.isEmpty(orderDetailsActivity.orderReference)){
-                    AnalyticsTracker.trackClickAction(orderDetailsActivity,"bootsapp.reorderPopup",orderDetailsActivity.orderReference,"app_OrderDetails","button","Cancel")
-                    AnalyticsTracker.logClickEvent(orderDetailsActivity,"bootsapp.reorderPopup".replace(".","_"),orderDetailsActivity.orderReference,"app_OrderDetails","button","Cancel")
+                if (!TextUtils.isEmpty(orderDetailsActivity.orderId)){
+                    AnalyticsTracker.trackClickAction(orderDetailsActivity,"bootsapp.reorderPopup",orderDetailsActivity.orderId,"app_OrderDetails","button","Cancel")
+                    AnalyticsTracker.logClickEvent(orderDetailsActivity,"bootsapp.reorderPopup".replace(".","_"),orderDetailsActivity.orderId,"app_OrderDetails","button","Cancel")
                 }
 
             }
@@ -55,14 +55,14 @@ class ActionClickListener(
                 val orderItemViewHolder = viewHolder as OrderItemsAdapter.OrderItemViewHolder
                 val orderItem = calllBackData as com.nornenix.flagship.android.app.ui.shop.model.nativeorder.OrderItem
                 var orderDetailsActivity = orderItemViewHolder.context as com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity
-                orderDetailsActivity.onOrderItemSelected(orderItem)
+                orderDetailsActivity.onItemClicked(orderItem)
 
             }
 
             else -> {
                 val countryViewHolder = viewHolder as CountryAdapter.CountryViewHolder
                 val country = calllBackData as com.nornenix.flagship.android.application.nativebasket.model.orderplace.Country
-                countryViewHolder.selectionCallback.invoke(country)
+                countryViewHolder.selectedItemCallBack.invoke(country)
             }
         }
 

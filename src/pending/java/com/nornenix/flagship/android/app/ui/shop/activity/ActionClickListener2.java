@@ -72,7 +72,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final OrderItem orderItem = (OrderItem) payload;
                 final OrderItemsAdapter.OrderItemViewHolder orderItemViewHolder
                         = (OrderItemsAdapter.OrderItemViewHolder) target;
-                final String id = orderItemViewHolder.this$0.orderReference;
+                final String id = orderItemViewHolder.getOrderReference();
                 final Context context = orderItemViewHolder.context;
                 // Analytics need an order reference. The offers screen opens even without one,
                 // carrying that empty or null orderId.
@@ -129,7 +129,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final CardPaymentDetailsFragment fragment =
                         (CardPaymentDetailsFragment) target;
                 final BillingAddress address = (BillingAddress) payload;
-                int initMarker = CardPaymentDetailsFragment.initMarker;
 
                 final Bundle args = new Bundle();
                 args.putParcelable("BILLING_ADDRESS_KEY", address);

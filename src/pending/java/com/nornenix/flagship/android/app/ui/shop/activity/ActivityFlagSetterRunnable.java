@@ -12,6 +12,6 @@ final class ActivityFlagSetterRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		this.activity.glideLoadPending = true;
+		this.activity.clickEnabled = true;
 	}
 }

@@ -27,19 +27,19 @@ public final class AddToBasketClickListener implements View.OnClickListener{
 
             // For products with colour options, a label still showing the colour or size prompt
             // means no choice was made.
-            if (!activity.colourNames.isEmpty()) {
+            if (!activity.variantNames.isEmpty()) {
                 if (activity.colourText.getText().toString()
                         .equals(activity.getString(R.string.str_choose_colour))
                         || activity.colourText.getText().toString()
                         .equals(activity.getString(R.string.str_choose_size))) {
-                    activity.colourLayout.setBackgroundResource(
+                    activity.chooseColourLayout.setBackgroundResource(
                             R.drawable.border_view_error);
                     activity.colourText.setTextColor(
                             activity.getResources().getColor(
                                     R.color.color_error_red));
                     activity.colourErrorText.setVisibility(View.VISIBLE);
                     // Opens the size sheet so the user can make the missing choice.
-                    activity.showSizeSheet(true);
+                    activity.showVariantBottomSheet(true);
                 } else {
                     // Variant products add the selected part number. The price passed here is
                     // always 0.0.

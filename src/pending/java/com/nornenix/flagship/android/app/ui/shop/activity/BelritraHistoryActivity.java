@@ -23,7 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.calberel.android.cui.util.NavigationState;
 import com.calberel.android.framework.component.persistence.exception.DatabaseException;
 import app.singleton.ConfigHolder;
-import storage.AppSettings;
+import app.database.AppSettings;
 import listener.ProductActionListener;
 
 import java.util.ArrayList;
@@ -192,6 +192,10 @@ public class BelritraHistoryActivity extends BottomNavActivity implements Produc
     }
 
     @Override
+    public final void onItemClick(ArrayList<BundleProduct> products, int position) {
+        showEmptyState(products, position);
+    }
+
     public final void showEmptyState(ArrayList<BundleProduct> products, int position) {
         noProductLayout.setVisibility(View.VISIBLE);
         deleteAllMenuItem.setVisible(false);

@@ -13,7 +13,7 @@ import com.calberel.android.framework.component.persistence.exception.DatabaseEx
 import java.util.ArrayList;
 
 import app.singleton.ConfigHolder;
-import persistence.AppSettings;
+import app.database.AppSettings;
 
 /**
  * Swipe-to-delete for the scan history list. It deletes the swiped scan from the database first,
@@ -47,7 +47,7 @@ public final class BelritraHistorySwipeCallback extends SwipeDeleteCallback {
         adapter.notifyItemRemoved(position);
         // When the last row goes, the listener is told with a null and the removed position.
         if (belritraTables.size() == 0) {
-            adapter.listener.onListUpdated(null, position);
+            adapter.listener.onItemClick(null, position);
         }
     }
 }

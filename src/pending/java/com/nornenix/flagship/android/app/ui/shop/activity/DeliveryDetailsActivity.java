@@ -147,7 +147,7 @@ public class DeliveryDetailsActivity extends CookieActivity {
         // A new tracker replaces the old one on every resume, so each visible period is timed on
         // its own under the same page name.
         this.analyticsTracker = builder.build();
-        this.analyticsTracker.startPageTimer("PDPDeliveryDetailsPage");
+        this.analyticsTracker.handlePageChange("PDPDeliveryDetailsPage");
     }
 
 }

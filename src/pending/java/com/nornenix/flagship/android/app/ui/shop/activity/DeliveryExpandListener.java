@@ -47,7 +47,7 @@ public final class DeliveryExpandListener implements View.OnClickListener {
                     activity.deliveryMarketingText);
             // The native favourite flag travels with the text.
             openDeliveryDetails.putExtra("isNativeFav",
-                    activity.nativeFavourite);
+                    activity.isNativeFav);
             LaunchIntentManager.openDeliveryDetails(activity,
                     openDeliveryDetails);
         }

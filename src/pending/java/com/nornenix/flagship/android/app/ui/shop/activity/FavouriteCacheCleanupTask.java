@@ -23,7 +23,7 @@ public final class FavouriteCacheCleanupTask extends AsyncTask<Void, Void, Void>
         // Drops stored hits whose parent part number is in searchResultsCache. Then saves and
         // syncs the shorter list.
         if (arrayList != null && !arrayList.isEmpty()) {
-            Application application = AppContextHolder.context;
+            Application application = AppContextHolder.application;
             String stringOrNull = AppPreferences.getStringOrNull(application, "home_page_favourite_cache");
             ArrayList<ShopSearchHits> arrayList2 = stringOrNull == null ? null : (ArrayList) new Gson().fromJson(stringOrNull, new ShopSearchHitListType().getType());
             if (arrayList2 != null) {
@@ -41,7 +41,7 @@ public final class FavouriteCacheCleanupTask extends AsyncTask<Void, Void, Void>
         // Any entry here wipes both stored favourite caches. This runs after the pruning above, so
         // it overrides it.
         if (arrayList3 != null && !arrayList3.isEmpty()) {
-            Application application2 = AppContextHolder.context;
+            Application application2 = AppContextHolder.application;
             AppPreferences.putPlainStringValue(application2, "home_page_favourite_cache", null);
             AppPreferences.putPlainStringValue(application2, "native_fav_cache", null);
             ShopSearchListActivity.searchHistoryCache = null;

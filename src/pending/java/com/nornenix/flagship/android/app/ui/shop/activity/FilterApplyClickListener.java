@@ -41,25 +41,25 @@ public final class FilterApplyClickListener implements View.OnClickListener {
         if (!filterActivityPage.ageOptionText.getText().toString().equals("See options")) {
             // In the query, age labels have every "-" written as "to", so "18-24" becomes
             // "18to24". The stored selections keep the label as shown.
-            str = android.support.v4.media.f.h(str, "Filter=contextdatavalue_Age:")
+            str = new StringBuilder(String.valueOf(str)).append("Filter=contextdatavalue_Age:")
                     .append(filterActivityPage.ageOptionText.getText().toString().replace("-", "to")).append("&").toString();
             String[] split2 = filterActivityPage.ageOptionText.getText().toString().split(",");
             filterActivityPage.ageSelections = new ArrayList<>(Arrays.asList(split2));
         }
         if (!filterActivityPage.genderOptionText.getText().toString().equals("See options")) {
-            str = android.support.v4.media.f.h(str, "Filter=contextdatavalue_Gender:")
+            str = new StringBuilder(String.valueOf(str)).append("Filter=contextdatavalue_Gender:")
                     .append(filterActivityPage.genderOptionText.getText().toString()).append("&").toString();
             String[] split3 = filterActivityPage.genderOptionText.getText().toString().split(",");
             filterActivityPage.genderSelections = new ArrayList<>(Arrays.asList(split3));
         }
         if (!filterActivityPage.bootsOptionText.getText().toString().equals("See options")) {
-            str = android.support.v4.media.f.h(str, "Filter=contextdatavalue_BootsCollegue:")
+            str = new StringBuilder(String.valueOf(str)).append("Filter=contextdatavalue_BootsCollegue:")
                     .append(filterActivityPage.bootsOptionText.getText().toString()).append("&").toString();
             String[] split4 = filterActivityPage.bootsOptionText.getText().toString().split(",");
             filterActivityPage.bootsSelections = new ArrayList<>(Arrays.asList(split4));
         }
         if (!filterActivityPage.locationOptionText.getText().toString().equals("See options")) {
-            str = android.support.v4.media.f.h(str, "Filter=contextdatavalue_Location:")
+            str = new StringBuilder(String.valueOf(str)).append("Filter=contextdatavalue_Location:")
                     .append(filterActivityPage.locationOptionText.getText().toString()).append("&").toString();
             String[] split5 = filterActivityPage.locationOptionText.getText().toString().split(",");
             filterActivityPage.locationSelections = new ArrayList<>(Arrays.asList(split5));

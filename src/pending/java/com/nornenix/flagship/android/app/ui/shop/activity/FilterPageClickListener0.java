@@ -14,6 +14,6 @@ public final class FilterPageClickListener0 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.page.selectFilterTab(0);
+        this.page.openFilterRating(0);
     }
 }

@@ -14,6 +14,6 @@ public final class FilterPageClickListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.page.selectFilterTab(1);
+        this.page.openFilterRating(1);
     }
 }

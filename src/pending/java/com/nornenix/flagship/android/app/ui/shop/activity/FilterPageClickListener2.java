@@ -14,6 +14,6 @@ public final class FilterPageClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.page.selectFilterTab(2);
+        this.page.openFilterRating(2);
     }
 }

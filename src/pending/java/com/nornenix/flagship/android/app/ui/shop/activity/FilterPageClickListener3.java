@@ -14,6 +14,6 @@ public final class FilterPageClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.page.selectFilterTab(3);
+        this.page.openFilterRating(3);
     }
 }

@@ -112,7 +112,7 @@ public class FilterRatingActivity extends ShopBaseActivity implements View.OnCli
         // FilterActivityPage.
         List<FilterElement> elements = matchedModel.getProducts().getFacets().get(Integer.parseInt(filterPosition)).getElements();
         // Elements are appended to the adapter's list, then the whole list is redrawn.
-        filterAdapter.filterElements.addAll(elements);
+        filterAdapter.items.addAll(elements);
         filterAdapter.notifyDataSetChanged();
 
         setCartIconVisible(false);
@@ -141,7 +141,7 @@ public class FilterRatingActivity extends ShopBaseActivity implements View.OnCli
             // back to "See options". isFilterCleared tells the adapter to redraw in the cleared
             // state.
             FilterActivityPage.selectedRatings.clear();
-            filterAdapter.isFilterCleared = true;
+            filterAdapter.resetSelection = true;
             filterAdapter.notifyDataSetChanged();
         }
     }

@@ -76,11 +76,9 @@ public class FullScreenImageViewerActivity extends AppCompatActivity {
 					}
 					// Video items pass the play-circle drawable in place of their source URL.
 					if (data.getVideo()) {
-						com.bumptech.glide.b_2.b(this).c(this).
-								c(R.drawable.ic_av_play_circle_outline).G(tileIndicatorImage);
+						com.bumptech.glide.Glide.with(this).load(R.drawable.ic_av_play_circle_outline).into(tileIndicatorImage);
 					} else {
-						com.bumptech.glide.b_2.b(this).c(this).
-								e(data.getSourceUrl()).n(R.drawable.boots_logo_default).h(R.drawable.boots_logo_default).G(tileIndicatorImage);
+						com.bumptech.glide.Glide.with(this).load(data.getSourceUrl()).placeholder(R.drawable.boots_logo_default).error(R.drawable.boots_logo_default).into(tileIndicatorImage);
 
 					}
 					tileContainer.addView(relativeLayout);
@@ -135,6 +133,6 @@ public class FullScreenImageViewerActivity extends AppCompatActivity {
 		// Tracked on every resume, not only on first creation.
 		GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
 		builder.pageName = "PDPImage";
-		builder.build().trackScreen("PDPImage");
+		builder.build().handlePageChange("PDPImage");
 	}
 }

@@ -37,9 +37,9 @@ public final class KlarnaRenderResultListener implements RenderResult {
         if (this.responseTime.get() - this.startTime < this.timeoutMillis) {
             // A null error, or an error with an empty name, counts as a successful render.
             if (klarnaMobileSDKError == null || TextUtils.isEmpty(klarnaMobileSDKError.getName())) {
-                productDetailsPageActivity.updateStickyLayout(false);
+                productDetailsPageActivity.updateKlarnaVisibility(false);
             } else {
-                productDetailsPageActivity.onKlarnaError(false, klarnaMobileSDKError);
+                productDetailsPageActivity.onKlarnaFailed(false, klarnaMobileSDKError);
             }
         }
     }

@@ -19,7 +19,6 @@ import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 
 import java.util.ArrayList;
 
-import executor.CallbackExecutors;
 
 /**
  * Lists a product's offers, always dropping digital offers. In offer-product mode it also drops
@@ -93,9 +92,8 @@ public class OfferAvailableActivity extends ShopBaseActivity {
 			tvShopAllProduct.setText(Html.fromHtml("<u>Shop all products in this offer</u>"));
 			// An empty URL skips the load, and ivGiftImage keeps its layout default.
 			if(!productImageUrl.equals("")){
-            	com.bumptech.glide.j_2<Bitmap> bitmapRequestBuilder = com.bumptech.glide.b_2.
-						f(getApplicationContext()).a().K(productImageUrl).I(new OfferImageOptions());
-				bitmapRequestBuilder.H(new OfferImageTarget(this , ivGiftImage),  null , bitmapRequestBuilder , CallbackExecutors.defaultExecutor);
+            	com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequestBuilder = com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(productImageUrl).listener(new com.nornenix.flagship.android.app.ui.shop.adapter.NoOpRequestListener());
+				bitmapRequestBuilder.into(new OfferImageTarget(this , ivGiftImage));
 			}
 
 			tvFreeGift.setOnClickListener(new View.OnClickListener() {

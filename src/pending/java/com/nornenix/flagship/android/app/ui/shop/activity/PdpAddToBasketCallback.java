@@ -88,7 +88,7 @@ public final class PdpAddToBasketCallback implements ResponseCallback {
         // The string starts with ";" and ends with the amount. The quantity field always ends in
         // ";", so the amount follows a separator.
         StringBuilder sb = new StringBuilder(";");
-        android.support.v4.media.g_2.g(sb, this.qtyLabel, ";", str);
+        sb.append(this.qtyLabel).append(";").append(str);
         sb.append(this.amount);
         ShopUtils.trackAddToCart(productDetailsPageActivity, false, "", sb.toString(), 1, false, true, "Add to Basket SSP");
         String string = productDetailsPageActivity.getString(R.string.omnitureAddToBasketSSP);

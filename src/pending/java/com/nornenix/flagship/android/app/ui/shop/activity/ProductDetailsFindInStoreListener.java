@@ -23,7 +23,7 @@ public final class ProductDetailsFindInStoreListener implements View.OnClickList
         ProductDetailsPageActivity pdActivity = activity;
         // Only the text "true", in any letter case, marks an opticians product. Null or any other
         // value takes the else branch.
-        if (pdActivity.opticiansFlag != null && pdActivity.opticiansFlag.equalsIgnoreCase("true")) {
+        if (pdActivity.opticians != null && pdActivity.opticians.equalsIgnoreCase("true")) {
             pdActivity.getClass();
             Intent findStoreIntent = new Intent();
             findStoreIntent.putExtra("KEY_IS_OPTICIANS_PRODUCT", true);

@@ -112,19 +112,20 @@ import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagship.android.app.utils.SpanUtils;
 import com.bumptech.glide.Glide;
-import com.calberel.android.framework.component.network.beans.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.common.base.Predicates;
+import com.google.common.collect.Collections2;
 import com.google.gson.Gson;
 import com.selviren.mobile.sdk.KlarnaMobileSDKError;
 import com.selviren.mobile.sdk.api.KlarnaEnvironment;
 import com.selviren.mobile.sdk.api.KlarnaRegion;
 import com.selviren.mobile.sdk.api.osm.KlarnaOSMView;
+import com.selviren.mobile.sdk.core.ui.CustomTypefaceSpan;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
@@ -136,22 +137,21 @@ import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 import com.calberel.android.framework.font.FontTextView;
 import com.calberel.android.framework.ui.BaseActivity;
-import common.IndexedClickListener;
 import app.appstate.NetworkHelper;
-import database.DatabaseHelper;
-import errors.ServiceErrorHandler;
-import glidetarget.CustomTarget;
-import glidetarget.Target;
-import glidetransition.Transition;
-import glideutil.Executors;
+import app.database.AppSettings;
+import service.ServiceErrorHandler;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import app.singleton.ConfigHolder;
 import app.holding.HoldingPageUtils;
 import listener.PdpActionCallback;
+import listener.ProductActionListener2;
 import listener.ProductActionListener;
 import listener.ReviewActionListener;
 import app.login.identity.LoginManager;
 import app.shop.TaggstarHelper;
-import urls.UrlHelper;
+import app.storelocator.network.RequestHelper;
 
 import de.greenrobot.event.EventBus;
 
@@ -333,8 +333,15 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
     public String scannedProductName = "";
     public String productActionUrl = "";
     public boolean clickEnabled = true;
+    /** Set once favourites are being reloaded for a session that is now active. */
+    public boolean pendingLogin;
+    /** Opened from the basket: leaving the page goes back to the basket. */
+    public boolean isFromBasketFlow;
+    /** Product id and page name that the back-button tracking reports. */
+    public String trackingProductId = "";
+    public String trackingPageName = "";
     public String criteoViewBeacon = "";
-    public final ArrayList criteoHitViewBeacons = new ArrayList<>();
+    public final ArrayList<String> criteoHitViewBeacons = new ArrayList<>();
     public boolean criteoViewTracked = false;
     public final ProductDetailsResponseCallback beaconCallback = new ProductDetailsResponseCallback();
     public Double klarnaAmount = 0.0;
@@ -349,7 +356,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         }
 
         @Override
-        public final void onResult(int status, RatingResponseModel ratingResponseModel) {
+        public final void onSuccess(int status, RatingResponseModel ratingResponseModel) {
             Map<String, RatingResponseModel.ProductReviewModel> products = ratingResponseModel.getIncludes().getProducts();
             if (products != null) {
                 Map<String, RatingResponseModel.ProductReviewModel> productsMap = ratingResponseModel.getIncludes().getProducts();
@@ -358,10 +365,10 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                     reviewStatistics.getAverageOverallRating();
                     ratingBar.setRating((float) reviewStatistics.getAverageOverallRating());
                     averageRatingBar.setRating(reviewStatistics.getOverallRatingRange());
-                    ratingCountText.setText(String.format(getString(R.string.shop_filter_review_count), "" + ShopUtils.formatReviewCount(reviewStatistics.getTotalReviewCount())));
-                    avgRatingCountText.setText(String.format(getString(R.string.shop_filter_review_count), "" + ShopUtils.formatReviewCount(reviewStatistics.getTotalReviewCount())));
-                    ratingStarText.setText(ShopUtils.formatRating(reviewStatistics.getAverageOverallRating()));
-                    starRatingCountText.setText(ShopUtils.formatRating(reviewStatistics.getOverallRatingRange()));
+                    ratingCountText.setText(String.format(getString(R.string.shop_filter_review_count), "" + ShopUtils.formatCompactNumber(reviewStatistics.getTotalReviewCount())));
+                    avgRatingCountText.setText(String.format(getString(R.string.shop_filter_review_count), "" + ShopUtils.formatCompactNumber(reviewStatistics.getTotalReviewCount())));
+                    ratingStarText.setText(ShopUtils.formatOneDecimal(reviewStatistics.getAverageOverallRating()));
+                    starRatingCountText.setText(ShopUtils.formatOneDecimal(reviewStatistics.getOverallRatingRange()));
                 }
             } else if (isGwp) {
                 reviewLayout.setVisibility(View.GONE);
@@ -378,16 +385,16 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                     String statusNone = getString(R.string.str_please_try_entering_the_code_again);
                     String title = getString(R.string.str_product_not_found);
                     String buttonText = getString(R.string.alert_button_ok);
-                    ShopUtils.showProductNotFoundAlert(statusCode, ProductDetailsPageActivity.this, title, statusNone, buttonText, isFromBasketFlow);
+                    ShopUtils.showRetryDialog(statusCode, ProductDetailsPageActivity.this, title, statusNone, buttonText, isFromBasketFlow);
                 } else {
                     String errorMessage = getString(R.string.str_product_not_found);
                     String buttonText = getString(R.string.button_scan_again);
-                    ShopUtils.showProductNotFoundAlert(statusCode, ProductDetailsPageActivity.this, errorMessage, status404, buttonText, isFromBasketFlow);
+                    ShopUtils.showRetryDialog(statusCode, ProductDetailsPageActivity.this, errorMessage, status404, buttonText, isFromBasketFlow);
                 }
             } else {
                 String responseErrorTitle = getString(R.string.service_unavilable_error_title);
                 String errorMessage = getString(R.string.service_error_alert_msg);
-                ShopUtils.showServiceErrorAlert(responseErrorTitle, errorMessage, statusCode, ProductDetailsPageActivity.this, true, isFromBasketFlow);
+                ShopUtils.showAlertWithAction(responseErrorTitle, errorMessage, statusCode, ProductDetailsPageActivity.this, true, isFromBasketFlow);
             }
         }
 
@@ -422,7 +429,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                         // parent code, an action URL and a non-native brand, or when the part
                         // number without ".P" is a web-only product; "12345.P" is checked as
                         // "12345".
-                        if ((!TextUtils.isEmpty(loadedProductInfo.getParentCode())) && (!TextUtils.isEmpty(actionUrl)) && (!ShopUtils.isNativeBrand(BaseActivity.current, info.getWcs().getData().getWcsBrand())) || ShopUtils.isWebOnlyProduct(activity, partNumber.replace(".P", ""))) {
+                        if ((!TextUtils.isEmpty(loadedProductInfo.getParentCode())) && (!TextUtils.isEmpty(actionUrl)) && (!ShopUtils.isBrandNativeEnabled(BaseActivity.current, info.getWcs().getData().getWcsBrand())) || ShopUtils.isInPdpFallbackList(activity, partNumber.replace(".P", ""))) {
                             saveBelritraTable(activity, loadedProductInfo);
                             handleSpecialProductFlags(activity, loadedProductInfo, newIntent);
                         }
@@ -437,14 +444,14 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                         partNumber = loadedProductInfo.getParentCode();
                         if (isProductRestricted(activity, loadedProductInfo, brandName)) {
                             if (isFromBasketFlow) {
-                                LaunchIntentManager.launchBasket(activity, new Intent());
+                                LaunchIntentManager.startShopBasket(activity, new Intent());
                             } else {
                                 if (isFromScan) {
                                     saveBelritraTable(activity, loadedProductInfo);
                                 }
                                 int holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(activity, "HOLDING_PAGE_RESPONCES"));
                                 if (holdingPageIndex != -1)
-                                    LaunchIntentManager.launchHoldingPage(holdingPageIndex, activity, new Intent());
+                                    LaunchIntentManager.startHoldingPage(holdingPageIndex, activity, new Intent());
                                 else
                                     ShopCartHelper.openShopWebPage(activity, newIntent);
                             }
@@ -549,7 +556,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 if (!isGwp) {
                     // Non-GWP pages start the visit runnable 1.5 s after binding. GWP pages never
                     // offer sharing.
-                    new Handler().postDelayed(new TaggstarVisitRunnable(this), 1500);
+                    new Handler().postDelayed(new TaggstarVisitRunnable(activity), 1500);
                 } else {
                     imageShare.setVisibility(View.GONE);
                 }
@@ -590,7 +597,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 // same child article. Size variants take precedence over colour variants. Only the
                 // first value of a "sku_size" or "colour" attribute is used as the display name.
                 if (loadedProductInfo.getChildArticles() != null) {
-                    boolean isSize = ShopUtils.hasSizeVariants(loadedProductInfo.getChildArticles());
+                    boolean isSize = ShopUtils.hasSizeAttribute(loadedProductInfo.getChildArticles());
                     ArrayList catentryIds = variantCatentryIds;
                     ArrayList partNumbers = variantPartNumbers;
                     ArrayList inStocks = variantInStock;
@@ -609,7 +616,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                                 }
                             }
                         }
-                    } else if (ShopUtils.hasColourVariants(loadedProductInfo.getChildArticles())) {
+                    } else if (ShopUtils.hasColourAttribute(loadedProductInfo.getChildArticles())) {
                         for (int i = 0; i < loadedProductInfo.getChildArticles().size(); i++) {
                             if (!((ChildArticles) loadedProductInfo.getChildArticles().get(i)).getProductAttributes().isEmpty()) {
                                 for (int j = 0; j < ((ChildArticles) loadedProductInfo.getChildArticles().get(i)).getProductAttributes().size(); j++) {
@@ -658,8 +665,8 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                             // currency string removed before formatting. For example, "<currency>5
                             // with Advantage Card" leaves "5 " to be formatted.
                             String promoAdvCardPrice = promo.split("with Advantage Card")[0];
-                            String advCardPrice = ShopUtils.formatPrice(promoAdvCardPrice.replace(getString(R.string.currency), ""));
-                            offerTelreZaText.setText(Html.fromHtml(ShopUtils.formatPriceHtml(getString(R.string.currency) + advCardPrice)));
+                            String advCardPrice = ShopUtils.normalizeDecimalString(promoAdvCardPrice.replace(getString(R.string.currency), ""));
+                            offerTelreZaText.setText(Html.fromHtml(ShopUtils.formatAdvantageOfferHtml(getString(R.string.currency) + advCardPrice)));
 
                             // A per-unit Advantage Card price needs a price, a per-unit label and
                             // net contents. Net contents of zero, or a parse failure, leave the
@@ -668,13 +675,13 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                                 try {
                                     Double netContent = Double.parseDouble(loadedProductInfo.getPricingInfo().getNetContents());
                                     if (!netContent.equals(0.0)) {
-                                        Double convertedNetContent = ShopUtils.convertNetContent(netContent);
-                                        String price = ShopUtils.getUnitPriceText(activity, advCardPrice, loadedProductInfo.getPricingInfo().getPerUnit(), convertedNetContent, loadedProductInfo.getPricingInfo().getContentUnitCode());
+                                        Double convertedNetContent = ShopUtils.roundToTwoDecimals(netContent);
+                                        String price = ShopUtils.calculateUnitPrice(activity, advCardPrice, loadedProductInfo.getPricingInfo().getPerUnit(), convertedNetContent, loadedProductInfo.getPricingInfo().getContentUnitCode());
                                         offerTelreZaPerUnitText.setVisibility(View.VISIBLE);
                                         offerTelreZaPerUnitText.setText(price);
                                     }
                                 } catch (Exception e) {
-                                    NetworkHelper.logError("productInfo", "NetContent price conversion", e.getMessage());
+                                    NetworkHelper.logCommon("productInfo", "NetContent price conversion", e.getMessage());
                                 }
                             }
                         } else {
@@ -713,7 +720,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 loadFavourites();
             } else {
                 String productRestrictionMessage = getString(R.string.no_longer_available_for_sale);
-                ShopUtils.showServiceErrorAlert("", productRestrictionMessage, 1234, activity, true, isFromBasketFlow);
+                ShopUtils.showAlertWithAction("", productRestrictionMessage, 1234, activity, true, isFromBasketFlow);
             }
             // The recommendation request reuses the product request with its boolean flag set to
             // true, and prices sent as strings: regular 10.0 is sent as "10.0". setPricing must
@@ -723,7 +730,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 rcsCookie = AppPreferences.getStringOrNull(activity, "RCS_COOKIE");
                 userVisitCookie = AppPreferences.getStringOrNull(activity, "USER_VISIT_COOKIE");
                 boolean isCriteoEnabled = !"false".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "isPDPCriteoEnabled"));
-                ProductPdpService.getProductDetails(activity, recommendationCallback, partNumber, catentryId, rcsCookie, userVisitCookie, true, isFromScan, barcodeNumber, barcodeType, String.valueOf(regularPrice), String.valueOf(currentPrice), inStock, isCriteoEnabled);
+                ProductPdpService.getProductInfo(activity, recommendationCallback, partNumber, catentryId, rcsCookie, userVisitCookie, true, isFromScan, barcodeNumber, barcodeType, String.valueOf(regularPrice), String.valueOf(currentPrice), inStock, isCriteoEnabled);
                 setPricing(loadedProductInfo);
                 // bindProductView sets isDior. It runs before trackPageView so that the Dior page
                 // name can be chosen.
@@ -793,9 +800,9 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             if (!resources.getBoolean(roiBuild)) {
                 if (HoldingPageUtils.isPaypalEnabled() && currentPrice != 0.0 && !isGwp) {
                     if (!opticians.equalsIgnoreCase("true")) {
-                        String paypalAmount = SpanUtils.formatAmount(currentPrice);
+                        String paypalAmount = SpanUtils.formatPrice(currentPrice);
                         String contentName = com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_pdp");
-                        ProductPdpService.getPayPalContent(activity, paypalCallback, paypalAmount, contentName);
+                        ProductPdpService.submitPaypalRequest(activity, paypalCallback, paypalAmount, contentName);
                         if (paypalFailed)
                             paypalLayout.setVisibility(View.GONE);
                     } else {
@@ -924,7 +931,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         public final void onFailure(int statusCode, String error) {
             String responseErrorTitle = getString(R.string.service_unavilable_error_title);
             String errorMessage = getString(R.string.service_error_alert_msg);
-            ShopUtils.showServiceErrorAlert(responseErrorTitle, errorMessage, statusCode, ProductDetailsPageActivity.this, true, isFromBasketFlow);
+            ShopUtils.showAlertWithAction(responseErrorTitle, errorMessage, statusCode, ProductDetailsPageActivity.this, true, isFromBasketFlow);
         }
 
         @Override
@@ -948,6 +955,22 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         }
     };
     public final PdpActionCallback pdpActionCallback = new PdpActionCallback() {
+    };
+    /** Taps on the recommended products below the details: tracked, then the product opens. */
+    public final ProductActionListener2 productDetailsHandler = new ProductActionListener2() {
+        @Override
+        public void onProductSelected(RecommendedProductModel product, String eventName, int viewMode, String source) {
+            AnalyticsTracker.trackProductAction(ProductDetailsPageActivity.this, eventName, product.id, pageName);
+            sendBelritraEvent(eventName.replace(".", "_"), product.id, pageName);
+            openRecommendedProduct(ProductDetailsPageActivity.this, product);
+        }
+
+        @Override
+        public void onProductPromoTextClicked(RecommendedProductModel product, String eventName, int viewMode, String source) {
+            AnalyticsTracker.trackProductAction(ProductDetailsPageActivity.this, eventName, product.id, pageName);
+            sendBelritraEvent(eventName.replace(".", "_"), product.id, pageName);
+            openRecommendedProduct(ProductDetailsPageActivity.this, product);
+        }
     };
     public final ResponseCallback taggstarCallback = new ResponseCallback() {
         @Override
@@ -1035,7 +1058,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             // videosReady is left false so that checkVideos either accepts the videos found or
             // starts the parentCode fallback lookup.
             videosReady = Boolean.FALSE;
-            ProductVideoService.getProductVideos(ProductDetailsPageActivity.this, parentCode, videoFallbackCallback);
+            ProductVideoService.fetchProductVideo(ProductDetailsPageActivity.this, parentCode, videoFallbackCallback);
         }
 
         @Override
@@ -1075,7 +1098,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 favouriteRequestPending = false;
             } else {
                 favouriteImage.setImageResource(R.drawable.favouriteheart_bg_white_outline);
-                NetworkHelper.logErrorDetails("ProductDetailsPageActivity", "native_pdp_favorites", "onFailure: ", error);
+                NetworkHelper.reportPdpError("ProductDetailsPageActivity", "native_pdp_favorites", "onFailure: ", error);
             }
         }
 
@@ -1172,7 +1195,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 basketPayPalInsideText1.setVisibility(View.GONE);
                 basketPayPalInsideText.setVisibility(View.GONE);
                 payPalText.setVisibility(View.VISIBLE);
-                payPalText.setText(SpanUtils.createLinkText(paypalMainContent + " " + paypalDisclaimer,
+                payPalText.setText(SpanUtils.createLinkSpan(paypalMainContent + " " + paypalDisclaimer,
                         paypalDisclaimer, paypalClickUrl, "Ntv PDP PaypalLearnMore", ProductDetailsPageActivity.this, ProductDetailsPageActivity.this));
                 payPalText.setMovementMethod(LinkMovementMethod.getInstance());
                 thirdPartyPaymentLayout.setVisibility(View.VISIBLE);
@@ -1248,11 +1271,9 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         if (activity.clickEnabled) {
             activity.clickEnabled = false;
             new Handler().postDelayed(new ActivityFlagSetterRunnable(activity), 1000);
-            RequestManager manager = Glide.b(activity).c(activity);
-            Context context = manager.b;
-            Glide glide = manager.a;
-            RequestBuilder requestBuilder = new RequestBuilder<>(glide, manager, Drawable.class, context).K(activity.firstImageUrl);
-            requestBuilder.H(new GlideHeaderTarget(activity), null, requestBuilder, Executors.a);
+            RequestManager manager = Glide.with(activity);
+            RequestBuilder<Drawable> requestBuilder = manager.load(activity.firstImageUrl);
+            requestBuilder.into(new ProductShareTarget(activity));
         }
     }
 
@@ -1311,7 +1332,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             intent.putExtra(LoginManager.loginFromPdpProductIdKey, activity.productId);
             intent.putExtra(LoginManager.loginFromPdpPageScreenKey, activity.pageName);
             intent.putExtra(LoginManager.loginFromPdpVatScreenKey, false);
-            LaunchIntentManager.launchLogin(activity, intent);
+            LaunchIntentManager.startLoginGuarded(activity, intent);
         } else if (activity.isFavourite) {
             activity.toggleFavourite(true);
         } else {
@@ -1448,12 +1469,11 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         scannedData.setReferenceImageUrl(info.getWcs().getData().getReferenceImageUrl());
         //Replace the stored scan for this EAN code
         try {
-            DatabaseHelper database = ConfigHolder.getInstance().settings;
-            // Single quotes in the EAN code are doubled so that they stay inside the SQL string
-            // literal. The delete-then-insert pair keeps one row per EAN code.
-            String eanCode = activity.barcodeNumber == null ? null : activity.barcodeNumber.replace("'", "''");
-            database.execute(BelritraTable.class, "DELETE FROM New_Belritra WHERE EANCode='" + eanCode + "'");
-            ConfigHolder.getInstance().settings.insert(BelritraTable.class, scannedData);
+            AppSettings database = ConfigHolder.getInstance().settings;
+            // The EAN code is bound as an argument. The delete-then-save pair keeps one row per
+            // EAN code.
+            database.executeUpdate(BelritraTable.class, "DELETE FROM New_Belritra WHERE EANCode=?", activity.barcodeNumber);
+            database.createOrUpdate(BelritraTable.class, scannedData);
         } catch (Exception e) {
             //ignore
         }
@@ -1464,7 +1484,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
      * that is not pharmacy-medicine, dropship or VAT-exemptable. Anything else is restricted.
      */
     public static Boolean isProductRestricted(ProductDetailsPageActivity activity, ProductInfo productInfo, String brand) {
-        return (ShopUtils.isNativeBrand(BaseActivity.current, brand) && !ShopUtils.isWebOnlyProduct(activity, activity.partNumber.replace(".P", "")) && !activity.isPharmacyMedicine(productInfo.getWcs().getData().getProductAttributes()) && !activity.isDropshipProduct(productInfo.getWcs().getData().getProductAttributes()) && !activity.isVatExemptable(productInfo.getWcs().getData().getProductAttributes())) ? Boolean.FALSE : Boolean.TRUE;
+        return (ShopUtils.isBrandNativeEnabled(BaseActivity.current, brand) && !ShopUtils.isInPdpFallbackList(activity, activity.partNumber.replace(".P", "")) && !activity.isPharmacyMedicine(productInfo.getWcs().getData().getProductAttributes()) && !activity.isDropshipProduct(productInfo.getWcs().getData().getProductAttributes()) && !activity.isVatExemptable(productInfo.getWcs().getData().getProductAttributes())) ? Boolean.FALSE : Boolean.TRUE;
     }
 
     public static void openOfferActivity(ProductDetailsPageActivity activity) {
@@ -1546,12 +1566,12 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             // returns.
             activity.loadedProductInfo = null;
             if (activity.isFromBasketFlow)
-                LaunchIntentManager.launchBasket(activity, new Intent());
+                LaunchIntentManager.startShopBasket(activity, new Intent());
             activity.finish();
         } else if (activity.isPharmacyMedicine(productInfo.getWcs().getData().getProductAttributes()) && ("false").equalsIgnoreCase(activity.pmedNativeEnabled) || activity.isDropshipProduct(productInfo.getWcs().getData().getProductAttributes()) && ("false").equalsIgnoreCase(activity.dropshipNativeEnabled) || activity.isVatExemptable(productInfo.getWcs().getData().getProductAttributes()) && ("false").equalsIgnoreCase(activity.vatNativeEnabled)) {
             ShopCartHelper.openShopWebPage(activity, intent);
             activity.loadedProductInfo = null;
-            if (activity.isFromBasketFlow) LaunchIntentManager.launchBasket(activity, new Intent());
+            if (activity.isFromBasketFlow) LaunchIntentManager.startShopBasket(activity, new Intent());
             activity.finish();
         }
     }
@@ -1561,7 +1581,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         // A recommendation is usable only with a non-empty id and a non-empty first catentry id.
         // Anything else shows the generic service-error alert.
         if (!TextUtils.isEmpty(recommendedProductModel.id) && attributes != null && attributes.catentryId != null && !attributes.catentryId.isEmpty() && !TextUtils.isEmpty(recommendedProductModel.attributes.catentryId.get(0))) {
-            if (ShopUtils.isWebProduct(activity, recommendedProductModel.id)) {
+            if (ShopUtils.isFallbackProduct(activity, recommendedProductModel.id)) {
                 String url = recommendedProductModel.productURL;
                 // A web product opens in the web view only if its URL passes URLUtil.isValidUrl.
                 // Otherwise nothing happens.
@@ -1569,7 +1589,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                     try {
                         Intent intent = new Intent();
                         intent.putExtra("COOKIE_DOMAIN", url);
-                        activity.startActivity(LaunchIntentManager.getWebViewIntent(activity, intent));
+                        activity.startActivity(LaunchIntentManager.createCommonNativeWebIntent(activity, intent));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1586,7 +1606,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             String responseErrorTitle = activity.getString(R.string.service_unavilable_error_title);
             String errorMessage = activity.getString(R.string.service_error_alert_msg);
 
-            ShopUtils.showServiceErrorAlert(responseErrorTitle, errorMessage, DEFAULT_CODE, activity, true, activity.isFromBasketFlow);
+            ShopUtils.showAlertWithAction(responseErrorTitle, errorMessage, DEFAULT_CODE, activity, true, activity.isFromBasketFlow);
         }
     }
 
@@ -1803,7 +1823,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 String responseErrorTitle = getString(R.string.service_unavilable_error_title);
                 String errorMessage = getString(R.string.service_error_alert_msg);
 
-                ShopUtils.showServiceErrorAlert(responseErrorTitle, errorMessage, statusCode, ProductDetailsPageActivity.this, false, isFromBasketFlow);
+                ShopUtils.showAlertWithAction(responseErrorTitle, errorMessage, statusCode, ProductDetailsPageActivity.this, false, isFromBasketFlow);
             }
 
             @Override
@@ -1961,13 +1981,13 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             String path = distributorId + getString(slash) + com.adobe.marketing.mobile.util.e.n("Shop", "language")
                     + getString(slash) + getString(com.nornenix.flagship.android.shop.ui.shop.R.string.mpn)
                     + getString(slash) + manufacturerModel;
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(url + path);
-            builder.httpVerb = HttpVerb.GET;
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url + path);
+            builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
             NetworkManager.sendRequest(this, builder.build(), new DysonWebCallListener(callback));
         } catch (Exception ex) {
-            ServiceErrorHandler.onRequestFailed(this);
-            NetworkHelper.logErrorDetails("l", "DYSON_URL_CALL", "Exception: ", ex.getMessage());
+            ServiceErrorHandler.handle(this);
+            NetworkHelper.reportPdpError("l", "DYSON_URL_CALL", "Exception: ", ex.getMessage());
         }
     }
 
@@ -2006,17 +2026,9 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             } else {
                 ArrayList<ProductAttributesModels> attributes = productAttributes;
                 if (attributes != null && !attributes.isEmpty()) {
-                    ImageSetAttributePredicate predicate = new ImageSetAttributePredicate();
+                    ProductMultipleImagesFilter predicate = new ProductMultipleImagesFilter();
                     ArrayList<ProductAttributesModels> attributeList = productAttributes;
-                    com.google.common.collect.n_2.a_2 filtered;
-                    if ((Object) attributeList instanceof com.google.common.collect.n_2.a_2) {
-                        com.google.common.collect.n_2.a_2 filteredList = (com.google.common.collect.n_2.a_2) (Object) attributeList;
-                        com.google.common.base.k_2 combinedPredicate = Predicates.c(filteredList.b, predicate);
-                        Collection unfiltered = filteredList.a;
-                        filtered = new com.google.common.collect.n_2.a_2<>(unfiltered, combinedPredicate);
-                    } else {
-                        filtered = new com.google.common.collect.n_2.a_2<>(Objects.requireNonNull(attributeList), predicate);
-                    }
+                    Collection<ProductAttributesModels> filtered = Collections2.filter(Objects.requireNonNull(attributeList), predicate);
                     ArrayList imageSetAttributes = new ArrayList<>(filtered);
                     if (imageSetAttributes.size() > 0 && imageSetAttributes.get(0) != null
                             && ((ProductAttributesModels) imageSetAttributes.get(0)).attributeValue != null
@@ -2028,13 +2040,13 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                         try {
                             String url = com.adobe.marketing.mobile.util.e.n("Shop", "pdpImageCarouselBaseUrl")
                                     + "Boots/" + imagePartNumber + "_IS?req=imageset";
-                            ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
-                            builder.httpVerb = HttpVerb.GET;
+                            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
+                            builder.verb = HttpVerb.GET;
                             builder.cachePolicy = CachePolicy.NEVER;
-                            builder.contentType = ContentType.TEXT;
+                            builder.type = ContentType.TEXT;
                             NetworkManager.sendRequest(this, builder.build(), new ProductImageCallback(callback));
                         } catch (Exception ex) {
-                            NetworkHelper.logErrorDetails("q", "native_pdp_scene7", "Exception: ", ex.getMessage());
+                            NetworkHelper.reportPdpError("q", "native_pdp_scene7", "Exception: ", ex.getMessage());
                         }
                     } else {
                         imagesReady = Boolean.TRUE;
@@ -2052,7 +2064,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 if (!TextUtils.isEmpty(articleNumber)) {
                     // Parsing as long drops leading zeros, so "000123" is requested as "123". An
                     // article number that is not numeric makes parseLong throw.
-                    ProductVideoService.getProductVideos(this, String.valueOf(Long.parseLong(articleNumber)), videoCallback);
+                    ProductVideoService.fetchProductVideo(this, String.valueOf(Long.parseLong(articleNumber)), videoCallback);
                 }
             } else {
                 videosReady = Boolean.TRUE;
@@ -2134,7 +2146,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
     }
 
     @Override
-    public final void onBadgeCountChanged(int count) {
+    public final void setActiveTab(int count) {
     }
 
     /**
@@ -2144,7 +2156,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
      */
     public final void loadProductDetails() {
         if (!NetworkHelper.isNetworkConnected(this)) {
-            Alert.showTwoButtonAlert(this, "", getString(R.string.common_ui_alert_InternetConnection), getString(R.string.alert_button_try_again), new DialogInterface.OnClickListener() {
+            Alert.showDialog(this, "", getString(R.string.common_ui_alert_InternetConnection), getString(R.string.alert_button_try_again), new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int id) {
                     loadProductDetails();
@@ -2153,7 +2165,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 @Override
                 public final void onClick(DialogInterface dialog, int id) {
                     if (isFromBasketFlow) {
-                        LaunchIntentManager.launchBasket(ProductDetailsPageActivity.this, new Intent());
+                        LaunchIntentManager.startShopBasket(ProductDetailsPageActivity.this, new Intent());
                     }
                     finish();
                     dialog.dismiss();
@@ -2164,13 +2176,13 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             userVisitCookie = AppPreferences.getStringOrNull(this, "USER_VISIT_COOKIE");
 
             hideLoading();
-            loadingManager.show(this);
+            loadingManager.showDialog(this);
 
             boolean isCriteoEnabled = !"false".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "isPDPCriteoEnabled"));
 
             // The boolean before isFromScan is false here and true in the follow-up recommendation
             // request.
-            ProductPdpService.getProductDetails(this, productInfoCallback, partNumber, catentryId, rcsCookie, userVisitCookie, false, isFromScan, barcodeNumber, barcodeType, String.valueOf(regularPrice), String.valueOf(currentPrice), inStock, isCriteoEnabled);
+            ProductPdpService.getProductInfo(this, productInfoCallback, partNumber, catentryId, rcsCookie, userVisitCookie, false, isFromScan, barcodeNumber, barcodeType, String.valueOf(regularPrice), String.valueOf(currentPrice), inStock, isCriteoEnabled);
         }
     }
 
@@ -2188,7 +2200,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
     }
 
     public final void loadGiftImage(String url) {
-        ((RequestBuilder) Glide.f(getApplicationContext()).e(url).n(R.drawable.plp_default_image)).G(giftImageView);
+        ((RequestBuilder) Glide.with(getApplicationContext()).load(url).placeholder(R.drawable.plp_default_image)).into(giftImageView);
     }
 
     public final void openWebPage(String cookieDomain) {
@@ -2200,7 +2212,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             intent.putExtra("IS_FAVOURITE_VISIBLE", false);
             intent.putExtra("IS_HOME_ICON_VISIBLE", false);
             intent.putExtra("IS_FROM_NATIVE_PDP", true);
-            startActivity(LaunchIntentManager.getWebViewIntent(this, intent));
+            startActivity(LaunchIntentManager.createCommonNativeWebIntent(this, intent));
         } catch (Exception e) {
         }
     }
@@ -2222,15 +2234,15 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                     if (isGlideLoad) {
                         if (carouselItems.get(i).getVideo()) {
                             if (i == 0) {
-                                Glide.b(this).c(this).c(R.drawable.ic_indicator_video_boots_blue).G(ivImageIndicator);
+                                Glide.with(this).load(R.drawable.ic_indicator_video_boots_blue).into(ivImageIndicator);
                             } else {
-                                Glide.b(this).c(this).c(R.drawable.ic_indicator_video_lightgrey).G(ivImageIndicator);
+                                Glide.with(this).load(R.drawable.ic_indicator_video_lightgrey).into(ivImageIndicator);
                             }
                         } else {
                             if (i == 0) {
-                                Glide.b(this).c(this).c(R.drawable.ic_blue_dot_filled).G(ivImageIndicator);
+                                Glide.with(this).load(R.drawable.ic_blue_dot_filled).into(ivImageIndicator);
                             } else {
-                                Glide.b(this).c(this).c(R.drawable.ic_blue_dot_outline).G(ivImageIndicator);
+                                Glide.with(this).load(R.drawable.ic_blue_dot_outline).into(ivImageIndicator);
                             }
                         }
                         indicatorLayout.addView(itemView);
@@ -2260,7 +2272,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             sendBelritraEvent("bootsapp.backbutton".replace(".", "_"), productId, trackingPageName);
         }
         if (isFromBasketFlow) {
-            LaunchIntentManager.launchBasket(this, new Intent());
+            LaunchIntentManager.startShopBasket(this, new Intent());
         }
         finish();
     }
@@ -2277,7 +2289,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         } else if (videosReady) {
             setupCarousel(imageItems, videoItems);
         } else {
-            ProductVideoService.getProductVideos(this, parentCode, videoFallbackCallback);
+            ProductVideoService.fetchProductVideo(this, parentCode, videoFallbackCallback);
         }
     }
 
@@ -2294,7 +2306,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         blockBusterNameText.setText(blockBusterPromotionDetails.getBlockBusterPromoName());
         blockBusterDescriptionText.setText(blockBusterPromotionDetails.getFullArticleDescription());
         promotionMfPartNumberText.setText(blockBusterPromotionDetails.getBlockBusterProductMfpartnumber());
-        ((RequestBuilder) Glide.f(getApplicationContext()).e(blockBusterPromotionDetails.getProductImageLinks().thumbnailImage).n(R.drawable.plp_default_image)).G(blockBusterImageView);
+        ((RequestBuilder) Glide.with(getApplicationContext()).load(blockBusterPromotionDetails.getProductImageLinks().thumbnailImage).placeholder(R.drawable.plp_default_image)).into(blockBusterImageView);
         viewProductText.setOnClickListener(new ActionClickListener(0, this, blockBusterPromotionDetails));
     }
 
@@ -2386,11 +2398,11 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             // klarnaAmount is the current price times 100, or the regular price times 100 when
             // there is no current price. It stays 0.0 without pricing, which keeps Klarna and the
             // sticky payment layout hidden.
-            klarnaAmount = Double.parseDouble(ShopUtils.formatDecimal(productInfo.getPricingInfo().getCurrent().getValue() * 100.0));
+            klarnaAmount = Double.parseDouble(ShopUtils.formatTwoDecimals(productInfo.getPricingInfo().getCurrent().getValue() * 100.0));
         }
         if (productInfo.getPricingInfo() != null && productInfo.getPricingInfo().getCurrent() == null && productInfo.getPricingInfo().getRegular() != null) {
             currentPriceText.setText(productInfo.getPricingInfo().getRegular().getText());
-            klarnaAmount = Double.parseDouble(ShopUtils.formatDecimal(productInfo.getPricingInfo().getRegular().getValue() * 100.0));
+            klarnaAmount = Double.parseDouble(ShopUtils.formatTwoDecimals(productInfo.getPricingInfo().getRegular().getValue() * 100.0));
             regularPriceText.setVisibility(View.GONE);
         }
 
@@ -2481,6 +2493,26 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         bottomSheetDialog.show();
     }
 
+    /** Shows or hides the search box of the shop header on this page. */
+    public final void setSearchIconVisible(boolean visible) {
+        View search = findViewById(R.id.search_widget_fragment);
+        if (search != null) {
+            search.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** After a login started from this page, the basket badge follows the new session. */
+    public final void updateStickyLayout(boolean refreshBadge, boolean loggedIn) {
+        if (refreshBadge && loggedIn) {
+            restoreBasketBadge();
+        }
+    }
+
+    /** Opens url in the shop's web screen. */
+    public final void openWebUrl(String url) {
+        ShopUtils.openWebUrl(url, this);
+    }
+
     public final void updateKlarnaVisibility(boolean hideKlarna) {
         // The sticky payment layout is hidden only when the PayPal row and the Klarna view are
         // both gone.
@@ -2499,12 +2531,15 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         AnalyticsTracker.trackAction(this, "bootsapp_paypallearnmore", "appMAIN_PDP");
     }
 
-    @Override
     public final void hideLoading() {
-        loadingManager.dismiss();
+        loadingManager.dismissDialog();
     }
 
     @Override
+    public final void onItemClick(ArrayList<BundleProduct> products, int position) {
+        onBundleProductClick(products, position);
+    }
+
     public final void onBundleProductClick(ArrayList<BundleProduct> bundleProducts, int position) {
         // A bundle product opens a new page only with a parent code and a catentry id. Otherwise a
         // generic error alert is shown.
@@ -2516,13 +2551,13 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             intent.putExtra("catentryId", bundleProducts.get(position).getWcsCatentryId());
             startActivity(intent);
         } else {
-            ShopUtils.showServiceErrorAlert(getString(R.string.service_unavilable_error_title),
+            ShopUtils.showAlertWithAction(getString(R.string.service_unavilable_error_title),
                     getString(R.string.service_error_alert_msg), 0, this, true, isFromBasketFlow);
         }
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_product_details_page;
     }
 
@@ -2540,7 +2575,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         btTimer = (Timer) getIntent().getParcelableExtra("BTT_TIMER");
         isFromBasketFlow = getIntent().getBooleanExtra("isFromBasketFlow", false);
         isFromDeeplink = getIntent().getBooleanExtra("isFromDeeplinkFlow", false);
-        setBasketIconVisible(true);
+        setCartIconVisible(true);
         setSearchIconVisible(false);
         // isFromScan comes only from a non-empty barcode number. The product is loaded last, after
         // every view it binds has been looked up.
@@ -2656,31 +2691,31 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         pmedNativeEnabled = "false";
         vatNativeEnabled = "false";
         dropshipNativeEnabled = "false";
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(this));
-        patientLeafletText.setOnClickListener(new PatientLeafletClickListener(this));
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ProductDetailsScrollListener(this));
+        patientLeafletText.setOnClickListener(new ProductTourClickListener(this));
         quantityEditText.addTextChangedListener(new QuantityTextWatcher(this));
-        ratingCountText.setOnClickListener(new ProductReviewClickListener(this));
+        ratingCountText.setOnClickListener(new ViewReviewsClickListener(this));
         ratingBar.setOnTouchListener(new ProductReviewsTouchListener(this));
         avgRatingCountText.setOnClickListener(new ProductReviewsExpandListener(this));
         addToBasketButton.setOnClickListener(new AddToBasketClickListener(this));
-        showMoreText.setOnClickListener(new ShowMoreClickListener(this));
-        favouriteImage.setOnClickListener(new FavouriteClickListener(this));
-        deliveryText.setOnClickListener(new DeliveryClickListener(this));
-        viewPager.setOnPageChangeListener(new CarouselPageChangeListener(this));
-        findInStoreButton.setOnClickListener(new ProductFindInStoreClickListener(this));
-        findInStoreText.setOnClickListener(new FindInStoreTextClickListener(this));
-        giftParentLayout.setOnClickListener(new GiftClickListener(this));
-        chooseColourLayout.setOnClickListener(new ChooseColourClickListener(this));
-        offerTelreZaText.setOnClickListener(new TelreZaOfferClickListener(this));
-        offerTextOne.setOnClickListener(new OfferTextOneClickListener(this));
-        offerTextTwo.setOnClickListener(new OfferTextTwoClickListener(this));
-        offerTextThree.setOnClickListener(new OfferTextThreeClickListener(this));
-        offerTextFour.setOnClickListener(new OfferTextFourClickListener(this));
-        offerTextFive.setOnClickListener(new OfferTextFiveClickListener(this));
-        freeDeliveryText.setOnClickListener(new FreeDeliveryClickListener(this));
+        showMoreText.setOnClickListener(new DescriptionExpandListener(this));
+        favouriteImage.setOnClickListener(new ProductDetailsActionListener(this));
+        deliveryText.setOnClickListener(new DeliveryExpandListener(this));
+        viewPager.setOnPageChangeListener(new ProductImagePageChangeListener(this));
+        findInStoreButton.setOnClickListener(new StoreActionClickListener(this));
+        findInStoreText.setOnClickListener(new ProductDetailsFindInStoreListener(this));
+        giftParentLayout.setOnClickListener(new ProductDetailsGwpClickListener(this));
+        chooseColourLayout.setOnClickListener(new ProductDetailsToggleClickListener(this));
+        offerTelreZaText.setOnClickListener(new ProductDetailsSimpleClickListener(this));
+        offerTextOne.setOnClickListener(new ProductDetailsClickListenerA(this));
+        offerTextTwo.setOnClickListener(new ProductDetailsClickListenerB(this));
+        offerTextThree.setOnClickListener(new ProductDetailsClickListenerC(this));
+        offerTextFour.setOnClickListener(new ProductDetailsClickListenerD(this));
+        offerTextFive.setOnClickListener(new ProductDetailsClickListenerE(this));
+        freeDeliveryText.setOnClickListener(new ProductDetailsClickListenerF(this));
         vatText.setOnClickListener(new androidx.navigation.b_2(this, 3));
-        imageShare.setOnClickListener(new IndexedClickListener(this, 2));
-        setScreenType(10);
+        imageShare.setOnClickListener(v -> loadHeaderImage(this));
+        applyNavigationStyle(10);
         loadProductDetails();
     }
 
@@ -2726,7 +2761,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         super.onPause();
         GetFeedbackController controller = this.feedbackController;
         if (controller != null) {
-            controller.dismiss();
+            controller.dismissDialog();
         }
     }
 
@@ -2738,12 +2773,12 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         if (!isFromBasketFlow && !isNativeFav) {
             NavigationState.currentScreen = getComponentName().getClassName();
         }
-        GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builder(this);
-        feedbackBuilder.screenName = "PDP";
-        (feedbackController = feedbackBuilder.build()).show("PDP");
+        GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
+        feedbackBuilder.pageName = "PDP";
+        (feedbackController = feedbackBuilder.build()).handlePageChange("PDP");
         LorvoFenTimerUtils.stopTimer(btTimer);
-        setBasketIconVisible(true);
-        searchLayout.setVisibility(View.GONE);
+        setCartIconVisible(true);
+        setSearchIconVisible(false);
         // loginResult is cleared before acting, so each result is handled once. "success"
         // refreshes the basket, "false" does nothing, and any other non-empty value is opened as
         // the web view's COOKIE_DOMAIN.
@@ -2762,7 +2797,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             intent.putExtra("IS_HOME_ICON_VISIBLE", true);
             intent.putExtra("IS_ACCOUNT_ALERT_ICON_VISIBLE", false);
             ShopBaseActivity.loginResult = "";
-            startActivity(LaunchIntentManager.getWebViewIntent(this, intent));
+            startActivity(LaunchIntentManager.createCommonNativeWebIntent(this, intent));
         }
     }
 
@@ -2780,10 +2815,14 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
     public final void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
-        setBasketIconVisible(false);
+        setCartIconVisible(false);
     }
 
     @Override
+    public final void onReviewAction(String action, String id, String value) {
+        onVariantSelected(action, id, value);
+    }
+
     public final void onVariantSelected(String position, String itemPartNumber, String itemCatentryId) {
         // The position string must be a valid index into every variant list.
         selectedVariantIndex = Integer.parseInt(position);
@@ -2835,7 +2874,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         }
         ArrayList swatchLinks = colourSwatchLinks;
         if (!swatchLinks.isEmpty()) {
-            RequestBuilder<Bitmap> bitmapRequest = Glide.b(this).c(this).a().K((String) swatchLinks.get(selectedVariantIndex)).I(new RequestListener<Bitmap>() {
+            RequestBuilder<Bitmap> bitmapRequest = Glide.with(this).asBitmap().load((String) swatchLinks.get(selectedVariantIndex)).listener(new RequestListener<Bitmap>() {
                 @Override
                 public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     colourSwatchImageView.setImageResource(R.drawable.colour_swatch);
@@ -2847,7 +2886,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                     return false;
                 }
             });
-            bitmapRequest.H(new CustomTarget<Bitmap>() {
+            bitmapRequest.into(new CustomTarget<Bitmap>() {
                 @Override
                 public final void onLoadCleared(@Nullable Drawable placeholder) {
                 }
@@ -2856,7 +2895,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     colourSwatchImageView.setImageBitmap(bitmap);
                 }
-            }, null, bitmapRequest, Executors.a);
+            });
         } else {
             colourSwatchImageView.setVisibility(View.GONE);
         }
@@ -2878,12 +2917,12 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
     }
 
     @Override
-    public final void onBasketUpdated() {
+    public final void setupHeader() {
     }
 
     public final void toggleFavourite(boolean alreadyFav) {
         if (!NetworkHelper.isNetworkConnected(this)) {
-            Alert.showTwoButtonAlert(this, "", getString(R.string.common_ui_alert_InternetConnection), getString(R.string.alert_button_try_again), new ProductDetailsRetryListener(), getString(R.string.alert_button_close), new DialogDismissClickListener2());
+            Alert.showDialog(this, "", getString(R.string.common_ui_alert_InternetConnection), getString(R.string.alert_button_try_again), (dialog, which) -> toggleFavourite(alreadyFav), getString(R.string.alert_button_close), new DialogDismissClickListener2());
         } else if (alreadyFav) {
             updateFavourite("remove", false);
         } else {
@@ -2923,7 +2962,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         Context context = getApplicationContext();
         ResultCallback2 callback = bundleCallback;
         try {
-            String url = UrlHelper.normalizeDomain(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
+            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
                     + String.format(com.adobe.marketing.mobile.util.e.n("Shop", "pdpBundleInfo"), query);
             // Details and pricing are optional in the reply, while reviews and clubs-and-campaigns
             // are required.
@@ -2947,22 +2986,22 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             filter.setReview(review);
             value.setFilter(filter);
             String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
-            NetworkHelper.initRequestContext(context);
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
-            builder.httpVerb = HttpVerb.POST;
+            NetworkHelper.saveSearchCookies(context);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
+            builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             // The timeout must be an integer. A parse failure lands in the catch, which sends the
             // generic alert through bundleCallback with code 1234.
             builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
             builder.body = new Gson().toJson(value);
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("HoldingBypass", holdingBypass);
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
             builder.addHeader("siteId", context.getResources().getString(com.nornenix.flagship.android.shop.ui.shop.R.string.site_id));
             NetworkManager.sendRequest(context, builder.build(), new BundleProductCallback(context, callback));
         } catch (Exception ex) {
-            ServiceErrorHandler.onRequestFailed(context);
-            NetworkHelper.logErrorDetails("l", "native_pdp_bundle", "Exception: ", ex.getMessage());
+            ServiceErrorHandler.handle(context);
+            NetworkHelper.reportPdpError("l", "native_pdp_bundle", "Exception: ", ex.getMessage());
             callback.onFailure(1234, "Service Unavailable");
         }
     }
@@ -2973,10 +3012,10 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
      */
     public final void addToBasket(String itemPartNumber, String itemName, Double price, int quantity) {
         hideLoading();
-        loadingManager.show(this);
+        loadingManager.showDialog(this);
         String trackingId = taggstarEventGroupId;
         LoginManager.hasActiveSession();
-        BasketAddCallback basketCallback = new BasketAddCallback(this, itemPartNumber, itemName, price);
+        PdpAddToBasketCallback basketCallback = new PdpAddToBasketCallback(this, itemPartNumber, itemName, price);
         BasketRequest request = new BasketRequest();
         request.setCalculateInventory(Boolean.TRUE);
         ArrayList<OriginalOrderItem> orderItems = new ArrayList<>();

@@ -46,26 +46,26 @@ public final class ProductDetailsScrollListener
 
         // The on-view beacons are sent only once, when the price first becomes visible.
         if (uiPrice != null && uiPrice.getLocalVisibleRect(scrollBounds)
-                && !activity.beaconsSent) {
+                && !activity.criteoViewTracked) {
             // Set before any request goes out, so later scroll events skip the block even while
             // these sends are still pending.
-            activity.beaconsSent = true;
+            activity.criteoViewTracked = true;
 
-            if (!TextUtils.isEmpty(activity.onViewBeacon)) {
+            if (!TextUtils.isEmpty(activity.criteoViewBeacon)) {
                 BasketManager.sendVisitBeacon(activity,
-                        activity.beaconCallback, activity.onViewBeacon,
+                        activity.beaconCallback, activity.criteoViewBeacon,
                         "BEACON_EVENT_ONVIEW_API_ERROR");
             }
 
             // Each non-blank entry sends its own beacon, in list order; blank entries are skipped.
             for (int position = 0;
-                 position < activity.viewBeacons.size(); position++) {
+                 position < activity.criteoHitViewBeacons.size(); position++) {
 
                 if (!TextUtils.isEmpty(
-                        activity.viewBeacons.get(position))) {
+                        activity.criteoHitViewBeacons.get(position))) {
                     BasketManager.sendVisitBeacon(activity,
                             activity.beaconCallback,
-                            activity.viewBeacons.get(position),
+                            activity.criteoHitViewBeacons.get(position),
                             "BEACON_EVENT_ONVIEW_API_ERROR");
                 }
             }

@@ -15,6 +15,6 @@ public final class ProductDetailsToggleClickListener implements View.OnClickList
     @Override
     public void onClick(View v) {
         int i = ProductDetailsPageActivity.DEFAULT_CODE;
-        activity.showSizeSheet(false);
+        activity.showVariantBottomSheet(false);
     }
 }

@@ -32,6 +32,6 @@ public final class ProductLoadTimeoutRunnable implements Runnable {
         }
         // Passes true with no error object. The listener's in-time error path passes false with
         // the SDK error.
-        productDetailsPageActivity.onKlarnaError(true, null);
+        productDetailsPageActivity.onKlarnaFailed(true, null);
     }
 }

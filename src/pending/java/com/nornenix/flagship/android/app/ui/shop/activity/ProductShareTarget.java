@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import t0.AnalyticsTracker;
-import target.BitmapTargetBase;
-import transition.GlideTargetOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that builds and launches the share chooser once the product image has loaded.
  */
-public final class ProductShareTarget extends BitmapTargetBase {
+public final class ProductShareTarget extends CustomTarget {
     public final ProductDetailsPageActivity activity;
 
     public ProductShareTarget(ProductDetailsPageActivity productDetailsPageActivity) {
@@ -23,18 +23,18 @@ public final class ProductShareTarget extends BitmapTargetBase {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object obj, @Nullable GlideTargetOptions glideTargetOptions) {
+    public final void onResourceReady(@NonNull Object obj, @Nullable Transition glideTargetOptions) {
         ((BitmapDrawable) obj).getBitmap();
-        String title = this.activity.productTitle;
+        String title = this.activity.productName;
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND");
         this.activity.getPackageManager();
         // With an empty title the shared text is only the URL; otherwise the title and URL are on
         // separate lines.
-        if (TextUtils.isEmpty(this.activity.productTitle)) {
+        if (TextUtils.isEmpty(this.activity.productName)) {
             shareIntent.putExtra("android.intent.extra.TEXT", this.activity.productActionUrl);
         } else {
-            StringBuilder text = new StringBuilder(String.valueOf(this.activity.productTitle));
+            StringBuilder text = new StringBuilder(String.valueOf(this.activity.productName));
             text.append("\n");
             text.append(this.activity.productActionUrl);
             shareIntent.putExtra("android.intent.extra.TEXT", text.toString());
@@ -51,13 +51,13 @@ public final class ProductShareTarget extends BitmapTargetBase {
         // The three values are joined in the same order as the three names in the key string, so
         // both must change together.
         AnalyticsTracker.trackAction(this.activity, "nativepagenameA1B@C~userstateA1B@C~action",
-                android.support.v4.media.f.h(pageName, "A1B@C~").append(AnalyticsTracker.getUserState())
+                new StringBuilder(String.valueOf(pageName)).append("A1B@C~").append(AnalyticsTracker.getUserState())
                 .append("A1B@C~bootsapp_SocialShare").toString(), null);
         com.belritra.datacapture.core.internal.sdk.extensions.e.x(this.activity, "bootsapp_SocialShare".replace(".", "_"),
                 com.belritra.datacapture.core.internal.sdk.extensions.e.p("nativepagename", pageName, "userstate", AnalyticsTracker.getUserState()));
         // The chooser title always joins title and URL with a newline, even when the title is
         // empty.
-        this.activity.startActivity(Intent.createChooser(shareIntent, this.activity.productTitle + "\n" + this.activity.productActionUrl));
+        this.activity.startActivity(Intent.createChooser(shareIntent, this.activity.productName + "\n" + this.activity.productActionUrl));
     }
 
     @Override

@@ -53,8 +53,7 @@ public class ReviewPanelActivity extends ShopBaseActivity {
             // The thumbnail URL is read from the is_offer_product key. The same key is read again
             // when opening ReviewsActivity.
             String thumbnailUrl = extras.getString("is_offer_product");
-            com.bumptech.glide.b_2.f(getApplicationContext()).
-                    e(thumbnailUrl).G(giftImage);
+            com.bumptech.glide.Glide.with(getApplicationContext()).load(thumbnailUrl).into(giftImage);
             titleText.setText(extras.getString("product_detail"));
             description = extras.getString("description_text");
             parentCatentryId = extras.getString("parentCatentryId");

@@ -33,7 +33,7 @@ import com.iovation.mobile.android.FraudForceManager;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.util.LoadingDialogManager;
 import app.appstate.NetworkHelper;
-import listeners.ReviewActionListener;
+import listener.ReviewActionListener;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -552,7 +552,7 @@ public final void onCreate(Bundle savedInstanceState) {
     reviewAdapter = new ReviewsRatingAdapter(reviews, this, resetPaging, this);
     reviewsList.setAdapter(reviewAdapter);
     reviewsList.setHasFixedSize(true);
-    writeReviewButton.setOnClickListener(new ReviewsWriteClickListener(this));
+    writeReviewButton.setOnClickListener(new WriteReviewClickListener(this));
     seeMoreButton.setOnClickListener(new ReviewsLoadClickListener(this));
     sortByView.setOnClickListener(new ReviewsSortClickListener(this));
     filterView.setOnClickListener(new ReviewsFilterClickListener(this));
@@ -614,10 +614,14 @@ public final void onResume() {
     GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
     builder.pageName = "PDPReviewsPage";
     analyticsTracker = builder.build();
-    analyticsTracker.startTracking("PDPReviewsPage");
+    analyticsTracker.handlePageChange("PDPReviewsPage");
 }
 
 @Override
+public final void onReviewAction(String action, String id, String type) {
+    onVote(action, id, type);
+}
+
 public final void onVote(String action, String id, String type) {
     Like feedback = new Like();
     // The id, vote type and content type are kept in fields because VoteResponseCallback reads
@@ -670,7 +674,7 @@ public final void onVote(String action, String id, String type) {
 }
 
 @Override
-public final void refreshView() {
+public final void setupHeader() {
 }
 
 /**
@@ -781,7 +785,7 @@ private final class RatingResponseCallback implements ErrorCallback<RatingRespon
     }
 }
 
-private final class VoteResponseCallback implements ErrorCallback<RatingResponseModel> {
+public final class VoteResponseCallback implements ErrorCallback<RatingResponseModel> {
     @Override
     public final void onFailure() {
         hideProgressDialog();
@@ -834,7 +838,7 @@ private final class VoteResponseCallback implements ErrorCallback<RatingResponse
             if (contentKind.equals(AppContextHolder.context.getString(R.string.review)))
                 reviewAdapter.notifyDataSetChanged();
             else
-                reviewAdapter.commentsAdapter.notifyDataSetChanged();
+                reviewAdapter.childAdapter.notifyDataSetChanged();
             feedbackText.setText(feedbackContent);
             feedbackLayout.setVisibility(View.VISIBLE);
             // The confirmation banner hides itself after 2 seconds.

@@ -59,7 +59,7 @@ public final class ShopBaseActivity$3 implements View.OnClickListener {
                     }
                 }, 2000);
                 AnalyticsTracker.trackAction(activity2, activity2.getString(R.string.omnitureMyFavourtiesShopLanding));
-                String favouriteUrl = ShopBaseActivity.getFavouriteUrl();
+                String favouriteUrl = ShopBaseActivity.buildFavouriteUrl();
                 Intent intent16 = new Intent(activity2, ShopWebActivity.class);
                 intent16.putExtra("WEB_URL", favouriteUrl);
                 try {
@@ -74,7 +74,7 @@ public final class ShopBaseActivity$3 implements View.OnClickListener {
                 }
             } else {
                 // Logged-out users go to login with the favourites URL.
-                activity2.launchLoginActivity(ShopBaseActivity.getFavouriteUrl(), false, false);
+                activity2.launchLoginActivity(ShopBaseActivity.buildFavouriteUrl(), false, false);
             }
         }
     }

@@ -22,7 +22,7 @@ final class ShopBaseActivity$4 implements Runnable {
             // With a limit of 3, retries 0, 1 and 2 call validateLoginCookie, and the fourth run
             // shows the error.
             if (activity.loginStatusRetries >= errorcount) {
-                activity.dismissProgress();
+                activity.hideLoadingIndicator();
                 activity.showLoginError(errorString);
                 return;
             }

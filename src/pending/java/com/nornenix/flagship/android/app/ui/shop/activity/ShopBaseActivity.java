@@ -40,6 +40,8 @@ import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchWidgetFragme
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
 import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.LoginIdentityRequest;
+import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import com.nornenix.flagship.android.app.ui.shop.widget.CountBadgeMenu;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
@@ -55,7 +57,7 @@ import com.calberel.android.cui.photo.TelreZaNavigator;
 import com.calberel.android.cui.ui.fragment.CommonWebFragment;
 import com.calberel.android.cui.util.NavigationState;
 import app.cookie.CookieUtils;
-import domain.DomainResolver;
+import app.storelocator.network.RequestHelper;
 import app.font.TypefaceCache;
 import app.login.identity.LoginManager;
 import app.appstate.NetworkHelper;
@@ -86,6 +88,11 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
      */
     public static String defaultTitle;
     public static String lastRedirect = "";
+    /**
+     * Result of the last login started from a shop screen: "success", "false", or the page to
+     * open after it; "" once a screen has acted on it.
+     */
+    public static String loginResult = "";
     public Handler retryHandler;
     public boolean active;
     public boolean ready;
@@ -137,6 +144,10 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     public boolean firstLoad;
     public boolean holdingPageVisible;
     public boolean integratedFlow;
+    /** The favourites page was opened from this screen's header. */
+    public boolean favouritesOpened;
+    /** Close this screen once the native basket is opened from its header. */
+    public boolean finishOnBasketLaunch;
     public final LoadingDialogManager cacheManager;
     public final SessionReceiver sessionReceiver;
     public final LoginCallback loginCallback;
@@ -181,12 +192,12 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     public void onEvent(final AppHomeResponse appHomeResp) {
         if (appHomeResp.isSuccess()) {
             AppHomeServiceHelper.saveCustomerInfo(this.getApplicationContext(), appHomeResp.getCustInfo());
-            AppHomeServiceHelper.saveAppHomeResponse(this.getApplicationContext(), appHomeResp);
+            AppHomeServiceHelper.saveOfferCount(this.getApplicationContext(), appHomeResp);
             // A stored card count of 0 or less makes the badge invisible (4); otherwise it is
             // shown (0).
-            this.updateMyCardBadge((AppHomeServiceHelper.getMyCardCount(this.getApplicationContext()) <= 0) ? 4 : 0);
+            this.updateMyCardBadge((AppHomeServiceHelper.getOfferCount(this.getApplicationContext()) <= 0) ? 4 : 0);
             AppHomeServiceHelper.saveCustomerInfo(this.getApplicationContext(), appHomeResp.getCustInfo());
-            AppHomeServiceHelper.saveAppHomeResponse(this.getApplicationContext(), appHomeResp);
+            AppHomeServiceHelper.saveOfferCount(this.getApplicationContext(), appHomeResp);
         }
     }
 
@@ -220,7 +231,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         this.titleView.setVisibility(0);
         final String fontName = this.getString(com.calberel.android.framework.ui.R.string.font_boots_sharp_bold);
         if (!TextUtils.isEmpty(fontName)) {
-            this.titleView.setTypeface(TypefaceCache.get(this, fontName));
+            this.titleView.setTypeface(TypefaceCache.loadTypeface(this, fontName));
         }
         // setCartIconVisible shows or hides bottomNavView. The badge itself is hidden by
         // hideCartIcon on the next line.
@@ -234,8 +245,8 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         this.showHeaderLayout();
         this.findViewById(R.id.shop_filter_header_layout).setVisibility(8);
         this.homeIcon.setOnClickListener(new ShopHeaderBackListener(this));
-        this.cartBadgeMenu.setOnClickListener(new CartIconClickListener(this));
-        this.favouriteIcon.setOnClickListener(new FavouriteIconClickListener(this));
+        this.cartBadgeMenu.setOnClickListener(new ShopBaseActivity$2(this));
+        this.favouriteIcon.setOnClickListener(new ShopBaseActivity$3(this));
         this.accountWebFragment = new CommonWebFragment();
         // The account fragment is attached synchronously here, so the load methods can use it
         // straight away.
@@ -245,21 +256,21 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     public final void launchLoginActivity(final String page, final boolean isFromBasket, final boolean isFromfavourite) {
         final Intent intent = new Intent();
         if (!isFromfavourite) {
-            intent.putExtra(LoginManager.KEY_LOGIN_WINDOW_FULL_SIZE, false);
-            intent.putExtra(LoginManager.KEY_FROM_FAVOURITE_OR_CART_FLOW, true);
-            intent.putExtra(LoginManager.KEY_FROM_CART_FLOW, isFromBasket);
+            intent.putExtra(LoginManager.loginWindowFullSizeKey, false);
+            intent.putExtra(LoginManager.loginFromFavouriteOrCartFlowKey, true);
+            intent.putExtra(LoginManager.loginFromCartFlowKey, isFromBasket);
             intent.putExtra("COOKIE_DOMAIN", page);
-            intent.putExtra(LoginManager.KEY_FROM_PDP_PRODUCT_ID, this.customerName);
-            intent.putExtra(LoginManager.KEY_FROM_PDP_PAGE_SCREEN, this.customerSegment);
+            intent.putExtra(LoginManager.loginFromPdpProductIdKey, this.customerName);
+            intent.putExtra(LoginManager.loginFromPdpPageScreenKey, this.customerSegment);
             if (this.integratedFlow && isFromBasket) {
-                intent.putExtra(LoginManager.KEY_FROM_ADAPTIVE_CALLBACK, true);
+                intent.putExtra(LoginManager.loginFromAdaptiveCallbackKey, true);
             } else {
-                intent.putExtra(LoginManager.KEY_FROM_PDP_FAVOURITE_KEY, true);
+                intent.putExtra(LoginManager.loginFromPdpFavouriteKey, true);
             }
         } else {
-            intent.putExtra(LoginManager.KEY_FROM_NATIVE_PLP_SLP_FAVOURITE, isFromBasket);
+            intent.putExtra(LoginManager.loginFromNativePlpSlpFavouriteKey, isFromBasket);
         }
-        LaunchIntentManager.launchLogin(this, intent);
+        LaunchIntentManager.startLoginGuarded(this, intent);
     }
 
     /**
@@ -419,9 +430,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             @Override
             public void onClick(final DialogInterface arg0, final int arg1) {
                 arg0.dismiss();
-                OfferUtils.startAddCardFlow(ShopBaseActivity.this, 0, false, false, "");
+                OfferUtils.openAddTelreZa(ShopBaseActivity.this, 0, false, false, "");
             }
-        }, this.getString(R.string.dismiss), new DismissListener());
+        }, this.getString(R.string.dismiss), (dialog, which) -> dialog.dismiss());
     }
 
     public void sendBelritraEvent(final String s_omiture_event, final String product_ID, final String userStat) {
@@ -463,7 +474,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         // the state after the clear.
         CookieUtils.clearSessionCookies2();
         final String userUid = LoginManager.getUserUid(this);
-        final String domain = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
         final String cookieStr = CookieManager.getInstance().getCookie(domain);
         final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
         try {
@@ -541,15 +552,15 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             } catch (MalformedURLException e) {
                 com.android.volley.toolbox.n_2.u(e, TAG);
             }
-            this.shopWebFragment.loadUrl(shopURL, this.headers, host, this.buildCookieHeaderForUrl());
+            this.shopWebFragment.loadUrl(shopURL, this.headers, host, this.getCookieHeader());
         }
     }
 
     // Re-adds the shop cookies except the login trigger, analytics and deleted ones
     private void clearCookieIfNeeded() {
-        final String domain = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
         if (CookieUtils.hasCookie(domain, "trigger_login")) {
-            final String DOMAIN_URL = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+            final String DOMAIN_URL = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
             final CookieManager cookieManager = CookieManager.getInstance();
             String cookieVal_Before2;
             try {
@@ -605,7 +616,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         } else {
             coreMetricsTag = com.adobe.marketing.mobile.util.e.n("Shop", "Native_PDP_ShopIcon");
         }
-        final String shopUrl = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url"));
+        final String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url"));
         final String cartUrl = shopUrl + coreMetricsTag;
         if (NetworkHelper.debug) {
             final String log = "cart url:" + cartUrl;
@@ -642,14 +653,14 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         return !TextUtils.isEmpty(externalUrl) && !externalUrl.contains(this.getResources().getString(R.string.boots_uk_url)) && !externalUrl.contains(this.getResources().getString(R.string.boots_roi_url));
     }
 
-    public final void showProgress() {
+    public void showProgress() {
         // A dialog is not shown on a finishing or destroyed window. Any current dialog is
         // dismissed first, so only one is shown.
         if (this.isFinishing() || this.isDestroyed()) {
             return;
         }
         this.hideLoadingIndicator();
-        this.cacheManager.show(this);
+        this.cacheManager.showDialog(this);
     }
 
     public final void showHeaderLayout() {
@@ -674,7 +685,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 try {
                     if (LoginManager.hasActiveSession() && !ShopCartHelper.foregroundRefreshSuspended) {
                         ShopBaseActivity.this.showProgress();
-                        final String SHOP_DOMAIN = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+                        final String SHOP_DOMAIN = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
                         final String timeOut = com.adobe.marketing.mobile.util.e.n("Login", "ShopIdleTimeInMinutes");
                         final String gltExpCookie = CookieUtils.findCookieValue(SHOP_DOMAIN, com.adobe.marketing.mobile.util.e.n("Login", "LoginGltExpCookieName"));
                         // This default of 1000 is only used when the expiry cookie is empty.
@@ -748,7 +759,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                                 ShopBaseActivity.this.hideLoadingIndicator();
                             }
                         } else {
-                            CookieUtils.resetCookies();
+                            CookieUtils.clearSessionCookiesIfLoggedOut();
                             ShopBaseActivity.this.goHome2();
                         }
                     }
@@ -786,7 +797,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 com.android.volley.toolbox.n_2.u(e, TAG);
                 str = "";
             }
-            shopBaseActivity.shopWebFragment.loadUrl(shopUrl, shopBaseActivity.headers, str, shopBaseActivity.buildCookieHeaderForUrl());
+            shopBaseActivity.shopWebFragment.loadUrl(shopUrl, shopBaseActivity.headers, str, shopBaseActivity.getCookieHeader());
             shopBaseActivity.shopWebFragment.pageStartedListener = new WebPageFinishedListenerA(shopBaseActivity);
             try {
                 String Domain_URL = com.adobe.marketing.mobile.util.e.n("Account", "MyAccountURL");
@@ -797,7 +808,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 final HashMap<String, String> customHeaders = new HashMap<String, String>();
                 URL accountUrl_domain = new URL(Domain_URL);
                 str = accountUrl_domain.getHost();
-                shopBaseActivity.accountWebFragment.loadUrl(Domain_URL, customHeaders, str, shopBaseActivity.buildCookieHeaderForUrl());
+                shopBaseActivity.accountWebFragment.loadUrl(Domain_URL, customHeaders, str, shopBaseActivity.getCookieHeader());
                 shopBaseActivity.accountWebFragment.pageFinishedListener = new WebPageFinishedListenerB(shopBaseActivity);
             } catch (Exception e) {
                 com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
@@ -808,7 +819,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public static boolean hasHoldingBypass() {
-        final String domain = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
         final String cookie = CookieManager.getInstance().getCookie(domain);
         return !TextUtils.isEmpty(cookie) && cookie.contains("HoldingBypass");
     }
@@ -842,7 +853,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public static String buildFavouriteUrl() {
-        return DomainResolver.resolveDomainUrl(androidx.compose.animation.b_2.e("Shop", "My_favourite_url", new StringBuilder(), "Shop",
+        return RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "My_favourite_url"), com.adobe.marketing.mobile.util.e.n("Shop",
                 "Shop_favourite"));
     }
 
@@ -873,17 +884,17 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                         ShopBaseActivity.this.favouriteIcon.performClick();
                     }
                 }
-            }, this.getString(R.string.alert_button_close), new CloseListener());
+            }, this.getString(R.string.alert_button_close), (dialog, which) -> dialog.dismiss());
             return false;
         }
         return true;
     }
 
     public final void validateLoginCookie() {
-        final String domain = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
         final String cookieStr = CookieManager.getInstance().getCookie(domain);
         final String userType = CookieUtils.getCookieValueOrEmpty(domain, userTypeKey);
-        final String HOME_URL = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url"));
+        final String HOME_URL = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url"));
         final String userUid = LoginManager.getUserUid(this);
         // The home URL skips cookie validation, as loadShopPage handles it directly.
         if (!TextUtils.isEmpty(this.currentUrl) && this.currentUrl.equalsIgnoreCase(HOME_URL)) {
@@ -926,7 +937,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public void checkHoldingBypass() {
-        CookieUtils.resetCookies();
+        CookieUtils.clearSessionCookiesIfLoggedOut();
         final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
         if (AppPreferences.getBooleanOrDefault(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
             this.loadDefaultShop(3);
@@ -934,10 +945,10 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public final void loadShopPage() {
-        String URL_PATH = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        String URL_PATH = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
         final String cookieStr = CookieManager.getInstance().getCookie(URL_PATH);
         final String userType = CookieUtils.getCookieValueOrEmpty(URL_PATH, this.userTypeKey);
-        String URL_PATH_ALT = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url"));
+        String URL_PATH_ALT = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url"));
         // The default shop URL is always loaded directly, whatever the login cookie state.
         if (!TextUtils.isEmpty(this.currentUrl) && this.currentUrl.equalsIgnoreCase(URL_PATH_ALT)) {
             String host = "";
@@ -947,7 +958,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             } catch (MalformedURLException e) {
                 com.android.volley.toolbox.n_2.u(e, TAG);
             }
-            this.shopWebFragment.loadUrl(this.currentUrl, this.headers, host, this.buildCookieHeaderForUrl());
+            this.shopWebFragment.loadUrl(this.currentUrl, this.headers, host, this.getCookieHeader());
         } else if (LoginManager.hasActiveSession() && !TextUtils.isEmpty(cookieStr) && ("G".equalsIgnoreCase(userType) || !cookieStr.contains(this.loginCookieName))) {
             this.retryLoginCookie(this.getString(R.string.glt_exp_cookie_failed));
         } else if (!TextUtils.isEmpty(this.currentUrl)) {
@@ -960,7 +971,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     public void hideLoadingIndicator() {
         final boolean result = !this.isFinishing() && !this.isDestroyed();
         if (result) {
-            this.cacheManager.dismiss();
+            this.cacheManager.dismissDialog();
         }
     }
 
@@ -990,7 +1001,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             }
             this.shopWebFragment.loadUrl(URL_PATH, this.headers, domain, this.buildCookieHeader(analyticsJson));
         } else {
-            this.shopWebFragment.loadUrl(URL_PATH, this.headers, domain, this.buildCookieHeaderForUrl());
+            this.shopWebFragment.loadUrl(URL_PATH, this.headers, domain, this.getCookieHeader());
         }
         this.shopWebFragment.setBooleanProperty("showSpinner", true);
         this.shopWebFragment.setBooleanProperty("showDialog", true);
@@ -1007,7 +1018,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     public final void loadAccountPage() {
         try {
             String Domain_URL = "";
-            String domainUrl = DomainResolver.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+            String domainUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
             final String cookieStr = CookieManager.getInstance().getCookie(domainUrl);
             NetworkHelper.logDebug("execute", "loadDummyUrl", TextUtils.isEmpty(cookieStr) ? "no cookies" : "cookies present");
             final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
@@ -1024,7 +1035,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             final HashMap<String, String> customHeaders = new HashMap<String, String>();
             URL accountUrl_domain = new URL(Domain_URL);
             String host = accountUrl_domain.getHost();
-            this.accountWebFragment.loadUrl(Domain_URL, customHeaders, host, this.buildCookieHeaderForUrl());
+            this.accountWebFragment.loadUrl(Domain_URL, customHeaders, host, this.getCookieHeader());
             // A new handler replaces the field. onDestroy and the login-status handling clear only
             // this latest one.
             this.retryHandler = new Handler();
@@ -1081,7 +1092,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             }
             final HashMap<String, String> customHeaders = new HashMap<String, String>();
             String host = accountUrl_domain.getHost();
-            this.accountWebFragment.loadUrl(accountUrl_domain.toString(), customHeaders, host, this.buildCookieHeaderForUrl());
+            this.accountWebFragment.loadUrl(accountUrl_domain.toString(), customHeaders, host, this.getCookieHeader());
             this.accountWebFragment.pageFinishedListener = new CommonWebFragment.PageFinishedListener() {
                 @Override
                 public void onPageFinished() {
@@ -1109,7 +1120,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             this.accountWebFragment.setBooleanProperty("showSpinner", true);
             final HashMap<String, String> customHeaders = new HashMap<String, String>();
             final String host = Domain_URL.getHost();
-            this.accountWebFragment.loadUrl(Domain_URL.toString(), customHeaders, host, this.buildCookieHeaderForUrl());
+            this.accountWebFragment.loadUrl(Domain_URL.toString(), customHeaders, host, this.getCookieHeader());
             this.accountWebFragment.pageFinishedListener = new CommonWebFragment.PageFinishedListener() {
                 @Override
                 public void onPageFinished() {
@@ -1191,7 +1202,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         // home action.
         AppPreferences.putBoolean(this, "IS_HOME_ICON_TAPPED", true);
         final Intent routeIntent = new Intent();
-        LaunchIntentManager.launchRoute(this, this.getString(R.string.route_go), routeIntent);
+        LaunchIntentManager.navigateToRoute(this, this.getString(R.string.route_go), routeIntent);
     }
 
     @Override
@@ -1257,9 +1268,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 Log.d(this.className, log);
             }
             if (this.cartBadgeMenu != null) {
-                this.cartBadgeMenu.setCount(ShopUtils.parseCount(cartCount));
+                this.cartBadgeMenu.setCount(ShopUtils.parseLeadingInt(cartCount));
             }
-            this.updateBasketCounter(ShopUtils.parseCount(cartCount));
+            this.updateBasketBadge(ShopUtils.parseLeadingInt(cartCount));
         } catch (NumberFormatException e) {
             if (NetworkHelper.debug) {
                 e.getMessage();
@@ -1268,7 +1279,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public final void toggleSearchMode(final boolean searchEnabled) {
-        TaggstarHelper.trackEvent("", 80041, "");
+        TaggstarHelper.postEvent("", 80041, "");
 
         if (searchEnabled) {
             this.applyTitle(this.getString(R.string.search));
@@ -1305,8 +1316,8 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         this.setActiveTab(8);
         this.applyTitle(ShopBaseActivity.defaultTitle);
         if (this.searchWidgetFragment != null) {
-            this.searchWidgetFragment.setResultsVisibility(8);
-            this.searchWidgetFragment.setSuggestionsVisibility(8, "");
+            this.searchWidgetFragment.setSearchListVisibility(8);
+            this.searchWidgetFragment.showSearchFailure(8, "");
         }
     }
 
@@ -1320,15 +1331,19 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         try {
             if (!TextUtils.isEmpty(badgeCount)) {
                 if (this.cartBadgeMenu != null) {
-                    this.cartBadgeMenu.setCount(ShopUtils.parseCount(badgeCount));
+                    this.cartBadgeMenu.setCount(ShopUtils.parseLeadingInt(badgeCount));
                 }
-                this.updateBasketCounter(ShopUtils.parseCount(badgeCount));
+                this.updateBasketBadge(ShopUtils.parseLeadingInt(badgeCount));
             }
         } catch (Exception e) {
             if (NetworkHelper.debug) {
                 e.getMessage();
             }
         }
+    }
+
+    /** Result of the identity call a basket request may need first (see LoginCallback). */
+    public interface ResultCallback extends ResponseCallback<GuestIdentityResponse> {
     }
 
     public abstract void setActiveTab(final int visibility);
@@ -1380,7 +1395,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             } else if ("Basket".equalsIgnoreCase(this.lastTitle) && Integer.parseInt(badgeCount) == 0 && this.isCartCountUrl() && Integer.parseInt(badeCountPrefer) == 1) {
                 BasketManager.getBasketItemCount(this.getApplicationContext(), this.guestCallback, this.loginCallback, LiteWightCallFromEnum.ADAPTIVE_BASKET_PAGE_CALLBACK);
                 this.lastTitle = "";
-            } else if (Integer.parseInt(badgeCount) == 0 && NetworkHelper.isCartBadgeUpdateAllowed(this)) {
+            } else if (Integer.parseInt(badgeCount) == 0 && NetworkHelper.isCartCountUrl(this)) {
                 this.updateCartBadge(badgeCount);
             }
         }
@@ -1431,7 +1446,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             NavigationState.pendingRoute = null;
             final Intent intent = new Intent();
             intent.putExtra("INTENT_HOME_ALERT_VIRTUAL_QUEUE_FLOW", true);
-            LaunchIntentManager.launchRoute(this, this.getString(R.string.route_go), intent);
+            LaunchIntentManager.navigateToRoute(this, this.getString(R.string.route_go), intent);
             this.overridePendingTransition(R.anim.zoom_enter, R.anim.static_anim);
             ActivityCompat.finishAffinity(this);
         } else if (temp.contains("deactivateAccountMessageHandler")) {
@@ -1453,8 +1468,8 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 final HashMap<String, String> customHeaders = new HashMap<String, String>();
                 URL accountUrl_domain = new URL(Domain_URL);
                 String host = accountUrl_domain.getHost();
-                this.accountWebFragment.loadUrl(Domain_URL, customHeaders, host, this.buildCookieHeaderForUrl());
-                this.accountWebFragment.pageFinishedListener = new LogoutPageFinishedListener(this);
+                this.accountWebFragment.loadUrl(Domain_URL, customHeaders, host, this.getCookieHeader());
+                this.accountWebFragment.pageFinishedListener = new WebPageFinishedListenerA(this);
             } catch (Exception e) {
                 com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
             }
@@ -1463,7 +1478,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             this.goHome2();
             final Intent intent = new Intent();
             intent.putExtra("LOGIN_WINDOW_FULL_SIZE", true);
-            LaunchIntentManager.launchLogin(this, intent);
+            LaunchIntentManager.startLoginGuarded(this, intent);
         }
     }
 
@@ -1475,7 +1490,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             loginIdentity.setStoreId(com.adobe.marketing.mobile.util.e.n("Shop", "storeId"));
             // A pending basket or favourite request always forces bypass to false. Otherwise
             // firstLoad decides, and it is set back to true afterwards.
-            final boolean bypass = ShopUtils.pendingBasketRequest != null || ShopUtils.pendingFavouriteRequest != null ? false : this.firstLoad;
+            final boolean bypass = BasketManager.pendingBasketAdd != null || BasketManager.pendingFavouriteRequest != null ? false : this.firstLoad;
             BasketManager.postLoginIdentity(this, loginIdentity, loginCallback, "", bypass);
             this.firstLoad = true;
         } else {
@@ -1519,6 +1534,36 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         }
     }
 
+    /**
+     * The cookie string handed to the web fragment with each page: the app's analytics source
+     * cookie and the Taggstar visitor, session and experience cookies.
+     */
+    public final String getCookieHeader() {
+        return TaggstarHelper.buildCookieSource(this, true, false);
+    }
+
+    /** As getCookieHeader, with the given analytics parameters in the source cookie. */
+    public final String buildCookieHeader(final JSONObject params) {
+        String encoded = "";
+        try {
+            encoded = java.net.URLEncoder.encode(params.toString(), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            com.android.volley.toolbox.n_2.u(e, TAG);
+        }
+        return "_bdccookie_source=" + encoded + "; _taggstar_vid=" + TaggstarHelper.getVisitorId(this)
+                + "; _taggstar_ses=" + TaggstarHelper.getSessionId(this)
+                + "; _taggstar_exp=" + com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Cookie_Value") + "; ";
+    }
+
+    /** Removes the web fragment shown over this screen, with everything added after it. */
+    public final void closeWebFragment() {
+        try {
+            this.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        } catch (Exception e) {
+            com.android.volley.toolbox.n_2.u(e, TAG);
+        }
+    }
+
     public final void hideHomeIconView() {
         if (this.homeIcon != null) {
             this.homeIcon.setVisibility(8);
@@ -1529,11 +1574,11 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         final TelreZaModel model = new TelreZaModel(telreZa, "", "");
         model.setFromHamburgerMenu(this.fromHamburgerMenu);
         final Intent confirmCard = TelreZaOnBoardingActivity.createFlowIntent(15);
-        TelreZaNavigator.addNavigationExtras(this, confirmCard);
+        TelreZaNavigator.copyDeepLinkTo(this, confirmCard);
         confirmCard.putExtra("ADVANTAGE_CARD_KEY", model);
         confirmCard.setComponent(new ComponentName(this, this.getString(R.string.component_name_card_confirmation_activity)));
         confirmCard.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Card Confirmation"));
-        TelreZaNavigator.addNavigationExtras(this, confirmCard);
+        TelreZaNavigator.copyDeepLinkTo(this, confirmCard);
         confirmCard.putExtra("IS_FROM_NATIVE_BASKET", this.fromNativeBasket);
         // The card confirmation replaces this activity.
         this.startActivity(confirmCard);

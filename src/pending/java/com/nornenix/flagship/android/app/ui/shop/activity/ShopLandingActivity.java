@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
-import callback.CategoryClickListener;
+import navigation.ShopNavigationListener;
 import com.calberel.android.framework.component.network.ResponseCallback;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
-import com.nornenix.flagship.android.app.ui.shop.adapter.ShopCategoriesTier1Adapter;
+import com.nornenix.flagship.android.app.ui.shop.adapter.ShopCategoriesTire1ListAdapter;
 import com.nornenix.flagship.android.app.ui.shop.adapter.ShopCategoryAdapter;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchWidgetFragment;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
@@ -46,7 +46,6 @@ import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.chrometab.model.ChromeTabModel;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.photo.TelreZaNavigator;
-import com.calberel.android.cui.util.AdobeTracker;
 import com.calberel.android.cui.util.NavigationState;
 import app.holding.HoldingPageUtils;
 import target.ContentCallback;
@@ -129,14 +128,14 @@ public class ShopLandingActivity extends ShopBaseActivity {
         }
 
         @Override
-        public void onError(int status, String message) {
+        public void onFailure(int status, String message) {
             showConnectionError();
         }
     };
 
-    public final CategoryClickListener categoryClickListener = new CategoryClickListener() {
+    public final ShopNavigationListener categoryClickListener = new ShopNavigationListener() {
         @Override
-        public void onCategoryClick(CategoryList categoryModel) {
+        public void onCategorySelected(CategoryList categoryModel) {
             ShopCartHelper.addCategoryName(categoryModel.getCategoryName());
             ShopCartHelper.addCategoryId(categoryModel.getUniqueID());
 
@@ -150,7 +149,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             if (stackDepth == 0) {
                 String omnitureTier1Shop = getString(R.string.bootsOmnitureTire1Shop);
                 getApplication();
-                AdobeTracker.trackState(omnitureTier1Shop);
+                n_2.C(omnitureTier1Shop, null, null, null);
             }
 
             // Leaf rule: go to the product list when the id is in the count-issue array, at tier
@@ -190,7 +189,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                 intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Shop Category Tier" + tierSuffix));
                 intent.putExtra("categoryID", categoryModel.getUniqueID());
                 intent.putExtra("categoryDesc", categoryModel.getCategoryDesc());
-                LaunchIntentManager.launch(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), intent);
+                LaunchIntentManager.navigateToRoute(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), intent);
             }
             ShopCartHelper.belritraTag = getString(R.string.adobeTagsForBelritra_appSHOPNAV);
         }
@@ -206,13 +205,13 @@ public class ShopLandingActivity extends ShopBaseActivity {
                     map.put(getString(R.string.omnitureShopBannerTitle), shopBannerModel.getTitle());
                 }
                 com.adobe.marketing.mobile.k1_2.h(bannerClickEventName, map);
-                if (!NetworkHelper.isExternalUrl(shopBannerModel.getClickUrl())) {
-                    int holdindIndex = HoldingPageUtils.getHoldingPageIndex("SHOP",
+                if (!NetworkHelper.isExternalUrlDomain(shopBannerModel.getClickUrl())) {
+                    int holdindIndex = HoldingPageUtils.findHoldingPageIndex("SHOP",
                             AppPreferences.getString(ShopLandingActivity.this, "HOLDING_PAGE_RESPONCES"));
                     // -1 means no holding page applies to SHOP. Any other index opens the holding
                     // page instead of the banner URL.
                     if (holdindIndex != -1) {
-                        LaunchIntentManager.launchByIndex(holdindIndex, ShopLandingActivity.this, new Intent());
+                        LaunchIntentManager.startHoldingPage(holdindIndex, ShopLandingActivity.this, new Intent());
                         return;
                     }
                     openShopWebPage(ShopLandingActivity.this, shopBannerModel.getClickUrl());
@@ -221,7 +220,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                     ChromeTabModel chromeTabModel = new ChromeTabModel("", "", "", "", false,
                             com.calberel.mobile.android.cui.R.drawable.divider_res);
                     Uri uri = Uri.parse(shopBannerModel.getClickUrl());
-                    BrowserLauncher.open(uri, null, ShopLandingActivity.this, chromeTabModel);
+                    BrowserLauncher.openChromeTab(uri, null, ShopLandingActivity.this, chromeTabModel);
                 }
             } else {
 
@@ -286,13 +285,13 @@ public class ShopLandingActivity extends ShopBaseActivity {
 
                         for (int j = 0; j < categories.length(); j++) {
                             ItemInfo item = new ItemInfo();
-                            item.categoryId = categories.getJSONObject(j).getString("categoryId");
-                            item.imageUrl = categories.getJSONObject(j).getString("categoryImageURL");
+                            item.title = categories.getJSONObject(j).getString("categoryId");
+                            item.subtitle = categories.getJSONObject(j).getString("categoryImageURL");
                             if (categories.getJSONObject(j).toString().contains("rank")) {
-                                item.rank = categories.getJSONObject(j).getInt("rank");
+                                item.count = categories.getJSONObject(j).getInt("rank");
                             } else {
                                 // A category without a rank gets 0.
-                                item.rank = 0;
+                                item.count = 0;
                             }
                             tier1Categories.add(item);
                         }
@@ -381,7 +380,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                                 bundle.putString("categoryDesc", categoryDesc);
                                 bundle.putString("categoryID", categoryId);
                                 intent.putExtras(bundle);
-                                LaunchIntentManager.launch(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), intent);
+                                LaunchIntentManager.navigateToRoute(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), intent);
                             }
                             return;
                         }
@@ -393,7 +392,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
         }
 
         @Override
-        public void onError(int status, String message) {
+        public void onFailure(int status, String message) {
             showConnectionError();
         }
     };
@@ -427,7 +426,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
 
         try {
             GridLayoutManager gridLayoutManager = null;
-            ShopCategoriesTier1Adapter shopCategoriesTier1Adapter = null;
+            ShopCategoriesTire1ListAdapter shopCategoriesTier1Adapter = null;
 
             if (shopLandingActivity.isParentCategory) {
 
@@ -443,12 +442,12 @@ public class ShopLandingActivity extends ShopBaseActivity {
                         for (int j = 0; j < categories.length(); j++) {
 
                             ItemInfo item = new ItemInfo();
-                            item.categoryId = categories.getJSONObject(j).getString("categoryId");
-                            item.imageUrl = categories.getJSONObject(j).getString("categoryImageURL");
+                            item.title = categories.getJSONObject(j).getString("categoryId");
+                            item.subtitle = categories.getJSONObject(j).getString("categoryImageURL");
                             if (categories.getJSONObject(j).toString().contains("rank")) {
-                                item.rank = categories.getJSONObject(j).getInt("rank");
+                                item.count = categories.getJSONObject(j).getInt("rank");
                             } else {
-                                item.rank = 0;
+                                item.count = 0;
                             }
                             arrayList.add(item);
                         }
@@ -459,7 +458,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                     if (shopLandingActivity.categoryList != null && !shopLandingActivity.categoryList.isEmpty() && !shopLandingActivity.searchMode) {
                         gridLayoutManager = new GridLayoutManager(shopLandingActivity, 2);
                         shopLandingActivity.categoriesRecyclerView.setLayoutManager(gridLayoutManager);
-                        shopCategoriesTier1Adapter = new ShopCategoriesTier1Adapter(shopLandingActivity.categoryList, shopLandingActivity.categoryClickListener, arrayList, shopBannerModel, shopLandingActivity);
+                        shopCategoriesTier1Adapter = new ShopCategoriesTire1ListAdapter(shopLandingActivity.categoryList, shopLandingActivity.categoryClickListener, arrayList, shopBannerModel, shopLandingActivity);
                         int horizontalSpacing = shopLandingActivity.getResources().getDimensionPixelSize(R.dimen.size_16dp);
                         int verticalSpacing = shopLandingActivity.getResources().getDimensionPixelSize(R.dimen.margin_8);
                         // The edge and inner spacing are both size_16dp, and the top and bottom
@@ -489,13 +488,13 @@ public class ShopLandingActivity extends ShopBaseActivity {
         if (state == View.VISIBLE) {
             categoriesRecyclerView.setVisibility(View.GONE);
             if (shopTracker != null) {
-                shopTracker.setScreenName(null);
+                shopTracker.setPageName(null);
             }
         } else {
             categoriesRecyclerView.setVisibility(View.VISIBLE);
             if (shopTracker != null) {
-                shopTracker.setScreenName(getTierListName());
-                shopTracker.updateScreen(getTierListName());
+                shopTracker.setPageName(getTierListName());
+                shopTracker.handlePageChange(getTierListName());
             }
         }
 
@@ -528,7 +527,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             TargetLoader targetLoader = new TargetLoader();
             Application application = getApplication();
             getString(R.string.device_resolution);
-            targetLoader.load(application, bannerCallback, NetworkHelper.getServiceUrl(7));
+            targetLoader.loadLocationContent(application, bannerCallback, NetworkHelper.getServiceConfigValue(7));
         }
     }
 
@@ -537,19 +536,19 @@ public class ShopLandingActivity extends ShopBaseActivity {
             TargetLoader targetLoader = new TargetLoader();
             Application application = getApplication();
             getString(R.string.device_resolution);
-            targetLoader.load(application, categoriesCallback, NetworkHelper.getServiceUrl(3));
+            targetLoader.loadLocationContent(application, categoriesCallback, NetworkHelper.getServiceConfigValue(3));
         }
     }
 
     public final void loadCategoryList() {
         if (NetworkHelper.isNetworkConnected(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            ShopCategoryService.fetchCategories(ShopLandingActivity.this, categoryListCallback, categoryId);
+            ShopCategoryService.fetchSubCategories(ShopLandingActivity.this, categoryListCallback, categoryId);
 
         } else {
             // While offline, the alert's retry calls loadCategoryList again, so it repeats until
             // the user closes the alert or a connection is found.
-            Alert.show(ShopLandingActivity.this, "", getString(R.string.common_ui_alert_InternetConnection),
+            Alert.showDialog(ShopLandingActivity.this, "", getString(R.string.common_ui_alert_InternetConnection),
                     getString(R.string.alert_button_try_again), new RetryClickListener(), getString(R.string.alert_button_close),
                     new DismissClickListener());
 
@@ -605,7 +604,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             b.putString("Name", cat_desc);
             b.putString("categoryurl", categoryUrl);
             b.putString("categoryID", pageName);
-            if (!AppPreferences.getBoolean(this, "IS_PLP_VARIANT_ONE", Boolean.FALSE)) {
+            if (!AppPreferences.getBooleanOrDefault(this, "IS_PLP_VARIANT_ONE", Boolean.FALSE)) {
                 b.putString("Variant_type", "variant2");
             }
             intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv PLP"));
@@ -623,7 +622,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
 
 
             // The retry re-runs with the same description.
-            Alert.show(ShopLandingActivity.this, "", getString(R.string.common_ui_alert_InternetConnection),
+            Alert.showDialog(ShopLandingActivity.this, "", getString(R.string.common_ui_alert_InternetConnection),
                     getString(R.string.alert_button_try_again), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -661,7 +660,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
         // The flag stops repeated failures from stacking alerts. OK clears it and leaves through
         // onBackPressed, so the tier counters step back as well.
         if (!connectionErrorShown) {
-            Alert.show(ShopLandingActivity.this,
+            Alert.showDialog(ShopLandingActivity.this,
                     getString(R.string.connection_error_alert_title),
                     getString(R.string.connection_error_alert_msg), getString(R.string.alert_button_ok),
                     new DialogInterface.OnClickListener() {
@@ -751,7 +750,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             // plpCategoryList must be non-null here. An empty list fetches nothing, so the screen
             // stays without categories.
             if (plpCategoryList.size() > 0) {
-                ShopCategoryService.fetchCategories(ShopLandingActivity.this, deepLinkCallback, categoryId);
+                ShopCategoryService.fetchSubCategories(ShopLandingActivity.this, deepLinkCallback, categoryId);
             }
 
 
@@ -808,20 +807,20 @@ public class ShopLandingActivity extends ShopBaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("categoryID", landingPageId);
                     intent.putExtra("categoryDesc", "Shop");
-                    LaunchIntentManager.launch(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), intent);
+                    LaunchIntentManager.navigateToRoute(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), intent);
                 } else if (categoryValues[categoryValues.length - 3].equalsIgnoreCase("categories")) {
                     String landingPageId = categoryValues[categoryValues.length - 2];
                     String cat_desc = categoryValues[categoryValues.length - 1];
                     Intent i = new Intent();
                     i.putExtra("categoryID", landingPageId);
                     i.putExtra("categoryDesc", cat_desc);
-                    LaunchIntentManager.launch(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), i);
+                    LaunchIntentManager.navigateToRoute(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), i);
 
                 }
 
             }
             // Cleared once handled, whether or not the path matched either form.
-            TelreZaNavigator.clearDeepLinkUri(ShopLandingActivity.this);
+            TelreZaNavigator.clearDeepLink(ShopLandingActivity.this);
         }
         if (searchMode) {
             defaultTitle = getString(R.string.search);
@@ -865,9 +864,9 @@ public class ShopLandingActivity extends ShopBaseActivity {
         super.onResume();
         LorvoFenTimerUtils.submitTimer(bttTimer);
 
-        shopTracker = GetFeedbackController.with(this).get();
-        shopTracker.setScreenName(getTierListName());
-        shopTracker.updateScreen(getTierListName());
+        shopTracker = GetFeedbackController.builderFor(this).build();
+        shopTracker.setPageName(getTierListName());
+        shopTracker.handlePageChange(getTierListName());
         Bundle extras = getIntent().getExtras();
         // Records whether this screen was opened with both category extras, so a root launch sets
         // it to false.
@@ -877,7 +876,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             ShopCartHelper.hasCategoryExtras = false;
         }
 
-        ShopUtils.searchListOpened = false;
+        ShopCartHelper.searchListOpened = false;
 
         // The fragment is looked up only while the field is null. An app-link search term in
         // savedExtras is therefore applied on the first resume only.
@@ -891,7 +890,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                     if (savedExtras.getBoolean("ISSLP_APPLINK")) {
                         if (!TextUtils.isEmpty(searchItem)) {
                             shopSearchWidgetFragment.isAppLinkSearch = true;
-                            shopSearchWidgetFragment.searchFor(searchItem);
+                            shopSearchWidgetFragment.searchByTerm(searchItem);
                         } else
                             shopSearchWidgetFragment.isAppLinkSearch = false;
                     }
@@ -919,29 +918,30 @@ public class ShopLandingActivity extends ShopBaseActivity {
             }, 200L);
         }
 
-        updateHeader();
-        updateFooter();
+        // The header basket badge and the bottom navigation badges follow the stored state.
+        restoreBasketBadge();
+        updateBelritraBadge();
 
         // A launchCount outside 1 to 4 leaves the screen tag unchanged.
         if (ShopCartHelper.launchCount == 1) {
-            NetworkHelper.setScreenTag(this, getResources().getString(R.string.shop_landing_activity_tag));
+            this.pageTag = getResources().getString(R.string.shop_landing_activity_tag);
         } else if (ShopCartHelper.launchCount == 2) {
-            NetworkHelper.setScreenTag(this, getResources().getString(R.string.shop_tire_two_tag));
+            this.pageTag = getResources().getString(R.string.shop_tire_two_tag);
         } else if (ShopCartHelper.launchCount == 3) {
-            NetworkHelper.setScreenTag(this, getResources().getString(R.string.shop_tire_three_tag));
+            this.pageTag = getResources().getString(R.string.shop_tire_three_tag);
         } else if (ShopCartHelper.launchCount == 4) {
-            NetworkHelper.setScreenTag(this, getResources().getString(R.string.shop_tire_four_tag));
+            this.pageTag = getResources().getString(R.string.shop_tire_four_tag);
         }
 
         ShopCartHelper.belritraTag = getString(R.string.adobeTagsForBelritra_appSHOPNAV);
         if (categoriesRecyclerView.getVisibility() == View.VISIBLE) {
             if (shopTracker != null) {
-                shopTracker.setScreenName(getTierListName());
-                shopTracker.updateScreen(getTierListName());
+                shopTracker.setPageName(getTierListName());
+                shopTracker.handlePageChange(getTierListName());
             }
         } else {
             if (shopTracker != null) {
-                shopTracker.setScreenName(null);
+                shopTracker.setPageName(null);
             }
         }
 
@@ -1010,7 +1010,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
 
         } else if (event.getEventID() == 80043) {
             String idToken = (String) event.getEventObject();
-            fetchLoginIdentity(idToken);
+            fetchGuestIdentity(idToken);
         }
     }
 
@@ -1025,7 +1025,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             intent.putExtra("COOKIE_SET", true);
             URL url = new URL(str);
             intent.putExtra("COOKIE_DOMAIN", url.getHost());
-            LaunchIntentManager.launch(shopLandingActivity, shopLandingActivity.getString(R.string.route_shop_web_activity), intent);
+            LaunchIntentManager.navigateToRoute(shopLandingActivity, shopLandingActivity.getString(R.string.route_shop_web_activity), intent);
         } catch (Exception e) {
             Log.e("ShopLandingActivity", "" + e.toString());
 

@@ -75,7 +75,7 @@ public class ShopOnBoardingActivity extends CookieActivity {
         String landingType = getString(R.string.omnitureShopOnboardingLaning);
 
         getApplication();
-        boolean enabled = NetworkHelper.enabled;
+        boolean enabled = NetworkHelper.debug;
         n_2.C(landingType, null, omniItems, null);
 
         footerButton.setOnClickListener(new ShopOnboardingClickListener(this));

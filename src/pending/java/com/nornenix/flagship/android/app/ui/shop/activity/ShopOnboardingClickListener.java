@@ -19,7 +19,7 @@ public final class ShopOnboardingClickListener implements View.OnClickListener {
         ShopOnBoardingActivity activity = this.activity;
         // Tracking, the notification tag and finishing happen only when opening shop categories
         // succeeds; otherwise the onboarding screen stays open with nothing recorded.
-        if (ShopCartHelper.openShopCategories(activity, activity.shopSearchSelected, activity.fromIsmFlow, false)) {
+        if (ShopCartHelper.openShopCategories(activity, activity.isShopSearchSelected, activity.isFromIsmFlow, false)) {
             String pageName = activity.getString(R.string.omnitureShopOnboarding);
             activity.getApplication();
             n_2.C(pageName, null, null, null);

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.os.Handler;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,7 +31,6 @@ import app.login.identity.LoginManager;
 import app.navigation.ActivityLifecycleTracker;
 
 import com.lorvofen.analytics.Timer;
-import com.nornenix.flagship.android.app.ui.home.activity.HomeMenuClickListener;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.fragment.BrandFilterFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.CategoryFilterFragment;
@@ -38,10 +39,10 @@ import com.nornenix.flagship.android.app.ui.shop.fragment.SearchFilterFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopFilterFallbackFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopFilterFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopFilterFragment2;
+import com.nornenix.flagship.android.app.ui.shop.fragment.FavouriteShareDialogFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchResultsFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchWidgetFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.SortByFragment;
-import com.nornenix.flagship.android.app.ui.shop.fragment.TaggedRunnable;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
 import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.Item;
@@ -98,6 +99,60 @@ public class ShopSearchListActivity extends ShopBaseActivity
     public RebuyOrchGetResponse pendingRebuyResponse = null;
     // 10001 while a rebuy response that arrived in the background waits for onResume
     public static int pendingResponseState = -1;
+    /** The list was opened from the in-store-mode flow (IS_FROM_ISM_FLOW). */
+    public boolean isFromIsmFlow;
+    /** Favourites are reloaded on resume, after a login finished while this screen was away. */
+    public boolean loginRefreshPending;
+    /** A favourite tap sent the user to the login screen and waits for its result. */
+    public boolean pendingLogin;
+
+    /**
+     * After the login state changed: a pending login is done once logged in, and with
+     * refreshBadge the basket badge is shown again from the stored count.
+     */
+    public final void updateLoginState(boolean refreshBadge, boolean loggedIn) {
+        if (loggedIn) pendingLogin = false;
+        if (refreshBadge) restoreBasketBadge();
+    }
+
+    /** Opens a deep link from the results (event 80043) through the app's router. */
+    public final void openDeepLink(String uri) {
+        if (TextUtils.isEmpty(uri)) return;
+        Intent intent = new Intent();
+        intent.putExtra("isFromDeepLink", true);
+        intent.setData(Uri.parse(uri));
+        LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent);
+    }
+
+    /** Leaves the search state before going back to the shop landing page. */
+    public final void clearSearchState() {
+        ShopCartHelper.isSearchActive = false;
+        ShopCartHelper.searchPageActive = false;
+        ShopCartHelper.lastSearchTerm = "";
+    }
+
+    /** A favourite tap on the product list sent the user to the login screen. */
+    public boolean favouriteLoginRequested;
+
+    /** Hides the toolbar's basket, favourite and share actions while a filter page is shown. */
+    public final void hideToolbarActions() {
+        hideCartIcon();
+        hideFavouriteIcon();
+        if (shareIcon != null) {
+            shareIcon.setVisibility(View.GONE);
+        }
+    }
+
+    /** Leaves the filter header: it and its clear control are hidden. */
+    public final void clearFilterState() {
+        findViewById(R.id.shop_filter_header_layout).setVisibility(View.GONE);
+        hideFilterViews();
+    }
+
+    /** Hides the clear control of the filter header. */
+    public final void hideFilterViews() {
+        findViewById(R.id.filter_clear).setVisibility(View.GONE);
+    }
     public final ResponseCallback rebuyCallback = new ResponseCallback() {
         @Override
         public void onSuccess(Object result) {
@@ -122,7 +177,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
         }
 
         @Override
-        public void onError(final int statusCode, String responseString) {
+        public void onFailure(final int statusCode, String responseString) {
             AppPreferences.putLongValue(ShopSearchListActivity.this, "RebuyCacheTimeInMinute", 0L);
             hideLoadingIndicator();
             ShopUtils.logBuyAgainError(statusCode, responseString, ShopSearchListActivity.this);
@@ -180,7 +235,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
         }
 
         @Override
-        public void onError(final int statusCode, String responseString) {
+        public void onFailure(final int statusCode, String responseString) {
             // Any status other than 200 marks the campaign inactive; showFavourites sets it back
             // to true on the next list shown.
             if (trafficTracker != null) {
@@ -231,7 +286,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
         if (event.getEventID() == 80031) {
             // Set before the URL is parsed, so it stays true even when the URL is malformed.
             // onResume uses it to reset the cart state shown on each result.
-            ShopUtils.isConnectionRetryPending = true;
+            ShopUtils.connectionRetryPending = true;
             String eventName = (String) event.getEventObject();
             try {
                 // The page is tracked before parsing, so a malformed URL is still tracked, but
@@ -263,7 +318,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
             // null, counts as logged out.
             boolean isLoggedIn = Boolean.parseBoolean(event.getEventName());
             if (isLoggedIn) {
-                hideProgress();
+                hideLoadingIndicator();
                 searchResultFragment.loadFavourites();
             }
         } else if (event.getEventID() == 80043) {
@@ -285,7 +340,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
             fragmentContainer.setVisibility(View.VISIBLE);
             if (trafficTracker != null) {
                 trafficTracker.setPageName(getPageType());
-                trafficTracker.startCsatTimer(getPageType());
+                trafficTracker.startCsatTimer();
             }
         }
     }
@@ -453,6 +508,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
                 showHeaderLayout();
             }
             isFromSearchFragment = extras.getBoolean("is_from_search_fragment", false);
+            isFromIsmFlow = extras.getBoolean("IS_FROM_ISM_FLOW", false);
         }
         favRebuyLayout = (LinearLayout) findViewById(R.id.layout_fav_rebuy);
         searchWidgetFragment = (ShopSearchWidgetFragment) getSupportFragmentManager().findFragmentById(R.id.search_widget_fragment);
@@ -465,7 +521,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
         sorryText = (TextView) findViewById(R.id.sorry_tv);
         continueShopText = (TextView) findViewById(R.id.continue_shop);
 
-        shareIcon.setOnClickListener(new HomeMenuClickListener(this, 3));
+        shareIcon.setOnClickListener(v -> openFavouriteShare());
         continueShopText.setOnClickListener(new ShopSearchContinueClickListener(this));
         findViewById(R.id.filter_clear).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -497,23 +553,23 @@ public class ShopSearchListActivity extends ShopBaseActivity
                         if (favData != null && favData.getItems() != null) {
                             showFavourites(favData);
                         } else {
-                            hideProgress();
+                            hideLoadingIndicator();
                             BasketManager.fetchNativeFavourites(this, responseInterface);
                         }
                     } else {
-                        hideProgress();
+                        hideLoadingIndicator();
                         BasketManager.fetchNativeFavourites(this, responseInterface);
                     }
                 } else {
-                    hideProgress();
+                    hideLoadingIndicator();
                     BasketManager.fetchNativeFavourites(this, responseInterface);
                 }
             } else {
-                hideProgress();
+                hideLoadingIndicator();
                 BasketManager.fetchNativeFavourites(this, responseInterface);
             }
         } else if (isRebuy) {
-            hideProgress();
+            hideLoadingIndicator();
             hideSearchWidget();
             final ResponseCallback responseInterface = rebuyCallback;
             BasketManager.fetchbuyAgainList(this, responseInterface);
@@ -565,7 +621,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
         String pageType = getPageType();
         trackerBuilder.pageName = pageType;
         if (pageType.equalsIgnoreCase("Favourite")) {
-            trackerBuilder.pageBookmark = "NativeFavouritesTraverse";
+            trackerBuilder.pageKey = "NativeFavouritesTraverse";
         }
          return trackerBuilder.build();
     }
@@ -617,26 +673,26 @@ public class ShopSearchListActivity extends ShopBaseActivity
                 searchResultFragment.loadFavourites();
             }
         } else if (favouriteRefreshPending) {
-            hideProgress();
+            hideLoadingIndicator();
             final ResponseCallback responseInterface = favouriteCallback;
             BasketManager.fetchNativeFavourites(this, responseInterface);
             // Cleared after the request is issued, so each pending refresh triggers one fetch.
             favouriteRefreshPending = false;
         }
-        if (ShopUtils.isConnectionRetryPending && searchResultFragment != null) {
-            hideProgress();
+        if (ShopUtils.connectionRetryPending && searchResultFragment != null) {
+            hideLoadingIndicator();
             ShopSearchResultsFragment resultsFragment = searchResultFragment;
-            List<ShopSearchHits> searchHits = resultsFragment.searchHits;
+            List<ShopSearchHits> searchHits = resultsFragment.hits;
             // The retry flag is cleared only when there are hits; with an empty list it stays
             // pending for the next resume.
             if (searchHits != null && searchHits.size() > 0) {
                 // Reset the cart state shown on each result
-                for (int i = 0; i < resultsFragment.searchHits.size(); i++) {
-                    resultsFragment.searchHits.get(i).setQtyAddedToCart(Boolean.FALSE);
-                    resultsFragment.searchHits.get(i).setItemQuantity("");
+                for (int i = 0; i < resultsFragment.hits.size(); i++) {
+                    resultsFragment.hits.get(i).setQtyAddedToCart(Boolean.FALSE);
+                    resultsFragment.hits.get(i).setItemQuantity("");
                 }
                 resultsFragment.refreshResults();
-                ShopUtils.isConnectionRetryPending = false;
+                ShopUtils.connectionRetryPending = false;
             }
             if (resultsFragment.getSearchListActivity() != null) {
                 resultsFragment.getSearchListActivity().hideLoadingIndicator();
@@ -890,7 +946,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
     }
 
     @Override
-    public final void clearOfferCodes() {
+    public final void setupHeader() {
         if (searchWidgetFragment.searchEditText != null) {
             searchWidgetFragment.searchEditText.setCursorVisible(false);
             searchWidgetFragment.searchEditText.clearFocus();
@@ -918,11 +974,34 @@ public class ShopSearchListActivity extends ShopBaseActivity
                     ShopSearchListActivity.this.searchResultFragment.emailShareToastContainer.setVisibility(View.VISIBLE);
                     ShopSearchListActivity.this.searchResultFragment.emailSuccessText.setText(
                             String.format(context.getResources().getString(R.string.fav_success_message), emailRecipient));
-                    // Posts a TaggedRunnable with tag 0 for the results fragment, to run 2000 ms
-                    // later.
-                    new Handler().postDelayed(new TaggedRunnable(ShopSearchListActivity.this.searchResultFragment, 0), 2000L);
+                    // The toast hides again, and the header comes back, 2000 ms later.
+                    final ShopSearchResultsFragment resultsFragment = ShopSearchListActivity.this.searchResultFragment;
+                    new Handler().postDelayed(() -> {
+                        resultsFragment.emailShareToastContainer.setVisibility(View.GONE);
+                        resultsFragment.updateHeaderVisibility(false);
+                    }, 2000L);
                 }
             }
+        }
+    }
+
+    /** Uptime of the last share tap that opened the dialog; shared by all instances. */
+    public static long lastShareClickTime;
+
+    /**
+     * Opens the favourite share dialog. Repeated taps within one second of the last accepted one
+     * are ignored.
+     */
+    public final void openFavouriteShare() {
+        if (SystemClock.elapsedRealtime() - lastShareClickTime >= 1000L) {
+            lastShareClickTime = SystemClock.elapsedRealtime();
+            String shareFavouritesIcon = getString(R.string.omnitureBootsapp_ShareFavouritesIcon);
+            AnalyticsTracker.trackAction(this, shareFavouritesIcon);
+            AnalyticsTracker.trackState(this, shareFavouritesIcon);
+            // Added by tag with no container view, so it shows as a dialog.
+            getSupportFragmentManager().beginTransaction()
+                    .add(new FavouriteShareDialogFragment(), "FavouriteShareFragment")
+                    .commit();
         }
     }
 
@@ -947,15 +1026,15 @@ public class ShopSearchListActivity extends ShopBaseActivity
                 if (trafficTracker != null) {
                     if (getPageType().equals("PLP")) {
                         trafficTracker.setPageName("PLPFilter");
-                        trafficTracker.startCsatTimer("PLPFilter");
+                        trafficTracker.startCsatTimer();
                     } else {
                         trafficTracker.setPageName("PLPFilter");
-                        trafficTracker.startCsatTimer("SLPFilter");
+                        trafficTracker.startCsatTimer();
                     }
                 }
             } else if (trafficTracker != null) {
                 trafficTracker.setPageName(getPageType());
-                trafficTracker.startCsatTimer(getPageType());
+                trafficTracker.startCsatTimer();
             }
         } else if (trafficTracker != null) {
             trafficTracker.setPageName(null);

@@ -67,6 +67,15 @@ public class ShopWebActivity
     public boolean fromSearchFragment;
 
     public boolean backPressed;
+    /** From a finished login: the page to return to, the id token and the loyalty card number. */
+    public String loginReturnUrl;
+    public String loginIdToken;
+    public String telreZaNumber;
+    /** Outcome flags of the last login or registration, read when event 80023 arrives. */
+    public boolean registerSuccess;
+    public boolean partialSuccess;
+    public boolean loginSuccess;
+    public boolean loggedIn;
 
     public String cookieDomain;
     public boolean fromIntegratedShop;
@@ -164,7 +173,7 @@ public class ShopWebActivity
         // Request code 100 belongs to the search widget. Every other result goes to the web
         // fragment.
         if (requestCode == 100) {
-            searchWidgetFragment.applySearchState(this,
+            searchWidgetFragment.handleLoginResult(this,
                     false);
         } else {
             shopWebFragment.onActivityResult(requestCode,
@@ -242,7 +251,7 @@ public class ShopWebActivity
         // Everything after the early return, including the fragments, stays unset.
         btTimer = intentReceivedFromOnsite.getParcelableExtra(
                 "BTT_TIMER");
-        if (DeviceUtils.shouldAbortLaunch(this)) {
+        if (DeviceUtils.isActivityFinishing(this)) {
             return;
         }
 
@@ -402,7 +411,7 @@ public class ShopWebActivity
                     headers, "",
                     "");
         } else if (LoginManager.hasActiveSession() &&
-                AppPreferences.getBooleanValue(this,
+                AppPreferences.getBooleanOrDefault(this,
                         "IS_FROM_LOGIN_FLOW",
                         Boolean.FALSE)) {
             clearCookiesAndReload(currentUrl);
@@ -481,7 +490,7 @@ public class ShopWebActivity
                                     // The basket is open to a session or a guest. Favourites below
                                     // requires a session.
                                     if (LoginManager.hasActiveSession() ||
-                                            AppPreferences.getBooleanValue(
+                                            AppPreferences.getBooleanOrDefault(
                                                     ShopWebActivity.this,
                                                     "IS_CONTINUE_AS_GUEST",
                                                     Boolean.FALSE)) {
@@ -532,7 +541,7 @@ public class ShopWebActivity
                                 } catch (Exception ex) {
                                     // Failures are logged only in debug mode and otherwise leave
                                     // the tap with no effect.
-                                    if (NetworkHelper.debugMode) {
+                                    if (NetworkHelper.debug) {
                                         Log.e(tag,
                                                 new StringBuilder().append(
                                                                 "")
@@ -612,7 +621,7 @@ public class ShopWebActivity
                                                 false);
                                     }
                                 } catch (Exception ex) {
-                                    if (NetworkHelper.debugMode) {
+                                    if (NetworkHelper.debug) {
                                         Log.e(tag,
                                                 new StringBuilder().append(
                                                                 "")
@@ -721,7 +730,7 @@ public class ShopWebActivity
                 GetFeedbackController.builderFor(
                         this);
         feedbackBuilder.pageName = "AdaptiveScreen";
-        feedbackBuilder.build().trackScreenView(
+        feedbackBuilder.build().handlePageChange(
                 "AdaptiveScreen");
 
         // End the performance monitoring timer
@@ -732,8 +741,7 @@ public class ShopWebActivity
         if (fromShopSearch) {
             STORE_SEARCH_TAG = this.getResources().getString(
                     R.string.store_search_tag);
-            NetworkHelper.trackScreen(this,
-                    STORE_SEARCH_TAG);
+            com.android.volley.toolbox.n_2.C(STORE_SEARCH_TAG, null, null, null);
         }
 
         updateCartUrl();
@@ -784,15 +792,15 @@ public class ShopWebActivity
             findViewById(R.id.web_fragment).setVisibility(
                     View.VISIBLE);
 
-            searchWidgetFragment.searchInput.setText("");
-            searchWidgetFragment.searchInput.clearFocus();
+            searchWidgetFragment.searchEditText.setText("");
+            searchWidgetFragment.searchEditText.clearFocus();
         }
     }
 
     public final void clearSearchFocus() {
-        searchWidgetFragment.searchInput.setText("");
-        searchWidgetFragment.searchInput.clearFocus();
-        searchWidgetFragment.searchInput.dismissDropDown();
+        searchWidgetFragment.searchEditText.setText("");
+        searchWidgetFragment.searchEditText.clearFocus();
+        searchWidgetFragment.searchEditText.dismissDropDown();
     }
 
     public final void updateCartUrl() {
@@ -1341,14 +1349,14 @@ public class ShopWebActivity
 
     @Override
     public final void setupHeader() {
-        searchWidgetFragment.searchInput.setCursorVisible(
+        searchWidgetFragment.searchEditText.setCursorVisible(
                 false);
-        searchWidgetFragment.searchInput.dismissDropDown();
+        searchWidgetFragment.searchEditText.dismissDropDown();
         // The keyboard is hidden only while the screen is not finishing.
         if (!isFinishing()) {
             NetworkHelper.hideKeyboard(
                     ShopWebActivity.this,
-                    searchWidgetFragment.searchInput.getWindowToken());
+                    searchWidgetFragment.searchEditText.getWindowToken());
         }
     }
 
@@ -1484,7 +1492,7 @@ public class ShopWebActivity
                         telreZaNumber) &&
                         !TextUtils.isEmpty(
                                 dob)) {
-                    hideProgress();
+                    hideLoadingIndicator();
 
                     OffersServiceManager.login(
                             OfferBusinessManager.buildWorkFlow(
@@ -1524,7 +1532,7 @@ public class ShopWebActivity
                                     url)) &&
                             !(isBasketCheckoutUrl(
                                     loginReturnUrl) &&
-                                    AppPreferences.getBooleanValue(
+                                    AppPreferences.getBooleanOrDefault(
                                             ShopWebActivity.this,
                                             "IS_CONTINUE_AS_GUEST",
                                             Boolean.FALSE) &&

@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
-import com.nornenix.flagship.android.app.ui.shop.adapter.FilterOptionAdapter;
+import com.nornenix.flagship.android.app.ui.shop.adapter.ShortByAdapter;
 import com.nornenix.flagship.android.app.ui.shop.fragment.SortByFragment;
 import com.nornenix.flagship.android.app.ui.shop.model.Facet;
 import com.nornenix.flagship.android.app.ui.shop.model.FilterElement;
 
 import java.util.ArrayList;
 
-public class SortByActivity extends ShopBaseActivity implements FilterOptionAdapter.OnSortOptionClickListener {
+public class SortByActivity extends ShopBaseActivity implements ShortByAdapter.ShortByListener {
     public String sortType;
     ArrayList<String> checkedFilterOptions = new ArrayList<>();
 
@@ -100,10 +100,10 @@ public class SortByActivity extends ShopBaseActivity implements FilterOptionAdap
     }
 
     @Override
-    public final void onSortOptionClicked(String check) {
+    public final void onSortChanged(String check) {
         String sort = null;
         String isChecked = "";
-        for (FilterElement filterOptionData : ((Facet) SortByFragment.searchHits.getProducts().getFacets().get(0)).getElements()) {
+        for (FilterElement filterOptionData : ((Facet) SortByFragment.filterModel.getProducts().getFacets().get(0)).getElements()) {
             if (filterOptionData.getText().equals(check)) {
                 isChecked = filterOptionData.getText();
                 // For example, header price and type asc give "&Sort=price:asc".

@@ -12,7 +12,7 @@ import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 
 import com.calberel.android.framework.component.network.ResponseCallback;
-import logging.AppLogger;
+import app.appstate.NetworkHelper;
 import app.storelocator.network.RequestHelper;
 import app.shop.TaggstarHelper;
 
@@ -21,15 +21,15 @@ import app.shop.TaggstarHelper;
  * activity.taggstarCallback.
  */
 final class TaggstarVisitRunnable implements Runnable {
-    public final ProductDetailsPageActivity.TaggstarVisitHandler owner;
+    public final ProductDetailsPageActivity owner;
 
-    public TaggstarVisitRunnable(ProductDetailsPageActivity.TaggstarVisitHandler owner) {
+    public TaggstarVisitRunnable(ProductDetailsPageActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        ProductDetailsPageActivity activity = owner.activity;
+        ProductDetailsPageActivity activity = owner;
         int defaultCode = ProductDetailsPageActivity.DEFAULT_CODE;
         PdpTaggstarVisitRequest pdpTaggstarVisitRequest = new PdpTaggstarVisitRequest();
         // partNumber is read when the runnable executes, not when it was created.
@@ -45,15 +45,15 @@ final class TaggstarVisitRunnable implements Runnable {
         ResponseCallback responseCallback2 = activity.taggstarCallback;
         int i = BasketManager.identityRetryCount;
         try {
-            ServiceRequest.Builder requestBuilder = new ServiceRequest.Builder(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Taggstar_BaseURL"), com.adobe.marketing.mobile.util.e.n("Shop", "PdpTaggstar_Visit")));
+            ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Taggstar_BaseURL"), com.adobe.marketing.mobile.util.e.n("Shop", "PdpTaggstar_Visit")));
             requestBuilder.verb = HttpVerb.POST;
             // Never cached, so every run sends a new request rather than reusing an earlier reply.
             requestBuilder.cachePolicy = CachePolicy.NEVER;
-            requestBuilder.contentType = ContentType.JSON;
+            requestBuilder.type = ContentType.JSON;
             requestBuilder.body = pdpTaggstarVisitRequest.toJson();
             NetworkManager.execute(activity, requestBuilder.build(), new ProductTaggstarResponseListener(responseCallback2));
         } catch (Exception e) {
-            AppLogger.log("q", "native_pdp_taggstar", "Exception: ", e.getMessage());
+            NetworkHelper.reportPdpError("q", "native_pdp_taggstar", "Exception: ", e.getMessage());
         }
     }
 }

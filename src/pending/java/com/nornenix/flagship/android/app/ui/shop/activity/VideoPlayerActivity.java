@@ -1,12 +1,10 @@
 package com.nornenix.flagship.android.app.ui.shop.activity;
 
-import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.Surface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -21,28 +19,14 @@ import com.nornenix.flagship.android.app.ui.shop.manager.VideoPlayerTimeUpdater;
 import com.nornenix.flagship.android.app.ui.shop.model.CarouselDataModel;
 import com.nornenix.flagship.android.app.ui.shop.model.VideoPlayerTimeModel;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
-import com.google.android.exoplayer2.b0_2;
-import com.google.android.exoplayer2.c;
-import com.google.android.exoplayer2.c0_2;
-import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.f0_2;
-import com.google.android.exoplayer2.g1_2;
-import com.google.android.exoplayer2.i1_2;
-import com.google.android.exoplayer2.m0_2;
-import com.google.android.exoplayer2.u_2;
-import com.google.android.exoplayer2.v0_2;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.Collections;
 
-import playeranalytics.PlaybackAnalytics;
-import playerevents.ListenerEvent;
-import playerutil.AppVersionInfo;
-import playerutil.Assertions;
-import playerutil.EventDispatcher;
-import playerutil.EventListeners;
-import playerutil.PlayerLog;
 
 /**
  * Plays one carousel video from the intent's "data_source" extra and reports watched time in whole
@@ -50,7 +34,7 @@ import playerutil.PlayerLog;
  */
 public class VideoPlayerActivity extends AppCompatActivity {
 
-    public g1_2 player;
+    public SimpleExoPlayer player;
     public ProgressBar progressBar;
     public boolean muted = false;
     public AppCompatImageView muteButton;
@@ -70,7 +54,6 @@ public class VideoPlayerActivity extends AppCompatActivity {
      * could not be cancelled.
      */
     public final Runnable progressRunnable = () -> reportProgress(this);
-    public final ProgressCallback progressCallback = new ProgressCallback();
 
     public VideoPlayerActivity() {
     }
@@ -87,7 +70,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 if (elapsed <= activity.duration) {
                     elapsed /= 1000;
                     ++activity.tickCount;
-                    VideoPlayerTimeUpdater.updateVideoPlayerTime(activity, activity.buildTimeUpdateModel(elapsed), activity.progressCallback);
+                    VideoPlayerTimeUpdater.updateVideoPlayerTime(activity, activity.buildTimeUpdateModel(elapsed));
                 }
 
                 activity.handler.postDelayed(activity.progressRunnable, (long) activity.updateInterval);
@@ -133,7 +116,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         try {
             // Cancel the periodic ticks first so none is sent after this final report.
             this.handler.removeCallbacks(this.progressRunnable);
-            g1_2 currentPlayer = this.player;
+            SimpleExoPlayer currentPlayer = this.player;
             int position;
             if (currentPlayer == null) {
                 position = 0;
@@ -147,7 +130,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 position /= 1000;
             }
 
-            VideoPlayerTimeUpdater.updateVideoPlayerTime(this, this.buildTimeUpdateModel(position), this.progressCallback);
+            VideoPlayerTimeUpdater.updateVideoPlayerTime(this, this.buildTimeUpdateModel(position));
         } catch (Exception e) {
             String simpleName = this.getClass().getSimpleName();
             n_2.u(e, simpleName);
@@ -171,10 +154,10 @@ public class VideoPlayerActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (!VideoPlayerActivity.this.muted) {
                     VideoPlayerActivity.this.muteButton.setImageDrawable(ContextCompat.getDrawable(VideoPlayerActivity.this.getApplicationContext(), R.drawable.ic_baseline_volume_off_24));
-                    VideoPlayerActivity.this.player.c0(0.0F);
+                    VideoPlayerActivity.this.player.setVolume(0.0F);
                 } else {
                     VideoPlayerActivity.this.muteButton.setImageDrawable(ContextCompat.getDrawable(VideoPlayerActivity.this.getApplicationContext(), R.drawable.ic_baseline_volume_up_24));
-                    VideoPlayerActivity.this.player.c0(1.0F);
+                    VideoPlayerActivity.this.player.setVolume(1.0F);
                 }
 
                 VideoPlayerActivity.this.muted = !VideoPlayerActivity.this.muted;
@@ -186,24 +169,17 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 VideoPlayerActivity.this.onBackPressed();
             }
         });
-        u_2 builder = new u_2(this);
-        // Each write is preceded by checkState(!builder.s), and s becomes true only after the last
-        // one, so new settings must go before that assignment.
-        Assertions.checkState(!builder.s);
-        builder.n = 5000L;
-        Assertions.checkState(!builder.s);
-        builder.o = 5000L;
-        Assertions.checkState(!builder.s);
-        builder.s = true;
-        this.player = new g1_2(builder);
+        this.player = new SimpleExoPlayer.Builder(this).build();
+        // Rewind and fast-forward in the controls both move 5 s.
+        playerView.setControlDispatcher(new DefaultControlDispatcher(5000L, 5000L));
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
         // Runs on every state change and re-reads the duration each time, so a duration that
         // becomes known after preparing is picked up.
-        this.player.G(new x0_2.d_2() {
+        this.player.addListener(new Player.Listener() {
             @Override
-            public final void e(int state) {
-                g1_2 currentPlayer = VideoPlayerActivity.this.player;
+            public final void onPlaybackStateChanged(int state) {
+                SimpleExoPlayer currentPlayer = VideoPlayerActivity.this.player;
                 int durationMs;
                 if (currentPlayer == null) {
                     durationMs = 0;
@@ -229,9 +205,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     VideoPlayerActivity.this.tickCount = 0;
                 }
 
-                // When player.w() is false, pending ticks are cancelled; otherwise reporting
-                // resumes from the current tickCount.
-                if (!VideoPlayerActivity.this.player.w()) {
+                // When the player is not set to play, pending ticks are cancelled; otherwise
+                // reporting resumes from the current tickCount.
+                if (!VideoPlayerActivity.this.player.getPlayWhenReady()) {
                     VideoPlayerActivity.this.handler.removeCallbacks(VideoPlayerActivity.this.progressRunnable);
                 } else {
                     reportProgress(VideoPlayerActivity.this);
@@ -241,111 +217,24 @@ public class VideoPlayerActivity extends AppCompatActivity {
         });
         Log.d("VideoPlayerActivity", "video url: " + this.carouselData.getSourceUrl());
         Uri uri = Uri.parse(this.carouselData.getSourceUrl());
-        m0_2.a_2 mediaBuilder = new m0_2.a_2();
-        mediaBuilder.b = uri;
-        m0_2 mediaItem = mediaBuilder.a();
-        this.player.P(Collections.singletonList(mediaItem));
+        MediaItem mediaItem = new MediaItem.Builder().setUri(uri).build();
+        this.player.setMediaItems(Collections.singletonList(mediaItem));
         this.player.prepare();
-        this.player.k(true);
+        this.player.setPlayWhenReady(true);
     }
 
     // Releases the player and the resources it holds.
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        g1_2 exoPlayer = this.player;
-        exoPlayer.e0();
-        // Below API 21 the player's AudioTrack is released here and the field cleared so it is not
-        // released twice.
-        if (AppVersionInfo.sdkInt < 21) {
-            AudioTrack audioTrack = exoPlayer.o;
-            if (audioTrack != null) {
-                audioTrack.release();
-                exoPlayer.o = null;
-            }
-        }
-
-        exoPlayer.i.a();
-        i1_2 volumeManager = exoPlayer.k;
-        i1_2.b_2 volumeReceiver = volumeManager.e;
-        if (volumeReceiver != null) {
-            try {
-                volumeManager.a.unregisterReceiver(volumeReceiver);
-            } catch (RuntimeException e) {
-                PlayerLog.error("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-            }
-
-            volumeManager.e = null;
-        }
-
-        c focusManager = exoPlayer.j;
-        focusManager.c = null;
-        focusManager.a();
-        b0_2 playerImpl = exoPlayer.d;
-        String hashCode = Integer.toHexString(System.identityHashCode(playerImpl));
-        String deviceInfo = AppVersionInfo.deviceInfo;
-        String modules;
-        synchronized (f0_2.class) {
-            modules = f0_2.b;
-        }
-
-        Log.i("ExoPlayerImpl",
-                androidx.compose.foundation.layout.b_2.d(android.support.v4.media.a_2.a(modules,
-                android.support.v4.media.a_2.a(deviceInfo, android.support.v4.media.a_2.a(hashCode, 36))), "Release ", hashCode,
-                " [ExoPlayerLib/2.16.0] [", deviceInfo).append("] [").append(modules).append("]").toString());
-        e0_2 internalPlayer = playerImpl.h;
-        boolean released;
-        synchronized (internalPlayer) {
-            // If internalPlayer.z is set or its thread is no longer alive, released is taken as
-            // true and no listener event is queued.
-            if (!internalPlayer.z && internalPlayer.i.isAlive()) {
-                internalPlayer.h.j(7);
-                internalPlayer.f0(new c0_2(internalPlayer), internalPlayer.v);
-                released = internalPlayer.z;
-            } else {
-                released = true;
-            }
-        }
-
-        if (!released) {
-            // Queued and flushed before the listener set is released below.
-            EventListeners listeners = playerImpl.i;
-            listeners.queueEvent(10, new ListenerEvent(1));
-            listeners.flushEvents();
-        }
-
-        playerImpl.i.release();
-        playerImpl.f.c();
-        PlaybackAnalytics implAnalytics = playerImpl.o;
-        if (implAnalytics != null) {
-            playerImpl.q.h(implAnalytics);
-        }
-
-        v0_2 idleInfo = playerImpl.E.g(1);
-        playerImpl.E = idleInfo;
-        v0_2 resetInfo = idleInfo.a(idleInfo.b);
-        playerImpl.E = resetInfo;
-        resetInfo.q = resetInfo.s;
-        playerImpl.E.r = 0L;
-        PlaybackAnalytics analytics = exoPlayer.h;
-        EventDispatcher dispatcher = analytics.eventDispatcher;
-        Assertions.checkNotNull(dispatcher);
-        dispatcher.post(new androidx.room.b_2(analytics, 8));
-        exoPlayer.Y();
-        Surface surface = exoPlayer.q;
-        if (surface != null) {
-            surface.release();
-            exoPlayer.q = null;
-        }
-
-        exoPlayer.A = Collections.emptyList();
+        this.player.release();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        // Only onCreate calls k(true); onResume does not call it again.
-        this.player.k(false);
+        // Only onCreate starts playback; onResume does not start it again.
+        this.player.setPlayWhenReady(false);
     }
 
     @Override
@@ -355,18 +244,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "PDPVideo";
         GetFeedbackController controller = builder.build();
-        controller.trackPage("PDPVideo");
+        controller.handlePageChange("PDPVideo");
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        g1_2 exoPlayer = this.player;
-        // The player is not released here; that happens only in onDestroy.
-        exoPlayer.e0();
-        boolean playWhenReady = exoPlayer.w();
-        exoPlayer.j.e(1, playWhenReady);
-        exoPlayer.d.f0(null);
-        exoPlayer.A = Collections.emptyList();
+        // The player is stopped but not released here; that happens only in onDestroy.
+        this.player.stop();
     }
 }

@@ -18,7 +18,7 @@ public final class WriteReviewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int review = R.string.review;
         String title = activity.getString(review);
-        int defaultCode = ReviewsActivity.defaultCode;
-        activity.startReview(title, "");
+        int defaultCode = ReviewsActivity.ZERO;
+        activity.openWriteReview(title, "");
     }
 }

@@ -41,12 +41,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import t0.AnalyticsTracker;
 import callback.ResultCallback2;
-import executor.CallbackExecutors;
 import listener.ReviewActionListener;
 import app.appstate.NetworkHelper;
 import service.ServiceErrorHandler;
 import app.ui.CookieActivity;
-import url.UrlHelper;
+import app.storelocator.network.RequestHelper;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.adapter.BottomSheetAdapter;
@@ -185,7 +184,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 boolean hasErrors = Boolean.parseBoolean(jsonObject.getString("HasErrors"));
 
                 if (hasErrors) {
-                    ShopUtils.showErrorAlert(getString(R.string.service_unavilable_error_title),
+                    ShopUtils.showAlert(getString(R.string.service_unavilable_error_title),
                             getString(R.string.service_error_alert_msg),
                             1234,
                             activity, true);
@@ -267,7 +266,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 // path, so the dialog is hidden here.
                 dismissLoading();
                 Log.d("WriteReviewCommentActivity", e.getMessage());
-                ShopUtils.showErrorAlert(getString(R.string.service_unavilable_error_title), getString(R.string.service_error_alert_msg),
+                ShopUtils.showAlert(getString(R.string.service_unavilable_error_title), getString(R.string.service_error_alert_msg),
                         1234, activity, true);
             }
         }
@@ -277,7 +276,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
             dismissLoading();
             Log.d("WriteReviewCommentActivity", "onFailure: " + errorCode);
             Log.d("WriteReviewCommentActivity", "onFailure: " + message);
-            ShopUtils.showErrorAlert(getString(R.string.service_unavilable_error_title), getString(R.string.service_error_alert_msg),
+            ShopUtils.showAlert(getString(R.string.service_unavilable_error_title), getString(R.string.service_error_alert_msg),
                     errorCode, activity, true);
         }
     };
@@ -302,7 +301,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 JSONObject fieldObject;
                 FieldsData fieldsData;
                 if (Boolean.parseBoolean(jsonObject.getString("HasErrors"))) {
-                    ShopUtils.showErrorAlert(getString(R.string.service_unavilable_error_title),
+                    ShopUtils.showAlert(getString(R.string.service_unavilable_error_title),
                             getString(R.string.service_error_alert_msg),
                             1234,
                             activity, true);
@@ -360,7 +359,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
             } catch (JSONException e) {
                 dismissLoading();
                 Log.d("WriteReviewCommentActivity", "onFailure: " + e.getMessage());
-                ShopUtils.showErrorAlert(getString(R.string.service_unavilable_error_title), getString(R.string.service_error_alert_msg),
+                ShopUtils.showAlert(getString(R.string.service_unavilable_error_title), getString(R.string.service_error_alert_msg),
                         1234, activity, true);
             }
         }
@@ -370,7 +369,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
             dismissLoading();
             Log.d("WriteReviewCommentActivity", "onFailure: " + errorCode);
             Log.d("WriteReviewCommentActivity", "onFailure: " + message);
-            ShopUtils.showErrorAlert(getString(R.string.service_unavilable_error_title), getString(R.string.service_error_alert_msg),
+            ShopUtils.showAlert(getString(R.string.service_unavilable_error_title), getString(R.string.service_error_alert_msg),
                     errorCode, activity, true);
         }
     };
@@ -453,7 +452,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
         @Override
         public final void onFailure(int errorCode, String message) {
             dismissLoading();
-            ShopUtils.showErrorAlert(getString(R.string.service_unavilable_error_title),
+            ShopUtils.showAlert(getString(R.string.service_unavilable_error_title),
                     getString(R.string.service_error_alert_msg),
                     errorCode, activity, true);
         }
@@ -484,7 +483,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
         @Override
         public final void onFailure(int errorCode, String message) {
             dismissLoading();
-            ShopUtils.showErrorAlert(getString(R.string.service_unavilable_error_title),
+            ShopUtils.showAlert(getString(R.string.service_unavilable_error_title),
                     getString(R.string.service_error_alert_msg),
                     errorCode, activity, true);
         }
@@ -733,9 +732,9 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
             imageView.setLayoutParams(imageViewParams);
             mainLayout.addView(imageView);
             String imageUrl = productThumbnailUrl;
-            com.bumptech.glide.j_2<Bitmap> loadImage = com.bumptech.glide.b_2.f(activity).a().K(imageUrl)
-                    .I(new ImageLoadListener2());
-            loadImage.H(new ReviewImageTarget(this, imageView), null, loadImage, CallbackExecutors.mainThread);
+            com.bumptech.glide.RequestBuilder<Bitmap> loadImage = com.bumptech.glide.Glide.with(activity).asBitmap().load(imageUrl)
+                    .listener(new ImageLoadListener2());
+            loadImage.into(new ReviewImageTarget(this, imageView));
             LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             header.setLayoutParams(headerParams);
@@ -1164,7 +1163,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
         String reviewId = this.reviewId;
         String fpKey = this.fpKey;
         try {
-            String url = UrlHelper.normalize(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
+            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
                     + com.adobe.marketing.mobile.util.e.n("Shop", "pdpPostCommentReview");
             params.put("Action", "submit");
             params.put("ApiVersion", "5.4");
@@ -1172,23 +1171,23 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
             params.put("fp", fpKey);
             String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
             JSONObject body = new JSONObject(params);
-            NetworkHelper.prepareRequest(context);
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+            NetworkHelper.saveSearchCookies(context);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             // The configured timeout must parse as an integer; if it does not, the catch below
             // reports failure.
             builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
             builder.body = body.toString();
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("HoldingBypass", holdingBypass);
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
-            builder.addHeader("X-Forwarded-For", ProductPdpService.getClientIpAddress());
+            builder.addHeader("X-Forwarded-For", ProductPdpService.getLocalIpAddress());
             NetworkManager.sendRequest(context, builder.build(), new PostReviewCommentResponseListener(context, callback));
         } catch (Exception ex) {
             ServiceErrorHandler.handle(context);
             callback.onFailure(1234, "Service Unavailable");
-            NetworkHelper.logError("l", "native_pdp_comment_submit", "Exception: ", ex.getMessage());
+            NetworkHelper.reportPdpError("l", "native_pdp_comment_submit", "Exception: ", ex.getMessage());
         }
     }
 
@@ -1203,28 +1202,28 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
         String productId = this.productId;
         String fpKey = this.fpKey;
         try {
-            String url = UrlHelper.normalize(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
+            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
                     + String.format(com.adobe.marketing.mobile.util.e.n("Shop", "pdpPostSubmitReview"), productId);
             apiParamsMap.put("Action", "submit");
             apiParamsMap.put("ApiVersion", "5.4");
             apiParamsMap.put("fp", fpKey);
             String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
             JSONObject body = new JSONObject(apiParamsMap);
-            NetworkHelper.prepareRequest(context);
-            ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+            NetworkHelper.saveSearchCookies(context);
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
             builder.body = body.toString();
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.addHeader("HoldingBypass", holdingBypass);
             builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
-            builder.addHeader("X-Forwarded-For", ProductPdpService.getClientIpAddress());
+            builder.addHeader("X-Forwarded-For", ProductPdpService.getLocalIpAddress());
             NetworkManager.sendRequest(context, builder.build(), new PostReviewResponseListener(context, callback));
         } catch (Exception ex) {
             ServiceErrorHandler.handle(context);
             callback.onFailure(1234, "Service Unavailable");
-            NetworkHelper.logError("l", "native_pdp_review_submit", "Exception: ", ex.getMessage());
+            NetworkHelper.reportPdpError("l", "native_pdp_review_submit", "Exception: ", ex.getMessage());
         }
     }
 
@@ -1517,15 +1516,15 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 String productId = this.productId;
                 ResultCallback2 callback = reviewFormCallback;
                 try {
-                    String url = UrlHelper.normalize(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
+                    String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
                             + String.format(com.adobe.marketing.mobile.util.e.n("Shop", "pdpGetSubmitReview"), productId);
                     String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
-                    NetworkHelper.prepareRequest(context);
-                    ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+                    NetworkHelper.saveSearchCookies(context);
+                    ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                     builder.verb = HttpVerb.GET;
                     builder.cachePolicy = CachePolicy.NEVER;
                     builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
-                    builder.contentType = ContentType.JSON;
+                    builder.type = ContentType.JSON;
                     builder.addHeader("HoldingBypass", holdingBypass);
                     builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
                     NetworkManager.sendRequest(context, builder.build(), new GetReviewFormResponseListener(context, callback));
@@ -1534,7 +1533,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                     // Fails through the same callback, so the loading dialog is hidden and the
                     // alert is shown.
                     callback.onFailure(1234, "Service Unavailable");
-                    NetworkHelper.logError("l", "native_pdp_review_form", "Exception: ", ex.getMessage());
+                    NetworkHelper.reportPdpError("l", "native_pdp_review_form", "Exception: ", ex.getMessage());
                 }
             }
         } else {
@@ -1543,22 +1542,22 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
             String reviewId = this.reviewId;
             ResultCallback2 callback = commentFormCallback;
             try {
-                String url = UrlHelper.normalize(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
+                String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
                         + String.format(com.adobe.marketing.mobile.util.e.n("Shop", "pdpGetCommentReview"), reviewId);
                 String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
-                NetworkHelper.prepareRequest(context);
-                ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+                NetworkHelper.saveSearchCookies(context);
+                ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                 builder.verb = HttpVerb.GET;
                 builder.cachePolicy = CachePolicy.NEVER;
                 builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
-                builder.contentType = ContentType.JSON;
+                builder.type = ContentType.JSON;
                 builder.addHeader("HoldingBypass", holdingBypass);
                 builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
                 NetworkManager.sendRequest(context, builder.build(), new GetReviewCommentFormResponseListener(context, callback));
             } catch (Exception ex) {
                 ServiceErrorHandler.handle(context);
                 callback.onFailure(1234, "Service Unavailable");
-                NetworkHelper.logError("l", "native_pdp_comment_form", "Exception: ", ex.getMessage());
+                NetworkHelper.reportPdpError("l", "native_pdp_comment_form", "Exception: ", ex.getMessage());
             }
         }
 
@@ -1599,7 +1598,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "PDPWriteCommentPage";
         feedbackController = builder.build();
-        feedbackController.trackPage("PDPWriteCommentPage");
+        feedbackController.handlePageChange("PDPWriteCommentPage");
     }
 
     /**
@@ -1608,6 +1607,10 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
      * the pick under this field's name and closes the sheet.
      */
     @Override
+    public final void onReviewAction(String action, String id, String value) {
+        onOptionSelected(action, id, value);
+    }
+
     public final void onOptionSelected(String position, String value, String fieldName) {
         selectedIndex = Integer.parseInt(position);
         List<String> optionLabels = this.optionLabels;

@@ -44,8 +44,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 String text = (String) this.third;
                 // The position is read when the click happens, not at bind time. A detached holder
                 // returns NO_POSITION (-1), and get(-1) throws.
-                String eanCode = adapter.scanItems.get(holder.getAbsoluteAdapterPosition()).getEANCode();
-                ShopUtils.searchEanCode(adapter.context, eanCode, false, text);
+                String eanCode = adapter.belritraTables.get(holder.getAbsoluteAdapterPosition()).getEANCode();
+                ShopUtils.openScannedProduct(adapter.activity, eanCode, false, text);
                 break;
             }
             case 1:

@@ -39,7 +39,7 @@ public final class AddQuantityBuyAgainClickListener implements View.OnClickListe
         }
         // Marked interactive before the UPDATE_BASKET call starts.
         LorvoFenTimerUtils.markInteractive(pageTimer);
-        ShopSearchResultAdapter.onPlusQuantityClick(position, pageTimer,
+        ShopSearchResultAdapter.handleAddQuantity(position, pageTimer,
                 ShopSearchResultAdapter.AddOrRemoveBasketApi.UPDATE_BASKET, holder, adapter);
     }
 }

@@ -35,7 +35,7 @@ public final class AddQuantityClickListener implements View.OnClickListener {
         }
         // Marked interactive before the UPDATE_BASKET call starts.
         LorvoFenTimerUtils.markInteractive(pageTimer);
-        ShopSearchResultAdapter.onPlusQuantityClick(position, pageTimer,
+        ShopSearchResultAdapter.handleAddQuantity(position, pageTimer,
                 ShopSearchResultAdapter.AddOrRemoveBasketApi.UPDATE_BASKET, holder, adapter);
     }
 }

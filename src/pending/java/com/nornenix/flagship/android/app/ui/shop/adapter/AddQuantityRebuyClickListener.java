@@ -34,7 +34,7 @@ public final class AddQuantityRebuyClickListener implements View.OnClickListener
 
         // Marked interactive before the UPDATE_BASKET call starts.
         LorvoFenTimerUtils.markInteractive(pageTimer);
-        ShopSearchResultAdapter.onPlusQuantityClick(position, pageTimer,
+        ShopSearchResultAdapter.handleAddQuantity(position, pageTimer,
                 ShopSearchResultAdapter.AddOrRemoveBasketApi.UPDATE_BASKET, holder, adapter);
     }
 }

@@ -35,8 +35,8 @@ public final class AddToBasketCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onBasketResult(int responseCode, String errorMessage) {
-        this.adapter.hideLoader();
+    public final void onFailure(int responseCode, String errorMessage) {
+        this.adapter.dismissProgress();
         this.adapter.refreshProductItem(this.position, this.holder);
         String[] quantityOnResultArray;
         // For codes 4 and 1, the plus control stays disabled. A message with exactly two comma
@@ -60,7 +60,7 @@ public final class AddToBasketCallback implements ResponseCallback {
     @Override
     public final void onSuccess(Object response) {
         BasketResponse basketResponse = (BasketResponse)response;
-        this.adapter.hideLoader();
+        this.adapter.dismissProgress();
         String eventPageName = this.adapter.isPlp ? "Add to Basket PLP" : "Add to Basket SLP";
 
         // ";" means no order item matched. A match makes it "<qty>;", and the last match wins. The
@@ -89,7 +89,7 @@ public final class AddToBasketCallback implements ResponseCallback {
 
         String interactionName = this.adapter.activity.getString(R.string.omnitureAddToBasketPLP);
         this.adapter.activity.getApplication();
-        boolean enabled = NetworkHelper.enabled;
+        boolean enabled = NetworkHelper.debug;
         com.android.volley.toolbox.n_2.C(interactionName, null, null, null);
 
         // The timer is marked interactive on both the success and the error path.

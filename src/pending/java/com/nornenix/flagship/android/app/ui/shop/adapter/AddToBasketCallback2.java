@@ -12,7 +12,7 @@ import com.calberel.android.application.model.AppPreferences;
 
 import t0.AnalyticsTracker;
 import com.calberel.android.framework.component.network.ResponseCallback;
-import config.AppConfig;
+import app.appstate.NetworkHelper;
 
 /**
  * Callback for add to basket responses of a product tile.
@@ -60,7 +60,7 @@ public final class AddToBasketCallback2 implements ResponseCallback {
     }
 
     @Override
-    public void onBasketError(int errorCode, String errorMsg) {
+    public void onFailure(int errorCode, String errorMsg) {
         // The loader is dismissed first so it closes on every error path.
         adapter.dismissLoader();
         String quantity;
@@ -77,7 +77,7 @@ public final class AddToBasketCallback2 implements ResponseCallback {
                     adapter.getSearchActivity().updateCartBadge(count);
                 }
                 if (adapter.listener != null) {
-                    adapter.listener.onSearchTextCalled(count);
+                    adapter.listener.onSearchTextSet(count);
                 }
                 quantity = error[1];
                 int number = Integer.parseInt(quantity);
@@ -93,7 +93,7 @@ public final class AddToBasketCallback2 implements ResponseCallback {
         }
         // Refreshes the item before rebinding so that the holder shows the updated plus state and
         // quantity.
-        ShopSearchResultAdapter.refreshBasketItem(adapter, errorCode, position);
+        ShopSearchResultAdapter.notifyQuantityChanged(adapter, errorCode, position);
         adapter.bindHitsToHolder(position, holder, adapter.isFavouritesPage, adapter.isBuyAgainMode);
         // The timer is ended last so that it covers the whole error handling.
         LorvoFenTimerUtils.endTimer(timer);
@@ -112,7 +112,7 @@ public final class AddToBasketCallback2 implements ResponseCallback {
             for (BasketNotificationDetails.OrderItem item : basketItemResponse.getBasketDetails().getOrderItems()) {
                 if (item.getPartNumber().equals(ShopUtils.getBaseSku(parentSkuId)) || item.getPartNumber()
                     .equals(ShopUtils.getBaseSku(adapter.hits.get(position).getChildPartnumber()))) {
-                    quantity = item.getQuantity();
+                    quantity = (int) item.getQuantity();
                     quantityText = quantity + ";";
                 }
             }
@@ -168,11 +168,11 @@ public final class AddToBasketCallback2 implements ResponseCallback {
                     adapter.isPlp, false, pageType);
                 String omnitureState = adapter.context.getString(R.string.omnitureAddToBasketSLP);
                 adapter.getHostActivity().getApplication();
-                boolean configEnabled = AppConfig.enabled;
+                boolean configEnabled = NetworkHelper.debug;
                 com.android.volley.toolbox.n_2.C(omnitureState, null, null, null); // addToBasket
             }
             adapter.hits.get(position).setplusDisable(Boolean.FALSE);
-            ShopSearchResultAdapter.onBasketUpdated(adapter, holder, basketItemResponse, position,
+            ShopSearchResultAdapter.handleBasketResponse(adapter, holder, basketItemResponse, position,
                 ShopSearchResultAdapter.AddOrRemoveBasketApi.ADD_BASKET, quantityToAdd);
         }
         // Sent on every success, even when no order line matched.

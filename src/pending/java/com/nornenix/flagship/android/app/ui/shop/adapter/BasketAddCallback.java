@@ -38,7 +38,7 @@ public final class BasketAddCallback implements ResponseCallback {
     public final void onSuccess(Object o) {
         BasketResponse basketResponse2 = (BasketResponse) o;
         SearchResultAdapter owner = this.owner;
-        owner.sessionManager.hideLoading();
+        owner.loadingDialogManager.dismissDialog();
         BasketNotificationDetails basketDetails = basketResponse2.getBasketDetails();
         Context context = owner.context;
         // The toast and the cart badge update happen only when the response carries basket
@@ -70,7 +70,7 @@ public final class BasketAddCallback implements ResponseCallback {
         ShopUtils.trackAddToCart((Activity) context, false, owner.searchTerm, productQuantity, position + 1, false, true, "Add to Basket SSP");
         String pageName = context.getString(R.string.omnitureAddToBasketSSP);
         ((Activity) context).getApplication();
-        boolean enabled = NetworkHelper.enabled;
+        boolean enabled = NetworkHelper.debug;
         com.android.volley.toolbox.n_2.C(pageName, null, null, null);
         LorvoFenTimerUtils.endTimer(timer);
     }
@@ -78,7 +78,7 @@ public final class BasketAddCallback implements ResponseCallback {
     @Override
     public final void onFailure(int i, String str) {
         SearchResultAdapter searchResultAdapter = this.owner;
-        searchResultAdapter.sessionManager.hideLoading();
+        searchResultAdapter.loadingDialogManager.dismissDialog();
         ShopUtils.showBasketError(i, searchResultAdapter.context, searchResultAdapter.hits.get(position), false, false, false);
         LorvoFenTimerUtils.endTimer(timer);
     }

@@ -13,10 +13,10 @@ public final class BasketDialogClickListener implements DialogInterface.OnClickL
     public final ShopPLPSearchResultAdapter.AddOrRemoveBasketApi apiType;
     public final int position;
     public final Timer timer;
-    public final ShopPLPSearchResultAdapter.ItemViewHolder holder;
+    public final ShopPLPSearchResultAdapter.ProductViewHolder holder;
     public final ShopPLPSearchResultAdapter adapter;
 
-    public BasketDialogClickListener(final int position, Timer timer, final ShopPLPSearchResultAdapter.AddOrRemoveBasketApi apiType, final ShopPLPSearchResultAdapter.ItemViewHolder holder, ShopPLPSearchResultAdapter shopPLPSearchResultAdapter) {
+    public BasketDialogClickListener(final int position, Timer timer, final ShopPLPSearchResultAdapter.AddOrRemoveBasketApi apiType, final ShopPLPSearchResultAdapter.ProductViewHolder holder, ShopPLPSearchResultAdapter shopPLPSearchResultAdapter) {
         this.adapter = shopPLPSearchResultAdapter;
         this.apiType = apiType;
         this.position = position;

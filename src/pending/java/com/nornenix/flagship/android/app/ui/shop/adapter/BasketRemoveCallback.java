@@ -20,10 +20,10 @@ public final class BasketRemoveCallback implements ResponseCallback {
     public final int position;
     public final int itemIndex;
     public final Timer timer;
-    public final ShopPLPSearchResultAdapter.ItemViewHolder holder;
+    public final ShopPLPSearchResultAdapter.ProductViewHolder holder;
     public final ShopPLPSearchResultAdapter adapter;
 
-    public BasketRemoveCallback(final int position, int itemPos, Timer timer, final ShopPLPSearchResultAdapter.ItemViewHolder holder, ShopPLPSearchResultAdapter adapter) {
+    public BasketRemoveCallback(final int position, int itemPos, Timer timer, final ShopPLPSearchResultAdapter.ProductViewHolder holder, ShopPLPSearchResultAdapter adapter) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -35,7 +35,7 @@ public final class BasketRemoveCallback implements ResponseCallback {
     public void onFailure(int status, String message) {
         // Hides the progress indicator and shows the quantity and in-basket labels again before
         // showing the error.
-        adapter.hideLoader();
+        adapter.dismissProgress();
         holder.quantityProgress.setVisibility(View.GONE);
         holder.inBasketText.setVisibility(View.VISIBLE);
         holder.quantityText.setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ public final class BasketRemoveCallback implements ResponseCallback {
     @Override
     public void onSuccess(Object entity) {
         final BasketResponse basketResponse = (BasketResponse) entity;
-        adapter.hideLoader();
+        adapter.dismissProgress();
         ShopUtils.showCenterToast(adapter.activity, adapter.activity.getString(R.string.item_removed));
         // A reply that has messages but no basket details is treated as an empty basket, so the
         // badge is set to 0.

@@ -37,9 +37,9 @@ public final class BasketRetryDialogListener implements DialogInterface.OnClickL
         if (addOrRemoveBasketApi2 == addOrRemoveBasketApi) {
             ShopSearchResultAdapter.handleAddToBasket(i2, timer, addOrRemoveBasketApi2, productViewHolder, shopSearchResultAdapter);
         } else if (addOrRemoveBasketApi2 == ShopSearchResultAdapter.AddOrRemoveBasketApi.UPDATE_BASKET) {
-            ShopSearchResultAdapter.onPlusQuantityClick(i2, timer, addOrRemoveBasketApi2, productViewHolder, shopSearchResultAdapter);
+            ShopSearchResultAdapter.handleAddQuantity(i2, timer, addOrRemoveBasketApi2, productViewHolder, shopSearchResultAdapter);
         } else if (addOrRemoveBasketApi2 == ShopSearchResultAdapter.AddOrRemoveBasketApi.REMOVE_BASKET) {
-            ShopSearchResultAdapter.onMinusQuantityClick(i2, timer, addOrRemoveBasketApi2, productViewHolder, shopSearchResultAdapter);
+            ShopSearchResultAdapter.handleRemoveQuantity(i2, timer, addOrRemoveBasketApi2, productViewHolder, shopSearchResultAdapter);
         } else {
             shopSearchResultAdapter.onBasketAction(i2, timer, addOrRemoveBasketApi2, productViewHolder);
         }

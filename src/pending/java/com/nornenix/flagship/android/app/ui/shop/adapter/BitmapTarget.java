@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Puts a loaded bitmap into a BottomSheetAdapter option's colour swatch. The resource is cast to
  * Bitmap, so the request must load bitmaps. Clearing the load leaves the swatch unchanged.
  */
-public final class BitmapTarget extends h4.c {
+public final class BitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
     private final BottomSheetAdapter.OptionViewHolder holder;
 
     public BitmapTarget(BottomSheetAdapter.OptionViewHolder holder) {
@@ -17,7 +17,7 @@ public final class BitmapTarget extends h4.c {
     }
 
     @Override
-    public final void onResourceReady(Object resource, i4.f transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         holder.colourSwatch.setImageBitmap(bitmap);
     }

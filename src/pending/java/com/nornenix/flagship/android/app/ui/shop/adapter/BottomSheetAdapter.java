@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ReviewActionListener;
+import listener.ReviewActionListener;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.bumptech.glide.Glide;
@@ -120,8 +120,8 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
                         .asBitmap()
                         .load(imageUrls.get(position))
                         .set(d4.i_2.b, Boolean.TRUE)
-                        .I(new SwatchFallbackListener(holder));
-                swatchRequest.into(new BitmapTarget(holder), null, swatchRequest, k4.e.a);
+                        .listener(new SwatchFallbackListener(holder));
+                swatchRequest.into(new BitmapTarget(holder));
             } else {
                 holder.colourSwatch.setVisibility(View.GONE);
             }

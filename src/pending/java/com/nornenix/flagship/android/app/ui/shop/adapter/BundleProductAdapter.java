@@ -23,7 +23,7 @@ import com.nornenix.flagship.android.app.utils.ShopUtils;
 
 import java.util.ArrayList;
 
-import actions.ProductActionListener;
+import listener.ProductActionListener;
 
 /**
  * Adapter for bundle products. The row views are held in adapter fields that onCreateViewHolder
@@ -166,7 +166,7 @@ public final class BundleProductAdapter extends RecyclerView.Adapter
         final BundleProduct plpResponse = bundleProducts.get(position);
         try
         {
-            com.bumptech.glide.b_2.e(activity).e(plpResponse.getProductImageLinks().getReferenceImageUrl()).G(productImageView);
+            com.bumptech.glide.Glide.with(activity).load(plpResponse.getProductImageLinks().getReferenceImageUrl()).into(productImageView);
             // The offer text is hidden first. It is shown again below only when there is a
             // non-null first promotion.
             offerTextView.setVisibility(View.GONE);

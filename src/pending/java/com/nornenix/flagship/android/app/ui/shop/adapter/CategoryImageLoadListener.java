@@ -13,20 +13,20 @@ import com.calberel.android.application.model.AppPreferences;
 /**
  * Handles loading one category image. Both callbacks return false.
  */
-public final class CategoryImageLoadListener implements com.bumptech.glide.request.f{
-    public final ShopCategoriesTier1Adapter adapter;
+public final class CategoryImageLoadListener implements com.bumptech.glide.request.RequestListener {
+    public final ShopCategoriesTire1ListAdapter adapter;
     public final int position;
-    public final ShopCategoriesTier1Adapter.CategoryItemViewHolder holder;
+    public final ShopCategoriesTire1ListAdapter.CategoryItemViewHolder holder;
 
-    public CategoryImageLoadListener(ShopCategoriesTier1Adapter adapter, int position, ShopCategoriesTier1Adapter.CategoryItemViewHolder holder) {
+    public CategoryImageLoadListener(ShopCategoriesTire1ListAdapter adapter, int position, ShopCategoriesTire1ListAdapter.CategoryItemViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, h4.i_2 target, boolean isFirstResource) {
-        ShopCategoriesTier1Adapter shopCategoriesTier1Adapter = adapter;
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
+        ShopCategoriesTire1ListAdapter shopCategoriesTier1Adapter = adapter;
         // If an image value was saved earlier under "ic_ctg_" plus the unique ID, loading is
         // retried. Otherwise the row is updated with a null bitmap on the UI thread. position
         // indexes categories.
@@ -41,7 +41,7 @@ public final class CategoryImageLoadListener implements com.bumptech.glide.reque
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, h4.i_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         return false;
     }

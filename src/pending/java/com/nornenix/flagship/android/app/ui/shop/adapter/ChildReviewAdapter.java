@@ -15,7 +15,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.Like;
 import com.nornenix.flagship.android.app.ui.shop.model.RatingResponseModel;
 import com.nornenix.flagship.android.app.ui.shop.utils.ReviewCacheManager;
 import app.database2.AppContextHolder;
-import review.ReviewActionListener;
+import listener.ReviewActionListener;
 
 import java.time.Duration;
 import java.time.OffsetDateTime;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * Shows a loaded bitmap in one image view. The drawable is built with the adapter context's
  * resources so it takes that display's density.
  */
-public final class DrawableImageTarget extends h4.c {
+public final class DrawableImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final SearchResultAdapter host;
     public final ImageView imageView;
 
@@ -22,7 +22,7 @@ public final class DrawableImageTarget extends h4.c {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object bitmap_, @Nullable i4.f transition) {
+    public void onResourceReady(@NonNull Object bitmap_, @Nullable com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) bitmap_;
         Drawable drawable = new BitmapDrawable(host.context.getResources(), bitmap);
         imageView.setImageDrawable(drawable);

@@ -43,13 +43,13 @@ public final class FavouriteClickListener implements View.OnClickListener {
         // they are already set when the search runs.
         if (!LoginManager.hasActiveSession()) {
             if (adapter.getSearchActivity() != null) {
-                adapter.getSearchActivity().searchPending = true;
+                adapter.getSearchActivity().pendingLogin = true;
             }
             adapter.animatingPosition = i;
             ShopUtils.lastSearchHolder = holder;
             ShopUtils.sessionCounter = i;
             if (adapter.getSearchActivity() != null)
-                (adapter).getSearchActivity().runSearch("", true, true);
+                (adapter).getSearchActivity().launchLoginActivity("", true, true);
         } else {
             // Toggle favourite: if currently a favourite, remove; otherwise, add
             if (adapter.hits.get(i).getFavourite() != null && adapter.hits.get(i).getFavourite()) {

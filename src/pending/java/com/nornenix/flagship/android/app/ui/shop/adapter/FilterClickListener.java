@@ -13,12 +13,12 @@ import com.nornenix.flagship.android.app.ui.shop.model.FilterElements;
 public final class FilterClickListener implements View.OnClickListener
 {
     @NonNull
-    public final FilterAdapter filterAdapter;
+    public final FilterColorAdapter filterAdapter;
     @NonNull
-    public final FilterAdapter.FilterViewHolder holder;
+    public final FilterColorAdapter.ColorViewHolder holder;
     public final int position;
 
-    public FilterClickListener(@NonNull final FilterAdapter filterAdapter, @NonNull final FilterAdapter.FilterViewHolder holder,
+    public FilterClickListener(@NonNull final FilterColorAdapter filterAdapter, @NonNull final FilterColorAdapter.ColorViewHolder holder,
         final int position)
     {
         this.filterAdapter = filterAdapter;
@@ -32,6 +32,6 @@ public final class FilterClickListener implements View.OnClickListener
         // The item is read from the list as it is at click time. If the list has shrunk since
         // binding, this index can be out of range.
         final FilterElements item = this.filterAdapter.items.get(this.position);
-        this.filterAdapter.onFilterClick(this.holder, item);
+        this.filterAdapter.toggleSelection(this.holder, item);
     }
 }

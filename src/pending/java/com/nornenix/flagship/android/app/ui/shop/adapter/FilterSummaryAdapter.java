@@ -149,7 +149,7 @@ public final class FilterSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FilterSummaryAdapter.SummaryViewHolder summaryViewHolder = (FilterSummaryAdapter.SummaryViewHolder) holder;
-        summaryViewHolder.label.setText(ShopUtils.formatFacetName((String) this.filterKeys.get(position)));
+        summaryViewHolder.label.setText(ShopUtils.capitalizeWords((String) this.filterKeys.get(position)));
         if (this.selectedFilters.isEmpty()) {
             if (this.facetTypes.get(this.filterKeys.get(position)).equalsIgnoreCase("PriceRange")) {
                 if (this.facets != null) {

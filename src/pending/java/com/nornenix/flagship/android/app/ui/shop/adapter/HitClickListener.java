@@ -25,6 +25,6 @@ public final class HitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SearchResultAdapter.trackProductClick(position, hitHolder, adapter);
         ShopUtils.trackProductAction(adapter.context, adapter.hits.get(position).getTitle(), adapter.hits.get(position).getParent().getPartNumber(), hitHolder.itemView.getTag(), true, false, false, false, false);
-        ((ShopSearchWidgetFragment) adapter.listener).onProductSelected(WebLinkHelper.stripHtmlTags(adapter.hits.get(position).getTitle()), adapter.hits.get(position).getReferenceUri(),adapter.hits.get(position));
+        ((ShopSearchWidgetFragment) adapter.listener).openMatchingProducts(WebLinkHelper.stripHtmlTags(adapter.hits.get(position).getTitle()), adapter.hits.get(position).getReferenceUri(),adapter.hits.get(position));
     }
 }

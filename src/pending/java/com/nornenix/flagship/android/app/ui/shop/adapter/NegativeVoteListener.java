@@ -15,9 +15,9 @@ public final class NegativeVoteListener implements View.OnClickListener {
     /**
      * Houses the parent recycler view Adapter object enclosing the required data.
      *
-     * @see ReviewCommentAdapter
+     * @see ChildReviewAdapter
      */
-    public final ReviewCommentAdapter listAdapter;
+    public final ChildReviewAdapter listAdapter;
 
     /**
      * Provides the model containing rating data.
@@ -30,7 +30,7 @@ public final class NegativeVoteListener implements View.OnClickListener {
      * this constructor instantiates the {@link NegativeVoteListener}
      * for the given adapter, review and position.
      */
-    public NegativeVoteListener(final ReviewCommentAdapter adapter,
+    public NegativeVoteListener(final ChildReviewAdapter adapter,
         final RatingResponseModel.ProductReviewsDetailModel review, final int position) {
         listAdapter = adapter;
         this.review = review;
@@ -44,7 +44,7 @@ public final class NegativeVoteListener implements View.OnClickListener {
         String helpfulness = AppContextHolder.context.getString(R.string.helpfulness);
 
         RatingResponseModel.ProductReviewsDetailModel currentReview = review;
-        ReviewCommentAdapter adapter = listAdapter;
+        ChildReviewAdapter adapter = listAdapter;
         String negative;
         if (!adapter.isFlagged(currentReview, helpfulness)) {
             negative = adapter.context.getString(R.string.negative);
@@ -53,7 +53,7 @@ public final class NegativeVoteListener implements View.OnClickListener {
             RatingResponseModel.ProductReviewsDetailModel detail = adapter.reviews.get(position);
             String id = detail.getId();
             String reviewComment = AppContextHolder.context.getString(R.string.review_comment);
-            adapter.listener.submitFeedback(negative, id, reviewComment);
+            adapter.listener.onReviewAction(negative, id, reviewComment);
         }
     }
 }

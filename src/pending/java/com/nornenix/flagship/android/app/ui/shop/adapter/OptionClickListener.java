@@ -24,9 +24,9 @@ public final class OptionClickListener implements View.OnClickListener {
         int position = this.position;
         List imageUrls = sheetAdapter.imageUrls;
         if (imageUrls == null) {
-            sheetAdapter.listener.onActionSelected(String.valueOf(position), null, null);
+            sheetAdapter.listener.onReviewAction(String.valueOf(position), null, null);
         } else if (((Boolean)sheetAdapter.availability.get(position)).booleanValue()) {
-            sheetAdapter.listener.onActionSelected(String.valueOf(position), null, null);
+            sheetAdapter.listener.onReviewAction(String.valueOf(position), null, null);
         }
     }
 }

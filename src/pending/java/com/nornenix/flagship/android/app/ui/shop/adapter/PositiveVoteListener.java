@@ -15,9 +15,9 @@ public final class PositiveVoteListener implements View.OnClickListener {
     /**
      * Houses the parent recycler view Adapter object enclosing the required data.
      *
-     * @see ReviewCommentAdapter
+     * @see ChildReviewAdapter
      */
-    public final ReviewCommentAdapter listAdapter;
+    public final ChildReviewAdapter listAdapter;
 
     /**
      * Provides the model containing rating data.
@@ -33,7 +33,7 @@ public final class PositiveVoteListener implements View.OnClickListener {
      * this constructor instantiates the {@link PositiveVoteListener}
      * for the given adapter, review and position.
      */
-    public PositiveVoteListener(final ReviewCommentAdapter adapter,
+    public PositiveVoteListener(final ChildReviewAdapter adapter,
         final RatingResponseModel.ProductReviewsDetailModel review, final int position) {
         this.listAdapter = adapter;
         this.review = review;
@@ -48,7 +48,7 @@ public final class PositiveVoteListener implements View.OnClickListener {
 
         RatingResponseModel.ProductReviewsDetailModel currentReview = review;
         
-        ReviewCommentAdapter askAdapter = listAdapter;
+        ChildReviewAdapter askAdapter = listAdapter;
 
         if (!askAdapter.isFlagged(currentReview, helpfulness)) {
             String positive = askAdapter.context.getString(R.string.positive);
@@ -56,7 +56,7 @@ public final class PositiveVoteListener implements View.OnClickListener {
             // so position must stay valid for that list.
             String id = askAdapter.reviews.get(position).getId();
             String reviewComment = AppContextHolder.context.getString(R.string.review_comment);
-            askAdapter.listener.submitFeedback(positive, id, reviewComment);
+            askAdapter.listener.onReviewAction(positive, id, reviewComment);
         }
     }
 }

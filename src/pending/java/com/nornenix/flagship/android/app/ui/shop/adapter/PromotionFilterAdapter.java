@@ -53,7 +53,7 @@ public final class PromotionFilterAdapter extends RecyclerView.Adapter<RecyclerV
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final PromotionViewHolder binder = (PromotionViewHolder) holder;
         // Shows the formatted text with its count, e.g. "Offer (12)".
-        binder.label.setText(ShopUtils.formatFilterText(items.get(position).getText()) + " ("+items.get(position).getCount()+")");
+        binder.label.setText(ShopUtils.capitalizeWords(items.get(position).getText()) + " ("+items.get(position).getCount()+")");
         // Reset first, because a recycled holder may still look checked from the row it showed
         // before.
         setUnchecked(binder);

@@ -44,7 +44,7 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
     public final ProductActionListener2 actionListener;
     public DecimalFormat decimalFormat;
 
-    public RecommendedProductsAdapter(Context context, ArrayList<RecommendedProductModel> alrProd, ProductDetailsPageActivity.ProductDetailsHandler actionListener, int ViewMode, String sourceLabel) {
+    public RecommendedProductsAdapter(Context context, ArrayList<RecommendedProductModel> alrProd, ProductActionListener2 actionListener, int ViewMode, String sourceLabel) {
         this.products = alrProd;
         this.context = context;
         this.actionListener = actionListener;

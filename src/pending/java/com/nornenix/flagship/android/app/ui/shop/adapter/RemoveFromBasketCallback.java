@@ -48,7 +48,7 @@ public final class RemoveFromBasketCallback implements ResponseCallback {
         // 8 is View.GONE, which hides the row's quantity spinner. The failure code and row
         // position are then passed on so the row can be redrawn.
         this.holder.quantityProgressBar.setVisibility(8);
-        ShopSearchResultAdapter.refreshBasketItem(shopSearchResultAdapter, i, this.position);
+        ShopSearchResultAdapter.notifyQuantityChanged(shopSearchResultAdapter, i, this.position);
         // The timer is ended on the failure path too, so every request closes its timer exactly
         // once.
         LorvoFenTimerUtils.endTimer(this.timer);
@@ -70,25 +70,25 @@ public final class RemoveFromBasketCallback implements ResponseCallback {
         // fragment both show "0". Otherwise both show the basket's total item count.
         if (basketResponse.getMessages() != null && basketResponse.getBasketDetails() == null) {
             if (shopSearchResultAdapter.getSearchActivity() != null) {
-                shopSearchResultAdapter.getSearchActivity().updateBasketCount("0");
+                shopSearchResultAdapter.getSearchActivity().updateCartBadge("0");
             }
             ShopSearchResultsFragment.SearchFragmentListener searchFragmentListener = shopSearchResultAdapter.listener;
             if (searchFragmentListener != null) {
-                ((ShopSearchResultsFragment.ShopSearchCallback) searchFragmentListener).fragment.onSearchTextSet("0");
+                searchFragmentListener.onSearchTextSet("0");
             }
         } else {
             String valueOf = String.valueOf(basketResponse.getBasketDetails().getTotalItemCount());
             if (shopSearchResultAdapter.getSearchActivity() != null) {
-                shopSearchResultAdapter.getSearchActivity().updateBasketCount(valueOf);
+                shopSearchResultAdapter.getSearchActivity().updateCartBadge(valueOf);
             }
             ShopSearchResultsFragment.SearchFragmentListener searchFragmentListener2 = shopSearchResultAdapter.listener;
             if (searchFragmentListener2 != null) {
-                ((ShopSearchResultsFragment.ShopSearchCallback) searchFragmentListener2).fragment.onSearchTextSet(valueOf);
+                searchFragmentListener2.onSearchTextSet(valueOf);
             }
         }
         // The row is updated only after the counts are pushed. The analytics below then read the
         // hit at the same position.
-        ShopSearchResultAdapter.onBasketUpdated(this.adapter, this.holder, basketResponse, this.position, ShopSearchResultAdapter.AddOrRemoveBasketApi.REMOVE_BASKET, this.viewType);
+        ShopSearchResultAdapter.handleBasketResponse(this.adapter, this.holder, basketResponse, this.position, ShopSearchResultAdapter.AddOrRemoveBasketApi.REMOVE_BASKET, this.viewType);
         List<ShopSearchHits> list = shopSearchResultAdapter.hits;
         int i2 = this.position;
         // The hit is read from the adapter's current list at this position. The position must
@@ -143,7 +143,7 @@ public final class RemoveFromBasketCallback implements ResponseCallback {
         // Favourites reload when the preference is true or unset (the default is TRUE) and a
         // search activity is attached.
         if (AppPreferences.getBooleanValueOr(shopSearchResultAdapter.getHostActivity(), "GETFAVOURITE_REQUIRED", Boolean.TRUE) && shopSearchResultAdapter.getSearchActivity() != null) {
-            shopSearchResultAdapter.getSearchActivity().favouritesHelper.loadFavourites();
+            shopSearchResultAdapter.getSearchActivity().searchResultFragment.loadFavourites();
         }
         LorvoFenTimerUtils.endTimer(this.timer);
     }

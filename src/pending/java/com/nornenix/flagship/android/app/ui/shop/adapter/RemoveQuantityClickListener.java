@@ -34,7 +34,7 @@ public final class RemoveQuantityClickListener implements View.OnClickListener {
                 LorvoFenTimerUtils.createPageTimer(" remove quantity", adapter.isPlp);
         // Marked interactive before the REMOVE_BASKET call starts.
         LorvoFenTimerUtils.markInteractive(pageTimer);
-        ShopSearchResultAdapter.onMinusQuantityClick(
+        ShopSearchResultAdapter.handleRemoveQuantity(
                 position,
                 pageTimer,
                 ShopSearchResultAdapter.AddOrRemoveBasketApi.REMOVE_BASKET,

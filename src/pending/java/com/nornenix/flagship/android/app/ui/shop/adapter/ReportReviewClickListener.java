@@ -22,6 +22,6 @@ public final class ReportReviewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         ChildReviewAdapter childReviewAdapter = this.owner;
-        childReviewAdapter.listener.submitFeedback(childReviewAdapter.context.getString(R.string.in_appropriate), ((RatingResponseModel.ProductReviewsDetailModel) childReviewAdapter.reviews.get(this.position)).getId(), AppContextHolder.context.getString(R.string.review_comment));
+        childReviewAdapter.listener.onReviewAction(childReviewAdapter.context.getString(R.string.in_appropriate), ((RatingResponseModel.ProductReviewsDetailModel) childReviewAdapter.reviews.get(this.position)).getId(), AppContextHolder.context.getString(R.string.review_comment));
     }
 }

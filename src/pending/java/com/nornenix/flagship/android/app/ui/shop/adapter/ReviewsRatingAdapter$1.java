@@ -5,17 +5,15 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.appstate.NetworkHelper;
-import app.callback.ReviewCommentCallback;
 import app.database2.AppContextHolder;
 import app.cookie.CookieUtils;
-import app.executor.CallbackExecutors;
 import app.storelocator.network.RequestHelper;
 import com.adobe.marketing.mobile.util.e;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.RatingCommentResponseListener;
 import com.nornenix.flagship.android.app.ui.shop.model.RatingResponseModel;
 import com.bumptech.glide.Glide;
-import com.calberel.android.framework.component.network.beans.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.NetworkManager;
 import com.calberel.android.framework.component.network.beans.ContentType;
@@ -50,27 +48,27 @@ final class ReviewsRatingAdapter$1 implements Runnable {
         if (this.review.getReviewText() != null && !this.review
                 .getReviewText().equals("")) {
             this.holder.reviewText.setVisibility(View.VISIBLE);
-            this.holder.showLessButton.setVisibility(View.VISIBLE);
+            this.holder.showLess.setVisibility(View.VISIBLE);
         } else {
             this.holder.reviewText.setVisibility(View.GONE);
-            this.holder.showLessButton.setVisibility(View.GONE);
+            this.holder.showLess.setVisibility(View.GONE);
         }
         // Yes shows a checkmark icon and No shows a close icon; both keep the label visible.
         if (this.review.getIsRecommended()) {
-            this.holder.recommendText.setVisibility(View.VISIBLE);
-            this.holder.isRecommendedText.setVisibility(View.VISIBLE);
-            this.holder.isRecommendedText.setText(R.string.yes);
-            this.holder.isRecommendedText.setCompoundDrawablesWithIntrinsicBounds(
+            this.holder.recommend.setVisibility(View.VISIBLE);
+            this.holder.isRecommend.setVisibility(View.VISIBLE);
+            this.holder.isRecommend.setText(R.string.yes);
+            this.holder.isRecommend.setCompoundDrawablesWithIntrinsicBounds(
                     AppContextHolder.application.getDrawable(R.drawable.icons_16_px_checkmark), null, null, null);
         } else if (!this.review.getIsRecommended()) {
-            this.holder.recommendText.setVisibility(View.VISIBLE);
-            this.holder.isRecommendedText.setVisibility(View.VISIBLE);
-            this.holder.isRecommendedText.setText(R.string.no);
-            this.holder.isRecommendedText.setCompoundDrawablesWithIntrinsicBounds(
+            this.holder.recommend.setVisibility(View.VISIBLE);
+            this.holder.isRecommend.setVisibility(View.VISIBLE);
+            this.holder.isRecommend.setText(R.string.no);
+            this.holder.isRecommend.setCompoundDrawablesWithIntrinsicBounds(
                     AppContextHolder.application.getDrawable(R.drawable.ic_close_mfa), null, null, null);
         } else {
-            this.holder.recommendText.setVisibility(View.GONE);
-            this.holder.isRecommendedText.setVisibility(View.GONE);
+            this.holder.recommend.setVisibility(View.GONE);
+            this.holder.isRecommend.setVisibility(View.GONE);
         }
         // Both badge rows start hidden. A badge entry turns one on only if it contains both its
         // label text and the yes text.
@@ -96,24 +94,24 @@ final class ReviewsRatingAdapter$1 implements Runnable {
             if (this.review.getContextDataValues().getDidYouReceiveAFreeSampleOfThisProduct()
                     .getValue()
                     .equalsIgnoreCase(AppContextHolder.application.getString(R.string.yes))) {
-                this.holder.sampleText.setVisibility(View.VISIBLE);
-                this.holder.isSampleText.setVisibility(View.VISIBLE);
-                this.holder.isSampleText.setText(R.string.yes);
-                this.holder.isSampleText.setCompoundDrawablesWithIntrinsicBounds(
+                this.holder.sample.setVisibility(View.VISIBLE);
+                this.holder.isSample.setVisibility(View.VISIBLE);
+                this.holder.isSample.setText(R.string.yes);
+                this.holder.isSample.setCompoundDrawablesWithIntrinsicBounds(
                         AppContextHolder.application.getDrawable(R.drawable.icons_16_px_checkmark), null, null, null);
             } else if (this.review.getContextDataValues()
                     .getDidYouReceiveAFreeSampleOfThisProduct()
                     .getValue()
                     .equalsIgnoreCase(AppContextHolder.application.getString(R.string.no))) {
-                this.holder.sampleText.setVisibility(View.VISIBLE);
-                this.holder.isSampleText.setVisibility(View.VISIBLE);
-                this.holder.isSampleText.setText(R.string.no);
-                this.holder.isSampleText.setCompoundDrawablesWithIntrinsicBounds(
+                this.holder.sample.setVisibility(View.VISIBLE);
+                this.holder.isSample.setVisibility(View.VISIBLE);
+                this.holder.isSample.setText(R.string.no);
+                this.holder.isSample.setCompoundDrawablesWithIntrinsicBounds(
                         AppContextHolder.application.getDrawable(R.drawable.ic_close_mfa), null, null, null);
             }
         } else {
-            this.holder.sampleText.setVisibility(View.GONE);
-            this.holder.isSampleText.setVisibility(View.GONE);
+            this.holder.sample.setVisibility(View.GONE);
+            this.holder.isSample.setVisibility(View.GONE);
         }
         if (this.review.isSyndicated()) {
             // A syndicated review with no source leaves these layouts untouched.
@@ -122,16 +120,15 @@ final class ReviewsRatingAdapter$1 implements Runnable {
                 this.holder.helpfulLayout.setVisibility(View.GONE);
                 this.holder.commentLayout.setVisibility(View.GONE);
                 if (this.review.getSyndicationSource().getName() != null) {
-                    this.holder.nameText
+                    this.holder.name
                             .setText(this.review.getSyndicationSource().getName());
                 }
                 if (this.review.getSyndicationSource().getLogoImageUrl() != null) {
                     String logoImageUrl = this.review.getSyndicationSource().getLogoImageUrl();
-                    RequestBuilder<Bitmap> logoRequest = Glide.f(AppContextHolder.application).a()
-                            .K(logoImageUrl).I(new LogoLoadListener());
+                    RequestBuilder<Bitmap> logoRequest = Glide.with(AppContextHolder.application).asBitmap()
+                            .load(logoImageUrl).listener(new NoOpRequestListener());
                     // The logo loads asynchronously, with results delivered on the main executor.
-                    logoRequest.H(new LogoImageTarget(this.holder.originallyPostedIcon), null, logoRequest,
-                            CallbackExecutors.main);
+                    logoRequest.into(new LogoImageTarget(this.holder.originallyPostedIcon));
                 }
             }
         } else {
@@ -151,9 +148,9 @@ final class ReviewsRatingAdapter$1 implements Runnable {
             @Override
             public void run() {
                 if (holder.reviewText.getLineCount() > 3) {
-                    holder.showLessButton.setText(AppContextHolder.application.getString(R.string.show_more));
+                    holder.showLess.setText(AppContextHolder.application.getString(R.string.show_more));
                 } else {
-                    holder.showLessButton.setVisibility(View.GONE);
+                    holder.showLess.setVisibility(View.GONE);
                 }
             }
         };
@@ -164,19 +161,19 @@ final class ReviewsRatingAdapter$1 implements Runnable {
                 !this.review.getHasReviewCommentLoaded()) {
             String reviewId = this.review.getId();
             Application appContext = AppContextHolder.application;
-            ReviewCommentCallback reviewSummaryCallback = this.adapter.responseCallback;
+            ReviewsRatingAdapter.ReviewsResponseCallback reviewSummaryCallback = this.adapter.responseCallback;
             // Request for review comments
             try {
                 String commentsUrl = RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"))
                         + String.format(e.n("Shop", "pdpReviewComments"), reviewId);
                 String holdingBypassValue = e.n("Shop", "HoldingBypass_Adaptive_Value");
-                NetworkHelper.prepareRequest(appContext);
-                ServiceRequest.Builder requestBuilder = new ServiceRequest.Builder(commentsUrl);
+                NetworkHelper.saveSearchCookies(appContext);
+                ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(commentsUrl);
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 // A non-numeric timeout throws here. The catch below then reports the failure.
                 requestBuilder.timeout = Integer.parseInt(e.n("Shop", "pdpMxServiceTimeout"));
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("HoldingBypass", holdingBypassValue);
                 requestBuilder.addHeader("x-client-id", e.n("Login", "x-client-id"));
                 NetworkManager.sendRequest(appContext, requestBuilder.build(),
@@ -198,11 +195,11 @@ final class ReviewsRatingAdapter$1 implements Runnable {
                 // Child reviews are shown three more per tap. With 7 children the count goes 0, 3,
                 // 6; the next tap finds 7 less than 9, hides the button and resets to 0. With
                 // exactly 6 it reaches 6 and hides.
-                if (adapter.reviews.get(position).getChildResults().size() == adapter.visibleCounts.get(position) + 3) {
+                if (((RatingResponseModel.ProductReviewsDetailModel) adapter.reviews.get(position)).getChildResults().size() == adapter.visibleCounts.get(position) + 3) {
                     //Hide the button if all child items are displayed
                     adapter.visibleCounts.put(position, adapter.visibleCounts.get(position) + 3);
                     holder.loadMoreLayout.setVisibility(View.GONE);
-                } else if (adapter.reviews.get(position).getChildResults().size() >= adapter.visibleCounts
+                } else if (((RatingResponseModel.ProductReviewsDetailModel) adapter.reviews.get(position)).getChildResults().size() >= adapter.visibleCounts
                         .get(position) + 3) {
                     //Increase the number of child items to display in groups of 3
                     adapter.visibleCounts.put(position, adapter.visibleCounts.get(position) + 3);
@@ -218,10 +215,10 @@ final class ReviewsRatingAdapter$1 implements Runnable {
                 ChildReviewAdapter childReviewAdapter = adapter.childAdapters.get(position);
                 //Notify adapter about the difference
                 childReviewAdapter.reviews.clear();
-                childReviewAdapter.collapsedStates = adapter.collapsedStates;
-                childReviewAdapter.position = position;
-                childReviewAdapter.visibleCounts = adapter.visibleCounts;
-                childReviewAdapter.reviews.addAll(adapter.reviews.get(position).getChildResults());
+                childReviewAdapter.expandedStates = adapter.collapsedStates;
+                childReviewAdapter.sectionId = position;
+                childReviewAdapter.childCounts = adapter.visibleCounts;
+                childReviewAdapter.reviews.addAll(((RatingResponseModel.ProductReviewsDetailModel) adapter.reviews.get(position)).getChildResults());
                 childReviewAdapter.notifyDataSetChanged();
             }
         };

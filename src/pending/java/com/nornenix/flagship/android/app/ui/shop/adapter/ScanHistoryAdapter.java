@@ -17,7 +17,10 @@ import com.nornenix.flagship.android.app.ui.shop.model.BelritraTable;
 
 import java.util.ArrayList;
 
-import actions.ProductActionListener;
+import app.singleton.ConfigHolder;
+import com.calberel.android.framework.component.persistence.exception.DatabaseException;
+
+import listener.ProductActionListener;
 
 /**
  * Adapter for scan history rows. It holds the caller's list by reference, so rows reflect that
@@ -70,14 +73,25 @@ public final class ScanHistoryAdapter extends RecyclerView.Adapter
         historyViewHolder.dateTimeView.setText(scannedLabel);
 
         String referenceURLString = belritraTables.get(position).getReferenceImageUrl();
-        com.bumptech.glide.b_2.f(activity.getApplicationContext())
-            .e(referenceURLString)
-            .n(R.drawable.plp_default_image)
-            .G(historyViewHolder.productImage);
+        com.bumptech.glide.Glide.with(activity.getApplicationContext())
+            .load(referenceURLString)
+            .placeholder(R.drawable.plp_default_image)
+            .into(historyViewHolder.productImage);
 
         // A new listener is made on every bind. It captures this holder and the second part of the
         // name.
         historyViewHolder.layout.setOnClickListener(new ActionClickListener(this, 0, historyViewHolder, string));
+    }
+
+    /** Deletes every stored scan and empties the list. */
+    public final void deleteAll() {
+        try {
+            ConfigHolder.getInstance().settings.deleteAll(BelritraTable.class);
+        } catch (DatabaseException e) {
+            e.printStackTrace();
+        }
+        belritraTables.clear();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -85,7 +85,7 @@ import java.util.List;
             holder.termText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ShopSearchWidgetFragment) listener).onSearchTermSelected(term);
+                    ((ShopSearchWidgetFragment) listener).searchByTerm(term);
                 }
             });
 
@@ -103,7 +103,7 @@ import java.util.List;
                     // NetworkHelper.debug is set.
                     try {
                         DatabaseHelper db = new DatabaseHelper(context2);
-                        Dao<ShopSearchResultObject, String> dao = db.getSearchResultDao();
+                        Dao<ShopSearchResultObject, String> dao = db.getSearchDao();
                         DeleteBuilder<ShopSearchResultObject, String> deleteBuilder = dao.deleteBuilder();
                         // Every stored row whose term equals this value is deleted. SelectArg
                         // binds it as an argument instead of placing it in the SQL text.

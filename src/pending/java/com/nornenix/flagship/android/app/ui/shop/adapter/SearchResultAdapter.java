@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
 import database.DatabaseHelper;
-import login.LoginAuthenticator;
+import app.login.identity.LoginManager;
 
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
@@ -124,7 +124,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             hitHolder.suggestionText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ShopSearchWidgetFragment) listener).onSuggestionSelected(html);
+                    ((ShopSearchWidgetFragment) listener).onSuggestionClicked(html);
                 }
             });
             // Deletable rows show the stripped text with a close button. Other rows show the
@@ -143,7 +143,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                         try {
                             DeleteBuilder<ShopSearchResultObject, String> deleteBuilder;
                             try (DatabaseHelper helper = new DatabaseHelper(context)) {
-                                deleteBuilder = helper.getSearchResultDao().deleteBuilder();
+                                deleteBuilder = helper.getSearchDao().deleteBuilder();
                             }
                             // Matches the stored "term" on the raw suggestion, not the stripped
                             // text. SelectArg binds it as a query parameter instead of splicing it
@@ -191,8 +191,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                         if (images != null) {
                             String url = hits.getIconUri();
                             ImageView mImageView = hitHolder.productImage;
-                            com.bumptech.glide.j_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.f(context).a().K(url).I(new NoOpRequestListener());
-                            requestBuilder.H(new DrawableImageTarget(this, mImageView), null, requestBuilder, k4.e.a);
+                            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(url).listener(new NoOpRequestListener());
+                            requestBuilder.into(new DrawableImageTarget(this, mImageView));
                         }
                         ShopUtils.bindProductCta(context, this.hits.get(position), hitHolder, ShopUtils.AdapterType.SUGGESTIONS_PAGE_HITS, false, false);
                         ShopUtils.bindPromotionViews(context, hits, hitHolder, ShopUtils.AdapterType.SUGGESTIONS_PAGE_HITS);
@@ -373,7 +373,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                     // The context must be a ShopBaseActivity here, because its loginCallback is
                     // handed to the basket call.
                     ShopBaseActivity baseActivityRef = (ShopBaseActivity) adapter.context;
-                    ShopUtils.addItemToBasket(adapter.hits, position, adapter.context, false, LoginAuthenticator.isLoggedIn(), baseActivityRef.loginCallback, new BasketAddCallback(adapter,position, mTimer), false);
+                    ShopUtils.addItemToBasket(adapter.hits, position, adapter.context, false, LoginManager.hasActiveSession(), baseActivityRef.loginCallback, new BasketAddCallback(adapter,position, mTimer), false);
                 } else {
                     ShopUtils.showConnectionError(adapter.context);
                 }

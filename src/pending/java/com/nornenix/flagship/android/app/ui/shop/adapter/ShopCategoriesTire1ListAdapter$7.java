@@ -11,11 +11,11 @@ import com.nornenix.flagship.android.app.ui.shop.R;
  * Shows the loaded bitmap in the view.
  */
 final class ShopCategoriesTire1ListAdapter$7 implements Runnable {
-    public final ShopCategoriesTier1Adapter adapter;
+    public final ShopCategoriesTire1ListAdapter adapter;
     public final Bitmap resultBitmap;
     public final ImageView imageView;
 
-    public ShopCategoriesTire1ListAdapter$7(ShopCategoriesTier1Adapter shopCategoriesTier1Adapter, Bitmap bitmap,
+    public ShopCategoriesTire1ListAdapter$7(ShopCategoriesTire1ListAdapter shopCategoriesTier1Adapter, Bitmap bitmap,
             ImageView view) {
         this.adapter = shopCategoriesTier1Adapter;
         this.resultBitmap = bitmap;

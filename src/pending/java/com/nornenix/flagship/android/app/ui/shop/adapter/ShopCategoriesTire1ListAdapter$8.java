@@ -15,12 +15,12 @@ import com.nornenix.flagship.android.app.ui.shop.R;
  * Shows the loaded header image and then hides the progress bar.
  */
 final class ShopCategoriesTire1ListAdapter$8 implements Runnable {
-    public final ShopCategoriesTier1Adapter adapter;
+    public final ShopCategoriesTire1ListAdapter adapter;
     public final Bitmap resultBitmap;
     public final ImageView productImgThumbnail;
     public final ProgressBar progressBar;
 
-    public ShopCategoriesTire1ListAdapter$8(ShopCategoriesTier1Adapter shopCategoriesTier1Adapter, Bitmap bitmap,
+    public ShopCategoriesTire1ListAdapter$8(ShopCategoriesTire1ListAdapter shopCategoriesTier1Adapter, Bitmap bitmap,
             ImageView imageView, ProgressBar progressBar) {
         this.adapter = shopCategoriesTier1Adapter;
         this.resultBitmap = bitmap;
@@ -34,10 +34,10 @@ final class ShopCategoriesTire1ListAdapter$8 implements Runnable {
             // Only the first non-null image fades in, because the flag is cleared after use. A
             // null bitmap shows the home_header_page placeholder with no animation and leaves the
             // flag set.
-            if (this.adapter.isHeaderAnimation) {
+            if (this.adapter.bannerReady) {
                 this.productImgThumbnail.setAnimation(AnimationUtils
                         .loadAnimation(this.adapter.activity, R.anim.text_fade_in));
-                this.adapter.isHeaderAnimation = false;
+                this.adapter.bannerReady = false;
             }
             this.productImgThumbnail.setImageDrawable(
                     new BitmapDrawable(this.adapter.activity.getResources(),

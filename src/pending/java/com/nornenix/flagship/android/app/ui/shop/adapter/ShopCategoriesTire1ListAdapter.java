@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
-import com.nornenix.flagship.android.app.ui.shop.activity.ShopLandingActivity.ShopCategoryListener;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopBannerModel;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel;
 import com.nornenix.flagship.android.app.ui.shop.utils.ItemInfo;
@@ -52,7 +51,7 @@ public class ShopCategoriesTire1ListAdapter extends RecyclerView.Adapter<Recycle
      * 1-based slot order given by their count. All other categories follow in their original
      * order.
      */
-    public ShopCategoriesTire1ListAdapter(List<ShopCategoryModel.CategoryList> cardItems, ShopCategoryListener listener, ArrayList<ItemInfo> tier1Items, ShopBannerModel bannerModel, Activity activity) {
+    public ShopCategoriesTire1ListAdapter(List<ShopCategoryModel.CategoryList> cardItems, ShopNavigationListener listener, ArrayList<ItemInfo> tier1Items, ShopBannerModel bannerModel, Activity activity) {
         List<ItemInfo> tierItems = tier1Items;
         if (tier1Items == null) {
             tierItems = new ArrayList<ItemInfo>();
@@ -159,52 +158,52 @@ public class ShopCategoriesTire1ListAdapter extends RecyclerView.Adapter<Recycle
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Executor executor = k4.e.a;
+        Executor executor = com.bumptech.glide.util.Executors.mainThreadExecutor();
         // Position 0 is the banner header; category rows are shifted by one
         if (((position == 0) ? 0 : 1) == 0) {
             final BannerViewHolder bannerHolder = (BannerViewHolder) holder;
-            // The spinner is shown before loading. BannerImageUpdater then receives the bitmap, or
+            // The spinner is shown before loading. The banner updater ($8) then receives the bitmap, or
             // null when the load fails or no URL is set.
             bannerHolder.bannerProgress.setVisibility(View.VISIBLE);
             if (bannerModel != null && bannerModel.getImageUrl() != null && !TextUtils.isEmpty(bannerModel.getImageUrl())) {
                 RequestListener listener = new RequestListener() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, h4.i_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         // A failure is handed on as a null bitmap, the same as having no banner
                         // URL. Returning false keeps Glide's own failure handling.
-                        BannerImageUpdater bannerImageUpdater = new BannerImageUpdater(ShopCategoriesTire1ListAdapter.this, (Bitmap) null, bannerHolder.bannerImage, bannerHolder.bannerProgress);
+                        ShopCategoriesTire1ListAdapter$8 bannerImageUpdater = new ShopCategoriesTire1ListAdapter$8(ShopCategoriesTire1ListAdapter.this, (Bitmap) null, bannerHolder.bannerImage, bannerHolder.bannerProgress);
                         activity.runOnUiThread(bannerImageUpdater);
 
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource_, Object model, h4.i_2 target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource_, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap resource = (Bitmap) resource_;
                         return false;
                     }
                 };
-                RequestBuilder<Bitmap> bannerImgRequest = Glide.with(this.activity).asBitmap().load(this.bannerModel.getImageUrl()).I(listener);
-                bannerImgRequest.into(new h4.c() {
+                RequestBuilder<Bitmap> bannerImgRequest = Glide.with(this.activity).asBitmap().load(this.bannerModel.getImageUrl()).listener(listener);
+                bannerImgRequest.into(new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
-                    public void onResourceReady(@NonNull Object loadedImage, @Nullable i4.f transition) {
+                    public void onResourceReady(@NonNull Object loadedImage, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                         Bitmap bitmap = (Bitmap) loadedImage;
-                        activity.runOnUiThread(new BannerImageUpdater(ShopCategoriesTire1ListAdapter.this, bitmap, bannerHolder.bannerImage, bannerHolder.bannerProgress));
+                        activity.runOnUiThread(new ShopCategoriesTire1ListAdapter$8(ShopCategoriesTire1ListAdapter.this, bitmap, bannerHolder.bannerImage, bannerHolder.bannerProgress));
                     }
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable drawable) {}
-                }, null, bannerImgRequest, executor);
+                });
             } else {
                 // With no banner URL no request is made, and the updater gets a null bitmap
                 // straight away.
-                activity.runOnUiThread(new BannerImageUpdater(this, null, bannerHolder.bannerImage, bannerHolder.bannerProgress));
+                activity.runOnUiThread(new ShopCategoriesTire1ListAdapter$8(this, null, bannerHolder.bannerImage, bannerHolder.bannerProgress));
             }
             bannerHolder.bannerImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The banner tap passes the model, which can be null on this path.
-                    listener.onBannerSelected(bannerModel);
+                    listener.onBannerClick(bannerModel);
                 }
             });
         } else if (((position == 0) ? 0 : 1) == 1) {
@@ -220,8 +219,8 @@ public class ShopCategoriesTire1ListAdapter extends RecyclerView.Adapter<Recycle
             // image URL from its subtitle. Later matches are ignored.
             for (int i = 0; i < tier1Items.size(); i++) {
                 if (categories.get(pos).getUniqueID().equalsIgnoreCase(tier1Items.get(i).title)) {
-                    final RequestBuilder<Bitmap> categoryImgRequest = Glide.with(this.activity).asBitmap().load(this.tier1Items.get(i).subtitle).I(new CategoryImageLoadListener(this, pos, holderRef));
-                    categoryImgRequest.into(new CategoryImageTarget(this, holderRef, pos, i), null, categoryImgRequest, executor);
+                    final RequestBuilder<Bitmap> categoryImgRequest = Glide.with(this.activity).asBitmap().load(this.tier1Items.get(i).subtitle).listener(new CategoryImageLoadListener(this, pos, holderRef));
+                    categoryImgRequest.into(new CategoryImageTarget(this, holderRef, pos, i));
                     // The spinner stays visible on this path; this method hides it only when no
                     // tier1 image is requested.
                     imgLoadInProgress = true;
@@ -235,7 +234,7 @@ public class ShopCategoriesTire1ListAdapter extends RecyclerView.Adapter<Recycle
                 if(AppPreferences.containsKey(this.activity, "ic_ctg_" + this.categories.get(pos).getUniqueID())){
                     loadCategoryImage(pos, holderRef);
                 }else{
-                    activity.runOnUiThread(new CategoryImagePlaceholder(this, null, holderRef.categoryImage));
+                    activity.runOnUiThread(new ShopCategoriesTire1ListAdapter$7(this, null, holderRef.categoryImage));
                 }
                 holderRef.imageProgress.setVisibility(View.GONE);
             }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
-import com.nornenix.flagship.android.app.ui.shop.activity.ShopLandingActivity.ShopCategoryListener;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel;
 import com.calberel.android.cui.util.WebLinkHelper;
 
@@ -24,7 +23,7 @@ public class ShopCategoryAdapter extends RecyclerView.Adapter {
     public final List<ShopCategoryModel.CategoryList> categories;
     public final ShopNavigationListener listener;
 
-    public ShopCategoryAdapter(List cardItems, ShopCategoryListener listener) {
+    public ShopCategoryAdapter(List cardItems, ShopNavigationListener listener) {
         this.categories = cardItems;
         this.listener = listener;
     }

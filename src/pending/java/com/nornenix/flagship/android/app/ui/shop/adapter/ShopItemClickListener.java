@@ -20,6 +20,6 @@ public final class ShopItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Context context = view.getContext();
         ShortByAdapter shortByAdapter = this.owner;
-        ShortByAdapter.selectItem(shortByAdapter, context, shortByAdapter.items.get(this.position));
+        ShortByAdapter.applySelection(shortByAdapter, context, shortByAdapter.items.get(this.position));
     }
 }

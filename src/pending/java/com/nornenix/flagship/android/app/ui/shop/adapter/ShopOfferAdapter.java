@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.OfferAvailableActivity;
-import com.nornenix.flagship.android.app.ui.shop.activity.SearchState;
+import com.nornenix.flagship.android.app.ui.shop.activity.ShopBaseActivity;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopOfferDialogFragment;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
@@ -249,7 +249,7 @@ public final class ShopOfferAdapter extends RecyclerView.Adapter {
         parser.findViewById(R.id.gray_shadow_line).setVisibility(View.GONE);
         parser.hideHomeIcon();
         parser.showHeaderLayout();
-        SearchState.defaultTitle = "";
+        ShopBaseActivity.defaultTitle = "";
         parser.applyTitle("");
         Intent intent = new Intent(parser, ShopSearchListActivity.class);
         intent.putExtra("filteredList", new GsonBuilder().create().toJson(finalFilteredNameItems));

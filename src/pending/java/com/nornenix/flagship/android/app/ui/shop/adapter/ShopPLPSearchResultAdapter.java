@@ -69,6 +69,8 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
     public final LoadingDialogManager loader = LoadingDialogManager.getInstance();
     public List<ShopSearchHits> items;
     public int totalCount = 0;
+    /** The page of results last shown; set by the results fragment. */
+    public int loadedOffset;
     /**
      * The footer's "view more" action requests loadedPage + 1.
      */
@@ -148,10 +150,10 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
             // Only a non-empty icon URI starts a Glide load. Otherwise the default image is set
             // straight away.
             if (items.get(i).getIconUri() != null && !items.get(i).getIconUri().equalsIgnoreCase("")) {
-                com.bumptech.glide.j_2<Bitmap> glide = com.bumptech.glide.b_2.b(activity).c(activity).a().K(items.get(i).getIconUri());
-                com.bumptech.glide.j_2<Bitmap> requestBuilder = glide.I(new RequestListener() {
+                com.bumptech.glide.RequestBuilder<Bitmap> glide = com.bumptech.glide.Glide.with(activity).asBitmap().load(items.get(i).getIconUri());
+                com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = glide.listener(new RequestListener() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, h4.i_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         final ImageView imageView = productViewHolder.productImage;
                         final Bitmap bitmap = null;
                         activity.runOnUiThread(new Runnable() {
@@ -170,21 +172,21 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                         return  false;
                     }
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, h4.i_2 target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap bitmap = (Bitmap) resource;
                         return false;
                     }
                 });
                 // The target sets the loaded bitmap on the image view on the UI thread, and falls
                 // back to the default image if the bitmap is null.
-                requestBuilder.H(new h4.c() {
+                requestBuilder.into(new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable drawable) {
 
                     }
 
                     @Override
-                    public void onResourceReady(Object resource, i4.f transition) {
+                    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         final Bitmap bitmap = (Bitmap) resource;
                         final ImageView imageView=productViewHolder.productImage;
                         activity.runOnUiThread(new Runnable() {
@@ -202,7 +204,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                         });
                     }
 
-                }, null, requestBuilder, k4.e.a);
+                });
 
             } else {
 
@@ -301,7 +303,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                 hasShownPeek = true;
             }
 
-            delegate.bind(position, productViewHolder.itemView);
+            delegate.bindSwipeLayout(position, productViewHolder.itemView);
 
             productViewHolder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
 
@@ -578,15 +580,15 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
         String products = ";" + ref.items.get(i).getTitle() + ";" + quanityEnhancedString + ref.items.get(i).getPricing().getCurrent().getValue();
         String channel = ref.isPlp ? "PLP" : "SLP";
         if (productViewHolder.itemView.getTag().equals(ShopUtils.ProductCTAsType.VIEW_SIZES)) {
-            ShopUtils.trackProductAction(ref.activity, true, ref.searchTerm, products, ref.activity.getString(R.string.adobe_context_info_view_size), ref.isPlp, i + 1, ref.activity.getString(R.string.adobe_context_info_view_sizes) + " " + channel);
+            ShopUtils.trackProductTileCta(ref.activity, true, ref.searchTerm, products, ref.activity.getString(R.string.adobe_context_info_view_size), ref.isPlp, i + 1, ref.activity.getString(R.string.adobe_context_info_view_sizes) + " " + channel);
         } else if (productViewHolder.itemView.getTag().equals(ShopUtils.ProductCTAsType.VIEW_PRODUCT)) {
-            ShopUtils.trackProductAction(ref.activity, true, ref.searchTerm, products, ref.activity.getString(R.string.adobe_context_info_view_product), ref.isPlp, i + 1, ref.activity.getString(R.string.adobe_context_info_view_product) + " " + channel);
+            ShopUtils.trackProductTileCta(ref.activity, true, ref.searchTerm, products, ref.activity.getString(R.string.adobe_context_info_view_product), ref.isPlp, i + 1, ref.activity.getString(R.string.adobe_context_info_view_product) + " " + channel);
         } else if (productViewHolder.itemView.getTag().equals(ShopUtils.ProductCTAsType.VIEW_COLORS)) {
-            ShopUtils.trackProductAction(ref.activity, true, ref.searchTerm, products, ref.activity.getString(R.string.adobe_context_info_view_colour), ref.isPlp, i + 1, ref.activity.getString(R.string.adobe_context_info_view_colours) + " " + channel);
+            ShopUtils.trackProductTileCta(ref.activity, true, ref.searchTerm, products, ref.activity.getString(R.string.adobe_context_info_view_colour), ref.isPlp, i + 1, ref.activity.getString(R.string.adobe_context_info_view_colours) + " " + channel);
         } else if (productViewHolder.itemView.getTag().equals(ShopUtils.ProductCTAsType.ADD_TO_BASKET)) {
-            ShopUtils.trackProductAction(ref.activity, true, ref.searchTerm, products, ref.activity.getString(R.string.add_to_basket_pdp), ref.isPlp, i + 1, ref.activity.getString(R.string.adobe_context_info_add_to_basket) + " " + channel);
+            ShopUtils.trackProductTileCta(ref.activity, true, ref.searchTerm, products, ref.activity.getString(R.string.add_to_basket_pdp), ref.isPlp, i + 1, ref.activity.getString(R.string.adobe_context_info_add_to_basket) + " " + channel);
         } else {
-            ShopUtils.trackProductAction(ref.activity, true, ref.searchTerm, products, productViewHolder.itemView.getTag().toString(), ref.isPlp, i + 1, productViewHolder.itemView.getTag().toString() + " " + channel);
+            ShopUtils.trackProductTileCta(ref.activity, true, ref.searchTerm, products, productViewHolder.itemView.getTag().toString(), ref.isPlp, i + 1, productViewHolder.itemView.getTag().toString() + " " + channel);
         }
     }
 
@@ -630,10 +632,10 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
             ShopUtils.updateFavourite(items, position, activity, addOrRemove, new ResponseCallback() {
 
                 @Override
-                public void onError(int statusCode, String errorMessage) {
+                public void onFailure(int statusCode, String errorMessage) {
 
                     dismissProgress();
-                    Alert.showAlert(activity, activity.getString(R.string.connection_error_alert_title),
+                    Alert.showDialog(activity, activity.getString(R.string.connection_error_alert_title),
                             activity.getString(R.string.connection_error_alert_msg),
                             activity.getString(R.string.alert_button_ok),
                             new DialogInterface.OnClickListener() {
@@ -703,7 +705,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
      */
     public void showConnectionError(final int i, final Timer t, final AddOrRemoveBasketApi api, final ProductViewHolder productViewHolder) {
 
-        Alert.showAlert(activity, "",
+        Alert.showDialog(activity, "",
                 activity.getString(R.string.common_ui_alert_InternetConnection),
                 activity.getString(R.string.alert_button_try_again),
                 new BasketDialogClickListener(i, t, api, productViewHolder, ShopPLPSearchResultAdapter.this),
@@ -788,7 +790,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                     ShopUtils.addItemToBasket(ref.items, i, ref.activity, ref.isPlp, LoginManager.hasActiveSession(), activity.loginCallback, new ResponseCallback() {
 
                         @Override
-                        public void onError(int statusCode, String errorMessage) {
+                        public void onFailure(int statusCode, String errorMessage) {
 
                             ref.dismissProgress();
                             LorvoFenTimerUtils.endTimer(t);
@@ -844,7 +846,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                             ShopUtils.updateBasketItemQuantity(items, position, activity, quantity, isQuantityIncrease, isPlp, LoginManager.hasActiveSession(), activity.loginCallback, new ResponseCallback() {
 
                                 @Override
-                                public void onError(int statusCode, String errorMessage) {
+                                public void onFailure(int statusCode, String errorMessage) {
 
                                     dismissProgress();
                                     LorvoFenTimerUtils.endTimer(pageTimer);
@@ -864,10 +866,11 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                         } else if (api == AddOrRemoveBasketApi.REMOVE_BASKET) {
                             dismissProgress();
                             loader.showDialog(activity);
-                            ShopUtils.removeItemFromBasket(items, position, activity, LoginManager.hasActiveSession(), activity.loginCallback, new ResponseCallback() {
+                            // As in ShopSearchResultAdapter, removal goes through addOriginalItemToBasket.
+                            ShopUtils.addOriginalItemToBasket(items, position, activity, LoginManager.hasActiveSession(), activity.loginCallback, new ResponseCallback() {
 
                                 @Override
-                                public void onError(int statusCode, String errorMessage) {
+                                public void onFailure(int statusCode, String errorMessage) {
 
                                     dismissProgress();
                                     LorvoFenTimerUtils.endTimer(pageTimer);
@@ -914,7 +917,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                 // the parent part number. For example, an order item "123.P" is matched against
                 // the parent part number, while "123" is matched against getPartNumber2.
                 if (!orderpartNumber.contains(".P")) {
-                    partNumber = ShopUtils.getPartNumber2(ref.items.get(i));
+                    partNumber = ShopUtils.resolvePartNumber(ref.items.get(i));
                 }
 
                 // A mismatch clears the flag and the first match sets it and stops. When the loop

@@ -41,6 +41,8 @@ import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchResultsFragment;
+import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchCallback;
+import com.nornenix.flagship.android.app.ui.shop.fragment.LogErrorCallback;
 import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketNotificationDetails;
 import com.nornenix.flagship.android.app.ui.shop.model.BasketResponse;
@@ -96,7 +98,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Holds the most recent debounce run, and is replaced each time the quantity changes.
      */
     public Handler debounceHandler;
-    public final ShopSearchResultAdapter$BasketResultCallback beaconCallback = new ShopSearchResultAdapter$BasketResultCallback();
+    public final LogErrorCallback beaconCallback = new LogErrorCallback();
     public ShopSearchListActivity searchActivity;
     public OfferClickListener offerClickListener;
     /**
@@ -111,7 +113,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final int VIEW_TYPE_FOOTER = 2;
 
     public ShopSearchResultAdapter(ShopSearchResultsFragment fragment,
-                                   ShopSearchResultsFragment$ShopSearchCallback pageCallback){
+                                   ShopSearchCallback pageCallback){
         configure(fragment, null, pageCallback, isFavouritesPage);
     }
 
@@ -119,7 +121,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Switches the adapter to the home source. From here on isHomeSource() is true, and the loader
      * and sort reset go through the listener, which must be non-null.
      */
-    public final void configure(ShopSearchResultsFragment fragment, ArrayList<ShopSearchHits> hits, ShopSearchResultsFragment$ShopSearchCallback pageCallback, boolean isFavouritesPage) {
+    public final void configure(ShopSearchResultsFragment fragment, ArrayList<ShopSearchHits> hits, ShopSearchCallback pageCallback, boolean isFavouritesPage) {
         if (isHomeSource()) {
             this.isFavouritesPage = isFavouritesPage;
             pageName = "Favourites";
@@ -186,7 +188,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // The request goes out only while the fragment's activity is alive. Timing is
                 // still marked interactive either way.
-                if (parent.fragment.isActivityAlive2()) {
+                if (parent.fragment.isActivityAlive()) {
                     parent.refreshScreen(parent.fragment.getActivity());
                     ShopUtils.addItemToBasket(parent.hits, position, parent.context, parent.isPlp, LoginManager.hasActiveSession(),
                             parent.fragment.getSearchListActivity() != null ? parent.fragment.getSearchListActivity().loginCallback : null,
@@ -205,10 +207,10 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (response.getBasketDetails() != null) {
             String basketCount = String.valueOf(response.getBasketDetails().getTotalItemCount());
             if (adapter.getSearchActivity() != null) {
-                adapter.getSearchActivity().updateBasketCount(basketCount);
+                adapter.getSearchActivity().updateCartBadge(basketCount);
             }
             if (adapter.listener != null) {
-                adapter.listener.onBasketCountUpdated(basketCount);
+                adapter.listener.onSearchTextSet(basketCount);
             }
             List<BasketNotificationDetails.OrderItem> orderItems = response.getBasketDetails().getOrderItems();
             // The quantity text always comes from the first order item, whichever product it
@@ -223,7 +225,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String orderPartNumber = response.getBasketDetails().getOrderItems().get(i).getPartNumber();
                 // Order items without a parent suffix are matched on the product's own part number
                 if (!orderPartNumber.contains(".P")) {
-                    partNumber = ShopUtils.getPartNumber(adapter.hits.get(position));
+                    partNumber = ShopUtils.resolvePartNumber(adapter.hits.get(position));
                 }
                 if (partNumber.equalsIgnoreCase(orderPartNumber)) {
                     adapter.hits.get(position).setQtyAddedToCart(Boolean.TRUE);
@@ -261,7 +263,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             // unencoded.
             name = URLEncoder.encode(name, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            boolean isDebug = NetworkHelper.isDebug;
+            boolean isDebug = NetworkHelper.debug;
             com.android.volley.toolbox.n_2.u(e, "Exception");
         }
 
@@ -285,7 +287,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public static void setImageOnUiThread(final ShopSearchResultAdapter shopSearchResultAdapter, final Bitmap imageBitmap, ImageView productImage) {
         if (shopSearchResultAdapter.getHostActivity() != null)
-            shopSearchResultAdapter.getHostActivity().runOnUiThread(new ShopSearchResultAdapter$ImageSetter(shopSearchResultAdapter, imageBitmap, productImage));
+            shopSearchResultAdapter.getHostActivity().runOnUiThread(new ImageSetter(shopSearchResultAdapter, imageBitmap, productImage));
     }
 
     /**
@@ -297,7 +299,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public static void notifyQuantityChanged(ShopSearchResultAdapter shopSearchResultAdapter, int count, int position) {
-        ShopUtils.onBasketQuantityChanged(count, shopSearchResultAdapter.context, shopSearchResultAdapter.hits.get(position),
+        ShopUtils.showBasketError(count, shopSearchResultAdapter.context, shopSearchResultAdapter.hits.get(position),
                 shopSearchResultAdapter.isFavouritesPage, shopSearchResultAdapter.isBuyAgainMode, shopSearchResultAdapter.isHomeBuyAgain());
     }
 
@@ -485,7 +487,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             Drawable forgroundDrawable = context.getDrawable(R.drawable.favourite_selection);
             holder.favouriteIcon.setForeground(forgroundDrawable);
             Handler handler = new Handler();
-            handler.postDelayed(new ShopSearchResultAdapter$FavouriteAnimationReset(holder), FAVOURITE_ANIMATION_DELAY);
+            handler.postDelayed(() -> holder.favouriteIcon.setForeground(null), FAVOURITE_ANIMATION_DELAY);
         }
     }
 
@@ -507,7 +509,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void run() {
                 // Runs later on the main thread, so it checks again that the activity is still
                 // alive. A negative quantity never reaches the service.
-                if (fragment.isActivityAlive2() && quantity >= 0) {
+                if (fragment.isActivityAlive() && quantity >= 0) {
                     if (basketApi == AddOrRemoveBasketApi.UPDATE_BASKET) {
                         holder.quantityProgressBar.setVisibility(View.GONE);
                         refreshScreen(getHostActivity());
@@ -590,7 +592,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final void bindHitsToHolder(int position, ProductViewHolder holder, boolean isFavourites, boolean isBuyAgain) {
         ShopSearchHits hit = hits.get(position);
-        ShopUtils.bindBasketViews(context, hit, holder, ShopUtils.AdapterType.LIST_PAGE_HITS, isFavourites, isBuyAgain);
+        ShopUtils.bindProductCta(context, hit, holder, ShopUtils.AdapterType.LIST_PAGE_HITS, isFavourites, isBuyAgain);
     }
 
     /**
@@ -847,7 +849,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (!isFavouritesPage && !isBuyAgainMode) {
                         Alert.showDialog(getHostActivity(), context.getString(R.string.connection_error_alert_title),
                                 context.getString(R.string.connection_error_alert_msg), context.getString(R.string.alert_button_ok),
-                                new ShopSearchResultAdapter$FavouriteCallback$DismissDialogClickListener(), null, null);
+                                (dialog, which) -> dialog.dismiss(), null, null);
                     }else if(isHomeBuyAgain()){
                         ShopUtils.showFavouriteErrorToast(context, context.getString(R.string.basket_native_fav_generic_error_message), true);
                     }else if(!isHomeSource()) {
@@ -1002,7 +1004,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                             holder.removeProductLayout.setVisibility(View.VISIBLE);
                             hits.get(position).setFavouriteRemoved(Boolean.TRUE);
                             if (fragment != null) {
-                                fragment.setFavouriteRemoved(position, true);
+                                fragment.setFavouriteRemoved2(position, true);
                             }
                             // Decrements the shared favourite count before showing it.
                             // favouriteCount has to be set to the loaded total beforehand for the
@@ -1338,11 +1340,11 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             };
             holder.favRemovedImage.setOnClickListener(removeFavourite);
 
-            View.OnClickListener addFavouriteClickListener = new ShopSearchResultAdapter$AddFavouriteClickListener(position, holder, this);
+            View.OnClickListener addFavouriteClickListener = new AddFavouriteClickListener(position, holder, this);
             holder.undoFavouriteText.setOnClickListener(addFavouriteClickListener);
 
             // Favourite click
-            holder.favouriteLayout.setOnClickListener(new ShopSearchResultAdapter$FavouriteClickListener(position, holder, this));
+            holder.favouriteLayout.setOnClickListener(new FavouriteClickListener(position, holder, this));
 
             holder.pmedIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1413,29 +1415,29 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
             /*In case of Favourites holders cases*/
-            View.OnClickListener onViewProductClickListener = new ShopSearchResultAdapter$ProductClickListener(position, holder, this);
+            View.OnClickListener onViewProductClickListener = new ProductClickListener(position, holder, this);
             holder.viewProductText.setOnClickListener(onViewProductClickListener);
 
-            View.OnClickListener onAddToBasketClickListener = new ShopSearchResultAdapter$AddToBasketClickListener(position, holder, this);
+            View.OnClickListener onAddToBasketClickListener = new AddToBasketClickListener(position, holder, this);
             holder.addToBasketText.setOnClickListener(onAddToBasketClickListener);
 
-            View.OnClickListener onVariantLayoutClickListener = new ShopSearchResultAdapter$ProductOpenClickListener(position, holder, this);
+            View.OnClickListener onVariantLayoutClickListener = new ProductOpenClickListener(position, holder, this);
             holder.variantLayout.setOnClickListener(onVariantLayoutClickListener);
 
-            View.OnClickListener onPlusClickListener = new ShopSearchResultAdapter$AddQuantityClickListener(position, holder, this);
+            View.OnClickListener onPlusClickListener = new AddQuantityClickListener(position, holder, this);
             holder.plusLayout.setOnClickListener(onPlusClickListener);
 
-            holder.addToBasketText.setOnClickListener(new ShopSearchResultAdapter$AddToBasketBuyAgainClickListener(position, holder, this));
-            holder.variantLayout.setOnClickListener(new ShopSearchResultAdapter$ProductDetailsClickListener(position, holder, this));
-            holder.plusLayout.setOnClickListener(new ShopSearchResultAdapter$AddQuantityBuyAgainClickListener(position, holder, this));
+            holder.addToBasketText.setOnClickListener(new AddToBasketBuyAgainClickListener(position, holder, this));
+            holder.variantLayout.setOnClickListener(new ProductDetailsClickListener(position, holder, this));
+            holder.plusLayout.setOnClickListener(new AddQuantityBuyAgainClickListener(position, holder, this));
 
-            View.OnClickListener onMinusClickListener = new ShopSearchResultAdapter$RemoveQuantityClickListener(position, holder, this);
+            View.OnClickListener onMinusClickListener = new RemoveQuantityClickListener(position, holder, this);
             holder.minusLayout.setOnClickListener(onMinusClickListener);
 
-            holder.addToBasketText.setOnClickListener(new ShopSearchResultAdapter$AddToBasketRebuyClickListener(position, holder, this));
-            holder.variantLayout.setOnClickListener(new ShopSearchResultAdapter$ProductBuyAgainOpenClickListener(position, holder, this));
-            holder.plusLayout.setOnClickListener(new ShopSearchResultAdapter$AddQuantityRebuyClickListener(position, holder, this));
-            holder.minusLayout.setOnClickListener(new ShopSearchResultAdapter$RemoveQuantityBuyAgainClickListener(position, holder, this));
+            holder.addToBasketText.setOnClickListener(new AddToBasketRebuyClickListener(position, holder, this));
+            holder.variantLayout.setOnClickListener(new ProductBuyAgainOpenClickListener(position, holder, this));
+            holder.plusLayout.setOnClickListener(new AddQuantityRebuyClickListener(position, holder, this));
+            holder.minusLayout.setOnClickListener(new RemoveQuantityBuyAgainClickListener(position, holder, this));
         }
         // Add OnClick listeners to the entire view
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -1523,10 +1525,10 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (!imageAddress.startsWith("http")) {
             imageAddress = "https:" + imageAddress;
         }
-        com.bumptech.glide.j_2<Bitmap> bitmapRequestBuilder = com.bumptech.glide.b_2.f(context).a().K(imageAddress).I(
-                new com.bumptech.glide.request.f() {
+        com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(imageAddress).listener(
+                new com.bumptech.glide.request.RequestListener() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, h4.i_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         // A failed load clears the target image so a recycled holder does not keep
                         // another product's picture.
                         if (!isSponsored) {
@@ -1538,17 +1540,17 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, h4.i_2 target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 });
-        bitmapRequestBuilder.H(new h4.c() {
+        bitmapRequestBuilder.into(new com.bumptech.glide.request.target.CustomTarget() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
 
             @Override
-            public void onResourceReady(Object resource, i4.f transition) {
+            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                 // Each bitmap goes to the product image or the ad image, depending on which one
                 // was requested, and is posted to the UI thread.
                 Bitmap imageBitmap = (Bitmap) resource;
@@ -1558,7 +1560,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                     setImageOnUiThread(ShopSearchResultAdapter.this, imageBitmap, holder.sponsoredAdImage);
                 }
             }
-        }, null, bitmapRequestBuilder, k4.e.a);
+        });
     }
 
     public static final class DismissDialogListener implements DialogInterface.OnClickListener {

@@ -43,7 +43,7 @@ public final class ShortByAdapter extends RecyclerView.Adapter {
      * Callback invoked when a sort option is selected.
      */
     public interface ShortByListener {
-        void onShortBySelected(String value);
+        void onSortChanged(String value);
     }
 
     /**
@@ -138,6 +138,6 @@ public final class ShortByAdapter extends RecyclerView.Adapter {
         AppPreferences.putPlainStringValue(adapter.activity, "selectedShortBy", str);
         adapter.notifyDataSetChanged();
         // listener is not null-checked, so it must be supplied at construction.
-        adapter.listener.onShortBySelected(adapter.selectedValue);
+        adapter.listener.onSortChanged(adapter.selectedValue);
     }
 }

@@ -151,12 +151,12 @@ public final class SponsoredProductAdapter extends RecyclerView.Adapter<Recycler
         {
             final Hit plpResponse = hits.get(position);
 
-            com.bumptech.glide.b_2.f(context)
-                .e(plpResponse.getIconUri())
-                .n(R.drawable.boots_logo_default)
-                .h(R.drawable.boots_logo_default)
-                .g(com.bumptech.glide.load.engine.h_2.a)
-                .G(holder.productImage);
+            com.bumptech.glide.Glide.with(context)
+                .load(plpResponse.getIconUri())
+                .placeholder(R.drawable.boots_logo_default)
+                .error(R.drawable.boots_logo_default)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(holder.productImage);
 
 
             holder.titleView.setText(plpResponse.getTitle());
@@ -252,7 +252,7 @@ public final class SponsoredProductAdapter extends RecyclerView.Adapter<Recycler
         public void onSuccess(final Object response) {}
 
         @Override
-        public void onError(final int errorCode, final String errorMessage) {}
+        public void onFailure(final int errorCode, final String errorMessage) {}
     }
 
     public final class SponsoredProductViewHolder extends RecyclerView.ViewHolder

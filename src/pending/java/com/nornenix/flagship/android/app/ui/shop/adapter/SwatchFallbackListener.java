@@ -22,7 +22,7 @@ public final class SwatchFallbackListener implements RequestListener {
      */
     @Override
     public boolean onLoadFailed(
-            @Nullable GlideException e, Object model, h4.i_2 target, boolean isFirstResource) {
+            @Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         holder.colourSwatch.setImageResource(R.drawable.colour_swatch);
         return false;
     }
@@ -32,7 +32,7 @@ public final class SwatchFallbackListener implements RequestListener {
      */
     @Override
     public boolean onResourceReady(
-            Object bitmap_, Object model, h4.i_2 target, DataSource dataSource, boolean isFirstResource) {
+            Object bitmap_, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) bitmap_;
         return false;
     }

@@ -5,16 +5,17 @@ import android.content.DialogInterface;
 import com.lorvofen.analytics.Timer;
 
 /**
- * Forwards a dialog button click to HomeBackListener with the values captured at creation.
+ * Retries adding the hit to the basket (SearchResultAdapter.addToBasket) with the values
+ * captured at creation.
  */
 public final class TimedDialogClickListener implements DialogInterface.OnClickListener
 {
-    public final HomeBackListener controller;
+    public final SearchResultAdapter controller;
     public final int position;
-    public final HomeBackListener.ScanDialogCallback callback;
+    public final SearchResultAdapter.HitViewHolder callback;
     public final Timer timer;
 
-    public TimedDialogClickListener(HomeBackListener controller, int position, HomeBackListener.ScanDialogCallback callback, Timer timer)
+    public TimedDialogClickListener(SearchResultAdapter controller, int position, SearchResultAdapter.HitViewHolder callback, Timer timer)
     {
         this.controller = controller;
         this.position = position;
@@ -26,6 +27,6 @@ public final class TimedDialogClickListener implements DialogInterface.OnClickLi
     public void onClick(final DialogInterface dialog, final int which)
     {
         // The dialog and the button id are ignored, so every button gets the same handling.
-        HomeBackListener.onDialogClick(this.controller, this.position, this.callback, this.timer);
+        SearchResultAdapter.addToBasket(this.controller, this.position, this.callback, this.timer);
     }
 }

@@ -36,8 +36,8 @@ public final class UpdateBasketCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onBasketResult(int responseCode, String errorMessage) {
-        this.adapter.hideLoader();
+    public final void onFailure(int responseCode, String errorMessage) {
+        this.adapter.dismissProgress();
         // On every result, the progress indicator gives way to the quantity views.
         this.holder.quantityProgress.setVisibility(View.GONE);
         this.holder.inBasketText.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public final class UpdateBasketCallback implements ResponseCallback {
     @Override
     public final void onSuccess(Object response) {
         BasketResponse basketResponse = (BasketResponse)response;
-        this.adapter.hideLoader();
+        this.adapter.dismissProgress();
         this.adapter.items.get(this.position).setplusDisable(false);
         // Unlike adding, the response is applied before the part-number lookup, whether or not an
         // order item matches.

@@ -68,7 +68,7 @@ public final class UpdateBasketCallback2 implements ResponseCallback {
     }
 
     @Override
-    public void onBasketError(int err, String errorMsg) {
+    public void onFailure(int err, String errorMsg) {
 
         adapter.dismissLoader();
         String quantity;
@@ -87,7 +87,7 @@ public final class UpdateBasketCallback2 implements ResponseCallback {
                     adapter.getSearchActivity().updateCartBadge(count);
                 }
                 if (adapter.listener != null) {
-                    adapter.listener.onSearchTextCalled(count);
+                    adapter.listener.onSearchTextSet(count);
                 }
                 quantity = error[1];
                 appPrefQuantity = Integer.parseInt(quantity);
@@ -109,7 +109,7 @@ public final class UpdateBasketCallback2 implements ResponseCallback {
             holder.plusLayout.setEnabled(true);
             holder.plusLayout.setBackgroundResource(R.drawable.button_bg_lite_new);
         }
-        ShopSearchResultAdapter.refreshBasketItem(adapter, err, position);
+        ShopSearchResultAdapter.notifyQuantityChanged(adapter, err, position);
         LorvoFenTimerUtils.endTimer(timer);
     }
 
@@ -121,7 +121,7 @@ public final class UpdateBasketCallback2 implements ResponseCallback {
         // Unlike the add callback, the basket update always runs here, before the order-line
         // lookup and whether or not a line matches.
         adapter.hits.get(position).setplusDisable(Boolean.FALSE);
-        ShopSearchResultAdapter.onBasketUpdated(adapter, holder, basketItemResponse, position,
+        ShopSearchResultAdapter.handleBasketResponse(adapter, holder, basketItemResponse, position,
             ShopSearchResultAdapter.AddOrRemoveBasketApi.UPDATE_BASKET, quantity);
         int quantity1 = 0;
         String quantityText = ";";
@@ -130,7 +130,7 @@ public final class UpdateBasketCallback2 implements ResponseCallback {
                 // Only the parent base SKU is matched here, never the child, and the last match
                 // wins.
                 if (item.getPartNumber().equals(ShopUtils.getBaseSku(parentSkuId))) {
-                    quantity1 = item.getQuantity();
+                    quantity1 = (int) item.getQuantity();
                     quantityText = quantity1 + ";";
                 }
             }

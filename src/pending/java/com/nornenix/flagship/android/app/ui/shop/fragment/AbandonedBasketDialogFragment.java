@@ -74,7 +74,7 @@ public class AbandonedBasketDialogFragment extends TrackedBottomSheetFragment im
         super.onResume();
         GetFeedbackController.Builder builderFor = GetFeedbackController.builderFor(getActivity());
         builderFor.pageName = "AbondedBasket";
-        builderFor.build().trigger("AbondedBasket");
+        builderFor.build().handlePageChange("AbondedBasket");
     }
 
 
@@ -94,12 +94,12 @@ public class AbandonedBasketDialogFragment extends TrackedBottomSheetFragment im
         }
         if (getArguments() != null) {
             Timer timer = (Timer) getArguments().getParcelable("BTT_TIMER");
-            // With no timer passed in, a new one is started, marked interactive and handed on
-            // after 500 ms. A passed-in timer is ended here instead.
+            // With no timer passed in, a new one is started, marked interactive and ended after
+            // 500 ms. A passed-in timer is ended here at once.
             if (timer == null) {
                 Timer timerStartTimer = LorvoFenTimerUtils.startTimer("Ntv AbandonedBasketOverlay");
                 LorvoFenTimerUtils.markInteractive(timerStartTimer);
-                new Handler().postDelayed(new androidx.appcompat.app.b_2(timerStartTimer, 7), 500L);
+                new Handler().postDelayed(() -> LorvoFenTimerUtils.endTimer(timerStartTimer), 500L);
             } else {
                 LorvoFenTimerUtils.endTimer(timer);
             }

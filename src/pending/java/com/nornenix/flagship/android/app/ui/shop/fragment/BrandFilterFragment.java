@@ -79,7 +79,7 @@ public final class BrandFilterFragment extends ActionBarFragment implements View
         }
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(getActivity());
         builder.pageName = pType;
-        builder.build().trackPage(pType);
+        builder.build().handlePageChange(pType);
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class BrandFilterFragment extends ActionBarFragment implements View
         list.add("false");
         IEvent.Builder builder = new IEvent.Builder();
         // Posts the same event id and payload as the other filter screens.
-        builder.id = 80022;
-        builder.object = list;
+        builder.eventId = 80022;
+        builder.eventObject = list;
         NetworkHelper.postBusEvent(builder.build());
     }
 

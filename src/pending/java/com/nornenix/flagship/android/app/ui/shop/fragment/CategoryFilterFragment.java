@@ -129,7 +129,7 @@ public final class CategoryFilterFragment extends ActionBarFragment implements V
         }
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(getActivity());
         builder.pageName = pType;
-        builder.build().trackPage(pType);
+        builder.build().handlePageChange(pType);
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class CategoryFilterFragment extends ActionBarFragment implements V
         list.add(categoryKey);
         list.add("false");
         IEvent.Builder builder = new IEvent.Builder();
-        builder.id = 80022;
-        builder.object = list;
+        builder.eventId = 80022;
+        builder.eventObject = list;
         NetworkHelper.postBusEvent(builder.build());
     }
 

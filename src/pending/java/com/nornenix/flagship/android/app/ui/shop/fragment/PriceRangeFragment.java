@@ -67,7 +67,7 @@ public final class PriceRangeFragment extends ActionBarFragment implements View.
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(getActivity());
         builder.pageName = pageID;
         GetFeedbackController controller = builder.build();
-        controller.trackPage(pageID);
+        controller.handlePageChange(pageID);
     }
 
     @Override

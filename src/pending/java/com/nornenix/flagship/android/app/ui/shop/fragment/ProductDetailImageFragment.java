@@ -71,15 +71,15 @@ public class ProductDetailImageFragment extends Fragment {
         // drawable and cache settings.
         if (carouselData.getVideo()) {
             ((RequestBuilder) Glide.with(this).load(carouselData.getThumbImageUrl())
-                    .n(R.drawable.boots_logo_default)
-                    .h(R.drawable.boots_logo_default)
-                    .diskCacheStrategy(DiskCacheStrategy.a))
+                    .placeholder(R.drawable.boots_logo_default)
+                    .error(R.drawable.boots_logo_default)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         } else {
             ((RequestBuilder) Glide.with(this).load(carouselData.getSourceUrl())
-                    .n(R.drawable.boots_logo_default)
-                    .h(R.drawable.boots_logo_default)
-                    .diskCacheStrategy(DiskCacheStrategy.a))
+                    .placeholder(R.drawable.boots_logo_default)
+                    .error(R.drawable.boots_logo_default)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         }
         if (carouselData.getVideo()) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActivity;
-import com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActivity.ProductDetailsHandler;
+import listener.ProductActionListener2;
 import com.nornenix.flagship.android.app.ui.shop.adapter.RecommendedProductsAdapter;
 import com.nornenix.flagship.android.app.ui.shop.adapter.SponsoredProductAdapter;
 import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
@@ -43,7 +43,7 @@ public class RichRelevanceFragment extends ActionBarFragment {
         DEFAULT_ROW = 0;
     }
 
-    public ProductDetailsHandler productDetailsHandler;
+    public ProductActionListener2 productDetailsHandler;
     public List<Hit> hits;
     public int rowIndex;
     public RecyclerView contentList;
@@ -116,7 +116,7 @@ public class RichRelevanceFragment extends ActionBarFragment {
             Context context3 = getContext();
             PlacementDataModel dataModel = this.placementData;
             ArrayList<RecommendedProductModel> products = dataModel.recommendedProducts;
-            ProductDetailsHandler productDetailsHandler = this.productDetailsHandler;
+            ProductActionListener2 productDetailsHandler = this.productDetailsHandler;
             int i6 = this.rowIndex;
             String str = placementData.strategyMessage;
             RecommendedProductsAdapter adapter = new RecommendedProductsAdapter(context3, products, productDetailsHandler, i6, str);
@@ -160,7 +160,7 @@ public class RichRelevanceFragment extends ActionBarFragment {
         }
 
         @Override
-        public final void onError(int i, String str) {
+        public final void onFailure(int i, String str) {
         }
     }
 }

@@ -34,16 +34,16 @@ public final class SearchBarTouchListener2 implements View.OnTouchListener {
                 activity.getApplication();
                 PushNotificationHelper.addNotificationTag(shopSearchWidgetFragment.getString(R.string.bootsOmnitureSearchShop));
                 ((ShopBaseActivity) activity).pageTag = shopSearchWidgetFragment.getActivity().getResources().getString(R.string.omnitureBasketSSP);
-                ShopSearchWidgetFragment.dismissKeyboard(shopSearchWidgetFragment);
+                ShopSearchWidgetFragment.hideSoftKeyboard(shopSearchWidgetFragment);
             }
         }
         // Runs on every touch, even when detached. It re-enables text-change handling and shows
         // the cursor.
-        shopSearchWidgetFragment.ignoreTextChange = false;
+        shopSearchWidgetFragment.suggestionClicked = false;
         shopSearchWidgetFragment.searchEditText.requestFocus();
         // Touching an empty box clears any old results.
         if (TextUtils.isEmpty(shopSearchWidgetFragment.searchEditText.getText().toString())) {
-            shopSearchWidgetFragment.clearSearchResults();
+            shopSearchWidgetFragment.resetSearchResults();
         }
         shopSearchWidgetFragment.searchEditText.setCursorVisible(true);
         return false;

@@ -106,22 +106,22 @@ public final class SearchFilterFragment extends ActionBarFragment implements Vie
             Map<String, ArrayList<String>> filterMap = selectedFilterValues;
             boolean isRefined = sideSortEnabled;
             ShopSearchResultsFragment resultsFragment = (ShopSearchResultsFragment) filterHost;
-            resultsFragment.selectedFilters = filterElements;
-            resultsFragment.selectedFilterValues = filterMap;
-            resultsFragment.isLoadMore = false;
-            resultsFragment.isFilterApplied = true;
+            resultsFragment.selectedFilterElements = filterElements;
+            resultsFragment.filterMap = filterMap;
+            resultsFragment.loadedOffset = 0;
+            resultsFragment.isFilteredList = true;
             // The host only gets the local side-sort flag when this string parses as "true",
             // ignoring case. Any other value, including null, sends false.
             if (Boolean.parseBoolean(com.adobe.marketing.mobile.util.e.n("Shop",
                     "SearchMxAppSideSortFilterForSponsoredProductsEnabled"))) {
-                resultsFragment.sideSortEnabled = isRefined;
+                resultsFragment.isRefined = isRefined;
             } else {
-                resultsFragment.sideSortEnabled = false;
+                resultsFragment.isRefined = false;
             }
             // Paging restarts at 0, with isLoadMore false, so the host reloads from the first
             // page.
-            resultsFragment.currentPage = 0;
-            resultsFragment.loadProducts(0);
+            resultsFragment.requestedOffset = 0;
+            resultsFragment.fetchPage(0);
 
             if (filterMap != null && !filterMap.isEmpty()) {
                 String omItemizer1 = "", omItemizer2 = "";
@@ -317,7 +317,7 @@ public final class SearchFilterFragment extends ActionBarFragment implements Vie
         GetFeedbackController.Builder builger = GetFeedbackController.builderFor(getActivity());
         builger.pageName = pageID;
         GetFeedbackController controller = builger.build();
-        controller.trackPage(pageID);
+        controller.handlePageChange(pageID);
         controller.setPageName(pageID);
     }
 

@@ -34,40 +34,40 @@ public final class SearchKeyListener implements View.OnKeyListener {
             String obj = shopSearchWidgetFragment.getSearchText().trim();
             if (!TextUtils.isEmpty(obj)) {
                 shopSearchWidgetFragment.getActivity().getApplication();
-                com.android.volley.toolbox.n_2.C(androidx.compose.ui.node.b_2.b(obj).append(shopSearchWidgetFragment.getString(R.string.bootsOmnitureShopSearchTerm)).toString(), null, null, null);
+                com.android.volley.toolbox.n_2.C(new StringBuilder(String.valueOf(obj)).append(shopSearchWidgetFragment.getString(R.string.bootsOmnitureShopSearchTerm)).toString(), null, null, null);
             }
             // IS_ALGOLIA_SEARCH counts as true when it was never stored.
             if (AppPreferences.getBooleanValueOr(shopSearchWidgetFragment.getContext(), "IS_ALGOLIA_SEARCH", Boolean.TRUE)) {
                 if (!TextUtils.isEmpty(obj)) {
                     shopSearchWidgetFragment.algoliaSearch = true;
-                    if (!TextUtils.isEmpty(shopSearchWidgetFragment.searchUrl)) {
+                    if (!TextUtils.isEmpty(shopSearchWidgetFragment.redirectUrl)) {
                         try {
                             // Clearing the app-link flag here changes later behaviour in
                             // SearchTextWatcher and the dismiss listener.
                             ShopCartHelper.isAppLinkFlow = false;
                             // Adds "?" or "&" so the query string joins correctly. "/s?x=1"
                             // becomes "/s?x=1&" and then has the query appended.
-                            if (shopSearchWidgetFragment.searchUrl.contains("?")) {
+                            if (shopSearchWidgetFragment.redirectUrl.contains("?")) {
                                 ShopSearchWidgetFragment shopSearchWidgetFragment2 = shopSearchWidgetFragment;
-                                shopSearchWidgetFragment2.searchUrl += "&";
+                                shopSearchWidgetFragment2.redirectUrl += "&";
                             } else {
-                                shopSearchWidgetFragment.searchUrl += "?";
+                                shopSearchWidgetFragment.redirectUrl += "?";
                             }
                             ShopSearchWidgetFragment shopSearchWidgetFragment3 = shopSearchWidgetFragment;
-                            shopSearchWidgetFragment3.fetchSearchResults(new URL(shopSearchWidgetFragment3.searchUrl + shopSearchWidgetFragment3.buildQueryString()), true, "", null);
+                            shopSearchWidgetFragment3.openSearchUrl(new URL(shopSearchWidgetFragment3.redirectUrl + shopSearchWidgetFragment3.buildSearchTermParam()), true, "", null);
                         } catch (MalformedURLException e) {
                             com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
                         }
                     } else {
                         // Without a stored searchUrl, the trimmed term is submitted directly.
-                        shopSearchWidgetFragment.submitSearch(obj);
+                        shopSearchWidgetFragment.searchByTerm(obj);
                     }
                     NetworkHelper.hideKeyboard(shopSearchWidgetFragment.getActivity(), shopSearchWidgetFragment.searchEditText.getWindowToken());
                 }
             } else {
                 Log.e("SearchFragment===", "setOnKeyListener");
                 // With the preference off, the term goes to submitQuery even when it is empty.
-                shopSearchWidgetFragment.submitQuery(obj, false);
+                shopSearchWidgetFragment.searchLegacyProducts(obj, false);
             }
         }
         return false;

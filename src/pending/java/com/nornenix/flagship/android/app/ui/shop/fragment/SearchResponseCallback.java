@@ -8,12 +8,12 @@ import com.calberel.android.cui.Alert;
 
 import java.util.HashMap;
 
-import network.ResponseListener;
+import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Handles the search request's outcome by updating the owning fragment.
  */
-public final class SearchResponseCallback implements ResponseListener {
+public final class SearchResponseCallback implements ResponseCallback {
     public final ShopSearchResultsFragment fragment;
 
     public SearchResponseCallback(ShopSearchResultsFragment shopSearchResultsFragment) {
@@ -21,7 +21,7 @@ public final class SearchResponseCallback implements ResponseListener {
     }
 
     @Override
-    public final void onError(int errorId, String errorMessage) {
+    public final void onFailure(int errorId, String errorMessage) {
         ShopSearchResultsFragment shopSearchResultsFragment = this.fragment;
         // Ignores the error when the fragment has no live activity or is not added. The reset and
         // the dialog below both need those.

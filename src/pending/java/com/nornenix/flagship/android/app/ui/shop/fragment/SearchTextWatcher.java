@@ -26,16 +26,16 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Outside the app-link flow, the clear icon stays hidden whatever the text.
         if (!ShopCartHelper.isAppLinkFlow) {
-            this.fragment.setClearIconVisible(false);
+            this.fragment.updateSearchPanelVisibility(false);
         } else {
             ShopSearchWidgetFragment shopSearchWidgetFragment2 = this.fragment;
-            shopSearchWidgetFragment2.setClearIconVisible(shopSearchWidgetFragment2.getSearchText().length() > 0);
+            shopSearchWidgetFragment2.updateSearchPanelVisibility(shopSearchWidgetFragment2.getSearchText().length() > 0);
         }
         // Emptying the box also drops the stored searchUrl, so the next Enter submits the term
         // directly.
         if (editable.length() == 0) {
-            this.fragment.clearSearchResults();
-            this.fragment.searchUrl = "";
+            this.fragment.resetSearchResults();
+            this.fragment.redirectUrl = "";
         }
     }
 
@@ -48,46 +48,46 @@ public final class SearchTextWatcher implements TextWatcher {
         ShopSearchWidgetFragment shopSearchWidgetFragment = this.fragment;
         // New text that no longer contains the previous term drops searchUrl. With previous
         // "sham", "soap" resets it and "shampoo" keeps it.
-        if (!TextUtils.isEmpty(shopSearchWidgetFragment.previousTerm) && !s.toString().contains(shopSearchWidgetFragment.previousTerm)) {
-            shopSearchWidgetFragment.searchUrl = "";
+        if (!TextUtils.isEmpty(shopSearchWidgetFragment.lastSearchTerm) && !s.toString().contains(shopSearchWidgetFragment.lastSearchTerm)) {
+            shopSearchWidgetFragment.redirectUrl = "";
         }
         // While ignoreTextChange is set, no timer, tracking or suggestion work runs for the
         // change.
-        if (s != null && !shopSearchWidgetFragment.ignoreTextChange) {
-            shopSearchWidgetFragment.searchTimer = LorvoFenTimerUtils.startTimer("Ntv SSP");
+        if (s != null && !shopSearchWidgetFragment.suggestionClicked) {
+            shopSearchWidgetFragment.btTimer = LorvoFenTimerUtils.startTimer("Ntv SSP");
             AnalyticsTracker.trackSearchSuggestion(shopSearchWidgetFragment.getActivity(), "SearchTermA1B@C~Channel", s.toString() + "A1B@C~" + shopSearchWidgetFragment.getString(R.string.omniture_contextual_data_key), "Search Query Suggestion");
             // skipNextChange skips exactly one change, because it is cleared at the end of this
             // call.
-            if (s.toString().trim().length() >= shopSearchWidgetFragment.minQueryLength && !shopSearchWidgetFragment.skipNextChange) {
+            if (s.toString().trim().length() >= shopSearchWidgetFragment.minSearchCount && !shopSearchWidgetFragment.skipNextChange) {
                 shopSearchWidgetFragment.algoliaSearch = false;
-                shopSearchWidgetFragment.setSuggestionVisibility(8);
+                shopSearchWidgetFragment.setSearchPanelVisibility(8);
                 // A non-null tag skips this change and is then cleared, so it suppresses a single
                 // fetch.
                 if (shopSearchWidgetFragment.searchEditText.getTag() == null && ShopCartHelper.isAppLinkFlow) {
-                    shopSearchWidgetFragment.pendingQuery = s.toString();
+                    shopSearchWidgetFragment.pendingSearchTerm = s.toString();
                     shopSearchWidgetFragment.searchPending = false;
                     // Debouncing needs more than one character and IS_DEBOUNCING, which defaults
                     // to true. Otherwise suggestions are fetched at once.
-                    if (shopSearchWidgetFragment.pendingQuery.length() > 1 && AppPreferences.getBooleanValueOr(shopSearchWidgetFragment.getContext(), "IS_DEBOUNCING", Boolean.TRUE)) {
+                    if (shopSearchWidgetFragment.pendingSearchTerm.length() > 1 && AppPreferences.getBooleanValueOr(shopSearchWidgetFragment.getContext(), "IS_DEBOUNCING", Boolean.TRUE)) {
                         String stringOrNull = AppPreferences.getStringOrNull(shopSearchWidgetFragment.getContext(), "DEBOUNCING_DELAY_TIME");
                         if (stringOrNull == null) {
                             stringOrNull = "0";
                         }
                         // Dropping pending callbacks restarts the delay on each keystroke, so only
                         // the last query in the window is fetched.
-                        shopSearchWidgetFragment.debounceHandler.removeCallbacksAndMessages(null);
+                        shopSearchWidgetFragment.handler.removeCallbacksAndMessages(null);
                         // Delay in milliseconds comes from DEBOUNCING_DELAY_TIME, or 0 if unset. A
                         // non-numeric value throws NumberFormatException.
-                        shopSearchWidgetFragment.debounceHandler.postDelayed(new ShopSearchWidgetFragment$6(shopSearchWidgetFragment), Integer.parseInt(AppPreferences.getStringOrDefault(shopSearchWidgetFragment.getContext(), "DEBOUNCING_DELAY_TIME", stringOrNull)));
+                        shopSearchWidgetFragment.handler.postDelayed(new PendingSearchRunnable(shopSearchWidgetFragment), Integer.parseInt(AppPreferences.getStringOrDefault(shopSearchWidgetFragment.getContext(), "DEBOUNCING_DELAY_TIME", stringOrNull)));
                     } else {
-                        shopSearchWidgetFragment.fetchSuggestions(shopSearchWidgetFragment.pendingQuery);
+                        shopSearchWidgetFragment.performSearch(shopSearchWidgetFragment.pendingSearchTerm);
                     }
                 } else {
                     shopSearchWidgetFragment.searchEditText.setTag(null);
                 }
-            } else if (s.toString().trim().length() == 0 || s.toString().trim().length() <= shopSearchWidgetFragment.minQueryLength) {
-                shopSearchWidgetFragment.hideSuggestions();
-                shopSearchWidgetFragment.setSuggestionVisibility(0);
+            } else if (s.toString().trim().length() == 0 || s.toString().trim().length() <= shopSearchWidgetFragment.minSearchCount) {
+                shopSearchWidgetFragment.resetSearchResults();
+                shopSearchWidgetFragment.setSearchPanelVisibility(0);
             }
         }
         if (shopSearchWidgetFragment.skipNextChange) {

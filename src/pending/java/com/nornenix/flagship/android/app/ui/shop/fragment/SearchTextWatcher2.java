@@ -31,6 +31,6 @@ public final class SearchTextWatcher2 implements TextWatcher {
             this.fragment.filterContainer.setVisibility(View.VISIBLE);
         }
         // Empty text is also passed to the filter.
-        this.fragment.filterAdapter.searchFilter.filter(charSequence.toString());
+        this.fragment.filterAdapter.filter.filter(charSequence.toString());
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Rating variant of the filter screen. Apply sends the adapter's selectedElements to the listener,
- * which must be a ShopFilterSummaryFragment.
+ * which must be a SearchFilterFragment.
  */
 public final class ShopFilterFallbackFragment extends ActionBarFragment implements View.OnClickListener {
     public RatingFilterAdapter adapter;
@@ -44,7 +44,7 @@ public final class ShopFilterFallbackFragment extends ActionBarFragment implemen
     public void onClick(View v) {
         if (v.getId() == R.id.btn_apply) {
             ArrayList<FilterElements> arrayList = this.adapter.selectedElements;
-            ((ShopFilterSummaryFragment) this.listener).updateFilter(this.searchTerm, arrayList);
+            ((SearchFilterFragment) this.listener).updateFilter(this.searchTerm, arrayList);
             // Goes back through the host activity without casting it to ShopSearchListActivity.
             getActivity().onBackPressed();
         } else if (v.getId() == R.id.shop_filter_clear) {
@@ -74,7 +74,7 @@ public final class ShopFilterFallbackFragment extends ActionBarFragment implemen
             strPageName ="SLPFilter";
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(getActivity());
         builder.pageName = strPageName;
-        builder.build().trackPage(strPageName);
+        builder.build().handlePageChange(strPageName);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -64,7 +64,7 @@ public final class ShopFilterFragment extends ActionBarFragment implements View.
             adapter.getClass();
             // Fresh lists are assigned instead of clearing the old ones. A list already handed to
             // updateFilter therefore stays unchanged.
-            adapter.selectedElements = new ArrayList<>();
+            adapter.selectedItems = new ArrayList<>();
             adapter.appliedFilters = new ArrayList<>();
             adapter.notifyDataSetChanged();
             // Here view is the clear button itself, which hides once selections are reset.
@@ -89,8 +89,8 @@ public final class ShopFilterFragment extends ActionBarFragment implements View.
         list.add("false");
         IEvent.Builder builder = new IEvent.Builder();
         // Posts the same event id and payload as the category and brand filter screens.
-        builder.id = 80022;
-        builder.object = list;
+        builder.eventId = 80022;
+        builder.eventObject = list;
         NetworkHelper.postBusEvent(builder.build());
         return this.filterView;
     }
@@ -107,7 +107,7 @@ public final class ShopFilterFragment extends ActionBarFragment implements View.
         }
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(getActivity());
         builder.pageName = pType;
-        builder.build().trackPage(pType);
+        builder.build().handlePageChange(pType);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Filter screen whose Apply button passes the adapter's selected items back to the listener and
- * then leaves the screen. The listener must be a ShopFilterSummaryFragment, because onClick casts
+ * then leaves the screen. The listener must be a SearchFilterFragment, because onClick casts
  * it to one.
  */
 public final class ShopFilterFragment2 extends ActionBarFragment implements View.OnClickListener {
@@ -48,12 +48,12 @@ public final class ShopFilterFragment2 extends ActionBarFragment implements View
     public void onClick(View view) {
         if(view.getId() == R.id.btn_apply){
             ArrayList<FilterElements> filterElements = adapter.selectedItems;
-            ((ShopFilterSummaryFragment) listener).updateFilter(searchTerm, filterElements);
+            ((SearchFilterFragment) listener).updateFilter(searchTerm, filterElements);
             ((ShopSearchListActivity)getActivity()).onBackPressed();
         } else if(view.getId() == R.id.shop_filter_clear){
             // Clear replaces both selection lists with new empty lists and redraws. It then hides
             // the clear control itself.
-            adapter.selectedKeys = new ArrayList<>();
+            adapter.selectedElements = new ArrayList<>();
             adapter.selectedItems = new ArrayList<>();
             adapter.notifyDataSetChanged();
             view.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public final class ShopFilterFragment2 extends ActionBarFragment implements View
             strPageName ="SLPFilter";
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(getActivity());
         builder.pageName = strPageName;
-        builder.build().trackPage(strPageName);
+        builder.build().handlePageChange(strPageName);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ShopHitCreatedTimeComparator implements Comparator {
             return parse2.compareTo(parse);
         } catch (Exception e) {
             String message = e.getMessage();
-            boolean debugEnabled = NetworkHelper.isDebug;
+            boolean debugEnabled = NetworkHelper.debug;
             com.android.volley.toolbox.n_2.u(e, message);
             return 0;
         }

@@ -20,7 +20,7 @@ public final class ShopSearchDismissListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // Cleared so the fragment stops holding a dialog that has already been dismissed.
-        fragment.dismissDialog = null;
+        fragment.alertDialog = null;
         if (fragment.getActivity() instanceof ShopSearchListActivity) {
             fragment.getActivity().onBackPressed();
         } else if (fragment.getActivity() instanceof ShopLandingActivity) {

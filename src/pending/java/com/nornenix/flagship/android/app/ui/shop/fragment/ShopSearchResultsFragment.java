@@ -110,13 +110,14 @@ import java.util.UnknownFormatConversionException;
 public class ShopSearchResultsFragment extends ActionBarFragment implements View.OnClickListener,
         ShopSearchResultAdapter.OfferClickListener, ShopSearchResultAdapter.FragmentListener,
         ShopPLPSearchResultAdapter.ShopHitsCallback, ShopPLPSearchResultAdapter.ShopSearchHost,
-        ShopOfferDialogFragment.OfferSelectListener, ShortByAdapter.ShortBySelectListener,
+        ShopOfferDialogFragment.OfferSelectListener, ShortByAdapter.ShortByListener,
         SearchFilterFragment.SearchFilterHost {
 
     /**
      * Used both as the first page number and as the reset value for loadedOffset.
      */
     public static final int INITIAL_PAGE = 0;
+    public static final int DEFAULT_STATE = 0;
     public Map<String, List<FilterElements>> filterElementsMap = new HashMap<String, List<FilterElements>>();
     public Map<String, List<FilterElements>> selectedFilterElements = new HashMap<String, List<FilterElements>>();
     public HashMap categoryFilters = new HashMap();
@@ -241,12 +242,12 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                 // && binds tighter than ||, so this reads as (pendingLogin && pendingFavourite !=
                 // null) || pendingPlpFavourite != null. A pending PLP favourite alone is enough to
                 // resume it, but only while the host activity is a ShopSearchListActivity.
-                if (getSearchListActivity() != null && (getSearchListActivity().pendingLogin && ShopUtils.pendingFavourite != null || ShopUtils.pendingPlpFavourite != null)) {
+                if (getSearchListActivity() != null && (getSearchListActivity().pendingLogin && ShopUtils.lastSearchHolder != null || ShopUtils.lastPlpHolder != null)) {
                     refreshAdapterList(ShopSearchResultsFragment.this);
                 }
                 if (isActivityAlive()) {
                     if (getSearchListActivity() != null) {
-                        getSearchListActivity().pendingRebuyResponse = false;
+                        getSearchListActivity().favouriteRefreshPending = false;
                     }
                 }
                 if (response.getExternalIdentifier() != null && !TextUtils.isEmpty(response.getExternalIdentifier())) {
@@ -256,8 +257,8 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage) {
-            if (getSearchListActivity() != null && (getSearchListActivity().pendingLogin && ShopUtils.pendingFavourite != null || ShopUtils.pendingPlpFavourite != null)) {
+        public void onFailure(int errorCode, String errorMessage) {
+            if (getSearchListActivity() != null && (getSearchListActivity().pendingLogin && ShopUtils.lastSearchHolder != null || ShopUtils.lastPlpHolder != null)) {
                 // A 404 means there are no favourites. The local cache is replaced with an empty
                 // list and the flag is cleared, just as after a successful fetch.
                 if (errorCode == 404) {
@@ -271,7 +272,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                     }
                 }
             } else if (getSearchListActivity() != null) {
-                if (getSearchListActivity().pendingRebuyResponse) {
+                if (getSearchListActivity().favouriteRefreshPending) {
                     if (errorCode == 404) {
                         AppPreferences.putBooleanValue(getActivity(), "GETFAVOURITE_REQUIRED", false);
                         ((ShopSearchListActivity) getActivity()).localFavourites = new ArrayList<>();
@@ -283,7 +284,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                         refreshResults();
                         if (isActivityAlive()) {
                             if (getSearchListActivity() != null) {
-                                getSearchListActivity().pendingRebuyResponse = false;
+                                getSearchListActivity().favouriteRefreshPending = false;
                             }
                         }
                     }
@@ -293,7 +294,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             // and a 404 always empties the local favourites cache.
             if (isActivityAlive()) {
                 if (getSearchListActivity() != null) {
-                    getSearchListActivity().pendingRebuyResponse = false;
+                    getSearchListActivity().favouriteRefreshPending = false;
                     if (errorCode == 404) {
                         AppPreferences.putBooleanValue(getActivity(), "GETFAVOURITE_REQUIRED", false);
                         ((ShopSearchListActivity) getActivity()).localFavourites = new ArrayList<>();
@@ -313,7 +314,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                 // The "all added" toast appears only when the basket returns no messages. The
                 // badge count and per-item quantities are still updated when messages are present.
                 if (basketResponse.getMessages().size() == 0) {
-                    ShopUtils.showToastMessage(getContext(), getContext().getString(R.string.all_item_added_to_basket), false, true);
+                    ShopUtils.showCustomToast(getContext(), getContext().getString(R.string.all_item_added_to_basket), false, true);
                 }
                 if (searchListActivity != null) {
                     searchListActivity.updateCartBadge(String.valueOf(basketResponse.getBasketDetails().getTotalItemCount()));
@@ -346,7 +347,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage) {
+        public void onFailure(int errorCode, String errorMessage) {
 
             AnalyticsTracker.trackAction(requireActivity(), requireActivity().getResources().getString(R.string.omnitureBootsapp_AddAllToBasket_Error));
             AnalyticsTracker.trackEvent(requireActivity(), requireActivity().getResources().getString(R.string.omnitureBootsapp_AddAllToBasket_Error));
@@ -379,9 +380,9 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             }
 
             if (isCustomError) {
-                ShopUtils.showErrorToast(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
+                ShopUtils.showFavouriteErrorToast(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
             } else {
-                ShopUtils.showToastMessage(context, errorMessage, false, false);
+                ShopUtils.showCustomToast(context, errorMessage, false, false);
             }
 
         }
@@ -389,14 +390,14 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
     public boolean isSortActive1 = false;
     public final LoadingDialogManager progressHelper = LoadingDialogManager.getInstance();
 
-    public final ResultsCallback resultsCallback = new ResultsCallback(this);
+    public final SearchResponseCallback resultsCallback = new SearchResponseCallback(this);
     public final ShopSearchCallback searchCallback = new ShopSearchCallback(this);
     public ArrayList adHits = new ArrayList();
     public ArrayList sponsoredHits = new ArrayList();
     public final ResponseCallback taggstarCallback = new ResponseCallback() {
 
         @Override
-        public void onError(int errorCode, String errorMessage) {
+        public void onFailure(int errorCode, String errorMessage) {
 
         }
 
@@ -419,7 +420,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
 
                 for (int j = 0; j < socialProofs.size(); j++) {
                     for (int k = 0; k < hits.size(); k++) {
-                        String partNumber = ShopUtils.getPartNumber(hits.get(k));
+                        String partNumber = ShopUtils.resolvePartNumber(hits.get(k));
                         if (partNumber != null && socialProofs.get(j) != null &&
                                 socialProofs.get(j).getProduct() != null &&
                                 socialProofs.get(j).getProduct().getId() != null &&
@@ -431,7 +432,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                 }
 
                 if (isVariantTwo) {
-                    plpResultAdapter.hits = (ArrayList<ShopSearchHits>) hits;
+                    plpResultAdapter.items = (ArrayList<ShopSearchHits>) hits;
                     plpResultAdapter.notifyDataSetChanged();
                 } else {
                     searchResultAdapter.hits = (ArrayList<ShopSearchHits>) hits;
@@ -440,7 +441,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             }
         }
     };
-    public final BeaconCallback beaconCallback = new BeaconCallback();
+    public final LogErrorCallback beaconCallback = new LogErrorCallback();
 
     public static ShopSearchHits createAdHit(ShopSearchResponseV2.AdResultsData.PlacementsData placementObj) {
         ShopSearchHits shopSearchHit = new ShopSearchHits();
@@ -567,9 +568,9 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
     public final void fetchTaggstarVisits(List<ShopSearchHits> hits) {
         ArrayList<String> products = new ArrayList();
         for (int i = 0; i < hits.size(); i++) {
-            String partNumber = ShopUtils.getPartNumber(hits.get(i));
+            String partNumber = ShopUtils.resolvePartNumber(hits.get(i));
             if (partNumber != null && !TextUtils.isEmpty(partNumber))
-                products.add(ShopUtils.getPartNumber(hits.get(i)));
+                products.add(ShopUtils.resolvePartNumber(hits.get(i)));
         }
 
         TaggstarVisitRequest taggstarVisitRequest = new TaggstarVisitRequest();
@@ -585,13 +586,13 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         Context context = getContext();
         ResponseCallback callback = this.taggstarCallback;
         try {
-            String url = RequestHelper.joinUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Taggstar_BaseURL"),
+            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Taggstar_BaseURL"),
                     com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Visit"));
             Log.e("SHOPSERVICEMANAGER===", "VISIT:" + url);
             RequestBuilder builder = new RequestBuilder(url);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             builder.body = taggstarVisitRequest.toJson();
             NetworkManager.execute(context, builder.build(), new TaggstarVisitResponseListener(callback));
         } catch (Exception e) {
@@ -765,7 +766,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                             ((ShopSearchResponseV2.AdResultsData.PlacementsData.RootBeacons) getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).get(0)).getOnLoadBeacon())) {
                         BasketManager.sendVisitBeacon(requireActivity(),
                                 beaconCallback,
-                                ShopUtils.buildBeaconUrl(requireActivity(),
+                                ShopUtils.buildRetailerUrl(requireActivity(),
                                         ((ShopSearchResponseV2.AdResultsData.PlacementsData.RootBeacons) getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).get(0)).getOnLoadBeacon()), "BEACON_PLACEMENT_API_ERROR");
                     }
                     for (int j = 0; sponsoredHits.size() > j; j++) {
@@ -774,12 +775,12 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                             if (!TextUtils.isEmpty(((ShopSearchHits) sponsoredHits.get(j)).getOnLoadBeacon())) {
                                 BasketManager.sendVisitBeacon(requireActivity(),
                                         beaconCallback,
-                                        ShopUtils.buildBeaconUrl(requireActivity(), ((ShopSearchHits) sponsoredHits.get(j)).getOnLoadBeacon()), "BEACON_EVENT_ONLOAD_API_ERROR");
+                                        ShopUtils.buildRetailerUrl(requireActivity(), ((ShopSearchHits) sponsoredHits.get(j)).getOnLoadBeacon()), "BEACON_EVENT_ONLOAD_API_ERROR");
                             }
                             if (!TextUtils.isEmpty(((ShopSearchHits) sponsoredHits.get(j)).getOnViewBeacon())) {
                                 BasketManager.sendVisitBeacon(requireActivity(),
                                         beaconCallback,
-                                        ShopUtils.buildBeaconUrl(requireActivity(), ((ShopSearchHits) sponsoredHits.get(j)).getOnViewBeacon()), "BEACON_EVENT_ONVIEW_API_ERROR");
+                                        ShopUtils.buildRetailerUrl(requireActivity(), ((ShopSearchHits) sponsoredHits.get(j)).getOnViewBeacon()), "BEACON_EVENT_ONVIEW_API_ERROR");
                             }
                         }
                     }
@@ -787,7 +788,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                         if (!TextUtils.isEmpty(((ShopSearchHits) adHits.get(j)).getOnLoadBeacon())) {
                             BasketManager.sendVisitBeacon(requireActivity(),
                                     beaconCallback,
-                                    ShopUtils.buildBeaconUrl(requireActivity(), ((ShopSearchHits) adHits.get(j)).getOnLoadBeacon()), "BEACON_EVENT_ONLOAD_API_ERROR");
+                                    ShopUtils.buildRetailerUrl(requireActivity(), ((ShopSearchHits) adHits.get(j)).getOnLoadBeacon()), "BEACON_EVENT_ONLOAD_API_ERROR");
                         }
                     }
                     if (!getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).isEmpty() && getSponsoredBeacons(
@@ -795,7 +796,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                             ((ShopSearchResponseV2.AdResultsData.PlacementsData.RootBeacons) getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).get(0)).getOnViewBeacon())) {
                         BasketManager.sendVisitBeacon(requireActivity(),
                                 beaconCallback,
-                                ShopUtils.buildBeaconUrl(requireActivity(),
+                                ShopUtils.buildRetailerUrl(requireActivity(),
                                         ((ShopSearchResponseV2.AdResultsData.PlacementsData.RootBeacons) getSponsoredBeacons(searchResponse.getAdResults().getPlacements()).get(0)).getOnViewBeacon()), "BEACON_PLACEMENT_API_ERROR");
                     }
                     // end beacon placement
@@ -878,7 +879,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                     requestedOffset = loadedOffset;
                 }
                 updateAdapterData();
-                if (NetworkHelper.isDebug) {
+                if (NetworkHelper.debug) {
                     Log.e("Pref Flag: ", String.valueOf(AppPreferences.getBooleanValue(getActivity(), "IS_SEARCH_PERSIST_COOKIE_IN_PROGRESS")));
                 }
                 // Favourite flags are applied after the adapter has been filled. The favourite
@@ -952,7 +953,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                                 if (!TextUtils.isEmpty(((ShopSearchHits) adHits.get(j)).getOnViewBeacon())) {
                                     BasketManager.sendVisitBeacon(requireActivity(),
                                             beaconCallback,
-                                            ShopUtils.buildBeaconUrl(requireActivity(), ((ShopSearchHits) adHits.get(j)).getOnViewBeacon()), "BEACON_EVENT_ONVIEW_API_ERROR");
+                                            ShopUtils.buildRetailerUrl(requireActivity(), ((ShopSearchHits) adHits.get(j)).getOnViewBeacon()), "BEACON_EVENT_ONVIEW_API_ERROR");
                                     ((ShopSearchHits) adHits.get(j)).setOnViewBeacon("");
                                 }
                             }
@@ -962,7 +963,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                                 if (!TextUtils.isEmpty(((ShopSearchHits) adHits.get(j)).getOnViewBeacon())) {
                                     BasketManager.sendVisitBeacon(requireActivity(),
                                             beaconCallback,
-                                            ShopUtils.buildBeaconUrl(requireActivity(), ((ShopSearchHits) adHits.get(j)).getOnViewBeacon()), "BEACON_EVENT_ONVIEW_API_ERROR");
+                                            ShopUtils.buildRetailerUrl(requireActivity(), ((ShopSearchHits) adHits.get(j)).getOnViewBeacon()), "BEACON_EVENT_ONVIEW_API_ERROR");
                                     ((ShopSearchHits) adHits.get(j)).setOnViewBeacon("");
                                 }
                             }
@@ -972,7 +973,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             }
         } catch (Exception exception) {
             com.android.volley.toolbox.n_2.u(exception, "ShopSearchWidgetFragment");
-            Alert.showAlert(getActivity(), "", getString(R.string.algolia_search_result_error), getString(R.string.alert_button_ok), new DialogInterface.OnClickListener() {
+            Alert.showDialog(getActivity(), "", getString(R.string.algolia_search_result_error), getString(R.string.alert_button_ok), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -1000,10 +1001,10 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                     searchListActivity.hideCartIcon();
                     searchListActivity.hideFavouriteIcon();
                     if (searchListActivity.searchWidgetFragment != null) {
-                        searchListActivity.searchWidgetFragment.setWidgetVisibility(View.GONE);
-                        searchListActivity.searchWidgetFragment.searchRequested = true;
-                        searchListActivity.searchWidgetFragment.searchField.setText(sQuery);
-                        searchListActivity.searchWidgetFragment.searchField.setSelection(sQuery.length());
+                        searchListActivity.searchWidgetFragment.setSearchPanelVisibility(View.GONE);
+                        searchListActivity.searchWidgetFragment.suppressResults = true;
+                        searchListActivity.searchWidgetFragment.searchEditText.setText(sQuery);
+                        searchListActivity.searchWidgetFragment.searchEditText.setSelection(sQuery.length());
                     }
 
                     ShopCartHelper.isAppLinkFlow = false;
@@ -1018,11 +1019,11 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
     public final void trackFilterTap() {
         if (getActivity() instanceof ShopSearchListActivity && ((ShopSearchListActivity) getActivity()).trafficTracker != null) {
             if (((ShopSearchListActivity) getActivity()).getPageType().contains("PLP")) {
-                ((ShopSearchListActivity) getActivity()).trafficTracker.setScreenName("PLPFilter");
-                ((ShopSearchListActivity) getActivity()).trafficTracker.trackScreen("PLPFilter");
+                ((ShopSearchListActivity) getActivity()).trafficTracker.setPageName("PLPFilter");
+                ((ShopSearchListActivity) getActivity()).trafficTracker.handlePageChange("PLPFilter");
             } else {
-                ((ShopSearchListActivity) getActivity()).trafficTracker.setScreenName("SLPFilter");
-                ((ShopSearchListActivity) getActivity()).trafficTracker.trackScreen("SLPFilter");
+                ((ShopSearchListActivity) getActivity()).trafficTracker.setPageName("SLPFilter");
+                ((ShopSearchListActivity) getActivity()).trafficTracker.handlePageChange("SLPFilter");
             }
         }
     }
@@ -1091,7 +1092,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         // When offline, a retry alert calls fetchPage again with the same page. Nothing is
         // requested until a connection exists.
         if (!NetworkHelper.isNetworkConnected(getActivity())) {
-            Alert.showAlert(getActivity(), "", getActivity().getString(R.string.common_ui_alert_InternetConnection)
+            Alert.showDialog(getActivity(), "", getActivity().getString(R.string.common_ui_alert_InternetConnection)
                     , getActivity().getString(R.string.alert_button_try_again), (dialog, which) -> fetchPage(page),
                     getActivity().getString(R.string.alert_button_close), new DismissOnlyDialogListener());
         } else {
@@ -1104,7 +1105,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             // append or replace, so it must be set before the request goes out.
             requestedOffset = page;
             if (!isNativeFav && !isNativeRebuy) {
-                BasketManager.searchProducts(getActivity(), searchTerm, searchCallback,
+                BasketManager.searchProducts(getActivity(), searchTerm, resultsCallback,
                         false, true, isFilteredList, filterMap,
                         toSortKey(sortByText.getText().toString().trim()), page, isCategoryBrowse, categoryId, isSortNonDefault,
                         isRefined, isSearchRefined);
@@ -1390,7 +1391,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
 
     public final void updateAdapterData() {
         if (isVariantTwo) {
-            plpResultAdapter.hits = hits;
+            plpResultAdapter.items = hits;
             plpResultAdapter.totalCount = totalCount;
             plpResultAdapter.loadedOffset = loadedOffset;
             plpResultAdapter.showChannel = !TextUtils.isEmpty(channelUrl);
@@ -1406,13 +1407,13 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
 
                 searchResultAdapter.hits = filteredHits;
                 searchResultAdapter.totalCount = totalCount;
-                searchResultAdapter.loadedOffset = loadedOffset;
-                searchResultAdapter.showChannel = !TextUtils.isEmpty(channelUrl);
+                searchResultAdapter.pageNumber = loadedOffset;
+                searchResultAdapter.sortVisible = !TextUtils.isEmpty(channelUrl);
             } else {
                 searchResultAdapter.hits = hits;
                 searchResultAdapter.totalCount = totalCount;
-                searchResultAdapter.loadedOffset = loadedOffset;
-                searchResultAdapter.showChannel = !TextUtils.isEmpty(channelUrl);
+                searchResultAdapter.pageNumber = loadedOffset;
+                searchResultAdapter.sortVisible = !TextUtils.isEmpty(channelUrl);
             }
             searchResultAdapter.notifyDataSetChanged();
             loadMoreThreshold = searchResultAdapter.getItemCount() - 2;
@@ -1540,7 +1541,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             } else if (view.getId() == R.id.txt_shop_by_category) {
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                LaunchIntentManager.launch(getContext(), getString(R.string.route_landing_shop_activity), intent);
+                LaunchIntentManager.navigateToRoute(getContext(), getString(R.string.route_landing_shop_activity), intent);
             } else if (view.getId() == R.id.txt_browse_brands) {
                 try {
                     ShopCartHelper.isAppLinkFlow = false;
@@ -1795,7 +1796,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         brandsTextView.setOnClickListener(this);
         searchTextView.setOnTouchListener(new SearchBarTouchListener(this));
 
-        searchTextView.addTextChangedListener(new DebounceTextWatcher(this));
+        searchTextView.addTextChangedListener(new ShopSearchProductFragment$9(this));
 
         if (!isNativeFav && !isNativeRebuy) {
             if (isCategoryBrowse) {
@@ -1890,7 +1891,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
      */
     public final void refreshResults() {
         if (isVariantTwo) {
-            plpResultAdapter.hits = (ArrayList<ShopSearchHits>) hits;
+            plpResultAdapter.items = (ArrayList<ShopSearchHits>) hits;
             plpResultAdapter.notifyDataSetChanged();
         } else {
             searchResultAdapter.hits = (ArrayList<ShopSearchHits>) hits;
@@ -1917,10 +1918,10 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         boolean isCategoryBrowse = this.isCategoryBrowse;
         LoginManager.hasActiveSession();
 
-        ShopBaseActivity.BasketCallbackHolder cartCallbackHolder = null;
+        ResponseCallback cartCallbackHolder = null;
         ShopSearchListActivity activity2 = getSearchListActivity();
         if (activity2 != null) {
-            cartCallbackHolder = activity2.cartCallback;
+            cartCallbackHolder = activity2.loginCallback;
         }
         ResponseCallback addAllBasketCallback = this.addAllBasketCallback;
 
@@ -1932,7 +1933,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             // favourite. Each remaining item is sent with a quantity of 1.
             if (hits.get(i).getFavouriteRemoved() == null || ((hits.get(i).getFavouriteRemoved() != null) && (!hits.get(i).getFavouriteRemoved()))) {
                 OriginalOrderItem originalOrderItem = new OriginalOrderItem();
-                originalOrderItem.setPartNumber(ShopUtils.getPartNumber(hits.get(i)));
+                originalOrderItem.setPartNumber(ShopUtils.resolvePartNumber(hits.get(i)));
                 originalOrderItem.setQuantity(1);
                 originalOrderItems.add(originalOrderItem);
             }
@@ -1953,7 +1954,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
 
             // Code 55 is a local code, not an HTTP status. addAllBasketCallback maps it to the
             // "all to basket empty" message shown as a plain toast.
-            addAllBasketCallback.onError(55, "fail");
+            addAllBasketCallback.onFailure(55, "fail");
         }
 
     }
@@ -1997,7 +1998,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                     }
                 }
                 if ((ShopBaseActivity) getActivity() != null && !((ShopBaseActivity) getActivity()).isFinishing()) {
-                    ((ShopBaseActivity) getActivity()).pendingRebuyResponse = false;
+                    if (getSearchListActivity() != null) getSearchListActivity().favouriteRefreshPending = false;
                 }
             }
         } else {
@@ -2105,7 +2106,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
      */
     public final void openFilterPage() {
         if (!NetworkHelper.isNetworkConnected(getActivity())) {
-            Alert.showAlert(getActivity(), "", getActivity().getString(R.string.common_ui_alert_InternetConnection)
+            Alert.showDialog(getActivity(), "", getActivity().getString(R.string.common_ui_alert_InternetConnection)
                     , getActivity().getString(R.string.alert_button_try_again),
                     (dialog, which) -> openFilterPage(),
                     getActivity().getString(R.string.alert_button_close), new DismissDialogListener());
@@ -2151,7 +2152,14 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         return categoryElements;
     }
 
+    /** Events of the result list that the fragment (or a subclass) reacts to. */
     public interface SearchFragmentListener {
+        void onPageReset();
+
+        void onSortReset();
+
+        /** The basket count shown with the results changed. */
+        void onSearchTextSet(String text);
     }
 
 }

@@ -17,7 +17,7 @@ public final class ShopSearchScrollListener extends RecyclerView.OnScrollListene
         // State 1 is RecyclerView.SCROLL_STATE_DRAGGING, so the keyboard closes as soon as the
         // user starts dragging the list.
         if (newState == 1) {
-            ShopSearchWidgetFragment.dismissKeyboard(fragment);
+            ShopSearchWidgetFragment.hideSoftKeyboard(fragment);
         }
     }
 }

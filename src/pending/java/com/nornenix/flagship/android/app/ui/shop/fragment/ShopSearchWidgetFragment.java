@@ -81,7 +81,7 @@ import database.DatabaseHelper;
 import app.holding.HoldingPageUtils;
 import app.navigation.ActivityLifecycleTracker;
 import app.storelocator.network.RequestHelper;
-import service.ServiceErrorHelper;
+import service.ServiceErrorHandler;
 import app.shop.TaggstarHelper;
 import app.tracking.CapturedRequest;
 
@@ -154,6 +154,33 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
     public boolean belritraTooltipShown = false;
     public String belritraEnabled = "";
     public boolean nativePdpEnabled= true;
+    /** The last Enter went to the Algolia search rather than to suggestions. */
+    public boolean algoliaSearch;
+    /** Set to skip the suggestion fetch for exactly one text change. */
+    public boolean skipNextChange;
+    /** A typed query waits for the debounce delay. */
+    public boolean searchPending;
+    /** The search was started from an app link. */
+    public boolean isAppLinkSearch;
+
+    /** Empties the suggestion list; the product hits stay. */
+    public static void clearSuggestions(ShopSearchWidgetFragment obj) {
+        if (obj.suggestionsRecyclerView != null) {
+            obj.suggestionsRecyclerView.setAdapter(new SearchResultAdapter(obj.getActivity(), new ArrayList<ShopSearchSuggestions>(), false, obj));
+        }
+    }
+
+    /**
+     * Called when the host gets back the result of a screen opened for the search widget (request
+     * code 100): the icons follow the current text again, and the results panel is hidden unless
+     * showResults is set.
+     */
+    public final void handleLoginResult(Activity host, boolean showResults) {
+        if (!isActivityAlive() || searchEditText == null) return;
+        refreshBelritraState();
+        updateSearchPanelVisibility(getSearchText().length() > 0);
+        if (!showResults) setSearchListVisibility(View.GONE);
+    }
 
 
     public void onClick(View v) {
@@ -262,7 +289,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         // CLEAR_TOP finishes any activities above an existing landing instance in the task rather
         // than stacking a second one.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        LaunchIntentManager.launchRoute(getContext(), getString(R.string.route_landing_shop_activity), intent);
+        LaunchIntentManager.navigateToRoute(getContext(), getString(R.string.route_landing_shop_activity), intent);
     }
     private void handleBrowseBrandsClick() {
         try {
@@ -389,7 +416,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         String minSearchCountStr = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_type_ahead_search_minimum_count");
         if (NetworkHelper.debug)
             android.support.v4.media.b_2.f("min search count", minSearchCountStr, "Shop search");
-        minSearchCount = ShopUtils.parseCount(minSearchCountStr);
+        minSearchCount = ShopUtils.parseLeadingInt(minSearchCountStr);
         refreshBelritraState();
     }
 
@@ -506,7 +533,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             Activity currentActivity = getActivity();
 
             if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
-                ShopUtils.launchScanner(currentActivity, ShopCartHelper.scannerConfig);
+                ShopUtils.openBarcodeScanner(currentActivity, true);
             } else {
                 if (!com.adobe.marketing.mobile.c0_2.k(currentActivity, permissions) && !showPermissionRationale) {
                     String permissionCameraShopToastMessage = currentActivity.getString(R.string.permission_camera_shop_toast_message);
@@ -515,7 +542,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                     String permissionSettings = currentActivity.getString(R.string.permission_settings);
 
                     DismissDialogListener dismissDialogListener = new DismissDialogListener();
-                    ActivityResultDialogListener activityResultDialogListener = new ActivityResultDialogListener(currentActivity);
+                    ActivityResultDialogListener activityResultDialogListener = new ActivityResultDialogListener((FragmentActivity) currentActivity);
 
                     CustomDialog.showAlertWithCustomIcon(currentActivity, title, permissionCameraShopToastMessage, dismiss, dismissDialogListener,
                             permissionSettings, activityResultDialogListener, null);
@@ -571,7 +598,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             GetFeedbackController.Builder builder = GetFeedbackController.builderFor(obj.getActivity());
             builder.pageName = "SSP";
             builder.fragmentManager = obj.getChildFragmentManager();
-            builder.build().trigger("SSP");
+            builder.build().handlePageChange("SSP");
         }
     }
     public final void setSearchListVisibility(int visibility) {
@@ -831,17 +858,17 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                 holdingPageId = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES"));
 
             } else if(hit!=null &&  hit.getParent() != null && hit.getParent().getPartNumber() != null) {
-                holdingPageId = ShopUtils.isAvailableInShop(getActivity(), hit, hit.getParent().getPartNumber()) == true ? HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES")) : HoldingPageUtils.findHoldingPageIndex("SHOP_CEP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES"));
+                holdingPageId = ShopUtils.isNativePdpEligible(getActivity(), hit, hit.getParent().getPartNumber()) == true ? HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES")) : HoldingPageUtils.findHoldingPageIndex("SHOP_CEP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES"));
 
             } else {
-                holdingPageId = ShopUtils.isAvailableInShop(getActivity(), hit, "") == true ? HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES")) : HoldingPageUtils.findHoldingPageIndex("SHOP_CEP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES"));
+                holdingPageId = ShopUtils.isNativePdpEligible(getActivity(), hit, "") == true ? HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES")) : HoldingPageUtils.findHoldingPageIndex("SHOP_CEP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES"));
             }
 
             // -1 means no holding page applies; any other index launches it instead of the search
             // target.
             if (holdingPageId != -1) {
                 Intent intent = new Intent();
-                LaunchIntentManager.launchHoldingPage(holdingPageId, getActivity(), intent);
+                LaunchIntentManager.startHoldingPage(holdingPageId, getActivity(), intent);
             } else {
                 if (!TextUtils.isEmpty(headerText)) {
                     saveSearchTerm(headerText);
@@ -861,9 +888,9 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                     openExternalUrl(url, intent);
                 } else {
                     // Needs both a part number and an object id. Any of these sends the hit to its
-                    // web page: BOH PO, a web product, a non-native brand, or a web part number
-                    // (".P" stripped, e.g. "12345.P" checks "12345").
-                    if (!TextUtils.isEmpty(hit.getParent().getPartNumber()) && !TextUtils.isEmpty(hit.getObjectId()) && (ShopUtils.isBohPO(hit) || ShopUtils.isWebProduct(getActivity(), hit) || !ShopUtils.isNativeBrand((Activity) getContext(), hit.getBrand()) || ShopUtils.isWebPartNumber((Activity) getContext(), hit.getParent().getPartNumber().replace(".P", "")))) {
+                    // web page: a PMed or drop-ship product, a non-native brand, or a part number
+                    // in the fallback list (".P" stripped, e.g. "12345.P" checks "12345").
+                    if (ShopUtils.isNativePdpEligible((Activity) getContext(), hit, hit.getParent().getPartNumber())) {
                         NavigationState.pendingRoute = (null);
                         openExternalUrl(url, intent);
                     } else
@@ -885,7 +912,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             BrowserLauncher.openChromeTab(Uri.parse(url.toString()), null, getActivity(), chromeTabModel);
         }
         else
-        ShopCartHelper.openWebActivity(getActivity(), intent);
+        ShopCartHelper.openShopWebPage(getActivity(), intent);
     }
 
     /**
@@ -898,7 +925,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             List<ShopSearchResultObject> shopSearchResultList = null;
             if (databaseHelper != null) {
                 databaseHelper = new DatabaseHelper(getContext());
-                searchHistoryDao = databaseHelper.getSearchHistoryDao();
+                searchHistoryDao = databaseHelper.getSearchDao();
             }
             // btTimer started here is also marked and ended by the type-ahead path in
             // performSearch and its callback.
@@ -1097,7 +1124,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         // error is shown.
         try {
             NetworkHelper.logDebug("ShopSearchWidgetFragment", "-111--", term);
-            searchHistoryDao = databaseHelper.getSearchHistoryDao();
+            searchHistoryDao = databaseHelper.getSearchDao();
             NetworkHelper.logDebug("ShopSearchWidgetFragment", "helper created", term);
             QueryBuilder<ShopSearchResultObject, String> shopSearchResultQueryBuilder = searchHistoryDao.queryBuilder();
             PreparedQuery<ShopSearchResultObject> preparedQuery = shopSearchResultQueryBuilder.prepare();
@@ -1165,28 +1192,28 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             FragmentActivity activity = getActivity();
             try {
                 // The raw term is placed between the two configured URL parts without encoding.
-                String categoryUrl = RequestHelper.joinUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Shop_BaseURL"),
+                String categoryUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Shop_BaseURL"),
                         com.adobe.marketing.mobile.util.e.n("Shop", "Search_Category_Url") + newText
                                 + com.adobe.marketing.mobile.util.e.n("Shop", "Search_Category_End_Point"));
-                NetworkHelper.prepareNetwork(activity);
-                NetworkHelper.prepareHeaders();
-                ServiceRequest.Builder requestBuilder = new ServiceRequest.Builder(categoryUrl);
-                requestBuilder.httpVerb = HttpVerb.GET;
+                NetworkHelper.saveSearchCookies(activity);
+                NetworkHelper.clearDomainCookies();
+                ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(categoryUrl);
+                requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
                 ServiceRequest request = requestBuilder.build();
                 CapturedRequest capturedRequest = new CapturedRequest();
                 capturedRequest.setUrl(categoryUrl);
-                capturedRequest.start();
+                capturedRequest.markStart();
                 NetworkManager.sendRequest(activity, request,
                         new ShopSearchResponseListener(performSearchCallback, activity, capturedRequest));
             } catch (Exception e) {
-                ServiceErrorHelper.onServiceError(activity);
+                ServiceErrorHandler.handle(activity);
                 // Routed through the same callback so a build or send failure shows the usual
                 // error alert.
                 performSearchCallback.onFailure(1234, "Service Unavailable");
-                NetworkHelper.logError("Exception: ", e.getMessage());
+                NetworkHelper.logError("Exception: ", e);
             }
         }
     }
@@ -1222,7 +1249,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
      * finishes the host for ism searches. The host must be a ShopBaseActivity.
      */
     public final void searchLegacyProducts(final String query, boolean fromSpeech) {
-        String searchQuery = WebLinkHelper.cleanText(query);
+        String searchQuery = WebLinkHelper.stripHtmlTags(query);
         if (!NetworkHelper.isNetworkConnected(getActivity())) {
             // Only one offline dialog at a time; RetrySearchClickListener clears the flag.
             if (!alertShowing) {
@@ -1319,7 +1346,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         String[] massPermissions = com.adobe.marketing.mobile.c0_2.f(2, activity);
 
         if (massPermissions.length == 0) {
-            ShopUtils.launchScanner(activity, ShopCartHelper.scannerConfig);
+            ShopUtils.openBarcodeScanner(activity, true);
         } else if (showErrorMessage) {
             showPermissionRationale = com.adobe.marketing.mobile.c0_2.k(getActivity(), massPermissions);
             requestPermissions(massPermissions, 2);

@@ -44,10 +44,10 @@ public final class SortByFragment extends ActionBarFragment {
     public boolean nativeFav;
     public boolean nativeRebuy;
 
-    public final ShortByAdapter.ShortBySelectListener listener;
+    public final ShortByAdapter.ShortByListener listener;
     public RecyclerView filterRecyclerView;
 
-    public SortByFragment(ShortByAdapter.ShortBySelectListener listener) {
+    public SortByFragment(ShortByAdapter.ShortByListener listener) {
         this.listener = listener;
     }
     @Override

@@ -34,6 +34,58 @@ public final class ShopCartHelper {
     public static boolean isReturningFromLogin;
     public static int launchCount;
     public static String lastSearchTerm = "";
+    /** True while a search is shown over the category tiers; tier counting pauses then. */
+    public static boolean isSearchActive;
+    /** True while the search results page is the visible shop page. */
+    public static boolean searchPageActive;
+    /** The search was opened from the in-store-mode flow. */
+    public static boolean ismSearch;
+    public static boolean isFromIsmFlow;
+    public static boolean isShopSearchSelected;
+    /** The category tier screen was opened with category extras. */
+    public static boolean hasCategoryExtras;
+    /** While true, coming back to the foreground does not refresh the shop session. */
+    public static boolean foregroundRefreshSuspended;
+    /** A refresh is owed to the product page once it is shown again. */
+    public static boolean pendingRefresh;
+    /** Analytics tag of the page the barcode scanner is opened from. */
+    public static String belritraTag;
+    /** Analytics action sent when the scanner is opened from the search widget. */
+    public static String scanTrackingData;
+    /** The search result list was opened from the landing page; reset when the landing page resumes. */
+    public static boolean searchListOpened;
+    /** Entry point handed to the barcode scanner when the shop opens it. */
+    public static String scannerConfig;
+    /**
+     * Breadcrumb of the category tiers: ids and names of the tiers opened so far, in order. Both
+     * lists are created on first add and set back to null when the shop is left.
+     */
+    public static ArrayList<String> categoryIds;
+    public static ArrayList<String> categoryNames;
+
+    public static void addCategoryId(String id) {
+        if (categoryIds == null) categoryIds = new ArrayList<>();
+        categoryIds.add(id);
+    }
+
+    public static void addCategoryName(String name) {
+        if (categoryNames == null) categoryNames = new ArrayList<>();
+        categoryNames.add(name);
+    }
+
+    /** Drops the last tier id, when there is one. */
+    public static void trimCategoryIds() {
+        if (categoryIds != null && !categoryIds.isEmpty()) {
+            categoryIds.remove(categoryIds.size() - 1);
+        }
+    }
+
+    /** Drops the last tier name, when there is one. */
+    public static void trimCategoryNames() {
+        if (categoryNames != null && !categoryNames.isEmpty()) {
+            categoryNames.remove(categoryNames.size() - 1);
+        }
+    }
 
     /**
      * The list is created on first push, so searchHistory stays null until then. Duplicate terms

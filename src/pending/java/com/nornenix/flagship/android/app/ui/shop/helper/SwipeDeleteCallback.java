@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
+import com.nornenix.flagship.android.app.utils.ShopUtils;
 
 /**
  * Swipe-left-to-delete drawing. Subclasses handle onSwiped.
@@ -118,8 +119,8 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.Callback {
 
         // The paint is centre-aligned, so textX is the label's centre. Both offsets are measured
         // from the icon's left and top.
-        float textX = left + com.adobe.marketing.mobile.edge.identity.b_2.d(15, context);
-        float textY = top + com.adobe.marketing.mobile.edge.identity.b_2.d(55, context);
+        float textX = left + ShopUtils.dpToPx(15, context);
+        float textY = top + ShopUtils.dpToPx(55, context);
         c.drawText(deleteLabel, textX, textY, textPaint);
 
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);

@@ -69,7 +69,7 @@ public final class AddToBasketCallback
 		// A raw string reply is reduced to its message code and always goes to invoke with
 		// "Service Unavailable", never to onSuccess.
 		int messageCode = BasketManager.parseMessageCode(serviceResponse);
-		responseCallback.invoke(messageCode, "Service Unavailable");
+		responseCallback.onFailure(messageCode, "Service Unavailable");
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public final class AddToBasketCallback
 				// The basket event needs updateLocalBasket, a non-empty basketId and basket
 				// details in the reply.
 				if (updateLocalBasket && basketId != null && !TextUtils.isEmpty(basketId) && basketData.getBasketDetails()!=null) {
-					BasketManager.sendTaggstarBasketEvent(context, basketRequest, basketId);
+					BasketManager.sendTaggstarEvent(context, basketRequest, basketId);
 				}
 				responseCallback.onSuccess(serviceResponse.getTargetType().get(0));
 			} else {
@@ -100,7 +100,7 @@ public final class AddToBasketCallback
 					if (basketData != null) {
 						if (updateLocalBasket && basketId != null && !TextUtils.isEmpty(basketId)
 								&& basketData.getBasketDetails()!=null) {
-							BasketManager.sendTaggstarBasketEvent(context, basketRequest, basketId);
+							BasketManager.sendTaggstarEvent(context, basketRequest, basketId);
 						}
 						responseCallback.onSuccess(serviceResponse.getTargetType().get(0));
 					}
@@ -120,15 +120,15 @@ public final class AddToBasketCallback
 					if (serviceResponse.getTargetType().get(0).getMessages().size() > 0) {
 						String errorLog = serviceResponse.getTargetType().get(0).getMessages().toString();
 						NetworkHelper.recordCrash(new MissingFormatArgumentException(String.format("%s -%s - %s - %s", "q", "AddAllToBasketItemToBag", "onFailure: ", errorLog)));
-						responseCallback.invoke(200, context.getResources().getString(R.string.all_to_basket_generic_error));
+						responseCallback.onFailure(200, context.getResources().getString(R.string.all_to_basket_generic_error));
 					}
 				} else {
 					// With 5 items in total and 2 of the matched item, the text is "5,2".
-					responseCallback.invoke(Integer.parseInt(serviceResponse.getTargetType().get(0).getMessages().get(0).getMessageCode()), serviceResponse.getTargetType().get(0).getBasketDetails().getTotalItemCount() + "," + quantity);
+					responseCallback.onFailure(Integer.parseInt(serviceResponse.getTargetType().get(0).getMessages().get(0).getMessageCode()), serviceResponse.getTargetType().get(0).getBasketDetails().getTotalItemCount() + "," + quantity);
 				}
 			}
 		} else {
-			responseCallback.invoke(serviceResponse.getHttpStatusCode(), "fail");
+			responseCallback.onFailure(serviceResponse.getHttpStatusCode(), "fail");
 		}
 
 		Log.d("TAG", "onSuccessFail: " + serviceResponse.getHttpStatusCode());
@@ -157,16 +157,16 @@ public final class AddToBasketCallback
 					String errorLog = s;
 					NetworkHelper.reportAddAllBasketError(errorLog);
 					if (!TextUtils.isEmpty(addToAllFailResponse.getDetail()))
-						responseCallback.invoke(addToAllFailResponse.getStatus(), addToAllFailResponse.getDetail());
+						responseCallback.onFailure(addToAllFailResponse.getStatus(), addToAllFailResponse.getDetail());
 					else
-						responseCallback.invoke(addToAllFailResponse.getStatus(), "");
+						responseCallback.onFailure(addToAllFailResponse.getStatus(), "");
 
 				} else {
 					BasketManager.handleServiceError(error, LoginManager.hasActiveSession(), context, failureCallback, "AddToBasket");
 				}
 			} catch (Exception e) {
 				// A body that Gson cannot parse, or a null parse result, ends here as code 1234.
-				responseCallback.invoke(1234, "Service Unavailable");
+				responseCallback.onFailure(1234, "Service Unavailable");
 
 			}
 		}

@@ -45,7 +45,7 @@ public final class AddToWishlistCallback
 	@Override
 	public void onSuccess(String serviceResponse) {
 		// A raw string reply is always reported as failure code 1234.
-		responseCallback.invoke(1234, "Service Unavailable");
+		responseCallback.onFailure(1234, "Service Unavailable");
 	}
 
 	@Override

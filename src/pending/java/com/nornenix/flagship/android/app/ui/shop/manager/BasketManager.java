@@ -25,7 +25,6 @@ import app.storelocator.network.RequestHelper;
 import com.calberel.android.framework.component.network.ResponseCallback;
 import app.shop.TaggstarHelper;
 import app.tracking.CapturedRequest;
-import com.adobe.marketing.mobile.i0_2;
 import com.adobe.marketing.mobile.util.e;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.model.LoginJWT;
@@ -240,7 +239,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("channel", "Mobile");
                 requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -249,7 +248,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("channel", "Mobile");
                 requestBuilder.body = guestIdentityRequest.toJson();
@@ -273,13 +272,13 @@ public final class BasketManager extends RequestHelper {
                 @Override
                 public void onFailure(String failureMessage, Throwable throwable) {
                     loginInProgress = false;
-                    if (NetworkHelper.debugEnabled) {
+                    if (NetworkHelper.debug) {
                         android.support.v4.media.b_2.f("SEARCH Response: ", failureMessage, "search service");
                     }
                     String message = String.format("%s -%s - %s - %s", "q", "getGuestIdentity", "onFailure: ", failureMessage);
                     NetworkHelper.recordCrash(new GeneralSecurityException(message));
                     if (callback != null) {
-                        callback.onError(1234, "Service Unavailable");
+                        callback.onFailure(1234, "Service Unavailable");
                     }
                     failPendingCalls();
                 }
@@ -322,7 +321,7 @@ public final class BasketManager extends RequestHelper {
                         }
                     } else {
                         if (callback != null) {
-                            callback.onError(response.getHttpStatusCode(), "fail");
+                            callback.onFailure(response.getHttpStatusCode(), "fail");
                         }
                         failPendingCalls();
                     }
@@ -337,7 +336,7 @@ public final class BasketManager extends RequestHelper {
             });
         } catch (Exception exception) {
             if (callback != null) {
-                callback.onError(1234, "Service Unavailable");
+                callback.onFailure(1234, "Service Unavailable");
             }
             failPendingCalls();
         }
@@ -375,7 +374,7 @@ public final class BasketManager extends RequestHelper {
             } else
                 urlBasket = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Shop", "Login_Identity"));
 
-            if (NetworkHelper.debugEnabled) {
+            if (NetworkHelper.debug) {
                 Log.e("ShopServiceManagerApi==", urlBasket);
             }
 
@@ -383,7 +382,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("channel", "Mobile");
                 requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
@@ -392,7 +391,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("channel", "Mobile");
                 requestBuilder.body = loginIdentityRequest.toJson();
@@ -420,16 +419,16 @@ public final class BasketManager extends RequestHelper {
                 public void onSuccess(String response) {
                     loginInProgress = false;
                     Log.d("TAG", "Login identity String response: ".concat(response));
-                    if (NetworkHelper.debugEnabled) {
+                    if (NetworkHelper.debug) {
                         Log.d("TAG", "onSuccess: ".concat(response));
                     }
-                    NetworkHelper.logFailure("Success String - onFailure: ", response);
+                    NetworkHelper.logDebug("BasketManager", "Success String - onFailure: ", response);
                     try {
                         Gson gson = new Gson();
                         GuestIdentityResponse result = gson.fromJson(response, GuestIdentityResponse.class);
                         if (result == null) {
                             if (callback != null) {
-                                callback.onError(1234, "Service Unavailable");
+                                callback.onFailure(1234, "Service Unavailable");
                             }
                             failPendingCalls();
                             return;
@@ -458,10 +457,10 @@ public final class BasketManager extends RequestHelper {
                         loginInProgress = false;
                         com.android.volley.toolbox.n_2.u(exception, "q");
                         if (isBasketPageQueued()) {
-                            callback.onError(1234, "Service Unavailable");
+                            callback.onFailure(1234, "Service Unavailable");
                         }
                         if (callback != null) {
-                            callback.onError(1234, "Service Unavailable");
+                            callback.onFailure(1234, "Service Unavailable");
                         }
                         failPendingCalls();
                     }
@@ -487,17 +486,17 @@ public final class BasketManager extends RequestHelper {
                     } else if (sessionRetryAttempt == sessionRetryLimit) {
                         loginInProgress = false;
                         sessionRetryAttempt = 0;
-                        if (NetworkHelper.debugEnabled) {
+                        if (NetworkHelper.debug) {
                             android.support.v4.media.b_2.f("SEARCH Response: ", failureMessage, "search service");
                         }
-                        NetworkHelper.logFailure("onFailure: ", failureMessage);
+                        NetworkHelper.logDebug("BasketManager", "onFailure: ", failureMessage);
                         if (callback != null) {
-                            callback.onError(1234, "Service Unavailable");
+                            callback.onFailure(1234, "Service Unavailable");
                         }
                         // For GetFavourite, favouriteCallback gets 2222 and the queue is kept; for
                         // every other page the whole queue fails.
                         if (favouriteCallback != null && !TextUtils.isEmpty(page) && page.equalsIgnoreCase("GetFavourite")) {
-                            favouriteCallback.onError(2222, "Service Unavailable");
+                            favouriteCallback.onFailure(2222, "Service Unavailable");
                         } else {
                             failPendingCalls();
                         }
@@ -527,17 +526,17 @@ public final class BasketManager extends RequestHelper {
                         // After a successful login identity, favourites are flagged as required
                         // again and FavItem is emptied. This happens whenever an external
                         // identifier is stored or the flag had been turned off.
-                        if (AppPreferences.getString(context, "FavExtternalIdentifier") != null && !TextUtils.isEmpty(AppPreferences.getString(context, "FavExtternalIdentifier")) || !AppPreferences.getBoolean(context, "GETFAVOURITE_REQUIRED", Boolean.TRUE)) {
+                        if (AppPreferences.getString(context, "FavExtternalIdentifier") != null && !TextUtils.isEmpty(AppPreferences.getString(context, "FavExtternalIdentifier")) || !AppPreferences.getBooleanOrDefault(context, "GETFAVOURITE_REQUIRED", Boolean.TRUE)) {
                             AppPreferences.putBoolean(context, "GETFAVOURITE_REQUIRED", true);
                             AppPreferences.putString(context, "FavItem", "");
                         }
                     } else {
                         if (callback != null) {
-                            callback.onError(response.getHttpStatusCode(), "fail");
+                            callback.onFailure(response.getHttpStatusCode(), "fail");
                         }
                         failPendingCalls();
                     }
-                    if (NetworkHelper.debugEnabled) {
+                    if (NetworkHelper.debug) {
                         Log.d("ServiceManager", "onSuccessFail: " + response.getHttpStatusCode());
                     }
                 }
@@ -546,10 +545,10 @@ public final class BasketManager extends RequestHelper {
         } catch (Exception exception) {
             loginInProgress = false;
             if (isBasketPageQueued()) {
-                callback.onError(1234, "Service Unavailable");
+                callback.onFailure(1234, "Service Unavailable");
             }
             if (callback != null) {
-                callback.onError(1234, "Service Unavailable");
+                callback.onFailure(1234, "Service Unavailable");
             }
             failPendingCalls();
         }
@@ -565,7 +564,7 @@ public final class BasketManager extends RequestHelper {
             public void onLoginFailed() {
                 loginInProgress = false;
                 if (callback != null) {
-                    callback.onError(1234, "Service Unavailable");
+                    callback.onFailure(1234, "Service Unavailable");
                 }
                 failPendingCalls();
             }
@@ -591,42 +590,42 @@ public final class BasketManager extends RequestHelper {
     public static void failPendingCalls() {
         loginInProgress = false;
         if (basketPageCallback != null && isBasketPageQueued()) {
-            basketPageCallback.onError(1234, "Service Unavailable");
+            basketPageCallback.onFailure(1234, "Service Unavailable");
         }
 
         if (basketCallback != null && (containsPendingAction("AddToBasket") || containsPendingAction("UpdateBasket") || containsPendingAction("RemoveFromBasket"))) {
-            basketCallback.onError(1234, "Service Unavailable");
+            basketCallback.onFailure(1234, "Service Unavailable");
         }
 
         if (favouriteUpdateCallback != null && (containsPendingAction("AddToWishlist") || containsPendingAction("UpdateWishlist") || containsPendingAction("RemoveFromWishlist"))) {
-            favouriteUpdateCallback.onError(1234, "Service Unavailable");
+            favouriteUpdateCallback.onFailure(1234, "Service Unavailable");
         }
 
         if ((favouriteCallback != null && containsPendingAction("GetFavourite"))) {
-            favouriteCallback.onError(1234, "Service Unavailable");
+            favouriteCallback.onFailure(1234, "Service Unavailable");
         }
         if (nativeFavouriteCallback != null && containsPendingAction("GetNativeFavourite")) {
-            nativeFavouriteCallback.onError(1234, "Service Unavailable");
+            nativeFavouriteCallback.onFailure(1234, "Service Unavailable");
         }
-        // gamificationCallback must be a GamificationLandingActivity.OpportunityCallback; it
-        // receives the body saved by the last gamification failure.
+        // gamificationCallback must be a GamificationLandingActivity.OpportunityCallback; its
+        // onRawResponse receives the body saved by the last gamification failure.
         if (gamificationCallback != null && containsPendingAction("GetGamification")) {
-            ((GamificationLandingActivity.OpportunityCallback) gamificationCallback).onError(gamificationFailureBody);
+            ((GamificationLandingActivity.OpportunityCallback) gamificationCallback).onRawResponse(gamificationFailureBody);
         }
 
         if ((buyAgainCallback != null && containsPendingAction("GetBuyAgainList"))) {
-            buyAgainCallback.onError(1234, "Service Unavailable");
+            buyAgainCallback.onFailure(1234, "Service Unavailable");
         }
         // Order callbacks get the last stored failure message, which their request callbacks save
         // before calling handleServiceError.
         if (orderHistoryCallback != null && containsPendingAction("GetOrderHistory")) {
-            orderHistoryCallback.onFailure(orderHistoryFailureMessage);
+            orderHistoryCallback.onFailure(1234, orderHistoryFailureMessage);
         }
         if (orderDetailCallback != null && containsPendingAction("OrderDetail")) {
-            orderDetailCallback.onFailure(orderDetailFailureMessage);
+            orderDetailCallback.onFailure(1234, orderDetailFailureMessage);
         }
         if (shareNativeFavouriteCallback != null) {
-            shareNativeFavouriteCallback.onError(1234, shareFailureMessage);
+            shareNativeFavouriteCallback.onFailure(1234, shareFailureMessage);
         }
 
         if (pendingActions != null) {
@@ -820,7 +819,7 @@ public final class BasketManager extends RequestHelper {
             // response that resets the counters in between starts a new round.
             if (loggedIn) {
                 if (loginIdentityRetryCount == 0) {
-                    CookieUtils.clearSessionCookies();
+                    CookieUtils.clearSessionCookies2();
                     Log.d("handleErrorCode", "LOGINIDENTITY_CALLED :0Failure service : ".concat(page));
                     fetchLoginIdentity(context, callback, page);
                     loginIdentityRetryCount++;
@@ -828,14 +827,14 @@ public final class BasketManager extends RequestHelper {
                     Log.d("handleErrorCode", "LOGINIDENTITY_CALLED :1Failure service : ".concat(page));
                     loginIdentityRetryCount = 0;
                     if (basketAndFavouriteRetryCount == 0) {
-                        CookieUtils.clearSessionCookies();
+                        CookieUtils.clearSessionCookies2();
                         Log.d("handleErrorCode", "BASKET_AND_FAVOURITECALL_CALLED :0Failure service : ".concat(page));
                         fetchLoginIdentity(context, callback, page);
                         basketAndFavouriteRetryCount++;
                     } else {
                         basketAndFavouriteRetryCount = 0;
                         if (isBasketPageQueued()) {
-                            callback.onError(1234, "Service Unavailable");
+                            callback.onFailure(1234, "Service Unavailable");
                         }
                         failPendingCalls();
                     }
@@ -846,7 +845,7 @@ public final class BasketManager extends RequestHelper {
             } else {
                 identityRetryCount = 0;
                 if (isBasketPageQueued()) {
-                    callback.onError(1234, "Service Unavailable");
+                    callback.onFailure(1234, "Service Unavailable");
                 }
                 failPendingCalls();
             }
@@ -858,7 +857,7 @@ public final class BasketManager extends RequestHelper {
         try {
             statusCode = ((HttpResponseException) throwable).getStatusCode();
         } catch (Exception exception) {
-            NetworkHelper.logException(BasketManager.class.getSimpleName(), throwable);
+            NetworkHelper.logError(BasketManager.class.getSimpleName(), throwable);
             statusCode = 0;
         }
         // page is dereferenced here, so callers that pass a throwable must pass a non-null page.
@@ -897,27 +896,28 @@ public final class BasketManager extends RequestHelper {
                         "401 Error code for retry logic");
                 NetworkHelper.recordCrash(new ParcelFormatException(message));
             } else if (page.equalsIgnoreCase("GetBuyAgainList")) {
-                NetworkHelper.trackNonFatal("q", "trackNonFatalForRetryLogicError", page, "401 Error code for retry logic",
-                        "buy_again_list_401");
+                String message = String.format("%s -%s - %s - %s", "q", "trackNonFatalForRetryLogicError", page,
+                        "401 Error code for retry logic");
+                NetworkHelper.recordCrash(new IllegalStateException(message + " - buy_again_list_401"));
             }
             if (loggedIn) {
                 if (loginIdentityRetryCount == 0) {
                     Log.d("handleErrorCode", "LOGINIDENTITY_CALLED_401 :0Failure service : ".concat(page));
-                    CookieUtils.clearSessionCookies();
+                    CookieUtils.clearSessionCookies2();
                     fetchLoginIdentity(context, callback, page);
                     loginIdentityRetryCount++;
                 } else {
                     Log.d("handleErrorCode", "LOGINIDENTITY_CALLED_401 :1Failure service : ".concat(page));
                     loginIdentityRetryCount = 0;
                     if (basketAndFavouriteRetryCount == 0) {
-                        CookieUtils.clearSessionCookies();
+                        CookieUtils.clearSessionCookies2();
                         Log.d("handleErrorCode", "BASKET_AND_FAVOURITECALL_CALLED_401 :0Failure service : ".concat(page));
                         fetchLoginIdentity(context, callback, page);
                         basketAndFavouriteRetryCount++;
                     } else {
                         basketAndFavouriteRetryCount = 0;
                         if (isBasketPageQueued()) {
-                            callback.onError(1234, "Service Unavailable");
+                            callback.onFailure(1234, "Service Unavailable");
                         }
                         failPendingCalls();
                     }
@@ -928,14 +928,14 @@ public final class BasketManager extends RequestHelper {
             } else {
                 identityRetryCount = 0;
                 if (isBasketPageQueued()) {
-                    callback.onError(1234, "Service Unavailable");
+                    callback.onFailure(1234, "Service Unavailable");
                 }
                 failPendingCalls();
             }
         } else {
             // Statuses other than 401 get no identity retry.
             if (isBasketPageQueued()) {
-                callback.onError(1234, "Service Unavailable");
+                callback.onFailure(1234, "Service Unavailable");
             }
             failPendingCalls();
         }
@@ -1094,7 +1094,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = "";
@@ -1102,7 +1102,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.body = "";
             }
@@ -1116,7 +1116,7 @@ public final class BasketManager extends RequestHelper {
 
         } catch (Exception exception) {
             if (callback != null) {
-                callback.onError(1234, "Service Unavailable");
+                callback.onFailure(1234, "Service Unavailable");
             }
         }
     }
@@ -1141,7 +1141,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = "";
@@ -1149,7 +1149,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.body = "";
             }
@@ -1159,9 +1159,9 @@ public final class BasketManager extends RequestHelper {
             capturedRequest.setUrl(urlBasket);
             capturedRequest.markStart();
 
-            NetworkManager.execute(context, volleyRequest, new NativeFavouriteCallback(callback, context, capturedRequest));
+            NetworkManager.execute(context, volleyRequest, new GetNativeFavouriteCallback(callback, context, capturedRequest));
         } catch (Exception exception) {
-            nativeFavouriteCallback.onError(1234, "Service Unavailable");
+            nativeFavouriteCallback.onFailure(1234, "Service Unavailable");
         }
     }
 
@@ -1191,7 +1191,7 @@ public final class BasketManager extends RequestHelper {
             ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(url);
             requestBuilder.verb = HttpVerb.GET;
             requestBuilder.cachePolicy = CachePolicy.NEVER;
-            requestBuilder.contentType = ContentType.JSON;
+            requestBuilder.type = ContentType.JSON;
             requestBuilder.addHeader("HoldingBypass", bypassValue);
             requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             requestBuilder.addHeader("x-auth-token", authToken);
@@ -1230,10 +1230,10 @@ public final class BasketManager extends RequestHelper {
                     ((GamificationLandingActivity.OpportunityCallback) gamificationCallback).onResponse(response);
                 }
 
-                // A body that arrives only as a string goes to the listener's onError.
+                // A body that arrives only as a string goes to the listener's onRawResponse.
                 @Override
                 public void onSuccess(String s) {
-                    ((GamificationLandingActivity.OpportunityCallback) gamificationCallback).onError(s);
+                    ((GamificationLandingActivity.OpportunityCallback) gamificationCallback).onRawResponse(s);
                 }
             });
 
@@ -1271,7 +1271,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.PUT;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
@@ -1282,7 +1282,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.PUT;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
@@ -1297,7 +1297,7 @@ public final class BasketManager extends RequestHelper {
 
             NetworkManager.execute(context, volleyRequest, new UpdateBasketCallback(basketUpdateRequest, callback, showViewBag, selectFlag, from, context, callback2, capturedRequest));
         } catch (Exception exception) {
-            callback.onError(1234, "Service Unavailable");
+            callback.onFailure(1234, "Service Unavailable");
         }
     }
 
@@ -1342,7 +1342,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
@@ -1353,7 +1353,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
@@ -1369,7 +1369,7 @@ public final class BasketManager extends RequestHelper {
             NetworkManager.execute(context, volleyRequest, new AddToBasketCallback(isSamleStr, selectFlag, from, context, basketRequest, callback, callback2, capturedRequest));
 
         } catch (Exception exception) {
-            callback.onError(1234, "Service Unavailable");
+            callback.onFailure(1234, "Service Unavailable");
         }
     }
 
@@ -1396,7 +1396,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.DELETE;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
@@ -1406,7 +1406,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.DELETE;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
@@ -1418,10 +1418,10 @@ public final class BasketManager extends RequestHelper {
             capturedRequest.setUrl(urlBasket);
             capturedRequest.markStart();
 
-            NetworkManager.execute(context, volleyRequest, new RemoveBasketCallback(callback, context, callback2, capturedRequest));
+            NetworkManager.execute(context, volleyRequest, new RemoveFromBasketCallback(callback, context, callback2, capturedRequest));
 
         } catch (Exception exception) {
-            callback.onError(1234, "Service Unavailable");
+            callback.onFailure(1234, "Service Unavailable");
         }
     }
 
@@ -1450,7 +1450,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.PUT;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = favouriteRequest.toJson();
@@ -1458,7 +1458,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.PUT;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.body = favouriteRequest.toJson();
             }
@@ -1476,7 +1476,7 @@ public final class BasketManager extends RequestHelper {
 
                 @Override
                 public void onFailure(String update, Throwable throwable) {
-                    if (NetworkHelper.debugEnabled) {
+                    if (NetworkHelper.debug) {
                         android.support.v4.media.b_2.f("SEARCH Response: ", update, "search service");
                     }
                     // 1234 is not 1, 2 or 4, so trackServiceError takes its page branch and
@@ -1509,11 +1509,11 @@ public final class BasketManager extends RequestHelper {
 
                 @Override
                 public void onSuccess(String s) {
-                    callback.onError(1234, "Service Unavailable");
+                    callback.onFailure(1234, "Service Unavailable");
                 }
             });
         } catch (Exception exception) {
-            callback.onError(1234, "Service Unavailable");
+            callback.onFailure(1234, "Service Unavailable");
 
         }
     }
@@ -1540,7 +1540,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.DELETE;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = "";
@@ -1548,7 +1548,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.DELETE;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.body = "";
             }
@@ -1558,9 +1558,9 @@ public final class BasketManager extends RequestHelper {
             capturedRequest.setUrl(urlBasket);
             capturedRequest.markStart();
 
-            NetworkManager.execute(context, volleyRequest, new RemoveWishlistCallback(callback, context, callback2, capturedRequest));
+            NetworkManager.execute(context, volleyRequest, new FavouriteRemoveCallback(callback, context, callback2, capturedRequest));
         } catch (Exception exception) {
-            callback.onError(1234, "Service Unavailable");
+            callback.onFailure(1234, "Service Unavailable");
 
         }
     }
@@ -1586,7 +1586,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = favouriteRequest.toJson();
@@ -1594,7 +1594,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
-                requestBuilder.contentType = ContentType.JSON;
+                requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                 requestBuilder.body = favouriteRequest.toJson();
             }
@@ -1604,9 +1604,9 @@ public final class BasketManager extends RequestHelper {
             capturedRequest.setUrl(urlBasket);
             capturedRequest.markStart();
 
-            NetworkManager.execute(context, volleyRequest, new AddWishlistCallback(callback, context, callback2, capturedRequest));
+            NetworkManager.execute(context, volleyRequest, new AddToWishlistCallback(callback, context, callback2, capturedRequest));
         } catch (Exception exception) {
-            callback.onError(1234, "Service Unavailable");
+            callback.onFailure(1234, "Service Unavailable");
         }
     }
 
@@ -1641,7 +1641,7 @@ public final class BasketManager extends RequestHelper {
             requestBuilder = new ServiceRequest.RequestBuilder(ordersurl);
             requestBuilder.verb = HttpVerb.GET;
             requestBuilder.cachePolicy = CachePolicy.NEVER;
-            requestBuilder.contentType = ContentType.JSON;
+            requestBuilder.type = ContentType.JSON;
             requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             // Unlike the basket calls, this request sends HoldingBypass regardless of
             // isHoldingBypass.
@@ -1659,12 +1659,12 @@ public final class BasketManager extends RequestHelper {
 
                 @Override
                 public void onSuccess(String succResult) {
-                    response.onFailure("Service Unavailable");
+                    response.onFailure(1234, "Service Unavailable");
                 }
 
                 @Override
                 public void onFailure(String error, Throwable throwable) {
-                    if (NetworkHelper.debugEnabled) {
+                    if (NetworkHelper.debug) {
                         android.support.v4.media.b_2.f("ORDER_RESPONSE", error, "ORDER_HISTORY");
                     }
                     // Stored before recovery, because failPendingCalls hands this message to
@@ -1677,7 +1677,7 @@ public final class BasketManager extends RequestHelper {
                 @Override
                 public void onResponse(ServiceResponse<List<OrderHistoryResponseModel>> responseResult) {
                     OrderHistoryResponseModel historyResponse = responseResult.getTargetType().get(0);
-                    response.onResult(historyResponse);
+                    response.onSuccess(historyResponse);
                 }
 
                 @Override
@@ -1691,7 +1691,7 @@ public final class BasketManager extends RequestHelper {
                 }
             });
         } catch (Exception exception) {
-            response.onFailure("Service Unavailable");
+            response.onFailure(1234, "Service Unavailable");
             NetworkHelper.reportPdpError("q", "native_pdp_get_reviews", "Exception: ", exception.getMessage());
         }
 
@@ -1729,7 +1729,7 @@ public final class BasketManager extends RequestHelper {
             ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
             requestBuilder.verb = HttpVerb.GET;
             requestBuilder.cachePolicy = CachePolicy.NEVER;
-            requestBuilder.contentType = ContentType.JSON;
+            requestBuilder.type = ContentType.JSON;
             requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
             requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             requestBuilder.addHeader("channel", "Mobile");
@@ -1752,7 +1752,7 @@ public final class BasketManager extends RequestHelper {
 
                 @Override
                 public void onFailure(String failureMessage, Throwable throwable) {
-                    if (NetworkHelper.debugEnabled) {
+                    if (NetworkHelper.debug) {
                         android.support.v4.media.b_2.f("SEARCH Response: ", failureMessage, "search service");
                     }
                     LorvoFenTimerUtils.endTimer(basketLoadTimer);
@@ -1788,7 +1788,7 @@ public final class BasketManager extends RequestHelper {
                         updateCartBadge(response.getTargetType().get(0).getItemCount(), context);
                     } else {
                         updateCartBadge(0, context);
-                        basketCountCallback.onError(response.getHttpStatusCode(), "fail");
+                        basketCountCallback.onFailure(response.getHttpStatusCode(), "fail");
                     }
                     Log.d("TAG", "onSuccessFail: " + response.getHttpStatusCode());
                 }
@@ -1796,14 +1796,14 @@ public final class BasketManager extends RequestHelper {
                 @Override
                 public void onSuccess(String failure) {
                     LorvoFenTimerUtils.endTimer(basketLoadTimer);
-                    basketCountCallback.onError(1234, "Service Unavailable");
+                    basketCountCallback.onFailure(1234, "Service Unavailable");
                     updateCartBadge(0, context);
                 }
             });
 
         } catch (Exception exception) {
             updateCartBadge(0, context);
-            basketCountCallback.onError(1234, "Service Unavailable");
+            basketCountCallback.onFailure(1234, "Service Unavailable");
         }
     }
 
@@ -1817,14 +1817,14 @@ public final class BasketManager extends RequestHelper {
             return;
         }
 
-        i0_2.a(new com.adobe.marketing.mobile.a_2() {
+        com.adobe.marketing.mobile.Identity.appendVisitorInfoForURL(visitorIdUrl, new com.adobe.marketing.mobile.AdobeCallback<String>() {
             @Override
-            public void call(Object value) {
-                final String urlVisitorIdSearch = (String) value;
+            public void call(String value) {
+                final String urlVisitorIdSearch = value;
                 Log.e(" test ===", "loadUrl: " + urlVisitorIdSearch);
                 ((Activity) activity).runOnUiThread(() -> visitorId = urlVisitorIdSearch);
             }
-        }, visitorIdUrl);
+        });
     }
 
     /**
@@ -1868,7 +1868,7 @@ public final class BasketManager extends RequestHelper {
             searchProducts(context, searchValue, callback, barCode, suggestions, recentSearches, selectedFilter, sortBy, pageIndex, searchMxPlpStatus, plpName, changeFlag, barcodeFlag, viewMore);
             algoliaRetryCount++;
         } else {
-            callback.onError(1234, "Service Unavailable");
+            callback.onFailure(1234, "Service Unavailable");
             algoliaRetryCount = 0;
         }
     }
@@ -2038,7 +2038,7 @@ public final class BasketManager extends RequestHelper {
                 public void onSuccess(String responseDecoded) {
                     JSONObject mainObject = null;
                     CookieUtils.restoreSearchPersistCookies(context);
-                    NetworkHelper.logResponse("search service", "SEARCH Response: ", responseDecoded);
+                    NetworkHelper.logDebug("search service", "SEARCH Response: ", responseDecoded);
                     String resultsObjStr = null;
 
                     // Replace array-valued ProductReviewFlag attributes with null before parsing
@@ -2075,14 +2075,14 @@ public final class BasketManager extends RequestHelper {
                             if (searchResponse != null) {
                                 callback.onSuccess(searchResponse);
                             } else {
-                                callback.onError(1234, "Service Unavailable");
+                                callback.onFailure(1234, "Service Unavailable");
                             }
                         } else {
-                            callback.onError(1234, "Service Unavailable");
+                            callback.onFailure(1234, "Service Unavailable");
                         }
                     } catch (Exception exception) {
                         com.android.volley.toolbox.n_2.u(exception, BasketManager.class.getSimpleName());
-                        callback.onError(1234, "Service Unavailable");
+                        callback.onFailure(1234, "Service Unavailable");
                     }
 
                 }
@@ -2135,19 +2135,19 @@ public final class BasketManager extends RequestHelper {
             ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(eventUrl);
             requestBuilder.verb = HttpVerb.POST;
             requestBuilder.cachePolicy = CachePolicy.NEVER;
-            requestBuilder.contentType = ContentType.JSON;
+            requestBuilder.type = ContentType.JSON;
             requestBuilder.body = request.toJson();
             NetworkManager.execute(context, requestBuilder.build(), new ServiceCallback<TaggstarResult>() {
                 @Override
                 public void onFailure(String failureMessage, Throwable throwable) {
-                    if (NetworkHelper.debugEnabled) {
+                    if (NetworkHelper.debug) {
                         android.support.v4.media.b_2.f("SEARCH Response: ", failureMessage, "search service");
                     }
                 }
 
                 @Override
                 public void onResponse(ServiceResponse<List<TaggstarResult>> response) {
-                    if (response.getTargetType().get(0).getSuccess() && NetworkHelper.debugEnabled) {
+                    if (response.getTargetType().get(0).getSuccess() && NetworkHelper.debug) {
                         Log.d("Taggstar_SERVICE", "Taggstar_RESPONSE" + response);
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActivity;
 import com.nornenix.flagship.android.app.ui.shop.model.BundleProductRoot;
 import app.appstate.NetworkHelper;
-import callbacks.ResultCallback;
+import callback.ResultCallback2;
 import app.cookie.CookieUtils;
 import com.calberel.android.framework.component.network.ServiceListener;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
@@ -18,11 +18,11 @@ import java.util.List;
  */
 public final class BundleProductCallback implements ServiceListener<BundleProductRoot> {
 	public final Context context;
-	public final ResultCallback callback;
+	public final ResultCallback2 callback;
 
-	public BundleProductCallback(Context context, ProductDetailsPageActivity.BundleCallback bundleCallback) {
+	public BundleProductCallback(Context context, ResultCallback2 bundleCallback) {
 		this.context = context;
-		// The bundle callback is stored as a plain ResultCallback, so onSuccess receives either
+		// The bundle callback is stored as a plain ResultCallback2, so onSuccess receives either
 		// the parsed root or the raw string.
 		this.callback = bundleCallback;
 	}
@@ -46,11 +46,11 @@ public final class BundleProductCallback implements ServiceListener<BundleProduc
 	}
 
 	@Override
-	public void onFailure(String str, Throwable th) {
+	public void onError(String str, Throwable th) {
 		CookieUtils.restoreUserActivityCookies(context);
 		NetworkHelper.reportPdpError("l",
 				"native_pdp_bundle", "onFailure: ", str);
-		callback.onError(1234,
+		callback.onFailure(1234,
 				"Service Unavailable");
 	}
 

@@ -18,7 +18,7 @@ import com.calberel.android.framework.component.network.beans.ServiceResponse;
 import app.appstate.NetworkHelper;
 import callbacks.LoginCallback;
 import app.cookie.CookieUtils;
-import listeners.ServiceResultCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
 import app.tracking.CapturedRequest;
@@ -36,11 +36,11 @@ import org.json.JSONObject;
  * field and others through BasketManager.buyAgainCallback.
  */
 public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
-    public final ServiceResultCallback callback;
+    public final ResponseCallback callback;
     public final Context context;
 
 
-    public BuyAgainLoader(Context context, ServiceResultCallback callback) {
+    public BuyAgainLoader(Context context, ResponseCallback callback) {
         this.callback = callback;
         this.context = context;
     }

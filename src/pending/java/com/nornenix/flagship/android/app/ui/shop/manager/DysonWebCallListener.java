@@ -1,12 +1,11 @@
 package com.nornenix.flagship.android.app.ui.shop.manager;
 
-import com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActivity$DysonCallback;
 import com.nornenix.flagship.android.app.ui.shop.model.DysonWebCall;
 import com.calberel.android.framework.component.network.ServiceCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
 
 import app.appstate.NetworkHelper;
-import listeners.WebCallCallback;
+import callback.ResultCallback2;
 
 import java.util.List;
 
@@ -16,12 +15,12 @@ import java.util.List;
  */
 public final class DysonWebCallListener implements ServiceCallback<DysonWebCall> {
 
-    public final WebCallCallback callback;
+    public final ResultCallback2 callback;
 
     /**
      * Only the activity's callback type is accepted, but it is stored as WebCallCallback.
      */
-    public DysonWebCallListener(ProductDetailsPageActivity$DysonCallback callback) {
+    public DysonWebCallListener(ResultCallback2 callback) {
         this.callback = callback;
     }
 

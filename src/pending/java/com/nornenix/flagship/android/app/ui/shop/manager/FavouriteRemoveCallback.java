@@ -58,7 +58,7 @@ public final class FavouriteRemoveCallback implements ServiceCallback<FavouriteR
 
     @Override
     public void onSuccess(String successMessage) {
-        listener.onError(1234, "Service Unavailable");
+        listener.onFailure(1234, "Service Unavailable");
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
     public void onLoginFailed() {
         // Login failure is reported with code 1234 on BasketManager.nativeFavouriteCallback. The
         // listener held by this instance is never told.
-        BasketManager.nativeFavouriteCallback.onError(1234, "Service Unavailable");
+        BasketManager.nativeFavouriteCallback.onFailure(1234, "Service Unavailable");
     }
 
 
@@ -81,7 +81,7 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
                     requestBuilder = new ServiceRequest.RequestBuilder(serviceUrl);
                     requestBuilder.verb = HttpVerb.POST;
                     requestBuilder.cachePolicy = CachePolicy.NEVER;
-                    requestBuilder.contentType = ContentType.JSON;
+                    requestBuilder.type = ContentType.JSON;
                     requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                     requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
                     requestBuilder.addHeader("storeId", e.n("Shop", "storeId"));
@@ -92,7 +92,7 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
                     requestBuilder = new ServiceRequest.RequestBuilder(serviceUrl);
                     requestBuilder.verb = HttpVerb.POST;
                     requestBuilder.cachePolicy = CachePolicy.NEVER;
-                    requestBuilder.contentType = ContentType.JSON;
+                    requestBuilder.type = ContentType.JSON;
                     requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
                     requestBuilder.addHeader("storeId", e.n("Shop", "storeId"));
                     requestBuilder.addHeader("x-usertoken", response.getIdToken());
@@ -115,7 +115,7 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
                         try {
                             // The error object only carries the message to the report. It is never
                             // thrown.
-                            NetworkHelper.reportServiceError(new NoClassDefFoundError(String.format("%s -%s - %s - %s", "q", "NATIVE_FAVOURITES_EMAIL_SHARE_POST_API_ERROR", "NoClassDefFoundError:", errorMessage)));
+                            NetworkHelper.recordCrash(new NoClassDefFoundError(String.format("%s -%s - %s - %s", "q", "NATIVE_FAVOURITES_EMAIL_SHARE_POST_API_ERROR", "NoClassDefFoundError:", errorMessage)));
                             // The raw message is stored before parsing, so it is kept even when
                             // parsing fails below.
                             BasketManager.shareFailureMessage = errorMessage;
@@ -126,12 +126,12 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
                             if (failResponse.getServiceStatus().getCode() != null && !failResponse.getServiceStatus().getCode().equals("401")) {
                                 // A code that is not a number makes parseInt throw, which also
                                 // ends in the catch with 1234.
-                                listener.onError(Integer.parseInt(failResponse.getServiceStatus().getCode()), "Service Unavailable");
+                                listener.onFailure(Integer.parseInt(failResponse.getServiceStatus().getCode()), "Service Unavailable");
                             } else {
                                 BasketManager.handleServiceError(t, LoginManager.hasActiveSession(), context, null, "ShareNativeFavourite");
                             }
                         } catch (Exception exp) {
-                            listener.onError(1234, "Service Unavailable");
+                            listener.onFailure(1234, "Service Unavailable");
                         }
                     }
 
@@ -139,7 +139,7 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
                     public void onSuccess(String successMessage) {
                         // A plain-string success counts as a failure. Only onResponse delivers a
                         // real result.
-                        listener.onError(1234, "Service Unavailable");
+                        listener.onFailure(1234, "Service Unavailable");
                     }
 
                     @Override
@@ -165,7 +165,7 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
         } catch (Exception exception) {
             // Any exception while building or sending is reported with 1234 on
             // nativeFavouriteCallback, not on the listener.
-            BasketManager.nativeFavouriteCallback.onError(1234, "Service Unavailable");
+            BasketManager.nativeFavouriteCallback.onFailure(1234, "Service Unavailable");
         }
     }
 }

@@ -45,7 +45,7 @@ public final class GetFavouriteCallback
 	@Override
 	public void onSuccess(String serviceResponse) {
 		if (responseCallback != null)
-			responseCallback.invoke(1234, "Service Unavailable");
+			responseCallback.onFailure(1234, "Service Unavailable");
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public final class GetFavouriteCallback
 			// failure callback.
 			if (failResponse.getServiceStatus().getCode()!=null && failResponse.getServiceStatus().getCode().equals("404")) {
 				if (responseCallback != null)
-					responseCallback.invoke(Integer.parseInt(failResponse.getServiceStatus().getCode()), "Service Unavailable");
+					responseCallback.onFailure(Integer.parseInt(failResponse.getServiceStatus().getCode()), "Service Unavailable");
 			}
 			else {
 				boolean active = LoginManager.hasActiveSession();
@@ -80,7 +80,7 @@ public final class GetFavouriteCallback
 		} catch (Exception e) {
 			// An unparseable body or a missing serviceStatus ends as 1234.
 			if (responseCallback != null)
-				responseCallback.invoke(1234, "Service Unavailable");
+				responseCallback.onFailure(1234, "Service Unavailable");
 		}
 	}
 

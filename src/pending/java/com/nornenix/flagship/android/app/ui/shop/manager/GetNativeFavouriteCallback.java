@@ -92,10 +92,10 @@ public final class GetNativeFavouriteCallback
 			if (collectionRsp != null)
 				responseCallback.onSuccess(collectionRsp);
 			else
-				responseCallback.invoke(1234, "Service Unavailable");
+				responseCallback.onFailure(1234, "Service Unavailable");
 		} catch (Exception e) {
 			com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
-			responseCallback.invoke(1234, "Service Unavailable");
+			responseCallback.onFailure(1234, "Service Unavailable");
 		}
 	}
 
@@ -120,7 +120,7 @@ public final class GetNativeFavouriteCallback
 			// Codes "404" and "500" reach the caller as numbers. Anything else goes to the shared
 			// handler with no failure callback.
 			if (failResponse.getServiceStatus().getCode()!=null && (failResponse.getServiceStatus().getCode().equals("404") || failResponse.getServiceStatus().getCode().equals("500"))) {
-				responseCallback.invoke(Integer.parseInt(failResponse.getServiceStatus().getCode()), "Service Unavailable");
+				responseCallback.onFailure(Integer.parseInt(failResponse.getServiceStatus().getCode()), "Service Unavailable");
 			}
 			else {
 				boolean active = LoginManager.hasActiveSession();
@@ -128,7 +128,7 @@ public final class GetNativeFavouriteCallback
 			}
 		} catch (Exception noInternet) {
 			// An unparseable body or a missing serviceStatus ends as 1234.
-			responseCallback.invoke(1234, "Service Unavailable");
+			responseCallback.onFailure(1234, "Service Unavailable");
 		}
 	}
 

@@ -21,7 +21,7 @@ public final class GetReviewCommentFormResponseListener implements ServiceCallba
     public final ResultCallback2 listener;
     public final Context context;
 
-    public GetReviewCommentFormResponseListener(final Context context, final WriteReviewCommentActivity.CommentFormCallback listener){
+    public GetReviewCommentFormResponseListener(final Context context, final ResultCallback2 listener){
         this.context = context;
         this.listener = listener;
     }

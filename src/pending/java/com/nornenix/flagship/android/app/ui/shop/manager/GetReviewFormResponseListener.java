@@ -21,7 +21,7 @@ public final class GetReviewFormResponseListener implements ServiceCallback<GetS
     public final ResultCallback2 listener;
     public final Context context;
 
-    public GetReviewFormResponseListener(final Context context, final WriteReviewCommentActivity.ReviewFormCallback listener){
+    public GetReviewFormResponseListener(final Context context, final ResultCallback2 listener){
         this.context = context;
         this.listener = listener;
     }

@@ -16,7 +16,7 @@ import com.calberel.android.framework.component.network.beans.ServiceResponse;
 
 import app.appstate.NetworkHelper;
 import callbacks.LoginCallback;
-import listeners.ServiceResultCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
 
@@ -29,10 +29,10 @@ import java.util.List;
  */
 public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
     public final Context context;
-    public final ServiceResultCallback callback;
+    public final ResponseCallback callback;
     public final String orderId;
 
-    public NativeOrderDetailLoader(Context context, ServiceResultCallback callback, String orderId) {
+    public NativeOrderDetailLoader(Context context, ResponseCallback callback, String orderId) {
         this.context = context;
         this.callback = callback;
         this.orderId = orderId;
@@ -102,7 +102,7 @@ public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
                             if (NetworkHelper.debug) {
                                 Log.d("ORDER_DETAILS", "ORDER_DETAILS_RESPONSE".concat(responseString));
                             }
-                            BasketManager.orderDetailCallback.onFailure("Service Unavailable");
+                            BasketManager.orderDetailCallback.onFailure(1234, "Service Unavailable");
                         }
 
                         @Override
@@ -141,7 +141,7 @@ public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
 
         } catch (Exception e) {
 
-            BasketManager.orderDetailCallback.onFailure("Service Unavailable");
+            BasketManager.orderDetailCallback.onFailure(1234, "Service Unavailable");
 
             NetworkHelper.reportPdpError("q", "native_order_detail", "Exception: ", e.getMessage());
         }

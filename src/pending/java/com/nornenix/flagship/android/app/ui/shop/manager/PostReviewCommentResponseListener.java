@@ -21,7 +21,7 @@ public final class PostReviewCommentResponseListener implements ServiceCallback<
     public final ResultCallback2 listener;
     public final Context context;
 
-    public PostReviewCommentResponseListener(final WriteReviewCommentActivity context, final WriteReviewCommentActivity.SubmitCommentCallback listener){
+    public PostReviewCommentResponseListener(final WriteReviewCommentActivity context, final ResultCallback2 listener){
         this.context = context;
         this.listener = listener;
     }

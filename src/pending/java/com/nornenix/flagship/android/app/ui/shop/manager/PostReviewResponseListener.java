@@ -21,7 +21,7 @@ public final class PostReviewResponseListener implements ServiceCallback<PostSub
     public final ResultCallback2 listener;
     public final Context context;
 
-    public PostReviewResponseListener(final WriteReviewCommentActivity context, final WriteReviewCommentActivity.SubmitReviewCallback listener){
+    public PostReviewResponseListener(final WriteReviewCommentActivity context, final ResultCallback2 listener){
         this.context = context;
         this.listener = listener;
     }

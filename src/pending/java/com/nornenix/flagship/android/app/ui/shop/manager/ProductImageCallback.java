@@ -18,9 +18,9 @@ public final class ProductImageCallback implements ServiceCallback<ImageResponse
     public final ResponseCallback listener;
 
     /**
-     * A ProductDetailsCallback is accepted and held as a ResponseCallback.
+     * The listener is held as a ResponseCallback.
      */
-    public ProductImageCallback(ProductDetailsPageActivity.ProductDetailsCallback listener) {
+    public ProductImageCallback(ResponseCallback listener) {
         this.listener = listener;
     }
 

@@ -8,12 +8,13 @@ import android.text.TextUtils;
 import com.nornenix.flagship.android.app.ui.shop.activity.ReviewsActivity;
 import com.nornenix.flagship.android.app.ui.shop.model.Like;
 import com.nornenix.flagship.android.app.ui.shop.model.ProductInfo;
+import com.nornenix.flagship.android.app.ui.shop.model.RatingResponseModel;
 import com.nornenix.flagship.android.app.ui.shop.model.ProductInfoRequestModel;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.shop.ui.shop.R;
 import app.appstate.NetworkHelper;
 import callback.ErrorCallback;
-import callbacks.ResultCallback;
+import callback.ResultCallback2;
 import app.cookie.CookieUtils;
 import app.storelocator.network.RequestHelper;
 import app.tracking.CapturedRequest;
@@ -72,7 +73,7 @@ public final class ProductPdpService extends RequestHelper {
 	 * The timeout timer starts before anything else, so it also covers URL building. It is
 	 * cancelled in the catch; otherwise it is handed to the response listener.
 	 */
-	public static void submitPaypalRequest(Activity context, ResultCallback callback, String cartItems, String contentName) {
+	public static void submitPaypalRequest(Activity context, ResultCallback2 callback, String cartItems, String contentName) {
 
 		PayPalTimeoutTimer payPalTimeoutTimer = new PayPalTimeoutTimer(contentName, context, callback);
 		CountDownTimer countDownTimer = payPalTimeoutTimer.start();
@@ -120,7 +121,7 @@ public final class ProductPdpService extends RequestHelper {
 			if(countDownTimer!=null){
 			countDownTimer.cancel();}
 			CookieUtils.restoreUserActivityCookies(context);
-			callback.onError(defaultCode, ex.getMessage());
+			callback.onFailure(defaultCode, ex.getMessage());
 		}
 	}
 
@@ -128,7 +129,7 @@ public final class ProductPdpService extends RequestHelper {
 	 * Looks the product up by ean when isEan is set, otherwise by oldItemNo. The config format
 	 * must hold one %s for that value.
 	 */
-	public static void getProductInfo(final Context context, final ResultCallback<ProductInfo> callback,
+	public static void getProductInfo(final Context context, final ResultCallback2 callback,
 									  final String oldItemNo, final String catEntryId, final String rcs,
 									  String sessionId, final boolean recommended, boolean isEan,
 									  String ean, String codetype, final String moc, final String searchPgCatId,
@@ -210,21 +211,21 @@ public final class ProductPdpService extends RequestHelper {
 					callback.onSuccess(productInfo);
 				}
 				@Override
-				public void onFailure(String str, Throwable th) {
+				public void onError(String str, Throwable th) {
 					CookieUtils.restoreUserActivityCookies(context);
 					// Non-EAN lookups always report 1234. EAN lookups map the failure message:
 					// "Service Unavailable" gives 503, "Bad Gateway" gives 502 with the same text,
 					// and anything else gives 404.
 					if(!isEan) {
-						callback.onError(1234, "Service Unavailable");
+						callback.onFailure(1234, "Service Unavailable");
 					}else{
 						//failure for the EAN lookup - Service Unavailable (503), Bad Gateway (502), all other errors to 404
 						if(th.getMessage().equalsIgnoreCase("Service Unavailable")) {
-							callback.onError(503, "Service Unavailable");
+							callback.onFailure(503, "Service Unavailable");
 						} else if(th.getMessage().equalsIgnoreCase("Bad Gateway")){
-							callback.onError(502, "Service Unavailable");
+							callback.onFailure(502, "Service Unavailable");
 						}else {
-							callback.onError(404, "Product not found");
+							callback.onFailure(404, "Product not found");
 						}
 					}
 					if(!recommended) {
@@ -257,7 +258,7 @@ public final class ProductPdpService extends RequestHelper {
 			});
 		} catch (Exception ex) {
 			CookieUtils.restoreUserActivityCookies(context);
-			callback.onError(1234, "Service Unavailable");
+			callback.onFailure(1234, "Service Unavailable");
 			if(!recommended) {
 				NetworkHelper.reportPdpError("l", "native_pdp", "Exception: ", ex.getMessage());
 			}else {
@@ -395,7 +396,7 @@ public final class ProductPdpService extends RequestHelper {
 	 * Posts the like as JSON. On a local exception the callback fails and the error is logged with
 	 * the "Exception: " prefix.
 	 */
-	public static void submitReviewFeedback(Context context, final ReviewsActivity.VoteResponseCallback voteResponseCallback,
+	public static void submitReviewFeedback(Context context, final ErrorCallback<RatingResponseModel> voteResponseCallback,
 											Like like) {
 		//submitting the like feedback
 		try {

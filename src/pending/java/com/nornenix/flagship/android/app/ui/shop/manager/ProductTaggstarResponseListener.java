@@ -18,7 +18,7 @@ public final class ProductTaggstarResponseListener implements ServiceCallback<Ta
 
     public final ResponseCallback listener;
 
-    public ProductTaggstarResponseListener(final ProductDetailsPageActivity.ProductTaggstarCallback listener){
+    public ProductTaggstarResponseListener(final ResponseCallback listener){
         this.listener = listener;
     }
 
@@ -44,7 +44,7 @@ public final class ProductTaggstarResponseListener implements ServiceCallback<Ta
         // The listener is told first and the report follows, so the page hears about the failure
         // even if reporting throws.
         this.listener.onFailure(1234, "Service Unavailable");
-        int defaultCode = ShopService.defaultCode;
+        int defaultCode = ProductDetailsPageActivity.DEFAULT_CODE;
         NetworkHelper.reportPdpError("q", "native_pdp_taggstar", "onFailure: ", msg);
     }
 

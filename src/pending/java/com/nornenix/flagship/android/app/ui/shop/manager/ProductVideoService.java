@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.nornenix.flagship.android.app.ui.shop.model.ProductVideoModel;
 import app.appstate.NetworkHelper;
-import callbacks.VideoCallback;
+import callback.VideoCallback;
 import app.storelocator.network.RequestHelper;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.NetworkManager;
@@ -46,7 +46,7 @@ public final class ProductVideoService extends RequestHelper {
 				}
 
 				@Override
-				public void onFailure(String str, Throwable th) {
+				public void onError(String str, Throwable th) {
 					if (NetworkHelper.debug) {
 						android.support.v4.media.b_2.f("SEARCH_RESPONSE", str, "SEARCH_SERVICE");
 					}

@@ -3,7 +3,6 @@ package com.nornenix.flagship.android.app.ui.shop.manager;
 import android.app.Application;
 import android.content.Context;
 
-import com.nornenix.flagship.android.app.ui.shop.adapter.ReviewsAdapter;
 import com.nornenix.flagship.android.app.ui.shop.model.RatingResponseModel;
 import com.calberel.android.framework.component.network.ServiceCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
@@ -23,7 +22,7 @@ public final class RatingCommentResponseListener implements ServiceCallback<Rati
     public final int position;
     public final Context context;
 
-    public RatingCommentResponseListener(final Application application, final ReviewsAdapter.ReviewsResponseCallback listener, final int position){
+    public RatingCommentResponseListener(final Application application, final ErrorCallback listener, final int position){
         this.context = application;
         this.listener = listener;
         this.position = position;

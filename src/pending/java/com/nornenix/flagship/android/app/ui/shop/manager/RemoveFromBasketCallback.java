@@ -48,7 +48,7 @@ public final class RemoveFromBasketCallback
 		// A message code of 0 produces no callback at all.
 		if (BasketManager.parseMessageCode(serviceResponse) != 0) {
 			int messageCode = BasketManager.parseMessageCode(serviceResponse);
-			responseCallback.invoke(messageCode, "Service Unavailable");
+			responseCallback.onFailure(messageCode, "Service Unavailable");
 		}
 	}
 
@@ -64,7 +64,7 @@ public final class RemoveFromBasketCallback
 		} else {
 			// A non-200 reply must carry basket details with at least one item. The quantity is
 			// that of the first item, whichever it is.
-			responseCallback.invoke(serviceResponse.getHttpStatusCode(), serviceResponse.getTargetType().get(0)
+			responseCallback.onFailure(serviceResponse.getHttpStatusCode(), serviceResponse.getTargetType().get(0)
 					.getBasketDetails().getTotalItemCount() + ","
 					+ serviceResponse.getTargetType().get(0).getBasketDetails().getOrderItems().get(0).getQuantity());
 		}

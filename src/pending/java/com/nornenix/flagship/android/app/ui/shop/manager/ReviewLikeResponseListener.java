@@ -22,7 +22,7 @@ public final class ReviewLikeResponseListener implements ServiceCallback<RatingR
     public final Like like;
     public final Context context;
 
-    public ReviewLikeResponseListener(final Context context, final ReviewsActivity.VoteResponseCallback listener, final Like like){
+    public ReviewLikeResponseListener(final Context context, final ErrorCallback listener, final Like like){
         this.context = context;
         this.listener = listener;
         this.like = like;

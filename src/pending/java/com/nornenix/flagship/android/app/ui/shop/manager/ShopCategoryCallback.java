@@ -49,21 +49,21 @@ public final class ShopCategoryCallback implements ServiceListener<ShopCategoryM
 			if (!response.getTargetType().get(0).getCategoryList().isEmpty()) {
 				callback.onSuccess(response.getTargetType().get(0));
 			} else {
-				callback.onError(1234, "Service Unavailable");
+				callback.onFailure(1234, "Service Unavailable");
 			}
 		} catch (Exception ex) {
 			com.android.volley.toolbox.n_2.u(ex, "ShopCategoryServiceManager");
-			callback.onError(1234, "Service Unavailable");
+			callback.onFailure(1234, "Service Unavailable");
 		}
 	}
 
 	@Override
-	public void onFailure(String str, Throwable th) {
+	public void onError(String str, Throwable th) {
 		ResponseCallback callback = this.callback;
 		CookieUtils.restoreSearchPersistCookies(context);
 		ShopCategoryService.retryCount = 0;
 		Log.e("ShopCategoryServiceManager", "Failure response : " + str);
-		callback.onError(1234, "Service Unavailable");
+		callback.onFailure(1234, "Service Unavailable");
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public final class ShopCategoryCallback implements ServiceListener<ShopCategoryM
 			ShopCategoryService.fetchSubCategories(context, callback, categoryId);
 			ShopCategoryService.retryCount += 1;
 		} else {
-			callback.onError(1234, "Service Unavailable");
+			callback.onFailure(1234, "Service Unavailable");
 			ShopCategoryService.retryCount = 0;
 		}
 	}

@@ -73,7 +73,7 @@ public final class ShopCategoryService extends RequestHelper {
 				CookieUtils.restoreSearchPersistCookies(context);
 			}
 			retryCount = 0;
-			callback.onError(1234, "Service Unavailable");
+			callback.onFailure(1234, "Service Unavailable");
 
 		}
 	}

@@ -26,7 +26,7 @@ public final class ShopSearchResponseListener implements ServiceCallback<ShopSea
     public final CapturedRequest callback;
     public final Context context;
 
-    public ShopSearchResponseListener(ShopSearchWidgetFragment.suggestionClicked listener, FragmentActivity activity, CapturedRequest callback) {
+    public ShopSearchResponseListener(ResponseCallback listener, FragmentActivity activity, CapturedRequest callback) {
         this.listener = listener;
         context = activity;
         this.callback = callback;
@@ -55,7 +55,7 @@ public final class ShopSearchResponseListener implements ServiceCallback<ShopSea
         // The listener is told before the error is reported, so the UI hears of the failure even
         // if reporting throws.
         this.listener.onFailure(1234, "Service Unavailable");
-        int defaultCode = ShopService.defaultCode;
+        int defaultCode = ShopSearchWidgetFragment.DEFAULT_INT;
         NetworkHelper.reportSearchResultError("onFailure: ", msg);
     }
 

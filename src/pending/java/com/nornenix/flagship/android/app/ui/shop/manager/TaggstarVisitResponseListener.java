@@ -1,6 +1,5 @@
 package com.nornenix.flagship.android.app.ui.shop.manager;
 
-import com.nornenix.flagship.android.app.ui.shop.fragment.TaggstarFragment;
 import com.nornenix.flagship.android.app.ui.shop.model.TaggstarVisitResponse;
 import com.calberel.android.framework.component.network.ServiceCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
@@ -18,7 +17,7 @@ public final class TaggstarVisitResponseListener implements ServiceCallback<Tagg
 
     public final ResponseCallback listener;
 
-    public TaggstarVisitResponseListener(final TaggstarFragment.TaggstarVisitCallback listener){
+    public TaggstarVisitResponseListener(final ResponseCallback listener){
         this.listener = listener;
     }
 

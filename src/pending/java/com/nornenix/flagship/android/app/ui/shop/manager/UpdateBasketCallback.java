@@ -67,7 +67,7 @@ public final class UpdateBasketCallback
 	public void onSuccess(String serviceResponse) {
 		Log.d("TAG", "onSuccess: ".concat(serviceResponse));
 		int messageCode = BasketManager.parseMessageCode(serviceResponse);
-		responseCallback.invoke(messageCode, "Service Unavailable");
+		responseCallback.onFailure(messageCode, "Service Unavailable");
 	}
 
 	@Override
@@ -134,13 +134,13 @@ public final class UpdateBasketCallback
 				BasketManager.trackServiceError(code, "UpdateBasket");
 				// The text is "total,quantity". For example, 4 items with 1 of this part gives
 				// "4,1".
-				responseCallback.invoke(Integer.parseInt(serviceResponse.getTargetType().get(0).getMessages().get(0)
+				responseCallback.onFailure(Integer.parseInt(serviceResponse.getTargetType().get(0).getMessages().get(0)
 								.getMessageCode()),
 						serviceResponse.getTargetType().get(0).getBasketDetails().getTotalItemCount() + ","
 								+ quantity);
 			}
 		} else {
-			responseCallback.invoke(serviceResponse.getHttpStatusCode(), "fail");
+			responseCallback.onFailure(serviceResponse.getHttpStatusCode(), "fail");
 		}
 
 		Log.d("TAG", "onSuccessFail: " + serviceResponse.getHttpStatusCode());

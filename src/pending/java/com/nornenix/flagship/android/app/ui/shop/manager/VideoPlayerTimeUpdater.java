@@ -25,15 +25,15 @@ public final class VideoPlayerTimeUpdater extends RequestHelper {
      */
     public static final String TAG = ProductPdpService.class.getSimpleName();
 
-    public static void updateVideoPlayerTime(final Context context, final VideoPlayerTimeModel model, final VideoPlayerActivity.VideoPlayerTimeCallback listener) {
+    public static void updateVideoPlayerTime(final Context context, final VideoPlayerTimeModel model) {
         try{
             Log.d("updateVideoPlayerTime", "updateVideoPlayerTime URL: https://tracking.example/api/Event");
-            ServiceRequest.Builder builder = new ServiceRequest.Builder("https://tracking.example/api/Event");
-            builder.httpVerb = HttpVerb.POST;
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder("https://tracking.example/api/Event");
+            builder.verb = HttpVerb.POST;
             builder.body = model.toJson();
             // Never cached, so each progress event is sent instead of being answered from a cache.
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.contentType = ContentType.JSON;
+            builder.type = ContentType.JSON;
             NetworkManager.sendRequest(context, builder.build(), new ExplicitLoginResponseListener());
         } catch (Exception e) {
             Log.d("ProductDetailsActivity", "onFailure: "+"1234");

@@ -32,7 +32,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.storelocator.model.Article;
 import com.calberel.android.application.storelocator.model.GetStockDetailsRequest;
@@ -90,15 +90,15 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
         super.setDrawerState(i);
         // Both events are sent only for drawer state 4.
         if (drawerState == 4) {
-            e.Q(this, getString(R.string.omnitureSelectStore));
-            e.Q(this, getString(R.string.omnitureStoreDetail));
+            OmnitureTracker.trackPageName(this, getString(R.string.omnitureSelectStore));
+            OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreDetail));
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        NetworkHelper.trackScreen(this, getResources().getString(R.string.boots_store_locator_activity_tag));
+        NetworkHelper.setFirebaseScreen(this, getResources().getString(R.string.boots_store_locator_activity_tag));
     }
 
     @Override
@@ -112,19 +112,19 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
     @Override
     public final void onTargetLocationClick(View v, GoogleMap.CancelableCallback callback) {
         super.onTargetLocationClick(v, callback);
-        e.Q(this, getString(R.string.omnitureStoreLocatorTargetSelection));
+        OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreLocatorTargetSelection));
 
     }
 
     @Override
     public final void onLocationDisabled() {
-        e.Q(this, getString(R.string.omnitureStoreLocatorDisableLocation));
-        e.Q(this, getString(R.string.omnitureGPSFailure));
+        OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreLocatorDisableLocation));
+        OmnitureTracker.trackPageName(this, getString(R.string.omnitureGPSFailure));
     }
 
     @Override
     public final void onLocationEnabled() {
-        e.Q(this, getString(R.string.omnitureStoreLocatorEnableLocation));
+        OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreLocatorEnableLocation));
         super.onLocationEnabled();
     }
 
@@ -175,9 +175,9 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
 
         // omniture event tracking
         if (address != null) {
-            e.Q(this, getString(R.string.omnitureSearchStore));
-            e.Q(this, getString(R.string.omnitureStoreLocatorSearchLocation, address));
-            e.Q(this, getString(R.string.omnitureStoreLocatorSearch, address));
+            OmnitureTracker.trackPageName(this, getString(R.string.omnitureSearchStore));
+            OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreLocatorSearchLocation, address));
+            OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreLocatorSearch, address));
         }
 
         l1_2.f(this, buildStoresRequest(queryTerm, storeFilters), new StoreSearchCallback(queryTerm, storeFilters));
@@ -426,7 +426,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
                     }
                 } else {
                     ProgressDialogHelper.getInstance().dismiss(BootsStoreLocatorActivity.this);
-                    e.Q(BootsStoreLocatorActivity.this, getString(R.string.omnitureNoStoresFoundError));
+                    OmnitureTracker.trackPageName(BootsStoreLocatorActivity.this, getString(R.string.omnitureNoStoresFoundError));
                     String alertMessage = getString(R.string.no_stores_found_msg);
                     // A non-empty searchQuery switches to the message suggesting a different
                     // search.
@@ -522,7 +522,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
          * just closes the alert.
          */
         public final void showNoStoresAlert(String str, boolean retry) {
-            e.Q(BootsStoreLocatorActivity.this, getString(R.string.omnitureNoStoresFoundError));
+            OmnitureTracker.trackPageName(BootsStoreLocatorActivity.this, getString(R.string.omnitureNoStoresFoundError));
             if (!retry) {
                 Alert.showDialog(BootsStoreLocatorActivity.this, getString(R.string.alert), str,
                         getString(R.string.alert_button_ok),

@@ -83,7 +83,7 @@ import app.basket.ui.RecommendedSectionAdapter;
 import app.basket.ui.RemoveMessageRunnable;
 import basketcallback.RecommendCallback;
 import app.basket.favourite.BasketHelper;
-import basketlistener.BasketActivityHandle;
+import app.basket.listener.BasketActivityHandle;
 import basketlistener.BasketHostListener;
 import app.checkout2.BasketManager;
 import app.checkout2.BasketTaggStarVisitCallback;

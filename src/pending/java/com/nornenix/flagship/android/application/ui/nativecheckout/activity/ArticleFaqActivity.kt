@@ -10,7 +10,7 @@ import app.appstate.NetworkHelper
 import app.deeplink3.ViewClickListener
 import app.login.identity.LoginManager
 import app.checkout2.CheckoutManager
-import callbacks.ResultCallback
+import callbacks.ResultCallback2
 import com.nornenix.flagship.android.app.ui.home.activity.ArticleDismissListener
 import com.nornenix.flagship.android.app.ui.shop.model.Token
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.ArticleFAQ
@@ -57,7 +57,7 @@ import org.json.JSONObject
  * - `onSuccess(o: Any?)` in `tokenCallback` stores the new token and fetches the article with it.
  * - `onError(i: Int, message: String)` in `tokenCallback` handles token retrieval errors.
  */
-class ArticleFaqActivity : BottomNavActivity() {
+open class ArticleFaqActivity : BottomNavActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -82,8 +82,8 @@ class ArticleFaqActivity : BottomNavActivity() {
     }
 
     @JvmField
-    val tokenCallback: ResultCallback =
-        object : ResultCallback {
+    val tokenCallback: ResultCallback2 =
+        object : ResultCallback2 {
             override fun onSuccess(response: String) {
                 // A plain string result from the session request is never used as a token; it
                 // always ends in a technical error.
@@ -146,8 +146,8 @@ class ArticleFaqActivity : BottomNavActivity() {
         }
 
     @JvmField
-    val faqCallback: ResultCallback =
-        object : ResultCallback {
+    val faqCallback: ResultCallback2 =
+        object : ResultCallback2 {
             // A list result is never shown as an article; it always reports a search error.
             override fun onSuccess(o: Any?) {
                 o as List<*>?

@@ -13,9 +13,9 @@ class ArticleLinkSpan(
         if (url.startsWith(activity.synthetixPrefix)) {
             val label = url.substringAfter(activity.synthetixPrefix)
             activity.articleFAQ.label = label
-            activity.loadFAQArticle()
+            CheckoutHelpAndFaqArticleActivity.loadFAQArticle(activity)
         } else {
-            activity.openLinkInChromeTab(url)
+            CheckoutHelpAndFaqArticleActivity.openLinkInChromeTab(activity, url)
         }
     }
 }

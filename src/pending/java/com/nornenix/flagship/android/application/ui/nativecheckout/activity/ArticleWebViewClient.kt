@@ -17,9 +17,9 @@ class ArticleWebViewClient(private val activity: CheckoutHelpAndFaqArticleActivi
                 if (url.startsWith(activity.synthetixPrefix)) {
                     val label = url.substringAfter(activity.synthetixPrefix)
                     activity.articleFAQ.label = label
-                    activity.loadFAQArticle()
+                    CheckoutHelpAndFaqArticleActivity.loadFAQArticle(activity)
                 } else {
-                    activity.openLinkInChromeTab(url)
+                    CheckoutHelpAndFaqArticleActivity.openLinkInChromeTab(activity, url)
                 }
             }
             return true

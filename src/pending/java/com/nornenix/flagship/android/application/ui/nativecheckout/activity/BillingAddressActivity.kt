@@ -18,7 +18,7 @@ import com.nornenix.flagship.android.application.nativebasket.model.address.Cont
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.BillingAddress
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Contact
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Email
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Email
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Name
 import com.nornenix.flagship.android.application.nativebasket.model.orderplace.Country
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
@@ -144,7 +144,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
                 if (!errorText.isNullOrEmpty()) {
                     eventParams["error_message"] = errorText
                 }
-                trackingUtil.trackPageOrEvent(
+                CheckoutTracker.trackPageOrEvent(
                     this@BillingAddressActivity,
                     null,
                     "error_message",
@@ -170,7 +170,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
             eventParams["page_id"] = "Checkout: Add billing address"
             eventParams["message_type"] = messageType
             eventParams["error_message"] = errorText
-            trackingUtil.trackPageOrEvent(
+            CheckoutTracker.trackPageOrEvent(
                 this@logBillingStatus,
                 null,
                 "error_message",
@@ -457,7 +457,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
             }
 
             R.id.btn_save_billing_address -> {
-                trackingUtil.trackPageOrEvent(
+                CheckoutTracker.trackPageOrEvent(
                     this,
                     null,
                     "billing_address_confirm",
@@ -582,7 +582,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
         eventParams["page_id"] = "Checkout: Add billing address"
         eventParams["form_field"] = formField
         eventParams["error_message"] = errorMessage
-        trackingUtil.trackPageOrEvent(
+        CheckoutTracker.trackPageOrEvent(
             this,
             null,
             "form_validation_error",
@@ -596,7 +596,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         LorvoFenTimerUtils.endTimer(checkoutTimer)
-        trackingUtil.trackPageOrEvent(
+        CheckoutTracker.trackPageOrEvent(
             this@BillingAddressActivity,
             "Checkout: Add billing address",
             null,
@@ -605,7 +605,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
 
         val formStartEventParams = HashMap<String, String>()
         formStartEventParams["form_name"] = "Billing address"
-        trackingUtil.trackPageOrEvent(
+        CheckoutTracker.trackPageOrEvent(
             this@BillingAddressActivity,
             null,
             "form_view",
@@ -624,7 +624,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
         // Set after the default back handling so the landing screen knows it is returning from
         // billing.
         CheckoutLandingActivity.isReturningFromBilling = true
-        trackingUtil.trackPageOrEvent(this@BillingAddressActivity, null, "cancel_billing_address_change", null)
+        CheckoutTracker.trackPageOrEvent(this@BillingAddressActivity, null, "cancel_billing_address_change", null)
 
     }
 

@@ -45,26 +45,26 @@ public final class CardNumberTextWatcher implements android.text.TextWatcher {
                     }
                 }
             }
-            // Otherwise only digits are kept, up to MAX_CARD_DIGITS; extras are dropped. A space
+            // Otherwise only digits are kept, up to CheckoutViewUtils.maxCardLength; extras are dropped. A space
             // is inserted after each fourth digit. "4111-1111" becomes "4111 1111 ", with a
             // trailing space.
             if (!isValid) {
                 // Keep only the digits and regroup them in blocks of four
                 int end = editable.length();
-                char[] digits = new char[CheckoutViewUtils.MAX_CARD_DIGITS];
+                char[] digits = new char[CheckoutViewUtils.maxCardLength];
                 int index = 0;
-                for (int i = 0; i < editable.length() && index < CheckoutViewUtils.MAX_CARD_DIGITS; i++) {
+                for (int i = 0; i < editable.length() && index < CheckoutViewUtils.maxCardLength; i++) {
                     char ch = editable.charAt(i);
                     if (Character.isDigit(ch)) {
                         digits[index++] = ch;
                     }
                 }
                 StringBuilder formatted = new StringBuilder();
-                for (int d = 0; d < CheckoutViewUtils.MAX_CARD_DIGITS; d++) {
+                for (int d = 0; d < CheckoutViewUtils.maxCardLength; d++) {
                     // Unfilled slots hold '\0' and are skipped.
                     if (digits[d] != 0) {
                         formatted.append(digits[d]);
-                        if (d > 0 && d < CheckoutViewUtils.MAX_CARD_DIGITS - 1
+                        if (d > 0 && d < CheckoutViewUtils.maxCardLength - 1
                                 && (d + 1) % 4 == 0) {
                             formatted.append(' ');
                         }

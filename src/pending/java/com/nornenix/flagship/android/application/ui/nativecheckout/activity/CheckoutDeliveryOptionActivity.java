@@ -68,7 +68,7 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_checkout_delivery_option);
         toolbar.setNavigationContentDescription(getString(R.string.back));
-        setToolbarTitle(getString(R.string.str_delivery_options), getString(R.string.str_heading));
+        announceTitle(getString(R.string.str_delivery_options), getString(R.string.str_heading));
         // The callback and the selection handler use this reference to reach the activity.
         hostActivity = this;
         optionList = findViewById(R.id.recyclerview_delivery_option_list);
@@ -85,7 +85,7 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
                 selectedPaymentMethod = Objects.requireNonNull(getIntent().getStringExtra("SelectedPaymentMethod"));
             }
 
-            List<DeliveryOption> deliveryOptionList = new ArrayList<>();
+            ArrayList<DeliveryOption> deliveryOptionList = new ArrayList<>();
             // The adapter gets its own list object. The DeliveryOption elements are still shared
             // with the response.
             deliveryOptionList.addAll(CheckoutLandingActivity.checkoutResponse.getDeliveryOptions().getDeliveryOptions());

@@ -1,10 +1,16 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutCallbackMarker;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class CheckoutErrorCallback implements CheckoutCallbackMarker {
 
@@ -12,6 +18,31 @@ public final class CheckoutErrorCallback implements CheckoutCallbackMarker {
 
     public CheckoutErrorCallback(final CheckoutLandingActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Opens the loaded questions (the terms and conditions) in the help category screen, which
+     * shows a list passed in as "termsAndConditionList" without loading it again.
+     */
+    @Override
+    public void onSuccess(List<? extends Serializable> questions) {
+        activity.dismissLoading();
+        if (activity.technicalErrorShown) {
+            activity.technicalErrorShown = false;
+            activity.showErrorBanner(null, false, "", "");
+        }
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName(activity, CheckoutHelpAndFAQCategoryDetailsActivity.class.getName()));
+        intent.putExtra("termsAndConditionList", new ArrayList<Serializable>(questions));
+        intent.putExtra("showReturnToCheckout", true);
+        activity.startActivity(intent);
+    }
+
+    /** Shows why the questions could not be loaded in the error banner. */
+    @Override
+    public void onError(String message) {
+        activity.dismissLoading();
+        activity.showErrorBanner(null, true, message, "");
     }
 
     /**

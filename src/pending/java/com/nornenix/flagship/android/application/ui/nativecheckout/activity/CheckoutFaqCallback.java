@@ -28,7 +28,7 @@ public final class CheckoutFaqCallback implements CheckoutMarker {
      * @param faqArticle the FAQ article that was selected
      */
     @Override
-    public void onFaqArticleSelected(@NonNull final ArticleFAQ faqArticle) {
+    public void onSuccess(@NonNull final ArticleFAQ faqArticle) {
         activity.dismissLoading();
         // A technical-error banner left from an earlier failure is cleared before leaving for the
         // article.
@@ -44,6 +44,13 @@ public final class CheckoutFaqCallback implements CheckoutMarker {
         // Logs the static delivery-option flag at error level on every article selection.
         Log.e("isChangedDeliveryOption", "" + CheckoutLandingActivity.isChangedDeliveryOption);
         LaunchIntentManager.openCheckoutHelpArticle(activity, intent);
+    }
+
+    /** Shows why the article could not be loaded in the error banner. */
+    @Override
+    public void onError(final String message) {
+        activity.dismissLoading();
+        activity.showErrorBanner(null, true, message, "");
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ResultCallback
+import callbacks.ResultCallback2
 import app.checkout2.CheckoutManager
 import app.clicks.ActionClickListener
 import com.lorvofen.analytics.Timer
@@ -51,12 +51,12 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
     }
 
     private lateinit var searchFAQAutoComplete: ShopAutoCompleteTextView
-    private lateinit var cancelSearchImageView: ImageView
+    lateinit var cancelSearchImageView: ImageView
     private val customProgress: LoadingDialogManager by lazy { LoadingDialogManager.getInstance() }
-    private val questionList = ArrayList<FaqDataHolder>()
+    val questionList = ArrayList<FaqDataHolder>()
     private var timer: Timer? = null
 
-    private val faqAdapter: FaqAdapter by lazy {
+    val faqAdapter: FaqAdapter by lazy {
         FaqAdapter(this, { faqDataHolder ->
             val faqObj = ArticleFAQ()
             faqObj.label = faqDataHolder.id
@@ -103,6 +103,19 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         })
     }
 
+    /**
+     * Shows the screen's state for the search box: while not searching the search error banner is
+     * hidden, and showShortHelpContent puts the full question list back.
+     */
+    fun updateSearchState(isSearching: Boolean, showShortHelpContent: Boolean) {
+        if (!isSearching) {
+            showErrorBanner(false, true)
+        }
+        if (showShortHelpContent) {
+            faqAdapter.setQuestions(questionList)
+        }
+    }
+
     private fun loadHelpAndFaqs() {
         val synthetixApiToken = AppPreferences.getPlainStringValue(this, "SYNTHETIX_API_TOKEN")
         // The spinner is shown only when a request is actually going to be made.
@@ -131,7 +144,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         }
     }
 
-    private val allFaqsCallback: ResultCallback<Any> = object : ResultCallback<Any> {
+    private val allFaqsCallback: ResultCallback2 = object : ResultCallback2 {
         override fun onSuccess(data: Any?) {
             val response = data as AllFAQResponse?
             LorvoFenTimerUtils.endTimer(timer)
@@ -173,7 +186,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         }
     }
 
-    private val synthetixTokenCallback: ResultCallback<Any> = object : ResultCallback<Any> {
+    private val synthetixTokenCallback: ResultCallback2 = object : ResultCallback2 {
         override fun onSuccess(data: Any?) {
             val tokenData = data as Token?
             if (tokenData != null && !TextUtils.isEmpty(tokenData.token)) {
@@ -206,7 +219,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         }
     }
 
-    private val searchCallback: ResultCallback<Any> = object : ResultCallback<Any> {
+    private val searchCallback: ResultCallback2 = object : ResultCallback2 {
         override fun onSuccess(data: Any?) {
             val response = data as FAQSearchResponse?
             customProgress.dismissDialog()

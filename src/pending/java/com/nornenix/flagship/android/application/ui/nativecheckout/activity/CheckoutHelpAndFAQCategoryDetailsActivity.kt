@@ -50,7 +50,7 @@ import java.io.Serializable
 import org.json.JSONObject
 import state.UiState
 
-public class CheckoutHelpAndFAQCategoryDetailsActivity : BaseActivity2() {
+public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
     private var faqCategory: String = ""
     private val faqItems = ArrayList<FaqDataHolder>()
 
@@ -323,7 +323,7 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : BaseActivity2() {
         val pageName = getString(R.string.faq_category_title, faqCategory)
         val pageDataLayer = PageDataLayer()
         pageDataLayer.setPage_id(pageName)
-        CheckoutTracker.getInstance().trackPage(this, pageDataLayer, null)
+        CheckoutTracker.trackPage(this, pageDataLayer, null)
     }
 
     private val allFaqCallback = object : ResultCallback2 {

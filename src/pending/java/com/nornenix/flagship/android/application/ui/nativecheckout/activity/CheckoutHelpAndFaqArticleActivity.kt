@@ -72,7 +72,7 @@ import org.json.JSONObject
  * - Implements link handling (`ArticleWebViewClient`, manually inserting links into TextView).
  * - Sends thumbs up/down feedback and displays confirmation UI.
  */
-class CheckoutHelpAndFaqArticleActivity : BaseActivity2() {
+class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
     private lateinit var article:ArticleFAQ
     private val customProgress by lazy { LoadingDialogManager.getInstance() }
     private lateinit var scrollView: NestedScrollView
@@ -88,7 +88,7 @@ class CheckoutHelpAndFaqArticleActivity : BaseActivity2() {
     private lateinit var answerWebView: CustomWebView
     private lateinit var answerTextView: FontTextView
 
-    private val synthetixPrefix = "synthetix:"
+    val synthetixPrefix = "synthetix:"
 
     private val faqAdapter by lazy {
         FaqAdapter(this) { faq ->
@@ -259,7 +259,7 @@ class CheckoutHelpAndFaqArticleActivity : BaseActivity2() {
         val pageName = getString(R.string.omnitureCheckoutHelp, article.category)
         pageView.setPage_id(pageName)
 
-        CheckoutTracker.getInstance().trackPage(this, pageView, null)
+        CheckoutTracker.trackPage(this, pageView, null)
     }
 
     private fun ensureTokenThenSearch() {
@@ -267,7 +267,7 @@ class CheckoutHelpAndFaqArticleActivity : BaseActivity2() {
         // With no stored token or an expired one, the search runs from tokenCallback3 after a new
         // token is saved.
         if (stored == null || isTokenExpired()) {
-            CheckoutManager.requestNewSynthetixToken(applicationContext, tokenCallback3)
+            CheckoutManager.getSynthetixSession(applicationContext, tokenCallback3)
         } else {
             val query = buildSearchQueryJson()
             CheckoutManager.searchFaqs(applicationContext, searchCallback,stored,query);
@@ -286,7 +286,7 @@ class CheckoutHelpAndFaqArticleActivity : BaseActivity2() {
             // useSearchCallback. The progress dialog stays up until a callback dismisses it.
             if(token==null || isTokenExpired())
             {
-                CheckoutManager.requestNewSynthetixToken(applicationContext, tokenCallback3);
+                CheckoutManager.getSynthetixSession(applicationContext, tokenCallback3);
             }
             else
             {

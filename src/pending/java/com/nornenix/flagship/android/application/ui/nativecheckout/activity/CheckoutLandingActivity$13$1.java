@@ -18,10 +18,10 @@ import kotlin.Triple;
  * address. Any other status opens order confirmation.
  */
 final class CheckoutLandingActivity$13$1 implements Runnable {
-    public final GuestCheckoutCallback outerListener;
+    public final CheckoutLandingActivity.GuestCheckoutCallback outerListener;
     public final CheckoutInitialiseResponse response;
 
-    public CheckoutLandingActivity$13$1(GuestCheckoutCallback outerListener, CheckoutInitialiseResponse response) {
+    public CheckoutLandingActivity$13$1(CheckoutLandingActivity.GuestCheckoutCallback outerListener, CheckoutInitialiseResponse response) {
         this.outerListener = outerListener;
         this.response = response;
     }
@@ -34,7 +34,7 @@ final class CheckoutLandingActivity$13$1 implements Runnable {
         GiftCardUtils giftUtils = new GiftCardUtils();
         // The whole response is serialised to JSON and passed to the gift card error parser, with
         // error code 0.
-        Triple<Boolean, String, ?> triple = giftUtils.parseGiftCardError(0, new Gson().toJson(response), landingActivity.getString(R.string.str_gc_error_failed_type));
+        Triple<Boolean, String, ?> triple = giftUtils.classifyGiftCardError(0, new Gson().toJson(response), landingActivity.getString(R.string.str_gc_error_failed_type));
         // A true first value means a gift card error, and the second value holds the message to
         // show.
         if (triple.getFirst()) {

@@ -95,7 +95,7 @@ public class ClickAndCollectDateSelectionActivity extends CookieActivity impleme
         setContentView(R.layout.activity_collection_date_list);
         toolbar.setNavigationContentDescription(getString(R.string.back));
         setTitle(R.string.Choose_a_collection_date);
-        setAccessibleTitle(getString(R.string.Choose_a_collection_date),
+        announceTitle(getString(R.string.Choose_a_collection_date),
                 getString(R.string.str_heading));
 
         Bundle bundle = getIntent().getExtras();

@@ -24,9 +24,9 @@ import com.nornenix.flagship.android.application.nativebasket.model.delivery_add
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Contact
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Email
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Email
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Name
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Phone
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Phone
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.ShippingDetails
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
@@ -55,7 +55,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
     private var btTimer: Timer? = null
 
     private var deliveryLayout: ConstraintLayout? = null
-    private var selectedStore: StoreModel? = null
+    var selectedStore: StoreModel? = null
 
     private var selectedPaymentMethod : String? = null
     private var userLatLng: LatLng? = null
@@ -65,17 +65,17 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
     private var fullAddressLayout: ConstraintLayout? = null
     private var chooseDifferentAddressView: TextView? = null
     private var deliveryAddressView: TextView? = null
-    private var saveButton: TextView? = null
-    private var separatorView: View? = null
+    var saveButton: TextView? = null
+    var separatorView: View? = null
 
-    private var firstNameField: EditText? = null
-    private var lastNameField: EditText? = null
-    private var mobileField: EditText? = null
-    private var firstNameError: TextView? = null
-    private var lastNameError: TextView? = null
-    private var mobileError: TextView? = null
-    private val loadingDialog = LoadingDialogManager.getInstance()
-    private val regexUtils = RegexUtils()
+    var firstNameField: EditText? = null
+    var lastNameField: EditText? = null
+    var mobileField: EditText? = null
+    var firstNameError: TextView? = null
+    var lastNameError: TextView? = null
+    var mobileError: TextView? = null
+    val loadingDialog = LoadingDialogManager.getInstance()
+    val regexUtils = RegexUtils()
     private val checkoutTracker = CheckoutTracker.getInstance()
 
     var orderId: String? = null
@@ -201,8 +201,8 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
     override fun onResume() {
         super.onResume()
         LorvoFenTimerUtils.endTimer(btTimer)
-        checkoutTracker.trackWithFulfilmentType(this, getString(CommonR.string.omniturePageCustomerDetails),null,"Collect in store")
-        checkoutTracker.trackPageOrEvent(this, null, getString(CommonR.string.omniturecheckoutCustomerDetails), hashMapOf("checkout_step" to "2"))
+        CheckoutTracker.trackWithFulfilmentType(this, getString(CommonR.string.omniturePageCustomerDetails),null,"Collect in store")
+        CheckoutTracker.trackPageOrEvent(this, null, getString(CommonR.string.omniturecheckoutCustomerDetails), hashMapOf("checkout_step" to "2"))
     }
 
     /**
@@ -289,7 +289,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
             // A null result gives a null response. A result of any other type throws here.
             val response = obj as CheckoutInitialiseResponse?
 
-            checkoutTracker.trackPageOrEvent(this@ClickAndCollectFormStoreActivity, null, "checkout_confirm_customer_details", hashMapOf("page_id" to getString(CommonR.string.omniturePageCustomerDetails)))
+            CheckoutTracker.trackPageOrEvent(this@ClickAndCollectFormStoreActivity, null, "checkout_confirm_customer_details", hashMapOf("page_id" to getString(CommonR.string.omniturePageCustomerDetails)))
             LorvoFenTimerUtils.endTimer(submitTimer)
             loadingDialog.dismissDialog()
             // Also hides the error banner left by an earlier failed submit.
@@ -374,7 +374,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
                 if (!TextUtils.isEmpty(errorMessage)) {
                     errorEvent["error_message"] = errorMessage
                 }
-                checkoutTracker.trackPageOrEvent(this@ClickAndCollectFormStoreActivity, null, "error_message", errorEvent)
+                CheckoutTracker.trackPageOrEvent(this@ClickAndCollectFormStoreActivity, null, "error_message", errorEvent)
 
                 errorLayout?.visibility = View.VISIBLE
                 noStoreListView?.text = errorMessage
@@ -433,8 +433,11 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
      * characters of ASCII letters, digits, Latin letters U+00C0–U+02AF, comma, period, apostrophe,
      * backtick, space or hyphen. "Jo" passes and "J" fails.
      */
+    /** True when the first name, last name and mobile number are all valid. */
+    fun isFormValid() = isFirstNameValid() && isLastNameValid() && isMobileValid()
+
     fun isFirstNameValid() =
-        (!TextUtils.isEmpty(firstNameField!!.text.toString().trim { it <= ' ' }) && regexUtils.matches2(
+        (!TextUtils.isEmpty(firstNameField!!.text.toString().trim { it <= ' ' }) && RegexUtils.matches2(
             firstNameField!!.text.toString().trim { it <= ' ' },
             "^[A-Za-z0-9\\u00C0-\\u02AF,.'` -]{2,30}\$"
         ))
@@ -443,7 +446,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
      * Same character set as the first name, but 2–60 characters.
      */
     fun isLastNameValid() =
-        (!TextUtils.isEmpty(lastNameField!!.text.toString().trim { it <= ' ' }) && regexUtils.matches2(
+        (!TextUtils.isEmpty(lastNameField!!.text.toString().trim { it <= ' ' }) && RegexUtils.matches2(
             lastNameField!!.text.toString().trim { it <= ' ' },
             "^[A-Za-z0-9\\u00C0-\\u02AF,.'` -]{2,60}\$"
         ))
@@ -453,7 +456,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
      * rejected: "07123456789" passes and "07123 456789" fails.
      */
     fun isMobileValid() =
-        (!TextUtils.isEmpty(mobileField!!.text.toString().trim { it <= ' ' }) && regexUtils.matches2(
+        (!TextUtils.isEmpty(mobileField!!.text.toString().trim { it <= ' ' }) && RegexUtils.matches2(
             mobileField!!.text.toString().trim { it <= ' ' }, "^[0-9()+-]{8,30}\$"
         ))
 

@@ -20,6 +20,7 @@ import com.nornenix.flagship.android.application.nativebasket.model.delivery_add
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreOperationalHoursModel
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.fromJson
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.hasText
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.intOrZero
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -42,7 +43,7 @@ import app.ui.CookieActivity
 class ClickAndCollectStoreDetailsActivity : CookieActivity() {
     private var flowStartFrom: Boolean? = null
     private var storeId: Int? = null
-    private var tempView: View? = null
+    var tempView: View? = null
     private var locationImage: AppCompatImageView? = null
     private var milesText: TextView? = null
     private var storeNameText: TextView? = null
@@ -52,9 +53,9 @@ class ClickAndCollectStoreDetailsActivity : CookieActivity() {
     private var openingTimesList: RecyclerView? = null
     private var contactLayout: ConstraintLayout? = null
     private lateinit var openingTimesAdapter: OpeningTimesAdapter
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private var contactDetails: String? = null
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private var bottomSheet: ConstraintLayout? = null
 
     private var bottomButtonContainer: ConstraintLayout? = null
@@ -379,7 +380,16 @@ class ClickAndCollectStoreDetailsActivity : CookieActivity() {
      * Drops null and blank parts and joins the rest with ", ". For example, street "1 Example
      * Road", a blank town and postcode "XX1 1XX" give "1 Example Road, XX1 1XX".
      */
-    private fun formatAddress(model: StoreModel?) =
+    /** Peek height of the store details sheet: 45% of the screen height. */
+    fun calculatePeekHeight(): Int = Resources.getSystem().displayMetrics.heightPixels * 45 / 100
+
+    /** Shows the store's name and address in the sheet. */
+    fun showStoreDetails(model: StoreModel) {
+        model.location?.displayName?.let { storeNameText?.text = it }
+        storeAddressText?.text = formatAddress(model)
+    }
+
+    fun formatAddress(model: StoreModel?) =
         listOfNotNull(
             model?.location?.address?.street,
             model?.location?.address?.town,
@@ -389,7 +399,7 @@ class ClickAndCollectStoreDetailsActivity : CookieActivity() {
             .joinToString(", ")
 
     // ✅ Create a custom small marker
-    private fun createMarkerIcon(): BitmapDescriptor {
+    fun createMarkerIcon(): BitmapDescriptor {
         val originalBitmap =
             BitmapFactory.decodeResource(resources, R.drawable.ic_small_marker)
 
@@ -403,7 +413,7 @@ class ClickAndCollectStoreDetailsActivity : CookieActivity() {
         return BitmapDescriptorFactory.fromBitmap(scaledBitmap)
     }
 
-    private fun moveCameraToStore(markerModel: StoreModel) {
+    fun moveCameraToStore(markerModel: StoreModel) {
         val lat = markerModel.location.address.gridLocation.latitude.toDouble()
         val lng = markerModel.location.address.gridLocation.longitude.toDouble()
 
@@ -425,7 +435,7 @@ class ClickAndCollectStoreDetailsActivity : CookieActivity() {
         // screen.
         val orderId = AppPreferences.getStringOrNull(this, "orderId")
         /** Checkout Analytics - checkout step */
-        CheckoutTracker.getInstance().trackCheckoutStep(
+        CheckoutTracker.trackCheckoutStep(
             this,
             CheckoutLandingActivity.checkoutInitialiseResponse,
             "Checkout: CFS: Store details",
@@ -437,7 +447,7 @@ class ClickAndCollectStoreDetailsActivity : CookieActivity() {
             this["page_id"] = "Checkout: CFS: Store details"
         }
 
-        analyticsHelper.trackPageOrEvent(
+        CheckoutTracker.trackPageOrEvent(
             this, null, "view_store_details",
             map
         )

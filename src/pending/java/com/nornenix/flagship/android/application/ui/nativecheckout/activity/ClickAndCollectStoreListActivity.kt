@@ -52,6 +52,7 @@ import com.google.gson.Gson
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.Alert
 import com.calberel.android.cui.location.LocationHelper
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.latLng
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.framework.font.FontTextView
 
@@ -63,12 +64,12 @@ class ClickAndCollectStoreListActivity :
      * Index in requestedLocations of the response currently displayed; onSuccess compares incoming
      * replies against it.
      */
-    private var lastResponseIndex = INITIAL_INDEX
+    var lastResponseIndex = INITIAL_INDEX
     var googleApiClient: GoogleApiClient? = null
     var locationSettingsRequest: LocationSettingsRequest? = null
 
 
-    private var storeListAdapter: StoreListAdapter? = null
+    var storeListAdapter: StoreListAdapter? = null
 
     var useMyLocationText: FontTextView? = null
     var viewOnMapText: FontTextView? = null
@@ -78,7 +79,7 @@ class ClickAndCollectStoreListActivity :
     var searchEditText: EditText? = null
     var divider: View? = null
     var cancelButton: ImageView? = null
-    private var noStoreLayout: ConstraintLayout? = null
+    var noStoreLayout: ConstraintLayout? = null
     private var permissions: Array<out String>? = null
 
     private var contactDetails: String? = null
@@ -89,15 +90,15 @@ class ClickAndCollectStoreListActivity :
     private var selectedPaymentMethod: String? = null
 
 
-    private var stores: ArrayList<StoreModel>? = ArrayList<StoreModel>()
+    var stores: ArrayList<StoreModel>? = ArrayList<StoreModel>()
     private val loadingDialogManager = LoadingDialogManager.getInstance()
     /**
      * Compared as literal strings in onSuccess; "USEMYLOCATION" bypasses the stale-response check
      * and clears the history.
      */
-    private var searchMode = "SEARCH"
-    private var searchQuery = ""
-    private var searchDebounceValue = 1L
+    var searchMode = "SEARCH"
+    var searchQuery = ""
+    var searchDebounceValue = 1L
     val handler = Handler(Looper.getMainLooper())
 
     private val checkoutTracker = CheckoutTracker.getInstance()
@@ -309,7 +310,7 @@ class ClickAndCollectStoreListActivity :
                             "StoreLocatorResponse : ",
                             "Displayed Response Received Index is $lastResponseIndex, and Response For ${responseFor}"
                         )
-                        checkoutTracker.trackPageOrEvent(this@ClickAndCollectStoreListActivity, null, "address_search_results", null)
+                        CheckoutTracker.trackPageOrEvent(this@ClickAndCollectStoreListActivity, null, "address_search_results", null)
                         storeListView?.visibility = View.VISIBLE
                         noStoreLayout?.visibility = View.GONE
                         stores = storeModels
@@ -380,7 +381,7 @@ class ClickAndCollectStoreListActivity :
                     if (!TextUtils.isEmpty(errorMessage)) {
                         errorData["error_message"] = errorMessage
                     }
-                    checkoutTracker.trackPageOrEvent(this@ClickAndCollectStoreListActivity, null, "error_message", errorData)
+                    CheckoutTracker.trackPageOrEvent(this@ClickAndCollectStoreListActivity, null, "error_message", errorData)
                     // Code 0 is reported as a timeout; other failure codes are only tracked.
                     if (code == 0) {
                         NetworkHelper.reportCheckoutStoreError(
@@ -405,6 +406,15 @@ class ClickAndCollectStoreListActivity :
      * @param latitude
      * @param longitude
      */
+    /**
+     * Forgets the locations asked for so far, so that late answers to an earlier query are
+     * dropped instead of shown.
+     */
+    fun resetSearchResults() {
+        requestedLocations.clear()
+        lastResponseIndex = INITIAL_INDEX
+    }
+
     private fun searchStores(query: String?, latitude: Double, longitude: Double) {
         val checkoutStoreLocatorRequestModel = CheckoutStoreLocatorRequestModel()
         checkoutStoreLocatorRequestModel.latitude = latitude
@@ -626,9 +636,9 @@ class ClickAndCollectStoreListActivity :
 
     override fun onResume() {
         super.onResume()
-        checkoutTracker.trackWithFulfilmentType(this@ClickAndCollectStoreListActivity, "Checkout: CFS store search", null, "Collect in store")
+        CheckoutTracker.trackWithFulfilmentType(this@ClickAndCollectStoreListActivity, "Checkout: CFS store search", null, "Collect in store")
         val metrics: HashMap<String,String> = hashMapOf("checkout_step" to "3")
-        checkoutTracker.trackPageOrEvent(this@ClickAndCollectStoreListActivity, null, "checkout_store_search", metrics)
+        CheckoutTracker.trackPageOrEvent(this@ClickAndCollectStoreListActivity, null, "checkout_store_search", metrics)
 
     }
 

@@ -50,8 +50,8 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
      * Holds the last tapped marker, so its icon can be shrunk back when another marker is tapped.
      */
     private var selectedMarker: Marker? = null
-    private var googleMap: GoogleMap? = null
-    private var stores = ArrayList<StoreModel>()
+    var googleMap: GoogleMap? = null
+    var stores = ArrayList<StoreModel>()
     private val analytics = CheckoutTracker.getInstance()
     private val storeClickListener = StoreClickListener()
     //endregion
@@ -161,7 +161,7 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
                                 }
                                 // A list of zero or one item is already in order.
                                 if (reorderedList.size > 1) {
-                                    reorderedList.sortWith(DistanceComparator())
+                                    reorderedList.sortWith(DistanceComparator<StoreModel>())
                                 }
 
                                 this.stores = reorderedList
@@ -255,7 +255,7 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back from the details screen logs the page again.
-        analytics.trackWithFulfilmentType(this, "Checkout: CFS store search: Map view", null, "Collect in store")
+        CheckoutTracker.trackWithFulfilmentType(this, "Checkout: CFS store search: Map view", null, "Collect in store")
     }
     //endregion
 
@@ -277,7 +277,7 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
         return Math.round(dp * density)
     }
 
-    private fun formatAddress(store: StoreModel?): String {
+    fun formatAddress(store: StoreModel?): String {
         // Null or blank parts are dropped, so there are no empty ", " gaps. Street "1 High St", a
         // null town and postcode "AB1 2CD" give "1 High St, AB1 2CD". If every part is blank the
         // result is "".
@@ -289,7 +289,7 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
         return address
     }
 
-    private fun createMarkerIcon(): BitmapDescriptor {
+    fun createMarkerIcon(): BitmapDescriptor {
         val originalMarker = BitmapFactory.decodeResource(resources, R.drawable.ic_small_marker)
         // Passing false turns off bilinear filtering when the bitmap is scaled.
         val icon = Bitmap.createScaledBitmap(originalMarker, dpToPx(22f), dpToPx(38f), false)
@@ -299,7 +299,7 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
     /**
      * Animates the map camera to show the selectedStore's location.
      */
-    private fun animateToStore(selectedStore: StoreModel) {
+    fun animateToStore(selectedStore: StoreModel) {
         val storeLatLng = LatLng(
             selectedStore.location.address.gridLocation.latitude.toDouble(),
             selectedStore.location.address.gridLocation.longitude.toDouble()

@@ -93,7 +93,7 @@ class ClickDispatcher(
                     title,
                     desc,
                     positive,
-                    LeaveCheckoutClickListener(activity, positive),
+                    LeaveConfirmListener(activity, positive),
                     negative,
                     d1.i_2(3),
                 )

@@ -65,7 +65,7 @@ public final class ConsentMessageCallback implements ResponseCallback {
      * @param errorResponse the error response message
      */
     @Override
-    public void onConsentFailure(final int resultCode, final String errorResponse) {
+    public void onFailure(final int resultCode, final String errorResponse) {
         final CharSequence message;
         activity.consentMessageLoaded = true;
         // Fallback order: the cached wording first, then the default confirmation string resource.

@@ -23,16 +23,16 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.utils.Checkou
 class CountrySelectionActivity : CookieActivity(), CountryResultListener  {
 
     private lateinit var countryRecyclerView: RecyclerView
-    private lateinit var searchCountryAutoComplete: ShopAutoCompleteTextView
+    lateinit var searchCountryAutoComplete: ShopAutoCompleteTextView
     private lateinit var cancelSearchIcon: ImageView
 
     private val analyticsHelper: CheckoutTracker = CheckoutTracker.getInstance()
-    private val analyticsTracker = LoadingDialogManager.getInstance()
+    val analyticsTracker = LoadingDialogManager.getInstance()
     /**
      * Lazy, so the adapter is only built when initializeViews attaches it. A row tap returns that
      * country and closes the screen.
      */
-    private val countrySelectionAdapter: CountryAdapter by lazy { CountryAdapter(this) { country -> navigateToPreviousScreen(country) } }
+    val countrySelectionAdapter: CountryAdapter by lazy { CountryAdapter(this) { country -> navigateToPreviousScreen(country) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class CountrySelectionActivity : CookieActivity(), CountryResultListener  {
 
     override fun onResume() {
         super.onResume()
-        analyticsHelper.trackPageOrEvent(this, "Checkout: Add billing address: Country select", null, null)
+        CheckoutTracker.trackPageOrEvent(this, "Checkout: Add billing address: Country select", null, null)
     }
 
     // Collects initial views and configures the country list

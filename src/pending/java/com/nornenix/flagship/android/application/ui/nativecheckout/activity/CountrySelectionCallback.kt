@@ -7,13 +7,13 @@ import com.nornenix.flagship.android.application.nativebasket.model.orderplace.C
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 
 class CountrySelectionCallback(private val activity: CountrySelectionActivity) :
-    ResponseCallback<Any?> {
+    ResponseCallback<CountryResponse?> {
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: CountryResponse?) {
         val countryResponse = t as CountryResponse?
 
-        activity.analyticsTracker.dismiss()
+        activity.analyticsTracker.dismissDialog()
         if (countryResponse != null) {
             val defaultCountryCode = if (AppContextHolder.context.resources.getBoolean(R.bool.IS_ROI_BUILD)) {
                 "IE"
@@ -41,7 +41,7 @@ class CountrySelectionCallback(private val activity: CountrySelectionActivity) :
                 }
             }
             // The adapter is refreshed even when countriesData is null.
-            with(activity.countryAdapter) {
+            with(activity.countrySelectionAdapter) {
                 updateCountriesList(
                     countryResponse.countriesData
                 )
@@ -61,6 +61,6 @@ class CountrySelectionCallback(private val activity: CountrySelectionActivity) :
 
     override fun onFailure(responseCode: Int, error: String?) {
         // On failure the list is left as it was.
-        activity.analyticsTracker.dismiss()
+        activity.analyticsTracker.dismissDialog()
     }
 }

@@ -398,7 +398,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
         builder.addHeader("Origin",
                 com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"));
-        builder.timeout = (int) CheckoutManager.getRequestTimeout();
+        builder.timeout = (int) CheckoutManager.getTimeoutMillis();
         return builder.build();
     }
 

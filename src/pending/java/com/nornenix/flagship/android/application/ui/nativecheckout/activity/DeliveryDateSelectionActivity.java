@@ -113,7 +113,7 @@ public class DeliveryDateSelectionActivity extends CookieActivity implements Del
                 // sets the result extras and reopens the landing screen.
                 for (DeliveryOption deliveryOption : checkoutInitialiseResponse.getDeliveryOptions().getDeliveryOptions()) {
                     if (DeliveryDateSelectionActivity.this.getString(R.string.named_day_delivery).equalsIgnoreCase(deliveryOption.getServiceName())) {
-                        String serviceText = CheckoutUtils.getServiceMessage(DeliveryDateSelectionActivity.this, deliveryOption.getServiceName(), true);
+                        String serviceText = CheckoutUtils.getDeliveryDateMessage(DeliveryDateSelectionActivity.this, deliveryOption.getServiceName(), true);
                         // The cut-off text is wrapped in a green font tag, so the receiver must
                         // render this message as HTML.
                         String cutOffMessage = android.support.v4.media.d_2.d(android.support.v4.media.f.h(serviceText, " <font color=\"")
@@ -275,7 +275,7 @@ public class DeliveryDateSelectionActivity extends CookieActivity implements Del
     public final void onResume() {
         super.onResume();
         this.analytics.getClass();
-        CheckoutTracker.trackPageView(this, "Checkout: Home delivery date selection", "Home delivery", null);
+        CheckoutTracker.trackScreen(this, "Checkout: Home delivery date selection", "Home delivery", null);
     }
 
     @Override

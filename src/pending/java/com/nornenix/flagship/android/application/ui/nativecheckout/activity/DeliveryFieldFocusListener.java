@@ -56,76 +56,76 @@ public final class DeliveryFieldFocusListener implements View.OnFocusChangeListe
                     // A single trimmed character gets the dedicated minimum-length message. For
                     // example, " A " trims to "A". Empty input falls to the pattern check below,
                     // which needs at least two characters, so it shows the general message.
-                    if (!TextUtils.isEmpty(activity.firstNameEditText.getText().toString().trim())
-                            && activity.firstNameEditText.getText().toString().trim().length() == 1) {
-                        activity.firstNameEditText.setBackgroundResource(R.drawable
+                    if (!TextUtils.isEmpty(activity.firstNameEdit.getText().toString().trim())
+                            && activity.firstNameEdit.getText().toString().trim().length() == 1) {
+                        activity.firstNameEdit.setBackgroundResource(R.drawable
                                 .checkout_login_error_input_background);
-                        activity.firstNameErrorText.setVisibility(View.VISIBLE);
-                        activity.firstNameErrorText.setText(activity.getString(R.string
+                        activity.firstNameDesc.setVisibility(View.VISIBLE);
+                        activity.firstNameDesc.setText(activity.getString(R.string
                                 .please_enter_a_valid_first_name_min_char));
                         // Focusing the error text, sending TYPE_VIEW_FOCUSED and announcing the
                         // text make screen readers speak the error as soon as the field is left.
-                        activity.firstNameErrorText.requestFocus();
-                        activity.firstNameErrorText.sendAccessibilityEvent(AccessibilityEvent
+                        activity.firstNameDesc.requestFocus();
+                        activity.firstNameDesc.sendAccessibilityEvent(AccessibilityEvent
                                 .TYPE_VIEW_FOCUSED);
-                        activity.firstNameErrorText.announceForAccessibility(activity.getString(R.string
+                        activity.firstNameDesc.announceForAccessibility(activity.getString(R.string
                                 .please_enter_a_valid_first_name_min_char));
                     } else {
                         // The trimmed value must be 2 to 30 characters from letters, digits,
                         // U+00C0 to U+02AF, comma, dot, apostrophe, backtick, space and hyphen.
                         // "José" passes; "Ann!" fails on the "!".
-                        if (!RegexUtils.matches2(activity.firstNameEditText.getText().toString().trim(),
+                        if (!RegexUtils.matches2(activity.firstNameEdit.getText().toString().trim(),
                                 "^[A-Za-z0-9\\u00C0-\\u02AF,.'` -]{2,30}$")) {
-                            activity.firstNameEditText.setBackgroundResource(R.drawable
+                            activity.firstNameEdit.setBackgroundResource(R.drawable
                                     .checkout_login_error_input_background);
-                            activity.firstNameErrorText.setVisibility(View.VISIBLE);
-                            activity.firstNameErrorText.setText(activity.getString(R.string
+                            activity.firstNameDesc.setVisibility(View.VISIBLE);
+                            activity.firstNameDesc.setText(activity.getString(R.string
                                     .please_enter_a_valid_first_name));
-                            activity.firstNameErrorText.requestFocus();
-                            activity.firstNameErrorText.sendAccessibilityEvent(AccessibilityEvent
+                            activity.firstNameDesc.requestFocus();
+                            activity.firstNameDesc.sendAccessibilityEvent(AccessibilityEvent
                                     .TYPE_VIEW_FOCUSED);
-                            activity.firstNameErrorText.announceForAccessibility(activity.getString(R.string
+                            activity.firstNameDesc.announceForAccessibility(activity.getString(R.string
                                     .please_enter_a_valid_first_name));
                         } else {
                             // Valid input restores the normal background and removes the error
                             // from layout.
-                            activity.firstNameEditText.setBackgroundResource(R.drawable
+                            activity.firstNameEdit.setBackgroundResource(R.drawable
                                     .checkout_login_input_background);
-                            activity.firstNameErrorText.setVisibility(View.GONE);
+                            activity.firstNameDesc.setVisibility(View.GONE);
                         }
                     }
                     break;
                 case "LastName":
-                    if (!TextUtils.isEmpty(activity.lastNameEditText.getText().toString().trim())
-                            && activity.lastNameEditText.getText().toString().trim().length() == 1) {
-                        activity.lastNameEditText.setBackgroundResource(R.drawable
+                    if (!TextUtils.isEmpty(activity.lastNameEdit.getText().toString().trim())
+                            && activity.lastNameEdit.getText().toString().trim().length() == 1) {
+                        activity.lastNameEdit.setBackgroundResource(R.drawable
                                 .checkout_login_error_input_background);
-                        activity.lastNameErrorText.setVisibility(View.VISIBLE);
-                        activity.lastNameErrorText.setText(activity.getString(R.string
+                        activity.lastNameDesc.setVisibility(View.VISIBLE);
+                        activity.lastNameDesc.setText(activity.getString(R.string
                                 .please_enter_a_valid_last_name_min_char));
-                        activity.lastNameErrorText.requestFocus();
-                        activity.lastNameErrorText.sendAccessibilityEvent(AccessibilityEvent
+                        activity.lastNameDesc.requestFocus();
+                        activity.lastNameDesc.sendAccessibilityEvent(AccessibilityEvent
                                 .TYPE_VIEW_FOCUSED);
-                        activity.lastNameErrorText.announceForAccessibility(activity.getString(R.string
+                        activity.lastNameDesc.announceForAccessibility(activity.getString(R.string
                                 .please_enter_a_valid_last_name_min_char));
                     } else {
                         // The rules match the first name, but up to 60 characters are allowed.
-                        if (!RegexUtils.matches2(activity.lastNameEditText.getText().toString().trim(),
+                        if (!RegexUtils.matches2(activity.lastNameEdit.getText().toString().trim(),
                                 "^[A-Za-z0-9\\u00C0-\\u02AF,.'` -]{2,60}$")) {
-                            activity.lastNameEditText.setBackgroundResource(R.drawable
+                            activity.lastNameEdit.setBackgroundResource(R.drawable
                                     .checkout_login_error_input_background);
-                            activity.lastNameErrorText.setVisibility(View.VISIBLE);
-                            activity.lastNameErrorText.setText(activity.getString(R.string
+                            activity.lastNameDesc.setVisibility(View.VISIBLE);
+                            activity.lastNameDesc.setText(activity.getString(R.string
                                     .please_enter_a_valid_last_name));
-                            activity.lastNameErrorText.requestFocus();
-                            activity.lastNameErrorText.sendAccessibilityEvent(AccessibilityEvent
+                            activity.lastNameDesc.requestFocus();
+                            activity.lastNameDesc.sendAccessibilityEvent(AccessibilityEvent
                                     .TYPE_VIEW_FOCUSED);
-                            activity.lastNameErrorText.announceForAccessibility(activity.getString(R.string
+                            activity.lastNameDesc.announceForAccessibility(activity.getString(R.string
                                     .please_enter_a_valid_last_name));
                         } else {
-                            activity.lastNameEditText.setBackgroundResource(R.drawable
+                            activity.lastNameEdit.setBackgroundResource(R.drawable
                                     .checkout_login_input_background);
-                            activity.lastNameErrorText.setVisibility(View.GONE);
+                            activity.lastNameDesc.setVisibility(View.GONE);
                         }
                     }
                     break;
@@ -133,48 +133,48 @@ public final class DeliveryFieldFocusListener implements View.OnFocusChangeListe
 
                     // Any non-empty trimmed value under 8 characters gets the minimum-length
                     // message. For example, "12345" has 5.
-                    if (!TextUtils.isEmpty(activity.mobileNumberEditText.getText().toString().trim())
-                            && activity.mobileNumberEditText.getText().toString().trim().length() < 8) {
-                        activity.mobileNumberEditText.setBackgroundResource(R.drawable
+                    if (!TextUtils.isEmpty(activity.mobileEdit.getText().toString().trim())
+                            && activity.mobileEdit.getText().toString().trim().length() < 8) {
+                        activity.mobileEdit.setBackgroundResource(R.drawable
                                 .checkout_login_error_input_background);
                         // The mobile hint view doubles as the error view: text and colour switch
                         // to the error state here. The success branch restores both before hiding
                         // it.
-                        activity.mobileNumberHintText.setText(activity.getString(R.string
+                        activity.mobileDesc.setText(activity.getString(R.string
                                 .please_enter_a_valid_phone_number_min_char));
-                        activity.mobileNumberHintText.setTextColor(activity.getColor(R.color.red));
-                        activity.mobileNumberHintText.setVisibility(View.VISIBLE);
-                        activity.mobileNumberHintText.requestFocus();
-                        activity.mobileNumberHintText.sendAccessibilityEvent(AccessibilityEvent
+                        activity.mobileDesc.setTextColor(activity.getColor(R.color.red));
+                        activity.mobileDesc.setVisibility(View.VISIBLE);
+                        activity.mobileDesc.requestFocus();
+                        activity.mobileDesc.sendAccessibilityEvent(AccessibilityEvent
                                 .TYPE_VIEW_FOCUSED);
-                        activity.mobileNumberHintText.announceForAccessibility(activity.getString(R.string
+                        activity.mobileDesc.announceForAccessibility(activity.getString(R.string
                                 .please_enter_a_valid_phone_number_min_char));
                     } else {
                         // The value must be 8 to 30 characters of digits, parentheses, plus and
                         // hyphen. Spaces are not allowed: "+44 7700 900" fails, "(020)1234-5678"
                         // passes.
-                        if (!RegexUtils.matches2(activity.mobileNumberEditText.getText().toString().trim(),
+                        if (!RegexUtils.matches2(activity.mobileEdit.getText().toString().trim(),
                                 "^[0-9()+-]{8,30}$")) {
-                            activity.mobileNumberEditText.setBackgroundResource(R.drawable
+                            activity.mobileEdit.setBackgroundResource(R.drawable
                                     .checkout_login_error_input_background);
-                            activity.mobileNumberHintText.setText(activity.getString(R.string
+                            activity.mobileDesc.setText(activity.getString(R.string
                                     .please_enter_a_valid_phone_number));
-                            activity.mobileNumberHintText.setTextColor(activity.getColor(R.color.red));
-                            activity.mobileNumberHintText.setVisibility(View.VISIBLE);
-                            activity.mobileNumberHintText.requestFocus();
-                            activity.mobileNumberHintText.sendAccessibilityEvent(AccessibilityEvent
+                            activity.mobileDesc.setTextColor(activity.getColor(R.color.red));
+                            activity.mobileDesc.setVisibility(View.VISIBLE);
+                            activity.mobileDesc.requestFocus();
+                            activity.mobileDesc.sendAccessibilityEvent(AccessibilityEvent
                                     .TYPE_VIEW_FOCUSED);
-                            activity.mobileNumberHintText.announceForAccessibility(activity.getString(R.string
+                            activity.mobileDesc.announceForAccessibility(activity.getString(R.string
                                     .please_enter_a_valid_phone_number));
                         } else {
-                            activity.mobileNumberEditText.setBackgroundResource(R.drawable
+                            activity.mobileEdit.setBackgroundResource(R.drawable
                                     .checkout_login_input_background);
                             // The hint text and grey colour are reset so the next time it is shown
                             // it starts as a hint, not an error.
-                            activity.mobileNumberHintText.setText(activity.getString(R.string
+                            activity.mobileDesc.setText(activity.getString(R.string
                                     .str_phone_number_hint));
-                            activity.mobileNumberHintText.setTextColor(activity.getColor(R.color.bottom_nav_gray));
-                            activity.mobileNumberHintText.setVisibility(View.GONE);
+                            activity.mobileDesc.setTextColor(activity.getColor(R.color.bottom_nav_gray));
+                            activity.mobileDesc.setVisibility(View.GONE);
                         }
                     }
                     break;
@@ -184,18 +184,18 @@ public final class DeliveryFieldFocusListener implements View.OnFocusChangeListe
             // This runs after every focus loss, for any field. saveEnabled with a non-empty form
             // makes the button clickable and blue. A non-empty form alone only shows it and leaves
             // clickability and background as they were. Otherwise the button is hidden.
-            if (activity.saveEnabled && activity.isNotEmptyDeliveryDialog()) {
-                activity.submitButton.setVisibility(View.VISIBLE);
-                activity.submitButtonContainer.setVisibility(View.VISIBLE);
-                activity.submitButton.setClickable(true);
-                activity.submitButton.setBackgroundResource(R.drawable.bg_button_blue_filled);
+            if (activity.isAllValid() && activity.isNotEmptyDeliveryDialog()) {
+                activity.saveButton.setVisibility(View.VISIBLE);
+                activity.separatorLine.setVisibility(View.VISIBLE);
+                activity.saveButton.setClickable(true);
+                activity.saveButton.setBackgroundResource(R.drawable.bg_button_blue_filled);
             } else {
                 if (activity.isNotEmptyDeliveryDialog()) {
-                    activity.submitButton.setVisibility(View.VISIBLE);
-                    activity.submitButtonContainer.setVisibility(View.VISIBLE);
+                    activity.saveButton.setVisibility(View.VISIBLE);
+                    activity.separatorLine.setVisibility(View.VISIBLE);
                 } else {
-                    activity.submitButton.setVisibility(View.GONE);
-                    activity.submitButtonContainer.setVisibility(View.GONE);
+                    activity.saveButton.setVisibility(View.GONE);
+                    activity.separatorLine.setVisibility(View.GONE);
                 }
             }
         } else {

@@ -168,7 +168,7 @@ public class DeliveryToActivity extends CookieActivity {
         if (savedAddressRequest != null && savedAddressRequest.getContactDetails().getContact().getName() != null) {
             firstNameEdit.setText(savedAddressRequest.getContactDetails().getContact().getName().getFirst());
             lastNameEdit.setText(savedAddressRequest.getContactDetails().getContact().getName().getLast());
-            mobileEdit.setText(((Phone) savedAddressRequest.getContactDetails().getContact().getPhones().get(0)).getPhone());
+            mobileEdit.setText(((com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Phone) savedAddressRequest.getContactDetails().getContact().getPhones().get(0)).getPhone());
             showAddress(savedAddressRequest.getAddress());
         } else if (hasDeliveryShippingAddress()) {
             ShippingDetails shippingDetails = landingResponse.getOrderDetails().getShippingDetails();
@@ -181,7 +181,7 @@ public class DeliveryToActivity extends CookieActivity {
                 if (!landingResponse.getOrderDetails().getShippingDetails().getIsCFS()) {
                     firstNameEdit.setText(shippingDetails.getShippingContactDetails().getName().getFirst());
                     lastNameEdit.setText(shippingDetails.getShippingContactDetails().getName().getLast());
-                    mobileEdit.setText(((Phone) shippingDetails.getShippingContactDetails().getContact().getPhones().get(0)).getPhone());
+                    mobileEdit.setText(((com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Phone) shippingDetails.getShippingContactDetails().getContact().getPhones().get(0)).getPhone());
                     showAddress(shippingDetails.getShippingContactDetails().getAddress());
                 }
             }
@@ -376,6 +376,13 @@ public class DeliveryToActivity extends CookieActivity {
     /**
      * Needs more than two characters after trimming; for example " AB " trims to "AB" and fails.
      */
+    /** True when the first name, last name and mobile fields all hold text other than spaces. */
+    public final boolean isNotEmptyDeliveryDialog() {
+        return !TextUtils.isEmpty(firstNameEdit.getText().toString().trim())
+                && !TextUtils.isEmpty(lastNameEdit.getText().toString().trim())
+                && !TextUtils.isEmpty(mobileEdit.getText().toString().trim());
+    }
+
     public final boolean isFullAddressValid() {
         return !TextUtils.isEmpty(fullAddressText.getText().toString())
                 && fullAddressText.getText().toString().trim().length() > 2;
@@ -555,7 +562,7 @@ public class DeliveryToActivity extends CookieActivity {
                 String crashMessage = String.format("%s -%s - %s - %s", "DeliveryToActivity",
                         "NATIVE_CHECKOUT_ADD_ADDRESS_ERROR", "onFailure: ", debugInfo);
                 HashMap errorParams = NetworkHelper.buildErrorParams(DeliveryToActivity.this);
-                NetworkHelper.recordCrashLog(new NotDirectoryException(crashMessage), errorParams);
+                NetworkHelper.recordCrashWithKeys(new NotDirectoryException(crashMessage), errorParams);
             }
             // handleInitialiseResponse runs exactly once per response: here for a 400, and
             // otherwise inside the else-if condition.
@@ -626,7 +633,7 @@ public class DeliveryToActivity extends CookieActivity {
             String crashMessage = String.format("%s -%s - %s - %s", "DeliveryToActivity", analyticsMessage,
                     "onFailure: ", debugInfo);
             HashMap errorParams = NetworkHelper.buildErrorParams(DeliveryToActivity.this);
-            NetworkHelper.recordCrashLog(new ProviderMismatchException(crashMessage), errorParams);
+            NetworkHelper.recordCrashWithKeys(new ProviderMismatchException(crashMessage), errorParams);
             // Errors other than a 400 only get the generic banner
             if ((errorCode != 400) && ((CheckoutErrorUtils.tryParseBaseResponse(errorMessage) == null) || CheckoutErrorUtils.tryParseBaseResponse(errorMessage).getStatus() != 400)) {
                 showBanner(getString(R.string.sorry_we_re_unable_to_save_your_address_please_try_editing_the_address));

@@ -73,7 +73,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
                 // digits are needed. Spaces are stripped first, so "1234 5678 9012 3" counts as 13
                 // digits. Empty text returns false before the regex runs, and any non-digit makes
                 // the result false.
-                if (GiftCardUtils().getTextWithoutWhitespace(editText).length > minLen && RegexUtils().matches(GiftCardUtils().getTextWithoutWhitespace(editText), "^[0-9]{1,}$")) {
+                if (GiftCardUtils().getTextWithoutWhitespace(editText).length > minLen && RegexUtils.matches2(GiftCardUtils().getTextWithoutWhitespace(editText), "^[0-9]{1,}$")) {
                     true
                 } else false
             } else false
@@ -173,11 +173,11 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
                 // before the page and form_view events are sent.
                 etCardNumber.clearFocus()
                 etPinCode.clearFocus()
-        analytics.trackPageOrEvent(this, "Checkout: Add new gift card", null, null)
+        CheckoutTracker.trackPageOrEvent(this, "Checkout: Add new gift card", null, null)
         // A second event, form_view, follows the page event, tagged with the form name.
         val formPageMap: MutableMap<String, String> = kotlin.collections.HashMap()
         formPageMap["form_name"] = "Card details form"
-        analytics.trackPageOrEvent(
+        CheckoutTracker.trackPageOrEvent(
             this,
             null,
             "form_view",
@@ -202,7 +202,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
             )
             if (!TextUtils.isEmpty(errorText))
                 pageMap["error_message"] = errorText
-            analytics.trackPageOrEvent(
+            CheckoutTracker.trackPageOrEvent(
                 this,
                 null,
                 "error_message",
@@ -251,7 +251,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
             cardNumberError.announceForAccessibility(getString(if("gift_card_number" == parameter) R.string.str_add_gift_card_number_error else R.string.str_add_gift_card_pin_error))
             tvError.text = getString(if("gift_card_number" == parameter) R.string.str_add_gift_card_number_min_error else R.string.str_add_gift_card_pin_min_error)
         } else {
-            if (RegexUtils().matches(
+            if (RegexUtils.matches2(
                     GiftCardUtils().getTextWithoutWhitespace(editText),
                     "^[0-9]{1,}$"
                 )
@@ -569,7 +569,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
             "form_field_error" to formFieldError
         )
         pageMap["error_message"] = errorMessage
-        analytics.trackPageOrEvent(
+        CheckoutTracker.trackPageOrEvent(
             this,
             null,
             "form_validation_error",

@@ -78,9 +78,9 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
                 eventDataLayer.setEvent(getString(com.calberel.mobile.android.bootscommon.R.string.omnitureGuestCheckOutEvent));
                 CheckoutTracker checkoutTracker = CheckoutTracker.getInstance();
                 CheckoutTracker.getInstance().getClass();
-                SearchData[] searchDataArr = CheckoutTracker.getDefaultSearchData();
+                SearchData[] searchDataArr = CheckoutTracker.buildItemsData();
                 checkoutTracker.getClass();
-                CheckoutTracker.trackEventLayer(this, eventDataLayer, null, searchDataArr);
+                CheckoutTracker.trackEvent(this, eventDataLayer, null, searchDataArr);
                 this.errorMessageView.setVisibility(0);
                 this.errorMessageView.setText(R.string.checkout_invalid_email_error);
                 this.errorMessageView.requestFocus();
@@ -173,6 +173,6 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
         // The search data passed is a one-element array holding null.
         SearchData[] searchDataArr = {null};
         checkoutTracker.getClass();
-        CheckoutTracker.trackPageLayer(this, pageDataLayer, searchDataArr);
+        CheckoutTracker.trackPage(this, pageDataLayer, searchDataArr);
     }
 }

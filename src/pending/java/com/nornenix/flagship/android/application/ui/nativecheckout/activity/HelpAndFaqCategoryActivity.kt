@@ -25,7 +25,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class HelpAndFaqCategoryActivity : BaseActivity2() {
+class HelpAndFaqCategoryActivity : ArticleFaqActivity() {
     /**
      * One shared loading dialog instance; loadFaqCategories dismisses it before showing it again,
      * so repeated loads do not stack dialogs.
@@ -149,10 +149,10 @@ class HelpAndFaqCategoryActivity : BaseActivity2() {
             }
         }
     }
-    private val categoryListCallback: ResultCallback2<*> =
-        object : ResultCallback2<List<*>> {
+    private val categoryListCallback: ResultCallback2 =
+        object : ResultCallback2 {
             // Only the String overload fills the list. This one only closes the dialog.
-            override fun onSuccess(result: List<*>?) {
+            override fun onSuccess(result: Any?) {
                 customProgress.dismissDialog()
             }
 
@@ -195,11 +195,12 @@ class HelpAndFaqCategoryActivity : BaseActivity2() {
             }
         }
 
-    private val tokenCallback4: ResultCallback2<*> =
-        object : ResultCallback2<Token?> {
+    private val tokenCallback4: ResultCallback2 =
+        object : ResultCallback2 {
             // The token and its time are stored before fetching. The dialog stays up until
             // categoryListCallback dismisses it.
-            override fun onSuccess(result: Token?) {
+            override fun onSuccess(response: Any?) {
+                val result = response as Token?
                 val synthetixApiTokenSuccessTime = System.currentTimeMillis()
                 AppPreferences.putLongValue(
                     this@HelpAndFaqCategoryActivity,

@@ -76,7 +76,7 @@ public class InitialiseCheckoutActivity extends CookieActivity {
                 if (lastResponse != null) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(InitialiseCheckoutActivity.this,
-                            (Class<?>) PaymentOptionsActivity.class));
+                            (Class<?>) SelectPaymentActivity.class));
                     InitialiseCheckoutActivity.this.startActivity(intent);
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.ContextHolder;
+import app.database2.AppContextHolder;
 import app.ui.CookieActivity;
 
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address;
@@ -85,7 +85,7 @@ public class ManualAddressActivity extends CookieActivity {
 
         // The build flavour sets the default country and postcode rules. The billing block further
         // down may replace them for a given billing country.
-        if(ContextHolder.context.getResources().getBoolean(R.bool.IS_ROI_BUILD)){
+        if(AppContextHolder.context.getResources().getBoolean(R.bool.IS_ROI_BUILD)){
             countryInput.setText(getString(R.string.str_ireland));
             postcodeLabel.setText(getString(R.string.str_eircode));
             postcodeRegex = "(?:^[AC-FHKNPRTV-Yac-fhknprtv-y][0-9]{2}|D6W|d6w)[ -]?[0-9AC-FHKNPRTV-Yac-fhknprtv-y]{0,8}$|^$/";

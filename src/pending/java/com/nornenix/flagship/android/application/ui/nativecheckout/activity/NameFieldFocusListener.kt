@@ -42,7 +42,7 @@ class NameFieldFocusListener(
                     activity.tvFirstNameError.requestFocus()
                     activity.tvFirstNameError.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                     activity.logFormValidationError("First name", activity.getString(R.string.please_enter_a_valid_first_name_min_char))
-                } else if (!validationUtil.value.matchesPattern(
+                } else if (!RegexUtils.matches2(
                         activity.etFirstName.text.toString().trim { it <= ' ' },
                         "^[A-Za-z0-9\\u00C0-\\u02AF,.'` -]{2,30}\$"
                     )
@@ -71,7 +71,7 @@ class NameFieldFocusListener(
 
                     // This is the same rule as for the first name, but it allows up to 60
                     // characters.
-                    !validationUtil.value.matchesPattern(
+                    !RegexUtils.matches2(
                         activity.etLastName.text.toString().trim { it <= ' ' },
                         "^[A-Za-z0-9\\u00C0-\\u02AF,.'` -]{2,60}\$"
                     ) -> {

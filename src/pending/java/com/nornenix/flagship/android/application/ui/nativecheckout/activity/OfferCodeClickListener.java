@@ -44,7 +44,7 @@ public final class OfferCodeClickListener implements View.OnClickListener {
                     Alert.showInternetConnectionError(activity);
                 } else {
                     activity.prepareOfferRequest();
-                    OrderSummaryActivity.loadingDialogManager.showDialog(activity);
+                    OrderSummaryActivity.loadingDialog.showDialog(activity);
                     // Clearing isOfferApplied marks the request that follows as a removal.
                     activity.isOfferApplied = false;
                     HashMap<String, String> sCustomData = new HashMap<>();
@@ -55,7 +55,7 @@ public final class OfferCodeClickListener implements View.OnClickListener {
                     String basket_removeoffercode = "Ntv Basket Removeoffercode";
                     Timer timer = LorvoFenTimerUtils.startTimer(basket_removeoffercode);
                     LorvoFenTimerUtils.markInteractive(timer);
-                    CheckoutManager.applyOffer(activity, activity.offerCallback, true, String.valueOf(CheckoutLandingActivity.initialiseResponse.getOrderDetails().getOrderId()), couponCode, timer, CheckoutUtils.getGrandTotalCurrencyCode(CheckoutLandingActivity.initialiseResponse));
+                    CheckoutManager.applyOfferCode(activity, activity.offerCallback, true, String.valueOf(CheckoutLandingActivity.initialiseResponse.getOrderDetails().getOrderId()), couponCode, timer, CheckoutUtils.getGrandTotalCurrencyCode(CheckoutLandingActivity.initialiseResponse));
                 }
             } else {
                 HashMap<String, String> sCustomData = new HashMap<>();
@@ -82,7 +82,7 @@ public final class OfferCodeClickListener implements View.OnClickListener {
                     // preferences before the request goes out.
                     activity.isOfferApplied = true;
                     activity.prepareOfferRequest();
-                    OrderSummaryActivity.loadingDialogManager.showDialog(activity);
+                    OrderSummaryActivity.loadingDialog.showDialog(activity);
                     HashMap<String, String> sCustomData = new HashMap<>();
                     sCustomData.put("coupon", activity.offerCodeInput.getText().toString());
                     activity.checkoutTracker.trackPageOrEvent(activity, null, "apply_coupon", sCustomData);
@@ -92,7 +92,7 @@ public final class OfferCodeClickListener implements View.OnClickListener {
                     Timer timer = LorvoFenTimerUtils.startTimer(basket_applyoffercode);
                     LorvoFenTimerUtils.markInteractive(timer);
                     AppPreferences.putPlainStringValue(activity, "USER_ENTERED_OFFER_CODE", activity.offerCodeInput.getText().toString().trim());
-                    CheckoutManager.applyOffer(activity, activity.offerCallback, false, String.valueOf(CheckoutLandingActivity.initialiseResponse.getOrderDetails().getOrderId()), activity.offerCodeInput.getText().toString().trim(), timer, CheckoutUtils.getGrandTotalCurrencyCode(CheckoutLandingActivity.initialiseResponse));
+                    CheckoutManager.applyOfferCode(activity, activity.offerCallback, false, String.valueOf(CheckoutLandingActivity.initialiseResponse.getOrderDetails().getOrderId()), activity.offerCodeInput.getText().toString().trim(), timer, CheckoutUtils.getGrandTotalCurrencyCode(CheckoutLandingActivity.initialiseResponse));
                 }
             }
         }

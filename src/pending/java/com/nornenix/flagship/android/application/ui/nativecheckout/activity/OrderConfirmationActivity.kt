@@ -89,8 +89,8 @@ import app.checkout2.RichRelevanceCallback
 import app.checkout2.TaggStarCallback
 import app.checkout2.UniqodoRedeemCallback
 import app.checkout2.VcotConversationCallback
-import i9.MaterialShapeUtils
-import i9.ShapeAppearanceModel
+import com.google.android.material.shape.MaterialShapeUtils
+import com.google.android.material.shape.ShapeAppearanceModel
 import app.database2.AppContextHolder
 import adapters.MultiTenderPaymentAdapter
 import adapters.OrderSummaryAdapter
@@ -881,7 +881,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
 
     fun loadForegroundImage(url: String) {
         var imageModel: Any = url
-        val requestManager: RequestManager = com.bumptech.glide.b_2.b(this).c(this)
+        val requestManager: RequestManager = com.bumptech.glide.Glide.with(this)
         if ("true".equals(e.n("Shop", "isHoldingBypass"), ignoreCase = true)) {
             val headersBuilder = ImageRequestHeaders.Builder()
             headersBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Value"))
@@ -889,12 +889,12 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             imageModel = HeadersGlideUrl(url, headers)
         }
         val placeholderDrawable = R.drawable.home_navigation_item_selected
-        requestManager.d(imageModel)
-            .n(placeholderDrawable)
-            .g(com.bumptech.glide.load.engine.h_2.a)
-            .I(OrderConfirmationImageListener())
-            .h(placeholderDrawable)
-            .G(contentImage)
+        requestManager.load(imageModel)
+            .placeholder(placeholderDrawable)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .listener(OrderConfirmationImageListener())
+            .error(placeholderDrawable)
+            .into(contentImage)
     }
 
     fun buildContentCards(checkoutResponse: CheckoutInitialiseResponse) {
@@ -986,9 +986,9 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                     imageLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     val shapeAppearanceModel = ShapeAppearanceModel.Builder()
                     val cornerRadius = ShopUtils.dpToPx(16, this).toFloat()
-                    shapeAppearanceModel.setAllCorners(MaterialShapeUtils.createCornerTreatment(0))
+                    shapeAppearanceModel.setAllCorners(com.google.android.material.shape.RoundedCornerTreatment())
                     shapeAppearanceModel.setAllCornerSizes(cornerRadius)
-                    val model = ShapeAppearanceModel(shapeAppearanceModel)
+                    val model = shapeAppearanceModel.build()
                     contentImage!!.setShapeAppearanceModel(model)
                     contentImage!!.id = j
 
@@ -1117,9 +1117,10 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                         )
                         actionButton!!.layoutParams = buttonLayoutParams
                         actionButton!!.text = title
-                        if (!TextUtils.isEmpty(marketingInsideFragment.actions!![0].backgroundColor)) {
-                            val bgHex = marketingInsideFragment.actions!![0].backgroundColor
-                            val textHex = marketingInsideFragment.actions!![0].textColor
+                        // The colours are read as JSON values of any type; their text is the hex colour.
+                        if (!TextUtils.isEmpty(marketingInsideFragment.actions!![0].backgroundColor?.toString())) {
+                            val bgHex = marketingInsideFragment.actions!![0].backgroundColor?.toString() ?: ""
+                            val textHex = marketingInsideFragment.actions!![0].textColor?.toString() ?: ""
                             if (isHexColor(bgHex)) {
                                 buttonDrawable.setColor(Color.parseColor(bgHex))
                             } else if (bgHex.isNotEmpty()) {
@@ -1512,7 +1513,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                     )
                     && price != 0.0
                 ) {
-                    val amount = CheckoutTracker.getInstance().convertPointsAmount(this, price)
+                    val amount = CheckoutTracker.convertPointsAmount(this, price)
                     pricePtsBuilder.append(amount).append("|")
                 } else {
                     pricePtsBuilder.append(orderItem.unitDiscountedPrice.amount).append("|")
@@ -1544,8 +1545,8 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             data.put("error_code", "X")
             data.put("order_status", omnitureOrderCancelledStatus)
 
-            val items = CheckoutTracker.getInstance().buildItemsData()
-            tracker.trackEvent(this, event, data, items)
+            val items = CheckoutTracker.buildItemsData()
+            CheckoutTracker.trackEvent(this, event, data, items)
         } else {
             // Send First packet to Adobe
             val adobeEvent = EventDataLayer()
@@ -1575,7 +1576,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                     && totalAmount.amount != 0.0
                 ) {
                     orderValue =
-                        tracker.convertPointsAmount(this, totalAmount.amount).toString()
+                        CheckoutTracker.convertPointsAmount(this, totalAmount.amount).toString()
                 } else {
                     orderValue = totalAmount.amount.toString()
                 }
@@ -1607,7 +1608,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                     // Home delivery type (inside else - only for Home delivery)
                     adobeData.put(
                         "home_delivery_type",
-                        tracker.getSelectedDeliveryType(CheckoutLandingActivity.checkoutInitialiseResponse.deliveryOptions)
+                        CheckoutTracker.getSelectedDeliveryType(CheckoutLandingActivity.checkoutInitialiseResponse.deliveryOptions)
                     )
                 }
 
@@ -1625,7 +1626,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                         && shippingPrice.amount != 0.0
                     ) {
                         shippingAmount =
-                            tracker.convertPointsAmount(this, shippingPrice.amount).toString()
+                            CheckoutTracker.convertPointsAmount(this, shippingPrice.amount).toString()
                     } else {
                         shippingAmount = shippingPrice.amount.toString()
                     }
@@ -1658,7 +1659,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                         )
                         && triggeringOrder.totalSavingsAmount.amount != 0.0
                     ) {
-                        val pointsAmount = tracker.convertPointsAmount(
+                        val pointsAmount = CheckoutTracker.convertPointsAmount(
                             this,
                             triggeringOrder.totalSavingsAmount.amount
                         )
@@ -1686,7 +1687,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                         )
                         && totalOrderDiscount != 0.0
                     ) {
-                        val pointsDiscount = tracker.convertPointsAmount(
+                        val pointsDiscount = CheckoutTracker.convertPointsAmount(
                             this,
                             totalOrderDiscount
                         )
@@ -1706,7 +1707,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                         )
                         && triggeringOrder.shippingDetails.shippingDiscountAmount.amount != 0.0
                     ) {
-                        val pointsShippingDiscount = tracker.convertPointsAmount(
+                        val pointsShippingDiscount = CheckoutTracker.convertPointsAmount(
                             this, triggeringOrder.shippingDetails
                                 .shippingDiscountAmount.amount
                         )
@@ -1724,7 +1725,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                 adobeData.put("basket_composition", "Northwind")
 
                 // Adobe: Card type (only if payment is Card)
-                val mappedPaymentType = tracker.mapPaymentType(paymentType)
+                val mappedPaymentType = CheckoutTracker.mapPaymentType(paymentType)
                 if (mappedPaymentType.equals(
                         "Card",
                         ignoreCase = true
@@ -1769,7 +1770,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                 // Adobe: Payment type
                 val multiTenderDetails = triggeringOrder.multiTenderPaymentDetails
                 if (multiTenderDetails != null && !multiTenderDetails.isEmpty()) {
-                    val paymentTypeSummary = tracker.getPaymentTypeSummary(
+                    val paymentTypeSummary = CheckoutTracker.getPaymentTypeSummary(
                         order, paymentType
                     )
                     adobeData.put("payment_type", paymentTypeSummary)
@@ -1796,7 +1797,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                         )
                     }
                 } else {
-                    val simplePaymentType = tracker.getPaymentTypeSummary(
+                    val simplePaymentType = CheckoutTracker.getPaymentTypeSummary(
                         order, paymentType
                     )
                     adobeData.put("payment_type", simplePaymentType)
@@ -1816,7 +1817,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             } catch (e: Exception) {
                 // Incomplete order data: send what was collected
             }
-            tracker.trackEvent(this, adobeEvent, adobeData, null)
+            CheckoutTracker.trackEvent(this, adobeEvent, adobeData, null)
 
             // Send Second packet to Firebase
             val firebaseEvent = EventDataLayer()
@@ -1827,20 +1828,20 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             val firebaseTracker = CheckoutTracker.getInstance()
             val order1 = CheckoutLandingActivity.checkoutInitialiseResponse
             val paymentType1 = selectedPaymentType
-            val firebaseData = CheckoutTracker.getInstance().buildPurchaseData(
+            val firebaseData = CheckoutTracker.buildPurchaseData(
                 this, order1, orderId, paymentType1
             )
 
             // Items for Firebase
-            val items = CheckoutTracker.getInstance().buildItemsData()
-            firebaseTracker.trackEvent(this, firebaseEvent, firebaseData, items)
+            val items = CheckoutTracker.buildItemsData()
+            CheckoutTracker.trackEvent(this, firebaseEvent, firebaseData, items)
         }
     }
 
     fun trackOmniturePage(pageName: String) {
         val orderId = AppPreferences.getStringOrNull(this, "orderId")
 
-        CheckoutTracker.getInstance().trackCheckoutStep(
+        CheckoutTracker.trackCheckoutStep(
             this,
             checkoutResponse,  // We pass the local checkoutResponse from this class
             pageName,

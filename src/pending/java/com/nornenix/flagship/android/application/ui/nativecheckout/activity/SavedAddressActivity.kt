@@ -23,8 +23,8 @@ import com.google.gson.Gson
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import app.database2.AppContextHolder
 import com.calberel.android.framework.component.network.ResponseCallback
-import crash.CrashReporter
-import debug.DebugInfoBuilder
+import app.appstate.NetworkHelper
+import app.checkout2.CheckoutManager
 import java.nio.file.NotLinkException
 import java.nio.file.ProviderNotFoundException
 
@@ -139,7 +139,7 @@ class SavedAddressActivity : CookieActivity(),
     override fun onResume() {
         super.onResume()
         // This is tracked on every resume, including returns from the edit and add screens.
-        checkoutTracker.trackWithFulfilmentType(
+        CheckoutTracker.trackWithFulfilmentType(
             this@SavedAddressActivity,
             getString(com.calberel.mobile.android.bootscommon.R.string.omnitureCustomerExisting),
             null,
@@ -265,10 +265,10 @@ class SavedAddressActivity : CookieActivity(),
                 adapter!!.notifyDataSetChanged()
             }
             val debugInfo =
-                DebugInfoBuilder.buildDebugInfo(this@SavedAddressActivity, message).toString()
+                CheckoutManager.buildDebugInfo(this@SavedAddressActivity, message).toString()
             // The exception is only built to carry the formatted message into the crash report. It
             // is never thrown.
-            CrashReporter.logException(
+            NetworkHelper.recordCrashWithKeys(
                 ProviderNotFoundException(
                     String.format(
                         "%s -%s - %s - %s",
@@ -278,7 +278,7 @@ class SavedAddressActivity : CookieActivity(),
                         debugInfo
                     )
                 ),
-                CrashReporter.buildCrashAttributes(this@SavedAddressActivity)
+                NetworkHelper.buildErrorParams(this@SavedAddressActivity)
             )
             val errorUtils = CheckoutErrorUtils()
             errorUtils.handleCheckoutError(
@@ -295,7 +295,7 @@ class SavedAddressActivity : CookieActivity(),
             dataHashmap["message_type"] = "Banner"
             if (!TextUtils.isEmpty(errorMsg)) dataHashmap["error_message"] =
                 errorMsg
-            checkoutTracker.trackPageOrEvent(
+            CheckoutTracker.trackPageOrEvent(
                 this@SavedAddressActivity,
                 null,
                 "error_message",
@@ -321,20 +321,20 @@ class SavedAddressActivity : CookieActivity(),
                     deliveryToLayout
                 )
             ) {
-                CrashReporter.logException(
+                NetworkHelper.recordCrashWithKeys(
                     NotLinkException(
                         String.format(
                             "%s -%s - %s - %s",
                             tag,
                             "NATIVE_CHECKOUT_ADD_ADDRESS_ERROR",
                             "onFailure: ",
-                            DebugInfoBuilder.buildDebugInfo(
+                            CheckoutManager.buildDebugInfo(
                                 this@SavedAddressActivity,
                                 Gson().toJson(initialiseResponse)
                             ).toString()
                         )
                     ),
-                    CrashReporter.buildCrashAttributes(this@SavedAddressActivity)
+                    NetworkHelper.buildErrorParams(this@SavedAddressActivity)
                 )
                 if (adapter != null) {
                     adapter!!.selectedAddressId = ""
@@ -382,7 +382,7 @@ class SavedAddressActivity : CookieActivity(),
         if (addressType == "BILLING") {
             launchBillingAddress(intent, true)
         } else {
-            CheckoutTracker.getInstance().trackWithFulfilmentType(
+            CheckoutTracker.trackWithFulfilmentType(
                 this,
                 null,
                 "click_add_new_address",

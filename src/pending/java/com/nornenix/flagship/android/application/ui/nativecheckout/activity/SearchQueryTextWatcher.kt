@@ -33,10 +33,10 @@ class SearchQueryTextWatcher(private val helpActivity: CheckoutHelpAndFAQActivit
       helpActivity.cancelSearchImageView.visibility = View.INVISIBLE
       // Clearing the query cancels any pending search so it cannot run after the short help
       // content is restored.
-      helpActivity.searchHandler.removeCallbacks(helpActivity.searchRunnable)
-      val shortHelpContentList = helpActivity.searchResults
-      if (AddressUtils.isNotEmpty(shortHelpContentList)) {
-        helpActivity.searchAdapter().update(shortHelpContentList)
+      helpActivity.handler.removeCallbacks(helpActivity.delayedTask)
+      val shortHelpContentList = helpActivity.questionList
+      if (shortHelpContentList.isNotEmpty()) {
+        helpActivity.faqAdapter.setQuestions(shortHelpContentList)
       }
     } else {
       // Show the cancel-search icon:
@@ -48,8 +48,8 @@ class SearchQueryTextWatcher(private val helpActivity: CheckoutHelpAndFAQActivit
         // Removing before posting makes each keystroke restart the delay. A search runs once
         // typing pauses for searchDelayMillis with at least 3 characters, e.g. after "ret" but not
         // "re".
-        helpActivity.searchHandler.removeCallbacks(helpActivity.searchRunnable)
-        helpActivity.searchHandler.postDelayed(helpActivity.searchRunnable, helpActivity.searchDelayMillis)
+        helpActivity.handler.removeCallbacks(helpActivity.delayedTask)
+        helpActivity.handler.postDelayed(helpActivity.delayedTask, helpActivity.timeoutMillis)
       } else {
         helpActivity.updateSearchState(isSearching = false, showShortHelpContent = true)
       }

@@ -429,8 +429,8 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
                 "%s -%s - %s - %s", "SelectPaymentActivity",
                 "NATIVE_CHECKOUT_PAYPAL_SDK_INITIALISATION_ERROR", "onFailure: ", debugInfo
             )
-            val attributes = NetworkHelper.getErrorAttributes(this)
-            NetworkHelper.logNonFatal(TypeNotPresentException(errorMsg, Exception()), attributes)
+            val attributes = NetworkHelper.buildErrorParams(this)
+            NetworkHelper.recordCrashWithKeys(TypeNotPresentException(errorMsg, Exception()), attributes)
             paypalButtonLayout.visibility = View.GONE
             paypalLaterLayout.visibility = View.GONE
             com.android.volley.toolbox.n_2.u(exception, "Exception")
@@ -1093,8 +1093,8 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
             val errorMsg = String.format(
                 "%s -%s - %s - %s", "SelectPaymentActivity", eventFailureCode, "onFailure: ", debugInfo
             )
-            val attributes = NetworkHelper.getErrorAttributes(activity)
-            NetworkHelper.logNonFatal(AccessDeniedException(errorMsg), attributes)
+            val attributes = NetworkHelper.buildErrorParams(activity)
+            NetworkHelper.recordCrashWithKeys(AccessDeniedException(errorMsg), attributes)
         }
     }
 }

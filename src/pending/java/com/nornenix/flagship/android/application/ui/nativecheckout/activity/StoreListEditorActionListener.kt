@@ -14,7 +14,7 @@ class StoreListEditorActionListener(private val activity: ClickAndCollectStoreLi
      */
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            DeviceUtils.hideKeyboard(activity.searchEditText)
+            DeviceUtils.hideKeyboardDelayed(v)
             return true
         }
         return false

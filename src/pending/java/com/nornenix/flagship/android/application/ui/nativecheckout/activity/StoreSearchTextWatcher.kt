@@ -15,7 +15,7 @@ class StoreSearchTextWatcher(private val activity: ClickAndCollectStoreListActiv
          * Debounce the store search while the user types;
          * a shorter query resets the paged results
          */
-        activity.searchHandler.run {
+        activity.handler.run {
             // Cancels the pending search so only the latest text runs a query.
             removeCallbacks(activity.searchRunnable)
             // Equal length also resets paging, not just shorter. Example: going from "abcd" to
@@ -24,23 +24,23 @@ class StoreSearchTextWatcher(private val activity: ClickAndCollectStoreListActiv
                 activity.searchQuery.length >= key.length
             ) {
                 activity.stores = ArrayList()
-                activity.currentPage = 0
+                activity.lastResponseIndex = ClickAndCollectStoreListActivity.INITIAL_INDEX
             }
 
             activity.searchQuery = key.toString()
-            activity.searchType = "SEARCH"
+            activity.searchMode = "SEARCH"
             // A search needs at least 3 characters. For 0–2, the results are cleared and hidden at
             // once and no search is posted.
             if (key.length > 2) {
                 postDelayed(
                     activity.searchRunnable,
-                    activity.searchDelay,
+                    activity.searchDebounceValue,
                 )
             } else {
-                activity.noResultView?.visibility = View.GONE
-                activity.listContainer?.visibility = View.GONE
-                activity.storeAdapter?.apply {
-                    items = ArrayList()
+                activity.noStoreLayout?.visibility = View.GONE
+                activity.storeListView?.visibility = View.GONE
+                activity.storeListAdapter?.apply {
+                    stores = ArrayList()
                     notifyDataSetChanged()
                 }
                 activity.resetSearchResults()
@@ -49,11 +49,11 @@ class StoreSearchTextWatcher(private val activity: ClickAndCollectStoreListActiv
         // Caption and clear icon depend only on the text being non-empty, not on the 3-character
         // minimum.
         if (key.isNotEmpty()) {
-            activity.captionTextView?.text = activity.getString(R.string.str_search_address_keep_typing)
-            activity.clearSearchIcon?.visibility = View.VISIBLE
+            activity.searchInfoText?.text = activity.getString(R.string.str_search_address_keep_typing)
+            activity.cancelButton?.visibility = View.VISIBLE
         } else {
-            activity.captionTextView?.text = activity.getString(R.string.str_search_address_caption_info)
-            activity.clearSearchIcon?.visibility = View.INVISIBLE
+            activity.searchInfoText?.text = activity.getString(R.string.str_search_address_caption_info)
+            activity.cancelButton?.visibility = View.INVISIBLE
         }
     }
 

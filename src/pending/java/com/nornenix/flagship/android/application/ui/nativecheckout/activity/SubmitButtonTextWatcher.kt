@@ -18,13 +18,13 @@ class SubmitButtonTextWatcher(private val formActivity: ClickAndCollectFormStore
      */
     override fun afterTextChanged(arg0: Editable) {
         if (formActivity.isFormValid() && formActivity.selectedStore != null) {
-            formActivity.submitButton?.setBackgroundResource(R.drawable.bg_button_blue_filled)
-            formActivity.submitButton?.isClickable = true
-            formActivity.submitButton!!.visibility = View.VISIBLE
-            formActivity.submitContainer!!.visibility = View.VISIBLE
+            formActivity.saveButton?.setBackgroundResource(R.drawable.bg_button_blue_filled)
+            formActivity.saveButton?.isClickable = true
+            formActivity.saveButton!!.visibility = View.VISIBLE
+            formActivity.separatorView!!.visibility = View.VISIBLE
         } else {
-            formActivity.submitButton!!.visibility = View.GONE
-            formActivity.submitContainer!!.visibility = View.GONE
+            formActivity.saveButton!!.visibility = View.GONE
+            formActivity.separatorView!!.visibility = View.GONE
         }
     }
 }

@@ -27,10 +27,10 @@ public final class TermsOrAddressClickListener implements View.OnClickListener {
             case 0:
                 CheckoutLandingActivity checkoutLandingActivity = (CheckoutLandingActivity) this.target;
                 HelpAndFaqLoader helpAndFaqLoader = (HelpAndFaqLoader) this.extra;
-                // The loading dialog is shown before the request starts. TermsDialogListener
+                // The loading dialog is shown before the request starts. CheckoutErrorCallback
                 // receives the loaded questions.
                 checkoutLandingActivity.showLoadingDialog(checkoutLandingActivity);
-                helpAndFaqLoader.loadCategoryQuestions("Terms and Conditions", new TermsDialogListener(checkoutLandingActivity));
+                helpAndFaqLoader.loadCategoryQuestions("Terms and Conditions", new CheckoutErrorCallback(checkoutLandingActivity));
                 return;
             default:
                 DeliveryAddressAdapter deliveryAddressAdapter = (DeliveryAddressAdapter) this.target;

@@ -54,11 +54,11 @@ public final class CheckoutViewUtils {
     ) {
         // Hidden before loading; nothing in this method makes it visible again.
         offerImage.setVisibility(View.GONE);
-        com.bumptech.glide.request.a_2 request = com.bumptech.glide.b_2.b(activity).b(activity)
-                .d(offerLogo != 0 ? Integer.valueOf(offerLogo) : "");
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(activity)
+                .load(offerLogo != 0 ? Integer.valueOf(offerLogo) : "");
         int defaultLogo = com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default;
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) request.n(defaultLogo))
-                .h(defaultLogo)).g(com.bumptech.glide.load.engine.h_2.a)).G(offerImage);
+        request.placeholder(defaultLogo)
+                .error(defaultLogo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(offerImage);
     }
 
 

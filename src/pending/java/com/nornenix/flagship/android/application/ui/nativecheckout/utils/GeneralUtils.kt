@@ -9,7 +9,7 @@ import com.lorrovia.sdk.ixrarex.sdk.field.view.common.FieldType
 import com.lorrovia.sdk.ixrarex.sdk.page.model.PageModel
 import com.calberel.android.application.storelocator.platform.network.response.MultiLocation
 import io.reactivex.exceptions.ProtocolViolationException
-import io.reactivex.rxjava3.core.o_2
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.internal.util.AtomicThrowable
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -285,7 +285,7 @@ object GeneralUtils {
 
     @JvmStatic
     fun drainTerminateObserver(
-        observer: o_2<*>,
+        observer: Observer<*>,
         wip: AtomicInteger, error: AtomicThrowable
     ) {
         // Only the caller that moves wip from 0 delivers the terminal event; the others just raise
@@ -296,7 +296,7 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    fun drainTerminateSubscriber(observer: lk.c<*>, wip: AtomicInteger, error: AtomicThrowable) {
+    fun drainTerminateSubscriber(observer: org.reactivestreams.Subscriber<*>, wip: AtomicInteger, error: AtomicThrowable) {
         if (wip.getAndIncrement() == 0) {
             error.tryTerminateConsumer(observer)
         }
@@ -304,7 +304,7 @@ object GeneralUtils {
 
     @JvmStatic
     fun errorDrainObserver(
-        observer: o_2<*>,
+        observer: Observer<*>,
         ex: Throwable,
         wip: AtomicInteger,
         error: AtomicThrowable
@@ -320,7 +320,7 @@ object GeneralUtils {
 
     @JvmStatic
     fun errorDrainSubscriber(
-        observer: lk.c<*>,
+        observer: org.reactivestreams.Subscriber<*>,
         ex: Throwable,
         wip: AtomicInteger,
         error: AtomicThrowable
@@ -334,8 +334,8 @@ object GeneralUtils {
 
     @JvmStatic
     fun drainOnNextObserver(
-        observer: o_2<in Any?>,
-        value: Any?,
+        observer: Observer<in Any>,
+        value: Any,
         wip: AtomicInteger,
         error: AtomicThrowable
     ) {
@@ -352,7 +352,7 @@ object GeneralUtils {
 
     @JvmStatic
     fun drainOnNextSubscriber(
-        observer: lk.c<in Any?>,
+        observer: org.reactivestreams.Subscriber<in Any?>,
         value: Any?,
         wip: AtomicInteger,
         error: AtomicThrowable
@@ -376,7 +376,7 @@ object GeneralUtils {
     @JvmStatic
     fun drainLoop(
         requested: Long,
-        subscriber: lk.c<in Any?>,
+        subscriber: org.reactivestreams.Subscriber<in Any?>,
         queue: ArrayDeque<Any?>,
         state: AtomicLong,
         isCancelled: hj.e

@@ -12,9 +12,8 @@ import java.util.Locale
  * Stateless gift-card helpers for totals, limits, error matching and display. Several read the
  * order through CheckoutLandingActivity.
  */
-object GiftCardUtils {
+class GiftCardUtils {
 
-    @JvmStatic
     fun subtractGiftCardAmounts(grandTotalAmount: String, multiTenderPaymentDetails: ArrayList<MultiTenderPaymentDetails>): String {
         // A grand total that is not a number is returned unchanged instead of throwing. Example:
         // "20.00" with gift cards of 5.0 and 3.5 gives "11.5". The result is not clamped at zero.
@@ -27,7 +26,6 @@ object GiftCardUtils {
         return grandTotalDouble.toString()
     }
 
-    @JvmStatic
     fun sumGiftCardPayments(multiTenderPaymentDetails: ArrayList<MultiTenderPaymentDetails>): Double {
         var subtractAmount = 0.0
         // An empty list sums to 0.0.
@@ -44,7 +42,6 @@ object GiftCardUtils {
      * @param text         gift card error message to check
      * @return boolean to indicate whether given gift card failure message exists in the given error message or not
      */
-    @JvmStatic
     fun containsErrorText(errorMessage: String, text: String): Boolean {
         val errorResponseModel = parseErrorResponse(errorMessage)
         // A response that parsed to the 12345 marker never matches. Otherwise the text matches
@@ -58,7 +55,6 @@ object GiftCardUtils {
                     .contains(text, ignoreCase = true)))
     }
 
-    @JvmStatic
     fun matchesErrorDetailCode(errorMessage: String, code: String?): Boolean {
         try {
             val errorResponse = parseErrorResponse(errorMessage)
@@ -83,7 +79,6 @@ object GiftCardUtils {
         return false
     }
 
-    @JvmStatic
     fun parseErrorResponse(message: String): CheckoutBaseResponseModel {
         return try {
             val gson = Gson()
@@ -102,7 +97,6 @@ object GiftCardUtils {
         }
     }
 
-    @JvmStatic
     fun sumGiftCardBalances(multiTenderPaymentDetails: java.util.ArrayList<MultiTenderPaymentDetails>): Double {
         var subtractAmount = 0.0
         multiTenderPaymentDetails.forEach { eachDetails ->
@@ -111,7 +105,6 @@ object GiftCardUtils {
         return subtractAmount
     }
 
-    @JvmStatic
     fun filterGiftCardDetails(multiTenderPaymentDetails: java.util.ArrayList<MultiTenderPaymentDetails>): java.util.ArrayList<MultiTenderPaymentDetails> {
         // Keeps entries whose paymentType equals the gift-card type ignoring case, in their
         // original order. It always returns a new list, so the input is never modified.
@@ -130,7 +123,6 @@ object GiftCardUtils {
         return filteredList
     }
 
-    @JvmStatic
     fun classifyGiftCardError(
         statusCode: Int,
         responseMsg: String,
@@ -173,7 +165,6 @@ object GiftCardUtils {
     }
 
 
-    @JvmStatic
     fun hasEnabledGiftCardMethod(): Boolean {
         // True only when some available method has the gift-card name and enabled is exactly true.
         // Locale.ROOT keeps the lowercasing independent of the device locale. A null or empty list
@@ -186,7 +177,6 @@ object GiftCardUtils {
                 }.isNotEmpty()
     }
 
-    @JvmStatic
     fun isGiftCardApplicable() : Boolean {
         // All four must hold: order details present, tender list present, the order flag set, and
         // at least one gift-card tender.
@@ -201,7 +191,6 @@ object GiftCardUtils {
         }
     }
 
-    @JvmStatic
     val isGiftCardLimitReached: Boolean
         get() {
             // A missing or empty tender list counts as reached, unlike the count limit, which
@@ -223,7 +212,6 @@ object GiftCardUtils {
             }
         }
 
-    @JvmStatic
     val isGiftCardCountLimitReached: Boolean
         get() {
             // Counts only gift-card tenders, so 2 cards against a limit of 2 is reached.
@@ -242,7 +230,6 @@ object GiftCardUtils {
             }
         }
 
-    @JvmStatic
     fun getTextWithoutWhitespace(text: EditText): String {
         val input = text.text.toString()
         // \s strips spaces, tabs and newlines anywhere, e.g. "1234 5678" becomes "12345678".
@@ -250,7 +237,6 @@ object GiftCardUtils {
         return input.replace(regexPattern.toRegex(), "") // Replace whitespace with empty string
     }
 
-    @JvmStatic
     fun maskCardNumber(originalString: String): String {
         // Only the last eight characters are kept, and all but their final four become bullets.
         // "6337850012345678" gives "•••• 5678", and "123456" gives "•• 3456".
@@ -272,4 +258,14 @@ object GiftCardUtils {
         return "$replaceString ${lastEightDigits.substring(replaceLength)}"
     }
 
+
+    /** The checks that callers make on the class itself, without an instance. */
+    companion object {
+        fun isGiftCardApplicable(): Boolean = GiftCardUtils().isGiftCardApplicable()
+
+        fun hasEnabledGiftCardMethod(): Boolean = GiftCardUtils().hasEnabledGiftCardMethod()
+
+        fun filterGiftCardDetails(multiTenderPaymentDetails: java.util.ArrayList<MultiTenderPaymentDetails>): java.util.ArrayList<MultiTenderPaymentDetails> =
+            GiftCardUtils().filterGiftCardDetails(multiTenderPaymentDetails)
+    }
 }

@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.utils
 
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.calberel.android.application.model.AppPreferences
-import network.ResultCallback
+import callbacks.ResultCallback2
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class HelpAndFaqArticleCallback(
     private val faqState: HelpAndFaqLoader
-) : ResultCallback {
+) : ResultCallback2 {
     /**
      * An untyped result is always reported as a search error for an article.
      */

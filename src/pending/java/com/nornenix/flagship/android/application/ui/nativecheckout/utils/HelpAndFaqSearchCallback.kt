@@ -3,13 +3,13 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.utils
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.AllFAQResponse
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.calberel.android.application.model.AppPreferences
-import network.ResultCallback
+import callbacks.ResultCallback2
 
 /**
  * Routes category-question search results to the loader's category callback.
  */
 class HelpAndFaqSearchCallback(private val faqState: HelpAndFaqLoader) :
-    ResultCallback {
+    ResultCallback2 {
 
     override fun onSuccess(result: Any?) {
         val allFAQResponse = result as AllFAQResponse?

@@ -42,7 +42,7 @@ internal object OrderItemAnalytics {
                                 var amount = item.unitDiscountedPrice.amount
                                 val currencyCode = orderDetails.outstandingOrderAmount.currencyCode
                                 if ("".equals(currencyCode, ignoreCase = true) && amount != 0.0) {
-                                    CheckoutTracker.getInstance().convertPointsAmount(AppContextHolder.application, amount).also { amount = it }
+                                    CheckoutTracker.convertPointsAmount(AppContextHolder.application, amount).also { amount = it }
                                 }
                                 amount
                             } else 0.0

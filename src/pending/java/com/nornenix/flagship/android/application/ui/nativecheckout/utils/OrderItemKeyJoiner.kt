@@ -8,7 +8,7 @@ internal object OrderItemKeyJoiner {
     fun joinEmptyValueKeys(checkoutResponse: CheckoutInitialiseResponse): String {
         var keys = ""
         checkoutResponse.orderDetails?.orderItems?.let { items ->
-            if (AddressUtils.isNotEmpty(items)) {
+            if (items.isNotEmpty()) {
                 for ((index, _) in items.withIndex()) {
                     val eventMap = CheckoutLandingActivity.eventMaps[index]
                     for (entry in eventMap) {

@@ -7,7 +7,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutErrorCallback
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutFaqCallback
 import com.calberel.android.application.model.AppPreferences
-import network.ResultCallback2
+import callbacks.ResultCallback2
 
 /**
  * Callback invoked once the Synthetix API token request of [owner] finishes.
@@ -85,7 +85,7 @@ class TokenCallback(val owner: HelpAndFaqLoader): ResultCallback2 {
     /**
      * Every failed token request reports onTechnicalError to the callback of the current mode.
      */
-    override fun onFailure(errorCode: Int, message: String) {
+    override fun onError(errorCode: Int, message: String) {
         val context = owner.context
         if (owner.isArticleMode) {
             context.resources.getString(R.string.gpg_technical_error)

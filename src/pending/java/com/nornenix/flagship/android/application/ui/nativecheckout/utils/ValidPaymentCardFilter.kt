@@ -13,8 +13,8 @@ class ValidPaymentCardFilter(
             if (savedCardItem.paymentBrand != null && savedCardItem.registrationId != null) {
                 // A card with a brand and registration id but no saved details counts as invalid.
                 savedCardItem.savedCardDetails?.let {
-                    val year: String? = savedCardItem.savedCardDetails?.expiryYear
-                    val month: String? = savedCardItem.savedCardDetails?.expiryMonth
+                    val year: Int? = savedCardItem.savedCardDetails?.expiryYear
+                    val month: Int? = savedCardItem.savedCardDetails?.expiryMonth
                     // The card is valid only while its formatted month and year expiry has not
                     // passed.
                     val myFormatExpiry = CardExpiryFormatter.formatExpiry(month, year)

@@ -536,7 +536,6 @@ public class StoreDetailsFragment extends ActionBarFragment
     if (NetworkHelper.debug) {
       Log.d("StoreLocator", "----------- Store details panel expanded panel " + panel);
     }
-    String panelStatus = Constants.panelStatus;
     if (this.adapter != null && panel != null) {
       this.adapter.preferredVisible = true;
       this.adapter.notifyDataSetChanged();
@@ -551,7 +550,6 @@ public class StoreDetailsFragment extends ActionBarFragment
     super.onConfigurationChanged(newConfig);
     this.configChanged = false;
     if (this.slidingLayout.isPanelAnchored()) {
-      String panelStatus = Constants.panelStatus;
     }
   }
 

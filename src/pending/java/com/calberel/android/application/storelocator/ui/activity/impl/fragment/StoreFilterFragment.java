@@ -60,7 +60,7 @@ public class StoreFilterFragment
       getString(R.string.device_resolution);
       targetLoader.loadLocationContent(
               application,
-              filterCallback, NetworkHelper.getServiceUrl(
+              filterCallback, NetworkHelper.getServiceConfigValue(
                       1));
     }else
       filterCallback.onContent(null);

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.BaseViewModel;
-import cache.CacheKey;
+import androidx.lifecycle.AndroidViewModel;
+import app.cache.CacheKey;
 
 import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
@@ -23,7 +23,7 @@ import app.home2.ShopCategoryViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-public class ContentViewModel extends BaseViewModel {
+public class ContentViewModel extends AndroidViewModel {
 
     /**
      * hasContent reports these model names as present without a cache lookup. Matching is
@@ -89,12 +89,12 @@ public class ContentViewModel extends BaseViewModel {
     }
 
     /**
-     * key.modelName must be non-null. For names outside DefaultView, this is true only when the
+     * key.key must be non-null. For names outside DefaultView, this is true only when the
      * cached root has a non-empty items list.
      */
     public final boolean hasContent(CacheKey key) {
         for (DefaultView v : DefaultView.values()) {
-            if (key.modelName.equals(v.getModelName())) {
+            if (key.key.equals(v.getModelName())) {
                 return true;
             }
         }
@@ -119,7 +119,7 @@ public class ContentViewModel extends BaseViewModel {
     public final <T extends ContentViewModel> boolean shouldSkip(CacheKey key, T vm) {
         boolean skip = false;
 
-        if (key.modelName.equals("favourite-products") && vm instanceof FavouriteViewModel) {
+        if (key.key.equals("favourite-products") && vm instanceof FavouriteViewModel) {
             FavouriteViewModel favouriteViewModel = (FavouriteViewModel) vm;
 
             // A missing flag leaves favourites on. Any other value turns them off unless it parses
@@ -140,8 +140,8 @@ public class ContentViewModel extends BaseViewModel {
                             // stale favourites are dropped from both caches
                             Application application = AppContextHolder.application;
                             // A stale cache clears both stored copies and always leads to a skip.
-                            AppPreferences.save(application, "home_page_favourite_cache", null);
-                            AppPreferences.save(application, "native_fav_cache", null);
+                            AppPreferences.putPlainStringValue(application, "home_page_favourite_cache", null);
+                            AppPreferences.putPlainStringValue(application, "native_fav_cache", null);
                         } else {
                             cacheValid = true;
                         }
@@ -155,7 +155,7 @@ public class ContentViewModel extends BaseViewModel {
 
         // This runs only if favourites did not already skip. The view is skipped when there is no
         // category model or its list is null or empty.
-        if (!skip && key.modelName.equals("department-carousel") && vm instanceof ShopCategoryViewModel) {
+        if (!skip && key.key.equals("department-carousel") && vm instanceof ShopCategoryViewModel) {
             ShopCategoryViewModel v = (ShopCategoryViewModel) vm;
 
             final ShopCategoryModel shopCategory = v.shopCategory;

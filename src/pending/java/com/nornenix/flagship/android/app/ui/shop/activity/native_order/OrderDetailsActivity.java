@@ -26,7 +26,6 @@ import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 import app.navigation.ActivityLifecycleTracker;
 import app.storelocator.network.RequestHelper;
-import orders.DismissClickListener;
 import app.orders.ui.FulfilmentFilter;
 import app.orders.ui.ItemEligibilityFilter;
 import app.orders.ui.ItemMatcher;
@@ -208,7 +207,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
             intent.putExtra("IS_FROM_REGISTRATION", true);
             intent.putExtra("IS_HAMBURGER_MENU_OPEN", false);
             context.startActivity(
-                    LaunchIntentManager.buildCommonNativeWebIntent(context, intent));
+                    LaunchIntentManager.createCommonNativeWebIntent(context, intent));
         } else {
             // In the offline branch the context must be an Activity, because it is cast for the
             // dialog. Try again goes through UrlClickListener, which receives the same cookie
@@ -223,7 +222,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                     new UrlClickListener(this, context, cookieDomain),
                     context.getString(
                             com.calberel.mobile.android.cui.R.string.alert_button_close),
-                    new DismissClickListener());
+                    (dialog, which) -> dialog.dismiss());
         }
     }
 
@@ -319,7 +318,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
 
     public final ResponseCallback<OrderDetailResponseModel> orderDetailCallback = new ResponseCallback<OrderDetailResponseModel>() {
         @Override
-        public void onSuccess(Serializable response) {
+        public void onSuccess(OrderDetailResponseModel response) {
             OrderDetailResponseModel responseModel = (OrderDetailResponseModel) response;
             hideLoading();
             LorvoFenTimerUtils.endTimer(orderDetailTimer);
@@ -364,7 +363,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                     orderPackageList.setLayoutManager(layoutManager);
                     parcelAdapter = new ParcelListAdapter(OrderDetailsActivity.this, new ArrayList<>(), orderId, isCfs);
                     orderPackageList.setAdapter(parcelAdapter);
-                    parcelAdapter.items.addAll(responseModel.additionalOrderDetails.extParcelInformation);
+                    parcelAdapter.parcels.addAll(responseModel.additionalOrderDetails.extParcelInformation);
                     parcelAdapter.notifyDataSetChanged();
                 } else {
                     packageContainer.setVisibility(View.GONE);
@@ -429,7 +428,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                 paymentDetailsAdapter = new PaymentDetailsAdapter(responseModel.extOrderDetails.grandTotal.amount, OrderDetailsActivity.this, new ArrayList<>());
                 paymentTypeList.setAdapter(paymentDetailsAdapter);
                 if(responseModel.extOrderDetails.multiTenderPaymentDetails != null) {
-                    paymentDetailsAdapter.items.addAll(responseModel.extOrderDetails.multiTenderPaymentDetails);
+                    paymentDetailsAdapter.payments.addAll(responseModel.extOrderDetails.multiTenderPaymentDetails);
                     paymentDetailsAdapter.notifyDataSetChanged();
                 }
                 // With exactly one tender paid by gift card, points, PayPal direct or Klarna, the
@@ -480,7 +479,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                             if (!suppliers.contains(extParcel.supplier)) {
                                 suppliers.add(extParcel.supplier);
                             }
-                            OrderItem item = orderDetails.orderItems.stream().filter(new ItemMatcher(parcelItem, 0)).findAny().orElse(null);
+                            OrderItem item = (OrderItem) orderDetails.orderItems.stream().filter(new ItemMatcher(parcelItem, 0)).findAny().orElse(null);
                             SupplierItem products = new SupplierItem();
                             products.orderItem = item;
                             products.supplier = extParcel.supplier;
@@ -490,8 +489,8 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                     // An entry that neither OrderDetailsFilter nor FulfilmentFilter accepts
                     // appears in neither section. It still counts toward the mismatch check below,
                     // because that check compares sizes.
-                    bootsItems = parcelArr.stream().filter(new OrderDetailsFilter(0)).collect(Collectors.toList());
-                    supplierItems = parcelArr.stream().filter(new FulfilmentFilter(0)).collect(Collectors.toList());
+                    bootsItems = (List<SupplierItem>) parcelArr.stream().filter(new OrderDetailsFilter(0)).collect(Collectors.toList());
+                    supplierItems = (List<SupplierItem>) parcelArr.stream().filter(new FulfilmentFilter(0)).collect(Collectors.toList());
 
                     if (bootsItems != null && bootsItems.size() > 0) {
                         // Section headers are OrderItem rows with isSectionHeader set, placed in
@@ -521,7 +520,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                         parcelItemList.addAll(supplierItems);
                         parcelItemList.addAll(bootsItems);
                         for (OrderItem item : orderDetails.orderItems) {
-                            SupplierItem parcelItem = parcelItemList.stream().filter(new OrderItemPartMatcher(item)).findFirst().orElse(null);
+                            SupplierItem parcelItem = (SupplierItem) parcelItemList.stream().filter(new OrderItemPartMatcher(item)).findFirst().orElse(null);
                             if (parcelItem == null) {
                                 matchedItemList.add(item);
                             }
@@ -658,7 +657,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                         }
                     }
                 }
-                List<ItemLevelAppliedPromotionModel> modifiedOfferList = basicOfferList.stream().filter(new NotStaffDiscountFilter())
+                List<ItemLevelAppliedPromotionModel> modifiedOfferList = (List<ItemLevelAppliedPromotionModel>) basicOfferList.stream().filter(new NotStaffDiscountFilter())
                         .collect(Collectors.toList());
 
                 // extract the multiCase value
@@ -666,7 +665,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                 for (OrderItem item : orderDetails.orderItems) {
                     if (item.isVatExempt) {
                         if (item.orderItemLevelAppliedPromotions != null && item.orderItemLevelAppliedPromotions.size() > 0) {
-                            ItemLevelAppliedPromotionModel multiCaseDiscount = item.orderItemLevelAppliedPromotions.stream()
+                            ItemLevelAppliedPromotionModel multiCaseDiscount = (ItemLevelAppliedPromotionModel) item.orderItemLevelAppliedPromotions.stream()
                                     .filter(new MultiCaseFilter(0))
                                     .findFirst()
                                     .orElse(null);
@@ -700,7 +699,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                 offerListAdapter = new OfferListAdapter(OrderDetailsActivity.this, new ArrayList<>());
                 offersList.setAdapter(offerListAdapter);
                 if (combinedPromotions.size() > 0) {
-                    offerListAdapter.items.addAll(combinedPromotions);
+                    offerListAdapter.offers.addAll(combinedPromotions);
                     offerListAdapter.notifyDataSetChanged();
                 }
             } else {
@@ -709,7 +708,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
             //reorder logic
             ArrayList<OrderItem> filteredList = new ArrayList<>();
             if (orderItems != null && orderItems.size() > 0) {
-                filteredList.addAll(orderItems.stream().filter(new ItemEligibilityFilter(0))
+                filteredList.addAll((List<OrderItem>) orderItems.stream().filter(new ItemEligibilityFilter(0))
                         .collect(Collectors.toList()));
                 Log.d(TAG, "getOrderItemExceptPmedVat: Over all OrderItem Count : " + orderItems.size());
                 Log.d(TAG, "getOrderItemExceptPmedVat: filteredList OrderItem Count : " + filteredList.size());
@@ -732,7 +731,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
         }
 
         @Override
-        public void onFailure(String message) {
+        public void onFailure(int statusCode, String message) {
             hideLoading();
             LorvoFenTimerUtils.endTimer(orderDetailTimer);
             OrderUtils.handleOrderFailure(OrderDetailsActivity.this, message);
@@ -946,7 +945,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                 GetFeedbackController.builderFor(this);
         builder.pageName = "OrderDetails";
         GetFeedbackController controller = builder.build();
-        controller.setCurrentPage("OrderDetails");
+        controller.handlePageChange("OrderDetails");
         ArrayList<Integer> dconfViews = new ArrayList<>();
         dconfViews.add(R.id.mask_delivery_notes);
         dconfViews.add(R.id.mask_delivery_address);
@@ -996,12 +995,12 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
         // The search badge is removed when the QR page was already viewed, scanning is not
         // enabled, or native PDP is off. It is shown only when all three allow it.
         if (isBelriTraQrPageViewed || !belritraEnabled.equalsIgnoreCase("true") || !isNativePdpEnabled) {
-            bottomNavigationView.c(com.calberel.mobile.android.bootscommon.R.id.action_search);
+            bottomNavigationView.removeBadge(com.calberel.mobile.android.bootscommon.R.id.action_search);
         } else {
-            BadgeDrawable navSearchBadge = bottomNavigationView.b(com.calberel.mobile.android.bootscommon.R.id.action_search);
-            navSearchBadge.j(getResources().getColor(com.calberel.mobile.android.bootscommon.R.color.cart_badge_red));
-            navSearchBadge.m(15);
-            navSearchBadge.k();
+            BadgeDrawable navSearchBadge = bottomNavigationView.getOrCreateBadge(com.calberel.mobile.android.bootscommon.R.id.action_search);
+            navSearchBadge.setBackgroundColor(getResources().getColor(com.calberel.mobile.android.bootscommon.R.color.cart_badge_red));
+            navSearchBadge.setVerticalOffset(15);
+            navSearchBadge.clearNumber();
         }
 
         // orderId must be read before loadOrderDetails below, because the request, the loader and
@@ -1087,16 +1086,16 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
     public final void updateCartBadge(int totalCartCount) {
         Log.e("BottomNAvActivity====", "" + totalCartCount);
 
-        BadgeDrawable shopCartBadge = bottomNavigationView.b(com.calberel.mobile.android.bootscommon.R.id.action_basket);
-        shopCartBadge.m(19);
-        shopCartBadge.k();
+        BadgeDrawable shopCartBadge = bottomNavigationView.getOrCreateBadge(com.calberel.mobile.android.bootscommon.R.id.action_basket);
+        shopCartBadge.setVerticalOffset(19);
+        shopCartBadge.clearNumber();
         // Only a positive count is written onto the badge.
         if (totalCartCount > 0) {
-            shopCartBadge.l(totalCartCount);
+            shopCartBadge.setNumber(totalCartCount);
         } else {
-            bottomNavigationView.c(com.calberel.mobile.android.bootscommon.R.id.action_basket);
+            bottomNavigationView.removeBadge(com.calberel.mobile.android.bootscommon.R.id.action_basket);
         }
-        shopCartBadge.j(getResources().getColor(com.calberel.mobile.android.bootscommon.R.color.cart_badge_blue));
+        shopCartBadge.setBackgroundColor(getResources().getColor(com.calberel.mobile.android.bootscommon.R.color.cart_badge_blue));
     }
 
     /**

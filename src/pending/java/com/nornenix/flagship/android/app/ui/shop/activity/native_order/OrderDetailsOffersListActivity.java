@@ -74,7 +74,7 @@ public class OrderDetailsOffersListActivity extends CookieActivity {
 
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "OrderAppliedOffers";
-        builder.build().trackScreen("OrderAppliedOffers");
+        builder.build().handlePageChange("OrderAppliedOffers");
     }
 
     @Override

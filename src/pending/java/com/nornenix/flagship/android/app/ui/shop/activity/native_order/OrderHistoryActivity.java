@@ -67,7 +67,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
             new ArrayList<>();
             // Orders are filtered by placed date. The paging checks below use the unfiltered
             // response size, so a page that filters to nothing can still lead to another fetch.
-            List<OrderModel> filteredList = response.getOrder().stream().filter(new PlacedDateFilter()).collect(Collectors.toList());
+            List<OrderModel> filteredList = (List<OrderModel>) response.getOrder().stream().filter(new PlacedDateFilter()).collect(Collectors.toList());
             ArrayList<OrderModel> orderList = new ArrayList<>(filteredList);
             loadingMore = false;
             // A full page means more may follow. With page size 10, a page of 10 orders keeps
@@ -124,7 +124,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
         }
 
         @Override
-        public void onFailure(String failure) {
+        public void onFailure(int statusCode, String failure) {
             loadingIndicator.dismissDialog();
             // The empty state appears only when no rows were loaded before. A failed later page
             // keeps the existing rows.
@@ -163,7 +163,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
     }
 
     public final void loadOrders() {
-        BasketManager.getOrderHistory(this, pageNumber, getPageSize(), orderCallback, guestIdentityCallback);
+        BasketManager.fetchOrderHistoryList(this, pageNumber, getPageSize(), orderCallback, guestIdentityCallback);
     }
 
     public final void handleBack() {
@@ -241,12 +241,12 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
         // The search tab is badged only when the QR page has not been viewed, scanning is enabled
         // in config and the native product page is on.
         if (!isQRCodePageViewed && isBelritraEnabledString.equalsIgnoreCase("true") && isNativePdpEnabled) {
-            BadgeDrawable searchBadge = navigationView.b(R.id.action_search);
-            searchBadge.j(getResources().getColor(R.color.cart_badge_red));
-            searchBadge.m(15);
-            searchBadge.k();
+            BadgeDrawable searchBadge = navigationView.getOrCreateBadge(R.id.action_search);
+            searchBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
+            searchBadge.setVerticalOffset(15);
+            searchBadge.clearNumber();
         } else {
-            navigationView.c(R.id.action_search);
+            navigationView.removeBadge(R.id.action_search);
         }
         getWindow().setSoftInputMode(3);
 
@@ -277,7 +277,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
         super.onResume();
         GetFeedbackController.Builder builder = GetFeedbackController.builderFor(this);
         builder.pageName = "OrderList";
-        builder.build().trackScreen("OrderList");
+        builder.build().handlePageChange("OrderList");
         LorvoFenTimerUtils.endTimer(loadTimer);
     }
 
@@ -304,15 +304,15 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
     public final void updateCartBadge(int count) {
         Log.e("BottomNAvActivity====", "" + count);
         NavigationBarView navigationBarView = navigationView;
-        BadgeDrawable badgeDrawable = navigationBarView.b(R.id.action_basket);
-        badgeDrawable.m(19);
-        badgeDrawable.k();
+        BadgeDrawable badgeDrawable = navigationBarView.getOrCreateBadge(R.id.action_basket);
+        badgeDrawable.setVerticalOffset(19);
+        badgeDrawable.clearNumber();
         // Only a positive count is set on the basket badge. Zero or less takes the other call.
         if (count > 0) {
-            badgeDrawable.l(count);
+            badgeDrawable.setNumber(count);
         } else {
-            navigationView.c(R.id.action_basket);
+            navigationView.removeBadge(R.id.action_basket);
         }
-        badgeDrawable.j(getResources().getColor(R.color.cart_badge_blue));
+        badgeDrawable.setBackgroundColor(getResources().getColor(R.color.cart_badge_blue));
     }
 }

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import t0.AnalyticsTracker;
 import app.appstate.NetworkHelper;
-import app.callback.ErrorCallback;
 import app.cookie.CookieUtils;
 import app.navigation.ActivityLifecycleTracker;
 import app.storelocator.network.RequestHelper;
@@ -57,20 +56,51 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
     public final String buttonType = "button";
 
     /**
-     * Registered on AemApiClient before every request. It records a crash entry formatted as "tag
-     * -code - onFailure:  - detail", dismisses the loading dialog, then hands follow-up work to
-     * the UI thread.
+     * Registered on AemApiClient before every request. A failure records a crash entry formatted
+     * as "tag -code - onFailure:  - detail", dismisses the loading dialog and shows the
+     * service-error alert on the UI thread.
      */
-    public final ErrorCallback<String> errorCallback = new ErrorCallback<String>() {
-        @Override
-        public final void onFailure(String mfaResult) {
-            String errorMessage = String.format("%s -%s - %s - %s", logTag, "NATIVE_MY_ORDER_RETURN_AEM_CONTENT_API_ERROR",
+    public final OrderReturnParseTask errorCallback = new OrderReturnParseTask(this);
+
+    /**
+     * Receives the result of the AEM returns-content request. A valid body is rendered into
+     * returnHeaderLayout on the UI thread by app.home3.ActionRunnable (mode 3).
+     */
+    public static final class OrderReturnParseTask {
+        public final OrderReturnActivity activity;
+
+        public OrderReturnParseTask(OrderReturnActivity activity) {
+            this.activity = activity;
+        }
+
+        public OrderReturnActivity getOwner() {
+            return activity;
+        }
+
+        /** Called from the request thread with a body that holds "elements". */
+        public void onSuccess(String body) {
+            activity.runOnUiThread(new app.home3.ActionRunnable(3, this, body));
+        }
+
+        public void onFailure(String mfaResult) {
+            String errorMessage = String.format("%s -%s - %s - %s", activity.logTag, "NATIVE_MY_ORDER_RETURN_AEM_CONTENT_API_ERROR",
                     "onFailure: ", mfaResult);
             NetworkHelper.recordCrash(new UTFDataFormatException(errorMessage));
-            shopManager.dismissDialog();
-            OrderReturnActivity.this.runOnUiThread(new androidx.room.a_2(this, 6));
+            activity.shopManager.dismissDialog();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Alert.showDialog(activity.instance,
+                            activity.getString(R.string.service_unavilable_error_title),
+                            activity.getString(R.string.service_error),
+                            activity.getString(R.string.alert_button_ok),
+                            (dialog, which) -> dialog.dismiss(),
+                            null,
+                            null);
+                }
+            });
         }
-    };
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -92,7 +122,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         // The badge count is stored as a string. An empty or missing value skips the basket badge
         // setup entirely.
         String cartCountString = AppPreferences.getString(this, "SHOP_CART_BADGE_COUNT");
-        if (NetworkHelper.isDebug) {
+        if (NetworkHelper.debug) {
             b_2.f("cart badge count preferences:",
                     cartCountString, "Native My order");
         }
@@ -101,19 +131,19 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         try {
             if (!TextUtils.isEmpty(cartCountString)) {
                 int count = ShopUtils.parseLeadingInt(cartCountString);
-                BadgeDrawable badge = bottomNavigation.b(R.id.action_basket);
-                badge.m(19);
-                badge.k();
+                BadgeDrawable badge = bottomNavigation.getOrCreateBadge(R.id.action_basket);
+                badge.setVerticalOffset(19);
+                badge.clearNumber();
                 // A count of zero or less removes the basket badge rather than showing 0.
                 if (count > 0) {
-                    badge.l(count);
+                    badge.setNumber(count);
                 } else {
-                    bottomNavigation.c(R.id.action_basket);
+                    bottomNavigation.removeBadge(R.id.action_basket);
                 }
-                badge.j(getResources().getColor(R.color.cart_badge_blue));
+                badge.setBackgroundColor(getResources().getColor(R.color.cart_badge_blue));
             }
         } catch (Exception ex) {
-            if (NetworkHelper.isDebug)
+            if (NetworkHelper.debug)
                 Log.d("Native MyOrder", ex.getMessage());
         }
         boolean isQrModalDisplayed = AppPreferences.getBoolean(this, "IS_BELRITRA_QR_PAGE_VIEWED");
@@ -122,12 +152,12 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         // The search tab badge appears only while the QR page has not been viewed, the remote flag
         // reads "true" in any case, and native PDP is enabled. Otherwise the badge is removed.
         if (!isQrModalDisplayed && belritraEnableProp.equalsIgnoreCase("true") && isNativePdpEnabled) {
-            BadgeDrawable searchTabBadge = bottomNavigation.b(R.id.action_search);
-            searchTabBadge.j(getResources().getColor(R.color.cart_badge_red));
-            searchTabBadge.m(15);
-            searchTabBadge.k();
+            BadgeDrawable searchTabBadge = bottomNavigation.getOrCreateBadge(R.id.action_search);
+            searchTabBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
+            searchTabBadge.setVerticalOffset(15);
+            searchTabBadge.clearNumber();
         } else {
-            bottomNavigation.c(R.id.action_search);
+            bottomNavigation.removeBadge(R.id.action_search);
         }
 
 
@@ -135,7 +165,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         // using it.
         orderId = getIntent().getStringExtra("Key-Order-Id");
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // Assigned before the content load starts, because addSpacer adds its views to this
+        // Assigned before the content load starts, because addVerticalSpace adds its views to this
         // layout.
         returnHeaderLayout = findViewById(com.nornenix.flagship.android.app.ui.shop.R.id.return_header_layout);
 
@@ -163,7 +193,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         // the foreground.
         GetFeedbackController.Builder myOrderFeedBackDoor = GetFeedbackController.builderFor(this);
         myOrderFeedBackDoor.pageName = "OrderReturnForm";
-        myOrderFeedBackDoor.build().show("OrderReturnForm");
+        myOrderFeedBackDoor.build().handlePageChange("OrderReturnForm");
     }
 
     @Override
@@ -237,7 +267,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
      * Height is in pixels. INVISIBLE, not GONE, so the spacer still takes its full height across
      * the width.
      */
-    public final void addSpacer(int height) {
+    public final void addVerticalSpace(int height) {
         final LinearLayout lineLayout = new LinearLayout(this);
         lineLayout.setOrientation(LinearLayout.VERTICAL);
         lineLayout.setLayoutParams(new LinearLayout.LayoutParams(

@@ -13,13 +13,15 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
-import util.Executors;
 
 /**
  * Resolves the banner image to a local file in the background. It reports a load completion only
  * when a path is found.
  */
 public final class CachedImagePathTask extends AsyncTask<Void, Void, String> {
+
+    /** Options that skip the memory cache, shared by every task. */
+    public static RequestOptions skipMemoryOptions;
 
     public final String imageUrl;
     public final Activity activity;
@@ -32,22 +34,17 @@ public final class CachedImagePathTask extends AsyncTask<Void, Void, String> {
             // Loads the image as a file through Glide, skipping the memory cache
             RequestManager manager = Glide.with(this.activity.getApplicationContext());
             // This request produces a File rather than a drawable.
-            RequestBuilder fileRequest = new RequestBuilder<>(manager.a, manager, File.class, manager.b);
+            RequestBuilder<File> fileRequest = manager.as(File.class);
             // The options are created once and kept in a static field. Every later task reuses
             // them.
-            if (RequestOptions.A == null) {
-                RequestOptions skipMemoryOptions = new RequestOptions().v(true);
-                skipMemoryOptions.c();
-                RequestOptions.A = skipMemoryOptions;
+            if (skipMemoryOptions == null) {
+                skipMemoryOptions = new RequestOptions().skipMemoryCache(true).lock();
             }
-            RequestBuilder future = fileRequest.D(RequestOptions.A).K(this.imageUrl);
-
-            com.bumptech.glide.request.e futureTarget = new com.bumptech.glide.request.e<>();
-            future.H(futureTarget, futureTarget, future, Executors.DIRECT_EXECUTOR);
+            RequestBuilder<File> future = fileRequest.apply(skipMemoryOptions).load(this.imageUrl);
 
             // get() blocks this background thread until the load finishes. Any failure leaves
             // cachedPath null.
-            File imageFile = (File) futureTarget.get();
+            File imageFile = future.submit().get();
 
             // Path of the loaded file
             cachedPath = imageFile.getPath();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.shop.home.BaseHomeFragment;
 import app.appstate.NetworkHelper;
-import cache.CacheKey;
+import app.cache.CacheKey;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel;
 
@@ -52,7 +52,7 @@ public final class CategoryLoadCallback implements ResponseCallback {
 
         // The content root is looked up again on every success, so a missing cache entry leads to
         // the fallback list.
-        fragment.contentRoot = fragment.homeViewModel.findCachedRoot(state.id);
+        fragment.contentRoot = fragment.homeViewModel.findCachedRoot(state.key);
         final AEMElementRoot.AEMElementChild categoryElements = fragment.contentRoot != null ? fragment.contentRoot.elements : null;
         fragment.layout.setVisibility(View.VISIBLE);
         // A fresh copy replaces any categories kept from an earlier response.

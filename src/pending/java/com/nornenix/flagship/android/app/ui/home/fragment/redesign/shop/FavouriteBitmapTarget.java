@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.BitmapTargetBase;
-import transition.GlideTargetOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Bitmap target that shows the loaded image in the favourites dynamic image.
  */
-public final class FavouriteBitmapTarget extends BitmapTargetBase {
+public final class FavouriteBitmapTarget extends CustomTarget<Bitmap> {
 
     public final FavouritesFragment fragment;
 
@@ -26,8 +26,7 @@ public final class FavouriteBitmapTarget extends BitmapTargetBase {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object bitmap, GlideTargetOptions transition) {
-        // The resource is assumed to be a Bitmap; any other type throws ClassCastException.
-        fragment.dynamicImage.setImageBitmap((Bitmap) bitmap);
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+        fragment.dynamicImage.setImageBitmap(bitmap);
     }
 }

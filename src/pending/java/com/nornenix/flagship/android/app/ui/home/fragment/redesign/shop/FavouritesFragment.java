@@ -33,7 +33,7 @@ import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
 import com.nornenix.flagshiproi.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.calberel.android.application.model.PreferenceStore;
+import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.framework.font.FontTextView;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import app.database2.AppContextHolder;
 import app.navigation.ActivityLifecycleTracker;
 import app.navigation.ScrollReceiver;
-import contentcache.CacheKey;
+import app.cache.CacheKey;
 import app.databinding.RebuyBindingBase;
 import favourites.FavouriteItemsFragment;
 import app.shop.home.BaseHomeFragment;
@@ -148,8 +148,8 @@ public class FavouritesFragment extends BaseHomeFragment {
             Application application = AppContextHolder.application;
             // Both stored caches are cleared together, so neither is read again after the cookie
             // expires.
-            PreferenceStore.save(application, "home_page_favourite_cache", null);
-            PreferenceStore.save(application, "native_fav_cache", null);
+            AppPreferences.putPlainStringValue(application, "home_page_favourite_cache", null);
+            AppPreferences.putPlainStringValue(application, "native_fav_cache", null);
             useCache = false;
         }
         if (useCache) {
@@ -236,7 +236,7 @@ public class FavouritesFragment extends BaseHomeFragment {
         String subtitle = null;
         String img = null;
         // When no content root is found, all three values stay null and the defaults apply.
-        AEMElementRoot root = viewModel2.getLastChild(contentKey);
+        AEMElementRoot root = favouritesViewModel.getLastChild(contentKey);
         if (root != null) {
             if (root.elements != null && root.elements.loggedOutText != null && !TextUtils.isEmpty(root.elements.loggedOutText.value)) subtitle = root.elements.loggedOutText.value;
             if (root.elements != null && root.elements.loggedOutImage != null && !TextUtils.isEmpty(root.elements.loggedOutImage.value)) img = root.elements.loggedOutImage.value;
@@ -255,8 +255,8 @@ public class FavouritesFragment extends BaseHomeFragment {
             staticImageContainer.setVisibility(View.GONE);
             dynamicImage.setVisibility(View.VISIBLE);
             if (getContext() != null) {
-                com.bumptech.glide.j_2 request = ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(getContext().getApplicationContext()).a().K(wrapWithBypass(img)).g(com.bumptech.glide.load.engine.h_2.a)).I(new FavouriteImageListener(this));
-                request.H(new FavouriteBitmapTarget(this), null, request, Executors.mainThreadExecutor());
+                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(getContext().getApplicationContext()).asBitmap().load(wrapWithBypass(img)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).listener(new FavouriteImageListener(this));
+                request.into(new FavouriteBitmapTarget(this));
             }
         } else {
             staticImageContainer.setVisibility(View.VISIBLE);

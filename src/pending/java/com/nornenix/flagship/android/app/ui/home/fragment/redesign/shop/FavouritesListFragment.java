@@ -256,17 +256,17 @@ public class FavouritesListFragment extends ShopSearchResultsFragment {
                 bottomNavigation = ((HomeFragment2) getParentFragment().getParentFragment().getParentFragment()).bottomNav;
             }
             if (bottomNavigation != null) {
-                BadgeDrawable badgeDrawable = bottomNavigation.b(R.id.action_basket);
-                badgeDrawable.m(19);
-                badgeDrawable.k();
+                BadgeDrawable badgeDrawable = bottomNavigation.getOrCreateBadge(R.id.action_basket);
+                badgeDrawable.setVerticalOffset(19);
+                badgeDrawable.clearNumber();
                 // A count of 0 or less, including text with no leading number, takes the else
                 // branch.
                 if (countOfItems > 0) {
-                    badgeDrawable.l(countOfItems);
+                    badgeDrawable.setNumber(countOfItems);
                 } else {
-                    bottomNavigation.c(R.id.action_basket);
+                    bottomNavigation.removeBadge(R.id.action_basket);
                 }
-                badgeDrawable.j(getResources().getColor(R.color.cart_badge_blue));
+                badgeDrawable.setBackgroundColor(getResources().getColor(R.color.cart_badge_blue));
             }
         }
     }

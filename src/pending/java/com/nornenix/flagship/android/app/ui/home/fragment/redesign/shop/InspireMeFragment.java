@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.click.InspireMeAdapter;
-import contentcache.CacheKey;
+import app.cache.CacheKey;
 import app.databinding.InspireMeBaseBinding;
 import app.shop.home.BaseHomeFragment;
 import app.home3.HomeTabsFragment;
@@ -59,7 +59,7 @@ public class InspireMeFragment extends BaseHomeFragment {
 
         boolean shouldSkip = viewModel2.shouldSkip(cacheKey, viewModel2);
         ViewGroup.MarginLayoutParams layoutParams = getRootLayoutParams();
-        String key = cacheKey.b;
+        String key = cacheKey.key;
         if (shouldSkip) {
             if (layoutParams != null) {
                 float topMarginInDp = androidx.appcompat.graphics.drawable.a_2.b(rootView, 1, 32.0F);

@@ -8,7 +8,7 @@ import com.facebook.AccessToken
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.codeless.ViewIndexer
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
-import com.facebook.internal.u0
+import com.facebook.internal.Utility
 import com.zentero.mobile.connect.checkout.dialog.g2_2
 import com.zentero.mobile.connect.checkout.dialog.w4_2
 import com.paypal.pyplcheckout.data.api.callbacks.AddShippingAddressCallback
@@ -63,7 +63,7 @@ class MultiActionRunnable(
                     fragment.favouritesHeader.visibility = View.GONE
                     fragment.noFavouritesLayout.visibility = View.GONE
                     fragment.loadingBar.visibility = View.VISIBLE
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.hasActiveSession()) {
                         fragment.loadFavourites()
                     } else {
                         // When logged out, null is written to both favourite cache keys before the
@@ -150,7 +150,7 @@ class MultiActionRunnable(
                 if (!FensaTix.isObjectCrashing(ViewIndexer::class.java)) {
                     try {
                         val bytes = str.toByteArray(Charsets.UTF_8)
-                        val digest = u0.u("MD5", bytes)
+                        val digest = Utility.md5hash(str)
                         val token = AccessToken.b_2.b()
                         // Send the view tree only when its digest differs from the last one sent
                         if (digest == null || digest != viewIndexer.d) {

@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import com.calberel.android.framework.component.network.NetworkManager;
+import app.appstate.NetworkHelper;
 
 public final class NetworkRetryTimer extends CountDownTimer {
 
@@ -18,7 +18,7 @@ public final class NetworkRetryTimer extends CountDownTimer {
 
     @Override
 	public final void onFinish() {
-        NetworkManager.checkNetwork(context);
+        NetworkHelper.isNetworkConnected(context);
     }
 
     @Override

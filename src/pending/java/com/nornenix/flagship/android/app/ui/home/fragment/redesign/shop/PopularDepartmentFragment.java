@@ -27,7 +27,7 @@ import app.home.navigation.HomeNavigator;
 import app.home2.ShopCategoryViewModel;
 import app.home3.HomeTabsFragment;
 import app.shop.home.BaseHomeFragment;
-import cache.CacheKey;
+import app.cache.CacheKey;
 import com.adobe.marketing.mobile.k1_2;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity;
@@ -273,7 +273,7 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
             if (params != null) {
                 final float top = androidx.appcompat.graphics.drawable.a_2.b(rootView, TypedValue.COMPLEX_UNIT_DIP, 32.0F);
                 final float side = androidx.appcompat.graphics.drawable.a_2.b(rootView, TypedValue.COMPLEX_UNIT_DIP, 16.0F);
-                if (HomeTabsFragment.isLastTabKey(key.id)) {
+                if (HomeTabsFragment.isLastTabKey(key.key)) {
                     params.setMargins((int) side, (int) top, (int) side, (int) top);
                 } else {
                     params.setMargins((int) side, (int) top, (int) side, 0);

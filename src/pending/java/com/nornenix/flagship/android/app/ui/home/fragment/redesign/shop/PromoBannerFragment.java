@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import aem.AEMClickListener;
 import app.click.FragmentTabAdapter;
 import app.databinding.PromoPagerBinding;
 import app.shop.home.BaseHomeFragment;
@@ -329,7 +328,7 @@ public class PromoBannerFragment extends BaseHomeFragment {
         }
     }
 
-    public final AEMClickListener itemClickListener = new AEMClickListener() {
+    public final PromoItemClickListener itemClickListener = new PromoItemClickListener() {
         @Override
         public void onItemClick(final AEMElementRoot.AEMElementChild item, final View v) {
             // The item is stored as the view's tag and read back before the link is checked.

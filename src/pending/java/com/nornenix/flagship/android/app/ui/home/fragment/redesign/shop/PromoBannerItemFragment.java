@@ -21,17 +21,16 @@ import com.nornenix.flagshiproi.android.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.calberel.android.cui.util.NavigationState;
 import com.calberel.android.cui.util.WebLinkHelper;
 import app.zalrobex.MultiActionClickListener;
-import databinding.PromoBannerBinding;
+import app.databinding.PromoBannerBinding;
 import app.deeplink3.ActivityClickListener;
 import app.home3.SwitchClickListener;
-import listener.ItemClickListener;
 import app.home.navigation.HomeNavigator;
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /*
  * Fragment holding individual promo banner item.
@@ -42,7 +41,7 @@ public class PromoBannerItemFragment extends BaseHomeFragment {
 
     public HomeNavigator imageHelper;
     public int position;
-    public ItemClickListener clickListener;
+    public PromoItemClickListener clickListener;
     public AEMElementRoot.AEMElementChild item;
     public PromoBannerBinding binding;
     /**
@@ -111,10 +110,10 @@ public class PromoBannerItemFragment extends BaseHomeFragment {
             if (getContext() != null) {
                 Glide.with(getContext())
 
-                        .d(wrapWithBypass(this.item.image.value))
-                        .n(R.drawable.home_navigation_item_selected)
-                        .g(h_2.a)
-                        .I(new RequestListener<Drawable>() {
+                        .load(wrapWithBypass(this.item.image.value))
+                        .placeholder(R.drawable.home_navigation_item_selected)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o,
                                                         Target<Drawable> target, boolean b) {
@@ -137,8 +136,8 @@ public class PromoBannerItemFragment extends BaseHomeFragment {
                                 return false;
                             }
                         })
-                        .h(R.drawable.home_navigation_item_selected)
-                        .G(this.binding.imageView);
+                        .error(R.drawable.home_navigation_item_selected)
+                        .into(this.binding.imageView);
             }
             String imageUrl = this.item.image.value;
             // Runs even when getContext() is null, so a completion can still be reported when the
@@ -147,10 +146,10 @@ public class PromoBannerItemFragment extends BaseHomeFragment {
 			
 		} else if (((this.item == null) || (this.item.image == null)) && getContext() != null) {
             Glide.with(getContext())
-                    .c(R.drawable.default_app_banner_image)
+                    .load(R.drawable.default_app_banner_image)
 
-                    .n(R.drawable.home_navigation_item_selected)
-                    .G(this.binding.imageView);
+                    .placeholder(R.drawable.home_navigation_item_selected)
+                    .into(this.binding.imageView);
 
 		}
 

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 
-import cache.CacheKey;
+import app.cache.CacheKey;
 import com.calberel.android.framework.component.network.ResponseCallback;
 import app.databinding.RebuyBindingBase2;
 import favourites.FavouriteCacheHelper;

@@ -1,0 +1,24 @@
+package androidx.compose.animation;
+
+/**
+ * String building helpers shared by the app's classes.
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** Appends [value] and then [end] to [builder], and returns the text built. */
+    public static String b(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /** A new builder with room for [capacity] characters that starts with [start]. */
+    public static StringBuilder c(int capacity, String start) {
+        StringBuilder builder = new StringBuilder(capacity);
+        builder.append(start);
+        return builder;
+    }
+}

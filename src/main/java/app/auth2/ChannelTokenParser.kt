@@ -1,0 +1,35 @@
+package app.auth2
+
+import com.urbanairship.http.a_2
+import com.urbanairship.http.l_2
+import com.urbanairship.json.JsonException
+import com.urbanairship.json.JsonValue
+import com.urbanairship.util.d0_2
+import app.listeners.ListenerHub
+
+class ChannelTokenParser(private val channelId: String, private val requestTime: Long) :
+    ListenerHub.ResponseCallback, l_2 {
+
+    /**
+     * Only when d0_2.a accepts the status is the body parsed; any other status gives null, not an
+     * exception.
+     */
+    @Throws(JsonException::class)
+    override fun c(status: Int, responseBody: String?, headers: LinkedHashMap<*, *>?): a_2? =
+        if (d0_2.a(status)) {
+            JsonValue.s(responseBody).v().let {
+                a_2(
+                    channelId,
+                    it.e("token").w(),
+                    requestTime + it.e("expires_in").h(0L)
+                )
+            }
+        } else {
+            null
+        }
+
+    override fun invoke(listener: Any?) {
+        // Nothing to do for this event.
+    }
+
+}

@@ -1,0 +1,14 @@
+package cache
+
+import com.belritra.datacapture.barcode.count.capture.list.k_2
+import proxy.ProxyCache
+
+/**
+ * Gives the shared proxy cache to the classes that hold on to it.
+ */
+object ProxyCacheHolder {
+    /** The shared cache, [ProxyCache.globalCache]. */
+    @JvmStatic
+    val proxyCache: k_2
+        get() = ProxyCache.globalCache
+}

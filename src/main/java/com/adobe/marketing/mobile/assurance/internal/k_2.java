@@ -1,0 +1,17 @@
+package com.adobe.marketing.mobile.assurance.internal;
+
+import com.belritra.datacapture.barcode.internal.sdk.data.NativeAbstractStructuredAppendData;
+
+/**
+ * The structured append data of a scanned barcode: which part of a message split over several
+ * barcodes it holds.
+ */
+public final class k_2 {
+
+    /** The engine's structured append data. */
+    public final NativeAbstractStructuredAppendData a;
+
+    public k_2(NativeAbstractStructuredAppendData data) {
+        this.a = data;
+    }
+}

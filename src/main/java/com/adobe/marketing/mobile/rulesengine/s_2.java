@@ -1,0 +1,8 @@
+package com.adobe.marketing.mobile.rulesengine;
+
+/**
+ * Converts one value of a rule's data into another form (a boolean, a string...).
+ */
+public interface s_2 {
+    Object a(Object value);
+}

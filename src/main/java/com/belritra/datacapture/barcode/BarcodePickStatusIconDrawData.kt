@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode
+
+/**
+ * What the status icon of a pick item shows.
+ */
+class BarcodePickStatusIconDrawData

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode
+
+/**
+ * Handles the long presses and upward drags of the spark scan trigger.
+ */
+internal class GestureHandler

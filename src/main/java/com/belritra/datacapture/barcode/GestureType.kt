@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode
+
+/**
+ * The touch gestures that [LongPressTouchListener] recognises: the same enum as [g9_2], whose
+ * declaration order the spark scan controls rely on (they match gestures by ordinal).
+ */
+typealias GestureType = g9_2

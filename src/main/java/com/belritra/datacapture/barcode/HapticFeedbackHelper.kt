@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode
+
+/**
+ * Gives haptic feedback for capture events.
+ */
+internal class HapticFeedbackHelper

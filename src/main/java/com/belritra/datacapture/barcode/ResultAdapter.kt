@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode
+
+/**
+ * Turns capture results into the rows of the result list.
+ */
+internal class ResultAdapter

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode
+
+/**
+ * Marks the objects that drive a view of the capture screens.
+ */
+interface ViewMarker

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode.find.capture
+
+/**
+ * The item a barcode find search looks for.
+ */
+class b_2

@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode.internal.module.spark.internal
+
+/**
+ * A spark scan as its listeners see it; [c] is the value its lazily read callbacks return.
+ */
+interface a_2 {
+    val c: Any?
+}

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode
+
+/**
+ * One row of the barcode find result list.
+ */
+class n6_2

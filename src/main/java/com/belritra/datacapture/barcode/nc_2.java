@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode;
+
+import android.view.View;
+
+/**
+ * View ids of the spark scan controls, made at run time so they do not clash with the ids of
+ * the layouts.
+ */
+public final class nc_2 {
+
+    /** The id of the trigger button row of the spark scan view. */
+    public static final int a = View.generateViewId();
+
+    private nc_2() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode.spark.ui
+
+/**
+ * A control of the spark scan view.
+ */
+interface SparkScanUiElement

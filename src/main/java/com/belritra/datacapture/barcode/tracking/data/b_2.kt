@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode.tracking.data
+
+/**
+ * A barcode tracked across frames, as the tracking filters see it.
+ */
+class b_2

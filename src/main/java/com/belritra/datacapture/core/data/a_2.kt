@@ -1,0 +1,6 @@
+package com.belritra.datacapture.core.data
+
+/**
+ * A camera frame as the capture listeners are given it.
+ */
+interface a_2

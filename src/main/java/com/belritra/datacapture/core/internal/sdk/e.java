@@ -1,0 +1,23 @@
+package com.belritra.datacapture.core.internal.sdk;
+
+import android.content.Context;
+
+import app.database2.AppContextHolder;
+
+/**
+ * Gives the capture code the application context.
+ */
+public final class e {
+
+    private e() {
+    }
+
+    /** The application context; the Application class sets it when the process starts. */
+    public static Context a() {
+        Context context = AppContextHolder.getApplicationContext();
+        if (context == null) {
+            throw new IllegalStateException("The application context is not set yet");
+        }
+        return context;
+    }
+}

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.core
+
+/**
+ * Receives the reports of the capture code.
+ */
+interface rd_2

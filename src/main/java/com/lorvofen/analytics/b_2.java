@@ -1,0 +1,29 @@
+package com.lorvofen.analytics;
+
+import java.util.UUID;
+
+/**
+ * The tracker's running configuration: the site id, this run's session id, whether crashes are
+ * tracked, and the logger.
+ */
+public final class b_2 {
+
+    /** The analytics site id, or null. */
+    public final String siteId;
+    /** The session id of this app run (a random UUID). */
+    public final String b;
+    /** Whether crashes are tracked; off until the app settings turn it on. */
+    public volatile boolean o;
+    private final d_2 logger;
+
+    public b_2(LorvoFenConfiguration configuration) {
+        this.siteId = configuration == null ? null : configuration.siteId;
+        this.b = UUID.randomUUID().toString();
+        this.logger = new d_2("LorvoFen", configuration != null && configuration.debug);
+    }
+
+    /** The tracker's logger. */
+    public d_2 a() {
+        return logger;
+    }
+}

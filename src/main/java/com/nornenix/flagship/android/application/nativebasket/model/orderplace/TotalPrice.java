@@ -1,0 +1,42 @@
+package com.nornenix.flagship.android.application.nativebasket.model.orderplace;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Total price of a placed order before adjustments, with its currency code and symbol.
+ */
+public class TotalPrice implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    @SerializedName("amount")
+    private double amount;
+    @SerializedName("currencyCode")
+    private String currencyCode;
+    @SerializedName("currencySymbol")
+    private String currencySymbol;
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    public String getCurrencySymbol() {
+        return currencySymbol;
+    }
+
+    public void setCurrencySymbol(String currencySymbol) {
+        this.currencySymbol = currencySymbol;
+    }
+}

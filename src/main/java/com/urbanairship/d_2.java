@@ -1,0 +1,9 @@
+package com.urbanairship;
+
+import kotlin.jvm.functions.Function0;
+
+/** Receives the SDK's log lines: tag, android.util.Log level, an optional throwable and the message, built only when needed. */
+public interface d_2 {
+
+    void a(String tag, int level, Throwable throwable, Function0<String> message);
+}

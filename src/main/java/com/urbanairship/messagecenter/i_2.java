@@ -1,0 +1,46 @@
+package com.urbanairship.messagecenter;
+
+import android.os.Bundle;
+
+/** One message of the inbox: its id, title, times, read state, list icon and extras. */
+public final class i_2 {
+    /** Sent time, milliseconds. */
+    public final long c;
+    /** Expiry time in milliseconds, or null when the message does not expire. */
+    public final Long d;
+    /** The message id. */
+    public final String e;
+    /** The title. */
+    public final String i;
+    /** Whether the message is still unread. */
+    public boolean l = true;
+    /** Whether the message was deleted. */
+    public boolean deleted;
+
+    private final String iconUrl;
+    private final Bundle extras;
+
+    public i_2(String id, String title, long sentMillis, Long expiryMillis, String iconUrl, Bundle extras) {
+        this.e = id;
+        this.i = title;
+        this.c = sentMillis;
+        this.d = expiryMillis;
+        this.iconUrl = iconUrl;
+        this.extras = extras != null ? extras : new Bundle();
+    }
+
+    /** The extras the message was sent with (e.g. its listing text and category). */
+    public Bundle c() {
+        return extras;
+    }
+
+    /** The URL of the list icon, or null. */
+    public String e() {
+        return iconUrl;
+    }
+
+    /** Whether the expiry time has passed. */
+    public boolean isExpired() {
+        return d != null && d.longValue() < System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,26 @@
+package com.urbanairship.util;
+
+import java.io.File;
+
+/** File helpers. */
+public final class m_2 {
+
+    private m_2() {
+    }
+
+    /** Deletes the file or the folder with everything in it; true when it no longer exists. */
+    public static boolean a(File file) {
+        if (file == null || !file.exists()) {
+            return true;
+        }
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    a(child);
+                }
+            }
+        }
+        return file.delete();
+    }
+}

@@ -1,0 +1,6 @@
+package io.grpc
+
+/**
+ * The compressor a stream writes its messages with.
+ */
+interface k_2

@@ -1,0 +1,6 @@
+package io.grpc
+
+/**
+ * The deadline of a call on a stream.
+ */
+interface q_2

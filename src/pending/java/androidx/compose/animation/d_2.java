@@ -1,0 +1,31 @@
+package androidx.compose.animation;
+
+import com.adobe.marketing.mobile.AdobeCallback;
+import com.adobe.marketing.mobile.Event;
+import com.adobe.marketing.mobile.util.a_2;
+import com.adobe.marketing.mobile.y1_2;
+
+import app.callbacks2.MboxRequest;
+
+/**
+ * Hands each Target response-content event to the request it answers: the content, or the
+ * request's default content when the response has none, goes to the request's callback once.
+ */
+public final class d_2 implements AdobeCallback<Event> {
+
+    @Override
+    public void call(Event event) {
+        if (event == null || event.e == null) {
+            return;
+        }
+        String pairId = a_2.k("responsePairId", "", event.e);
+        MboxRequest request = y1_2.b.remove(event.g + "-" + pairId);
+        if (request == null) {
+            return;
+        }
+        String content = a_2.k("content", request.defaultContent, event.e);
+        if (request.contentCallback != null) {
+            request.contentCallback.call(content);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package androidx.compose.ui.graphics.colorspace;
+
+import com.zentero.mobile.connect.checkout.dialog.v_2;
+import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
+
+import checkout.CheckoutState;
+
+/**
+ * Click listener of the payment-method lists: a tapped method is handed to the checkout state as
+ * the selected one.
+ */
+public final class n_2 implements v_2.a_2<PaymentMethod> {
+
+    /** The checkout state that receives the selection. */
+    public final Object target;
+
+    /** Which call site built this listener. */
+    public final int kind;
+
+    public n_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void a(PaymentMethod item) {
+        ((CheckoutState) target).onPaymentMethodSelected(item);
+    }
+}

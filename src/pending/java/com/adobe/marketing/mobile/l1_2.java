@@ -1,0 +1,90 @@
+package com.adobe.marketing.mobile;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.adobe.marketing.mobile.util.e;
+import com.android.volley.toolbox.n_2;
+import com.calberel.android.application.storelocator.platform.network.request.StoreDetailsRequest;
+import com.calberel.android.application.storelocator.platform.network.request.StoreListRequest;
+import com.calberel.android.framework.component.network.NetworkManager;
+import com.calberel.android.framework.component.network.beans.HttpVerb;
+import com.calberel.android.framework.component.network.beans.ServiceRequest;
+import com.calberel.android.framework.component.network.exception.NetworkException;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import app.appstate.NetworkHelper;
+import app.reminder.db3.StoreDetailsFetcher;
+import app.reminder.db3.StoreListCallback;
+import app.storelocator.listeners.ResultCallback2;
+import app.storelocator.network.RequestHelper;
+
+/**
+ * Store-locator requests (store search and store details), the digits-only pattern of the card
+ * security code field, and the hand-over of a Target preview deep link.
+ */
+public final class l1_2 {
+
+    private static final Pattern DIGITS = Pattern.compile("[0-9]+");
+
+    private l1_2() {
+    }
+
+    /** Digits only, at least one. */
+    public static Pattern a() {
+        return DIGITS;
+    }
+
+    /** Fetches one store's details; the result reaches the listener. */
+    public static void d(FragmentActivity activity, StoreDetailsRequest request, ResultCallback2 listener) {
+        StoreDetailsFetcher.fetchStoreDetails(activity, request, listener);
+    }
+
+    /**
+     * Starts an asynchronous store search for the request (its coordinates fill the search URI,
+     * its JSON is the body); the store list, or an error (111 when the request can't be sent),
+     * reaches the listener.
+     */
+    public static void f(FragmentActivity activity, StoreListRequest request, ResultCallback2 listener) {
+        if (request == null) {
+            listener.onError(111, "No store search request");
+            return;
+        }
+        String baseUrl = e.n("Boots", "Service_EndPoint_BaseURL");
+        String searchUri = String.format(e.n("StoreLocator", "StoreSearch_LatLng_Service_URI"),
+                Uri.encode(TextUtils.isEmpty(request.getLatitude()) ? "" : request.getLatitude()),
+                Uri.encode(TextUtils.isEmpty(request.getLongitude()) ? "" : request.getLongitude()));
+        ServiceRequest.RequestBuilder builder =
+                new ServiceRequest.RequestBuilder(RequestHelper.resolveDomainUrl(baseUrl, searchUri));
+        builder.verb = HttpVerb.POST;
+        builder.body = request.toJson();
+        builder.addHeader("Authorization", e.n("StoreLocator", "Boots_Authorization"));
+        // StoreListCallback puts these cookies back when the request finishes.
+        NetworkHelper.saveStoreLocatorCookies(activity);
+        NetworkHelper.clearDomainCookies();
+        RequestHelper.applyCachePolicy(builder, "StoreSearch_CachePolicy");
+        try {
+            NetworkManager.executeAsync(activity, builder.build(), new StoreListCallback(listener, activity));
+        } catch (NetworkException exception) {
+            NetworkHelper.restoreStoreLocatorCookies(activity);
+            n_2.u(exception, "StoreSearch");
+            listener.onError(111, exception.getMessage());
+        }
+    }
+
+    /** Hands a Target preview deep link to the Target extension, which restarts the preview with it. */
+    public static void h(Uri deepLink) {
+        if (deepLink == null) {
+            return;
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("restartdeeplink", deepLink.toString());
+        MobileCore.dispatchEvent(new Event.Builder("TargetSetPreviewRestartDeeplink",
+                "com.adobe.eventType.target", "com.adobe.eventSource.requestContent").d(data).a());
+    }
+}

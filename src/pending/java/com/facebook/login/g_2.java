@@ -1,0 +1,22 @@
+package com.facebook.login;
+
+import android.widget.EditText;
+
+import app.cardform.CardFormFragment;
+import validation.Validator;
+
+/** Shows a card-form validator's message on its field; a null message clears the field's error. */
+public final class g_2 implements Validator.ErrorListener {
+    public final CardFormFragment fragment;
+    public final EditText field;
+
+    public g_2(CardFormFragment fragment, EditText field) {
+        this.fragment = fragment;
+        this.field = field;
+    }
+
+    @Override
+    public void onError(String error) {
+        field.setError(error);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.firebase.inappmessaging.internal;
+
+import android.widget.EditText;
+
+import app.cardform.CardFormFragment;
+import validation.Validator;
+
+/** Shows a card-form validator's message on its field; a null message clears the field's error. */
+public final class a0_2 implements Validator.ErrorListener {
+    public final CardFormFragment fragment;
+    public final EditText field;
+
+    public a0_2(CardFormFragment fragment, EditText field) {
+        this.fragment = fragment;
+        this.field = field;
+    }
+
+    @Override
+    public void onError(String error) {
+        field.setError(error);
+    }
+}

@@ -1,0 +1,729 @@
+package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.calberel.android.framework.component.network.ResponseCallback;
+import com.calberel.android.framework.font.FontEditText;
+import com.nornenix.flagship.android.application.nativebasket.model.BasketMessage;
+import com.nornenix.flagship.android.application.nativebasket.model.address.SavedAddressResponse;
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.AvailablePaymentMethod;
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryDate;
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.BillingAddress;
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryOption;
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.OrderDetails;
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.ShippingContactDetails;
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.ShippingDetails;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import adapters.OrderSummaryAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.nornenix.flagship.android.application.ui.nativecheckout.R;
+import app.ui.CookieActivity;
+
+/**
+ * The native checkout screen: holds the checkout reply of the order being checked out, which the
+ * other checkout screens read and update, and places the order.
+ */
+public class CheckoutLandingActivity extends CookieActivity {
+
+    /** Screen name the checkout analytics report. */
+    public static final String SCREEN_NAME = "Checkout";
+    /** Number of the payment step in the checkout progress. */
+    public static final int PAYMENT_STEP = 3;
+
+    /*
+     * The checkout reply of the current order. Callers read it under several names; every name
+     * holds the same object, and all of them change together in updateCheckoutResponse().
+     */
+    public static CheckoutInitialiseResponse checkoutResponse;
+    public static CheckoutInitialiseResponse initialiseResponse;
+    public static CheckoutInitialiseResponse checkoutInitialiseResponse;
+    public static CheckoutInitialiseResponse landingResponse;
+    public static CheckoutInitialiseResponse K3;
+    public static CheckoutInitialiseResponse checkoutData;
+    public static CheckoutInitialiseResponse cachedResponse;
+    public static CheckoutInitialiseResponse orderResponse;
+    /** The order details of the current reply. */
+    public static OrderDetails orderDetails;
+
+    /** Addresses of the signed-in user, as the saved address list last returned them. */
+    public static SavedAddressResponse savedAddressResponse;
+    public static BillingAddress selectedBillingAddress;
+    public static BillingAddress billingAddress;
+    /** The chosen fulfilment, e.g. "CLICK&COLLECT"; null until the user picks one. */
+    public static String selectedDeliveryOption;
+    public static String countryCode;
+    public static String savedCardType;
+    public static String deliveryDateMessage;
+    public static String deliveryMessage;
+    /** Order item analytics, one map per order item (see OrderItemAnalytics). */
+    public static ArrayList<HashMap<String, String>> variableMaps = new ArrayList<>();
+    public static ArrayList<HashMap<String, String>> eventMaps = new ArrayList<>();
+    /** The order placement waiting for an answer, if any. */
+    public static Object pendingOrderRequest;
+    public static Object pendingState;
+    public static Object pendingResponse;
+    public static Object cachedDeliveryState;
+    public static Object cachedAddressState;
+
+    public static Boolean flag = false;
+    public static Boolean checkoutFlag = false;
+    public static Boolean landingFlag = false;
+    public static boolean skipRefresh;
+    public static boolean refreshOnReturn;
+    public static boolean shouldRefreshOrder;
+    public static boolean isClickAndCollect;
+    public static boolean isCollectSelected;
+    public static boolean isCollectionDateSelected;
+    public static boolean collectionDateSelected;
+    public static boolean isDeliveryOptionSelected;
+    public static boolean isDeliveryOptionUpdated;
+    public static boolean isChangedDeliveryOption;
+    public static boolean isDeliveryDateSet;
+    public static boolean isFromDeliveryOptions;
+    public static boolean isBackFromDeliveryOptions;
+    public static boolean deliveryUpdated;
+    public static boolean isAddressUpdated;
+    public static boolean addressUpdated;
+    public static boolean activityDeliveryAddressChange;
+    public static boolean isReturningFromBilling;
+    public static boolean isOrderInProgress;
+    public static boolean isCheckoutActive;
+    public static boolean isPaypalSelected;
+    public static boolean isPaymentOptionSelected;
+    public static boolean paymentMethodPreselected;
+    public static boolean keepPaymentMethod;
+    public static boolean paymentFlowComplete;
+    public static boolean isCardSelectionDone;
+    public static boolean isGiftCardScreen;
+    public static boolean isAddGiftCardPending;
+    public static boolean guestCheckoutCancelled;
+    public static boolean returnedFromSubScreen;
+    public static boolean returnedFromHelp;
+    public static boolean returnedFromHelpAndFaq;
+    public static boolean returnedFromDateSelection;
+    public static boolean returnedFromPayment;
+    public static boolean returnFromPayment;
+    public static boolean returnToCheckoutFlag;
+    public static boolean backPressed;
+    public static boolean backPressedFromCollect;
+    public static boolean backPressedFromChild;
+    public static boolean roiFlowActive;
+    public static boolean roiBuild;
+
+    public static boolean isGiftCardAdded;
+    public boolean keepCheckoutState;
+    public String checkoutId;
+    public String selectedPaymentType;
+    public String cardBrandImage;
+    public String payPalToken;
+    public com.lorvofen.analytics.Timer bttTimer;
+    public TextView statusText;
+    public TextView advCardErrorText;
+    public CheckBox digitalOptInCheckBox;
+    public ScrollView scrollView;
+    public OrderSummaryAdapter orderSummaryAdapter;
+    /* The card fields and their error texts, under the second set of names some callers use. */
+    public FontEditText cardNumberInput;
+    public EditText cardExpiryInput;
+    public EditText cardCvvInput;
+    public EditText cardNameInput;
+    public TextView cardNumberLayout;
+    public TextView cardExpiryLayout;
+    public TextView cardCvvLayout;
+    public TextView cardNameLayout;
+    /** The card number as typed, without spaces. */
+    public String cardNumber = "";
+    public String previousCardNumber = "";
+    public boolean singleCharEdit;
+    public boolean cardNumberErrorShown;
+    public boolean isAmexCard;
+    public boolean technicalErrorShown;
+    public boolean consentMessageLoaded;
+    public boolean reloadRequired;
+    public boolean billingSameAsShipping;
+    public boolean sameAddressChecked;
+    public boolean clickAndCollectSelected;
+    public String fulfillmentType;
+    public String fulfilmentType;
+    public String deliveryType;
+    public AvailablePaymentMethod selectedPaymentMethod;
+    public DeliveryDate selectedDeliverySlot;
+    public FontEditText cardNumberEditText;
+    public EditText expiryEditText;
+    public EditText cvvEditText;
+    public EditText cardNameEditText;
+    public EditText savedCardCvvEditText;
+    public View cardNumberContainer;
+    public View cardNumberErrorIcon;
+    public TextView cardNumberErrorText;
+    public TextView expiryErrorText;
+    public View cvvErrorIcon;
+    public TextView cvvErrorText;
+    public TextView cvvHintText;
+    public TextView cardNameErrorText;
+    public TextView consentMessageText;
+    public TextView errorBanner;
+    public View loadingView;
+    public View deliveryOptionView;
+    public View placeOrderButton;
+    public View actionButton;
+    public android.view.MenuItem optionsMenuItem;
+    public View overlayContainer;
+    /** Brand of the card being typed, as the card number lookup named it; null while unknown. */
+    public String cardBrand;
+    public TextView billingAddressText;
+    public TextView orderTotalText;
+    public TextView deliveryAddressText;
+    public RecyclerView orderItemsList;
+    private boolean processing;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_checkout_landing);
+        scrollView = findViewById(R.id.checkout_landing_scroll);
+        errorBanner = findViewById(R.id.checkout_landing_error_banner);
+        statusText = findViewById(R.id.checkout_landing_status);
+        deliveryAddressText = findViewById(R.id.checkout_landing_delivery_address);
+        deliveryOptionView = findViewById(R.id.checkout_landing_delivery_options);
+        orderItemsList = findViewById(R.id.checkout_landing_order_items);
+        orderTotalText = findViewById(R.id.checkout_landing_order_total);
+        advCardErrorText = findViewById(R.id.checkout_landing_adv_card_error);
+        cardNumberContainer = findViewById(R.id.checkout_landing_card_number_container);
+        cardNumberEditText = findViewById(R.id.checkout_landing_card_number);
+        cardNumberErrorIcon = findViewById(R.id.checkout_landing_card_number_error_icon);
+        cardNumberErrorText = findViewById(R.id.checkout_landing_card_number_error);
+        expiryEditText = findViewById(R.id.checkout_landing_card_expiry);
+        expiryErrorText = findViewById(R.id.checkout_landing_card_expiry_error);
+        cvvEditText = findViewById(R.id.checkout_landing_card_cvv);
+        cvvErrorIcon = findViewById(R.id.checkout_landing_card_cvv_error_icon);
+        cvvHintText = findViewById(R.id.checkout_landing_card_cvv_hint);
+        cvvErrorText = findViewById(R.id.checkout_landing_card_cvv_error);
+        cardNameEditText = findViewById(R.id.checkout_landing_card_name);
+        cardNameErrorText = findViewById(R.id.checkout_landing_card_name_error);
+        savedCardCvvEditText = findViewById(R.id.checkout_landing_saved_card_cvv);
+        billingAddressText = findViewById(R.id.checkout_landing_billing_address);
+        consentMessageText = findViewById(R.id.checkout_landing_consent_message);
+        digitalOptInCheckBox = findViewById(R.id.checkout_landing_digital_opt_in);
+        placeOrderButton = findViewById(R.id.checkout_landing_place_order);
+        actionButton = placeOrderButton;
+        loadingView = findViewById(R.id.checkout_landing_loading);
+        cardNumberInput = cardNumberEditText;
+        cardExpiryInput = expiryEditText;
+        cardCvvInput = cvvEditText;
+        cardNameInput = cardNameEditText;
+        cardNumberLayout = cardNumberErrorText;
+        cardExpiryLayout = expiryErrorText;
+        cardCvvLayout = cvvErrorText;
+        cardNameLayout = cardNameErrorText;
+        isCheckoutActive = true;
+        checkoutId = getIntent().getStringExtra("checkoutId");
+        // A reply handed over by the previous screen is shown at once; otherwise it is loaded.
+        if (isValidCheckoutResponse(checkoutResponse)) {
+            setupOrderItems(checkoutResponse);
+            updateOrderSummary(checkoutResponse);
+            updateDeliveryDetails(checkoutResponse);
+            refreshBillingAddress();
+            updateLayout();
+        } else {
+            loadCheckout(true);
+        }
+    }
+
+    /**
+     * Makes the reply the current one under every name the callers read it by.
+     */
+    public static void updateCheckoutResponse(CheckoutInitialiseResponse response) {
+        checkoutResponse = response;
+        initialiseResponse = response;
+        checkoutInitialiseResponse = response;
+        landingResponse = response;
+        K3 = response;
+        checkoutData = response;
+        cachedResponse = response;
+        orderResponse = response;
+        orderDetails = response != null ? response.getOrderDetails() : null;
+    }
+
+    /** Stores the reply whose messages were just cleared as the current one. */
+    public static void updateMessages(CheckoutInitialiseResponse response) {
+        updateCheckoutResponse(response);
+    }
+
+    /** Stores the reply as the current one, as the screen shows it next. */
+    public static void updateCheckoutState(CheckoutInitialiseResponse response) {
+        updateCheckoutResponse(response);
+    }
+
+    /** Stores the reply as the current one after the user left a sub-screen. */
+    public static void resetResponse(CheckoutInitialiseResponse response) {
+        updateCheckoutResponse(response);
+    }
+
+    /** Stores the reply as the current one after its messages were shown. */
+    public static void resetCheckoutResponse(CheckoutInitialiseResponse response) {
+        updateCheckoutResponse(response);
+    }
+
+    /** True when the reply carries at least one message to show. */
+    public static boolean hasMessages(CheckoutInitialiseResponse response) {
+        return response != null && response.getMessages() != null && !response.getMessages().isEmpty();
+    }
+
+    /** True when the reply holds the order details that the checkout screens read. */
+    public static boolean isValidCheckoutResponse(CheckoutInitialiseResponse response) {
+        return response != null && response.getOrderDetails() != null;
+    }
+
+    /**
+     * True when the order goes to an address: its shipping details are not a collection from a
+     * store.
+     */
+    public static boolean isHomeDelivery(CheckoutInitialiseResponse response) {
+        if (response == null || response.getOrderDetails() == null) {
+            return false;
+        }
+        ShippingDetails shippingDetails = response.getOrderDetails().getShippingDetails();
+        return shippingDetails == null || !Boolean.TRUE.equals(shippingDetails.getIsCFS());
+    }
+
+    /** True when the current order's default delivery mode is the one given, e.g. "STORE". */
+    public static boolean isStoreFulfilment(String deliveryMode) {
+        return orderDetails != null && deliveryMode != null && deliveryMode.equalsIgnoreCase(orderDetails.getDefaultDeliveryMode());
+    }
+
+    /** True when the shipping address of the current order has the given type, e.g. "DELIVERY". */
+    public static boolean hasAddressOfType(String type) {
+        if (checkoutResponse == null || checkoutResponse.getOrderDetails() == null
+                || checkoutResponse.getOrderDetails().getShippingDetails() == null) {
+            return false;
+        }
+        ShippingContactDetails contactDetails = checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails();
+        return contactDetails != null && contactDetails.getAddress() != null && type.equalsIgnoreCase(contactDetails.getAddress().getType());
+    }
+
+    /** Reads the error out loud to accessibility users. */
+    public static void announceError(Activity activity, String message) {
+        if (activity != null && !TextUtils.isEmpty(message)) {
+            activity.getWindow().getDecorView().announceForAccessibility(message);
+        }
+    }
+
+    /** Scrolls the checkout back to its top after the given delay in milliseconds. */
+    public static void scrollWithDelay(CheckoutLandingActivity activity, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (activity.scrollView != null) {
+                activity.scrollView.smoothScrollTo(0, 0);
+            }
+        }, delayMillis);
+    }
+
+    /** Shows the loading state of the checkout. */
+    public void showLoadingDialog(CheckoutLandingActivity activity) {
+        activity.setLoadingVisible(true);
+    }
+
+    /** Shows the loading state of the checkout. */
+    public void showProgress(CheckoutLandingActivity activity) {
+        activity.setLoadingVisible(true);
+    }
+
+    /** Hides the loading state of the checkout. */
+    public void hideLoading() {
+        setLoadingVisible(false);
+    }
+
+    /** Hides the loading state of the checkout. */
+    public void dismissLoading() {
+        setLoadingVisible(false);
+    }
+
+    /** Hides the loading state of the checkout. */
+    public void hideProgressDialog() {
+        setLoadingVisible(false);
+    }
+
+    private void setLoadingVisible(boolean visible) {
+        if (loadingView != null) {
+            loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Shows the first of the messages, or else the message given, in the error banner and reads it
+     * out loud; hides the banner when show is false.
+     */
+    public void showBasketMessages(List<BasketMessage> messages, boolean show, String message, String source) {
+        if (errorBanner == null) {
+            return;
+        }
+        String text = messages != null && !messages.isEmpty() ? messages.get(0).getMessageText() : message;
+        if (show && !TextUtils.isEmpty(text)) {
+            errorBanner.setText(text);
+            errorBanner.setVisibility(View.VISIBLE);
+            announceError(this, text);
+        } else {
+            errorBanner.setVisibility(View.GONE);
+        }
+    }
+
+    /** Shows an error of the checkout in the error banner (see showBasketMessages). */
+    public void showErrorBanner(List<BasketMessage> messages, boolean show, String message, String source) {
+        showBasketMessages(messages, show, message, source);
+    }
+
+    /** Shows an error of the order placement in the error banner (see showBasketMessages). */
+    public void showPlaceOrderError(List<BasketMessage> messages, boolean show, String message, String source) {
+        showBasketMessages(messages, show, message, source);
+    }
+
+    /** Shows the card number error and marks the card number box invalid. */
+    public void showCardNumberError() {
+        cardNumberErrorShown = true;
+        markCardNumberInvalid();
+    }
+
+    /** Marks the card number box invalid: its error icon and text become visible. */
+    public void markCardNumberInvalid() {
+        if (cardNumberErrorIcon != null) {
+            cardNumberErrorIcon.setVisibility(View.VISIBLE);
+        }
+        if (cardNumberErrorText != null) {
+            cardNumberErrorText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Enables the place-order button only when a card number and CVV are entered. */
+    public void refreshPlaceOrderButton() {
+        if (placeOrderButton != null) {
+            boolean cvvEntered = savedCardCvvEditText != null && savedCardCvvEditText.getText().length() > 0
+                    || cvvEditText != null && cvvEditText.getText().length() > 0;
+            placeOrderButton.setEnabled(cvvEntered && !processing);
+        }
+    }
+
+    /** Disables the place-order button. */
+    public void disablePlaceOrderButton() {
+        if (placeOrderButton != null) {
+            placeOrderButton.setEnabled(false);
+        }
+    }
+
+    /** Shows the error of the checkout named by the key and, when restart is true, closes the checkout. */
+    public static void handleCheckoutError(CheckoutLandingActivity activity, String errorKey, boolean restart) {
+        activity.hideLoading();
+        activity.setProcessing(false);
+        activity.showErrorBanner(null, true, activity.getString(R.string.place_order_generic_error), errorKey);
+        if (restart) {
+            isCheckoutActive = false;
+            activity.finish();
+        }
+    }
+
+    /** Notes the failed order placement with its HTTP code, so that the next attempt starts afresh. */
+    public static void trackPlaceOrderError(CheckoutLandingActivity activity, int code) {
+        isOrderInProgress = false;
+        android.util.Log.w(SCREEN_NAME, "Place order failed with code " + code);
+    }
+
+    /** Shows the loyalty card error under the card field. */
+    public void showAdvCardError() {
+        if (advCardErrorText != null) {
+            advCardErrorText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Shows the order total of the reply and refills the order item list. */
+    public void updateOrderSummary(CheckoutInitialiseResponse response) {
+        if (response == null || response.getOrderDetails() == null) {
+            return;
+        }
+        if (orderTotalText != null && response.getOrderDetails().getGrandTotal() != null) {
+            orderTotalText.setText(response.getOrderDetails().getGrandTotal().getCurrencySymbol()
+                    + String.format(java.util.Locale.UK, "%.2f", response.getOrderDetails().getGrandTotal().getAmount()));
+        }
+        if (orderSummaryAdapter != null) {
+            orderSummaryAdapter.items = response.getOrderDetails().getOrderItems();
+            orderSummaryAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Shows the gift cards of the current reply by refreshing the order summary. */
+    public void refreshGiftCards() {
+        updateOrderSummary(checkoutResponse);
+    }
+
+    /** Builds the order item list of the reply. */
+    public void setupOrderItems(CheckoutInitialiseResponse response) {
+        if (orderItemsList == null || response == null || response.getOrderDetails() == null) {
+            return;
+        }
+        orderSummaryAdapter = new OrderSummaryAdapter(this, response.getOrderDetails().getOrderItems());
+        orderItemsList.setLayoutManager(new LinearLayoutManager(this));
+        orderItemsList.setAdapter(orderSummaryAdapter);
+    }
+
+    /** Shows the delivery option section when there are options to choose from. */
+    public void showDeliveryOptions(List<DeliveryOption> deliveryOptions) {
+        if (deliveryOptionView != null) {
+            deliveryOptionView.setVisibility(deliveryOptions != null && !deliveryOptions.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Shows the delivery address of the reply. */
+    public void updateDeliveryDetails(CheckoutInitialiseResponse response) {
+        if (deliveryAddressText == null || response == null || response.getOrderDetails() == null
+                || response.getOrderDetails().getShippingDetails() == null
+                || response.getOrderDetails().getShippingDetails().getShippingContactDetails() == null) {
+            return;
+        }
+        com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address address =
+                response.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress();
+        if (address != null) {
+            StringBuilder text = new StringBuilder();
+            for (String part : new String[]{address.getStreet(), address.getTown(), address.getPostcode()}) {
+                if (!TextUtils.isEmpty(part)) {
+                    text.append(text.length() > 0 ? ", " : "").append(part);
+                }
+            }
+            deliveryAddressText.setText(text.toString());
+        }
+    }
+
+    /** Shows the delivery address of a reply whose address the card issuer blocked, marked as an error. */
+    public void updateBlockedAddressDetails(CheckoutInitialiseResponse response) {
+        updateDeliveryDetails(response);
+        if (deliveryAddressText != null) {
+            deliveryAddressText.setError(getString(R.string.str_adv_card_address_block_error));
+        }
+    }
+
+    /** Brings the place-order button and the sections in line with the current state. */
+    public void updateLayout() {
+        refreshPlaceOrderButton();
+        if (scrollView != null) {
+            scrollView.requestLayout();
+        }
+    }
+
+    /** Notes the brand of the card being typed; null when it is not known (yet). */
+    public void setCardBrand(String brand) {
+        cardBrand = brand;
+    }
+
+    /**
+     * Shows the billing address: the delivery address while "same as delivery" is ticked, else the
+     * billing address the user chose.
+     */
+    public void refreshBillingAddress() {
+        if (billingAddressText == null) {
+            return;
+        }
+        com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address address = null;
+        if (billingSameAsShipping) {
+            if (checkoutResponse != null && checkoutResponse.getOrderDetails() != null
+                    && checkoutResponse.getOrderDetails().getShippingDetails() != null
+                    && checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails() != null) {
+                address = checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress();
+            }
+        } else if (selectedBillingAddress != null) {
+            address = selectedBillingAddress.getAddress();
+        }
+        StringBuilder text = new StringBuilder();
+        if (address != null) {
+            for (String part : new String[]{address.getStreet(), address.getTown(), address.getPostcode()}) {
+                if (!TextUtils.isEmpty(part)) {
+                    text.append(text.length() > 0 ? ", " : "").append(part);
+                }
+            }
+        }
+        billingAddressText.setText(text.toString());
+        billingAddressText.setVisibility(text.length() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Opens the help questions of the given category (e.g. the click and collect topic), with a
+     * way back to the checkout.
+     */
+    public void openHelp(String category, String title) {
+        returnedFromHelp = true;
+        android.content.Intent intent = new android.content.Intent();
+        intent.setComponent(new android.content.ComponentName(this, CheckoutHelpAndFAQCategoryDetailsActivity.class.getName()));
+        intent.putExtra("faq_category", category);
+        intent.putExtra("showReturnToCheckout", true);
+        startActivity(intent);
+    }
+
+    /** Asks the server for the checkout again and shows its reply. */
+    public void loadCheckout(boolean showLoading) {
+        if (showLoading) {
+            setLoadingVisible(true);
+        }
+        app.checkout2.CheckoutManager.initialiseCheckout(this, new ResponseCallback<CheckoutInitialiseResponse>() {
+            @Override
+            public void onSuccess(CheckoutInitialiseResponse response) {
+                hideLoading();
+                updateCheckoutResponse(response);
+                if (orderSummaryAdapter == null) {
+                    setupOrderItems(response);
+                }
+                updateOrderSummary(response);
+                if (isHomeDelivery(response)) {
+                    updateDeliveryDetails(response);
+                }
+                showBasketMessages(response != null ? response.getMessages() : null, hasMessages(response), "", "");
+                updateLayout();
+            }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                handleCheckoutError(CheckoutLandingActivity.this, "checkout_initialise_failed", false);
+            }
+        });
+    }
+
+    /** Shows the screen title and reads it out with the given subtitle. */
+    public void setToolbarTitle(String title, String subTitle) {
+        setTitle(title);
+        if (toolbar != null) {
+            announceTitle(title, subTitle);
+        }
+    }
+
+    /** Hides the error banner and the status text left from an earlier reply. */
+    public void clearState() {
+        showBasketMessages(null, false, "", "");
+        if (statusText != null) {
+            statusText.setText("");
+        }
+    }
+
+    /** Shows the reply: its messages, order summary, delivery and billing address and buttons. */
+    public void bindCheckoutResponse(CheckoutInitialiseResponse response) {
+        if (response == null) {
+            return;
+        }
+        showBasketMessages(response.getMessages(), hasMessages(response), "", "");
+        if (orderSummaryAdapter == null) {
+            setupOrderItems(response);
+        }
+        updateOrderSummary(response);
+        if (isHomeDelivery(response)) {
+            updateDeliveryDetails(response);
+        }
+        refreshBillingAddress();
+        updateLayout();
+    }
+
+    /** Shows the reply (see bindCheckoutResponse). */
+    public void showResponse(CheckoutInitialiseResponse response) {
+        bindCheckoutResponse(response);
+    }
+
+    /** Loads the checkout again and shows the new reply. */
+    public void refreshCheckout() {
+        loadCheckout(true);
+    }
+
+    /** Forgets the chosen delivery option and date and hides the delivery options. */
+    public void resetDeliveryState() {
+        isDeliveryOptionSelected = false;
+        deliveryDateMessage = null;
+        selectedDeliveryOption = null;
+        showDeliveryOptions(null);
+    }
+
+    /** Forgets the chosen collection date. */
+    public void resetCollectionState() {
+        isCollectionDateSelected = false;
+        collectionDateSelected = false;
+    }
+
+    /** Shows or hides the fulfilment message (see showBasketMessages). */
+    public void updateFulfilment(List<BasketMessage> messages, boolean show, String message, String source) {
+        showBasketMessages(messages, show, message, source);
+    }
+
+    /** Shows the totals of the current reply again. */
+    public void refreshPrices() {
+        updateOrderSummary(checkoutResponse);
+    }
+
+    /** Hides the list of order items. */
+    public void hideOrderSummary() {
+        if (orderItemsList != null) {
+            orderItemsList.setVisibility(View.GONE);
+        }
+    }
+
+    /** Enables or disables the place-order button for the current state. */
+    public void updateButtons() {
+        refreshPlaceOrderButton();
+    }
+
+    /** Shows the address of the shipping details, e.g. the collection store's address. */
+    public void applyShippingDetails(ShippingDetails shippingDetails) {
+        if (deliveryAddressText == null || shippingDetails == null || shippingDetails.getShippingContactDetails() == null) {
+            return;
+        }
+        com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address address =
+                shippingDetails.getShippingContactDetails().getAddress();
+        if (address != null) {
+            StringBuilder text = new StringBuilder();
+            for (String part : new String[]{address.getStreet(), address.getTown(), address.getPostcode()}) {
+                if (!TextUtils.isEmpty(part)) {
+                    text.append(text.length() > 0 ? ", " : "").append(part);
+                }
+            }
+            deliveryAddressText.setText(text.toString());
+        }
+    }
+
+    /** Stops the place-order spinner and shows or hides the progress state. */
+    public void setProcessing(boolean processing) {
+        this.processing = processing;
+        if (statusText != null) {
+            statusText.setVisibility(processing ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** True while an order placement is running. */
+    public boolean isProcessing() {
+        return processing;
+    }
+
+    /**
+     * Answer of a guest order placement: a reply is handled by CheckoutLandingActivity$13$1 and a
+     * failure by b_2, both on the main thread.
+     */
+    public final class GuestCheckoutCallback implements ResponseCallback<Object> {
+        public final CheckoutLandingActivity outer = CheckoutLandingActivity.this;
+        public final CheckoutLandingActivity activity = CheckoutLandingActivity.this;
+        public final CheckoutLandingActivity landingActivity = CheckoutLandingActivity.this;
+
+        @Override
+        public void onSuccess(Object response) {
+            runOnUiThread(new CheckoutLandingActivity$13$1(this, (CheckoutInitialiseResponse) response));
+        }
+
+        @Override
+        public void onFailure(int statusCode, String message) {
+            runOnUiThread(new androidx.profileinstaller.b_2(this, message, statusCode));
+        }
+    }
+}

@@ -1,0 +1,728 @@
+#!/usr/bin/env python3
+"""Stand-in for the app maker's HTTP back end (shop search, basket, orders, store finder,
+offers, app configuration, device registration, sign-in), which can't be had here.
+
+Python 3 standard library only. Answers are computed from the request and from seed.json
+(products, stores, offers) beside this file; baskets, orders, sign-ins, activated offers and
+recent searches live in memory until the process ends. Sign-in signs in whoever is named;
+payment is never taken, so orders stay unpaid.
+
+Start:  python3 stubs/server/backend.py [--port 8080] [--seed stubs/server/seed.json]
+The app's settings (src/main/assets/appconfig.json) point at http://127.0.0.1:8080; the paths
+served are in ROUTES below. The store finder posts its search (a place typed in, or lat/lng) to
+StoreLocator/StoreSearch_LatLng_Service_URI (/storelocator/stores).
+"""
+import argparse
+import base64
+import datetime
+import itertools
+import json
+import math
+import re
+import uuid
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import urlparse, parse_qs, unquote
+try:
+    from zoneinfo import ZoneInfo
+    LONDON = ZoneInfo("Europe/London")
+except Exception:  # no tz database: fall back to UTC
+    LONDON = datetime.timezone.utc
+
+SEED = {}
+BASKETS = {}        # session id -> {"orderId": int, "items": [ {orderItemId, partNumber, quantity} ], "updated": str}
+SESSIONS = {}       # session id -> {"userId": str, "logonId": str or None}
+ORDERS = {}         # order id -> order dict
+RECENT = {}         # session id -> [search terms, newest first]
+ACTIVATED = {}      # card number -> set of offer ids
+DEVICES = {}        # device id -> registration body
+IDS = itertools.count(1000001)
+DAYS = ["mon", "tue", "wed", "thu", "fri", "sat", "sun"]
+
+
+# ---------------------------------------------------------------- helpers
+
+def now_iso():
+    return datetime.datetime.now(datetime.timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.000Z")
+
+
+def money(amount, points=False):
+    cur = SEED["currency"]
+    if points:
+        return {"amount": round(amount * 100), "currencyCode": "PTS", "currencySymbol": "pts"}
+    return {"amount": round(amount, 2), "currencyCode": cur["code"], "currencySymbol": cur["symbol"]}
+
+
+def price_text(value):
+    return "%s%.2f" % (SEED["currency"]["symbol"], value)
+
+
+def product(part):
+    part = str(part).split(".")[0]
+    return next((p for p in SEED["products"] if p["id"] == part or p["barcode"] == part), None)
+
+
+def store(store_id):
+    return next((s for s in SEED["stores"] if s["id"] == str(store_id)), None)
+
+
+def haversine_miles(lat1, lng1, lat2, lng2):
+    r = 3958.8
+    p1, p2 = math.radians(lat1), math.radians(lat2)
+    dp, dl = p2 - p1, math.radians(lng2 - lng1)
+    a = math.sin(dp / 2) ** 2 + math.cos(p1) * math.cos(p2) * math.sin(dl / 2) ** 2
+    return 2 * r * math.asin(math.sqrt(a))
+
+
+def session_of(req):
+    """The basket/session id: the basket_id cookie, else a new one (sent back as a cookie)."""
+    if getattr(req, "sid", None):
+        return req.sid
+    cookies = dict(c.strip().split("=", 1) for c in req.headers.get("Cookie", "").split(";") if "=" in c)
+    sid = cookies.get("basket_id")
+    if not sid:
+        sid = uuid.uuid4().hex
+        req.new_cookie = sid
+    req.sid = sid
+    return sid
+
+
+def basket_of(sid):
+    if sid not in BASKETS:
+        BASKETS[sid] = {"orderId": next(IDS), "items": [], "updated": now_iso()}
+    return BASKETS[sid]
+
+
+# ---------------------------------------------------------------- product search
+
+def hit(p):
+    was = p.get("wasPrice")
+    pricing = {"current": {"text": price_text(p["price"]), "value": p["price"]}, "prefix": "",
+               "perUnit": ""}
+    if was:
+        pricing["regular"] = {"text": price_text(was), "value": was}
+        pricing["saving"] = {"text": price_text(was - p["price"]), "value": round(was - p["price"], 2)}
+    return {
+        "objectId": p["id"], "articleNumber": p["barcode"], "articleType": "product",
+        "title": p["name"], "brand": p["brand"],
+        "product": {"id": p["id"], "name": p["name"], "partNumber": p["id"] + ".P"},
+        "parent": {"partNumber": p["id"] + ".P", "product": p["id"], "model": p["name"], "manufacturerModel": p["brand"]},
+        "pricing": pricing, "inStock": p["stock"] > 0, "canAddToBasket": str(p["stock"] > 0).lower(),
+        "images": {"thumbnail": "/images/%s.jpg" % p["id"], "referenceImageURL": "/images/%s.jpg" % p["id"]},
+        "reviews": {"average": p["rating"], "count": p["reviews"], "rounded": round(p["rating"])},
+        "attributes": {"hasPriceAdvantageDeal": False, "dropshipProduct": "false", "ProductReviewFlag": "true"},
+        "variants": {"hasSizes": False, "hasColours": False, "colours": []},
+        "referenceUri": "/shop/products/%s" % p["id"], "hasOtherPromotion": bool(offers_for(p)),
+        "offers": [{"text": o["title"]} for o in offers_for(p)], "ad": False, "sponsored": False,
+        "isSpeedyDeliverable": p["stock"] > 0,
+    }
+
+
+def offers_for(p):
+    return [o for o in SEED["offers"] if o.get("category") == p["category"]]
+
+
+def facet(key, text, products):
+    counts = {}
+    for p in products:
+        counts[p[key]] = counts.get(p[key], 0) + 1
+    return {"key": key, "text": text, "type": "list",
+            "elements": [{"key": k, "text": k, "count": c, "level": 0, "children": []} for k, c in sorted(counts.items())]}
+
+
+def search_products(req, body):
+    """POST Shop_Search_products_V2: ShopSearchRequestBase in, ShopSearchResponseV2 out."""
+    query = (body.get("query") or "").strip()
+    prod_req = (body.get("indices") or {}).get("products") or {}
+    paging = body.get("paging") or prod_req.get("paging") or {}
+    page, size = int(paging.get("index", 0)), max(1, int(paging.get("size", 20)))
+    found = list(SEED["products"])
+    if re.fullmatch(r"\d{8,14}", query):  # a scanned barcode
+        found = [p for p in found if p["barcode"] == query]
+    elif query:
+        words = query.lower().split()
+        found = [p for p in found if all(w in " ".join((p["name"], p["brand"], p["category"])).lower() for w in words)]
+    facets = [facet("brand", "Brand", found), facet("category", "Category", found)]
+    for key, values in (prod_req.get("criteria") or {}).items():
+        if values and key in ("brand", "category"):
+            found = [p for p in found if p[key] in values]
+    sort = (prod_req.get("sortBy") or "").lower()
+    if "price" in sort:
+        found.sort(key=lambda p: p["price"], reverse="desc" in sort)
+    elif "rating" in sort or "review" in sort:
+        found.sort(key=lambda p: -p["rating"])
+    elif "name" in sort:
+        found.sort(key=lambda p: p["name"])
+    sid = session_of(req)
+    recent = RECENT.setdefault(sid, [])
+    if query:
+        if query in recent:
+            recent.remove(query)
+        recent.insert(0, query)
+        del recent[10:]
+    words = query.lower().split()
+    suggestions = sorted({n for p in SEED["products"] for n in (p["brand"], p["category"])
+                          if words and n.lower().startswith(words[-1])})
+    n_sugg = int(prod_req.get("returnSuggestions") or 10)
+    return {
+        "products": {
+            "query": query, "urls": {},
+            "paging": {"page": page, "size": size, "total": len(found)},
+            "hits": [hit(p) for p in found[page * size:(page + 1) * size]],
+            "facets": facets,
+            "suggestions": [{"text": s, "html": "<b>%s</b>" % s,
+                             "suggestionCount": sum(s in (p["brand"], p["category"]) for p in SEED["products"])}
+                            for s in suggestions[:n_sugg]],
+        },
+        "resultSet": {"result": [{"recentSearchId": i + 1, "term": t, "rank": str(i + 1)} for i, t in enumerate(recent)],
+                      "totalResultsReturned": len(recent)},
+    }
+
+
+def product_details(req, body, item):
+    """POST pdpInfo/{item number or EAN} (ProductInfoRequestModel; codeType 1 or 2 = EAN): ProductInfo."""
+    p = product(item)
+    if not p or (body.get("codeType") in (1, 2) and p["barcode"] != item):
+        return 404, {"errors": [{"errorKey": "PRODUCT_NOT_FOUND", "errorMessage": "No product %s" % item}]}
+    cur = SEED["currency"]["code"]
+    was = p.get("wasPrice")
+    pricing = {"current": {"currency": cur, "text": price_text(p["price"]), "value": p["price"]},
+               "adCardPoints": str(int(p["price"] * 4)), "perUnit": "", "netContents": "", "contentUnitCode": ""}
+    if was:
+        pricing["regular"] = {"currency": cur, "text": price_text(was), "value": was}
+        pricing["saving"] = {"currency": cur, "text": "Save " + price_text(was - p["price"])}
+    image = "/images/%s.jpg" % p["id"]
+    data = {"productPartNumber": p["id"], "wcsCatentryId": p["id"], "parentCatentryId": p["id"] + ".P",
+            "wcsProductName": p["name"], "wcsBrand": p["brand"], "wcsBuyable": str(p["stock"] > 0).lower(),
+            "wcsProductShortDescription": p["name"], "wcsProductLongDescription": "%s by %s." % (p["name"], p["brand"]),
+            "keyword": p["category"], "thumbnailImage": image, "referenceImageUrl": image, "productType": "ItemBean",
+            "ukQtyRestrictions": str(p.get("maxQuantity", 10)), "hasPriceAdvantageDeal": "false", "liveFlag": "true",
+            "hasFreeGiftPromotion": "false", "hasBlockBusterPromotion": "false", "hasFreePriorityDeliveryDeal": "false",
+            "productPromotionList": [], "productAssetLinks": [], "productAttributes": [], "productLongDescriptionESpot": []}
+    return {"articleNumber": p["barcode"], "articleDescription": p["name"], "fullArticleDescription": data["wcsProductLongDescription"],
+            "articleTypeCode": "ZART", "articleTypeDescription": p["category"], "parentCode": p["id"] + ".P",
+            "wcsProductName": p["name"], "inStock": p["stock"] > 0, "pricingInfo": pricing,
+            "hasPriceAdvantageDeal": "false", "hasFreePriorityDeliveryDeal": "false",
+            "hasBlockBusterPromotion": False, "hasFreeGiftPromotion": False,
+            "productPromotionList": {"productPromotions": [o["title"] for o in offers_for(p)]},
+            "multipleImageAssets": [{"mainImageURL": image, "thumbnailImage": image}],
+            "childArticles": [{"articleNumber": p["barcode"], "productPartNumber": p["id"], "wcsCatentryId": p["id"],
+                               "inStock": p["stock"] > 0, "productAttributes": []}],
+            "wcs": {"ukData": data}}
+
+
+# ---------------------------------------------------------------- basket
+
+def change_item(sid, part, quantity, add):
+    """Adds to, sets or (quantity 0) removes a line; returns a message when stock or a limit cuts it."""
+    b = basket_of(sid)
+    p = product(part)
+    if not p:
+        return {"messageCode": "ITEM_NOT_FOUND", "messageText": "Product %s not found" % part}
+    line = next((i for i in b["items"] if i["partNumber"] == p["id"]), None)
+    qty = (line["quantity"] if line and add else 0) + int(quantity)
+    limit = min(p["stock"], p.get("maxQuantity", 10))
+    msg = None
+    if qty > limit:
+        msg = {"messageCode": "QUANTITY_LIMITED", "messageText": "Only %d of %s can be bought" % (limit, p["name"])}
+        qty = limit
+    if qty <= 0:
+        b["items"] = [i for i in b["items"] if i is not line]
+    elif line:
+        line["quantity"] = qty
+    else:
+        b["items"].append({"orderItemId": next(IDS), "partNumber": p["id"], "quantity": qty})
+    b["updated"] = now_iso()
+    return msg
+
+
+def totals(b):
+    sub = sum(product(i["partNumber"])["price"] * i["quantity"] for i in b["items"])
+    was = sum((product(i["partNumber"]).get("wasPrice") or product(i["partNumber"])["price"]) * i["quantity"] for i in b["items"])
+    count = sum(i["quantity"] for i in b["items"])
+    return sub, was - sub, count
+
+
+def shop_basket_response(sid, messages):
+    """BasketResponse: the basket notification summary."""
+    b = basket_of(sid)
+    sub, _, count = totals(b)
+    return {"basketNotificationDetails": {
+                "checkoutURL": "/checkout", "orderId": b["orderId"], "thresholdBasketCount": 50,
+                "orderItems": [{"partNumber": i["partNumber"], "quantity": i["quantity"]} for i in b["items"]],
+                "totalItemCount": count, "totalPrice": money(sub), "totalAdjustedPrice": money(sub)},
+            "lastUpdateDate": b["updated"], "messages": [m for m in messages if m], "sflItems": []}
+
+
+def basket_add(req, body):
+    """POST Add_to_Bag: BasketRequest (orderItems) in, BasketResponse out."""
+    sid = session_of(req)
+    items = body.get("orderItems") or ([body["originalOrderItem"]] if body.get("originalOrderItem") else [])
+    return shop_basket_response(sid, [change_item(sid, i["partNumber"], i.get("quantity", 1), True) for i in items])
+
+
+def basket_update(req, body):
+    """PUT Update_to_Bag: BasketUpdateRequest (orderItem, quantity 0 removes) in, BasketResponse out."""
+    sid = session_of(req)
+    item = body.get("orderItem") or {}
+    return shop_basket_response(sid, [change_item(sid, item.get("partNumber", ""), item.get("quantity", 0), False)])
+
+
+def basket_delete(req, body, item_id):
+    """DELETE Delete_from_Bag/{orderItemId or partNumber}: removes the line, BasketResponse out."""
+    sid = session_of(req)
+    b = basket_of(sid)
+    before = len(b["items"])
+    b["items"] = [i for i in b["items"] if str(i["orderItemId"]) != item_id and i["partNumber"] != item_id.split(".")[0]]
+    b["updated"] = now_iso()
+    msg = None if len(b["items"]) < before else {"messageCode": "ITEM_NOT_FOUND", "messageText": "No basket line %s" % item_id}
+    return shop_basket_response(sid, [msg])
+
+
+def basket_count(req, body):
+    """GET Basket_Count: LiteWeightBasketResponse."""
+    return {"itemCount": totals(basket_of(session_of(req)))[2]}
+
+
+def native_basket(req, body, messages=()):
+    """GET nativeBasket / basketPointsURL / nativeBasketCheckout: BasketItemsResponse."""
+    sid = session_of(req)
+    b = basket_of(sid)
+    pts = req.query.get("currencyCode", [""])[0] == "PTS"
+    sub, saving, count = totals(b)
+    lines = []
+    for i in b["items"]:
+        p = product(i["partNumber"])
+        line_sub = p["price"] * i["quantity"]
+        line_save = ((p.get("wasPrice") or p["price"]) - p["price"]) * i["quantity"]
+        lines.append({
+            "orderItemId": i["orderItemId"], "partNumber": p["id"], "parentPartNumber": p["id"] + ".P",
+            "quantity": i["quantity"], "lastUpdateDate": b["updated"],
+            "unitPrice": money(p.get("wasPrice") or p["price"], pts), "unitDiscountedPrice": money(p["price"], pts),
+            "subTotal": money(line_sub + line_save, pts), "discountedSubTotal": money(line_sub, pts),
+            "savings": money(line_save, pts), "isSingleSku": True, "isBundle": False, "isFreeGift": False,
+            "isPMED": p["category"] == "Medicines", "isVatExempt": False,
+            "orderItemLevelAppliedPromotions": [], "orderItemLevelApplicablePromotions": [],
+            "item": {"partNumber": p["id"], "parentPartNumber": p["id"] + ".P", "name": p["name"], "brand": p["brand"],
+                     "imageUrl": "/images/%s.jpg" % p["id"], "displayUrl": "/shop/products/%s" % p["id"],
+                     "buyable": p["stock"] > 0, "isSingleSKU": True, "productType": "ItemBean",
+                     "shortDescription": p["name"], "parentCategoryID": p["category"],
+                     "inventory": {"partNumber": p["id"], "currentStockLevel": p["stock"], "lowStockThreshold": 5,
+                                   "maxQuantityAllowed": p.get("maxQuantity", 10)}}})
+    details = {
+        "orderId": b["orderId"], "orderItems": lines, "totalItemCount": count, "lastUpdateDate": b["updated"],
+        "totalPrice": money(sub + saving, pts), "totalAdjustedPrice": money(sub, pts),
+        "totalSavingsAmount": money(saving, pts),
+        "totalSavingsPrices": [{"label": "Savings", "priceType": "SAVINGS", "price": money(saving, pts)}] if saving else [],
+        "thresholdBasketCount": 50, "basketExpiryDays": 30, "loyaltyPointsEarned": int(sub * 4),
+        "freeStandardDeliveryThreshold": money(max(0.0, 25 - sub)), "freeStoreCollectionThreshold": money(max(0.0, 15 - sub)),
+        "totalPriceAdvantageSavings": money(0), "isKlarnaEligible": False, "orderLevelAppliedPromotions": [],
+        "checkoutURL": "/checkout", "jsessionID": sid,
+    }
+    return {"basketDetails": details, "messages": [dict(m, messageCloseEnabled=True) for m in messages if m]}
+
+
+def native_update(req, body):
+    """PUT/DELETE/PATCH basketUpdateItemURL with a BasketUpdateRequest: BasketItemsResponse."""
+    sid = session_of(req)
+    item = body.get("orderItem") or body
+    qty = 0 if req.command == "DELETE" else item.get("quantity", 0)
+    return native_basket(req, body, [change_item(sid, item.get("partNumber", ""), qty, False)])
+
+
+def native_delete(req, body, item_id):
+    """DELETE basketDeleteItemURL/{orderItemId}: BasketItemsResponse."""
+    basket_delete(req, body, item_id)
+    return native_basket(req, body)
+
+
+# ---------------------------------------------------------------- orders
+
+def order_view(req, sid, status, messages=()):
+    """CheckoutInitialiseResponse built from the session's basket (its orderDetails are the basket totals)."""
+    d = native_basket(req, {})["basketDetails"]
+    user = SESSIONS.get(sid, {})
+    details = {k: d[k] for k in ("orderId", "orderItems", "totalItemCount", "lastUpdateDate", "totalPrice",
+                                 "totalAdjustedPrice", "totalSavingsAmount", "totalSavingsPrices",
+                                 "totalPriceAdvantageSavings", "loyaltyPointsEarned")}
+    details.update({"orderStatus": status, "grandTotal": d["totalAdjustedPrice"], "outstandingOrderAmount": d["totalAdjustedPrice"],
+                    "taxApplied": money(0), "userId": user.get("userId", "guest-" + sid[:8]),
+                    "userType": "R" if user.get("logonId") else "G", "defaultDeliveryMode": "STANDARD",
+                    "isGCAdded": False, "isFullyPaidInGC": False, "isGiftCardApplicable": False,
+                    "isPayWithPointsApplicable": False, "hasPreviouslyPaidByCard": False, "multiTenderPaymentDetails": [],
+                    "orderLevelAppliedPromotions": []})
+    return {"orderDetails": details, "availablePaymentMethods": [], "messages": [m for m in messages if m],
+            "paymentDetails": {"time": now_iso()}, "martechConsentSwitch": False,
+            "prepareAndLockFeatureEnabled": False, "synthetixSwitch": False}
+
+
+def owner_of(order_id):
+    return next((sid for sid, b in BASKETS.items() if str(b["orderId"]) == order_id), None)
+
+
+def check_order(req, body, order_id):
+    """POST orders/{orderId}/check: the basket of that order as a pending CheckoutInitialiseResponse."""
+    sid = owner_of(order_id)
+    if not sid:
+        return 404, {"messages": [{"messageCode": "ORDER_NOT_FOUND", "messageText": order_id}]}
+    req.sid = sid
+    return order_view(req, sid, "P")
+
+
+def place_order(req, body, order_id):
+    """PUT orders/{orderId}/place: turns that basket into an order and empties it. No payment is
+    taken, so the order stays unpaid with the whole amount outstanding."""
+    sid = owner_of(order_id)
+    if not sid or not BASKETS[sid]["items"]:
+        return 400, {"messages": [{"messageCode": "BASKET_EMPTY", "messageText": "No basket with items for order %s" % order_id}]}
+    req.sid = sid
+    view = order_view(req, sid, "UNPAID", [{"messageCode": "PAYMENT_NOT_TAKEN", "messageType": "INFO",
+                                            "messageText": "No payment was taken; the order is unpaid."}])
+    order = dict(view["orderDetails"], sessionId=sid, placedDate=now_iso(), paymentMode=body.get("paymentMode", ""),
+                 card=body.get("loyaltyCardNumber") or body.get("cardNumber"), deliveryNote=ORDERS.get(order_id, {}).get("deliveryNote"))
+    ORDERS[order_id] = order
+    BASKETS[sid] = {"orderId": next(IDS), "items": [], "updated": now_iso()}
+    return view
+
+
+def update_order(req, body, order_id):
+    """PUT orders/{orderId} (AddDeliveryNote): keeps the note with the order, answers its checkout view."""
+    sid = owner_of(order_id)
+    if not sid:
+        return 404, {"messages": [{"messageCode": "ORDER_NOT_FOUND", "messageText": order_id}]}
+    ORDERS.setdefault(order_id, {})["deliveryNote"] = body
+    req.sid = sid
+    return order_view(req, sid, "P")
+
+
+def get_order(req, body, order_id):
+    """GET orders/{orderId}: a placed order."""
+    order = ORDERS.get(order_id)
+    return order if order and "orderStatus" in order else (404, {"messages": [{"messageCode": "ORDER_NOT_FOUND", "messageText": order_id}]})
+
+
+# ---------------------------------------------------------------- sign-in
+
+def guest_identity(req, body):
+    """POST Guest_Identity: a new guest session (GuestIdentityResponse); the basket cookie is renewed."""
+    sid = req.sid = req.new_cookie = uuid.uuid4().hex
+    SESSIONS[sid] = {"userId": "guest-" + sid[:8], "logonId": None}
+    return identity(sid)
+
+
+def login_identity(req, body):
+    """POST Login_Identity: signs in the user named by logonId or by the JWT's sub/email claim."""
+    user = body.get("logonId")
+    if not user and body.get("jwt"):
+        try:
+            part = body["jwt"].split(".")[1]
+            claims = json.loads(base64.urlsafe_b64decode(part + "=" * (-len(part) % 4)))
+            user = claims.get("email") or claims.get("sub")
+        except (IndexError, ValueError):
+            user = None
+    if not user:
+        return 400, {"errors": [{"errorKey": "LOGON_ID_MISSING", "errorMessage": "No user given"}]}
+    sid = session_of(req)
+    SESSIONS[sid] = {"userId": "user-" + uuid.uuid5(uuid.NAMESPACE_DNS, user).hex[:10], "logonId": user}
+    return identity(sid)
+
+
+def identity(sid):
+    return {"WCToken": sid, "WCTrustedToken": uuid.uuid5(uuid.NAMESPACE_OID, sid).hex,
+            "personalizationID": sid[:16], "userId": SESSIONS[sid]["userId"]}
+
+
+# ---------------------------------------------------------------- stores
+
+def opening(s, when=None):
+    when = when or datetime.datetime.now(LONDON)
+    hours = s["hours"][DAYS[when.weekday()]]
+    if hours == "closed":
+        return "", "", "Closed"
+    start, end = hours.split("-")
+    return start, end, "Open" if start <= when.strftime("%H:%M") < end else "Closed"
+
+
+def store_row(s, lat=None, lng=None):
+    start, end, status = opening(s)
+    dist = haversine_miles(lat, lng, s["lat"], s["lng"]) if lat is not None else None
+    avail = {"storeOpenTime": start, "storeCloseTime": end, "storeStatus": status, "storeTimeZone": "Europe/London",
+             "pharmacyOpenTime": start if s["pharmacy"] else "", "pharmacyCloseTime": end if s["pharmacy"] else "",
+             "pharmacyStatus": status if s["pharmacy"] else "Closed"}
+    return {"stnm": s["id"], "storeName": s["name"], "stadd": s["address"], "stct": s["town"], "stst": s["county"],
+            "stzp": s["postcode"], "stph": s["phone"], "stlat": str(s["lat"]), "stlng": str(s["lng"]),
+            "stdist": "%.1f" % dist if dist is not None else "", "distanceUnit": "miles", "sttmz": "Europe/London",
+            "sttyp": "Pharmacy" if s["pharmacy"] else "Store", "storeType": "Pharmacy" if s["pharmacy"] else "Store",
+            "isPharmacy": str(s["pharmacy"]).lower(), "ismStoretype": 1 if s["pharmacy"] else 0,
+            "storeOpenTime": start, "storeCloseTime": end, "pharmacyOpenTime": avail["pharmacyOpenTime"],
+            "pharmacyCloseTime": avail["pharmacyCloseTime"], "storeAvailableTime": avail}
+
+
+def stores_near(lat, lng, radius, limit, only_pharmacy=False):
+    rows = [(haversine_miles(lat, lng, s["lat"], s["lng"]), s) for s in SEED["stores"]
+            if not only_pharmacy or s["pharmacy"]]
+    rows = sorted((r for r in rows if r[0] <= radius), key=lambda r: r[0])[:limit]
+    return {"srchSt": "SUCCESS" if rows else "NO_STORES", "next": "",
+            "stores": [store_row(s, lat, lng) for _, s in rows], "multiLoc": []}
+
+
+def stores_by_latlng(req, body):
+    """GET StoreSearch_LatLng_Service_URI (?lat=&lng=[&radius=&limit=&services=pharmacy]): StoreList by distance."""
+    q = req.query
+    try:
+        lat, lng = float(q["lat"][0]), float(q["lng"][0])
+    except (KeyError, ValueError):
+        return 400, {"srchSt": "INVALID_LOCATION", "stores": [], "multiLoc": []}
+    return stores_near(lat, lng, float(q.get("radius", ["50"])[0]), int(q.get("limit", ["20"])[0]),
+                       "pharmacy" in q.get("services", [""])[0].lower())
+
+
+def stores_by_text(req, body):
+    """POST (StoreListRequest: addr, lat, lng, services) or GET ?q=: stores matching a town, postcode or
+    name; when lat/lng are sent as well, sorted by distance from there."""
+    text = (body.get("addr") or req.query.get("q", [""])[0]).strip().lower()
+    only_pharmacy = "pharmacy" in (body.get("services") or "").lower()
+    matches = [s for s in SEED["stores"] if (not only_pharmacy or s["pharmacy"]) and text and (
+        text in s["town"].lower() or text in s["name"].lower() or text in s["county"].lower()
+        or s["postcode"].lower().replace(" ", "").startswith(text.replace(" ", "")))]
+    try:
+        lat, lng = float(body.get("lat")), float(body.get("lng"))
+    except (TypeError, ValueError):
+        lat = lng = None
+    if lat is None and matches:  # centre on the matched stores
+        lat, lng = sum(s["lat"] for s in matches) / len(matches), sum(s["lng"] for s in matches) / len(matches)
+    if lat is not None:
+        matches.sort(key=lambda s: haversine_miles(lat, lng, s["lat"], s["lng"]))
+    towns = sorted({(s["town"], s["county"]) for s in matches})
+    return {"srchSt": "SUCCESS" if matches else "NO_STORES", "next": "",
+            "stores": [store_row(s, lat, lng) for s in matches],
+            "multiLoc": [{"city": t, "stcty": t, "county": c, "stcnty": c, "state": c, "stst": c} for t, c in towns] if len(towns) > 1 else []}
+
+
+def stores_post(req, body):
+    """POST of a StoreListRequest to the lat/lng search, as the store finder sends it: a text search
+    when it names a place (addr), else the stores nearest its lat/lng."""
+    return stores_by_text(req, body) if (body.get("addr") or "").strip() else stores_by_latlng(req, body)
+
+
+def timing(s, pharmacy=False):
+    """StoreTiming: monOpen/monClose ... from the seed's hours ("closed" gives empty times)."""
+    t = {"storeNum": s["id"], "avail": "Y" if s["pharmacy"] or not pharmacy else "N"}
+    for d in DAYS:
+        h = s["hours"][d] if s["pharmacy"] or not pharmacy else "closed"
+        t[d + "Open"], t[d + "Close"] = h.split("-") if h != "closed" else ("", "")
+        t[d + "24Hrs"] = h == "00:00-24:00"
+    t["wkdaySameInd"] = "Y" if len({s["hours"][d] for d in DAYS[:5]}) == 1 else "N"
+    return t
+
+
+def store_details(req, body, store_id=None):
+    """POST StoreDetails_Service_URI (StoreDetailsRequest storeNo) or GET .../{id}: StoreDetailServiceInfo."""
+    s = store(store_id or body.get("storeNo", ""))
+    if not s:
+        return 404, {"errors": [{"errorKey": "STORE_NOT_FOUND", "errorMessage": "No store %s" % (store_id or body.get("storeNo"))}]}
+    info = {"storeNum": s["id"], "storeType": "Pharmacy" if s["pharmacy"] else "Store", "street": s["address"],
+            "address1": s["address"], "address2": "", "streetAddr2": "", "city": s["town"], "county": s["county"],
+            "state": s["county"], "zip": s["postcode"], "latitude": str(s["lat"]), "longitude": str(s["lng"]),
+            "storePhoneNum": s["phone"], "phrmPhoneNum": s["phone"] if s["pharmacy"] else "",
+            "isPharmacy": str(s["pharmacy"]).lower(), "timezone": "Europe/London", "twentyFourHr": "N", "rx24hr": "N",
+            "hasHealthService": s["pharmacy"], "hasConvenienceService": True, "holidayevents": []}
+    names = ["Prescriptions", "Health checks"] if s["pharmacy"] else []
+    services = [{"categoryName": c, "storeNum": s["id"], "seqNum": str(i + 1), "service": c,
+                 "serviceNames": [{"serviceName": n} for n in ns]}
+                for i, (c, ns) in enumerate([("Pharmacy", names), ("Shop", ["Click and collect"])]) if ns]
+    return {"stordetailJSON": {"store": info, "storeHr": timing(s), "rxHr": timing(s, True), "clinicHr": timing(s, True),
+                               "services": services, "photoStatusCd": "N", "knowUrPharmacist": ""},
+            "storeserviceJSON": {"pharmacyServices": [{"srvName": n, "isAvailable": "Y"} for n in names],
+                                 "shopServices": [{"srvName": "Click and collect", "isAvailable": "Y"}],
+                                 "healthEventServices": [], "immunizationServices": [], "immunizationAvailServices": [],
+                                 "webpickupServices": []}}
+
+
+# ---------------------------------------------------------------- offers, config, devices
+
+OFFER_SESSIONS = {}  # offers session id -> card number
+
+
+def ok(**fields):
+    return dict(fields, serviceStatus={"statusCode": "SUCCESS", "code": "200", "message": "SUCCESS"})
+
+
+def failed(code, message):
+    return {"serviceStatus": {"statusCode": "FAILED", "errorCode": code, "message": message}}
+
+
+def offer_login(req, body):
+    """POST Login_Service_URI (LogInRequest advCard): opens an offers session for the card given."""
+    card = (body.get("advCard") or "").strip()
+    if not card.isdigit():
+        return failed("101", "A card number is needed")
+    sid = uuid.uuid4().hex
+    OFFER_SESSIONS[sid] = card
+    return ok(loginResponse={"adCard": card, "custNum": "C" + card[-8:], "sessionID": sid, "message": "SUCCESS"})
+
+
+def offer_logout(req, body):
+    """POST Logout_Service_URI: closes the offers session."""
+    OFFER_SESSIONS.pop(body.get("sessionId"), None)
+    return ok()
+
+
+def card_of(body):
+    """The card behind an offers session id; an unknown id is taken as the card itself."""
+    sid = body.get("sessionId") or ""
+    return OFFER_SESSIONS.get(sid, sid)
+
+
+def offer_row(o, card):
+    clipped = o["id"] in ACTIVATED.get(card, set())
+    return {"flgId": o["id"], "cmpID": o["id"], "ttl": o["title"], "subTtl": o["description"], "subDesc": o["description"],
+            "dn": o["title"], "frm": datetime.date.today().isoformat(), "to": o["expiry"], "disDt": o["expiry"],
+            "st": "4" if clipped else "1", "isClipped": clipped, "isOfferClippable": not clipped,
+            "offerType": "11", "act": "Activated" if clipped else "Activate", "pn": str(o.get("points", 0)),
+            "bdg": "%d points" % o["points"] if o.get("points") else "", "tc": "Ends %s." % o["expiry"],
+            "tna": "/images/offers/%s.png" % o["id"], "tnAlt": o["title"], "usg": "0"}
+
+
+def offers_summary(req, body):
+    """POST Summary_Service_URI (OfferSummaryRequest sessionId, offerType[]): the card's offers in
+    categories 11 (for you), 2 (top picks: the most points) and 12 (used: none here)."""
+    card = card_of(body)
+    if not card:
+        return failed("102", "No session")
+    today = datetime.date.today().isoformat()
+    live = [o for o in SEED["offers"] if o["expiry"] >= today]
+    rows = [offer_row(o, card) for o in live]
+    top = [dict(offer_row(o, card), offerType="2", isTopPickOffer=True)
+           for o in sorted(live, key=lambda o: -o.get("points", 0))[:2] if o.get("points")]
+    cats = {"11": ("Just for you", rows), "2": ("Top picks", top), "12": ("Used", [])}
+    wanted = body.get("offerType") or list(cats)
+    points = sum(o["loyaltyPointsEarned"] for o in ORDERS.values() if o.get("card") == card)
+    return ok(cstInfo={"ctryCode": "GB", "fname": "", "lname": "", "points": str(points),
+                       "pointsVal": "%.2f" % (points / 100.0), "lstUpd": now_iso(), "clstUpd": now_iso()},
+              offCats=[{"typ": t, "ttl": cats[t][0], "cnt": str(len(cats[t][1])), "lst": cats[t][1], "subCats": []}
+                       for t in wanted if t in cats])
+
+
+def offer_status(req, body):
+    """POST UpdateStatus_Service_URI (UpdateOfferStatusRequest offers[].flgId, status): status 4
+    activates the offers on the card; 2 (viewed) changes nothing."""
+    card = card_of(body)
+    ids = [o.get("flgId") for o in body.get("offers") or []]
+    known = {o["id"] for o in SEED["offers"]}
+    bad = [i for i in ids if i not in known]
+    if not card or bad:
+        return failed("103", "Unknown offer %s" % ", ".join(map(str, bad)) if bad else "No session")
+    if str(body.get("status")) == "4":
+        ACTIVATED.setdefault(card, set()).update(ids)
+    return ok()
+
+
+def offer_details(req, body):
+    """POST Details_Service_URI (OfferDetailsRequest flgId): OfferDetailsResponse."""
+    o = next((o for o in SEED["offers"] if o["id"] == body.get("flgId")), None)
+    if not o:
+        return failed("104", "Unknown offer %s" % body.get("flgId"))
+    row = offer_row(o, card_of(body))
+    row.update({"offTtl": o["title"], "lgDsc": o["description"], "from": row["frm"], "tnw": row["tna"],
+                "opLab": o.get("category", ""), "mainImagesApp": []})
+    return ok(offerDetail=row)
+
+
+def app_config(req, body):
+    """GET Config_Service_URI: sections merged into the app settings (seed "config"), stamped now."""
+    cfg = json.loads(json.dumps(SEED.get("config", {})))
+    cfg.setdefault("AppConfig", {})["lastServed"] = now_iso()
+    return cfg
+
+
+def register_device(req, body):
+    """POST Reg_Service_URI (RegisterDeviceRequest token, uaChannelId, pushPref): the same channel
+    always gets the same device id."""
+    key = body.get("uaChannelId") or body.get("token")
+    if not key:
+        return failed("105", "No channel id or token")
+    device_id = uuid.uuid5(uuid.NAMESPACE_URL, key).hex
+    DEVICES[device_id] = dict(body, updated=now_iso())
+    return ok(deviceId=device_id)
+
+
+# ---------------------------------------------------------------- routing
+
+ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
+    ("POST", r"/shop/search", search_products),
+    ("GET POST", r"/shop/products/([^/]+)", product_details),
+    ("POST", r"/shop/basket/items", basket_add),
+    ("PUT", r"/shop/basket/items", basket_update),
+    ("DELETE", r"/shop/basket/items/([^/]+)", basket_delete),
+    ("GET", r"/basket/count", basket_count),
+    ("GET", r"/basket/items", native_basket),
+    ("PUT DELETE PATCH", r"/basket/items", native_update),
+    ("DELETE", r"/basket/items/([^/]+)", native_delete),
+    ("POST", r"/checkout/orders/([^/]+)/check", check_order),
+    ("PUT", r"/checkout/orders/([^/]+)/place", place_order),
+    ("PUT", r"/checkout/orders/([^/]+)", update_order),
+    ("GET", r"/checkout/orders/([^/]+)", get_order),
+    ("POST", r"/identity/guest", guest_identity),
+    ("POST", r"/identity/login", login_identity),
+    ("GET", r"/storelocator/stores", stores_by_latlng),
+    ("POST", r"/storelocator/stores", stores_post),
+    ("GET POST", r"/storelocator/search", stores_by_text),
+    ("POST", r"/storelocator/details", store_details),
+    ("GET", r"/storelocator/details/([^/]+)", store_details),
+    ("POST", r"/offers/login", offer_login),
+    ("POST", r"/offers/logout", offer_logout),
+    ("POST", r"/offers/summary", offers_summary),
+    ("POST", r"/offers/status", offer_status),
+    ("POST", r"/offers/details", offer_details),
+    ("GET", r"/appconfig/config", app_config),
+    ("POST", r"/devices/register", register_device),
+]
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
+    def handle_any(self):
+        url = urlparse(self.path)
+        self.query, self.new_cookie, self.sid = parse_qs(url.query), None, None
+        length = int(self.headers.get("Content-Length") or 0)
+        raw = self.rfile.read(length) if length else b""
+        try:
+            body = json.loads(raw) if raw.strip() else {}
+        except ValueError:
+            return self.send(400, {"errors": [{"errorKey": "BAD_JSON", "errorMessage": "Body is not JSON"}]})
+        for methods, pattern, fn in ROUTES:
+            m = re.fullmatch(pattern, url.path)
+            if m and self.command in methods.split():
+                result = fn(self, body if isinstance(body, dict) else {}, *map(unquote, m.groups()))
+                status, result = result if isinstance(result, tuple) else (200, result)
+                return self.send(status, result)
+        allowed = any(re.fullmatch(p, url.path) for _, p, _ in ROUTES)
+        self.send(405 if allowed else 404, {"errors": [{"errorKey": "NOT_FOUND", "errorMessage": self.command + " " + url.path}]})
+
+    def send(self, status, obj):
+        data = json.dumps(obj).encode()
+        self.send_response(status)
+        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Length", str(len(data)))
+        if self.new_cookie:
+            self.send_header("Set-Cookie", "basket_id=%s; Path=/; HttpOnly" % self.new_cookie)
+        self.end_headers()
+        self.wfile.write(data)
+
+    do_GET = do_POST = do_PUT = do_DELETE = do_PATCH = handle_any
+
+
+def main():
+    ap = argparse.ArgumentParser(description=__doc__.splitlines()[0])
+    ap.add_argument("--port", type=int, default=8080)
+    ap.add_argument("--seed", default=__file__.rsplit("/", 1)[0] + "/seed.json" if "/" in __file__ else "seed.json")
+    args = ap.parse_args()
+    SEED.update(json.load(open(args.seed, encoding="utf-8")))
+    server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
+    print("backend stand-in on http://127.0.0.1:%d" % args.port)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()
