@@ -646,6 +646,14 @@ def register_device(req, body):
     return ok(deviceId=device_id)
 
 
+def update_device(req, body, device_id):
+    """PUT Reg_Service_URI/{deviceId} (DeviceUpdateService): new settings for a registered device."""
+    if device_id not in DEVICES:
+        return 404, failed("106", "Unknown device " + device_id)
+    DEVICES[device_id].update(body, updated=now_iso())
+    return ok(deviceId=device_id)
+
+
 # ---------------------------------------------------------------- routing
 
 ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
@@ -676,6 +684,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/offers/details", offer_details),
     ("GET", r"/appconfig/config", app_config),
     ("POST", r"/devices/register", register_device),
+    ("PUT", r"/devices/register/([^/]+)", update_device),
 ]
 
 

@@ -5,4 +5,12 @@ package base;
  * reads from the presenter.
  */
 public interface PresenterContract {
+
+    /** Called after the view has hidden the soft keyboard; a presenter that reacts overrides it. */
+    default void onKeyboardHidden() {
+    }
+
+    /** Called when the view's main action is clicked; a presenter that reacts overrides it. */
+    default void handleClick() {
+    }
 }

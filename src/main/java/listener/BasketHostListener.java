@@ -4,7 +4,7 @@ import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsR
 
 /**
  * The basket screen, as the basket's rows and sections call back into it: show a refreshed
- * basket, hide the loading indicator, or show an error message.
+ * basket, hide the loading indicator, or show an error or "unavailable" message.
  */
 public interface BasketHostListener {
     void showBasket(BasketItemsResponse response);
@@ -16,4 +16,7 @@ public interface BasketHostListener {
 
     /** The basket checked for checkout: opens checkout, or shows the basket's errors. */
     void onBasketLoaded(BasketItemsResponse response);
+
+    /** Shows the basket's "unavailable" message at the top of the list. */
+    void showUnavailableMessage();
 }

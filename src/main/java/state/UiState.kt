@@ -9,6 +9,9 @@ sealed class UiState<out T> {
      * Nothing makes ErrorState assignable to any UiState<T>; both fields default to empty strings.
      */
     data class ErrorState(val errorCode: String = "", val errorMsg: String = "") : UiState<Nothing>() {
+        /** The message first, then a numeric code, as the help and FAQ screens report them. */
+        constructor(errorMsg: String, errorCode: Int) : this(errorCode.toString(), errorMsg)
+
         override fun toString(): String = "Error(errorCode=$errorCode, errorMsg=$errorMsg)"
     }
 

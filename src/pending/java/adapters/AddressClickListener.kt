@@ -2,7 +2,6 @@ package adapters
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.paypal.pyplcheckout.ui.feature.address.view.adapter.PayPalCountryPickerAdapter
 
 class AddressClickListener(
     val adapter: RecyclerView.Adapter<*>,
@@ -14,8 +13,8 @@ class AddressClickListener(
     }
 
     /**
-     * ACTION_EDIT needs a SavedAddressAdapter. Any other action casts the adapter to
-     * PayPalCountryPickerAdapter, so a mismatched type throws ClassCastException.
+     * ACTION_EDIT needs a SavedAddressAdapter. Any other action throws: the PayPal country picker,
+     * the only other adapter this served, is internal to its SDK and handles its own row clicks.
      */
     override fun onClick(v: View) {
         when (action) {
@@ -23,7 +22,7 @@ class AddressClickListener(
                 val savedAddressAdapter = adapter as SavedAddressAdapter
                 savedAddressAdapter.listener?.onEditAddress(savedAddressAdapter.addresses[position])
             }
-            else -> PayPalCountryPickerAdapter.b(adapter as PayPalCountryPickerAdapter, position, v)
+            else -> throw UnsupportedOperationException("action $action")
         }
     }
 }

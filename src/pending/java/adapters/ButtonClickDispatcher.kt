@@ -29,7 +29,7 @@ class ButtonClickDispatcher(private val _ordinal: Int, private val target: Any?,
                 // The target may be null. Then the wrapped listener is skipped, but the tap is
                 // still reported.
                 val listener = target as View.OnClickListener?
-                val button = argument as PaymentButton
+                val button = argument as PaymentButton<*>
                 // The wrapped listener runs before the tap event is sent.
                 listener?.onClick(view)
                 button.b.a("payment-button:tapped", button.fundingType.buttonType)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.SavedCardDetails;
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.SavedCardItem;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.ExpiryDateFormatter;
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CardExpiryFormatter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -123,7 +123,7 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 				FontTextView fontTextView2 = cardViewHolder2.dateMonthText;
 				int expiryMonth = savedCardDetails.getExpiryMonth();
 				int expiryYear = savedCardDetails.getExpiryYear();
-				fontTextView2.setText(ExpiryDateFormatter.format(expiryMonth, expiryYear));
+				fontTextView2.setText(CardExpiryFormatter.formatExpiry(expiryMonth, expiryYear));
 			}
 			((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity2)
 					.load(brandUrl).placeholder(R.drawable.boots_logo_default))

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import com.nornenix.flagship.android.app.ui.shop.activity.ShopClickListener
+import com.nornenix.flagship.android.app.ui.shop.activity.ActionClickListener
 import com.nornenix.flagship.android.application.nativebasket.model.orderplace.Country
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CountrySelectionActivity
@@ -57,7 +57,7 @@ class CountryAdapter(countryCount: CountrySelectionActivity, val onCountrySelect
          val country = countries[position]
          ctryHolder.nameView.text = country.displayName
          // A new listener on every bind, carrying this holder and this row's country.
-         holder.itemView.setOnClickListener(ShopClickListener(3, holder, country))
+         holder.itemView.setOnClickListener(ActionClickListener(3, holder, country))
     }
 
     class CountryViewHolder(view: View, val selectedItemCallBack: (Country) -> Unit) :

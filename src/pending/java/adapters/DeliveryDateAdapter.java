@@ -39,6 +39,8 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
      * Starts at 0. toggleHeader leaves only -1 unshifted, so 0 is shifted like a real selection.
      */
     public int selectedPosition;
+    /** While false, taps on the date rows are ignored; it is turned off while a date is saved. */
+    public boolean selectionEnabled = true;
     /**
      * Static, so every instance shares the value. getItemViewType reads it even in an adapter that
      * never called toggleHeader.
@@ -54,6 +56,10 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     // While shown, an error row sits at the top of the list and shifts the selected position.
+    public final void setSelectionEnabled(boolean enabled) {
+        this.selectionEnabled = enabled;
+    }
+
     public final void toggleHeader(boolean displayHeader) {
         headerShown = displayHeader;
         if (displayHeader) {
@@ -165,6 +171,9 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
                 // every row, so styling and listeners follow the new selection.
                 parentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
+                        if (!selectionEnabled) {
+                            return;
+                        }
                         selectDate(position, dateItemHolder);
                         notifyDataSetChanged();
                     }

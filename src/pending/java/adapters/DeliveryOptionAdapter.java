@@ -113,7 +113,8 @@ public final class DeliveryOptionAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public interface DeliveryOptionListener {
-
+        /** A delivery option was picked: its delivery id and service name. */
+        void onDeliveryOptionSelected(int deliveryId, String serviceName);
     }
 
 
@@ -221,7 +222,7 @@ public final class DeliveryOptionAdapter extends RecyclerView.Adapter<RecyclerVi
             // label.
             double amount = options.get(holderPosition).getDeliveryCharge().getAmount();
             if (amount > 0) {
-                String formattedAmount = String.format(ShopUtils.getLocale(), "%.2f",amount);
+                String formattedAmount = String.format(ShopUtils.getShopLocale(), "%.2f",amount);
                 optionHolder.amountText.setText(MessageFormat.format("{0}{1}",options.get(holderPosition).getDeliveryCharge().getCurrencySymbol(), formattedAmount));
             } else {
                 optionHolder.amountText.setText(R.string.str_free);

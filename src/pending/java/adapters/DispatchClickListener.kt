@@ -3,8 +3,8 @@ package adapters
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.base.BaseFragment
-import app.presenter.PresenterContract
+import base.BaseFragment
+import base.PresenterContract
 
 // Shared click listener: _ordinal 0 selects an FAQ item, any other value hides the keyboard and notifies the presenter.
 class DispatchClickListener(private val _ordinal: Int, private val target: Any, private val argument: Any) : View.OnClickListener {
@@ -19,7 +19,7 @@ class DispatchClickListener(private val _ordinal: Int, private val target: Any, 
                 faqViewHolder.selectedItemCallBack(argument as FaqDataHolder)
             }
             else -> {
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*>
                 val presenter = argument as PresenterContract
                 val activity = fragment.requireActivity()
                 val currentFocus = activity.currentFocus

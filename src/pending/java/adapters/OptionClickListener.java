@@ -6,13 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryOption;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutDeliveryOptionActivity;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import java.util.List;
 
 /**
- * One listener serves two adapters, chosen by kind. Kind 0 requires a DeliveryOptionAdapter and
- * any other kind requires the speed adapter. A mismatched pair throws ClassCastException on click.
+ * Kind 0 requires a DeliveryOptionAdapter; a mismatched adapter throws ClassCastException on
+ * click. Any other kind throws UnsupportedOperationException.
  */
 public final class OptionClickListener implements View.OnClickListener {
 
@@ -54,16 +53,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                final StyledPlayerControlView.d_2 speedAdapter = (StyledPlayerControlView.d_2) adapter;
-                // Tapping the entry equal to c skips the change. Otherwise the entry is divided by
-                // 100, so 150 gives 1.5f.
-                if (position != speedAdapter.c) {
-                    float newSpeed = speedAdapter.b[position] / 100.0f;
-                    StyledPlayerControlView.a(speedAdapter.this$0, newSpeed);
-                }
-                // Runs whether or not the value changed.
-                speedAdapter.this$0.f0.dismiss();
-                break;
+                // The player's speed list handles its own row clicks inside the player library,
+                // so no other kind is served here.
+                throw new UnsupportedOperationException("kind " + kind);
         }
     }
 }

@@ -30,7 +30,7 @@ import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderI
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderSummaryActivity;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CustomTypeFaceFontSpan;
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.ProductTitleUtils;
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutErrorUtils.ProductTitleUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -193,7 +193,7 @@ public final class PaymentMethodAdapter
                 // applicable to the basket, then not enough points for the order cost.
                 if (enabled) {
                     if (isPayWithPtsApplicable) {
-                        if (CheckoutUtils.hasEnoughPointsForOrder(checkoutResponse)) {
+                        if (CheckoutUtils.canCoverTotalWithPoints(checkoutResponse)) {
                             optionHolder.itemView.setClickable(true);
                             optionHolder.topLayout.setClickable(true);
                             optionHolder.topLayout.setEnabled(true);

@@ -76,7 +76,7 @@ class RemoveGiftCardClickListener(val adapter: GiftCardAdapter, val position: In
                     // code 400 with the exception text.
                     orderResponseCallback.onError(400, e.toString())
                     val message = q_2.d(CheckoutManager::class.java, StringBuilder("class : "), "method: getOrderApi")
-                    NetworkHelper.isDebug
+                    NetworkHelper.debug
                     n_2.u(e, message)
                 }
             }

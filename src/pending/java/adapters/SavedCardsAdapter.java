@@ -33,6 +33,11 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
 		this.listener = cardSelectionListener;
 	}
 
+	/** Shows the given stored cards, one row each; the caller then notifies the change. */
+	public final void setTokenList(Token[] tokenList) {
+		this.tokens = tokenList;
+	}
+
 	@Override
 	public final int getItemCount() {
 		// Row count is the array length, not the number of non-null tokens, so there are 10 rows

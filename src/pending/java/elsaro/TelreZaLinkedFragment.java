@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +21,9 @@ import com.calberel.android.application.offers.transaction.response.CustInfo;
 
 import java.util.HashMap;
 
-import customerinfo.CustomerInfoHelper;
+import app.instore3.InStoreElsaRoFragment;
+import app.offers.AppHomeServiceHelper;
+import app.telreza.TelreZaFragment;
 import app.databinding.LabeledContainerBinding;
 import app.deeplink3.ViewClickListener;
 import app.home2.HomeRefreshViewModel;
@@ -114,14 +115,14 @@ public class TelreZaLinkedFragment extends app.instore3.BaseCardFragment {
 			appHomeResponse = appHomeResponse1.getCustInfo();
 		} else {
 				Context context = getContext();
-				appHomeResponse = CustomerInfoHelper.getCustomerInfo(context);
-				if (appHomeResponse == null || CustomerInfoHelper.isCacheElapsed(
+				appHomeResponse = AppHomeServiceHelper.getCustomerInfo(context);
+				if (appHomeResponse == null || AppHomeServiceHelper.isCacheElapsed(
 					AppPreferences.getLongValue(context, "appHomeServiceHitTimeNew")
 				)) appHomeResponse = null;
 		}
 
 		// data check or server error
-		if (refreshViewModel.hasNoPoints(appHomeResponse)) CustomerInfoHelper.resetOfferCount(getContext());
+		if (refreshViewModel.hasNoPoints(appHomeResponse)) AppHomeServiceHelper.resetOfferCount(getContext());
 		else info = appHomeResponse;
 		// info is left null whenever the first hasNoPoints check was true, so that case always
 		// lands in the error state.
@@ -143,7 +144,7 @@ public class TelreZaLinkedFragment extends app.instore3.BaseCardFragment {
 		}
 
 		// The badge appears only for a positive count; zero or less hides it.
-		int offerCount = CustomerInfoHelper.getOfferCount(getContext());
+		int offerCount = AppHomeServiceHelper.getOfferCount(getContext());
 		if (offerCount > 0) {
 			binding.titleText.setVisibility(View.VISIBLE);
 			String offerCountText = offerCount + "";
@@ -166,19 +167,19 @@ public class TelreZaLinkedFragment extends app.instore3.BaseCardFragment {
 	 * InStoreElsaRoFragment.
 	 */
 	public final void postParentUpdate() {
-		telreza.TelreZaFragment parent = null;
-		if (getParentFragment() instanceof telreza.TelreZaFragment)
-			parent = (telreza.TelreZaFragment) getParentFragment();
-		else if (getParentFragment() instanceof instore.InStoreElsaRoFragment
+		TelreZaFragment parent = null;
+		if (getParentFragment() instanceof TelreZaFragment)
+			parent = (TelreZaFragment) getParentFragment();
+		else if (getParentFragment() instanceof InStoreElsaRoFragment
 				&& getParentFragment().getParentFragment() != null) {
 			// The grandparent must be an TelreZaFragment; any other type throws
 			// ClassCastException here.
-			parent = (telreza.TelreZaFragment) getParentFragment().getParentFragment();
+			parent = (TelreZaFragment) getParentFragment().getParentFragment();
 		}
 
-		// Nothing is posted without a parent. The update runs 500 ms later on the looper of the
-		// calling thread.
-		if (parent != null) new Handler().postDelayed(new o_2(parent, 5), 500);
+		// Nothing is posted without a parent. The parent shows its card container 500 ms later, on
+		// the looper of the calling thread.
+		if (parent != null) new Handler().postDelayed(parent::showCardContainer, 500);
 	}
 
 	@Override
@@ -200,12 +201,12 @@ public class TelreZaLinkedFragment extends app.instore3.BaseCardFragment {
 	@Override
 	public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// sharedState comes from whichever parent type hosts this fragment. Under any other parent
+		// fromAppStart comes from whichever parent type hosts this fragment. Under any other parent
 		// it is left unchanged.
-		if (getParentFragment() instanceof telreza.TelreZaFragment)
-			sharedState = ((telreza.TelreZaFragment)getParentFragment()).sharedState;
-		else if (getParentFragment() instanceof instore.InStoreElsaRoFragment)
-			sharedState = ((instore.InStoreElsaRoFragment)getParentFragment()).sharedState;
+		if (getParentFragment() instanceof TelreZaFragment)
+			fromAppStart = ((TelreZaFragment)getParentFragment()).fromAppStart;
+		else if (getParentFragment() instanceof InStoreElsaRoFragment)
+			fromAppStart = ((InStoreElsaRoFragment)getParentFragment()).fromAppStart;
 		binding.container.setOnClickListener(new ViewClickListener(this, 1));
 	}
 

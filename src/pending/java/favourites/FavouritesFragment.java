@@ -25,8 +25,7 @@ import app.home3.HomeFragment2;
 import app.home2.FavouriteViewModel;
 
 import com.nornenix.flagship.android.app.ui.home.activity.Home;
-import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.HomeFavouritesFragment;
-import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.FavouritesCallback;
+import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.FavouritesFragment.FavouritesCallback;
 import com.nornenix.flagship.android.app.ui.shop.activity.FavouriteCacheCleanupTask;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopOfferDialogFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchResultsFragment;
@@ -112,9 +111,11 @@ public class FavouritesFragment extends ShopSearchResultsFragment {
         }
 
         // Runs even when nothing was removed, so a null or already empty list still shows the
-        // empty state.
+        // empty state (the host shows it; without a host nothing happens).
         if (hits == null || hits.isEmpty()) {
-            ((HomeFavouritesFragment) ((androidx.compose.ui.graphics.colorspace.c) callback).b).showEmptyState();
+            if (callback != null) {
+                callback.showEmptyState();
+            }
         }
     }
 
@@ -170,17 +171,17 @@ public class FavouritesFragment extends ShopSearchResultsFragment {
                 }
             }
             if (bottomNav != null) {
-                BadgeDrawable basketBadge = bottomNav.b(R.id.action_basket);
-                basketBadge.m(19);
-                basketBadge.k();
+                BadgeDrawable basketBadge = bottomNav.getOrCreateBadge(R.id.action_basket);
+                basketBadge.setVerticalOffset(19);
+                basketBadge.clearNumber();
 
                 // A count of zero or less removes the basket badge instead of showing 0.
                 if (productCount > 0) {
-                    basketBadge.l(productCount);
+                    basketBadge.setNumber(productCount);
                 } else {
-                    bottomNav.c(R.id.action_basket);
+                    bottomNav.removeBadge(R.id.action_basket);
                 }
-                basketBadge.j(getResources().getColor(R.color.cart_badge_blue));
+                basketBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_blue));
             }
         }
     }

@@ -6,8 +6,6 @@ import com.nornenix.flagship.android.app.utils.UrbanAirShipReceiver;
 import com.facebook.appevents.ml.ModelManager;
 import com.calberel.android.application.appupgrade.AppForegroundTester;
 
-import models.ModelSetup;
-
 public final class DelayedInitTask implements Runnable {
     public final int taskId;
 
@@ -26,12 +24,12 @@ public final class DelayedInitTask implements Runnable {
             case 0:
                 break;
             case 1:
-                ModelManager instance1 = ModelManager.a;
+                ModelManager instance1 = ModelManager.INSTANCE;
                 // Setup is skipped once FensaTix marks ModelManager as crashed. A throw from
-                // initialize is reported, not rethrown.
+                // enable is reported, not rethrown.
                 if (!FensaTix.isCrashed(ModelManager.class)) {
                     try {
-                        ModelSetup.initialize();
+                        ModelManager.enable();
                         return;
                     }
                     catch (Throwable throwable) {

@@ -21,8 +21,7 @@ internal class FrameDelayMonitor(configuration: b_2) :
         }
     }
 
-    override val headers: Map<String, String>
-        get() = mapOf()
+    override fun getHeaders(): Map<String, String> = mapOf()
 
     override fun refresh() {
         // Time since the probe was posted; maxDelay keeps the largest, e.g. posted at 1000, run at

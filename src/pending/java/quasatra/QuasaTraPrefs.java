@@ -64,7 +64,7 @@ public final class QuasaTraPrefs {
         String preference = "";
         NetworkHelper.logDebug("updateServiceCryptPassPhrase() - Before Save", "ServiceCryptPassPhrase", preference);
         if (!TextUtils.isEmpty("")) {
-            preference = (QuasaTraPrefs.isEncryptionEnabled(context) ? EncryptionUtils.rsaEncrypt("") : NetworkHelper.encryptString(context, Constants.SERVICE_CRYPT_KEY, ""));
+            preference = (QuasaTraPrefs.isEncryptionEnabled(context) ? EncryptionUtils.rsaEncrypt("") : NetworkHelper.encryptString(context, Constants.extraValue, ""));
         }
         synchronized (QuasaTraPrefs.lock) {
             final SharedPreferences.Editor editor = context.getSharedPreferences("CalberelQuasaTraPrefs", 0).edit();
@@ -85,7 +85,7 @@ public final class QuasaTraPrefs {
             if (isEncryptionEnabled(context)) {
                 s = EncryptionUtils.rsaDecrypt(s);
             } else {
-                s = NetworkHelper.decryptString(context, Constants.SERVICE_CRYPT_KEY, s);
+                s = NetworkHelper.decryptString(context, Constants.extraValue, s);
             }
         }
         // The pass phrase itself is kept out of the log.

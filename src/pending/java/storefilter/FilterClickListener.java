@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Toggles one filter on click. It flips the row highlight, the activity's selectedFilters and the
+ * Toggles one filter on click. It flips the row highlight, the activity's selectedFilterNames and the
  * adapter's selected list.
  */
 public final class FilterClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class FilterClickListener implements View.OnClickListener {
         if (list.contains(str)) {
             // Toggle the filter in the activity's own selection list
             StoreLocatorActivity activity = (StoreLocatorActivity) this.adapter.context;
-            ArrayList<String> selectedFilters = activity.selectedFilters;
+            ArrayList<String> selectedFilters = activity.selectedFilterNames;
             if (selectedFilters.contains(str)) {
                 selectedFilters.remove(str);
             } else {
@@ -51,7 +51,7 @@ public final class FilterClickListener implements View.OnClickListener {
         // The adapter's activity must be a StoreLocatorActivity, or the cast throws
         // ClassCastException.
         StoreLocatorActivity activity = (StoreLocatorActivity) this.adapter.context;
-        ArrayList<String> selectedFilters = activity.selectedFilters;
+        ArrayList<String> selectedFilters = activity.selectedFilterNames;
         // selectedFilters is toggled by its own membership, independently of the adapter's
         // selected list.
         if (selectedFilters.contains(str)) {

@@ -186,17 +186,17 @@ public class PickUpLocationAdapter extends ArrayAdapter<StoreModel2> {
         } else {
             // Hours are hidden: swap the hour texts for the alternate views
             StoreHoursWidget hoursWidget = pickUpViewHolder.hoursWidget;
-            // Labels and loading views stay visible while the status and all four hour texts are
+            // Labels and loading views stay visible while the not-available text and both rows' time and status texts are
             // hidden (8 is GONE).
-            hoursWidget.labelRow1.setVisibility(0);
-            hoursWidget.labelRow2.setVisibility(0);
-            hoursWidget.statusText.setVisibility(8);
-            hoursWidget.hoursText1.setVisibility(8);
-            hoursWidget.hoursText2.setVisibility(8);
-            hoursWidget.hoursText3.setVisibility(8);
-            hoursWidget.hoursText4.setVisibility(8);
-            hoursWidget.loadingView1.setVisibility(0);
-            hoursWidget.loadingView2.setVisibility(0);
+            hoursWidget.label1.setVisibility(0);
+            hoursWidget.label2.setVisibility(0);
+            hoursWidget.hoursNotAvailable.setVisibility(8);
+            hoursWidget.time1.setVisibility(8);
+            hoursWidget.status1.setVisibility(8);
+            hoursWidget.time2.setVisibility(8);
+            hoursWidget.status2.setVisibility(8);
+            hoursWidget.loader1.setVisibility(0);
+            hoursWidget.loader2.setVisibility(0);
             // Label order follows the same labelOrder rule as when hours are shown.
             if (this.labelOrder != 2) {
                 pickUpViewHolder.hoursWidget.setLabel1(this.context.getString(R.string.store_label));

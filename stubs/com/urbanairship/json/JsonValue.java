@@ -115,6 +115,9 @@ public final class JsonValue implements JsonSerializable {
     /** The number as a double, or the default. */
     public double c(double defaultValue) { return value instanceof Number ? ((Number) value).doubleValue() : defaultValue; }
 
+    /** The number as a float, or the default. */
+    public float d(float defaultValue) { return value instanceof Number ? ((Number) value).floatValue() : defaultValue; }
+
     /** The number as an int, or the default. */
     public int e(int defaultValue) { return value instanceof Number ? ((Number) value).intValue() : defaultValue; }
 

@@ -8,12 +8,13 @@ public final class Payload {
     public String quinary;
     public String senary;
     public String septenary;
+    public String octonary;
 
     public Payload() {
     }
 
     /**
-     * The other four fields stay null, as all seven do with the no-arg constructor.
+     * The other five fields stay null, as all eight do with the no-arg constructor.
      */
     public Payload(String primary2, String secondary2, String tertiary2) {
         primary = primary2;

@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.calberel.android.framework.component.persistence.exception.DatabaseException;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.dao.BaseDaoImpl;
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.field.FieldType;
+import com.j256.ormlite.stmt.DeleteBuilder;
+import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
@@ -35,10 +39,26 @@ public final class AppSettings {
         }
     }
 
-    /** Saves the entity, adding its row or replacing it; returns the number of rows changed. */
+    /**
+     * Saves the entity, adding its row or replacing it; returns the number of rows changed. A table
+     * without an id field (e.g. offers, keyed by a unique offer_id) replaces the row that holds the
+     * entity's unique values.
+     */
     public <T> int createOrUpdate(Class<T> entityClass, T entity) throws DatabaseException {
         try {
-            return dao(entityClass).createOrUpdate(entity).getNumLinesChanged();
+            final Dao<T, Object> dao = dao(entityClass);
+            if (dao instanceof BaseDaoImpl && ((BaseDaoImpl<T, Object>) dao).getTableInfo().getIdField() == null) {
+                final DeleteBuilder<T, Object> delete = dao.deleteBuilder();
+                Where<T, Object> where = null;
+                for (FieldType field : ((BaseDaoImpl<T, Object>) dao).getTableInfo().getFieldTypes()) {
+                    if (!field.isUnique()) continue;
+                    where = (where == null ? delete.where() : where.or())
+                            .eq(field.getColumnName(), field.extractJavaFieldValue(entity));
+                }
+                if (where != null) delete.delete();
+                return dao.create(entity);
+            }
+            return dao.createOrUpdate(entity).getNumLinesChanged();
         } catch (SQLException e) {
             throw new DatabaseException(e);
         }

@@ -63,7 +63,7 @@ public final class b_2 implements Runnable {
         Object o2 = this.c;
         switch (kind) {
             case 0:
-                ProfileInstaller.b((ProfileInstaller.DiagnosticsCallback) o2, code, o);
+                ((ProfileInstaller.DiagnosticsCallback) o2).onDiagnosticReceived(code, o);
                 return;
             case 1:
                 LoginFragment loginFragment = (LoginFragment) o2;

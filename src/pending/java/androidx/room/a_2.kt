@@ -2,15 +2,11 @@ package androidx.room
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.database2.AppContextHolder
 import app.appstate.NetworkHelper
 import app.callbacks.AppLogger
-import callbacks.HitQueue
-import app.callbacks.SwitchingCallback
 import app.checkout2.CheckoutManager
 import app.checkout2.ConsentSubscriptionCallback
 import com.adobe.marketing.mobile.internal.eventhub.EventHub
@@ -27,13 +23,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Chec
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectPaymentActivity
 import com.nornenix.flagship.android.shop.ui.shop.R as ShopUiR
 import com.nornenix.flagshiproi.android.R as RoiR
-import com.facebook.appevents.FlushReason
-import com.google.android.exoplayer2.source.m_2
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.zentero.mobile.connect.checkout.dialog.FingerprintAuthDialogFragment
-import com.zentero.mobile.connect.checkout.dialog.l3_2
-import com.zentero.mobile.connect.checkout.dialog.t_2
-import com.zentero.mobile.connect.checkout.dialog.w3_2
 import com.zentero.mobile.connect.core.nfc.ui.NfcCardReaderActivity
 import com.belritra.datacapture.barcode.dc
 import com.belritra.datacapture.barcode.g9_2
@@ -43,10 +33,7 @@ import com.calberel.android.framework.component.network.NetworkManager
 import com.calberel.android.framework.component.network.beans.ContentType
 import com.calberel.android.framework.component.network.beans.HttpVerb
 import com.calberel.android.framework.component.network.beans.ServiceRequest
-import app.core2.CallbackAdapter
-import app.fensatix.FensaTix
-import app.events.AppEventsManager
-import homepage.OldHomeFragment
+import app.deeplink3.HomeFragment2
 import app.login.identity.GuestIdentityCallback
 import app.login.identity.LoginManager
 import org.json.JSONObject
@@ -64,14 +51,10 @@ class a_2(
      */
     override fun run() {
         when (a) {
-            0 -> {
-                AutoCloser.a(b as AutoCloser)
-                return
-            }
-            1 -> {
-                QueryInterceptorStatement.f(b as QueryInterceptorStatement)
-                return
-            }
+            // 0, 1, 3, 9 to 12, 14, 15, 18 and the last case were the merged runnables of room,
+            // adobe's hit queue, facebook's app events flush, the video player, the zentero
+            // fingerprint dialog and bottom sheet and airship's message center: those libraries'
+            // own code, which no class here builds an a_2 for, so they are not kept.
             2 -> {
                 val hub = b as EventHub
                 val sharedHub = EventHub.l
@@ -85,26 +68,11 @@ class a_2(
                 )
                 return
             }
-            3 -> {
-                val hitQueue = b as HitQueue
-                // peek leaves the entry at the head; it is handed to the processor together with a
-                // callback that holds the queue and the entry.
-                val entry = hitQueue.queue.peek()
-                // An empty queue clears isProcessing and ends this pass without calling the
-                // processor.
-                if (entry == null) {
-                    hitQueue.isProcessing.set(false)
-                } else {
-                    val callback = SwitchingCallback(0, hitQueue, entry)
-                    hitQueue.processor.process(entry, callback)
-                }
-                return
-            }
             4 -> {
                 val activity = b as HomeActivity
                 val defaultValue = HomeActivity.defaultValue
                 val fragmentManager: FragmentManager = activity.getSupportFragmentManager()
-                val fragment: Fragment = OldHomeFragment()
+                val fragment: Fragment = HomeFragment2()
                 val bundle = Bundle()
                 val intentBundle = activity.getIntent().getExtras()
                 // IS_FROM_APP_START is false when the intent has no extras or lacks the key.
@@ -126,8 +94,9 @@ class a_2(
                     transaction.replace(RoiR.id.home_page_fragment, fragment, "old_home")
                     transaction.commitAllowingStateLoss()
                 }
-                // Runs after either commit path.
-                activity.onOldHomePageAdded()
+                // Runs after either commit path: the message badge fragment goes in beside the old
+                // home page.
+                activity.showUrbanAirshipFragment()
                 return
             }
             5 -> {
@@ -194,7 +163,7 @@ class a_2(
                 val activity = task.owner
                 val string1 = activity.getString(service_unavilable_error_title)
                 val string2 = activity.getString(ShopR.string.service_error)
-                OrderUtils.showErrorDialog(activity.instance, string1, string2)
+                OrderUtils.showErrorAlert(activity.instance, string1, string2)
                 return
             }
             7 -> {
@@ -262,8 +231,8 @@ class a_2(
             }
             8 -> {
                 val activity = b as SelectPaymentActivity
-                val response = SelectPaymentActivity.initialiseResponse
-                activity.showErrorMessage(
+                val response = SelectPaymentActivity.sharedResponse
+                activity.showErrorBanner(
                     activity
                         .getString(
                             CheckoutUiR.string.error_paypal_payment_setup_error
@@ -271,38 +240,6 @@ class a_2(
                 )
                 // 0 is View.VISIBLE, so the continue layout is shown again along with the error.
                 activity.cardContinueLayout.setVisibility(0)
-                return
-            }
-            9 -> {
-                val reason = b as FlushReason
-                val tag = AppEventsManager.TAG
-                // When FensaTix has disabled AppEventsManager, the flush is skipped without
-                // notice.
-                if (!FensaTix.isDisabled(AppEventsManager::class.java)) {
-                    try {
-                        AppEventsManager.flush(reason)
-                    } catch (t: Throwable) {
-                        FensaTix.handleThrowable(AppEventsManager::class.java, t)
-                    }
-                }
-                return
-            }
-            10 -> {
-                val period = b as m_2
-                // The callback runs only while period.L is false. q must then be non-null, or the
-                // !! throws NullPointerException.
-                if (!period.L) {
-                    val callback = period.q
-                    callback!!.i(period)
-                }
-                return
-            }
-            11 -> {
-                com.google.android.exoplayer2.source.rtsp.k_2.a(b as com.google.android.exoplayer2.source.rtsp.k_2)
-                return
-            }
-            12 -> {
-                (b as com.google.android.exoplayer2.ui.k_2).k()
                 return
             }
             13 -> {
@@ -321,23 +258,6 @@ class a_2(
                 }
                 return
             }
-            14 -> {
-                val fragment = b as FingerprintAuthDialogFragment
-                val listener = fragment.a
-                // Without a listener the dialog is neither reported nor dismissed.
-                if (listener != null) {
-                    (((listener as l3_2).c as CallbackAdapter).target as t_2).U(false)
-                    fragment.dismiss()
-                }
-                return
-            }
-            15 -> {
-                val sheet = b as w3_2
-                sheet.a(sheet.c.height, 0)
-                // Close the host only after the slide-out has had time to run
-                Handler(Looper.getMainLooper()).postDelayed(sheet.a::finish, 500L)
-                return
-            }
             16 -> {
                 (b as NfcCardReaderActivity).finish()
                 return
@@ -349,14 +269,7 @@ class a_2(
                 gestureListener.e = true
                 return
             }
-            18 -> {
-                (b as com.urbanairship.messagecenter.m_2).k()
-                return
-            }
-            else -> {
-                b as io.grpc.inprocess.b_2
-                throw NullPointerException()
-            }
+            else -> throw NullPointerException()
         }
     }
 }

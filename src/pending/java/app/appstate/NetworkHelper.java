@@ -165,6 +165,11 @@ public class NetworkHelper {
     public static EventBus eventBus = null;
     public static boolean debug = !Constants.defaultEnabled;
     public static Resources resources = null;
+    /**
+     * Whether a sign-in session was active when a home or navigation screen last resumed; those
+     * screens set it in onResume.
+     */
+    public static boolean sessionActive;
 
     public static void ensureEventBus() {
         if (eventBus == null) {
@@ -450,7 +455,7 @@ public class NetworkHelper {
         if (resources != null) {
             String resourceText = resources.getString(resId);
             HashMap remoteConfigMap = new HashMap();
-            String trackingPrefix = Constants.trackingPrefix;
+            String trackingPrefix = Constants.appPrefix;
             n_2.z(resourceText, remoteConfigMap);
         }
     }
@@ -462,7 +467,7 @@ public class NetworkHelper {
             if (key != null) {
                 paramMap.put(key, "1");
             }
-            String trackingPrefix = Constants.trackingPrefix;
+            String trackingPrefix = Constants.appPrefix;
             n_2.z(resourceText, paramMap);
         }
     }
@@ -514,7 +519,7 @@ public class NetworkHelper {
 
     public static String encryptString(Context ctx, String devID, String data) {
         try {
-            byte[] iv = Constants.iv;
+            byte[] iv = Constants.keyBytes;
             int keyMode = CryptoUtils.FLAG_NONE;
             byte[] pbkdf2Bytes = CryptoUtils.getOrCreateUserKey(ctx, devID.getBytes());
             byte[] value = data.getBytes();
@@ -535,7 +540,7 @@ public class NetworkHelper {
 
     public static String decryptString(Context ctx, String devID, String data) {
         try {
-            byte[] iv = Constants.iv;
+            byte[] iv = Constants.keyBytes;
             int keyMode = CryptoUtils.FLAG_NONE;
             String userID = devID;
             String hexData = data;
@@ -966,6 +971,11 @@ public class NetworkHelper {
         }
     }
 
+    /** Records a failed gift card request as a non-fatal crash, with the details and the user's keys. */
+    public static void reportGiftCardError(Context ctx, String source, String category, String details) {
+        recordCrashWithKeys(new IllegalStateException(source + " -" + category + " - " + details), buildErrorParams(ctx));
+    }
+
     public static void reportCheckoutError(Context ctx, String source, String category, String str, String imageId) {
         String TAG = source + " -" + category + " - " + str + " - " + imageId;
         HashMap errorParams = buildErrorParams(ctx);
@@ -1181,6 +1191,24 @@ public class NetworkHelper {
     public static void reportRecommendationError(String source, String imageUrl) {
         String message = "a" + " -" + "NATIVE_BASKET_RECOMMENDATION_API_ERROR" + " - " + source + " - " + imageUrl;
         JsonEncodingException exception = new JsonEncodingException(message);
+        recordCrash(exception);
+    }
+
+    public static void reportBasketItemError(String details) {
+        String message = "a" + " -" + "NATIVE_BASKET_ITEMS_API_ERROR" + " - " + "onFailure: " + details;
+        IllegalStateException exception = new IllegalStateException(message);
+        recordCrash(exception);
+    }
+
+    public static void reportBasketUpdateError(String details) {
+        String message = "a" + " -" + "NATIVE_BASKET_UPDATE_API_ERROR" + " - " + "onFailure: " + details;
+        IllegalStateException exception = new IllegalStateException(message);
+        recordCrash(exception);
+    }
+
+    public static void reportVariantError(String details) {
+        String message = "a" + " -" + "NATIVE_BASKET_VARIANT_CHANGE_API_ERROR" + " - " + "onFailure: " + details;
+        IllegalStateException exception = new IllegalStateException(message);
         recordCrash(exception);
     }
 

@@ -96,7 +96,7 @@ public final class TimePickerDialogHelper implements DialogInterface.OnClickList
 
         // Button styling must come after show(), because an AlertDialog's buttons are not
         // available before it is shown.
-        if (defaults.BuildConfig.roiEnabled) {
+        if (app.flags.BuildFlags.roiEnabled) {
             dialog
                     .getButton(DialogInterface.BUTTON_POSITIVE)
                     .setTextColor(ContextCompat.getColor(context, R.color.app_action_bar_title_color));

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import com.adobe.marketing.mobile.services.ui.AEPUIService;
 
-import app.account.AccountService;
 import app.cache.FileCacheManager;
 
 /**
@@ -11,21 +10,16 @@ import app.cache.FileCacheManager;
  */
 public final class AppServices {
 
-    public final Preferences preferences = new Preferences();
-
     public final com.adobe.marketing.mobile.services.a_2 cacheService = new com.adobe.marketing.mobile.services.a_2();
 
-    public final Analytics analytics = new Analytics();
-
-    public final LoginSession loginSession = new LoginSession();
+    // The preferences, analytics, login-session and account services had fields here of types
+    // that the tree does not hold; nothing reads them, so they are left out.
 
     public final AEPUIService uiService = new AEPUIService();
 
     public final com.adobe.marketing.mobile.campaign.n_2 campaignService = new com.adobe.marketing.mobile.campaign.n_2();
 
     public final FileCacheManager networkConfig = new FileCacheManager();
-
-    public final AccountService accountService = new AccountService();
 
     // Holds the shared instance
     public static final class Holder {

@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth2.FieldErrorListener;
 import app.callbacks2.MboxPrefetchHandler;
 import app.cardscan.CardScanContract;
-import app.format.MaskFormat;
-import app.input.CvvInputFormatter;
-import app.input.InputField;
-import app.mvp.BasePresenter;
+import base.BasePresenter;
+import input.CvvInputFormatter;
+import input.InputField;
+import input.MaskFormat;
 import nfc.reader.NfcCardReaderContract;
 import validation.CardHolderValidator;
 import validation.CardNumberValidator;
@@ -64,8 +64,8 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 	 * registerForActivityResult must be called before the fragment is created, which is why these
 	 * launchers are field initializers.
 	 */
-	public final ActivityResultLauncher<Void> cardScanLauncher = registerForActivityResult(new CardScanContract(), new h_2(this, 12));
-	public final ActivityResultLauncher<Void> nfcLauncher = registerForActivityResult(new NfcCardReaderContract(), new i_2(this, 13));
+	public final ActivityResultLauncher<Void> cardScanLauncher = registerForActivityResult(new CardScanContract(), new h_2(this, 12)::onActivityResult);
+	public final ActivityResultLauncher<Void> nfcLauncher = registerForActivityResult(new NfcCardReaderContract(), new i_2(this, 13)::onActivityResult);
 	@NonNull
 	public final ArrayList<InputField> activeInputs = new ArrayList<>();
 	@NonNull
@@ -90,10 +90,10 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 	 * validators and visibility are refreshed. The add order sets the validation order in isValid.
 	 */
 	public final void updateInputs(@Nullable final String brand) {
-		this.brandInfo = brand != null ? getBrandInfoProvider().getBrandInfo(brand) : new CardBrandInfo();
+		this.brandInfo = brand != null ? getBrandsInfo().getBrandInfo(brand) : new CardBrandInfo();
 		ArrayList<InputField> inputs = this.activeInputs;
 		inputs.clear();
-		TextInputEditText cardNumberText = getFormView().getCardNumberInput();
+		TextInputEditText cardNumberText = getPaymentView().getCardNumberInput();
 		if(this.cardNumberInput == null) {
 			InputField field = new InputField(cardNumberText, 524290);
 			field.setMaxLength(40);
@@ -104,13 +104,13 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 		String currentBrand = this.paymentBrand;
 		// The mask is read from this.paymentBrand while the validator uses the brand argument.
 		// Callers assign paymentBrand first so both match.
-		String cardNumberMask = (currentBrand != null ? getBrandInfoProvider().getBrandInfo(currentBrand) : new CardBrandInfo()).c;
+		String cardNumberMask = (currentBrand != null ? getBrandsInfo().getBrandInfo(currentBrand) : new CardBrandInfo()).c;
 		cardNumber.maskFormat = new MaskFormat(cardNumberMask);
 		CardBrandInfo info;
 		cardNumber.validator = new CardNumberValidator(requireContext(), new o_2(this, cardNumberText), (info = this.brandInfo).a, info.f);
 		cardNumber.apply();
 		inputs.add(this.cardNumberInput);
-		TextInputEditText holderNameText = getFormView().getHolderNameInput();
+		TextInputEditText holderNameText = getPaymentView().getHolderNameInput();
 		if(this.holderNameInput == null) {
 			this.holderNameInput = new InputField(holderNameText, 524289);
 		}
@@ -121,9 +121,9 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 			holderName.validator = new CardHolderValidator(requireContext(), new a0_2(this, holderNameText));
 			inputs.add(this.holderNameInput);
 		} else {
-			getFormView().setFieldVisibility(8, holderNameText);
+			getPaymentView().setViewVisibility(8, holderNameText);
 		}
-		TextInputEditText expiryText = getFormView().getExpiryInput();
+		TextInputEditText expiryText = getPaymentView().getExpiryInput();
 		if(this.expiryInput == null) {
 			InputField field = new InputField(expiryText, 524290);
 			// "12 / 2030" is exactly 9 characters, matching the maximum length.
@@ -135,23 +135,23 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 		expiry.validator = new ExpiryDateValidator(requireContext(), new com.adobe.marketing.mobile.campaign.h_2(this, expiryText), this.brandInfo.g, getCheckoutSettings().K);
 		expiry.apply();
 		inputs.add(this.expiryInput);
-		TextInputEditText cvvText = getFormView().getCvvInput();
+		TextInputEditText cvvText = getPaymentView().getCvvInput();
 		if(this.cvvInput == null) {
 			this.cvvInput = new CvvInputFormatter(cvvText);
 		}
 		// NONE hides the field. OPTIONAL keeps it but lets the validator accept an empty value.
 		if(this.brandInfo.d == CVVMode.NONE) {
-			getFormView().setFieldVisibility(8, cvvText);
+			getPaymentView().setViewVisibility(8, cvvText);
 		} else {
 			InputField cvv = this.cvvInput;
 			CardBrandInfo cvvInfo;
 			cvv.validator = new SecurityCodeValidator(requireContext(), new FieldErrorListener(2, this, cvvText), (cvvInfo = this.brandInfo).e, cvvInfo.d == CVVMode.OPTIONAL);
 			cvv.apply();
 			inputs.add(this.cvvInput);
-			getFormView().setFieldVisibility(0, cvvText);
+			getPaymentView().setViewVisibility(0, cvvText);
 		}
-		EditText phoneCodeText = getFormView().getPhoneCodeInput();
-		EditText phoneText = getFormView().getPhoneInput();
+		EditText phoneCodeText = getPaymentView().getPhoneCodeInput();
+		EditText phoneText = getPaymentView().getPhoneInput();
 		// Phone fields exist only when the view provides both inputs. They are shown only while
 		// brandInfo.h is true.
 		if(phoneCodeText != null && phoneText != null) {
@@ -164,9 +164,9 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 			}
 			if(this.brandInfo.h) {
 				inputs.add(this.phoneCodeInput);
-				getFormView().setFieldVisibility(0, phoneCodeText);
+				getPaymentView().setViewVisibility(0, phoneCodeText);
 			} else {
-				getFormView().setFieldVisibility(8, phoneCodeText);
+				getPaymentView().setViewVisibility(8, phoneCodeText);
 			}
 			if(this.phoneInput == null) {
 				InputField field = new InputField(phoneText, 524290);
@@ -177,9 +177,9 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 			}
 			if(this.brandInfo.h) {
 				inputs.add(this.phoneInput);
-				getFormView().setFieldVisibility(0, phoneText);
+				getPaymentView().setViewVisibility(0, phoneText);
 			} else {
-				getFormView().setFieldVisibility(8, phoneText);
+				getPaymentView().setViewVisibility(8, phoneText);
 			}
 		}
 	}
@@ -203,7 +203,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 		// Persisted to the fragment arguments so the brand can be read back by
 		// getPaymentBrandArgument.
 		this.requireArguments().putString("paymentBrand", brand);
-		this.getFormView().setBrand(brand);
+		this.getPaymentView().setBrand(brand);
 		
 	}
 	
@@ -238,10 +238,10 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 	
 	@Override
 	public final void onViewCreated() {
-		BrandsViewModel.BrandsViewModelFactory factory = new BrandsViewModel.BrandsViewModelFactory(this.requireContext().getApplicationContext(), this.getCheckoutSettings(), this.getBrandInfoProvider());
+		BrandsViewModel.BrandsViewModelFactory factory = new BrandsViewModel.BrandsViewModelFactory(this.requireContext().getApplicationContext(), this.getCheckoutSettings(), this.getBrandsInfo());
 		this.viewModel = new ViewModelProvider(this, factory).get(BrandsViewModel.class);
 		FieldObserver observer = new FieldObserver(this, 0);
-		this.viewModel.supportedBrands.observe(this, observer);
+		this.viewModel.brandsLiveData.observe(this, observer);
 		this.paymentBrand = this.getPaymentBrandArgument();
 		// "CARD" is treated as no specific brand.
 		if("CARD".equals(this.paymentBrand)) {
@@ -249,8 +249,8 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 			
 		}
 		this.updateInputs(this.paymentBrand);
-		this.getFormView().setPresenter(this);
-		this.getFormView().setBrand(this.paymentBrand);
+		this.getPaymentView().setPresenter(this);
+		this.getPaymentView().setBrand(this.paymentBrand);
 	}
 	
 	@Override
@@ -319,7 +319,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 		if(card == null) {
 			return;
 		}
-		getFormView().getCardNumberInput().setText(card.getFormattedCardNumber());
-		getFormView().getExpiryInput().setText(formatExpiry(card));
+		getPaymentView().getCardNumberInput().setText(card.getFormattedCardNumber());
+		getPaymentView().getExpiryInput().setText(formatExpiry(card));
 	}
 }

@@ -2,21 +2,7 @@ package app.cardform;
 
 import androidx.lifecycle.Observer;
 
-import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorFragment;
-import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorViewModel;
-import com.paypal.pyplcheckout.data.model.pojo.response.AddressAutoCompletePlaceIdResponse;
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardBody;
-import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressSearchView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalEnterLoadingSpinner;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalHomeBodyContainer;
-import com.paypal.pyplcheckout.ui.feature.useragreement.view.PayPalUserAgreementTextView;
-import com.paypal.pyplcheckout.ui.feature.useragreement.view.UserAgreementNavigationEvent;
-
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -51,34 +37,13 @@ public final class FieldObserver implements Observer {
 					fragment.setPaymentBrand(null);
 				}
 				// Runs in every case of kind 0, after any brand change.
-				fragment.getFormView().setSupportedBrands(brands);
+				fragment.getPaymentView().setSupportedBrands(brands);
 			}
 			break;
-			case 1:
-				OtpErrorFragment.p0((OtpErrorFragment) target, (OtpErrorViewModel.OtpErrorViewState) t);
-				break;
-			case 2:
-				PayPalAddCardBody.b((PayPalAddCardBody) target, (AddCardLoadingState) t);
-				break;
-			case 3:
-				PayPalAddressBookInfoView.g((PayPalAddressBookInfoView) target, (List) t);
-				break;
-			case 4:
-				PayPalNewShippingAddressSearchView.b((PayPalNewShippingAddressSearchView) target,
-						(AddressAutoCompletePlaceIdResponse) t);
-				break;
-			case 5:
-				PayPalCryptoCurrencyConversionView.e((PayPalCryptoCurrencyConversionView) target, (Boolean) t);
-				break;
-			case 6:
-				PayPalEnterLoadingSpinner.a((PayPalEnterLoadingSpinner) target, (Boolean) t);
-				break;
-			case 7:
-				PayPalHomeBodyContainer.a((PayPalHomeBodyContainer) target, (Boolean) t);
-				break;
-			// Every kind other than 0 to 7 lands here.
+			// Kinds 1 to 8 were copies of internal observers of the PayPal checkout and auth SDKs:
+			// the served libraries hold them and nothing in the app builds a FieldObserver with those
+			// kinds, so they are not kept.
 			default:
-				PayPalUserAgreementTextView.f((PayPalUserAgreementTextView) target, (UserAgreementNavigationEvent) t);
 				break;
 		}
 	}

@@ -6,7 +6,6 @@ import com.calberel.android.framework.component.network.ResponseCallback;
 import app.cookie.CookieUtils;
 
 import com.nornenix.flagship.android.application.nativebasket.model.getAddressDirect.GetAddressDirectResponse;
-import com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryAddressActivity;
 import com.calberel.android.framework.component.network.NetworkCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
 
@@ -70,7 +69,7 @@ public final class AddressDirectCallback implements NetworkCallback<GetAddressDi
         }
     }
 
-    public AddressDirectCallback(Context context, DeliveryAddressActivity.GetAddressCallback getAddressCallback) {
+    public AddressDirectCallback(Context context, ResponseCallback getAddressCallback) {
         this.context = context;
         this.callback = getAddressCallback;
     }

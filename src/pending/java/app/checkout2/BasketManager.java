@@ -36,9 +36,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import basketcallback.RecommendCallback;
-import config.Config;
+import app.login.identity.LoginManager;
 import app.cookie.CookieUtils;
-import feature.NativeBasketConfig;
+import app.holding.HoldingPageUtils;
 import app.appstate.NetworkHelper;
 import com.calberel.android.framework.component.network.ResponseCallback;
 
@@ -81,7 +81,7 @@ public final class BasketManager extends service.BaseApiService {
         if (offerCodeErrorResponse != null) {
             if (offerCodeErrorResponse.getStatus() == 401) {
                 // z is handed on as the refresh's retry flag.
-                retryWithGuestIdentity(null, Config.isUserLoggedIn(), appContext, guestIdentityCallback, z);
+                retryWithGuestIdentity(null, LoginManager.hasActiveSession(), appContext, guestIdentityCallback, z);
             } else {
                 if (basketResultCallback != null) {
                     basketResultCallback.onError(offerCodeErrorResponse.getStatus(), offerCodeErrorResponse.getDetail());
@@ -278,8 +278,8 @@ public final class BasketManager extends service.BaseApiService {
             builder.body = "";
             builder.timeout = timeout;
 
-            // The lookup result is handled in UniqodoOfferCallback.
-            NetworkManager.sendRequest(context, builder.build(), new UniqodoOfferCallback());
+            // The lookup result is handled in UniqodoDefaultCallback.
+            NetworkManager.sendRequest(context, builder.build(), new UniqodoDefaultCallback());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -420,9 +420,9 @@ public final class BasketManager extends service.BaseApiService {
             String syncBasketURL = com.adobe.marketing.mobile.util.e.n("Basket", "BasketSyncMx");
             String syncBasketUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + syncBasketURL;
             if (isBasketCookieExpired(context)) {
-                retryWithGuestIdentity(null, Config.isUserLoggedIn(), context, guestIdentityCallback, false);
+                retryWithGuestIdentity(null, LoginManager.hasActiveSession(), context, guestIdentityCallback, false);
             } else {
-                if (NativeBasketConfig.isNativeBasketEnabled() && Config.isUserLoggedIn() && ! CookieUtils.isOrderCreated()) {
+                if (HoldingPageUtils.isNativeBasketEnabled() && LoginManager.hasActiveSession() && ! CookieUtils.isOrderCreated()) {
                     String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
                     CookieUtils.setOfferCookies(context, syncBasketUrl);
                     if (NetworkHelper.debug) {
@@ -470,7 +470,7 @@ public final class BasketManager extends service.BaseApiService {
                                         // A 401 body refreshes the guest identity. Any other or
                                         // unparseable body ends with onFailure(0, "").
                                         if (offerCodeErrorResponse.getStatus() == 401) {
-                                            retryWithGuestIdentity(statusCode1, Config.isUserLoggedIn(), context, guestIdentityCallback, false);
+                                            retryWithGuestIdentity(statusCode1, LoginManager.hasActiveSession(), context, guestIdentityCallback, false);
                                         } else {
                                             callback.onFailure(0, "");
                                         }
@@ -592,15 +592,15 @@ public final class BasketManager extends service.BaseApiService {
             // A logged-out user whose activity cookie is still valid gets a guest identity before
             // the basket is fetched. The replay then runs through the pendingAction
             // "BasketCheckout" set above.
-            if (! Config.isUserLoggedIn() && ! NetworkHelper.isCookieExpired(cookie)) {
-                retryWithGuestIdentity(null, Config.isUserLoggedIn(), context,
+            if (! LoginManager.hasActiveSession() && ! NetworkHelper.isCookieExpired(cookie)) {
+                retryWithGuestIdentity(null, LoginManager.hasActiveSession(), context,
                         guestIdentityCallback, retry);
             } else {
                 // Reached by logged-in users and by logged-out users with an expired activity
                 // cookie. isBasketCookieExpired returns false for the latter, so they go straight
                 // to the request.
                 if (isBasketCookieExpired(context)) {
-                    retryWithGuestIdentity(null, Config.isUserLoggedIn(), context,
+                    retryWithGuestIdentity(null, LoginManager.hasActiveSession(), context,
                             guestIdentityCallback, retry);
                 } else {
                     final String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
@@ -648,7 +648,7 @@ public final class BasketManager extends service.BaseApiService {
                                             // then reports to syncCallback, not
                                             // basketResultCallback.
                                             pendingAction = checkoutMode ? "BasketCheckout" : "BasketSyncMX";
-                                            retryWithGuestIdentity(null, Config.isUserLoggedIn(), appContext, guestIdentityCallback, retry);
+                                            retryWithGuestIdentity(null, LoginManager.hasActiveSession(), appContext, guestIdentityCallback, retry);
                                         } else {
                                             handleOfferCodeError(basketResultCallback, statusCode, retry);
                                         }
@@ -675,7 +675,7 @@ public final class BasketManager extends service.BaseApiService {
                                 if (response != null && response.getMessages() != null) {
                                     basketResultCallback.onResult(response);
                                 } else {
-                                    retryWithGuestIdentity(null, Config.isUserLoggedIn(), context, guestIdentityCallback, retry);
+                                    retryWithGuestIdentity(null, LoginManager.hasActiveSession(), context, guestIdentityCallback, retry);
                                     return;
                                 }
                             } else {
@@ -734,12 +734,12 @@ public final class BasketManager extends service.BaseApiService {
             }
             String cookie = CookieUtils.getUserActivityCookie(context);
             CookieUtils.setOfferCookies(context, recommendedUrl);
-            if (! Config.isUserLoggedIn() && ! NetworkHelper.isCookieExpired(cookie)) {
-                retryWithGuestIdentity(null, Config.isUserLoggedIn(), context, guestIdentityCallback, false);
+            if (! LoginManager.hasActiveSession() && ! NetworkHelper.isCookieExpired(cookie)) {
+                retryWithGuestIdentity(null, LoginManager.hasActiveSession(), context, guestIdentityCallback, false);
                 return;
             }
             if (isBasketCookieExpired(context)) {
-                retryWithGuestIdentity(null, Config.isUserLoggedIn(), context, guestIdentityCallback, false);
+                retryWithGuestIdentity(null, LoginManager.hasActiveSession(), context, guestIdentityCallback, false);
                 return;
             }
             final String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
@@ -789,7 +789,7 @@ public final class BasketManager extends service.BaseApiService {
                         // A null first element with status 200 refreshes the guest identity and
                         // returns, leaving recommendCallback set.
                         if (response == null) {
-                            retryWithGuestIdentity(null, Config.isUserLoggedIn(), context, guestIdentityCallback, false);
+                            retryWithGuestIdentity(null, LoginManager.hasActiveSession(), context, guestIdentityCallback, false);
                             return;
                         }
                         recommendCallback.onSuccess(response);
@@ -874,7 +874,7 @@ public final class BasketManager extends service.BaseApiService {
      * URL-decode also yields false.
      */
     public static boolean isBasketCookieExpired(Context context) {
-        if (! Config.isUserLoggedIn()) {
+        if (! LoginManager.hasActiveSession()) {
             return false;
         }
         String sourceValue = com.adobe.marketing.mobile.util.e.n("Basket", "nativeBasket");

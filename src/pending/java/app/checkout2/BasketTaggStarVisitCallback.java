@@ -1,10 +1,8 @@
 package app.checkout2;
 
-import basket.VisitResponseCallback;
 import com.calberel.android.framework.component.network.ResponseCallback;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemsResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.taggstar.BasketTaggStarVisitResponse;
-import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
 import com.calberel.android.framework.component.network.NetworkCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
 import app.appstate.NetworkHelper;
@@ -12,14 +10,13 @@ import app.appstate.NetworkHelper;
 import java.util.List;
 
 /**
- * Forwards the visit result to the listener given at construction, which is held as a
- * VisitResponseCallback.
+ * Forwards the visit result to the listener given at construction.
  */
 public final class BasketTaggStarVisitCallback implements NetworkCallback<BasketTaggStarVisitResponse> {
 
-    public final VisitResponseCallback visitCallback;
+    public final ResponseCallback visitCallback;
 
-    public BasketTaggStarVisitCallback(ShopBasketActivity.ShopBasketTaggStarListener visitCallback) {
+    public BasketTaggStarVisitCallback(ResponseCallback visitCallback) {
         this.visitCallback = visitCallback;
     }
 

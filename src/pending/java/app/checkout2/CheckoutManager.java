@@ -23,10 +23,10 @@ import com.nornenix.flagship.android.application.nativebasket.model.initialise.A
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Contact;
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Email;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Email;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.LoyaltyCard;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Name;
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Phone;
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Phone;
 import com.nornenix.flagship.android.application.nativebasket.model.ordercheck.DisplayedAmounts;
 import com.nornenix.flagship.android.application.nativebasket.model.ordercheck.OrderCheckRequest;
 import com.nornenix.flagship.android.application.nativebasket.model.orderplace.CountryResponse;
@@ -61,6 +61,8 @@ import com.calberel.android.framework.component.network.beans.ServiceRequest;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
 
 import app.appstate.NetworkHelper;
+import app.checkout.CheckoutController;
+import app.navigation.ActivityLifecycleTracker;
 import app.cookie.CookieUtils;
 import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
@@ -376,7 +378,7 @@ public final class CheckoutManager extends BaseApiService {
         }
     }
 
-    public static void fetchStoreLocator(Context context, CheckoutStoreLocatorRequestModel storeLocatorRequest, ClickAndCollectStoreListActivity.Callback callback) {
+    public static void fetchStoreLocator(Context context, CheckoutStoreLocatorRequestModel storeLocatorRequest, ResponseCallback callback) {
         try {
             storeLocatorCallback = callback;
             // The values are joined without URL encoding. For example, radius 10, size 5, latitude
@@ -1267,6 +1269,26 @@ public final class CheckoutManager extends BaseApiService {
     }
 
     /**
+     * Saves a delivery or billing address on the order that the request names. An address
+     * without a type is saved as addressType ("DELIVERY" or "BILLING").
+     */
+    public static void saveOrderAddress(AddAddressRequest addressRequest, Context context, ResponseCallback callback, String addressType, String currencyCode) {
+        if (addressRequest.getAddress() != null && TextUtils.isEmpty(addressRequest.getAddress().getType())) {
+            addressRequest.getAddress().setType(addressType);
+        }
+        addAddress(addressRequest, context, callback, addressRequest.getOrderId(), currencyCode);
+    }
+
+    /**
+     * A controller for the checkout screen in front, or null when the screen in front is not a
+     * checkout screen.
+     */
+    public static CheckoutController getCheckoutController() {
+        android.app.Activity activity = ActivityLifecycleTracker.getCurrentActivity();
+        return activity instanceof CookieActivity ? new CheckoutController((CookieActivity) activity) : null;
+    }
+
+    /**
      * An empty user id becomes a single space. The output starts "orderId: <id>&userId: ". The
      * builder is returned, and callers call toString on it.
      */
@@ -1974,7 +1996,7 @@ public final class CheckoutManager extends BaseApiService {
 
             final CapturedRequest capturedRequest = new CapturedRequest();
             capturedRequest.setUrl(fullUrl);
-            capturedRequest.start();
+            capturedRequest.markStart();
             // Cookies are cleared after the request is built and before it is sent, only when
             // clear is true.
             if (clear) {
@@ -2052,7 +2074,7 @@ public final class CheckoutManager extends BaseApiService {
                 // The captured request is stopped and submitted on finish, after either outcome.
                 @Override
                 public void onFinish() {
-                    capturedRequest.stop();
+                    capturedRequest.markEnd();
                     LorvoFenTimerUtils.INSTANCE.endTimer(capturedRequest);
                 }
 
@@ -2280,7 +2302,7 @@ public final class CheckoutManager extends BaseApiService {
             address3.setTown(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getTown());
             address3.setCountryCode(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getCountryCode());
             address3.setStreet(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getStreet());
-            address3.setIsValid(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getIsValid());
+            address3.setValid(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().isValid());
             address3.setCounty(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getCounty());
             address3.setPostcode(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getPostcode());
             address3.setType("BILLING");
@@ -2306,7 +2328,7 @@ public final class CheckoutManager extends BaseApiService {
         paymentAddress.setTown(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getTown());
         paymentAddress.setCountryCode(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getCountryCode());
         paymentAddress.setStreet(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getStreet());
-        paymentAddress.setIsValid(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getIsValid());
+        paymentAddress.setValid(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().isValid());
         paymentAddress.setCounty(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getCounty());
         paymentAddress.setPostcode(checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress().getPostcode());
         paymentAddress.setType("BILLING");

@@ -6,7 +6,6 @@ import com.calberel.android.framework.component.network.ResponseCallback;
 import app.cookie.CookieUtils;
 
 import com.nornenix.flagship.android.application.nativebasket.model.directsearch.SearchAddressResponse;
-import com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryAddressActivity;
 import com.calberel.android.framework.component.network.NetworkCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
 
@@ -68,7 +67,7 @@ public final class SearchAddressCallback implements NetworkCallback<SearchAddres
         }
     }
 
-    public SearchAddressCallback(Context context, DeliveryAddressActivity.SearchCallback searchCallback) {
+    public SearchAddressCallback(Context context, ResponseCallback searchCallback) {
         this.context = context;
         this.callback = searchCallback;
     }

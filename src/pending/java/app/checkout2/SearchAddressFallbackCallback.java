@@ -6,7 +6,6 @@ import com.calberel.android.framework.component.network.ResponseCallback;
 import app.cookie.CookieUtils;
 
 import com.nornenix.flagship.android.application.nativebasket.model.directsearch.SearchAddressResponse;
-import com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryAddressActivity;
 import com.calberel.android.framework.component.network.NetworkCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
 
@@ -70,7 +69,7 @@ public final class SearchAddressFallbackCallback implements NetworkCallback<Sear
         }
     }
 
-    public SearchAddressFallbackCallback(Context context, DeliveryAddressActivity.AddressSearchCallback addressSearchCallback) {
+    public SearchAddressFallbackCallback(Context context, ResponseCallback addressSearchCallback) {
         this.context = context;
         this.callback = addressSearchCallback;
     }

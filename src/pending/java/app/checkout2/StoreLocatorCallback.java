@@ -9,7 +9,6 @@ import app.cookie.CookieUtils;
 
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreLocatorResponse;
 import com.nornenix.flagship.android.application.nativebasket.model.uniqodo.OfferCodeErrorResponse;
-import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectStoreListActivity;
 import com.google.gson.Gson;
 import com.calberel.android.framework.component.network.NetworkCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
@@ -27,7 +26,7 @@ public final class StoreLocatorCallback implements NetworkCallback<StoreLocatorR
     public final Context context;
     public final CountDownTimer timeoutTimer;
 
-    public StoreLocatorCallback(CountDownTimer countDownTimer, ClickAndCollectStoreListActivity.StoreListCallback storeListCallback, Context context) {
+    public StoreLocatorCallback(CountDownTimer countDownTimer, ResponseCallback storeListCallback, Context context) {
         this.timeoutTimer = countDownTimer;
         this.callback = storeListCallback;
         this.context = context;

@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 
 import com.calberel.android.framework.component.network.ResponseCallback;
 
-import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectStoreListActivity;
 import com.calberel.android.framework.component.network.NetworkManager;
 
 public final class StoreLocatorTimeoutTimer extends CountDownTimer {
@@ -17,7 +16,7 @@ public final class StoreLocatorTimeoutTimer extends CountDownTimer {
      * j is the total in milliseconds, and the ticks every 1000 ms do nothing. With j = 15000,
      * onFinish runs after about 15 s unless cancel is called first.
      */
-    public StoreLocatorTimeoutTimer(long j, Context context, ClickAndCollectStoreListActivity.StoreListCallback storeListCallback) {
+    public StoreLocatorTimeoutTimer(long j, Context context, ResponseCallback storeListCallback) {
         super(j, 1000);
         this.context = context;
         this.callback = storeListCallback;

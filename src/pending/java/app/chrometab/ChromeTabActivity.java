@@ -21,7 +21,6 @@ import com.calberel.android.cui.chrometab.model.ChromeTabModel;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.mobile.android.cui.R;
 
-import lh.ChromeTabCallback;
 import app.browser.BrowserLauncher;
 import app.ui.base.BaseToolbarActivity;
 

@@ -61,13 +61,13 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
         if (holdingBypass != null && holdingBypass.equalsIgnoreCase("true")) {
             LazyHeaders.Builder headers = new LazyHeaders.Builder();
-            headers.a("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
+            headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
             model = new GlideUrl(url, headers.build());
         }
         RequestBuilder<Drawable> jRequest = manager.load(model)
                 .placeholder(R.drawable.brands_card_view_bg)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        jRequest.I(new BrandImageLoadListener(this, viewHolder)).into(viewHolder.image);
+        jRequest.listener(new BrandImageLoadListener(this, viewHolder)).into(viewHolder.image);
         NetworkHelper.logCommon("", "ddd", "image brand###:" + items.get(position).elements.image.value);
         // The position is read back from the tag at click time. It is only as current as the last
         // bind, and failed loads remove items.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.appstate.NetworkHelper
 import app.checkout2.CheckoutManager
 import app.deeplink3.HomeFragment2
@@ -19,7 +20,7 @@ import com.nornenix.flagship.android.app.ui.inbox.activity.InboxMessagesLandingA
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.app.utils.FeedbackHelper
 import com.nornenix.flagship.android.app.utils.GetFeedbackController
-import com.nornenix.flagship.android.app.utils.StringsKt
+import com.nornenix.flagship.android.app.utils.MultiLocationUtils
 import com.nornenix.flagship.android.application.nativebasket.model.address.AddAddressRequest
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.SavedAddressActivity
@@ -28,10 +29,6 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.utils.Checkou
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.OrderItemAnalytics
 import com.nornenix.flagshiproi.android.R
 import com.braintreepayments.api.x_2
-import com.zentero.mobile.connect.checkout.dialog.i1_2
-import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment
-import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerHeader
-import com.lorrovia.sdk.ixrarex.sdk.page.view.PageView
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.application.momentummap.platform.network.response.MomentumMapHomeServiceResponse
 import com.calberel.android.cui.Alert
@@ -47,7 +44,6 @@ import java.net.URL
 import java.util.Arrays
 import java.util.HashMap
 import model.text.NameHolder
-import ui.BaseFragment
 
 // kind selects which click handler this listener represents
 class ClickDispatcher(
@@ -57,7 +53,7 @@ class ClickDispatcher(
 
     /**
      * The target cast in each branch must match kind, or a ClassCastException is thrown. Any kind
-     * above 9, or a negative one, reaches the else branch.
+     * above 9, or a negative one, does nothing.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -71,7 +67,7 @@ class ClickDispatcher(
                         if (it.linkType != null && it.linkType.value != null) {
                             val value = list[position].elements.linkType.value
                             // Tracking and the callback run only when handleCta returns true.
-                            if (adapter.fragment.handleCta("SHOP", view, value)) {
+                            if (adapter.parent.handleCta("SHOP", view, value)) {
                                 adapter.callback?.let { callback ->
                                     if (position < list.size) {
                                         x_2.e(
@@ -97,11 +93,11 @@ class ClickDispatcher(
                 // -1 means no holding page is configured for "SHOP". Otherwise the holding page
                 // replaces all banner handling.
                 if (filter != -1) {
-                    LaunchIntentManager.startHoldingPage(filter, fragment.context, Intent())
+                    LaunchIntentManager.startHoldingPage(filter, fragment.requireContext(), Intent())
                 } else {
                     var response: MomentumMapHomeServiceResponse? = null
                     try {
-                        response = fragment.momentumResponse
+                        response = fragment.homeResponse
                         // With no response or an empty link, the click does nothing.
                         if (response != null && !TextUtils.isEmpty(response!!.appLinkUrl)) {
                             val map = HashMap<String, String>()
@@ -134,7 +130,7 @@ class ClickDispatcher(
                                     URL(response!!.appLinkUrl).host
                                 )
                                 LaunchIntentManager.navigateToRoute(
-                                    fragment.context,
+                                    fragment.requireContext(),
                                     fragment.getString(R.string.route_shop_web_activity),
                                     intent
                                 )
@@ -188,7 +184,7 @@ class ClickDispatcher(
                     fragment.startActivity(intent)
                     // After launch, the badge flag is stored as "No".
                     if (fragment.context != null) {
-                        StringsKt.saveMessageBadge(fragment.context, "No")
+                        MultiLocationUtils.saveMessageBadge(fragment.context, "No")
                     }
                 }
             }
@@ -245,7 +241,7 @@ class ClickDispatcher(
                             activity,
                             eventDataLayer,
                             collectionPageData,
-                            Arrays.copyOf(CheckoutTracker.buildItemsData(), 1)
+                            *Arrays.copyOf(CheckoutTracker.buildItemsData(), 1)
                         )
                         val eventDataLayer2 = EventDataLayer()
                         eventDataLayer2.event = activity.getString(CommonR.string.omnitureAddShippingInfo)
@@ -259,7 +255,7 @@ class ClickDispatcher(
                                 "Home delivery",
                                 false
                             ),
-                            arrayOf<SearchData?>(null)
+                            *arrayOf<SearchData?>(null)
                         )
                     }
                     val addressRequest: AddAddressRequest? = activity.addressRequest
@@ -275,32 +271,19 @@ class ClickDispatcher(
                     )
                 }
             }
-            6 -> {
-                val dialog = target as i1_2
-                // Acts only while that view is visible. The flag picks which of the two calls
-                // runs.
-                if (dialog.r.j.c.visibility == View.VISIBLE) {
-                    if (dialog.r.c.f) {
-                        dialog.G0()
-                    } else {
-                        dialog.u0()
-                    }
-                }
-            }
+            // Kind 6 was the payment SDK's own checkout dialog click (a class the tree does not
+            // hold); nothing builds this listener with it.
+            6 -> {}
             7 -> {
-                val fragment = target as BaseFragment
+                val fragment = target as Fragment
                 fragment.requireActivity().onBackPressed()
             }
-            8 -> OtpPhoneFragment.o0(target as OtpPhoneFragment, view)
-            9 -> {
-                val header = target as PayPalCountryPickerHeader
-                PayPalCountryPickerHeader.a(header, view)
-            }
-            else -> {
-                val pageView = target as PageView
-                val presenter = pageView.a
-                presenter.l()
-            }
+            // Kinds 8 and 9 were the PayPal SDK's own OTP and country picker clicks, merged here;
+            // the served library holds that code and nothing builds this listener with them.
+            8, 9 -> {}
+            // The rest was the lorrovia SDK's own page view click (a class the tree does not
+            // hold); nothing builds this listener with those kinds.
+            else -> {}
         }
     }
 }

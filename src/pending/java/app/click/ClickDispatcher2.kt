@@ -12,7 +12,7 @@ import app.checkout2.CheckoutManager
 import app.holding.HoldingPageUtils
 import app.shop.home.BaseHomeFragment
 import adapters.DeliveryOptionAdapter
-import com.adobe.marketing.mobile.util.ConfigReader
+import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.PopularDepartmentFragment
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot
 import com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActivity
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreModel
@@ -25,12 +25,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Orde
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagshiproi.android.R
-import com.braintreepayments.api.MultiLocationUtils
-import com.google.android.exoplayer2.ui.PlayerControlPanel
 import com.google.android.gms.maps.model.LatLng
-import com.paypal.android.platform.authsdk.splitlogin.ui.SplitLoginFragment
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressReviewView
-import com.paypal.pyplcheckout.ui.feature.home.customviews.LinkTextView
 import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.Alert
@@ -42,7 +37,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
     View.OnClickListener {
     /**
      * The kind decides how target is cast, so a kind paired with the wrong target type throws
-     * ClassCastException. Any kind outside 0 to 10 falls to the LinkTextView handler.
+     * ClassCastException. Kinds outside 0 to 7 do nothing.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -59,19 +54,17 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
                 // tracking. The tag must hold an Int or the cast fails.
                 if (list.isEmpty() || pos >= list.size) return
                 val activity = parent.activity
-                val siteCode = MultiLocationUtils.siteCode
+                // The tab value is the app's site id.
+                val siteCode = activity!!.getString(R.string.site_id)
                 val categoryName = adapter.getCategoryName(pos)
                 // Keys and values are joined with the same "A1B@C~" separator and pair up by
                 // position: nativepagename to "appHOME", userstate to the user state, action to
                 // "bootsapp.popdept", Department to the category name, tab to the site code.
                 // Change both lists together.
-                MultiLocationUtils.setAnalyticsData(
+                com.android.volley.toolbox.n_2.B(
                     activity,
                     "nativepagename" + "A1B@C~" + "userstate" + "A1B@C~" + "action" + "A1B@C~" + "Department" + "A1B@C~" + "tab",
-                    "app" + "HOME" + "A1B@C~" + MultiLocationUtils.getUserStateValue(
-                        activity!!.applicationContext,
-                        siteCode
-                    ) + "A1B@C~" + "bootsapp.popdept" + "A1B@C~" + categoryName + "A1B@C~" + siteCode
+                    "app" + "HOME" + "A1B@C~" + AnalyticsTracker.getUserState() + "A1B@C~" + "bootsapp.popdept" + "A1B@C~" + categoryName + "A1B@C~" + siteCode
                 )
                 // The event name is "bootsapp_popdept", because Firebase event names allow only
                 // letters, digits and underscores.
@@ -79,10 +72,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
                     activity,
                     "bootsapp.popdept".replace(".", "_"),
                     OmnitureTracker.buildHomeBundle(
-                        MultiLocationUtils.getUserStateValue(
-                            activity.applicationContext,
-                            siteCode
-                        ),
+                        AnalyticsTracker.getUserState(),
                         "bootsapp.popdept".replace(".", "_"),
                         siteCode,
                         "Department",
@@ -90,7 +80,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
                     )
                 )
                 // The callback runs only after both analytics calls have finished.
-                cb.onCategorySelected(list[pos])
+                (cb as PopularDepartmentFragment.DepartmentSelectionHandler).onCategoryClick(list[pos])
             }
 
             1 -> {
@@ -192,7 +182,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
                         "bootsapp_AdCardRegister",
                         "NativeBasket"
                     )
-                    val url = ConfigReader.getValue(
+                    val url = com.adobe.marketing.mobile.util.e.n(
                         "Gamification",
                         "SignupAdCard"
                     )
@@ -209,7 +199,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
             4 -> {
                 val landingActivity = target as CheckoutLandingActivity
                 // Switches to delivery mode and rebuilds the checkout screen.
-                landingActivity.deliveryMode = "DELIVERY"
+                landingActivity.fulfillmentType = "DELIVERY"
                 landingActivity.refreshCheckout()
             }
 
@@ -217,28 +207,29 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
                 val activity = target as ClickAndCollectStoreListActivity
                 // Each view is null-checked separately, so a missing view skips only its own
                 // reset.
-                if (activity.captionText != null) activity.captionText!!.setText(
+                if (activity.searchInfoText != null) activity.searchInfoText!!.setText(
                     activity.getString(string.str_search_address_caption_info)
                 )
-                if (activity.clearIcon != null) activity.clearIcon!!.setVisibility(View.INVISIBLE)
-                if (activity.listHeader != null) activity.listHeader!!.setVisibility(View.GONE)
-                if (activity.searchText != null) activity.searchText!!.setText("")
+                if (activity.cancelButton != null) activity.cancelButton!!.setVisibility(View.INVISIBLE)
+                if (activity.divider != null) activity.divider!!.setVisibility(View.GONE)
+                if (activity.searchEditText != null) activity.searchEditText!!.setText("")
                 val sAdapter = activity.storeListAdapter
                 if (sAdapter != null) {
                     // The adapter is emptied and its location reset to 0,0 before the stores are
                     // reloaded.
                     sAdapter.stores = ArrayList<StoreModel>()
-                    sAdapter.location = LatLng(0.0, 0.0)
+                    sAdapter.userLocation = LatLng(0.0, 0.0)
                     sAdapter.notifyDataSetChanged()
                 }
-                activity.storeList = ArrayList()
-                activity.selectedIndex = 0
-                activity.reloadStores()
+                activity.stores = ArrayList()
+                // Earlier queries are forgotten and the emptied results are hidden.
+                activity.resetSearchResults()
+                activity.hideResults()
             }
 
             6 -> {
                 val dSel = target as DeliveryDateSelectionActivity
-                dSel.dateAdapter.setSelectable(false)
+                dSel.dateAdapter.setPlaceholderShown(false)
                 dSel.dateAdapter.notifyDataSetChanged()
                 // A note is copied only when it is non-empty, so an existing note on deliveryNote
                 // is not replaced with blank text.
@@ -271,19 +262,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
                 activity.onOptionsItemSelected(activity.helpMenuItem)
             }
 
-            8 -> {
-                PlayerControlPanel.onControlClicked(target as PlayerControlPanel, view)
-            }
-
-            9 -> {
-                SplitLoginFragment.onLoginViewClicked(target as SplitLoginFragment, view)
-            }
-
-            10 -> {
-                PayPalNewShippingAddressReviewView.onAddressViewClicked(target as PayPalNewShippingAddressReviewView, view)
-            }
-
-            else -> LinkTextView.onLinkClicked(target as LinkTextView, view)
+            // Kinds 8, 9, 10 and the other kinds were copies of internal code of ExoPlayer's UI and
+            // the PayPal SDKs: the served libraries hold them and nothing in the app builds those kinds.
         }
     }
 }

@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.calberel.android.cui.util.StringUtil;
+import com.calberel.android.cui.util.WebLinkHelper;
 import com.calberel.android.framework.font.FontTextView;
 
 import java.util.ArrayList;
@@ -67,12 +67,14 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
             // The extra header is added only when the Shop config value is "true" in any case.
             if (holdingBypass != null && holdingBypass.equalsIgnoreCase("true")) {
                 LazyHeaders.Builder headers = new LazyHeaders.Builder();
-                headers.a("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
+                headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
                 model = new GlideUrl(url, headers.build());
             }
             // The same drawable serves as placeholder and error image.
             RequestBuilder<Drawable> jRequest = manager.load(model).placeholder(R.drawable.home_navigation_item_selected).error(R.drawable.home_navigation_item_selected).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-            jRequest.l(DownsampleStrategy.c_3,new com.bumptech.glide.load.resource.bitmap.l_2()).into(departmentViewHolder.image);
+            // The renamed call took a downsample strategy and its bitmap transformation; c is the
+            // library's third strategy, FIT_CENTER, so this is fitCenter().
+            jRequest.fitCenter().into(departmentViewHolder.image);
             NetworkHelper.logCommon("", "ddd", "image:" + items.get(position).elements.image.value);
         }
         // The position is read back from the tag at click time. It is only as current as the last
@@ -92,8 +94,8 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sentence-cases the normalized category text. For example, "SKIN CARE" becomes "Skin care".
-     * An empty normalized value makes substring(0, 1) throw StringIndexOutOfBoundsException.
+     * Sentence-cases the category text with its HTML tags removed. For example, "SKIN CARE" becomes "Skin care".
+     * An empty value makes substring(0, 1) throw StringIndexOutOfBoundsException.
      */
     @NonNull
     public String getCategoryName(int position) {
@@ -101,7 +103,7 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
 
         // Returns "" when categories is null or empty, or when position is past its end.
         if (categories != null && !categories.isEmpty() && position < categories.size()) {
-            categoryName = StringUtil.normalize(categories.get(position).getCategoryDesc());
+            categoryName = WebLinkHelper.stripHtmlTags(categories.get(position).getCategoryDesc());
             categoryName = categoryName.substring(0, 1).toUpperCase() + categoryName.substring(1).toLowerCase();
         }
 

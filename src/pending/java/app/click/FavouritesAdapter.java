@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.ShopHomeFragment;
 import com.nornenix.flagship.android.app.ui.shop.adapter.ShopSearchResultAdapter;
 import com.nornenix.flagshiproi.android.R;
-import app.shop.home.CtaHandler;
+import app.shop.home.ContentBaseFragment;
 import favourites.FavouritesFragment;
 
 public final class FavouritesAdapter extends ShopSearchResultAdapter {
@@ -25,7 +24,7 @@ public final class FavouritesAdapter extends ShopSearchResultAdapter {
     public final boolean showPrice;
 
     public FavouritesAdapter(FragmentActivity fragmentActivity, boolean showLabel, boolean showPrice, boolean compact, FavouritesFragment favouritesFragment, RecyclerView recyclerView) {
-        super(favouritesFragment, favouritesFragment.adapterData);
+        super(favouritesFragment, favouritesFragment.searchCallback);
         this.showLabel = showLabel;
         this.showPrice = showPrice;
         this.compact = compact;
@@ -74,9 +73,9 @@ public final class FavouritesAdapter extends ShopSearchResultAdapter {
 
     @Override // com.nornenix.flagship.android.app.ui.shop.adapter.ShopSearchResultAdapter
     public final boolean onInterceptClick(View view, String link) {
-        // The cast requires the parent fragment to be a ShopHomeFragment; with no parent it is
+        // The cast requires the parent fragment to be a home content fragment; with no parent it is
         // null.
-        CtaHandler ctaHandler = (ShopHomeFragment) this.fragment2.getParentFragment();
+        ContentBaseFragment ctaHandler = (ContentBaseFragment) this.fragment2.getParentFragment();
         // Returns true only when a parent exists and it does not handle the link.
         if (ctaHandler == null || ctaHandler.handleCta(link, view, "internal")) {
             return false;

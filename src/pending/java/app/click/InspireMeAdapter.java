@@ -75,8 +75,6 @@ public class InspireMeAdapter extends RecyclerView.Adapter {
             manager.load(model)
                     .placeholder(R.drawable.inspire_me_placeholder)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .D(com.bumptech.glide.request.g_2.C())
-                    .k()
                     .into(((InspireMeViewHolder) holder).image);
         }
         ((InspireMeViewHolder) holder).image.setBackground(AppContextHolder.appContext.getDrawable(R.drawable.inspire_me_placeholder));

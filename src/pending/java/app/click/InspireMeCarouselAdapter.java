@@ -1,20 +1,21 @@
 package app.click;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.app.ui.home.activity.NavigationClickListener;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagshiproi.android.R;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.engine.h_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import aem.content.AemElementCallback;
 import app.checkout.ui.InspireMeFragment;
-import imageheaders.HeadersGlideUrl;
-import imageheaders.ImageRequestHeaders;
-import imageheaders.ImageRequestHeaders.ImageRequestHeadersBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
     public  List<AEMElementRoot> items;
     public final AemElementCallback callback;
 
-    public InspireMeCarouselAdapter(InspireMeFragment itemClickListener, ArrayList items, androidx.compose.ui.graphics.colorspace.l_2 aemElementCallback) {
+    public InspireMeCarouselAdapter(InspireMeFragment itemClickListener, ArrayList items, AemElementCallback aemElementCallback) {
         super(itemClickListener.getActivity(), items, aemElementCallback);
         this.fragment = itemClickListener;
         this. items = items;
@@ -37,8 +38,9 @@ public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(InspireMeViewHolder viewHolder, int position) {
-        super.onBindViewHolder(viewHolder, position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        InspireMeViewHolder viewHolder = (InspireMeViewHolder) holder;
 
         View layout = viewHolder.layout;
         // Fixed 216dp height using the system density rather than the context's. At density 3.0
@@ -65,28 +67,24 @@ public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
 
             if (shouldBypassHolding != null && shouldBypassHolding.equalsIgnoreCase("true")) {
 
-                ImageRequestHeadersBuilder builder = new ImageRequestHeadersBuilder();
+                LazyHeaders.Builder builder = new LazyHeaders.Builder();
 
                 builder.addHeader(
                         "HoldingBypass",
                         com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value")
                 );
 
-                ImageRequestHeaders headers = builder.build();
-
-                model = new HeadersGlideUrl(url, headers);
+                model = new GlideUrl(url, builder.build());
             }
 
-            j_2 req =
-                    (j_2) ((j_2) com.bumptech.glide.b_2.f(app.database2.AppContextHolder.appContext)
-                            .d(model)
-                            .placeholder(R.drawable.inspire_me_placeholder))
+            RequestBuilder<Drawable> req =
+                    Glide.with(app.database2.AppContextHolder.appContext)
+                            .load(model)
+                            .placeholder(R.drawable.inspire_me_placeholder)
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
-            req = (j_2) req.D(g_2.C());
-            req = (j_2) req.k();
-
-            req.G(viewHolder.image);
+            // The image is scaled by the ImageView's own scale type.
+            req.into(viewHolder.image);
         }
 
         // Apply placeholder background

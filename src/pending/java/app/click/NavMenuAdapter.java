@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagshiproi.android.R;
 
-import navmenu.NavMenuClickHandler;
-import navmenu.NavMenuFragment;
+import app.navigation2.NavigationItemListener;
+import app.navigation2.NavigationFragment;
 
 /**
  * Adapter for a fixed navigation list whose rows are string resource ids.
@@ -67,30 +67,30 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Clicks are ignored until listener is set. The listener must be a
-            // NavMenuClickHandler, and its fragment's activity must implement NavMenuCallback, or
+            // NavigationItemListener, and its fragment's activity must implement NavigationCallback, or
             // the casts throw ClassCastException.
             if (listener != null) {
                 // During layout changes this can be NO_POSITION (-1), which matches no branch, so
                 // the click does nothing.
                 int position = getAdapterPosition();
-                Fragment fragment = ((NavMenuClickHandler) listener).fragment;
+                Fragment fragment = ((NavigationItemListener) listener).fragment;
                 // Positions 0 to 2 send a tracking string before notifying the activity. Position
                 // 3 only notifies and needs a titles array of at least four. Higher positions do
                 // nothing.
                 if (position == 0) {
                     com.adobe.marketing.mobile.util.f.w(fragment.getActivity(),
                             fragment.getString(R.string.omnitureHelpAndContactHamburgerMenu));
-                    ((NavMenuFragment.NavMenuCallback) fragment.getActivity()).onNavItemSelected(position);
+                    ((NavigationFragment.NavigationCallback) fragment.getActivity()).onNavigate(position);
                 } else if (position == 1) {
                     com.adobe.marketing.mobile.util.f.w(fragment.getActivity(),
                             fragment.getString(R.string.omnitureAboutHamburgerMenu));
-                    ((NavMenuFragment.NavMenuCallback) fragment.getActivity()).onNavItemSelected(position);
+                    ((NavigationFragment.NavigationCallback) fragment.getActivity()).onNavigate(position);
                 } else if (position == 2) {
                     com.adobe.marketing.mobile.util.f.w(fragment.getActivity(),
                             fragment.getString(R.string.omnitureTermAndConditionsHamburgerMenu));
-                    ((NavMenuFragment.NavMenuCallback) fragment.getActivity()).onNavItemSelected(position);
+                    ((NavigationFragment.NavigationCallback) fragment.getActivity()).onNavigate(position);
                 } else if (position == 3) {
-                    ((NavMenuFragment.NavMenuCallback) fragment.getActivity()).onNavItemSelected(position);
+                    ((NavigationFragment.NavigationCallback) fragment.getActivity()).onNavigate(position);
                 }
             }
         }

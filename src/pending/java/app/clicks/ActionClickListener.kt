@@ -18,8 +18,6 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Clic
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.OrderItemAnalytics
 import com.nornenix.flagshiproi.android.R
-import com.facebook.login.DeviceAuthDialog
-import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.chrometab.model.ChromeTabModel
 import com.calberel.android.cui.navigation.LaunchIntentManager
@@ -33,14 +31,14 @@ import java.util.HashMap
 
 import app.fendatix.TelreZaFragment2
 import app.browser.BrowserLauncher
-import app.config.AppConfig
+import app.appstate.NetworkHelper
 import app.database2.AppContextHolder
 import app.deeplink3.HomeFragment2
 import app.holding.HoldingPageUtils
 
 /**
  * One listener shared by several screens. action selects the branch, and target must be the
- * matching type or the cast throws. Any action without its own branch goes to OtpPhoneFragment.
+ * matching type or the cast throws. Any action without its own branch does nothing.
  */
 class ActionClickListener(val target: Any, val action: Int): View.OnClickListener {
     override fun onClick(view: View?) {
@@ -53,16 +51,16 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
                     // ignored.
                     val shopHoldingIndex = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(AppContextHolder.appContext,"HOLDING_PAGE_RESPONCES"))
                     if (shopHoldingIndex != shopIndex) {
-                        LaunchIntentManager.startHoldingPage(shopHoldingIndex, pThis!!.context, Intent())
+                        LaunchIntentManager.startHoldingPage(shopHoldingIndex, pThis!!.requireContext(), Intent())
                         return
                     }
                     try {
                         // The banner acts only when a response exists and its app link URL is
                         // non-empty.
-                        if (pThis!!.homeBannerResponse != null && !TextUtils.isEmpty(pThis!!.homeBannerResponse.getAppLinkUrl())) {
+                        if (pThis!!.homeResponse != null && !TextUtils.isEmpty(pThis!!.homeResponse.getAppLinkUrl())) {
                             val analyticsMap = HashMap<String?, String?>()
-                            if (!TextUtils.isEmpty(pThis!!.homeBannerResponse.getTitle())) {
-                                analyticsMap.put("AppHomeBannerTitle", pThis!!.homeBannerResponse.getTitle())
+                            if (!TextUtils.isEmpty(pThis!!.homeResponse.getTitle())) {
+                                analyticsMap.put("AppHomeBannerTitle", pThis!!.homeResponse.getTitle())
                             } else {
                                 // An empty title is reported as the literal string "null".
                                 analyticsMap.put("AppHomeBannerTitle", "null")
@@ -72,30 +70,30 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
                             // Routing order: an in-app deep link prefix wins, then an explicit
                             // external flag (case-insensitive "True"), then the URL's domain
                             // decides between a browser tab and the in-app web screen.
-                            if (pThis!!.homeBannerResponse.getAppLinkUrl()!!.contains(pThis!!.getString(R.string.app_uri_prefixpath))) {
-                                pThis!!.openDeepLink(pThis!!.homeBannerResponse.getAppLinkUrl())
-                            } else if (pThis!!.homeBannerResponse.getExternal() != null && pThis!!.homeBannerResponse.getExternal().equals("True", true)) {
-                                pThis!!.openExternalLink(pThis!!.homeBannerResponse.getAppLinkUrl())
+                            if (pThis!!.homeResponse.getAppLinkUrl()!!.contains(pThis!!.getString(R.string.app_uri_prefixpath))) {
+                                pThis!!.navigateToDeepLink(pThis!!.homeResponse.getAppLinkUrl())
+                            } else if (pThis!!.homeResponse.getExternal() != null && pThis!!.homeResponse.getExternal().equals("True", true)) {
+                                pThis!!.openInChromeTab(pThis!!.homeResponse.getAppLinkUrl())
                             } else {
                                 NavigationState.setSelectedTab(1)
-                                if (AppConfig.isExternalUrlDomain(pThis!!.homeBannerResponse.getAppLinkUrl())) {
+                                if (NetworkHelper.isExternalUrlDomain(pThis!!.homeResponse.getAppLinkUrl())) {
                                     val chromeTabModel = ChromeTabModel("", "", "", "", false, R.drawable.divider_res)
-                                    BrowserLauncher.openChromeTab(Uri.parse(pThis!!.homeBannerResponse.getAppLinkUrl()), null, pThis!!.activity, chromeTabModel)
+                                    BrowserLauncher.openChromeTab(Uri.parse(pThis!!.homeResponse.getAppLinkUrl()), null, pThis!!.activity, chromeTabModel)
                                 } else {
                                     val extras = Intent()
-                                    extras.putExtra("WEB_URL", pThis!!.homeBannerResponse.getAppLinkUrl())
+                                    extras.putExtra("WEB_URL", pThis!!.homeResponse.getAppLinkUrl())
                                     extras.putExtra("COOKIE_SET", true)
                                     // URL throws MalformedURLException for an unparsable link. The
                                     // catch below only logs it, and only in debug builds, so no
                                     // screen opens.
-                                    extras.putExtra("COOKIE_DOMAIN", URL(pThis!!.homeBannerResponse.getAppLinkUrl()).host)
-                                    LaunchIntentManager.navigateToRoute(pThis!!.context, pThis!!.getString(R.string.route_shop_web_activity), extras)
+                                    extras.putExtra("COOKIE_DOMAIN", URL(pThis!!.homeResponse.getAppLinkUrl()).host)
+                                    LaunchIntentManager.navigateToRoute(pThis!!.requireContext(), pThis!!.getString(R.string.route_shop_web_activity), extras)
                                 }
                                 return
                             }
                         }
                     } catch (e: MalformedURLException) {
-                        if (AppConfig.debugEnabled) {
+                        if (NetworkHelper.debug) {
                             Log.e("Appoinment_activity", "" + e.toString())
                         }
                     }
@@ -105,7 +103,7 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
             // 8 is View.GONE, so this hides the error layout.
             0 -> {
                 run{
-                    (target as EmptyBasketActivity).message_error_layout.visibility = 8
+                    (target as EmptyBasketActivity).messageErrorLayout.visibility = 8
                 }
             }
 
@@ -114,8 +112,8 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
                     val pThis =  target as TelreZaFragment2
 
                     // Navigation happens only when SHOP navigation is allowed for this view.
-                    if (pThis!!.isNavigationAllowed("SHOP",view,"internal")) {
-                        pThis!!.hostActivity.application
+                    if (pThis!!.handleCta("SHOP",view!!,"internal")) {
+                        pThis!!.requireActivity().application
                         n_2.C(pThis!!.getString(R.string.adobeTagsForRegisterFromHome),null,null,null)
                         TelreZaNavigator.launchTelreZaWeb(pThis!!.activity, false)
 
@@ -159,7 +157,7 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
                             val eventDataLayer = EventDataLayer()
                             eventDataLayer.setEvent(activity.getString(CommonR.string.omnitureAddShippingInfo))
                             eventDataLayer.addTrackingOption(BaseDataLayer.Tracking.FIREBASE)
-                            CheckoutTracker.getInstance().trackEvent(
+                            CheckoutTracker.trackEvent(
                                 activity, eventDataLayer, CheckoutTracker.buildCollectionPageData(
                                     activity, CheckoutLandingActivity.checkoutInitialiseResponse, true
                                 ), *CheckoutTracker.buildItemsData()
@@ -167,7 +165,7 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
                             val eventDataLayer1 = EventDataLayer()
                             eventDataLayer1.setEvent(activity.getString(CommonR.string.omnitureAddShippingInfo))
                             eventDataLayer1.addTrackingOption(BaseDataLayer.Tracking.ADOBE)
-                            CheckoutTracker.getInstance().trackEvent(
+                            CheckoutTracker.trackEvent(
                                 activity, eventDataLayer1, CheckoutTracker.buildCheckoutStepData(
                                     activity, CheckoutLandingActivity.checkoutInitialiseResponse, "Collect in store", true
                                 ), null
@@ -196,13 +194,10 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
                         activity.finish()
                     }
                 }
-            6 -> {
-                run{
-                    (target as DeviceAuthDialog).s0()
-                }
-            }
-
-            else -> OtpPhoneFragment.p0(target as OtpPhoneFragment, view)
+            // Action 6 and the rest were the Facebook login dialog's and the PayPal SDK's own
+            // clicks, merged here; the served libraries hold that code and nothing builds this
+            // listener with those actions.
+            else -> {}
 
         }
     }

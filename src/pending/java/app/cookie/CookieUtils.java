@@ -324,6 +324,105 @@ public final class CookieUtils {
     }
 
     /**
+     * The guest identity that the guest identity call left in the HTTP store: the live
+     * WC_USERACTIVITY value, still URL-encoded. Returns "" when there is none or it has expired.
+     */
+    public static String getGuestIdentity(Context context) {
+        CookieSyncManager.createInstance(context);
+        String identity = "";
+        try {
+            for (Cookie cookieObject : NetworkHelper.getCookieStore().getCookies()) {
+                String value = cookieObject.getValue();
+                if (cookieObject.getName().contains("WC_USERACTIVITY") && !TextUtils.isEmpty(value)
+                        && !value.contains("DEL") && !isUserActivityCookieExpired(value)) {
+                    identity = value;
+                }
+            }
+        } catch (NetworkException e) {
+            n_2.u(e, CookieUtils.class.getName());
+        }
+        return identity;
+    }
+
+    /**
+     * The WebView cookie header for the shop domain, or "" when it holds none.
+     */
+    public static String getCookie(Context context) {
+        CookieSyncManager.createInstance(context);
+        String cookies = CookieManager.getInstance().getCookie(RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url")));
+        return cookies == null ? "" : cookies;
+    }
+
+    /**
+     * Removes every WebView cookie and the shop-domain cookies of the HTTP store; cookies of
+     * other hosts stay in the store.
+     */
+    public static void clearCookies() {
+        CookieManager.getInstance().removeSessionCookies(null);
+        CookieManager.getInstance().removeAllCookies(null);
+        NetworkHelper.clearDomainCookies();
+    }
+
+    /**
+     * Copies the WebView cookies for url into the HTTP store, scoped to the url's host with path
+     * "/", so that a request the app sends itself carries what the web pages set.
+     */
+    public static void syncCookies(Context context, String url) {
+        CookieSyncManager.createInstance(context);
+        CookieManager.getInstance().setAcceptCookie(true);
+        try {
+            String cookies = CookieManager.getInstance().getCookie(url);
+            if (TextUtils.isEmpty(cookies)) {
+                return;
+            }
+            String host = new URL(url).getHost();
+            CookieStore cookieStore = HttpContextManager.getCookieStore();
+            for (String entry : cookies.split(";")) {
+                int split = entry.indexOf('=');
+                if (split <= 0) {
+                    continue;
+                }
+                BasicClientCookie cookieObj = new BasicClientCookie(entry.substring(0, split).trim(), entry.substring(split + 1).trim());
+                cookieObj.setDomain(host);
+                cookieObj.setPath("/");
+                cookieStore.addCookie(cookieObj);
+            }
+            HttpContextManager.initContext();
+            HttpContextManager.setCookieStore(cookieStore);
+        } catch (MalformedURLException ex) {
+            n_2.u(ex, CookieUtils.class.getName());
+        }
+    }
+
+    /**
+     * True when the HTTP store holds a live cookie named in the DOCookies list, which the shop
+     * sets once an order has been created. Empty names in the list match nothing.
+     */
+    public static boolean isOrderCreated() {
+        try {
+            String cookieNames = e.n("Shop", "DOCookies");
+            if (TextUtils.isEmpty(cookieNames)) {
+                return false;
+            }
+            List<String> names = new ArrayList<>();
+            for (String name : cookieNames.split(",")) {
+                if (!name.trim().isEmpty()) {
+                    names.add(name.trim());
+                }
+            }
+            for (Cookie cookieObject : NetworkHelper.getCookieStore().getCookies()) {
+                if (names.contains(cookieObject.getName()) && !TextUtils.isEmpty(cookieObject.getValue())
+                        && !cookieObject.getValue().contains("DEL")) {
+                    return true;
+                }
+            }
+        } catch (Exception ex) {
+            n_2.u(ex, CookieUtils.class.getName());
+        }
+        return false;
+    }
+
+    /**
      * The contains check only pre-filters. A true result needs an exact, case-insensitive match on
      * the trimmed name.
      */

@@ -31,6 +31,14 @@ public final class QuasaTraDbHelper
                 1);
     }
 
+    /** The shared helper of the legacy database, made on first use from the application context. */
+    public static synchronized QuasaTraDbHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new QuasaTraDbHelper(context.getApplicationContext());
+        }
+        return instance;
+    }
+
     @Override
     public final void migrate(int oldVersion, int newVersion,
                               net.zetetic.database.sqlcipher.SQLiteDatabase database) {
@@ -202,15 +210,15 @@ public final class QuasaTraDbHelper
         else
             passBytes = new byte[0];
 
-        return SQLiteDatabase.E(
+        return SQLiteDatabase.openDatabase(
+                databasePath,
+                passBytes,
+                null,
                 SQLiteDatabase.OPEN_READONLY
                         | SQLiteDatabase.NO_LOCALIZED_COLLATORS,
-                databasePath,
-                null,
                 null,
                 EdgeIdentityManager.getInstance()
-                        .identityExtension,
-                passBytes);
+                        .identityExtension);
 
     }
 

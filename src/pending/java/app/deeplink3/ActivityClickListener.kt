@@ -3,6 +3,7 @@ package app.deeplink3
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.appstate.NetworkHelper
 import app.checkout2.CheckoutManager
 import adapters.DeliveryOptionAdapter
@@ -21,12 +22,6 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Orde
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutErrorUtils
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils
 import com.nornenix.flagshiproi.android.R
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.zentero.mobile.connect.checkout.dialog.w2_2
-import com.paypal.android.platform.authsdk.otplogin.ui.login.OtpLoginFragment
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardNoFIHeader
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView
 import com.belritra.datacapture.barcode.X6
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.cui.util.PushNotificationHelper
@@ -158,25 +153,21 @@ class ActivityClickListener(val target:Any,val action:Int): View.OnClickListener
                 var selectedStore = target.selectedStore
                 if (selectedStore != null) {
                     // The distance text is copied onto the store before its details open. With no
-                    // selected store, openStoreDetails is still called, with null.
+                    // selected store, no details open.
                     selectedStore.miles = target.distanceView?.text.toString()
                 }
-                target.openStoreDetails(target.selectedStore)
+                target.selectedStore?.let { target.openStoreDetails(it) }
             }
 
             7->{
                 val target=target as DeliveryToActivity
                 // This returns the screen to search mode: search shown, chosen address hidden,
-                // query cleared.
-                target.searchContainer.setVisibility(View.VISIBLE)
-                target.selectedAddressContainer.setVisibility(View.GONE)
-                target.searchInput.setText("")
-                target.clearSearchButton.setVisibility(View.GONE)
-                // The results views are hidden only when they are currently showing.
-                if (target.resultsContainer.getVisibility()== View.VISIBLE) {
-                    target.resultsContainer.setVisibility(View.GONE)
-                    target.resultsList.setVisibility(View.GONE)
-                }
+                // address text cleared. The search entry is constraintDelivery, which opens the
+                // address search; this screen has no results list of its own.
+                target.constraintDelivery.setVisibility(View.VISIBLE)
+                target.fullAddressLayout.setVisibility(View.GONE)
+                target.fullAddressText.setText("")
+                target.chooseDifferentAddress.setVisibility(View.GONE)
             }
             8->{
                 val target=target as OrderConfirmationActivity
@@ -185,37 +176,17 @@ class ActivityClickListener(val target:Any,val action:Int): View.OnClickListener
                     Intent()
                 )
             }
-            9->{
-                val target=target as StyledPlayerControlView.f
-                val adapterPosition = target.getAdapterPosition()
-                val playerControlView = target.`this$0`
-                // Rows 0 and 1 each pass their own value to d. Any other row dismisses f0.
-                if (adapterPosition == 0) {
-                    playerControlView.d(playerControlView.e0)
-                } else if (adapterPosition == 1) {
-                    playerControlView.d(playerControlView.j0)
-                } else {
-                    playerControlView.f0.dismiss()
-                }
-            }
+            // Action 9 was ExoPlayer's own settings-row click, merged here; the served library
+            // holds that code and nothing builds this listener with it.
+            9->{}
             10->{
-                val target=target as w2_2
+                // The payment SDK's dialog fragment: back closes it.
+                val target=target as Fragment
                 target.requireActivity().onBackPressed()
             }
-            11->{
-               // Actions 11 to 14 hand the clicked view to static handlers on the target's own
-               // class.
-               OtpLoginFragment.t0(target as OtpLoginFragment, v)
-            }
-            12->{
-                PayPalAddCardNoFIHeader.b(target as PayPalAddCardNoFIHeader, v)
-            }
-            13->{
-                PayPalCryptoCurrencyConversionView.a(target as PayPalCryptoCurrencyConversionView, v)
-            }
-            14->{
-                PayPalPoliciesAndRightsLinkView.j(target as PayPalPoliciesAndRightsLinkView, v)
-            }
+            // Actions 11 to 14 were the PayPal SDK's own view clicks, merged here; the served
+            // library holds that code and nothing builds this listener with them.
+            11, 12, 13, 14->{}
             else ->{
                 (target as X6).d.onClick(v)
             }

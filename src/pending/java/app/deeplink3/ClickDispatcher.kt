@@ -16,8 +16,6 @@ import com.nornenix.flagshiproi.android.R
 import com.braintreepayments.api.x_2
 import com.facebook.login.widget.ToolTipPopup
 import com.selviren.mobile.sdk.core.ui.dialog.internalbrowser.BaseInternalBrowserDialogFragment
-import com.paypal.android.platform.authsdk.splitlogin.ui.SplitLoginFragment
-import com.paypal.checkout.paymentbutton.PaymentButton
 import com.belritra.datacapture.core.internal.module.ui.control.ToggleImageButton
 import com.belritra.datacapture.core.internal.sdk.extensions.e
 import com.calberel.android.application.model.AppPreferences
@@ -36,25 +34,25 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val fragment = target as HomeFragment2
                 // -1 means no holding page. Any other index sends the click to the holding page
                 // instead of the shop.
-                val index = HoldingPageUtils.getHoldingPageIndex(
+                val index = HoldingPageUtils.findHoldingPageIndex(
                     "SHOP_CEP",
                     AppPreferences.getStringOrNull(fragment.context, "HOLDING_PAGE_RESPONCES")
                 )
                 if (index != -1) {
                     val intent = Intent()
                     intent.putExtra("HEADER_TEXT", "SHOP")
-                    LaunchIntentManager.startHoldingPage(index, fragment.context, intent)
+                    LaunchIntentManager.startHoldingPage(index, fragment.requireContext(), intent)
                 } else {
                     // The state is set only on the shop path, before the shop opens.
                     NavigationState.setSelectedTab(1)
-                    fragment.shopNavigator.openShop(fragment.activity)
+                    fragment.navigator.openShop(fragment.activity)
                 }
             }
             1 -> {
                 val fragment = target as InspireMeFragment
                 // When navigation is refused, nothing below runs, including tracking and the
                 // timer.
-                if (fragment.isNavigationAllowed("SHOP", v, "internal")) {
+                if (fragment.handleCta("SHOP", v, "internal")) {
                     x_2.d(fragment.activity, "bootsapp.inspiremeviewall", "shop")
                     val context = fragment.context
                     val title = fragment.getString(R.string.inspire_me)
@@ -70,13 +68,13 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val intent = Intent()
                 // This is the same holding-page check as kind 0, keyed on BUY_AGAIN and read
                 // through the activity.
-                val index = HoldingPageUtils.getHoldingPageIndex(
+                val index = HoldingPageUtils.findHoldingPageIndex(
                     "BUY_AGAIN",
                     AppPreferences.getStringOrNull(fragment.activity, "HOLDING_PAGE_RESPONCES")
                 )
                 if (index != -1) {
                     intent.putExtra("HEADER_TEXT", fragment.getString(R.string.hamburger_buy_again))
-                    LaunchIntentManager.startHoldingPage(index, fragment.activity, intent)
+                    LaunchIntentManager.startHoldingPage(index, fragment.requireActivity(), intent)
                 } else {
                     val activity = fragment.activity
                     // Both analytics calls fire only when no holding page is shown. Keys and
@@ -134,17 +132,17 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             4 -> {
                 val activity = target as CheckoutLandingActivity
                 // The tap is routed through the options-menu handler with the stored menu.
-                activity.onOptionsItemSelected(activity.mOptionsMenu)
+                activity.onOptionsItemSelected(activity.optionsMenuItem)
             }
             5 -> {
                 val popup = target as ToolTipPopup
                 // Once ToolTipPopup is flagged, dismiss is skipped. A throw from dismiss goes to
                 // FensaTix instead of the click.
-                if (!FensaTix.isObjectCrashing(ToolTipPopup::class.java)) {
+                if (!FensaTix.isCrashed(ToolTipPopup::class.java)) {
                     try {
                         popup.dismiss()
                     } catch (e: Throwable) {
-                        FensaTix.handleThrowable(ToolTipPopup::class.java, e)
+                        FensaTix.reportCrash(ToolTipPopup::class.java, e)
                     }
                 }
             }
@@ -152,14 +150,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val dialog = target as BaseInternalBrowserDialogFragment
                 BaseInternalBrowserDialogFragment.DefaultImpls.c(dialog, v)
             }
-            7 -> {
-                val fragment = target as SplitLoginFragment
-                SplitLoginFragment.p0(fragment, v)
-            }
-            8 -> {
-                val button = target as PaymentButton
-                PaymentButton.d(button, v)
-            }
+            // Kinds 7 and 8 were the PayPal SDK's own split-login and payment button clicks,
+            // merged here; the served library holds that code and nothing builds this listener
+            // with those kinds.
+            7, 8 -> {}
             else -> {
                 // Only the target type is checked; the click has no further effect.
                 target as ToggleImageButton

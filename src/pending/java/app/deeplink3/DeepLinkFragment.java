@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 import com.adobe.marketing.mobile.l1_2;
 import app.home.navigation.HomeNavigator;
 import app.shop.home.BaseHomeFragment;
-import home3.HomeFragment3;
 import app.databinding.NoNetworkCardBinding;
 import app.appstate.NetworkHelper;
 import app.holding.HoldingPageUtils;
@@ -312,13 +311,13 @@ public class DeepLinkFragment extends BaseHomeFragment {
                 try {
                     String categoryUri = URLDecoder.decode(pendingUri.toString(), "UTF-8");
                     String categoryIds = pendingUri.getQueryParameter("category");
-                    List<String> categoryIdsList = new ArrayList<>(Arrays.asList(categoryIds.split(",")));
+                    ArrayList<String> categoryIdsList = new ArrayList<>(Arrays.asList(categoryIds.split(",")));
                     if (categoryUri != null && !TextUtils.isEmpty(categoryUri) && !categoryIdsList.isEmpty()) {
                         pendingUri = null;
                         ShopCartHelper.launchPlpFromAppLink(requireActivity(), categoryIdsList);
                     }
                 } catch (UnsupportedEncodingException e) {
-                    NetworkHelper.debug("deepLinkNavigation", "d", e.toString());
+                    NetworkHelper.logDebug("deepLinkNavigation", "d", e.toString());
                 }
             }
         } else if (deepLink.contains(getString(R.string.deepLinkGamification))) {
@@ -394,7 +393,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
                         itemBindingNoNetwork.setItem(navigator);
                 }
             } else {
-                navigator = this instanceof HomeFragment3 ? ((HomeFragment3) this).sessionState : null;
+                navigator = this instanceof app.home3.HomeFragment2 ? ((app.home3.HomeFragment2) this).sessionState : null;
             }
             int delay = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Login", "loginIdentityCookieSyncDelay"));
             new Handler(Looper.myLooper()).postDelayed(this::handleDeepLink, delay);
@@ -441,7 +440,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
 
                 };
                 getString(R.string.device_resolution);
-                targetLoader.loadLocationContent(AppContextHolder.appContext, aetCallback, NetworkHelper.getServiceConfigValue(10));
+                targetLoader.loadLocationContent(AppContextHolder.application, aetCallback, NetworkHelper.getServiceConfigValue(10));
 
             }
         }

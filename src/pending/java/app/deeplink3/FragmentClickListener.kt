@@ -5,20 +5,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.holding.HoldingPageUtils
-import viewhost.ViewHostFragment
+import androidx.fragment.app.Fragment
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFAQActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectCardDetailsActivity
-import com.google.android.material.datepicker.k_2
 import com.selviren.mobile.sdk.core.ui.dialog.internalbrowser.BaseInternalBrowserDialogFragment
-import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.cui.util.NavigationState
-import presenter.PresenterContract
+import base.PresenterContract
 
 /**
- * Action picks the branch and target must match that branch's type. Any action outside 0 to 6 goes
- * to OtpPhoneFragment.
+ * Action picks the branch and target must match that branch's type. Any action outside 0 to 6 does
+ * nothing.
  */
 class FragmentClickListener(val target:Any,
                             val action:Int): View.OnClickListener{
@@ -38,14 +36,14 @@ class FragmentClickListener(val target:Any,
                     cepTagIntent.putExtra("HEADER_TEXT", "SHOP")
                     LaunchIntentManager.startHoldingPage(
                         linkURL,
-                        target.getContext(),
+                        target.requireContext(),
                         cepTagIntent
                     )
                 } else {
                     // The tab is selected before the shop opens, so navigation state already
                     // matches when it shows.
                     NavigationState.setSelectedTab(1)
-                    target.navigationHelper.openShop(target.activity)
+                    target.navigator.openShop(target.activity)
                 }
             }
             1->{
@@ -61,15 +59,9 @@ class FragmentClickListener(val target:Any,
             2->{
                 (target as SelectCardDetailsActivity).onBackPressed()
             }
-            3->{
-                val target=target as k_2
-                target.A.setEnabled(target.o0().q0())
-                target.y.toggle()
-                // n flips between 0 and 1. Any value other than 1 becomes 1.
-                target.n = if (target.n == 1) 0 else 1
-                target.t0(target.y)
-                target.s0()
-            }
+            // Action 3 was the material date picker's own toggle click, merged here; the served
+            // library holds that code, so this listener does nothing for it.
+            3->{}
             4->{
                 val target=target  as BaseInternalBrowserDialogFragment
                 target.a(v)
@@ -79,9 +71,11 @@ class FragmentClickListener(val target:Any,
                 target.handleClick()
             }
             6->{
-                (target as ViewHostFragment).requireActivity().onBackPressed()
+                (target as Fragment).requireActivity().onBackPressed()
             }
-            else ->{OtpPhoneFragment.q0(target as OtpPhoneFragment, v)}
+            // The rest was the PayPal SDK's own OTP click, merged here; the served library holds
+            // that code and nothing builds this listener with those actions.
+            else ->{}
         }
     }
 }

@@ -55,7 +55,6 @@ import org.json.JSONObject;
 
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
-import app.click.ContainerClickListener;
 import app.click.FeatureAdapter;
 import app.databinding.NoNetworkCardBinding;
 import app.home.navigation.HomeLinkData;
@@ -66,7 +65,6 @@ import app.navigation.ScrollReceiver;
 import app.storelocator.network.RequestHelper;
 import app.database2.AppContextHolder;
 import database.DatabaseHelper;
-import lifestyle.LifestyleClickListener;
 import target.TargetLoader;
 
 public class HomeFragment2 extends ImageSwitcherFragment{
@@ -78,6 +76,10 @@ public class HomeFragment2 extends ImageSwitcherFragment{
     public View rootView5;
     public Timer lorvofenTimer;
     public boolean returnedFromBackground = false;
+    /**
+     * Cleared on every resume; nothing in this screen reads it.
+     */
+    public boolean isReturning;
     public String template;
     public boolean alertShowing;
     /**
@@ -240,7 +242,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
             // A voice search takes the voice tag even during the holding flow.
             if (isSearchByVoice) {
                 searchTag = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Voice_Search_Products_Coremetrics_tag");
-            } else if (ShopCartHelper.holdingFlow) {
+            } else if (ShopCartHelper.isHoldingFlow) {
                 searchTag = com.adobe.marketing.mobile.util.e.n("Shop", "Ism_Search_Products_Coremetrics_tag");
             }
             final String url = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")
@@ -296,6 +298,16 @@ public class HomeFragment2 extends ImageSwitcherFragment{
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         loadContent();
+    }
+
+    /**
+     * Requests the app-home content (the card, customer and offers) for the signed-in customer
+     * when online; the answer comes back to onEvent(AppHomeResponse).
+     */
+    public final void loadContent() {
+        if (NetworkHelper.isNetworkConnected(getContext())) {
+            app.offers.AppHomeServiceHelper.requestAppHome(getContext(), com.adobe.marketing.mobile.assurance.internal.ui.c.f());
+        }
     }
 
     @Override
@@ -382,7 +394,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         if (requestCode == 2) {
             final FragmentActivity activity = getActivity();
             if (c0_2.m(permissions)) {
-                boolean shopSearchSelected = ShopCartHelper.webFlow;
+                boolean shopSearchSelected = ShopCartHelper.isShopSearchSelected;
                 // The scan activity is looked up only inside this app's package. Its result
                 // returns to the activity with code 343, not to this fragment.
                 Intent scanIntent = new Intent("com.google.zxing.client.android.dueanereade.RXSCAN");
@@ -405,10 +417,10 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         feedbackBuilder.build().setPageName("OldHome");
         LorvoFenTimerUtils.endTimer(lorvofenTimer);
         bottomNavigation.getMenu().getItem(0).setChecked(true);
-        com.urbanairship.meteredusage.g_2.a = LoginManager.hasActiveSession();
+        NetworkHelper.sessionActive = LoginManager.hasActiveSession();
         isReturning = false;
         if (navigator != null) {
-            navigator.navigating = false;
+            navigator.isNavigating = false;
         }
         if (NetworkHelper.isNetworkConnected(getActivity())) {
             // The spinner and a cleared banner appear only when no banner is loaded yet, so an
@@ -427,7 +439,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
             loader = new TargetLoader();
             Application application = getActivity().getApplication();
             getString(R.string.device_resolution);
-            loader.loadLocationContent(application, initialLoadListener, NetworkHelper.getServiceConfigValue(0));
+            loader.loadLocationContent(application, loadCallback, NetworkHelper.getServiceConfigValue(0));
         } else {
             showBitmap(null);
         }
@@ -436,7 +448,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         if (loader != null) {
             Application application = getActivity().getApplication();
             getString(R.string.device_resolution);
-            loader.loadLocationContent(application, silentLoadListener, NetworkHelper.getServiceConfigValue(11));
+            loader.loadLocationContent(application, silentCallback, NetworkHelper.getServiceConfigValue(11));
         }
         ActivityLifecycleTracker.setupBottomNavigation(getActivity(), bottomNavigation);
         ActivityLifecycleTracker.registerNavigationReceiver(bottomNavigation, getActivity(), broadcastReceiver);
@@ -533,10 +545,10 @@ public class HomeFragment2 extends ImageSwitcherFragment{
             ((RecyclerView) rootView5.findViewById(R.id.homepage_features_list)).setAdapter(adapter);
         }
         final ImageSwitcher homeImageSwitcher = (ImageSwitcher) rootView5.findViewById(R.id.lifestyle_image);
-        homeImageSwitcher.setOnClickListener(new LifestyleClickListener(this, 1));
-        rootView5.findViewById(R.id.img_container).setOnClickListener(new ContainerClickListener(this, 1));
-        rootView5.findViewById(R.id.homepage_search_shop).setOnClickListener(new SearchShopClickListener(this, 0));
-        rootView5.findViewById(R.id.shop_by_department).setOnClickListener(new DepartmentClickListener(this, 0));
+        homeImageSwitcher.setOnClickListener(new app.click.ClickDispatcher(this, 1));
+        rootView5.findViewById(R.id.img_container).setOnClickListener(new app.clicks.ActionClickListener(this, 1));
+        rootView5.findViewById(R.id.homepage_search_shop).setOnClickListener(new FragmentClickListener(this, 0));
+        rootView5.findViewById(R.id.shop_by_department).setOnClickListener(new ClickDispatcher(this, 0));
 
         homeImageSwitcher.setFactory(new BannerViewFactory(this));
     }

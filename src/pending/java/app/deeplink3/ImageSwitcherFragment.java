@@ -39,7 +39,7 @@ public class ImageSwitcherFragment extends InStoreFragment  {
 	// itself.
 	public final class ImageLoadListener implements ContentCallback {
 		// Lets the Glide callbacks reach this fragment
-		final ImageSwitcherFragment fragment = ImageSwitcherFragment.this;
+		public final ImageSwitcherFragment fragment = ImageSwitcherFragment.this;
 
 		@Override
 		public final void onContent(JSONObject json) {
@@ -81,9 +81,10 @@ public class ImageSwitcherFragment extends InStoreFragment  {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		// Skips loading when dataLoaded is already set.
-		if(!dataLoaded) {
-			loadData("");
+		// Skips loading while a deep link is being handled; otherwise the holding-page content is
+		// reloaded with no deep link to open.
+		if(!isProcessing) {
+			loadDeepLinkData("");
 		}
 	}
 

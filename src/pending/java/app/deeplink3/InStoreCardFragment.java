@@ -160,7 +160,7 @@ public class InStoreCardFragment extends Fragment implements View.OnClickListene
             // Clearing first keeps a re-created view from stacking duplicate cards.
             frameContainer.removeAllViews();
             final CardView searchCardView = view.findViewById(androidx.appcompat.R.id.search_bar);
-            searchCardView.setOnClickListener(new SettingsClickListener(this, 0));
+            searchCardView.setOnClickListener(new ActivityClickListener(this, 0));
             // The barcode is added before the summary card, so frameContainer holds both, barcode
             // first.
             barcodeView = createBarcodeView();

@@ -47,7 +47,7 @@ import app.offers2.MostRecentOfferFragment;
 import app.database2.AppContextHolder;
 import errors.OfferErrorHandler;
 import errors.ServiceStatusDialog;
-import instore.InStoreLinkedCardFragment;
+import app.instore3.InStoreElsaRoFragment;
 
 import de.greenrobot.event.EventBus;
 
@@ -133,7 +133,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
                     com.adobe.marketing.mobile.assurance.internal.ui.c.k(),
                     com.adobe.marketing.mobile.internal.util.h_2.f(AppContextHolder.appContext.getString(R.string.order_status_update_date_format)),
                     com.adobe.marketing.mobile.assurance.internal.ui.c.f(), this.offerId);
-        } else if (getParentFragment() != null && (getParentFragment() instanceof InStoreLinkedCardFragment)) {
+        } else if (getParentFragment() != null && (getParentFragment() instanceof InStoreElsaRoFragment)) {
             String str = this.offerId;
             Intent intent = new Intent(getContext(), OfferDetailActivity.class);
             OfferDetailActivity.putOfferExtras(intent, str, "11", 20);
@@ -379,7 +379,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             // The flag is written before navigating, so the tutorial appears at most once per
             // stored preference.
             AppPreferences.putBooleanValue(getContext(), "IS_USER_VIEWED_OFFER_TUTORIAL_PAGE", true);
-            int flag = MyOffersTutorialActivity.DEFAULT_FLAG;
+            int flag = MyOffersTutorialActivity.DEFAULT_CODE;
             LaunchIntentManager.navigateToRoute(getContext(), getContext().getString(R.string.route_myoffer_tutorial_activity), new Intent());
         } else {
             Intent intent = new Intent();

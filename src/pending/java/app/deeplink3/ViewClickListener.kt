@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
-import app.telreza.TelreZaFragment
+import app.instore3.BaseCardFragment
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderReturnActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
@@ -14,8 +14,6 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Chec
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectFormStoreActivity
 import com.google.gson.Gson
-import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment
 import com.urbanairship.messagecenter.MessageItemView
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import adapters.SavedAddressAdapter
@@ -31,13 +29,13 @@ class ViewClickListener(val target:Any,val action:Int): View.OnClickListener{
         when(action){
             0->{
                 val target=target as HomeFragment2
-                target.binding.bannerLayout.setVisibility(View.GONE)
+                target.binding.noNetworkLayout.setVisibility(View.GONE)
             }
             1->{
-                val target=target as TelreZaFragment
-                // Offers open only when handleSectionLink returns true for the OFFERS section.
-                if (target.handleSectionLink("OFFERS", v, "internal")) {
-                    target.openOffers()
+                val target=target as BaseCardFragment
+                // Offers open only when handleCta returns true for the OFFERS section.
+                if (target.handleCta("OFFERS", v, "internal")) {
+                    target.openOfferScreen()
                 }
             }
             2->{
@@ -83,16 +81,16 @@ class ViewClickListener(val target:Any,val action:Int): View.OnClickListener{
                 val target=target as ClickAndCollectFormStoreActivity
                 // The button is restyled and made clickable again before leaving, so it is usable
                 // if the user comes back.
-                if (target.continueButton != null) {
-                    target.continueButton!!.setBackgroundResource(R.drawable.bg_button_blue_filled)
+                if (target.saveButton != null) {
+                    target.saveButton!!.setBackgroundResource(R.drawable.bg_button_blue_filled)
                 }
-                if (target.continueButton != null) {
-                    target.continueButton!!.setClickable(true)
+                if (target.saveButton != null) {
+                    target.saveButton!!.setClickable(true)
                 }
                 val intent = Intent()
                 intent.putExtra(
                     "ContactDetails",
-                    Gson().toJson(target.getContactDetails())
+                    Gson().toJson(target.buildContactDetails())
                 )
                 intent.putExtra("orderId", target.orderId)
                 val intent2 = Intent(intent)
@@ -111,17 +109,9 @@ class ViewClickListener(val target:Any,val action:Int): View.OnClickListener{
             8->{
                 (target as SavedAddressAdapter).listener?.let { it.onAddAddress() }
             }
-            9->{
-               OtpPhoneFragment.s0(target as OtpPhoneFragment, v)
-            }
-            10->{
-                PYPLAddressRecommendationFragment.p0(target as PYPLAddressRecommendationFragment, v)
-            }
-            12->{
-                // no receiver is left for this action, so it always fails
-                androidx.compose.foundation.shape.a_2.c(target)
-                throw NullPointerException()
-            }
+            // Actions 9, 10 and 12 were the PayPal SDK's and compose's own clicks, merged here;
+            // the served libraries hold that code and nothing builds this listener with them.
+            9, 10, 12 -> {}
             else ->{
                 val target=target as MessageItemView
                 // The click is forwarded only when h is set. Otherwise it does nothing.

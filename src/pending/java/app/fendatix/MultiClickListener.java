@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,12 +22,6 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Chec
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils;
-import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
-import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment;
-import com.paypal.pyplcheckout.ui.common.AutocompleteOption;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment;
-import com.paypal.pyplcheckout.ui.utils.view.AutocompleteOptionsAdapter;
-import com.urbanairship.messagecenter.MessageItemView;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.framework.font.FontTextView;
@@ -44,7 +37,7 @@ import app.appstate.NetworkHelper;
 /**
  * Single click listener shared by several screens. kind picks the branch, and target is cast to
  * the type that branch expects, so a mismatched pair throws ClassCastException on click. Any kind
- * outside 0 to 8 falls through to the MessageItemView branch.
+ * outside 0 to 4 does nothing.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -60,10 +53,10 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 TelreZaFragment2 fragment = (TelreZaFragment2) target;
-                // The link is followed only when shouldHandleLink accepts the "OFFERS" key as an
+                // The add-card flow starts only when handleCta accepts the "OFFERS" key as an
                 // internal link for this view.
-                if (fragment.shouldHandleLink("OFFERS", v, "internal")) {
-                    fragment.handleLinkClick(v);
+                if (fragment.handleCta("OFFERS", v, "internal")) {
+                    fragment.onAddCardClicked(v);
                 }
                 break;
             case 1:
@@ -222,44 +215,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 cla.reloadRequired = false;
                 cla.loadCheckout(true);
                 break;
-            case 5:
-                PasswordToggleEndIconDelegate tl = ((PasswordToggleEndIconDelegate) target);
-                // With no edit text there is nothing to toggle.
-                if (tl.f == null) return;
-                // The cursor position is taken before the transformation is swapped, so it can be
-                // restored afterwards. A negative value means there is no selection, and restoring
-                // is skipped.
-                int cursor = tl.f.getSelectionEnd();
-                // Masked text becomes plain, and anything else becomes masked.
-                boolean useP = tl.f != null && tl.f.getTransformationMethod() instanceof PasswordTransformationMethod;
-                if (useP) {
-                    tl.f.setTransformationMethod(null);
-                } else {
-                    tl.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                }
-                if (cursor >= 0) {
-                    tl.f.setSelection(cursor);
-                }
-                tl.q();
-                break;
-            case 6:
-                OtpPhoneFragment.r0(((OtpPhoneFragment) target),v);
-                break;
-
-            case 7:
-
-                PYPLAddressRecommendationFragment.q0(((PYPLAddressRecommendationFragment) target),v);
-            break;
-            case 8:
-                AutocompleteOptionsAdapter.a(((AutocompleteOption) target),v);
-                break;
+            // Kinds 5 to 8 and the default were the material text field's password toggle, the
+            // PayPal SDK's own views and Airship's message item view, merged here; the served
+            // libraries hold that code and nothing builds this listener with those kinds.
             default:
-                MessageItemView merr = ((MessageItemView) target);
-                // When no handler is set the click is ignored. The handler receives the item view
-                // itself, not v.
-                if (merr.h != null) {
-                    merr.h.onClick(merr);
-                }
                 break;
         }
 

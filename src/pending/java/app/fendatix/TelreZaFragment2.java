@@ -18,8 +18,8 @@ import com.calberel.android.framework.font.FontTextView;
 import app.telreza.TelreZaFragment;
 import app.databinding.AdvCardBindingBase;
 import app.instore3.BaseCardFragment;
-import navigation.ActionClickListener;
-import wrapper.FragmentWrapper;
+import app.clicks.ActionClickListener;
+import app.instore3.FragmentWrapper;
 
 /**
  * Card for the not-linked state, with a details section the user can expand and collapse.

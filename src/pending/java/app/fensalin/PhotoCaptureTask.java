@@ -17,7 +17,6 @@ import app.images.AppUtils;
 import com.android.volley.toolbox.n_2;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.common.Constants;
-import com.calberel.android.application.utils.CommonUtils;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.mobile.android.pillreminderui.R;
 
@@ -164,7 +163,7 @@ public final class PhotoCaptureTask extends AsyncTask<byte[], Void, Void> {
         // The file name comes from the current time in milliseconds, for example "IMAGE_123.jpg".
         String str10 = "IMAGE_" + instance.getTimeInMillis() + ".jpg";
         try {
-            File imageFile = CommonUtils.getImageFile(activity, ".QuasaTra/.QuasaTraCameraImages", str10);
+            File imageFile = com.calberel.android.application.utils.ReminderUtils.getImageFile(activity, ".QuasaTra/.QuasaTraCameraImages", str10);
             this.imagePath = imageFile != null ? imageFile.getAbsolutePath() : null;
         } catch (IOException e5) {
             n_2.u(e5, activity.getLocalClassName());

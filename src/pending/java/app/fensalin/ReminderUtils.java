@@ -69,9 +69,9 @@ public final class ReminderUtils {
         eventMap.put(activity.getString(R.string.ominturePRMedicationInstructions), "" + com.calberel.android.application.utils.ReminderUtils.buildDosageText(activity, reminderDTO));
         eventMap.put(activity.getString(R.string.ominturePRMedicationTime), "" + dateBuilder);
         final String reminder = activity.getResources().getString(R.string.omnitureReminderSucessfullyAdded);
-        // Analytics are sent only when a NetworkHelper instance exists. The tracking call gets its
+        // Analytics are sent only once the app has given NetworkHelper its resources. The tracking call gets its
         // own copy of the map.
-        if (NetworkHelper.instance != null) {
+        if (NetworkHelper.resources != null) {
             HashMap<String, String> trackingMap = new HashMap<>();
             trackingMap.putAll(eventMap);
             n_2.z(reminder, trackingMap);

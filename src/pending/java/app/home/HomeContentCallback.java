@@ -26,7 +26,7 @@ import com.calberel.android.framework.component.network.beans.ServiceRequest;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
 
 import aem.content.GenericMarker;
-import analytics.AnalyticsData;
+import app.shop.home.BaseHomeFragment;
 import app.appstate.NetworkHelper;
 import app.home2.SortComparator;
 import app.home3.HomeFragment2;
@@ -70,7 +70,7 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                 AEMElementRoot.AEMElementChild elements = content.elements;
                 List<AEMElementRoot> tabs;
                 HashMap<CacheKey, AEMElementRoot> map;
-                // Missing or empty tabs give a null map, which clears homeContent below.
+                // Missing or empty tabs give a null map, which clears the element cache below.
                 if (elements != null && (tabs = elements.tabs) != null && !tabs.isEmpty()) {
                     map = new HashMap<>();
                     for (int i = 0; i < content.elements.tabs.size(); i++) {
@@ -227,12 +227,12 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                         map.put(entry.getKey(), entry.getValue());
                     }
                 }
-                // A null map clears homeContent. Both branches refresh the fragment.
+                // A null map clears the element cache. Both branches refresh the fragment.
                 if (map != null) {
-                    ((BootsApp) homeFragment.viewModel5.getApplication()).homeContent = map;
+                    ((BootsApp) homeFragment.viewModel5.getApplication()).aemElementCache = map;
                     homeFragment.refreshUi();
                 } else {
-                    ((BootsApp) homeFragment.viewModel5.getApplication()).homeContent = null;
+                    ((BootsApp) homeFragment.viewModel5.getApplication()).aemElementCache = null;
                     homeFragment.refreshUi();
                 }
             } else {
@@ -241,14 +241,14 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                 String errorMessage = state.errorMessage;
                 if (errorMessage != null) {
                     int i = HomeFragment2.INITIAL_TAB_POSITION;
-                    ((BootsApp) homeFragment.viewModel5.getApplication()).homeContent = null;
+                    ((BootsApp) homeFragment.viewModel5.getApplication()).aemElementCache = null;
                     homeFragment.refreshUi();
-                    NetworkHelper.trackEvent("m", "HOMEPAGE_REDESIGN_GET_APPCONTENT_API_ERROR", AnalyticsData.buildErrorData(errorMessage, null));
+                    NetworkHelper.reportIOError("m", "HOMEPAGE_REDESIGN_GET_APPCONTENT_API_ERROR", BaseHomeFragment.formatError(errorMessage, null));
                 } else {
                     int i = HomeFragment2.INITIAL_TAB_POSITION;
-                    ((BootsApp) homeFragment.viewModel5.getApplication()).homeContent = null;
+                    ((BootsApp) homeFragment.viewModel5.getApplication()).aemElementCache = null;
                     homeFragment.refreshUi();
-                    NetworkHelper.trackEvent("m", "HOMEPAGE_REDESIGN_GET_APPCONTENT_API_ERROR", AnalyticsData.buildErrorData("service failed", null));
+                    NetworkHelper.reportIOError("m", "HOMEPAGE_REDESIGN_GET_APPCONTENT_API_ERROR", BaseHomeFragment.formatError("service failed", null));
                 }
             }
         }
@@ -300,7 +300,7 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
             return;
         }
         Context requireContext = homeFragment.requireContext();
-        GenericMarker genericMarker = homeFragment.adListCallback;
+        HomeFragment2.AdListCallback genericMarker = homeFragment.adListCallback;
         String str = HomepageRequestFactory.TAG;
         // Any exception while building or sending the ad request is reported and swallowed. The
         // home content already recorded above is unaffected.

@@ -25,8 +25,13 @@ public final class HomepageRequestFactory {
      */
     public static final String TAG = HomeFragment2.class.getSimpleName();
 
+    /**
+     * The URL of the last homepage request built, with its query; null before the first.
+     */
+    public static String endpoint;
+
     public static ServiceRequest buildHomepageRequest(HomeContainerViewModel homeContainerViewModel) throws UnsupportedEncodingException {
-        StringBuilder sb = new StringBuilder(RequestHelper.resolveDomainPathUrl(e.n("HomeRedesign", "AppContentHomepageBase"), e.n("HomeRedesign", "AEM_HOMEPAGE_PATH")));
+        StringBuilder sb = new StringBuilder(RequestHelper.resolveDomainUrl(e.n("HomeRedesign", "AppContentHomepageBase"), e.n("HomeRedesign", "AEM_HOMEPAGE_PATH")));
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("contentName", e.n("HomeRedesign", "AEM_QUERY_STRING_CONTENT_NAME"));
         hashMap.put("siteId", e.n("HomeRedesign", "AEM_QUERY_STRING_SITE_ID"));
@@ -43,6 +48,7 @@ public final class HomepageRequestFactory {
                 androidx.appcompat.graphics.drawable.a_2.g(sb, "&", encode, "=", encode2);
             }
         }
+        endpoint = sb.toString();
         ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(sb.toString());
         requestBuilder.verb = HttpVerb.GET;
         requestBuilder.cachePolicy = CachePolicy.NEVER;

@@ -50,6 +50,13 @@ public final class FavouriteViewModel extends ContentViewModel {
     }
 
     /**
+     * The home page's cached favourites, as getFavouriteCache reads them.
+     */
+    public final ArrayList<ShopSearchHits> getFavourites() {
+        return getFavouriteCache();
+    }
+
+    /**
      * Entries whose productID matches the objectId at index, ignoring case, are dropped. The list
      * is written back only when the stored list held at least one item.
      */

@@ -113,7 +113,7 @@ public final class RebuyViewModel extends ContentViewModel {
         RebuyPrefDelegate rebuyPrefDelegate = RebuyPrefDelegate.getInstance();
         Context applicationContext = getApplication().getApplicationContext();
         String rebuyResponseString = AppPreferences.getStringOrNull(applicationContext, "homeRebuyResPrefKey");
-        rebuyPrefDelegate.value = rebuyResponseString;
+        rebuyPrefDelegate.setInitializer(rebuyResponseString);
         return gson.fromJson(rebuyResponseString, new RebuyResponseType().getType());
     }
 

@@ -2,8 +2,6 @@ package app.home3
 
 import android.graphics.Color
 import android.graphics.Typeface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.text.Html
 import android.text.TextUtils
 import android.util.Log
@@ -15,11 +13,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.telreza.TelreZaFragment
 import app.fensatix.FensaTix
-import app.events.AppEventQueue
-import app.events.AppEventsFlusher
-import app.events.AppEventsManager
-import app.extractor.SeekMap
-import app.instorecard.InStoreElsaRoFragment
+import app.instore3.InStoreElsaRoFragment
 import app.navigation2.AppEvent2
 import app.orders.ui.ReturnLinkClickListener
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.RebuyHomeFragment
@@ -31,32 +25,16 @@ import com.nornenix.flagship.android.app.ui.shop.model.AemOrderReturnContentTemp
 import com.nornenix.flagship.android.app.utils.ContentListUtils
 import com.nornenix.flagshiproi.android.R.id as ResourceIds
 import com.facebook.appevents.AccessTokenAppIdPair
-import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.login.widget.LoginButton
-import com.google.firebase.perf.session.gauges.MemoryGaugeCollector
-import com.google.firebase.perf.util.Timer
+import com.facebook.appevents.AppEventsManager
 import com.google.gson.Gson
-import com.belritra.datacapture.core.S5
-import com.belritra.datacapture.core.a9_2
-import com.belritra.datacapture.core.da_2
-import com.belritra.datacapture.core.h6_2
-import com.belritra.datacapture.core.h7_2
-import com.belritra.datacapture.core.h9_2
-import com.belritra.datacapture.core.ic_2
-import com.belritra.datacapture.core.j5_2
-import com.belritra.datacapture.core.o9_2
-import com.belritra.datacapture.core.uc_2
-import com.belritra.datacapture.core.y9_2
 import com.calberel.android.framework.font.FontTextView
 import java.util.regex.Pattern
-import kotlin.concurrent.write
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
  * Runs one of several unrelated actions chosen by mode. target and argument are cast to the types
- * that mode expects, so a mismatch throws ClassCastException. Any mode other than 0 to 8 goes to
- * dispatchWhenOnline.
+ * that mode expects, so a mismatch throws ClassCastException. Modes other than 0 to 4 do nothing.
  */
 class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnable {
     override fun run() {
@@ -68,7 +46,7 @@ class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnab
                 val appEvent2 = argument as AppEvent2
                 if (!appEvent2.isConnected) {
                     homeFragment2.showNoInternetBanner()
-                } else if (homeFragment2.binding.container.findViewById<View?>(10001) != null) {
+                } else if (homeFragment2.binding.homePageLayout.findViewById<View?>(10001) != null) {
                     homeFragment2.showInternetRestoredBanner()
                 }
             }
@@ -76,13 +54,14 @@ class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnab
             1 -> {
                 val rebuyHomeFragment = target as RebuyHomeFragment
                 val isSwitchOn = argument as Boolean
-                // The parent may be null, so it is updated only through safe calls.
-                val reSpendCurrencyLayout = rebuyHomeFragment.binding.reSpendCurrencyLayout.parent as View?
+                // The layout is the widget's bound layout (binding_1) and the collapsed view is
+                // rebuy_parent. The parent may be null, so it is updated only through safe calls.
+                val reSpendCurrencyLayout = rebuyHomeFragment.binding.secondLayout.parent as View?
                 if (isSwitchOn) {
                     rebuyHomeFragment.binding.setVariable(17, true)
                     reSpendCurrencyLayout?.visibility = View.VISIBLE
-                    rebuyHomeFragment.binding.reSpendCurrencyLayout.visibility = View.VISIBLE
-                    rebuyHomeFragment.rootView3.findViewById<View>(ResourceIds.parentView).layoutParams.height =
+                    rebuyHomeFragment.binding.secondLayout.visibility = View.VISIBLE
+                    rebuyHomeFragment.rootView3.findViewById<View>(ResourceIds.rebuy_parent).layoutParams.height =
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
                     // Hiding only the parent is enough to hide the layout inside it. Turning the
@@ -90,9 +69,9 @@ class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnab
                     rebuyHomeFragment.hideRebuyViews()
                     reSpendCurrencyLayout?.visibility = View.GONE
                     rebuyHomeFragment.binding.setVariable(17, false)
-                    // A height of 0 collapses parentView, and turning the switch on restores
+                    // A height of 0 collapses rebuy_parent, and turning the switch on restores
                     // WRAP_CONTENT.
-                    rebuyHomeFragment.rootView3.findViewById<View>(ResourceIds.parentView).layoutParams.height = 0
+                    rebuyHomeFragment.rootView3.findViewById<View>(ResourceIds.rebuy_parent).layoutParams.height = 0
                 }
             }
 
@@ -105,9 +84,9 @@ class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnab
                 val orderReturnActivity = orderReturnParseTask.activity
 
                 // Progress is hidden before parsing, so it is hidden whatever the parse outcome.
-                orderReturnActivity.shopManager.hideProgress()
+                orderReturnActivity.shopManager.dismissDialog()
                 val mResponseModel = AemOrderReturnContentResponseModel()
-                val filteredList: MutableList<AemOrderReturnContentDataModel> = ArrayList()
+                val filteredList: ArrayList<AemOrderReturnContentDataModel> = ArrayList()
                 try {
                     val gson = Gson()
                     val tempModel = gson.fromJson(
@@ -671,131 +650,21 @@ class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnab
 
             4 -> {
                 val accessTokenAppId = target as AccessTokenAppIdPair
-                val appEvents = argument as AppEventQueue
+                val appEvents = argument
                 // Skipped once FensaTix marks AppEventsManager as crashing. Any throwable from
                 // persisting is handed to FensaTix for that class instead of propagating.
-                if (!FensaTix.isObjectCrashing(AppEventsManager::class.java)) {
+                if (!FensaTix.isCrashed(AppEventsManager::class.java)) {
                     try {
-                        AppEventsFlusher.persistEvents(accessTokenAppId, appEvents)
+                        EventStoreBridge.persistEvents(accessTokenAppId, appEvents)
                     } catch (e: Throwable) {
-                        FensaTix.handleThrowable(AppEventsManager::class.java, e)
+                        FensaTix.reportCrash(AppEventsManager::class.java, e)
                     }
                 }
             }
 
-            5 -> {
-                val applicationId = target as String
-                val loginButton = argument as LoginButton
-                // Inside run, this is the settings result. It is passed with the button to a task
-                // posted to the UI thread, because views must be touched on the main thread.
-                FetchedAppSettingsManager.queryAppSettings(applicationId, false).run {
-                    loginButton.activity.runOnUiThread(
-                        com.adobe.marketing.mobile.internal.configuration.c(
-                            4,
-                            loginButton,
-                            this
-                        )
-                    )
-                }
-            }
-
-            6 -> {
-                val mediaSourceHolder = target as com.google.android.exoplayer2.source.m_2
-                val timeline = argument as SeekMap
-                // -9223372036854775807L is Long.MIN_VALUE + 1, the same value compared with
-                // durationUs below. z takes the timeline's duration even when y gets the
-                // unseekable map.
-                mediaSourceHolder.y = if (mediaSourceHolder.r != null) SeekMap.Unseekable(
-                    -9223372036854775807L
-                ) else timeline
-                mediaSourceHolder.z = timeline.durationUs
-                mediaSourceHolder.A = mediaSourceHolder.F == -1L && timeline.durationUs == -9223372036854775807L
-                mediaSourceHolder.B = if (mediaSourceHolder.A) 7 else 1
-                (mediaSourceHolder.g as com.google.android.exoplayer2.source.n_2).w(
-                    timeline.isSeekable(),
-                    mediaSourceHolder.A,
-                    mediaSourceHolder.z
-                )
-                if (!mediaSourceHolder.v)
-                    mediaSourceHolder.z()
-            }
-
-            7 -> (target as com.google.android.exoplayer2.video.n_2.a_2).b.k(argument as String)
-            8 -> MemoryGaugeCollector.b(target as MemoryGaugeCollector, argument as Timer)
-            else -> dispatchWhenOnline()
-        }
-    }
-
-    /**
-     * Checks each policy in g in order. The first one that fails reports its error and stops the
-     * loop; if none fails, the timer is scheduled and start() runs.
-     */
-    private fun dispatchWhenOnline() {
-        val adBreakHandler = target as j5_2
-        val belritra = argument as h7_2
-        var wasAdRequested = false
-        for (requestPolicy in adBreakHandler.g) {
-            val policyEvent = da_2(belritra, requestPolicy)
-            adBreakHandler.h.a(policyEvent)
-            // Every element of g is cast to ic_2, so any other type throws ClassCastException.
-            val networkAwareRequestPolicyHandler = requestPolicy as ic_2
-            var connState = 0
-            val connectivityManager =
-                networkAwareRequestPolicyHandler.a.b as ConnectivityManager
-            val activeNetwork = connectivityManager.activeNetwork
-            var policyResult: o9_2 = a9_2.a
-            // 1 = no connection, 2 = cellular, 3 = other transport
-            connState =
-                if (activeNetwork != null) {
-                    // getNetworkCapabilities can return null even with an active network. That
-                    // case counts as no connection.
-                    val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
-                    if (networkCapabilities != null)
-                        // A network that has a cellular transport counts as cellular even if it
-                        // also has other transports.
-                        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                            2
-                        } else
-                            3
-                    else
-                        1
-                } else {
-                    1
-                }
-            if (connState == 1) {
-                policyResult = h9_2(h6_2("No connection"))
-            } else if (connState == 2 && !networkAwareRequestPolicyHandler.b) {
-                policyResult = h9_2(h6_2("Cellular not allowed"))
-            }
-            // This event goes out for every policy checked, passing or not, before the failure
-            // test.
-            adBreakHandler.h.a(y9_2(belritra, networkAwareRequestPolicyHandler, policyResult))
-            if (policyResult is h9_2) {
-                val scaditError = policyResult.a
-                val ucOnline = belritra as uc_2
-                val error = scaditError
-                // kotlin.concurrent.write is defined on ReentrantReadWriteLock, so f must be one.
-                // b runs while the write lock is held.
-                ucOnline.f.write {
-                    ucOnline.b(error)
-                }
-                wasAdRequested = true
-                // Later policies are neither checked nor sent any events.
-                break
-            }
-        }
-
-        // wasAdRequested is true only when a policy failed. In that case nothing is scheduled and
-        // start() is not called.
-        if (!wasAdRequested) {
-            // The factor 1000 scales a.a to the delay passed to schedule: a value of 3 gives 3000.
-            val requestDelay = (adBreakHandler.a.a * 1000).toLong()
-            val timerTask = S5(belritra)
-            adBreakHandler.d.schedule(timerTask, requestDelay)
-            belritra.start()
-            // The task is cancelled as soon as start() returns, so it can fire only if the delay
-            // ends while start() is still running.
-            timerTask.cancel()
+            // Modes 5 to 8 and the other modes were copies of internal code of the Facebook login SDK,
+            // ExoPlayer, Firebase Performance and the barcode SDK: the served libraries hold them
+            // and nothing in the app builds an ActionRunnable with those modes, so they are not kept.
         }
     }
 }

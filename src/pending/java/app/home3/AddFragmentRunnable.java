@@ -40,7 +40,7 @@ public final class AddFragmentRunnable implements Runnable {
             // The container id and the fragment tag both come from key.id, so replace targets this
             // container.
             view.setId(key.id);
-            ViewGroup container = fragment.binding.container;
+            ViewGroup container = fragment.binding.contentContainer;
             container.addView(view, container.getChildCount());
             try {
                 FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();

@@ -40,7 +40,7 @@ public final class HealthcareShopTabListener implements TabLayout.OnTabSelectedL
             fragment.getContentFragment().binding.scrollView.scrollTo(0, 0);
             fragment.getContentFragment().setupTabs(position);
         }
-        fragment.onTabPositionChanged(position);
+        fragment.applyTabTypeface(position);
         // Without an activity the indicator and tracking steps are skipped. The tab position is
         // still recorded.
         if (fragment.getActivity() == null) {
@@ -72,7 +72,7 @@ public final class HealthcareShopTabListener implements TabLayout.OnTabSelectedL
         if (fragment.getContext() != null) {
             // The tab's title is the second child of its view.
             ((TextView) ((LinearLayout) ((LinearLayout) fragment.binding.tabLayout.getChildAt(0)).getChildAt(position)).getChildAt(1))
-                    .setTypeface(AppFonts.getTypeface(fragment.getContext()));
+                    .setTypeface(AppFonts.loadRobotoRegular(fragment.getContext()));
         }
         if (fragment.getActivity() == null) {
             return;

@@ -29,7 +29,7 @@ import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.ui.home.activity.Home;
-import app.home.navigation.HomeClickListener;
+import com.nornenix.flagship.android.app.ui.home.activity.HomeMenuClickListener;
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.PromoBannerFragment;
 import com.nornenix.flagship.android.app.ui.home.model.AdMxModel;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
@@ -53,7 +53,7 @@ import app.appstate.NetworkHelper;
 import app.cache.CacheKey;
 import com.calberel.android.framework.component.network.ResponseCallback;
 import app.database2.AppContextHolder;
-import app.events.EventPoster;
+import app.shop.TaggstarHelper;
 import app.home.HomeContentCallback;
 import app.home.HomeContentState;
 import app.home.HomepageRequestFactory;
@@ -130,24 +130,24 @@ public class HomeFragment2 extends HoldingPageFragment {
      */
     public void onEvent(HoldingPageState holdingPageState) {
 
-        HoldingPageState.Response _taxionomyResponse = holdingPageState.holdingPageResponse;
+        HoldingPageState.Response _taxionomyResponse = holdingPageState.thirdResponse;
         if (_taxionomyResponse != null) {
             String taxionomyResponse = _taxionomyResponse.body;
-            holdingPageState.holdingPageResponse = null;
+            holdingPageState.thirdResponse = null;
             AppPreferences.putPlainStringValue(AppContextHolder.application, "HOLDING_PAGE_RESPONCES", taxionomyResponse);
             new Handler(Looper.getMainLooper()).post(new androidx.compose.material.ripple.a_2(this, 3));
         }
         // Apply the settings from the home service response
         HomeNavigator homeNavigator = sessionState;
 
-        HoldingPageState.Response fictionResponse = holdingPageState.homeServiceResponse;
+        HoldingPageState.Response fictionResponse = holdingPageState.firstResponse;
         if (fictionResponse != null) {
             String fictionResponseBody = fictionResponse.body;
 
             if (fictionResponseBody != null) {
                 // Clear the consumed response
                 fictionResponse.body = null;
-                holdingPageState.homeServiceResponse = null;
+                holdingPageState.firstResponse = null;
 
                 MomentumMapHomeServiceResponse momentumMapHomeServiceResponse = null;
                 try {
@@ -222,20 +222,20 @@ public class HomeFragment2 extends HoldingPageFragment {
             }
         }
 
-        HoldingPageState.Response res = holdingPageState.pdpFallbackResponse;
+        HoldingPageState.Response res = holdingPageState.secondResponse;
         if (res != null) {
             String pdpStr = res.body;
             if (pdpStr != null) {
                 // Clear the consumed response
                 res.body = null;
-                holdingPageState.pdpFallbackResponse = null;
+                holdingPageState.secondResponse = null;
                 MomentumPdpFallbackServiceResponse pdpResponse = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.c.c(pdpStr, MomentumPdpFallbackServiceResponse.class);
                 AppPreferences.putPlainStringValue(AppContextHolder.application, "pdp_fallback_service", pdpStr);
                 boolean isNativePDP = pdpResponse.enableNativePDP;
                 AppPreferences.putBooleanValue(AppContextHolder.application, "IS_NATIVE_PDP_ENABLED", isNativePDP);
                 // 80047 is the id onEvent(IEvent) branches on for the search badge. Posting after
                 // IS_NATIVE_PDP_ENABLED is written lets that handler read the new value.
-                EventPoster.post("", 80047, "");
+                TaggstarHelper.postEvent("", 80047, "");
             }
         }
     }
@@ -246,7 +246,7 @@ public class HomeFragment2 extends HoldingPageFragment {
      */
     public void onEvent(AppEvent2 event) {
         Handler handler = new Handler();
-        handler.post(new AppEventRunnable(0, this, event));
+        handler.post(new ActionRunnable(0, this, event));
     }
 
     public void onEvent(IEvent event) {
@@ -390,6 +390,14 @@ public class HomeFragment2 extends HoldingPageFragment {
      * flag is one-shot: when set, it is cleared and the current tab is kept. Otherwise tab 0 is
      * selected and refresh_app_home is set, but only once the content fragment exists.
      */
+    /**
+     * Draws the home content the app already holds, then requests it again.
+     */
+    public final void setUpContent() {
+        refreshUi();
+        loadHomeData();
+    }
+
     public final void loadHomeData() {
         refreshing = false;
 
@@ -419,7 +427,7 @@ public class HomeFragment2 extends HoldingPageFragment {
         // holder instead.
         CountDownTimer timer = new TimeoutTimer(application, result).start();
         try {
-            NetworkManager.sendRequest(application, HomepageRequestFactory.createRequest(viewModel), new HomeContentCallback(timer, result));
+            NetworkManager.sendRequest(application, HomepageRequestFactory.buildHomepageRequest(viewModel), new HomeContentCallback(timer, result));
         } catch (Exception e) {
             if (timer != null) {
                 timer.cancel();
@@ -450,7 +458,7 @@ public class HomeFragment2 extends HoldingPageFragment {
                 new Handler().postDelayed(new androidx.activity.g_2(this, 3), 200);
             } else {
                 showNoInternetBanner();
-                ((BootsApp) viewModel5.getApplication()).cachedHomeResponse = null;
+                ((BootsApp) viewModel5.getApplication()).aemElementCache = null;
                 refreshUi();
             }
         } else {
@@ -491,12 +499,20 @@ public class HomeFragment2 extends HoldingPageFragment {
         }
     }
 
+    /**
+     * True once this fragment is attached and the home content holds the tabs, so the tabs
+     * fragment can be built; HealthcareShopTabListener otherwise leaves it pending.
+     */
+    public final boolean isReadyForTabs() {
+        return isAdded() && getActivity() != null && viewModel5 != null && viewModel5.hasContent(new CacheKey("tab"));
+    }
+
     public final void applyTabTypeface(int selectedTabIndex) {
         if (getContext() != null) {
             // This assumes the strip is the TabLayout's first child, each tab is a LinearLayout,
             // and the label sits at index 1. Any other structure throws on the cast or index.
             TextView tabTextView =(TextView) ((LinearLayout) ((LinearLayout) binding.tabLayout.getChildAt(0)).getChildAt(selectedTabIndex)).getChildAt(1);
-            tabTextView.setTypeface(AppFonts.getTypeface(getContext()));
+            tabTextView.setTypeface(AppFonts.loadRobotoRegular(getContext()));
         }
     }
 
@@ -674,7 +690,7 @@ public class HomeFragment2 extends HoldingPageFragment {
                     toolbarTitle = AppContextHolder.application.getString(R.string.home_profile_guest_greeting);
                 }
 
-                HomeClickListener menuClickHandler =new HomeClickListener(this,1);
+                HomeMenuClickListener menuClickHandler =new HomeMenuClickListener(this,1);
                 try {
                     // This reads Toolbar's private "mLogoView" field. If the field is absent or
                     // inaccessible, the exception is logged and the logo gets no click handler. A
@@ -715,7 +731,7 @@ public class HomeFragment2 extends HoldingPageFragment {
                 if (bannerImageUrl != null && !bannerImageUrl.isEmpty()) {
                     binding.bannerImage.setVisibility(View.VISIBLE);
                     if (getContext() != null) {
-                        Glide.with(getContext()).load(resolveImageUrl(bannerImageUrl)).placeholder(R.drawable.home_navigation_item_selected).listener(new BannerImageListener(this)).into(binding.bannerImage);
+                        Glide.with(getContext()).load(wrapWithBypass(bannerImageUrl)).placeholder(R.drawable.home_navigation_item_selected).listener(new ImageLoadListener(this)).into(binding.bannerImage);
                     }
                 } else {
                     binding.bannerImage.setVisibility(View.INVISIBLE);
@@ -760,10 +776,20 @@ public class HomeFragment2 extends HoldingPageFragment {
         }
     }
 
-    public final ResponseCallback<AdMxModel> adListCallback = new ResponseCallback<AdMxModel>() {
+    public final AdListCallback adListCallback = new AdListCallback(this);
 
-        @Override
-        public void onResponse(String responseString) {
+    /**
+     * Receives the raw body of the ad response from AdMxResponseCallback and shows its ads as the
+     * promo banner items.
+     */
+    public static final class AdListCallback implements aem.content.GenericMarker<AdMxModel> {
+        public final HomeFragment2 fragment;
+
+        public AdListCallback(HomeFragment2 fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onAdResponse(String responseString) {
             // bannerItems is reset first, so a parse failure leaves an empty list rather than the
             // previous ads.
             PromoBannerFragment.bannerItems = new ArrayList<>();
@@ -773,12 +799,12 @@ public class HomeFragment2 extends HoldingPageFragment {
             Type type = new AdListTypeToken().getType();
             List<AdMxModel> adItems =new Gson().fromJson(responseString, type);
 
-            List<AdMxModel> bannerContent =new ArrayList<>();
+            ArrayList<AdMxModel> bannerContent = new ArrayList<>();
             bannerContent.addAll(adItems);
             PromoBannerFragment.bannerItems = bannerContent;
-            refreshUi();
+            fragment.refreshUi();
         }
-    };
+    }
 
     @Override
     public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -853,7 +879,7 @@ public class HomeFragment2 extends HoldingPageFragment {
             }
         }
 
-        com.urbanairship.meteredusage.g_2.a = LoginManager.hasActiveSession();
+        NetworkHelper.sessionActive = LoginManager.hasActiveSession();
 
         updateMoreBadge();
     }
@@ -897,7 +923,7 @@ public class HomeFragment2 extends HoldingPageFragment {
         binding.frameContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShopUtils.launchScanner(getActivity(), ShopCartHelper.scanEntryPoint);
+                ShopUtils.openBarcodeScanner(getActivity(), ShopCartHelper.isShopSearchSelected);
                 AnalyticsTracker.trackAction(getActivity(), getString(R.string.adobeTagsForBelritra_appHOME));
             }
         });
@@ -908,8 +934,8 @@ public class HomeFragment2 extends HoldingPageFragment {
 
         new Handler().postDelayed(new androidx.room.b_2(this, 3), 1000);
 
-        GetFeedbackController.Builder builder =  GetFeedbackController.builder(getActivity());
-        builder.screenName = "HomeShopTab";
+        GetFeedbackController.Builder builder =  GetFeedbackController.builderFor(getActivity());
+        builder.pageName = "HomeShopTab";
         // getView is non-null here because onCreateView has already returned the binding root.
         builder.rootView = getView().getRootView();
         adTracker = builder.build();

@@ -53,7 +53,6 @@ import app.checkout.ui.HealthCareOnlineFragment;
 import app.checkout.ui.HealthHubFragment;
 import app.checkout.ui.HealthcareBannerFragment;
 import app.checkout.ui.OtherLinksFragment;
-import app.checkout.ui.VaccinationServicesFragment;
 import app.telreza.TelreZaFragment;
 import app.click.BrandAdapter;
 import app.databinding.HomeScrollBindingBase;
@@ -126,8 +125,8 @@ public class HomeTabsFragment extends BaseHomeFragment {
     public final void clearIfChanged(String currentWebUrl) {
         // The stored marker lives on the application object, so all instances of this fragment
         // compare against the same value.
-        BootsApp application = (BootsApp) viewModel2.getApplication();
-        if (application.cachedWebUrl == null || !application.cachedWebUrl.equals(currentWebUrl)) {
+        BootsApp application = (BootsApp) containerViewModel.getApplication();
+        if (application.getCachedName() == null || !application.getCachedName().equals(currentWebUrl)) {
             binding.contentContainer.removeAllViewsInLayout();
             // Remove all child fragments so they get created again
             if (isAdded() && getActivity() != null) {
@@ -146,7 +145,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
             }
             // The marker is stored after the clear, even when nothing could be removed. A later
             // call with the same marker therefore leaves the children in place.
-            application.cachedWebUrl = currentWebUrl;
+            application.setCachedName(currentWebUrl);
         }
     }
 
@@ -160,7 +159,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
         if (fragment instanceof PromoBannerFragment) {
             PromoBannerFragment promoBannerFragment = (PromoBannerFragment) fragment;
             if (promoBannerFragment.binding == null) {
-                promoBannerFragment.initBinding();
+                promoBannerFragment.bindContent();
             }
             if (promoBannerFragment.binding != null) {
                 PromoPagerBinding binding = promoBannerFragment.binding;
@@ -169,19 +168,19 @@ public class HomeTabsFragment extends BaseHomeFragment {
                     promoBannerFragment.observer = new PagerPageChangeListener(promoBannerFragment);
                 }
                 PagerPageChangeListener regObserver = promoBannerFragment.observer;
-                binding.pager.addOnPageChangeListener(regObserver);
+                binding.viewPager.addOnPageChangeListener(regObserver);
                 // Reset pager adapter after launch
-                if (AppPreferences.getBooleanValue(promoBannerFragment.viewModel2.getApplication(), "app_launch_promo_banner")) {
+                if (AppPreferences.getBooleanValue(promoBannerFragment.containerViewModel.getApplication(), "app_launch_promo_banner")) {
                     promoBannerFragment.pagerAdapter = null;
-                    AppPreferences.putBooleanValue(promoBannerFragment.viewModel2.getApplication(), "app_launch_promo_banner", false);
-                } else if (AppPreferences.getBooleanValue(promoBannerFragment.viewModel2.getApplication(), "app_launch_promo_banner_background")) {
+                    AppPreferences.putBooleanValue(promoBannerFragment.containerViewModel.getApplication(), "app_launch_promo_banner", false);
+                } else if (AppPreferences.getBooleanValue(promoBannerFragment.containerViewModel.getApplication(), "app_launch_promo_banner_background")) {
                     promoBannerFragment.pagerAdapter = null;
-                    AppPreferences.putBooleanValue(promoBannerFragment.viewModel2.getApplication(), "app_launch_promo_banner_background", false);
+                    AppPreferences.putBooleanValue(promoBannerFragment.containerViewModel.getApplication(), "app_launch_promo_banner_background", false);
                 }
                 // When shouldSkip is true, the block gets its spacing and its content loaded. When
                 // it is false, the margins are set to zero and no content is loaded. The other
                 // branches below follow the same pattern.
-                boolean shouldSkip = promoBannerFragment.viewModel2.shouldSkip(content, promoBannerFragment.viewModel2);
+                boolean shouldSkip = promoBannerFragment.containerViewModel.shouldSkip(content, promoBannerFragment.containerViewModel);
                 ViewGroup.MarginLayoutParams params = promoBannerFragment.getRootLayoutParams();
                 if (shouldSkip) {
                     if (params != null) {
@@ -207,7 +206,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                     // isLoaded gates the merging of ad banners below.
                     promoBannerFragment.isLoaded = Boolean.parseBoolean(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "HomePageCriteoEnabled"));
 
-                    AEMElementRoot elementRoot = promoBannerFragment.viewModel2.findCachedRoot(content.key);
+                    AEMElementRoot elementRoot = promoBannerFragment.containerViewModel.findCachedRoot(content.key);
                     if (elementRoot != null && elementRoot.elements != null) {
                         promoBannerFragment.paused = false;
                         List<AEMElementRoot> aemElementRootList = elementRoot.elements.getItems();
@@ -291,7 +290,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                         // only for entries whose subText value is non-null. Values are rewritten
                         // in place on the shared element objects.
                         if (promoBannerFragment.bannerList != null && !promoBannerFragment.bannerList.isEmpty()) {
-                            for (AEMElementRoot.AEMElementChild elementChild : promoBannerFragment.bannerList) {
+                            for (AEMElementRoot.AEMElementChild elementChild : (java.util.List<AEMElementRoot.AEMElementChild>) promoBannerFragment.bannerList) {
                                 if (elementChild.subText != null && elementChild.subText.value != null) {
                                     elementChild.subText.value = HtmlCompat.fromHtml(elementChild.subText.value, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim();
                                     elementChild.subText.value = PromoBannerFragment.truncateText(promoBannerFragment.subtitleMaxChars, elementChild.subText.value);
@@ -350,7 +349,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
         } else if (fragment instanceof FavouritesFragment) {
             FavouritesFragment favouritesFragment = (FavouritesFragment) fragment;
             if (favouritesFragment.layoutBinding == null) {
-                favouritesFragment.initBinding();
+                favouritesFragment.bindContent();
             }
             if (favouritesFragment.layoutBinding != null) {
                 ViewDataBinding binding = favouritesFragment.layoutBinding;
@@ -358,7 +357,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 // The content key is kept on the fragment so it can be used after this call
                 // returns.
                 favouritesFragment.loadState = content;
-                boolean shouldSkip = favouritesFragment.viewModel2.shouldSkip(content, favouritesFragment.favouritesViewModel);
+                boolean shouldSkip = favouritesFragment.containerViewModel.shouldSkip(content, favouritesFragment.favouritesViewModel);
                 ViewGroup.MarginLayoutParams params = favouritesFragment.getRootLayoutParams();
                 if (shouldSkip) {
                     if (params != null) {
@@ -382,14 +381,14 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 // and the first state in the pair is passed. If both flags are set, only the
                 // launch flag is cleared, so the background flag is still set on the next bind.
                 // Otherwise the second state in the pair is passed.
-                boolean isAppStart = AppPreferences.getBooleanValue(favouritesFragment.viewModel2.getApplication().getApplicationContext(), "app_launch");
-                boolean isAppBackground = AppPreferences.getBooleanValue(favouritesFragment.viewModel2.getApplication().getApplicationContext(), "app_from_background");
+                boolean isAppStart = AppPreferences.getBooleanValue(favouritesFragment.containerViewModel.getApplication().getApplicationContext(), "app_launch");
+                boolean isAppBackground = AppPreferences.getBooleanValue(favouritesFragment.containerViewModel.getApplication().getApplicationContext(), "app_from_background");
                 if (isAppStart || isAppBackground) {
                     FlagPair actionStates = new FlagPair(true, false);
                     if (isAppStart) {
-                        AppPreferences.putBooleanValue(favouritesFragment.viewModel2.getApplication().getApplicationContext(), "app_launch", false);
+                        AppPreferences.putBooleanValue(favouritesFragment.containerViewModel.getApplication().getApplicationContext(), "app_launch", false);
                     } else {
-                        AppPreferences.putBooleanValue(favouritesFragment.viewModel2.getApplication().getApplicationContext(), "app_from_background", false);
+                        AppPreferences.putBooleanValue(favouritesFragment.containerViewModel.getApplication().getApplicationContext(), "app_from_background", false);
                     }
                     if (favouritesFragment.getActivity() != null) {
                         // runOnUiThread runs the action at once when already on the UI thread, and
@@ -406,7 +405,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
         } else if (fragment instanceof PopularDepartmentFragment) {
             PopularDepartmentFragment popularDepartmentFragment = (PopularDepartmentFragment) fragment;
             if (popularDepartmentFragment.binding == null) {
-                popularDepartmentFragment.initBinding();
+                popularDepartmentFragment.bindContent();
             }
             if (popularDepartmentFragment.binding != null) {
                 // The progress bar is shown before the asynchronous fetch. The callback receives
@@ -419,10 +418,10 @@ public class HomeTabsFragment extends BaseHomeFragment {
         } else if (fragment instanceof PopularBrandsFragment) {
             PopularBrandsFragment popularBrandsFragment = (PopularBrandsFragment) fragment;
             if (popularBrandsFragment.binding == null) {
-                popularBrandsFragment.initBinding();
+                popularBrandsFragment.bindContent();
             }
             if (popularBrandsFragment.binding != null) {
-                boolean shouldSkip = popularBrandsFragment.viewModel2.shouldSkip(content, popularBrandsFragment.viewModel2);
+                boolean shouldSkip = popularBrandsFragment.containerViewModel.shouldSkip(content, popularBrandsFragment.containerViewModel);
                 ViewGroup.MarginLayoutParams params = popularBrandsFragment.getRootLayoutParams();
                 if (shouldSkip) {
                     if (params != null) {
@@ -440,7 +439,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 }
                 popularBrandsFragment.binding.setVariable(26, shouldSkip);
                 if (shouldSkip) {
-                    popularBrandsFragment.currentRoot = popularBrandsFragment.viewModel2.findCachedRoot(content.key);
+                    popularBrandsFragment.currentRoot = popularBrandsFragment.containerViewModel.findCachedRoot(content.key);
                     if (popularBrandsFragment.currentRoot != null) {
                         if (popularBrandsFragment.currentRoot.elements != null) {
                             List<AEMElementRoot> items = popularBrandsFragment.currentRoot.elements.getItems();
@@ -540,10 +539,10 @@ public class HomeTabsFragment extends BaseHomeFragment {
         } else if (fragment instanceof HealthCareOnlineFragment) {
             HealthCareOnlineFragment healthCareOnlineFragment = (HealthCareOnlineFragment) fragment;
             if (healthCareOnlineFragment.binding == null) {
-                healthCareOnlineFragment.initBinding();
+                healthCareOnlineFragment.bindContent();
             }
             if (healthCareOnlineFragment.binding != null) {
-                boolean shouldSkip = healthCareOnlineFragment.viewModel2.shouldSkip(content, healthCareOnlineFragment.viewModel2);
+                boolean shouldSkip = healthCareOnlineFragment.containerViewModel.shouldSkip(content, healthCareOnlineFragment.containerViewModel);
                 ViewGroup.MarginLayoutParams params = healthCareOnlineFragment.getRootLayoutParams();
                 if (shouldSkip) {
                     if (params != null) {
@@ -566,9 +565,9 @@ public class HomeTabsFragment extends BaseHomeFragment {
                     // When nothing is cached, built-in content exists only on an IS_ROI_BUILD
                     // build, and only for the two keys below. Any other key, including
                     // online_opticians, keeps a null root and is hidden.
-                    healthCareOnlineFragment.contentRoot = healthCareOnlineFragment.viewModel2.getLastChild(content.key);
+                    healthCareOnlineFragment.contentRoot = healthCareOnlineFragment.containerViewModel.getLastChild(content.key);
                     if (healthCareOnlineFragment.contentRoot == null) {
-                        if (healthCareOnlineFragment.viewModel2.getApplication().getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
+                        if (healthCareOnlineFragment.containerViewModel.getApplication().getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
                             if (content.key.equalsIgnoreCase("online_prescription")) {
                                 healthCareOnlineFragment.contentRoot = healthCareOnlineFragment.createContent(
                                         healthCareOnlineFragment.getString(R.string.online_prescription_link_type),
@@ -604,7 +603,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                         switch (content.key) {
                             case "online_prescription":
                                 healthCareOnlineFragment.linkKey = "onlineprescriptions";
-                                if (healthCareOnlineFragment.viewModel2.getApplication().getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
+                                if (healthCareOnlineFragment.containerViewModel.getApplication().getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
                                     healthCareOnlineFragment.placeholderText.setText(R.string.place_holder_text_prescription_ordering_service_roi);
                                 } else {
                                     healthCareOnlineFragment.placeholderText.setText(R.string.place_holder_text_prescription_ordering_service_uk);
@@ -616,7 +615,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                                 break;
                             case "online_doctor":
                                 healthCareOnlineFragment.linkKey = "onlinedoctor";
-                                if (healthCareOnlineFragment.viewModel2.getApplication().getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
+                                if (healthCareOnlineFragment.containerViewModel.getApplication().getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
                                     healthCareOnlineFragment.placeholderText.setText(R.string.place_holder_text_appointment_booking_roi);
                                 } else {
                                     healthCareOnlineFragment.placeholderText.setText(R.string.place_holder_text_appointment_booking_uk);
@@ -653,7 +652,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                         // A primary image replaces the placeholder text. Without one, the text is
                         // shown and the image view hidden.
                         if (healthCareOnlineFragment.contentRoot != null && healthCareOnlineFragment.contentRoot.elements != null && healthCareOnlineFragment.contentRoot.elements.image != null && healthCareOnlineFragment.contentRoot.elements.image.value != null) {
-                            healthCareOnlineFragment.loadImage(healthCareOnlineFragment.contentRoot.elements.image.value, healthCareOnlineFragment.primaryImage, "primary");
+                            healthCareOnlineFragment.imageLoader(healthCareOnlineFragment.contentRoot.elements.image.value, healthCareOnlineFragment.primaryImage, "primary");
                             healthCareOnlineFragment.placeholderText.setVisibility(View.GONE);
                             healthCareOnlineFragment.primaryImage.setVisibility(View.VISIBLE);
                         } else {
@@ -662,7 +661,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                         }
 
                         if (healthCareOnlineFragment.contentRoot != null && healthCareOnlineFragment.contentRoot.elements != null && healthCareOnlineFragment.contentRoot.elements.imageSecondary != null && healthCareOnlineFragment.contentRoot.elements.imageSecondary.value != null) {
-                            healthCareOnlineFragment.loadImage(healthCareOnlineFragment.contentRoot.elements.imageSecondary.value, healthCareOnlineFragment.secondaryImage, "secondary");
+                            healthCareOnlineFragment.imageLoader(healthCareOnlineFragment.contentRoot.elements.imageSecondary.value, healthCareOnlineFragment.secondaryImage, "secondary");
                         } else {
                             healthCareOnlineFragment.secondaryImage.setVisibility(View.GONE);
                         }
@@ -680,10 +679,10 @@ public class HomeTabsFragment extends BaseHomeFragment {
         } else if (fragment instanceof OtherLinksFragment) {
             OtherLinksFragment otherLinksFragment = (OtherLinksFragment) fragment;
             if (otherLinksFragment.binding == null) {
-                otherLinksFragment.initBinding();
+                otherLinksFragment.bindContent();
             }
             if (otherLinksFragment.binding != null) {
-                boolean shouldSkip = otherLinksFragment.viewModel2.shouldSkip(content, otherLinksFragment.viewModel2);
+                boolean shouldSkip = otherLinksFragment.containerViewModel.shouldSkip(content, otherLinksFragment.containerViewModel);
                 ViewGroup.MarginLayoutParams params = otherLinksFragment.getRootLayoutParams();
                 // This block always gets a 32 top margin, whether or not shouldSkip is true.
                 if (params != null) {
@@ -695,7 +694,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                     // Old rows are removed first so that binding again does not stack duplicate
                     // rows.
                     otherLinksFragment.otherLinksContainer.removeAllViews();
-                    AEMElementRoot elementRoot = otherLinksFragment.viewModel2.findCachedRoot(content.key);
+                    AEMElementRoot elementRoot = otherLinksFragment.containerViewModel.findCachedRoot(content.key);
                     if (elementRoot != null) {
                         // The configured maximum must parse as an int. Only the first min(max,
                         // item count) items are considered. Example: a maximum of 5 with 3 items
@@ -752,7 +751,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                         // Default links are added only when this is not an IS_ROI_BUILD build.
                         // They use BrandClickListener rather than the ActionClickListener used for
                         // cached links. The first default passes a single space as its link value.
-                        if (!otherLinksFragment.viewModel2.getApplication().getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
+                        if (!otherLinksFragment.containerViewModel.getApplication().getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
                             List<AEMElementRoot> elementRootList = new ArrayList<>();
                             elementRootList.add(otherLinksFragment.buildLinkRoot(otherLinksFragment.getString(R.string.default_link_type_external), otherLinksFragment.getString(R.string.default_appointment_booking), " "));
                             elementRootList.add(otherLinksFragment.buildLinkRoot(otherLinksFragment.getString(R.string.default_link_type_native), otherLinksFragment.getString(R.string.default_vitamin_reminders), AppointmentFragment.getHealthcareUrl()));
@@ -812,8 +811,8 @@ public class HomeTabsFragment extends BaseHomeFragment {
 
                 otherLinksFragment.source = androidx.browser.trusted.c.b("", content.key);
             }
-        } else if (fragment instanceof VaccinationServicesFragment) {
-            VaccinationServicesFragment vaccinationServicesFragment = (VaccinationServicesFragment) fragment;
+        } else if (fragment instanceof app.checkout.ui.InspireMeFragment) {
+            app.checkout.ui.InspireMeFragment vaccinationServicesFragment = (app.checkout.ui.InspireMeFragment) fragment;
             vaccinationServicesFragment.bindContent(content);
         } else if (fragment instanceof HealthcareBannerFragment) {
             HealthcareBannerFragment healthcareBannerFragment = (HealthcareBannerFragment) fragment;
@@ -828,7 +827,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
         } else if (fragment instanceof RebuyHomeFragment) {
             RebuyHomeFragment rebuyHomeFragment = (RebuyHomeFragment) fragment;
             if (rebuyHomeFragment.binding == null) {
-                rebuyHomeFragment.initBinding();
+                rebuyHomeFragment.bindContent();
             }
             if (rebuyHomeFragment.binding != null) {
                 // The content is stored before the readiness check, so it is already available
@@ -839,8 +838,8 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 if (rebuyHomeFragment.getActivity() != null && rebuyHomeFragment.isOnHomeAndStarted() && rebuyHomeFragment.isAdded()) {
                     rebuyHomeFragment.pendingRefresh = false;
                     // shouldSkip is evaluated against viewModel4 for this block, unlike most other
-                    // blocks, which pass viewModel2.
-                    boolean shouldSkip = rebuyHomeFragment.viewModel2.shouldSkip(content, rebuyHomeFragment.viewModel4);
+                    // blocks, which pass containerViewModel.
+                    boolean shouldSkip = rebuyHomeFragment.containerViewModel.shouldSkip(content, rebuyHomeFragment.viewModel4);
                     ViewGroup.MarginLayoutParams params = rebuyHomeFragment.getRootLayoutParams();
                     if (shouldSkip) {
                         if (params != null) {
@@ -898,7 +897,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                     addTabKey(content.listType, content.key);
                     break;
                 case "vaccination_services":
-                    fragment = new VaccinationServicesFragment();
+                    fragment = new app.checkout.ui.InspireMeFragment();
                     addTabKey(content.listType, content.key);
                     break;
                 case "favourite-products":
@@ -978,10 +977,10 @@ public class HomeTabsFragment extends BaseHomeFragment {
             // code never hides it.
             String txt = HomeFragment2.getElementText(homeFragment3.viewModel5.getLastChild("static-banner"));
             if (!TextUtils.isEmpty(txt)) {
-                homeFragment3.binding.staticBanner.setVisibility(View.VISIBLE);
+                homeFragment3.binding.staticBannerLayout.setVisibility(View.VISIBLE);
             }
 
-            homeFragment3.binding.tabContainer.setVisibility(View.VISIBLE);
+            homeFragment3.binding.tabLayout.setVisibility(View.VISIBLE);
 
             // A pendingTabPosition of 0 tags the feedback tracker with the shop tab's page name;
             // any other value uses the healthcare page name. A new tracker is built on every call.
@@ -992,7 +991,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 homeFragment3.adTracker = builder.build();
 
                 homeFragment3.adTracker.setPageName("HomeShopTab");
-                homeFragment3.adTracker.setCurrentPage("HomeShopTab");
+                homeFragment3.adTracker.handlePageChange("HomeShopTab");
             } else {
                 GetFeedbackController.Builder builder = GetFeedbackController.builderFor(homeFragment3.getActivity());
                 builder.rootView = homeFragment3.getView().getRootView();
@@ -1000,7 +999,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 homeFragment3.adTracker = builder.build();
 
                 homeFragment3.adTracker.setPageName("HomeHealthcareTab");
-                homeFragment3.adTracker.setCurrentPage("HomeHealthcareTab");
+                homeFragment3.adTracker.handlePageChange("HomeHealthcareTab");
             }
 
         }
@@ -1014,7 +1013,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
         nestedScrollView.setOnTouchListener(touchListener);
 
 
-        BootsApp application = (BootsApp) viewModel2.getApplication();
+        BootsApp application = (BootsApp) containerViewModel.getApplication();
         HashMap<CacheKey, AEMElementRoot> aemElementCache = application.aemElementCache;
         // Different markers for the cached path and the default path mean that switching between
         // the two rebuilds every child. Repeating the same path keeps the existing children and

@@ -13,14 +13,12 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Chec
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
 import com.braintreepayments.api.x_2
-import com.zentero.mobile.connect.checkout.dialog.v2_2
-import com.paypal.android.platform.authsdk.otplogin.ui.login.OtpLoginFragment
 import com.calberel.mobile.android.bootscommon.R as BootsR
-import presentation.PresenterScreen
+import ui.checkout.carddetails.CardPaymentDetailsFragment
 
 /**
- * Tag selects the action and target is cast to its type. Tags other than 0 to 6 fall to the OTP
- * login action. The clicked view is passed on and may be null.
+ * Tag selects the action and target is cast to its type. Tag 5 and tags other than 0 to 6 do
+ * nothing. The clicked view is passed on and may be null.
  */
 class SwitchClickListener(
     val target: Any?,
@@ -34,9 +32,11 @@ class SwitchClickListener(
             2 -> switchClickListener2(target as CheckoutHelpAndFAQCategoryDetailsActivity, v)
             3 -> switchClickListener3(target as CheckoutLandingActivity, v)
             4 -> switchClickListener4(target as OrderConfirmationActivity, v)
-            5 -> switchClickListener5(target as v2_2, v)
-            6 -> switchClickListener6(target as PresenterScreen, v)
-            else -> switchClickListener7(target as OtpLoginFragment, v)
+            6 -> switchClickListener6(target as CardPaymentDetailsFragment, v)
+            // Tag 5 was the payment SDK's own dialog result click (a class the tree does not
+            // hold) and the rest the PayPal SDK's OTP login click, merged here; nothing builds
+            // this listener with them.
+            else -> {}
         }
     }
 }
@@ -44,13 +44,12 @@ private fun switchClickListener0(ref: HomeFragment2, ref1: View?) {
     val homeFragment2 = ref
     HomeFragment2.INITIAL_TAB_POSITION
     // Nothing happens once isActivityAlive is false. Content alignment runs both before and after
-    // refreshTabs.
+    // the tabs are rebuilt by refreshUi; the pending tab is then selected again.
     if (homeFragment2.isActivityAlive) {
         homeFragment2.alignContentBelowTabs()
-        homeFragment2.refreshTabs()
+        homeFragment2.refreshUi()
         homeFragment2.alignContentBelowTabs()
-        homeFragment2.updateTabLayout()
-        homeFragment2.updateTabLayout()
+        homeFragment2.selectTab(homeFragment2.pendingTabPosition)
     }
 }
 
@@ -153,24 +152,8 @@ private fun switchClickListener4(ref: OrderConfirmationActivity, ref1: View?) {
     orderConfirmationActivity.onBackPressed()
 }
 
-private fun switchClickListener5(ref: v2_2, ref1: View?) {
-    val checkoutDialogFragment: Fragment = ref
-    v2_2.g
-    // The result key is the class name of v2_2 and the Bundle is empty. Only a listener registered
-    // on the parent FragmentManager under that name receives it.
-    checkoutDialogFragment.parentFragmentManager.setFragmentResult(
-        v2_2::class.java.name,
-        Bundle()
-    )
-}
-
-private fun switchClickListener6(ref: PresenterScreen, ref1: View?) {
-    PresenterScreen.initMarker
-    ref.getPresenter().onViewClicked()
-
-}
-
-private fun switchClickListener7(ref: OtpLoginFragment, ref1: View?) {
-    OtpLoginFragment.s0(ref, ref1)
+private fun switchClickListener6(ref: CardPaymentDetailsFragment, ref1: View?) {
+    // The card form's end-icon click goes to its presenter.
+    ref.getPresenter().handleClick()
 
 }

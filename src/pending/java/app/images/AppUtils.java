@@ -107,10 +107,10 @@ public final class AppUtils extends NetworkHelper {
     }
 
     /**
-     * Until the pill reminder tutorial has been viewed, opens the e1_2.f target. After that, it
+     * Until the pill reminder tutorial has been viewed, opens the reminder tutorial. After that, it
      * clears the .pill_reminder cache and opens the sound settings tutorial if that hasn't been
-     * viewed, otherwise the e1_2.e target. From the home page every launch expects a result with
-     * request code 1044.
+     * viewed, otherwise the reminder landing screen. From the home page every launch expects a
+     * result with request code 1044.
      */
     public static void openQuasaTra(Activity activity, boolean fromHomePage) {
         Application context = activity.getApplication();
@@ -127,9 +127,9 @@ public final class AppUtils extends NetworkHelper {
             }
             if (QuasaTraPrefs.getBooleanPref(context, "IS_USER_VIEWED_PR_SOUND_SETTINGS_TUTORIAL")) {
                 if (fromHomePage) {
-                    activity.startActivityForResult(e1_2.e(context, intent), 1044);
+                    activity.startActivityForResult(e1_2.reminderLandingIntent(context, intent), 1044);
                 } else {
-                    activity.startActivity(e1_2.e(context, intent));
+                    activity.startActivity(e1_2.reminderLandingIntent(context, intent));
                 }
             } else if (fromHomePage) {
                 Intent intent2 = new Intent(intent);
@@ -141,9 +141,9 @@ public final class AppUtils extends NetworkHelper {
                 activity.startActivity(intent3);
             }
         } else if (fromHomePage) {
-            activity.startActivityForResult(e1_2.f(context, intent), 1044);
+            activity.startActivityForResult(e1_2.reminderTutorialIntent(context, intent), 1044);
         } else {
-            activity.startActivity(e1_2.f(context, intent));
+            activity.startActivity(e1_2.reminderTutorialIntent(context, intent));
         }
     }
 

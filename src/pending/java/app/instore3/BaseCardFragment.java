@@ -138,9 +138,9 @@ public class BaseCardFragment extends OfferBadgeFragment {
         boolean pointValueTextAvailable = valueView != null && getActivity() != null;
         // The flag is cleared before animating, so the animation runs once per setting. Later
         // calls take the delayed plain-text path.
-        if (AppPreferences.getBooleanValueOr(hostActivity.getApplication().getApplicationContext(),
+        if (AppPreferences.getBooleanValueOr(requireActivity().getApplication().getApplicationContext(),
                 "app_launch_card_anim", Boolean.FALSE)) {
-            AppPreferences.putBooleanValue(hostActivity.getApplication().getApplicationContext(), "app_launch_card_anim", false);
+            AppPreferences.putBooleanValue(requireActivity().getApplication().getApplicationContext(), "app_launch_card_anim", false);
             if (pointTextAvailable) {
                 String currency = ((this instanceof TelreZaFragment2) ? "pts" : getActivity().getString(R.string.points));
                 // Points are parsed as an integer after tag stripping. For example, "120" animates

@@ -133,7 +133,7 @@ public class InStoreFragment extends BaseCardFragment {
     } else {
       hideInStoreViews();
       if (this instanceof HomeFragment2) {
-        showCachedCustomerInfo(AppHomeServiceHelper.getCustomerInfo(getContext()));
+        refreshInfo(AppHomeServiceHelper.getCustomerInfo(getContext()));
         updateOfferBadge(false);
       }
 
@@ -181,7 +181,7 @@ public class InStoreFragment extends BaseCardFragment {
         if (this instanceof HomeFragment2) {
           // Set before the request so repeated resume or refresh calls don't send it again.
           locationGateShown = true;
-          if (this instanceof HomeFragment2 && BaseCardFragment.isCardLinked()) {
+          if (this instanceof HomeFragment2 && BaseCardFragment.isAssuranceActive()) {
             if (noCardContainer != null) {
               noCardContainer.setVisibility(View.GONE);
             }
@@ -190,14 +190,14 @@ public class InStoreFragment extends BaseCardFragment {
             }
           }
           AppHomeServiceHelper.requestAppHome(context, com.adobe.marketing.mobile.assurance.internal.ui.c.f());
-        } else if (BaseCardFragment.isCardLinked()) {
-          showCardState("not_in_store_linked_card");
+        } else if (BaseCardFragment.isAssuranceActive()) {
+          broadcastMode("not_in_store_linked_card");
         } else {
-          showCardState("not_in_store_un_linked_card");
+          broadcastMode("not_in_store_un_linked_card");
         }
       } else {
         if (this instanceof HomeFragment2) {
-          showCachedCustomerInfo(AppHomeServiceHelper.getCustomerInfo(getContext()));
+          refreshInfo(AppHomeServiceHelper.getCustomerInfo(getContext()));
         }
         if (this instanceof TelreZaFragment) {
           hideInStoreViews();
@@ -219,7 +219,7 @@ public class InStoreFragment extends BaseCardFragment {
       String urbanairshipInStoreTag = getActivity().getString(R.string.urbanairship_instoremode);
       getActivity().getApplication();
       PushNotificationHelper.addNotificationTag(urbanairshipInStoreTag);
-      if (BaseCardFragment.isCardLinked()) {
+      if (BaseCardFragment.isAssuranceActive()) {
         if (appHomeRequested) {
           showCustomerAndOffers();
         } else {
@@ -230,7 +230,7 @@ public class InStoreFragment extends BaseCardFragment {
           if (this instanceof HomeFragment2) {
             AppHomeServiceHelper.requestAppHomeForced(getContext(), com.adobe.marketing.mobile.assurance.internal.ui.c.f(), storeNumber);
           } else {
-            showCardState("in_store_linked_card");
+            broadcastMode("in_store_linked_card");
           }
           // Set for both subclasses, so the card state is not re-issued either.
           appHomeRequested = true;
@@ -244,7 +244,7 @@ public class InStoreFragment extends BaseCardFragment {
           // saved, which can happen when this runs from the location callback.
           getChildFragmentManager().beginTransaction().replace(R.id.ism_container, new NoCardFragment()).commitAllowingStateLoss();
         } else if (this instanceof TelreZaFragment) {
-          showCardState("in_store_un_linked_card");
+          broadcastMode("in_store_un_linked_card");
         }
 
         showAdvantage = true;
@@ -345,7 +345,7 @@ public class InStoreFragment extends BaseCardFragment {
         topDividerLayout.setVisibility(View.GONE);
       }
     } else if (this instanceof TelreZaFragment) {
-      showCardState("in_store_linked_card");
+      broadcastMode("in_store_linked_card");
     }
 
     // initInStoreMode reads this flag to skip the not-in-store path while the in-store cards are
@@ -390,7 +390,7 @@ public class InStoreFragment extends BaseCardFragment {
       Log.e("TelreZaCheck", "Instore mode removeISMNotification hideNoCardView");
     }
 
-    restoreDefaultViews();
+    updateCardLayout();
     showAdvantage = false;
   }
 
@@ -461,7 +461,7 @@ public class InStoreFragment extends BaseCardFragment {
         boolean permissionGranted = ContextCompat.checkSelfPermission(getContext(), c0_2.h(105)) == PackageManager.PERMISSION_GRANTED
             || ContextCompat.checkSelfPermission(getContext(), c0_2.h(106)) == PackageManager.PERMISSION_GRANTED;
         if (permissionGranted) {
-          LocationHelper.requestLocation(AppContextHolder.appContext, (LocationResult.LocationCallback2) location -> {
+          LocationHelper.requestLocation(AppContextHolder.appContext, (LocationResult.LocationCallback) location -> {
             if (location != null) {
               // The location can arrive after the fragment has detached.
               if (getActivity() == null || getActivity().getApplication() == null) {
@@ -490,7 +490,7 @@ public class InStoreFragment extends BaseCardFragment {
                 boolean storeFound;
                 try {
                   // A failing cache read counts as no cached stores.
-                  storeFound = !StoreCache.getCachedStores(application).isEmpty();
+                  storeFound = !StoreCache.loadStores(application).isEmpty();
                 } catch (Exception exp) {
                   n_2.u(exp, InStoreNearestStore.class.getName());
                   storeFound = false;
@@ -567,7 +567,7 @@ public class InStoreFragment extends BaseCardFragment {
     if (this instanceof HomeFragment2) {
       // With a linked card and no nearby store yet, the no-card view and spinner are hidden up
       // front.
-      if (NetworkHelper.isNetworkConnected(getActivity()) && !(hasNearbyStore) && this instanceof HomeFragment2 && BaseCardFragment.isCardLinked()) {
+      if (NetworkHelper.isNetworkConnected(getActivity()) && !(hasNearbyStore) && this instanceof HomeFragment2 && BaseCardFragment.isAssuranceActive()) {
         if (noCardContainer != null) {
           noCardContainer.setVisibility(View.GONE);
         }

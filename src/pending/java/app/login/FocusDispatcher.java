@@ -3,10 +3,10 @@ package app.login;
 import android.view.View;
 
 import com.nornenix.flagship.android.login.R;
-import com.zentero.mobile.connect.checkout.dialog.i1_2;
 
 /**
- * Kind chooses how target is cast, so a target of another type throws ClassCastException.
+ * Kind chooses how target is cast, so a target of another type throws ClassCastException. Only
+ * kind 0 (the login password field) does anything.
  */
 public final class FocusDispatcher implements View.OnFocusChangeListener {
     public final int kind;
@@ -40,29 +40,12 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 loginFragment.passwordErrorText.setVisibility(8);
                 loginFragment.passwordField.setBackgroundResource(R.drawable.checkout_login_input_background);
                 return;
-            case 1:
-                com.google.android.material.textfield.l_2 delegate = (com.google.android.material.textfield.l_2) this.target;
-                delegate.l = z;
-                delegate.q();
-                if (!z) {
-                    delegate.t(false);
-                    delegate.m = false;
-                    return;
-                }
-                return;
-            // Any kind other than 0 or 1 treats target as i1_2.
+            // Kind 1 was a copy of an internal focus handler of the Material components text
+            // field, which the served library holds, and the other kinds were the payment SDK's
+            // card dialog focus handler (its dialog class is not in the tree). Nothing in the app
+            // builds a FocusDispatcher with those kinds, so they are not kept.
             default:
-                i1_2 checkoutDialog = (i1_2) this.target;
-                if (!z) {
-                    checkoutDialog.r.f.e();
-                    checkoutDialog.r.o.e();
-                    return;
-                } else {
-                    checkoutDialog.r.f.b();
-                    checkoutDialog.r.o.b();
-                    checkoutDialog.C0(checkoutDialog.r.o);
-                    return;
-                }
+                return;
         }
     }
 }

@@ -3,12 +3,11 @@ package app.login;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.paypal.pyplcheckout.ui.feature.conversionrate.fragments.PYPLConversionRateFragment$addBottomSheetCallbacks$1;
 import com.calberel.android.cui.util.DeviceUtils;
 
 /**
  * Kind 0 hides the keyboard after a delay and returns false so the touch still reaches the view;
- * other kinds delegate.
+ * other kinds do nothing.
  */
 public final class TouchHandler implements View.OnTouchListener {
     public final int kind;
@@ -24,8 +23,11 @@ public final class TouchHandler implements View.OnTouchListener {
                 int i = LoginFragment.NO_ID;
                 DeviceUtils.hideKeyboardDelayed(view);
                 return false;
+            // The other kinds were a copy of an internal touch handler of the PayPal checkout SDK,
+            // which the served library holds. Nothing in the app builds a TouchHandler with them,
+            // so they are not kept.
             default:
-                return PYPLConversionRateFragment$addBottomSheetCallbacks$1.a(motionEvent, view);
+                return false;
         }
     }
 }

@@ -2,30 +2,16 @@ package app.navigation
 
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
-import androidx.core.util.Consumer
-import app.appevents.RemoteEventSender
 import app.basket.BasketClickStore
-import app.fensatix.FensaTix
 import app.holding.HoldingPageUtils
-import app.jobs.ComponentJobTask
-import app.jobs.JobInfo
 import com.adobe.marketing.mobile.k1_2
 import com.android.volley.toolbox.n_2
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
-import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
-import com.google.firebase.perf.transport.TransportManager
-import com.google.firebase.perf.v1.ApplicationProcessState
-import com.google.firebase.perf.v1.NetworkRequestMetric
 import com.belritra.datacapture.core.internal.sdk.extensions.e
-import com.urbanairship.UALog
-import com.urbanairship.UAirship
-import com.urbanairship.job.JobResult
-import com.urbanairship.util.e0_2
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.cui.util.NavigationState
@@ -146,84 +132,9 @@ class BottomNavTask(
                     processingClick.set(true)
                 }
             }
-            // Type 1 sends the install event at most once per application id per preferences file.
-            // A stored value of 0 means it was never sent.
-            1 -> {
-                val context = first as Context
-                val preferencesName = second as String
-                val applicationId = third as String
-                // Once FensaTix marks RemoteEventSender as crashed, this whole task does
-                // nothing.
-                if (!FensaTix.isCrashed(RemoteEventSender::class.java)) {
-                    try {
-                        // Mode 0 is Context.MODE_PRIVATE.
-                        val appSharedPreferences = context.getSharedPreferences(preferencesName, 0)
-                        val pingKey = "pingForOnDevice$applicationId"
-                        if (appSharedPreferences.getLong(pingKey, 0L) == 0L) {
-                            if (!FensaTix.isCrashed(RemoteServiceWrapper::class.java)) {
-                                try {
-                                    RemoteServiceWrapper.b(RemoteServiceWrapper.EventType.MOBILE_APP_INSTALL, applicationId, listOf())
-                                } catch (error: Throwable) {
-                                    FensaTix.reportCrash(RemoteServiceWrapper::class.java, error)
-                                }
-                            }
-                            // The timestamp is written even when the send above failed and was
-                            // reported, so the send is not attempted again.
-                            val edit = appSharedPreferences.edit()
-                            edit.putLong(pingKey, System.currentTimeMillis())
-                            edit.apply()
-                        }
-                    } catch (error: Throwable) {
-                        FensaTix.reportCrash(RemoteEventSender::class.java, error)
-                    }
-                }
-            }
-            // Type 2 forwards all three arguments unchanged to TransportManager.e.
-            2 -> {
-                TransportManager.e(first as TransportManager, second as NetworkRequestMetric, third as ApplicationProcessState)
-            }
-            else -> {
-                // Every other taskType is an Airship job, and first is not read.
-                val jobInfo = second as JobInfo
-                @Suppress("UNCHECKED_CAST")
-                val consumer = third as Consumer<JobResult>
-                val airship = UAirship.n(5000L)
-                if (airship == null) {
-                    UALog.e("UAirship not ready. Rescheduling job: %s", jobInfo)
-                    // RETRY hands the job back for rescheduling rather than dropping it.
-                    consumer.accept(JobResult.RETRY)
-                } else {
-                    val componentClassName = jobInfo.componentClassName
-                    var component: com.urbanairship.a_2? = null
-                    // A blank class name skips the search, so the job ends as if no component
-                    // exists.
-                    if (!e0_2.d(componentClassName)) {
-                        val it = airship.b.iterator()
-                        while (it.hasNext()) {
-                            val next = it.next() as com.urbanairship.a_2
-                            // The match is on the exact runtime class name, and the first match
-                            // wins.
-                            if (next.javaClass.name == componentClassName) {
-                                component = next
-                                break
-                            }
-                        }
-                    }
-                    if (component == null) {
-                        UALog.e("Unavailable to find airship components for jobInfo: %s", jobInfo)
-                        // SUCCESS ends the job without retry even though nothing ran. The
-                        // disabled-component case below does the same.
-                        consumer.accept(JobResult.SUCCESS)
-                    } else if (!component.c()) {
-                        UALog.d("Component disabled. Dropping jobInfo: %s", jobInfo)
-                        consumer.accept(JobResult.SUCCESS)
-                    } else {
-                        // The job runs on the component's own executor, and ComponentJobTask
-                        // receives consumer to report the result.
-                        component.d.execute(ComponentJobTask(component, airship, jobInfo, consumer))
-                    }
-                }
-            }
+            // Types 1, 2 and the other types were copies of internal code of the Facebook app-events SDK,
+            // Firebase Performance and Airship's job runner: the served libraries hold them and nothing
+            // in the app builds those types.
         }
     }
 }

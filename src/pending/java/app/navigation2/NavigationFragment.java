@@ -192,7 +192,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
             AccountProfileCallback profileCallback = new AccountProfileCallback();
             LoginManager.gigya.getAccount(profileCallback);
         }
-        com.urbanairship.meteredusage.g_2.a = LoginManager.hasActiveSession();
+        NetworkHelper.sessionActive = LoginManager.hasActiveSession();
         Intent i = new Intent();
         LaunchIntentManager.sendOfferNotification(getActivity(), i);
         ActivityLifecycleTracker.setupBottomNavigation(getContext(), bottomNav);

@@ -25,7 +25,7 @@ import com.calberel.android.framework.component.transaction.WorkFlowEngine;
 import com.calberel.android.application.model.AppPreferences;
 import app.appstate.NetworkHelper;
 import app.navigation.ActivityLifecycleTracker;
-import registration.DeviceRegistrationService;
+import deviceupdate.DeviceUpdateService;
 import app.offers.storage.CustomerInfoStore;
 import app.database2.AppContextHolder;
 
@@ -201,7 +201,7 @@ public final class AppHomeServiceHelper {
         if (!(custInfo.getCustDeviceId() == null || custInfo.getCustDeviceId().equals(currentDeviceId))) {
             String sessionId = getSessionId(context);
             boolean booleanValue = AppPreferences.getBooleanValue(context, "notification_flag");
-            BaseResponse response = DeviceRegistrationService.updateDevice(context, custInfo.getCustDeviceId(), new UpdateRequest(context, UAirship.shared().i.j(), UAirship.shared().h.m(), q_2.j(booleanValue), sessionId, NetworkHelper.getAppVersionName(context)));
+            BaseResponse response = DeviceUpdateService.sendDeviceUpdate(context, custInfo.getCustDeviceId(), new UpdateRequest(context, UAirship.shared().i.j(), UAirship.shared().h.m(), q_2.j(booleanValue), sessionId, NetworkHelper.getAppVersionName(context)));
             if (response != null && response.isSuccess()) {
                 AppPreferences.putPlainStringValue(AppContextHolder.appContext, "BOOTS_DEVICE_ID", custInfo.getCustDeviceId());
             }

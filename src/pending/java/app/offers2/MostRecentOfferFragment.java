@@ -38,11 +38,11 @@ public class MostRecentOfferFragment extends OfferCardFragment {
         // All fields must be set before resetLoadIcon and bindOffer, which run last and use them.
         this.offerLayout = (LinearLayout)view.findViewById(R.id.offer_layout);
         this.noOfferLayout = (RelativeLayout)view.findViewById(R.id.no_offer_layout);
-        this.offerTitle = (FontTextView)view.findViewById(R.id.offer_title);
-        this.offerSubtitle = (FontTextView)view.findViewById(R.id.offer_subtitle);
-        this.offerExpires = (FontTextView)view.findViewById(R.id.offer_expires);
-        this.offerImage = (ImageView)view.findViewById(R.id.offer_image);
-        this.defaultImage = (ImageView)view.findViewById(R.id.default_image);
+        this.titleView = (FontTextView)view.findViewById(R.id.offer_title);
+        this.subtitleView = (FontTextView)view.findViewById(R.id.offer_subtitle);
+        this.expiresView = (FontTextView)view.findViewById(R.id.offer_expires);
+        this.imageView = (ImageView)view.findViewById(R.id.offer_image);
+        this.defaultImageView = (ImageView)view.findViewById(R.id.default_image);
         LinearLayout offerCardLayout = (LinearLayout)view.findViewById(R.id.offer_card_layout);
         offerCardLayout.setOnClickListener(this);
         this.loadOfferButton = (MyOfferLoadIcon)view.findViewById(R.id.load_offer_button);

@@ -71,7 +71,7 @@ public final class ReminderNotifications {
             Date date = reminder.getDate();
             // Reminder date shifted by its offset, in millis; this value is the notification tag
             // and the tag carried by every intent below.
-            long time = DateUtils.toDate(reminder.getOffSetTime(), date).getTime();
+            long time = DateUtils.addHhmmOffset(reminder.getOffSetTime(), date).getTime();
             int appIcon = R.drawable.app_icon;
             String ticker = context.getString(R.string.quasatra);
             String title = ReminderUtils.buildNotificationTitle(context, reminders, isSnoozed);
@@ -156,7 +156,7 @@ public final class ReminderNotifications {
             // here.
             expandedView.setOnClickPendingIntent(R.id.take_action, createStatusBroadcast(context, 6000, reminders, time));
             expandedView.setOnClickPendingIntent(R.id.take_snooze, createStatusBroadcast(context, 7000, reminders, time));
-            String channelId = DeviceUtils.getNotificationChannelId(notificationManager);
+            String channelId = DeviceUtils.createVitaminReminderChannel(notificationManager);
             NotificationCompat.Builder groupBuilder = new NotificationCompat.Builder(AppContextHolder.context, channelId);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppContextHolder.context, channelId).setTicker(ticker).setWhen(System.currentTimeMillis()).setShowWhen(true).setContentTitle(title);
             notificationBuilder.setAutoCancel(true);
@@ -194,7 +194,7 @@ public final class ReminderNotifications {
     }
 
     public static PendingIntent createHomeIntent(Context context, String tag) {
-        Intent reminderTutorialIntent = e1_2.f(context, new Intent());
+        Intent reminderTutorialIntent = e1_2.reminderTutorialIntent(context, new Intent());
         reminderTutorialIntent.putExtra("NOTIFICATION_TAG", tag);
         // Intent.FLAG_ACTIVITY_CLEAR_TOP
         reminderTutorialIntent.setFlags(67108864);

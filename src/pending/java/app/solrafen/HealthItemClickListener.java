@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.view.View;
 
 import app.home.navigation.HealthItem;
-import app.home.navigation.PrescriptionLinks;
 
-import com.adobe.marketing.mobile.util.ConfigReader;
-import com.android.volley.toolbox.EventTracker;
+import com.adobe.marketing.mobile.util.e;
+import com.android.volley.toolbox.n_2;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.util.PushNotificationHelper;
 
-import appconfig.AppConfig;
+import app.alert.actions.WebLaunchViewModel;
+import app.appstate.NetworkHelper;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 import reminder.ReminderNavigator;
@@ -52,9 +52,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
         StringBuilder eventName = new StringBuilder();
         eventName.append(healthAndPharmacyAdapter.items.get(this.position).title).append(healthAndPharmacyAdapter.titleSuffix);
         healthAndPharmacyAdapter.activity.getApplication();
-        boolean configEnabled = AppConfig.enabled;
-        EventTracker.track(eventName.toString(), null, null, null);
-        PrescriptionLinks prescriptionLinks = new PrescriptionLinks(v.getContext());
+        boolean configEnabled = NetworkHelper.debug;
+        n_2.C(eventName.toString(), null, null, null);
+        WebLaunchViewModel prescriptionLinks = new WebLaunchViewModel(v.getContext());
         String code = this.adapter.items.get(this.position).code;
         HealthItem healthItem = this.adapter.items.get(this.position);
         // A null code becomes "" because switching on a null String throws NullPointerException.
@@ -69,7 +69,7 @@ public final class HealthItemClickListener implements View.OnClickListener {
         if (code.equalsIgnoreCase("VITREMINDER")) {
             String pushMsg = prescriptionLinks.activity.getString(R.string.urbanAirshipVitaminReminder);
             prescriptionLinks.activity.getApplication();
-            PushNotificationHelper.trackEvent(pushMsg);
+            PushNotificationHelper.trackPushEvent(pushMsg);
             ReminderNavigator.openVitaminReminder(prescriptionLinks.activity, false);
         } else {
             Context context = prescriptionLinks.context;
@@ -77,14 +77,14 @@ public final class HealthItemClickListener implements View.OnClickListener {
                 case "HEALTHADVICE": {
                     String pushMsg = prescriptionLinks.activity.getString(R.string.urbanAirshipHealthAdvice);
                     prescriptionLinks.activity.getApplication();
-                    PushNotificationHelper.trackEvent(pushMsg);
+                    PushNotificationHelper.trackPushEvent(pushMsg);
                     String url = healthItem.url;
                     // The item's own url wins. If it is blank, the configured URL is used. If both
                     // are null or empty, link stays "" and nothing opens.
                     if (url == null || url.equalsIgnoreCase("")) {
-                        String healthAdviceUrl = PrescriptionLinks.healthAdviceUrl();
+                        String healthAdviceUrl = e.n("Advice", "Health");
                         if (healthAdviceUrl != null && !healthAdviceUrl.equalsIgnoreCase("")) {
-                            link = PrescriptionLinks.healthAdviceUrl();
+                            link = e.n("Advice", "Health");
                         } else {
                             link = "";
                         }
@@ -96,9 +96,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                         // External items go through openExternalUrl. The others open in-app,
                         // titled with the item title.
                         if (healthItem.external) {
-                            prescriptionLinks.openExternalUrl(context, link, true);
+                            prescriptionLinks.openPrescriptionTab(context, link, true);
                         } else {
-                            prescriptionLinks.openUrl(context, link, healthItem.title);
+                            prescriptionLinks.launchWebView(context, link, healthItem.title);
                         }
                     }
                     break;
@@ -106,14 +106,14 @@ public final class HealthItemClickListener implements View.OnClickListener {
                 case "REPEATPRESC": {
                     String pushMsg = prescriptionLinks.activity.getString(R.string.urbanAirshipRepeatRX);
                     prescriptionLinks.activity.getApplication();
-                    PushNotificationHelper.trackEvent(pushMsg);
+                    PushNotificationHelper.trackPushEvent(pushMsg);
                     String url = healthItem.url;
                     // This follows the same fallback as above, using the "Prescription_NHS_URL"
                     // config value.
                     if (url == null || url.equalsIgnoreCase("")) {
-                        link = ConfigReader.getValue("Prescription", "Prescription_NHS_URL");
+                        link = e.n("Prescription", "Prescription_NHS_URL");
                         if (link != null && !link.equalsIgnoreCase("")) {
-                            link = ConfigReader.getValue("Prescription", "Prescription_NHS_URL");
+                            link = e.n("Prescription", "Prescription_NHS_URL");
                         } else {
                             link = "";
                         }
@@ -123,9 +123,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                     boolean bl3 = link.equalsIgnoreCase("");
                     if (!bl3) {
                         if (healthItem.external) {
-                            prescriptionLinks.openExternalUrl(context, link, true);
+                            prescriptionLinks.openPrescriptionTab(context, link, true);
                         } else {
-                            prescriptionLinks.openUrl(context, link, healthItem.title);
+                            prescriptionLinks.launchWebView(context, link, healthItem.title);
                         }
                     }
                     break;
@@ -133,13 +133,13 @@ public final class HealthItemClickListener implements View.OnClickListener {
                 case "ONLINECLINIC": {
                     String pushMsg = prescriptionLinks.activity.getString(R.string.urbanAirshipOnlineClinics);
                     prescriptionLinks.activity.getApplication();
-                    PushNotificationHelper.trackEvent(pushMsg);
+                    PushNotificationHelper.trackPushEvent(pushMsg);
                     String url3 = healthItem.url;
                     if (url3 == null || url3.equalsIgnoreCase("")) {
                         // This fallback uses the "Prescription_DONT_HAVE" config value.
-                        link = ConfigReader.getValue("Prescription", "Prescription_DONT_HAVE");
+                        link = e.n("Prescription", "Prescription_DONT_HAVE");
                         if (link != null && !link.equalsIgnoreCase("")) {
-                            link = ConfigReader.getValue("Prescription", "Prescription_DONT_HAVE");
+                            link = e.n("Prescription", "Prescription_DONT_HAVE");
                         } else {
                             link = "";
                         }
@@ -149,9 +149,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                     boolean bl4 = link.equalsIgnoreCase("");
                     if (!bl4) {
                         if (healthItem.external) {
-                            prescriptionLinks.openExternalUrl(context, link, true);
+                            prescriptionLinks.openPrescriptionTab(context, link, true);
                         } else {
-                            prescriptionLinks.openUrl(context, link, healthItem.title);
+                            prescriptionLinks.launchWebView(context, link, healthItem.title);
                         }
                     }
                     break;
@@ -161,9 +161,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                 case "ORDERPRESCRIPTION": {
                     String url2 = healthItem.url;
                     if (url2 == null || url2.equalsIgnoreCase("")) {
-                        link = ConfigReader.getValue("HealthAndPharmacy", "Order_Prescription");
+                        link = e.n("HealthAndPharmacy", "Order_Prescription");
                         if (link != null && !link.equalsIgnoreCase("")) {
-                            link = ConfigReader.getValue("HealthAndPharmacy", "Order_Prescription");
+                            link = e.n("HealthAndPharmacy", "Order_Prescription");
                         } else {
                             link = "";
                         }
@@ -201,14 +201,14 @@ public final class HealthItemClickListener implements View.OnClickListener {
                 case "HEALTHSERVICE": {
                     String pushMsg = prescriptionLinks.activity.getString(R.string.urbanAirshipHealthCareServices);
                     prescriptionLinks.activity.getApplication();
-                    PushNotificationHelper.trackEvent(pushMsg);
+                    PushNotificationHelper.trackPushEvent(pushMsg);
                     String url4 = healthItem.url;
                     if (url4 == null || url4.equalsIgnoreCase("")) {
-                        // This fallback uses PrescriptionLinks.healthServicesUrl(), the same way
-                        // the health advice branch does.
-                        String healthServicesUrl = PrescriptionLinks.healthServicesUrl();
+                        // This fallback uses the "HEALTHCARE_SERVICES_END_POINT" config value, the same
+                        // way the health advice branch uses its own.
+                        String healthServicesUrl = e.n("AppHome", "HEALTHCARE_SERVICES_END_POINT");
                         if (healthServicesUrl != null && !healthServicesUrl.equalsIgnoreCase("")) {
-                            link = PrescriptionLinks.healthServicesUrl();
+                            link = e.n("AppHome", "HEALTHCARE_SERVICES_END_POINT");
                         } else {
                             link = "";
                         }
@@ -218,9 +218,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                     boolean bl5 = link.equalsIgnoreCase("");
                     if (!bl5) {
                         if (healthItem.external) {
-                            prescriptionLinks.openExternalUrl(context, link, true);
+                            prescriptionLinks.openPrescriptionTab(context, link, true);
                         } else {
-                            prescriptionLinks.openUrl(context, link, healthItem.title);
+                            prescriptionLinks.launchWebView(context, link, healthItem.title);
                         }
                     }
                     break;
@@ -228,13 +228,13 @@ public final class HealthItemClickListener implements View.OnClickListener {
                 case "ONEOFFPRESC": {
                     String pushMsg = prescriptionLinks.activity.getString(R.string.urbanAirshipOneOfftRX);
                     prescriptionLinks.activity.getApplication();
-                    PushNotificationHelper.trackEvent(pushMsg);
+                    PushNotificationHelper.trackPushEvent(pushMsg);
                     String url5 = healthItem.url;
                     if (url5 == null || url5.equalsIgnoreCase("")) {
                         // This fallback uses the "Prescription_ONEOFF_URL" config value.
-                        link = ConfigReader.getValue("Prescription", "Prescription_ONEOFF_URL");
+                        link = e.n("Prescription", "Prescription_ONEOFF_URL");
                         if (link != null && !link.equalsIgnoreCase("")) {
-                            link = ConfigReader.getValue("Prescription", "Prescription_ONEOFF_URL");
+                            link = e.n("Prescription", "Prescription_ONEOFF_URL");
                         } else {
                             link = "";
                         }
@@ -244,9 +244,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                     boolean bl7 = link.equalsIgnoreCase("");
                     if (!bl7) {
                         if (healthItem.external) {
-                            prescriptionLinks.openExternalUrl(context, link, true);
+                            prescriptionLinks.openPrescriptionTab(context, link, true);
                         } else {
-                            prescriptionLinks.openUrl(context, link, healthItem.title);
+                            prescriptionLinks.launchWebView(context, link, healthItem.title);
                         }
                     }
                     break;
@@ -263,9 +263,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                     boolean bl8 = link.equalsIgnoreCase("");
                     if (!bl8) {
                         if (healthItem.external) {
-                            prescriptionLinks.openExternalUrl(context, link, true);
+                            prescriptionLinks.openPrescriptionTab(context, link, true);
                         } else {
-                            prescriptionLinks.openUrl(context, link, healthItem.title);
+                            prescriptionLinks.launchWebView(context, link, healthItem.title);
                         }
                     }
                 }

@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Rows for pickup stores, with optional opening hours and an optional stock badge.
  */
-public final class StandAlonePickUpLocationAdapter extends app.storefilter.PickUpLocationAdapter {
+public final class StandAlonePickUpLocationAdapter extends storefilter.PickUpLocationAdapter {
     public final Context context;
     public final boolean showHours;
     public final String notAvailableText;
@@ -87,19 +87,19 @@ public final class StandAlonePickUpLocationAdapter extends app.storefilter.PickU
                 // shows not in stock. A missing entry also shows unknown.
                 if(!adapter.stockMap.get(thisSlot.getIStoreNumber()).equalsIgnoreCase("G") && !adapter.stockMap.get(thisSlot.getIStoreNumber()).equalsIgnoreCase("A")) {
                     if(adapter.stockMap.get(thisSlot.getIStoreNumber()).equalsIgnoreCase("unknown")) {
-                        pickUpLocationView.setStockUnknown();
+                        pickUpLocationView.applyOutOfStockStyle();
                     } else {
-                        pickUpLocationView.stockAvailabilityText.setBackground(pickUpLocationView.getResources().getDrawable(R.drawable.not_in_of_stock_layout));
-                        pickUpLocationView.stockAvailabilityText.setText(pickUpLocationView.getResources().getString(R.string.str_not_in_stock));
-                        pickUpLocationView.stockAvailabilityText.setTextColor(pickUpLocationView.getResources().getColor(R.color.out_of_stock_text_color));
+                        pickUpLocationView.outOfStock.setBackground(pickUpLocationView.getResources().getDrawable(R.drawable.not_in_of_stock_layout));
+                        pickUpLocationView.outOfStock.setText(pickUpLocationView.getResources().getString(R.string.str_not_in_stock));
+                        pickUpLocationView.outOfStock.setTextColor(pickUpLocationView.getResources().getColor(R.color.out_of_stock_text_color));
                     }
                 } else {
-                    pickUpLocationView.stockAvailabilityText.setBackground(pickUpLocationView.getResources().getDrawable(R.drawable.out_of_stock_layout));
-                    pickUpLocationView.stockAvailabilityText.setText(pickUpLocationView.getResources().getString(R.string.str_in_stock));
-                    pickUpLocationView.stockAvailabilityText.setTextColor(pickUpLocationView.getResources().getColor(R.color.stock_text));
+                    pickUpLocationView.outOfStock.setBackground(pickUpLocationView.getResources().getDrawable(R.drawable.out_of_stock_layout));
+                    pickUpLocationView.outOfStock.setText(pickUpLocationView.getResources().getString(R.string.str_in_stock));
+                    pickUpLocationView.outOfStock.setTextColor(pickUpLocationView.getResources().getColor(R.color.stock_text));
                 }
             } else {
-                pickUpLocationView.setStockUnknown();
+                pickUpLocationView.applyOutOfStockStyle();
             }
         }
         // The listener is set on every bind because a recycled row now shows a different position.
@@ -116,13 +116,13 @@ public final class StandAlonePickUpLocationAdapter extends app.storefilter.PickU
      * One-time row setup. showHours and showStock are final, so the changes made here still hold
      * when the row is recycled.
      */
-    public final class StandAloneViewHolder extends app.storefilter.PickUpLocationAdapter.PickUpViewHolder {
+    public final class StandAloneViewHolder extends storefilter.PickUpLocationAdapter.PickUpViewHolder {
         public final StandAlonePickUpLocationWidget pickUpLocationView;
 
         public StandAloneViewHolder(View view, StoreHoursWidget widget) {
             super(widget);
             this.pickUpLocationView = (StandAlonePickUpLocationWidget)view.findViewById(R.id.pick_up_location_view);
-            this.pickUpLocationView.inflateLayout(R.layout.stand_alone_pickup_location_widget, StandAlonePickUpLocationAdapter.this.getContext());
+            this.pickUpLocationView.initViews(R.layout.stand_alone_pickup_location_widget, StandAlonePickUpLocationAdapter.this.getContext());
             boolean showHours = StandAlonePickUpLocationAdapter.this.showHours;
             if(showHours) {
             	StandAlonePickUpLocationAdapter.this.todaysLabel.setVisibility(View.VISIBLE);
@@ -147,22 +147,22 @@ public final class StandAlonePickUpLocationAdapter extends app.storefilter.PickU
                 layoutParams.topMargin = margin;
                 widget.parentContainer.setLayoutParams(layoutParams);
                 
-                this.pickUpLocationView.detailsLayout.setBackground(null);
-                this.pickUpLocationView.dividerView.setVisibility(View.INVISIBLE);
-                this.pickUpLocationView.secondaryDividerView.setVisibility(View.GONE);
+                this.pickUpLocationView.backgroundLayout.setBackground(null);
+                this.pickUpLocationView.divider.setVisibility(View.INVISIBLE);
+                this.pickUpLocationView.viewStoreDivider.setVisibility(View.GONE);
                 // These padding values are raw pixels, not dp.
-                this.pickUpLocationView.storeNameLayout.setPadding(16, 0, 0, 0);
-                this.pickUpLocationView.addressLayout.setPadding(16, 14, 16, 0);
-                this.pickUpLocationView.setBold(this.pickUpLocationView.storeNameText, true);
-                this.pickUpLocationView.setBold(this.pickUpLocationView.streetNameText, false);
-                this.pickUpLocationView.setBold(this.pickUpLocationView.addressLineTwoText, false);
-                this.pickUpLocationView.setBold(this.pickUpLocationView.distanceText, false);
+                this.pickUpLocationView.backgroundPaddingLayout.setPadding(16, 0, 0, 0);
+                this.pickUpLocationView.parentLayout.setPadding(16, 14, 16, 0);
+                this.pickUpLocationView.applyMargins(this.pickUpLocationView.storeName, true);
+                this.pickUpLocationView.applyMargins(this.pickUpLocationView.addressText, false);
+                this.pickUpLocationView.applyMargins(this.pickUpLocationView.addressLineTwo, false);
+                this.pickUpLocationView.applyMargins(this.pickUpLocationView.distanceText, false);
             }
 
             // With showStock false, the stock text is hidden on every row, so the map is never
             // read.
             if(!StandAlonePickUpLocationAdapter.this.showStock) {
-                this.pickUpLocationView.stockAvailabilityText.setVisibility(View.GONE);
+                this.pickUpLocationView.outOfStock.setVisibility(View.GONE);
             }
         }
     }

@@ -29,19 +29,18 @@ import java.util.Calendar;
 
 import app.cache.CacheKey;
 import app.fendatix.TelreZaFragment2;
-import app.fendatix.LinkedTelreZaFragment;
 import app.appstate.NetworkHelper;
 import app.databinding.AdvCardBaseBinding;
 import app.home2.HomeRefreshViewModel;
 import app.home3.HomeTabsFragment;
 import app.instore.InStoreNearestStore;
-import app.instore3.TelreZaFragmentRevamp;
 import app.instore3.InStoreFragment;
 import app.offers.AppHomeServiceHelper;
 import app.shop.TaggstarHelper;
 import app.database2.AppContextHolder;
-import instorecard.FragmentWrapper;
-import instorecard.InStoreElsaRoFragment;
+import app.instore3.FragmentWrapper;
+import app.instore3.InStoreElsaRoFragment;
+import elsaro.TelreZaLinkedFragment;
 
 /**
  * Chooses and refreshes one of four advantage card fragments in the card container, keyed by
@@ -81,7 +80,7 @@ public class TelreZaFragment extends InStoreFragment {
      * event hides it.
      */
     public void onEvent(String event) {
-        if(event.equalsIgnoreCase(maskEventName) && TelreZaFragmentRevamp.isAssuranceActive()){
+        if(event.equalsIgnoreCase(maskEventName) && isAssuranceActive()){
             binding.maskView.setVisibility(View.VISIBLE);
         }else{
             binding.maskView.setVisibility(View.GONE);
@@ -100,7 +99,7 @@ public class TelreZaFragment extends InStoreFragment {
 
 
     @Override
-    public final <T extends ViewDataBinding> void bindViewBinding(T viewBinding) {
+    public final <T extends ViewDataBinding> void onBind(T viewBinding) {
         binding = (AdvCardBaseBinding) viewBinding;
     }
 
@@ -194,6 +193,20 @@ public class TelreZaFragment extends InStoreFragment {
     }
 
     /**
+     * Keeps the response as the latest points and hands it to the linked card in the container,
+     * in store or not; other cards are left as they are.
+     */
+    public final void updateCardPoints(AppHomeResponse response) {
+        appHomeResponse = response;
+        Fragment card = getChildFragmentManager().findFragmentById(R.id.adv_card_container);
+        if (card instanceof InStoreElsaRoFragment) {
+            ((InStoreElsaRoFragment) card).updatePoints(response);
+        } else if (card instanceof TelreZaLinkedFragment) {
+            ((TelreZaLinkedFragment) card).updateCardPoints(response);
+        }
+    }
+
+    /**
      * Shows the card that fits the given flags, creating it if its tag is absent and otherwise
      * refreshing it.
      */
@@ -202,7 +215,7 @@ public class TelreZaFragment extends InStoreFragment {
         // show stale points.
         if(!isLinked){
             appHomeResponse = null;
-            AppPreferences.putBooleanValue(viewModel2.getApplication().getApplicationContext(),"refresh_app_home",false);
+            AppPreferences.putBooleanValue(containerViewModel.getApplication().getApplicationContext(),"refresh_app_home",false);
         }
             // Hides the container when the cached customer has no points; later showCardContainer
             // calls make it visible again.
@@ -289,29 +302,29 @@ public class TelreZaFragment extends InStoreFragment {
                     if (card == null) {
                         showNotInStoreElsaRo();
                         if (appHomeResponse != null) {
-                            new Handler().postDelayed(() -> ((LinkedTelreZaFragment) findFragmentByTag2("not_in_store_linked_card")).updateCardPoints(appHomeResponse), 5);
+                            new Handler().postDelayed(() -> ((TelreZaLinkedFragment) findFragmentByTag2("not_in_store_linked_card")).updateCardPoints(appHomeResponse), 5);
                         } else {
                             boolean showCache = AppHomeServiceHelper.getCustomerInfo(AppContextHolder.appContext) != null;
                             if(showCache){
                                 showCardContainer();
-                                ((LinkedTelreZaFragment) findFragmentByTag2("not_in_store_linked_card")).updateCardPoints(null);
+                                ((TelreZaLinkedFragment) findFragmentByTag2("not_in_store_linked_card")).updateCardPoints(null);
                             }
                             if (isCardEligible()) {
                                 loadAppHomeWithCacheFallback();
                             }else{
                                 showCardContainer();
-                                ((LinkedTelreZaFragment) findFragmentByTag2("not_in_store_linked_card")).updateCardPoints(null);
+                                ((TelreZaLinkedFragment) findFragmentByTag2("not_in_store_linked_card")).updateCardPoints(null);
 
                             }
                         }
                     } else if (appHomeResponse != null) {
-                        ((LinkedTelreZaFragment) card).updateCardPoints(appHomeResponse);
+                        ((TelreZaLinkedFragment) card).updateCardPoints(appHomeResponse);
                     } else if (isCardEligible()) {
                         loadAppHomeWithCacheFallback();
                     }
                         else {
                             showCardContainer();
-                            ((LinkedTelreZaFragment) findFragmentByTag2("not_in_store_linked_card")).updateCardPoints(null);
+                            ((TelreZaLinkedFragment) findFragmentByTag2("not_in_store_linked_card")).updateCardPoints(null);
 
                         }
                     } else { showCardContainer();
@@ -348,7 +361,7 @@ public class TelreZaFragment extends InStoreFragment {
         if (isAdded() && binding != null) {
             // The top margin and the refresh below both hang on this value; when it is false the
             // method returns after the margin and binding variable are set.
-            boolean skipAdCard = viewModel2.shouldSkip(cacheKey, viewModel2);
+            boolean skipAdCard = containerViewModel.shouldSkip(cacheKey, containerViewModel);
             ViewGroup.MarginLayoutParams sectionLayoutParams = getRootLayoutParams();
             if (sectionLayoutParams != null) {
                 if (skipAdCard) {
@@ -363,25 +376,25 @@ public class TelreZaFragment extends InStoreFragment {
             }
 
             if (getParentFragment() instanceof HomeTabsFragment) {
-                isFromAppStart = ((HomeTabsFragment) getParentFragment()).isFromAppStart;
+                fromAppStart = ((HomeTabsFragment) getParentFragment()).isFromAppStart;
             }
             Fragment card = getChildFragmentManager().findFragmentById(R.id.adv_card_container);
             // An empty container goes through in-store initialisation first; the store receiver is
             // registered only when in-store mode is on.
             if (card == null) {
-                inStoreModeEnable = InStoreNearestStore.isInStoreModeEnabled();
-                if (inStoreModeEnable) {
+                ismEnabled = InStoreNearestStore.isInStoreModeEnabled();
+                if (ismEnabled) {
                     registerStoreReceiver();
                 }
                 initInStoreMode();
             } else {
                 // Read once so every branch below acts on the same assurance state.
-                boolean isAssuranceActive = TelreZaFragmentRevamp.isAssuranceActive();
+                boolean isAssuranceActive = isAssuranceActive();
                 if (!isAssuranceActive) {
                     // Without assurance the cached response is dropped and the refresh flag
                     // cleared.
                     appHomeResponse = null;
-                    AppPreferences.putBooleanValue(viewModel2.getApplication().getApplicationContext(), "refresh_app_home", false);
+                    AppPreferences.putBooleanValue(containerViewModel.getApplication().getApplicationContext(), "refresh_app_home", false);
                 }
 
                 if(viewModel6.shouldRefreshHome()){
@@ -402,18 +415,18 @@ public class TelreZaFragment extends InStoreFragment {
                             loadAppHomeWithCacheFallback();
                         }else{
                             showCardContainer();
-                            ((LinkedTelreZaFragment) findFragmentByTag2("not_in_store_linked_card")).updateCardPoints(null);
+                            ((TelreZaLinkedFragment) findFragmentByTag2("not_in_store_linked_card")).updateCardPoints(null);
 
                         }
                     } else {
                         ((TelreZaFragment2) card).toggleCard();
                     }
-                } else if (card instanceof LinkedTelreZaFragment) {
+                } else if (card instanceof TelreZaLinkedFragment) {
                     if (isAssuranceActive) {
                         if (isCardEligible()) {
                             loadAppHomeWithCacheFallback();
                         } else {
-                            ((LinkedTelreZaFragment) card).updateCardPoints(null);
+                            ((TelreZaLinkedFragment) card).updateCardPoints(null);
                         }
                     } else {
                         showNotInStoreUnlinkedCard();
@@ -482,7 +495,7 @@ public class TelreZaFragment extends InStoreFragment {
     }
 
     public final void showNotInStoreElsaRo() {
-        Fragment card = new LinkedTelreZaFragment();
+        Fragment card = new TelreZaLinkedFragment();
         try {
             getChildFragmentManager().beginTransaction().replace(R.id.adv_card_container, card, "not_in_store_linked_card").commitNow();
         } catch (Exception ex) {
@@ -520,7 +533,7 @@ public class TelreZaFragment extends InStoreFragment {
     public final void onPause() {
         super.onPause();
         // Pending network requests for this context are cancelled whenever the fragment pauses.
-        NetworkManager.cancelAllRequests(getContext());
+        NetworkManager.cancelRequests(getContext());
     }
 
     @Override
@@ -562,7 +575,7 @@ public class TelreZaFragment extends InStoreFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Copies the parent's start flag before the superclass handles the new view.
         if (getParentFragment() instanceof HomeTabsFragment) {
-            isFromAppStart = ((HomeTabsFragment) getParentFragment()).isFromAppStart;
+            fromAppStart = ((HomeTabsFragment) getParentFragment()).isFromAppStart;
         }
         super.onViewCreated(view, savedInstanceState);
     }

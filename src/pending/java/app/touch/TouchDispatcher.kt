@@ -18,13 +18,13 @@ class TouchDispatcher(val target: Any, val kind: Int) : View.OnTouchListener {
                 val activity = target as BootsOnBoardingActivity
                 // Returning true consumes the touch, so it is consumed while the pager is unlocked
                 // and passed on while locked.
-                return !activity.viewPager.isLocked
+                return activity.viewPager.pagingEnabled
             }
 
             else -> {
                 val button = target as SignInButtonRenderer
                 val actAn = event.action
-                val textView = button.labelView
+                val textView = button.getLabelView()
                 val logoView = button.logoView
 
                 when (actAn) {

@@ -293,7 +293,7 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
         LocalBroadcastManager.getInstance(this).registerReceiver(cartBadgeReceiver, cartBadgeFilter);
         LaunchIntentManager.sendOfferNotification(this, new Intent());
 
-        Log.e("StoreLocator====","" + com.urbanairship.meteredusage.g_2.a);
+        Log.e("StoreLocator====","" + NetworkHelper.sessionActive);
         // Restores the last saved count so the badge is right before any broadcast arrives.
         restoreBasketBadge();
     }

@@ -29,7 +29,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 2:
-                int index = OfferBadgeFragment.DEFAULT_INDEX;
+                int index = OfferBadgeFragment.DEFAULT_INDEX2;
                 dialogInterface.dismiss();
                 return;
             default:

@@ -82,6 +82,8 @@ public final class ContentTileAdapter extends RecyclerView.Adapter {
     }
 
     public final class TileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to, for listeners that cannot name the outer instance. */
+        public final ContentTileAdapter adapter = ContentTileAdapter.this;
         public final FontTextView ctaText, tileText;
         public final AppCompatImageView image;
         public ContentTile tile;

@@ -1,7 +1,6 @@
 package app.zalrobex
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.android.volley.toolbox.n_2
@@ -12,11 +11,6 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Chec
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity
 import com.nornenix.flagshiproi.android.R
-import com.google.android.material.textfield.l_2
-import com.zentero.mobile.connect.R.anim as ZenteroAnim
-import com.zentero.mobile.connect.R.id as ZenteroId
-import com.zentero.mobile.connect.checkout.dialog.i1_2
-import com.zentero.mobile.connect.checkout.dialog.k0_2
 import com.belritra.datacapture.barcode.G
 import com.belritra.datacapture.barcode.t7_2
 import com.calberel.android.cui.navigation.LaunchIntentManager
@@ -43,11 +37,11 @@ class DispatchingClickListener(
         when (actionId) {
             0 -> {
                 val holder = target as ContentTileAdapter.TileViewHolder
-                val listener = holder.adapter.listener
+                val listener = holder.adapter.blockInteractionListener
                 // With no listener attached, the tap is ignored. A set listener must be a
                 // BootsHoldingPageActivity.
                 if (listener != null) {
-                    (listener as BootsHoldingPageActivity).onContentTileClick(holder.tile)
+                    (listener as BootsHoldingPageActivity).onTileClick(holder.tile)
                 }
             }
             1 -> {
@@ -62,7 +56,7 @@ class DispatchingClickListener(
                     intent.putExtra(
                         "HEADER_TEXT",
                         fragment.activity!!.getString(R.string.register_button_text))
-                    LaunchIntentManager.startHoldingPage(index, fragment.context, intent)
+                    LaunchIntentManager.startHoldingPage(index, fragment.requireContext(), intent)
                 } else if (!NetworkHelper.isNetworkConnected(fragment.context)) {
                     TelreZaNavigator.showInternetErrorAlertForWeb(fragment.activity, false)
                 } else if (fragment.activity != null
@@ -83,8 +77,8 @@ class DispatchingClickListener(
             3 -> {
                 val activity = target as DeliveryToActivity
                 // Any pending edit request is dropped before the manual-address screen opens.
-                if (activity.editAddressRequest != null) {
-                    activity.editAddressRequest = null
+                if (activity.savedAddressRequest != null) {
+                    activity.savedAddressRequest = null
                 }
                 val intent = Intent()
                 // The manual-address flag is always the inverse of isSavedAddress, so a saved
@@ -102,24 +96,12 @@ class DispatchingClickListener(
                 val adapter = target as DeliveryAddressAdapter
                 adapter.listener.onManualAddressClick(view)
             }
-            6 -> {
-                (target as l_2).u()
-            }
-            7 -> {
-                val dialog = target as i1_2
-                val args = Bundle()
-                args.putParcelable("BILLING_ADDRESS_KEY", dialog.x)
-                // Added with a back-stack entry, so Back returns to this dialog.
-                dialog.parentFragmentManager
-                    .beginTransaction()
-                    .setReorderingAllowed(true)
-                    .add(ZenteroId.container, k0_2::class.java, args)
-                    .addToBackStack(k0_2::class.java.name)
-                    .setCustomAnimations(
-                        ZenteroAnim.opp_fragment_in,
-                        ZenteroAnim.opp_fragment_out)
-                    .commit()
-            }
+            // Action 6 was the material text field's own end-icon click, merged here; the
+            // served library holds that code and nothing builds this listener with it.
+            6 -> {}
+            // Action 7 was the payment SDK's own checkout dialog click (a class the tree does not
+            // hold); nothing builds this listener with it.
+            7 -> {}
             8 -> {
                 val fragment = target as CardPaymentDetailsFragment
                 val binding = fragment.binding as FullFormBinding

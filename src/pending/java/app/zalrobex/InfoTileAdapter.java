@@ -68,6 +68,8 @@ public final class InfoTileAdapter extends RecyclerView.Adapter {
     }
 
     public final class InfoTileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to, for listeners that cannot name the outer instance. */
+        public final InfoTileAdapter adapter = InfoTileAdapter.this;
         public final FontTextView tileText;
         public final FontTextView infoLink;
         public final AppCompatImageView image;

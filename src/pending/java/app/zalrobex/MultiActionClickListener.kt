@@ -16,9 +16,9 @@ import com.nornenix.flagship.android.application.nativebasket.model.address.Cont
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Contact
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Email
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Email
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Name
-import com.nornenix.flagship.android.application.nativebasket.model.initialise.Phone
+import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Phone
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity
@@ -26,14 +26,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.utils.Checkou
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils
 import com.nornenix.flagshiproi.android.R.id as ResourceIds
 import com.braintreepayments.api.x_2
-import com.facebook.FacebookButtonBase
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.exoplayer2.ui.R as ExoR
-import com.google.android.material.search.SearchView
 import com.zentero.mobile.connect.core.nfc.ui.NfcCardReaderActivity
-import com.paypal.android.platform.authsdk.otplogin.ui.login.OtpLoginFragment
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader
-import com.urbanairship.android.layout.ui.ModalActivity
 import com.calberel.android.cui.Alert
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.mobile.android.bootscommon.R
@@ -42,11 +35,6 @@ import app.login.identity.LoginManager
 import app.home3.HomeFragment2
 import app.basket.ui2.BasketItemHolder
 import app.appstate.NetworkHelper
-import sdkconfig.FeatureGate
-import app.events.AppEventLogger
-import app.fensatix.FensaTix
-import trackselection.TrackOverrides
-import mediautil.MimeTypeHelper
 import kotlin.jvm.functions.Function0
 
 class MultiActionClickListener(
@@ -58,16 +46,16 @@ class MultiActionClickListener(
         when (actionId) {
             0 -> {
                 val holder = target as InfoTileAdapter.InfoTileViewHolder
-                val listener = holder.adapter.listener
+                val listener = holder.adapter.blockInteractionListener
                 if (listener != null) {
-                    (listener as BootsHoldingPageActivity).onContentTileClick(holder.tile)
+                    (listener as BootsHoldingPageActivity).onTileClick(holder.tile)
                 }
             }
             1 -> {
                 val fragment = target as HomeFragment2
-                fragment.binding.errorView.visibility = View.GONE
-                fragment.reload()
-                fragment.showLoading(true)
+                // The home screen's retry: HomeFragment2 drops its outage banner and reloads its
+                // content once the connection is back.
+                fragment.onConnectivityChanged(NetworkHelper.isNetworkConnected(view.context))
             }
             2 -> {
                 val fragment = target as PromoBannerItemFragment
@@ -80,7 +68,7 @@ class MultiActionClickListener(
                         "shop")
                     val item: AEMElementRoot.AEMElementChild? = fragment.item
                     if (item != null) {
-                        (fragment.itemClickListener as PromoItemClickListener).onItemClick(item, view)
+                        (fragment.clickListener as PromoItemClickListener).onItemClick(item, view)
                     }
                 }
             }
@@ -136,18 +124,18 @@ class MultiActionClickListener(
             6 -> {
                 val activity = target as DeliveryToActivity
                 // Ignore taps that come within 1.2 seconds of the previous one.
-                if (SystemClock.elapsedRealtime() - DeliveryToActivity.lastClickTime >= 1200L) {
-                    DeliveryToActivity.lastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - DeliveryToActivity.lastEventTime >= 1200L) {
+                    DeliveryToActivity.lastEventTime = SystemClock.elapsedRealtime()
                     if (!NetworkHelper.isNetworkConnected(activity)) {
                         Alert.showInternetConnectionError(activity)
-                    } else if (activity.isFormValid() && activity.deliveryAddress != null) {
-                        val dialogManager: LoadingDialogManager = activity.loadingDialogManager
+                    } else if (activity.isAllValid() && activity.deliveryAddress != null) {
+                        val dialogManager: LoadingDialogManager = activity.loadingDialog
                         dialogManager.dismissDialog()
                         dialogManager.showDialog(activity)
-                        activity.saveAddressTimer = LorvoFenTimerUtils.startTimer("Ntv Checkout Deliveryaddresssave")
-                        LorvoFenTimerUtils.markInteractive(activity.saveAddressTimer)
+                        activity.saveTimer = LorvoFenTimerUtils.startTimer("Ntv Checkout Deliveryaddresssave")
+                        LorvoFenTimerUtils.markInteractive(activity.saveTimer)
                         val request = AddAddressRequest()
-                        val address: Address? = activity.address
+                        val address: Address? = activity.displayedAddress
                         if (address != null) {
                             if (activity.isSavedAddress) {
                                 request.setNickName(activity.nickName)
@@ -159,20 +147,20 @@ class MultiActionClickListener(
                                 request.setNickName(nickName)
                             }
                         } else {
-                            val editRequest = activity.editAddressRequest
+                            val editRequest = activity.savedAddressRequest
                             if (editRequest != null && editRequest.getAddress() != null) {
                                 request.setNickName(editRequest.getNickName())
                             }
                         }
                         val contactDetails = ContactDetails()
                         val name = Name()
-                        if (activity.firstNameInput.length() > 0 && activity.lastNameInput.length() > 0) {
-                            name.setFirst(activity.firstNameInput.text.toString())
-                            name.setLast(activity.lastNameInput.text.toString())
+                        if (activity.firstNameEdit.length() > 0 && activity.lastNameEdit.length() > 0) {
+                            name.setFirst(activity.firstNameEdit.text.toString())
+                            name.setLast(activity.lastNameEdit.text.toString())
                         }
                         val phone = Phone()
-                        if (activity.phoneInput.length() > 7) {
-                            phone.setPhone(activity.phoneInput.text.toString())
+                        if (activity.mobileEdit.length() > 7) {
+                            phone.setPhone(activity.mobileEdit.text.toString())
                             phone.setIsValid(true)
                         }
                         val phones = ArrayList<Phone>()
@@ -192,11 +180,11 @@ class MultiActionClickListener(
                         contact.setPhones(phones)
                         contactDetails.setContact(contact)
                         contactDetails.setName(name)
-                        val currentAddress: Address? = activity.address
+                        val currentAddress: Address? = activity.displayedAddress
                         if (currentAddress != null) {
                             request.setAddress(currentAddress)
                         } else {
-                            val editRequest = activity.editAddressRequest
+                            val editRequest = activity.savedAddressRequest
                             if (editRequest != null && editRequest.getAddress() != null) {
                                 request.setAddress(editRequest.getAddress())
                             }
@@ -204,7 +192,7 @@ class MultiActionClickListener(
                         request.setBillingAddressPresent(true)
                         request.setSameShippingAndBillingAddress(true)
                         request.setOrderId(activity.orderId)
-                        val previousRequest = activity.editAddressRequest
+                        val previousRequest = activity.savedAddressRequest
                         if (previousRequest != null && !previousRequest.getAddressId().isEmpty()) {
                             request.setAddressId(previousRequest.getAddressId())
                         }
@@ -212,7 +200,7 @@ class MultiActionClickListener(
                         val currencyCode =
                             CheckoutUtils.getGrandTotalCurrencyCode(CheckoutLandingActivity.checkoutResponse)
                         CheckoutManager.saveOrderAddress(
-                            request, activity, activity.addressSaveCallback, "DELIVERY", currencyCode)
+                            request, activity, activity.saveCallback, "DELIVERY", currencyCode)
                     }
                 }
             }
@@ -220,82 +208,15 @@ class MultiActionClickListener(
                 val activity = target as OrderConfirmationActivity
                 activity.openContactUs()
             }
-            8 -> {
-                val button = target as FacebookButtonBase
-                if (!FensaTix.isCrashed(FacebookButtonBase::class.java)) {
-                    try {
-                        val context = button.context
-                        if (!FensaTix.isCrashed(button)) {
-                            try {
-                                val logger = AppEventLogger(context, null)
-                                val eventName = button.b
-                                if (FeatureGate.isEnabled()) {
-                                    logger.logEvent(eventName, null)
-                                }
-                            } catch (t: Throwable) {
-                                FensaTix.reportCrash(button, t)
-                            }
-                        }
-                        val inner = button.d
-                        if (inner != null) {
-                            inner.onClick(view)
-                        } else {
-                            val fallback = button.c_3
-                            if (fallback != null) {
-                                fallback.onClick(view)
-                            }
-                        }
-                    } catch (t: Throwable) {
-                        FensaTix.reportCrash(FacebookButtonBase::class.java, t)
-                    }
-                }
-            }
-            9 -> {
-                val outer = (target as StyledPlayerControlView.a_2).`this$0$`
-                val player = outer.K
-                if (player != null) {
-                    // Removes every override whose track type is 1, then shows the automatic selection.
-                    val params = player.s()
-                    val overrideMap = HashMap(params.overrides.overrideMap)
-                    val iterator = overrideMap.values.iterator()
-                    while (iterator.hasNext()) {
-                        if (MimeTypeHelper.getTrackType(
-                                (iterator.next() as TrackOverrides.TrackOverride).trackGroup.b[0].l) == 1) {
-                            iterator.remove()
-                        }
-                    }
-                    val overrides = TrackOverrides(overrideMap)
-                    outer.K.D(params.buildUpon().setOverrides(overrides).build())
-                    val autoLabel =
-                        outer.resources.getString(ExoR.string.exo_track_selection_auto)
-                    outer.d0.b[1] = autoLabel
-                    outer.f0.dismiss()
-                }
-            }
-            10 -> {
-                val view1 = target as SearchView
-                if (!view1.B.equals(SearchView.TransitionState.HIDDEN)
-                    && !view1.B.equals(SearchView.TransitionState.HIDING)) {
-                    view1.o.j()
-                }
-            }
+            // Modes 8, 9, 10, 12, 13 and the other modes were copies of internal code of the Facebook,
+            // ExoPlayer UI, Material SearchView, PayPal and Airship libraries: the served libraries
+            // hold them and nothing in the app builds those modes.
             11 -> {
                 val context: Context = target as NfcCardReaderActivity
                 context.startActivity(Intent("android.settings.NFC_SETTINGS"))
             }
-            12 -> {
-                OtpLoginFragment.p0(target as OtpLoginFragment, view)
-            }
-            13 -> {
-                PayPalAddCardHeader.b(target as PayPalAddCardHeader, view)
-            }
             15 -> {
                 (target as Function0<*>).invoke()
-            }
-            else -> {
-                val activity = target as ModalActivity
-                ModalActivity.J(activity)
-                activity.finish()
             }
         }
     }

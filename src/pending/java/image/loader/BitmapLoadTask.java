@@ -46,7 +46,7 @@ public class BitmapLoadTask extends AsyncTask<Void, Void, Bitmap>{
                     // Thumbnail lookups are serialized across all tasks. The file read in the
                     // other branch is not locked.
                     synchronized (ImageFileUtils.class) {
-                        thumbnail = ImageFileUtils.retriveThumbNailImageForFilePath(context, url);
+                        thumbnail = ImageFileUtils.loadPreviewBitmap(context, url);
                     }
                     // The output is size by size pixels. Any failure here, including the thumbnail
                     // fetch, is logged and leaves the result null.

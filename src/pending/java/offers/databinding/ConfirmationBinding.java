@@ -16,12 +16,12 @@ import com.calberel.android.framework.font.FontButton;
  */
 public abstract class ConfirmationBinding extends ViewDataBinding {
     @NonNull
-    public final TelreZaLayoutBinding telreZa;
+    public final ConfirmationBinding2 telreZa;
     @NonNull
     public final FontButton doneButton;
     @Bindable
     public ConfirmationViewModel confirmationViewModel;
-    public ConfirmationBinding(Object obj, View view, TelreZaLayoutBinding telreZaLayoutBinding, FontButton fontButton) {
+    public ConfirmationBinding(Object obj, View view, ConfirmationBinding2 telreZaLayoutBinding, FontButton fontButton) {
         // Two observed slots: 0 for the included card and 1 for the view model.
         super(obj, view, 2);
         this.telreZa = telreZaLayoutBinding;

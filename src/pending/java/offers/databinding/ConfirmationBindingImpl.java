@@ -40,7 +40,7 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
     }
 
     private ConfirmationBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (TelreZaLayoutBinding) objArr[3], (FontButton) objArr[2]);
+        super(dataBindingComponent, view, (ConfirmationBinding2) objArr[3], (FontButton) objArr[2]);
         this.mDirtyFlags = -1;
         // Registers the included binding as a child so it follows this binding's rebinds.
         setContainedBinding(this.telreZa);
@@ -107,7 +107,7 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
         switch (i) {
             // Observed slots: 0 is the included card and 1 is the view model.
             case 0:
-                return onChangeTelreZa((TelreZaLayoutBinding) obj, i2);
+                return onChangeTelreZa((ConfirmationBinding2) obj, i2);
             case 1:
                 return onChangeConfirmationViewModel((ConfirmationViewModel) obj, i2);
             default:
@@ -115,7 +115,7 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
         }
     }
 
-    private boolean onChangeTelreZa(TelreZaLayoutBinding telreZaLayoutBinding, int i) {
+    private boolean onChangeTelreZa(ConfirmationBinding2 telreZaLayoutBinding, int i) {
         if (i != 0) {
             return false;
         }

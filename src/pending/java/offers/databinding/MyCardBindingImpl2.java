@@ -16,7 +16,7 @@ import com.calberel.android.application.offers.viewmodel.MyCardViewModel;
  * Binding that keeps only a dirty bitmask. No view is ever written, so the flags exist only to
  * answer hasPendingBindings.
  */
-public final class MyCardBindingImpl2 extends MyCardBinding {
+public final class MyCardBindingImpl2 extends ViewDataBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -40,7 +40,7 @@ public final class MyCardBindingImpl2 extends MyCardBinding {
 
     private MyCardBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
                                Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 1);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         invalidateAll();

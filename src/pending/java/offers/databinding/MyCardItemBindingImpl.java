@@ -32,7 +32,7 @@ public final class MyCardItemBindingImpl extends MyCardItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     @Nullable
-    public final LoadedOfferErrorLayoutBinding errorBinding;
+    public final MyCardTryAgainBinding errorBinding;
     public OnJustForMeClickListener justForMeListener;
 
     static {
@@ -59,7 +59,7 @@ public final class MyCardItemBindingImpl extends MyCardItemBinding {
         this.doneButton.setTag(null);
         this.offersContainer.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
-        this.errorBinding = (LoadedOfferErrorLayoutBinding) objArr[5];
+        this.errorBinding = (MyCardTryAgainBinding) objArr[5];
         setContainedBinding(this.errorBinding);
         this.offerSummaryText.setTag(null);
         setRootTag(view);
@@ -133,7 +133,7 @@ public final class MyCardItemBindingImpl extends MyCardItemBinding {
         }
         if ((j & 5) != 0) {
             doneButton.setOnClickListener(onJustForMeClickListener);
-            errorBinding.setViewModel(myCardViewModel);
+            errorBinding.setCardViewModel(myCardViewModel);
         }
         if ((j & 7) != 0) {
             TextViewBindingAdapter.setText(offerSummaryText, str);

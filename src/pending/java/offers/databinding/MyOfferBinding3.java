@@ -60,11 +60,11 @@ public final class MyOfferBinding3 extends MyOfferContentBinding  {
         RelativeLayout noCurrentOfferLayout = (RelativeLayout) bindings[4];
         FontTextView noOfferText = (FontTextView) bindings[5];
         OverlapViewPager toppickPager = (OverlapViewPager) bindings[7];
-        this.errorsuperLayout.setTag(null);
+        this.contentContainer.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.lastupdatedDateText.setTag(null);
+        this.lastUpdatedText.setTag(null);
         // This registers the included binding as a child, so its rebinding follows this one.
-        setContainedBinding(this.errorLayout);
+        setContainedBinding(this.errorLayoutBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class MyOfferBinding3 extends MyOfferContentBinding  {
         }
         // The included layout is invalidated too, and hasPendingBindings also asks it, so a parent
         // pass never leaves the child out.
-        errorLayout.invalidateAll();
+        errorLayoutBinding.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public final class MyOfferBinding3 extends MyOfferContentBinding  {
                 return true;
             }
         }
-        if (errorLayout.hasPendingBindings()) {
+        if (errorLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public final class MyOfferBinding3 extends MyOfferContentBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        errorLayout.setLifecycleOwner(lifecycleOwner);
+        errorLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class MyOfferBinding3 extends MyOfferContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calberel.android.application.offers.viewmodel.MyOfferViewModel offerViewModel = mOfferViewModel;
+        com.calberel.android.application.offers.viewmodel.MyOfferViewModel offerViewModel = this.offerViewModel;
         java.lang.String offerViewModelCustInfoLastUpdateTimeStamp = null;
         com.calberel.android.application.offers.transaction.response.CustomerInfo offerViewModelCustInfo = null;
 
@@ -172,15 +172,15 @@ public final class MyOfferBinding3 extends MyOfferContentBinding  {
                 }
                 // The format runs even when the view model or its customer info is null, so the
                 // timestamp argument can be null here.
-                offerViewModelCustInfoLastUpdateTimeStamp = java.lang.String.format(((this.lastupdatedDateText.getResources().getString(R.string.last_updated_text))), offerViewModelCustInfoLastUpdateTimeStamp);
+                offerViewModelCustInfoLastUpdateTimeStamp = java.lang.String.format(((this.lastUpdatedText.getResources().getString(R.string.last_updated_text))), offerViewModelCustInfoLastUpdateTimeStamp);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.lastupdatedDateText, offerViewModelCustInfoLastUpdateTimeStamp);
-            this.errorLayout.setViewModel(offerViewModel);
+            TextViewBindingAdapter.setText(this.lastUpdatedText, offerViewModelCustInfoLastUpdateTimeStamp);
+            this.errorLayoutBinding.setViewModel(offerViewModel);
         }
         // This runs on every pass, so the included layout rebinds whatever of its own bits are
         // dirty.
-        executeBindingsOn(errorLayout);
+        executeBindingsOn(errorLayoutBinding);
     }
     // setters
     @Override
@@ -188,7 +188,7 @@ public final class MyOfferBinding3 extends MyOfferContentBinding  {
         // Slot 0 matches localFieldId 0 in onFieldChange, so later changes on this object set bit
         // 0x1.
         updateRegistration(0, OfferViewModel);
-        this.mOfferViewModel = OfferViewModel;
+        this.offerViewModel = OfferViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -178,7 +178,7 @@ public final class OfferItemBindingImpl extends OfferItemBinding  {
             // caught so that a failed image load does not stop the shop-now listener below from
             // being set.
             try {
-                new ImageLoader(offerImageView.getContext(), R.drawable.placeholder_offer).loadImage(offerImageView, offerItemViewModelGetOfferGetMainOfferImageUrl);
+                new ImageLoader(offerImageView.getContext(), R.drawable.placeholder_offer).displayImage(offerImageView, offerItemViewModelGetOfferGetMainOfferImageUrl);
             } catch (Exception e) {
                 // The failure is logged only in debug builds; otherwise it is dropped.
                 if (NetworkHelper.debug) {

@@ -15,22 +15,22 @@ import com.calberel.android.cui.widget.RichEditText;
 import com.calberel.android.framework.font.FontButton;
 
 /**
- * Views of the card entry form: card image, three RichEditText inputs, a submit button, two
- * dividers and an input layout, plus the bound view model.
+ * Views of the card entry form: card image, card number, date of birth and post code inputs, a
+ * submit button, two dividers and an input layout, plus the bound view model.
  */
 public abstract class TelreZaBinding extends ViewDataBinding {
 	@NonNull
-	public final ImageView cardImage;
+	public final ImageView imageView;
 	@NonNull
-	public final RichEditText cardNumberInput;
+	public final RichEditText cardNumberEditText;
 	@NonNull
-	public final RichEditText cardHolderInput;
+	public final RichEditText dobEditText;
 	@NonNull
-	public final RichEditText cardPinInput;
+	public final RichEditText postCodeEditText;
 	@NonNull
 	public final FontButton submitButton;
 	@NonNull
-	public final RelativeLayout formLayout;
+	public final RelativeLayout containerLayout;
 	/**
 	 * The dividers are typed as plain View, so only View methods are available without a cast.
 	 */
@@ -45,7 +45,7 @@ public abstract class TelreZaBinding extends ViewDataBinding {
 
 	/**
 	 * Arguments are assigned by position, so the three RichEditText values must arrive as card
-	 * number, holder, then PIN.
+	 * number, date of birth, then post code.
 	 */
 	public TelreZaBinding(Object obj, View view, ImageView imageView,
 			RichEditText richEditText, RichEditText richEditText2, RichEditText richEditText3,
@@ -53,12 +53,12 @@ public abstract class TelreZaBinding extends ViewDataBinding {
 			BootsRichTextInputLayout bootsRichTextInputLayout) {
 		// Reserves one observable slot, index 0, for the view model.
 		super(obj, view, 1);
-		this.cardImage = imageView;
-		this.cardNumberInput = richEditText;
-		this.cardHolderInput = richEditText2;
-		this.cardPinInput = richEditText3;
+		this.imageView = imageView;
+		this.cardNumberEditText = richEditText;
+		this.dobEditText = richEditText2;
+		this.postCodeEditText = richEditText3;
 		this.submitButton = fontButton;
-		this.formLayout = relativeLayout;
+		this.containerLayout = relativeLayout;
 		this.firstDivider = view2;
 		this.secondDivider = view3;
 		this.inputLayout = bootsRichTextInputLayout;

@@ -18,15 +18,15 @@ public final class ScanDialogListener implements DialogInterface.OnClickListener
   }
 
   /**
-   * Any button dismisses the dialog and sets scan mode to 201. Only the accessibility flow then
+   * Any button dismisses the dialog and sets the viewfinder mask alpha back to 201. Only the accessibility flow then
    * opens another screen.
    */
   @Override
   public final void onClick(DialogInterface dialog, int which)
   {
     dialog.dismiss();
-    if (BaseScannerActivity.getSettings().scanMode != 201)
-      BaseScannerActivity.getSettings().scanMode = 201;
+    if (BaseScannerActivity.getSettings().maskAlpha != 201)
+      BaseScannerActivity.getSettings().maskAlpha = 201;
     if (activity.isForAccessibility)
     {
       Intent intent = new Intent();

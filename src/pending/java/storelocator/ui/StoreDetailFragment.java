@@ -16,8 +16,7 @@ import app.appstate.NetworkHelper;
 import storemodel.StoreModel2;
 import storefilter.PickUpLocationAdapter;
 import app.storelocator.ui.StoreDetailHelper;
-import adapters.StoreListAdapter;
-import storelocator.util.StoreErrorHandler;
+import errors.OfferErrorHandler;
 
 import com.adobe.marketing.mobile.campaign.n_2;
 import com.nornenix.flagship.android.baseservice.platform.network.response.BaseResponse;
@@ -53,22 +52,13 @@ public class StoreDetailFragment extends StoreDetailsFragment {
         response.setServiceStatus(info.getServiceStatus());
         response.setErrors(info.getErrors());
         response.setFault(info.getFault());
-        StoreErrorHandler.handleError(response, this.getActivity());
+        OfferErrorHandler.handleError(response, this.getActivity(), false);
         return true;
     }
 
     @Override
-    public final StoreListAdapter createAdapter(List<StoreModel2> stores) {
-        // Passes true and a "hours not available" string here; the search fragment passes false
-        // and null.
-        PickUpLocationAdapter adapter = new PickUpLocationAdapter(
-            this.getActivity(), stores,
-            this.storeMode, this.loaded,
-            this.extraHeaders,
-            this.itemClickListener,
-            true,
-            this.getString(R.string.str_widget_hours_not_available));
-        return adapter;
+    public final PickUpLocationAdapter createAdapter(List<StoreModel2> stores) {
+        return new PickUpLocationAdapter(this.getActivity(), stores, this.storeMode, this.itemClickListener);
     }
 
     @Override
@@ -194,7 +184,7 @@ public class StoreDetailFragment extends StoreDetailsFragment {
                             String address = builder.toString().toUpperCase(Locale.getDefault());
                             StoreDetailHelper.openDirections(activity, address, n_2.q(storeDetailStoreInfo));
                         } else {
-                            Alert.showConnectionAlert(this.getActivity(), null);
+                            Alert.showInternetConnectionError(this.getActivity());
                         }
 
                         if (this.loaded) {

@@ -5,18 +5,17 @@ import com.calberel.android.application.storelocator.ui.activity.impl.fragment.P
 
 import storemodel.StoreModel2;
 import storefilter.PickUpLocationAdapter;
-import adapters.StoreListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 商品搜索门店列表 Fragment，覆盖店铺过滤与适配器创建。
+ * The store list of a product search: it filters the stores and builds their adapter.
  */
 public class StoreDetailSearchFragment extends ProductStoreFinderFragment {
 
     @Override
-    public final StoreListAdapter createAdapter(List<StoreModel2> stores) {
+    public final PickUpLocationAdapter createAdapter(List<StoreModel2> stores) {
         ArrayList filtered = new ArrayList();
         // Filtering runs only when attributeMap has exactly one entry per store; otherwise
         // filtered stays empty.
@@ -40,16 +39,9 @@ public class StoreDetailSearchFragment extends ProductStoreFinderFragment {
         // The filtered list is used only when clickedFlag and useAltLayout are both set. E.g. 5
         // stores with a 4-entry map then produce an empty list.
         if (this.clickedFlag && this.useAltLayout) {
-            return new PickUpLocationAdapter(this.getActivity(), filtered, this.listMode,
-                                                   this.useAltLayout, this.attributeMap,
-                                                   this.adapterCallback, false, null);
+            return new PickUpLocationAdapter(this.getActivity(), filtered, this.listMode, this.adapterCallback);
         } else {
-            return new PickUpLocationAdapter(this.getActivity(), stores,
-                                                                    this.listMode,
-                                                                    this.useAltLayout,
-                                                                    this.attributeMap,
-                                                                    this.adapterCallback, false,
-                                                                    null);
+            return new PickUpLocationAdapter(this.getActivity(), stores, this.listMode, this.adapterCallback);
         }
 
     }

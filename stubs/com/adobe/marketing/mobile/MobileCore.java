@@ -58,7 +58,7 @@ public final class MobileCore {
     /** Whether a lifecycle session is running (started and not paused). */
     public static boolean isLifecycleRunning() { return lifecycleRunning; }
 
-    /** Hands an event to the SDK: the last 100 are kept in memory, and nothing is sent. */
+    /** Hands an event to the SDK: the last 100 are kept in memory and the hub's listeners of its type and source get it; nothing is sent. */
     public static void dispatchEvent(Event event) {
         if (event == null) return;
         synchronized (dispatched) {
@@ -66,6 +66,7 @@ public final class MobileCore {
             if (dispatched.size() > 100) dispatched.remove(0);
         }
         if (logLevel == LoggingMode.DEBUG || logLevel == LoggingMode.VERBOSE) Log.d(TAG, "dispatchEvent " + event.getName());
+        com.adobe.marketing.mobile.internal.eventhub.EventHub.l.dispatch(event);
     }
 
     /** The events dispatched so far, oldest first. */

@@ -12,8 +12,14 @@ public final class AnimationState {
     public static boolean mapAnimating;
 
     /** Implemented by the store finder fragment; notified when slide animations end. */
-    public interface DetailCallback {}
+    public interface DetailCallback {
+        void onDetailOpened();
+
+        void onDetailClosed();
+    }
 
     /** Implemented by the store details fragment; notified when the show animation ends. */
-    public interface TransitionCallback {}
+    public interface TransitionCallback {
+        void onTransitionEnd();
+    }
 }

@@ -893,6 +893,15 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
     }
 
     /**
+     * Readies a fragment made in code for its first page: no load is cancelled and the spinner
+     * stops when the page finishes.
+     */
+    public void initialize() {
+        cancelLoadUrl = false;
+        keepSpinner = false;
+    }
+
+    /**
      * Set the OnKeyListener for the Spinner.
      *
      * @param onKeyListener the listener to use

@@ -85,4 +85,26 @@ public final class WebLaunchViewModel extends BaseViewModel {
             BrowserLauncher.openChromeTab(Uri.parse(name), null, context, chromeTabModel);
         }
     }
+
+    /**
+     * Opens the prescription order page at link in the in-app web view, under a header. While
+     * offline the same retry dialog as launchWebView is shown, and try again calls this again.
+     */
+    public void openPrescriptionOrder(Context context, String link) {
+        if (!NetworkHelper.isNetworkConnected(context)) {
+            Alert.showDialog(activity, "",
+                    context.getString(R.string.common_ui_alert_InternetConnection),
+                    context.getString(R.string.alert_button_try_again),
+                    (dialog, which) -> openPrescriptionOrder(context, link),
+                    context.getString(R.string.alert_button_close),
+                    new DialogDismissListener(1));
+        } else {
+            Intent intent = new Intent();
+            intent.putExtra("HEADER", true);
+            intent.putExtra("COOKIE_DOMAIN", link);
+            intent.putExtra("IS_CART_ICON_VISIBLE", true);
+            intent.putExtra("IS_HOME_ICON_VISIBLE", true);
+            context.startActivity(LaunchIntentManager.createCommonNativeWebIntent(context, intent));
+        }
+    }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.app.ui.shop.adapter.BaseShopAdapter;
-import com.nornenix.flagship.android.app.ui.shop.utils.SwipeLayoutHelper;
+import com.nornenix.flagship.android.app.ui.shop.utils.SwipeManager;
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
 
 /**
@@ -25,7 +25,7 @@ public final class BasketRecyclerScrollListener extends RecyclerView.OnScrollLis
             // The adapter and its swipe helper may not be set yet, so each is checked before use.
             BaseShopAdapter baseShopAdapter = this.activity.basketAdapter;
             if (baseShopAdapter != null) {
-                SwipeLayoutHelper delegate = baseShopAdapter.delegate;
+                SwipeManager delegate = baseShopAdapter.delegate;
                 if (delegate != null) {
                     delegate.closeAll();
                 }

@@ -26,7 +26,7 @@ public final class BasketScrollListener implements ViewTreeObserver.OnScrollChan
 
     @Override
     public final void onScrollChanged() {
-        boolean isResumed = ShopBasketActivity.isResumed;
+        boolean isResumed = ShopBasketActivity.resumed;
         ShopBasketActivity basketActivity = this.activity;
         Rect rect = new Rect();
         basketActivity.basketItemsList.getHitRect(rect);
@@ -39,7 +39,7 @@ public final class BasketScrollListener implements ViewTreeObserver.OnScrollChan
             // again on the next scroll.
             if (!TextUtils.isEmpty(basketActivity.onViewTrackingUrl) && !basketActivity.recommendationsSeen) {
                 RecommendedSectionAdapter recommendedSectionAdapter = basketActivity.recommendationsAdapter;
-                BasketManager.sendVisitBeacon(recommendedSectionAdapter.context, recommendedSectionAdapter.beaconCallback, basketActivity.onViewTrackingUrl, "BEACON_EVENT_ONVIEW_API_ERROR");
+                BasketManager.sendVisitBeacon(recommendedSectionAdapter.activity, recommendedSectionAdapter.beaconCallback, basketActivity.onViewTrackingUrl, "BEACON_EVENT_ONVIEW_API_ERROR");
                 basketActivity.recommendationsSeen = true;
             }
             // This list has its own flag, so it is sent once even when the single URL was empty.
@@ -50,7 +50,7 @@ public final class BasketScrollListener implements ViewTreeObserver.OnScrollChan
                 for (int i = 0; i < trackingUrls.size(); i++) {
                     String trackingUrl = trackingUrls.get(i);
                     if (!TextUtils.isEmpty(trackingUrl)) {
-                        BasketManager.sendVisitBeacon(recommendedSectionAdapter.context, recommendedSectionAdapter.beaconCallback, trackingUrl, "BEACON_EVENT_ONVIEW_API_ERROR");
+                        BasketManager.sendVisitBeacon(recommendedSectionAdapter.activity, recommendedSectionAdapter.beaconCallback, trackingUrl, "BEACON_EVENT_ONVIEW_API_ERROR");
                     }
                 }
                 basketActivity.recommendationsPending = true;

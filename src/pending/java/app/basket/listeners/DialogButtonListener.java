@@ -20,7 +20,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                boolean isResumed = ShopBasketActivity.isResumed;
+                boolean isResumed = ShopBasketActivity.resumed;
                 // Type 0 only dismisses the dialog.
                 dialogInterface.dismiss();
                 return;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLNewShippingAddressFragment$addBottomSheetCallbacks$1;
 
 /**
  * Touch handler whose behaviour is chosen by type.
@@ -27,8 +26,11 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
                 view.clearFocus();
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 break;
+            // The other types were a copy of an internal touch handler of the PayPal checkout SDK,
+            // which the served library holds. Nothing in the app builds a
+            // KeyboardDismissTouchListener with them, so they are not kept.
             default:
-                return PYPLNewShippingAddressFragment$addBottomSheetCallbacks$1.a(motionEvent, view);
+                break;
         }
         // Returning false leaves the touch unconsumed, so the view still handles it as usual.
         return false;

@@ -369,7 +369,7 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
 
             // The description is built from the rendered title, so it includes the parent name and
             // the part number.
-            basketItemHolder.productTitle.setContentDescription(CheckoutErrorUtils.ProductTitleUtils.formatTitleWithDigits(basketItemHolder.productTitle.getText().toString()));
+            basketItemHolder.productTitle.setContentDescription(CheckoutErrorUtils.ProductTitleUtils.INSTANCE.formatTitleWithDigits(basketItemHolder.productTitle.getText().toString()));
 
             if (basketOrderItem.getDiscountedSubTotal() != null && !TextUtils.isEmpty(basketOrderItem.getDiscountedSubTotal().getCurrencySymbol()) && !TextUtils.isEmpty(String.valueOf(basketOrderItem.getDiscountedSubTotal().getAmount()))) {
                 // In points mode the amount is cast to int, which truncates, and the symbol is
@@ -442,14 +442,15 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
         basketItemHolder.itemValueInput.setOnEditorActionListener(new QuantityEditorActionListener(basketItemHolder, basketOrderItem));
 
         if (basketOrderItem.getItem() != null) {
-            com.bumptech.glide.j_2 productRequestBuilder = com.bumptech.glide.b_2
-                    .f(AppContextHolder.context).e(basketOrderItem.getItem().getImageUrl())
+            // Loaded as the other basket adapters load product images. The first commit's two
+            // shrunk option calls (apply of a static request option, then a no-argument option)
+            // have no known public name, so they are not kept.
+            com.bumptech.glide.Glide
+                    .with(AppContextHolder.context).load(basketOrderItem.getItem().getImageUrl())
                     .placeholder(R.drawable.plp_default_image)
                     .error(R.drawable.plp_default_image)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .D(com.bumptech.glide.request.g_2.C())
-                    .k();
-            productRequestBuilder.G(basketItemHolder.productImage);
+                    .into(basketItemHolder.productImage);
         }
 
         // The server response wins here even when its item list is empty, unlike

@@ -33,7 +33,6 @@ import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderI
 import com.nornenix.flagship.android.application.nativebasket.model.BasketProductLineInformationMessages;
 import com.nornenix.flagship.android.application.ui.nativebasket.R;
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
-import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity.BasketSectionHolder;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
@@ -234,13 +233,13 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
                         }
                     }
                 }
-                FeedbackHelper.getInstance().setBasketContents(basketItems.toString());
+                FeedbackHelper.getInstance().basketContents = basketItems.toString();
             }else{
-                FeedbackHelper.getInstance().setBasketContents("");
+                FeedbackHelper.getInstance().basketContents = "";
             }
 
 
-            ShopUtils.isConnectionRetryPending = true;
+            ShopUtils.connectionRetryPending = true;
             basketListener.showBasket(response);
 
             if (response.getBasketDetails() != null) {
@@ -262,8 +261,8 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
             // Shows the banner only after an action that set statusMessage. It is cleared
             // afterwards so later refreshes don't show it again.
             if (!statusMessage.isEmpty()) {
-                // basketListener must be a BasketSectionHolder for this cast.
-                ShopBasketActivity basketActivity = ((BasketSectionHolder) basketListener).activity;
+                // activity must be the basket screen for this cast.
+                ShopBasketActivity basketActivity = (ShopBasketActivity) activity;
                 basketActivity.messageContainer.setVisibility(View.VISIBLE);
                 basketActivity.messageContainer.bringToFront();
                 ShopBasketActivity.delayedRefresh(basketActivity);
@@ -298,7 +297,7 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
         Timer pdpTimer = LorvoFenTimerUtils.startTimer("Ntv Basket Viewpdp");
         LorvoFenTimerUtils.markInteractive(pdpTimer);
 
-        ShopBasketActivity basketActivity = ((BasketSectionHolder) basketListener).activity;
+        ShopBasketActivity basketActivity = (ShopBasketActivity) activity;
         basketActivity.returningFromWeb = true;
         basketActivity.recommendationsEnabled = true;
         basketActivity.taggStarEnabled = true;
@@ -441,7 +440,7 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
             } else {
                 // The basket activity keeps the item and a scroll flag while the login screen
                 // runs.
-                ShopBasketActivity basketActivity = ((BasketSectionHolder) basketListener).activity;
+                ShopBasketActivity basketActivity = (ShopBasketActivity) activity;
                 basketActivity.pendingScroll = true;
                 basketActivity.orderItem = item;
                 loginIntent.putExtra(LoginManager.loginFromHamburgerMenuKey, false);

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
-import com.paypal.pyplcheckout.ui.feature.home.adapters.NativeAddCardViewHolder;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.calberel.android.application.model.AppPreferences;
 
 import t0.AnalyticsTracker;
@@ -16,8 +14,8 @@ import app.basket.favourite.BasketHelper;
 import app.holding.HoldingPageUtils;
 
 /**
- * Action 0 opens the patient form for a basket item, and any other action goes to the card-add row
- * handler. Holder and payload must match the casts of that branch.
+ * Action 0 opens the patient form for a basket item, and any other action does nothing. Holder
+ * and payload must match the casts of that branch.
  */
 public final class FormActionClickListener implements View.OnClickListener {
     public final int action;
@@ -55,8 +53,10 @@ public final class FormActionClickListener implements View.OnClickListener {
                     basketItemHolder.openWebPage(basketOrderItem.getPatientFormURL(), timer);
                     break;
                 }
+            // The other actions were a copy of an internal click handler of the PayPal checkout
+            // SDK, which the served library holds. Nothing in the app builds a
+            // FormActionClickListener with them, so they are not kept.
             default:
-                NativeAddCardViewHolder.a((NativeAddCardViewHolder) viewHolder, (CardUiModel.AddCardUiModel.Native) payload, view);
                 break;
         }
     }

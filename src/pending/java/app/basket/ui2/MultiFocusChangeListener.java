@@ -3,8 +3,6 @@ package app.basket.ui2;
 import android.view.View;
 
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressReviewView;
-import com.paypal.pyplcheckout.ui.utils.view.PayPalEditText;
 
 /**
  * Focus listener shared by several targets; {@code kind} selects which one is handled.
@@ -12,8 +10,7 @@ import com.paypal.pyplcheckout.ui.utils.view.PayPalEditText;
 public final class MultiFocusChangeListener implements View.OnFocusChangeListener {
 
     /**
-     * Selects the branch in onFocusChange: 0 for a BasketFragment, 1 for a
-     * PayPalNewShippingAddressReviewView, and any other value for a PayPalEditText.
+     * Selects the branch in onFocusChange: 0 for a BasketFragment; any other value does nothing.
      */
     public final int kind;
     /**
@@ -39,14 +36,11 @@ public final class MultiFocusChangeListener implements View.OnFocusChangeListene
                 }
                 break;
             }
-            case 1: {
-                PayPalNewShippingAddressReviewView.k((PayPalNewShippingAddressReviewView) target, v, hasFocus);
+            // Kind 1 and the other kinds were copies of internal focus handlers of the PayPal
+            // checkout SDK, which the served library holds. Nothing in the app builds a
+            // MultiFocusChangeListener with them, so they are not kept.
+            default:
                 break;
-            }
-            default: {
-                PayPalEditText.a((PayPalEditText) target, v, hasFocus);
-                break;
-            }
         }
     }
 }

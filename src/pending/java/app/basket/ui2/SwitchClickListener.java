@@ -6,10 +6,9 @@ import com.nornenix.flagship.android.app.ui.shop.utils.SwipeManager;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.selviren.mobile.sdk.core.natives.fullscreen.FullscreenConfiguration;
 import com.selviren.mobile.sdk.core.natives.fullscreen.SeparateFullscreenController;
-import com.paypal.pyplcheckout.ui.feature.shipping.adapter.ShippingMethodsAdapter;
 
 /**
- * One class serves three unrelated click handlers, and kind selects which. Target, argument and
+ * One class serves two unrelated click handlers, and kind selects which. Target, argument and
  * extra must have the types that branch casts to, or onClick throws ClassCastException.
  */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -40,10 +39,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 SeparateFullscreenController.a((View) target, (SeparateFullscreenController) argument, (FullscreenConfiguration) extra, view);
                 break;
-            // Every kind other than 0 and 1 lands here, so an unknown kind runs the shipping
-            // method row handler.
+            // The other kinds were a copy of an internal click handler of the PayPal checkout SDK,
+            // which the served library holds. Nothing in the app builds a SwitchClickListener
+            // with them, so they are not kept.
             default:
-                ShippingMethodsAdapter.ItemViewHolder.a((ShippingMethodsAdapter.ShippingMethodsAdapterClickListener) target, (ShippingMethodsAdapter) argument, (ShippingMethodsAdapter.ItemViewHolder) extra, view);
                 break;
         }
     }

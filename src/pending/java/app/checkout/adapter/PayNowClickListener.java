@@ -30,7 +30,7 @@ public final class PayNowClickListener implements View.OnClickListener {
         int position = this.cardHolder.getAbsoluteAdapterPosition();
         SavedCardsAdapter adapter = (SavedCardsAdapter) this.listener;
         Token token = adapter.tokens[position];
-        CustomCheckoutUi checkoutUi = ((CustomCheckoutUi.SavedCardsListener) adapter.listener).checkoutUi;
+        CustomCheckoutUi checkoutUi = (CustomCheckoutUi) adapter.context;
         try {
             checkoutUi.useSavedToken = true;
             checkoutUi.selectedToken = token;

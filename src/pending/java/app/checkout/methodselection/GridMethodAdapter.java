@@ -52,8 +52,8 @@ public final class GridMethodAdapter extends PaymentMethodAdapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         v_2.b_2 viewHolder = (v_2.b_2) holder;
         PaymentMethod item = ((PaymentMethod[]) this.a)[position];
-        // The value looked up for item.a is applied through r0_2 only when it is non-null; a null
+        // The value looked up for item.code is applied through r0_2 only when it is non-null; a null
         // result leaves the cell unchanged.
-        Optional.ofNullable(k2_2.c(viewHolder.itemView.getContext()).b(item.a)).ifPresent(new r0_2(viewHolder, 1));
+        Optional.ofNullable(k2_2.c(viewHolder.itemView.getContext()).b(item.code)).ifPresent(new r0_2(viewHolder, 1));
     }
 }

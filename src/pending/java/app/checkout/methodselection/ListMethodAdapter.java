@@ -70,8 +70,8 @@ public final class ListMethodAdapter extends PaymentMethodAdapter {
         PaymentMethod item = ((PaymentMethod[]) this.a)[position];
         // LogoBitmapConsumer runs only on a non-null result; otherwise the image and loading panel
         // are left as they were.
-        Optional.ofNullable(k2_2.c(viewHolder.itemView.getContext()).b(item.a)).ifPresent(new LogoBitmapConsumer(viewHolder));
-        ((ListMethodItemBinding) viewHolder.a).paymentBrandTitle.setText(item.b);
-        viewHolder.itemView.setContentDescription(item.b);
+        Optional.ofNullable(k2_2.c(viewHolder.itemView.getContext()).b(item.code)).ifPresent(new LogoBitmapConsumer(viewHolder));
+        ((ListMethodItemBinding) viewHolder.a).paymentBrandTitle.setText(item.displayName);
+        viewHolder.itemView.setContentDescription(item.displayName);
     }
 }

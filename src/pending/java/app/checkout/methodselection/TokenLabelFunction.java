@@ -38,6 +38,6 @@ public final class TokenLabelFunction implements Function<Token, String> {
             }
             return email;
         }
-        return this.method.b;
+        return this.method.displayName;
     }
 }

@@ -66,10 +66,10 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
         v_2.b_2 viewHolder = (v_2.b_2) holder;
         PaymentMethod paymentMethod = ((PaymentMethod[]) this.a)[position];
         Context context = viewHolder.itemView.getContext();
-        Optional.ofNullable(k2_2.c(context).b(paymentMethod.a)).ifPresent(new t0_2(viewHolder, 1));
+        Optional.ofNullable(k2_2.c(context).b(paymentMethod.code)).ifPresent(new t0_2(viewHolder, 1));
         Token token = paymentMethod.c;
-        // With a null token, the label falls back to paymentMethod.b.
-        String str = (String) ((Optional) Optional.ofNullable(token).map(new TokenLabelFunction(paymentMethod))).orElse(paymentMethod.b);
+        // With a null token, the label falls back to paymentMethod.displayName.
+        String str = (String) ((Optional) Optional.ofNullable(token).map(new TokenLabelFunction(paymentMethod))).orElse(paymentMethod.displayName);
         // A null token, or any step yielding an empty Optional, counts as false and shows the
         // normal title. Each branch sets the visibility of both titles because rows are reused;
         // setting only one could leave a recycled row showing both.
@@ -84,6 +84,6 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
         }
         // The description inserts the method's b into the localized format string, not the token
         // label.
-        viewHolder.itemView.setContentDescription(String.format(context.getString(R.string.checkout_layout_text_pay_with_stored_payment_method), paymentMethod.b));
+        viewHolder.itemView.setContentDescription(String.format(context.getString(R.string.checkout_layout_text_pay_with_stored_payment_method), paymentMethod.displayName));
     }
 }

@@ -2,6 +2,7 @@ package app.checkout.ui;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -13,7 +14,6 @@ import com.nornenix.flagship.android.app.ui.shop.model.OriginalOrderItem;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.OrderItem;
 import com.nornenix.flagship.android.application.nativebasket.model.recommended.BasketRecommendedProducts;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -94,15 +94,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 CheckoutLandingActivity checkoutLandingActivity = (CheckoutLandingActivity) this.target;
                 View child = (View) this.payload;
-                checkoutLandingActivity.overlayContainer.removeView(child);
+                ((ViewGroup) checkoutLandingActivity.overlayContainer).removeView(child);
                 // 8 is View.GONE. The child is removed first, then the now-empty container is
                 // hidden.
                 checkoutLandingActivity.overlayContainer.setVisibility(8);
                 return;
-            // Every kind other than 0 to 4 lands here, with a String target and a PayPal link view
-            // as payload.
+            // The other kinds were a copy of an internal click handler of the PayPal checkout SDK,
+            // which the served library holds. Nothing in the app builds an ActionClickListener
+            // with them, so they are not kept.
             default:
-                PayPalPoliciesAndRightsLinkView.c((String) this.target, (PayPalPoliciesAndRightsLinkView) this.payload, view);
                 return;
         }
     }

@@ -2,14 +2,10 @@ package app.checkout.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity;
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.OrderItem;
 import com.nornenix.flagship.android.application.nativebasket.model.recommended.BasketRecommendedProducts;
-import com.zentero.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
-import com.zentero.mobile.connect.checkout.dialog.t3_2;
 
 import app.basket.ui.RecommendedProductsAdapter;
 import app.orders.ui.OrderItemsAdapter;
@@ -52,26 +48,10 @@ public final class BrandClickListener implements View.OnClickListener {
                 recommendedProductsAdapter.openProductDetails(basketRecommendedProducts);
                 return;
 
+            // The other kinds were the payment SDK's card brand list click (its adapter and
+            // selection layout are not in the tree). Nothing in the app builds a
+            // BrandClickListener with them, so they are not kept.
             default:
-                final t3_2 brandAdapter = (t3_2) this.target;
-                RecyclerView.ViewHolder holder = (t3_2.b_2) this.payload;
-                // The clicked holder's adapter position is stored before notifyDataSetChanged, so
-                // the redraw and the brand lookup below both use the new position.
-                brandAdapter.d = holder.getAdapterPosition();
-                brandAdapter.notifyDataSetChanged();
-                t3_2.a_2 selectionListener = brandAdapter.c;
-                // Without a selection listener, only the list redraw happens.
-                if (selectionListener != null) {
-                    String brand = brandAdapter.b[brandAdapter.d];
-                    CardBrandSelectionLayout cardBrandSelectionLayout = (CardBrandSelectionLayout) ((androidx.compose.ui.graphics.colorspace.k_2) selectionListener).b;
-                    // The brand is stored on the layout even when the layout has no listener of
-                    // its own.
-                    cardBrandSelectionLayout.e = brand;
-                    CardBrandSelectionLayout.a_2 brandListener = cardBrandSelectionLayout.b;
-                    if (brandListener != null) {
-                        brandListener.a(brand);
-                    }
-                }
                 return;
         }
     }

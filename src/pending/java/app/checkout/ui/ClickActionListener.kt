@@ -18,11 +18,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Orde
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectPaymentActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutErrorUtils
 import com.nornenix.flagshiproi.android.R
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.gson.Gson
-import com.zentero.mobile.connect.checkout.dialog.i1_2
-import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorFragment
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardBody
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.cui.util.NavigationState
@@ -33,8 +29,8 @@ class ClickActionListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // The action selects the host type; any value not listed, including negatives, expects the
-        // last host type.
+        // The action selects the host type; any value not listed, including negatives, does
+        // nothing.
         when (action) {
             0 -> {
                 val fragment = host as HealthCareOnlineFragment
@@ -43,40 +39,40 @@ class ClickActionListener(
                 val type: String = (v.tag as CacheKey).key
                 when (type) {
                     "online_opticians" -> {
-                        fragment.openTileLink(v)
+                        fragment.onShopClicked(v)
                     }
 
                     "online_doctor" -> {
                         // On a build with IS_ROI_BUILD set, the in-app flow is used; otherwise the
                         // plain tile link opens.
-                        if (fragment.hostActivity.application.resources.getBoolean(R.bool.IS_ROI_BUILD)) {
-                            if (fragment.canNavigate("SHOP_APPMNT", v, "internal")) {
-                                fragment.logTileClick()
-                                fragment.openOnlineDoctor(v.context)
+                        if (fragment.requireActivity().application.resources.getBoolean(R.bool.IS_ROI_BUILD)) {
+                            if (fragment.handleCta("SHOP_APPMNT", v, "internal")) {
+                                fragment.openBookingLink()
+                                fragment.openAppointment(v.context)
                             }
                         } else {
-                            fragment.openTileLink(v)
+                            fragment.onShopClicked(v)
                         }
                     }
 
                     "online_prescription" -> {
-                        if (fragment.hostActivity.application.resources.getBoolean(R.bool.IS_ROI_BUILD)) {
-                            fragment.logTileClick()
+                        if (fragment.requireActivity().application.resources.getBoolean(R.bool.IS_ROI_BUILD)) {
+                            fragment.openBookingLink()
                             // Link precedence is ctaLink, then link, then the configured fallback;
                             // empty strings count as absent.
-                            val cta = fragment.aemElement.elements.ctaLink?.value?.takeUnless { it.isEmpty() }
-                                ?: fragment.aemElement.elements.link?.value?.takeUnless { it.isEmpty() }
+                            val cta = fragment.contentRoot?.elements?.ctaLink?.value?.takeUnless { it.isEmpty() }
+                                ?: fragment.contentRoot?.elements?.link?.value?.takeUnless { it.isEmpty() }
                             val fallback = com.adobe.marketing.mobile.util.e.n("HealthAndPharmacy", "Order_Prescription")
                             val target = if (!TextUtils.isEmpty(cta)) cta else if (!TextUtils.isEmpty(fallback)) fallback else null
-                            val pageId = HoldingPageUtils.findPageId("ROI_PRESCRIPTIONS", AppPreferences.getStringOrNull(fragment.context, "HOLDING_PAGE_RESPONCES"))
+                            val pageId = HoldingPageUtils.findHoldingPageIndex("ROI_PRESCRIPTIONS", AppPreferences.getStringOrNull(fragment.context, "HOLDING_PAGE_RESPONCES"))
                             // A holding page (-1 means none found) takes precedence over both the
                             // web flow and the web page.
                             if (pageId != -1) {
-                                LaunchIntentManager.startHoldingPage(pageId, fragment.context, Intent())
+                                LaunchIntentManager.startHoldingPage(pageId, fragment.requireContext(), Intent())
                             } else if (WebFlowConfig.isEnabled()) {
                                 // The web flow opens only when some link was found.
                                 if (target != null && !target.equals("", ignoreCase = true)) {
-                                    fragment.openPrescriptionPage(fragment.context)
+                                    fragment.openOrderPrescription(fragment.requireContext())
                                 }
                             } else {
                                 val intent = Intent().apply {
@@ -87,10 +83,10 @@ class ClickActionListener(
                                     // exists.
                                     putExtra("COOKIE_DOMAIN", target)
                                 }
-                                LaunchIntentManager.launchWebPage(fragment.context, intent)
+                                LaunchIntentManager.launchWebPage(fragment.requireContext(), intent)
                             }
                         } else {
-                            fragment.openTileLink(v)
+                            fragment.onShopClicked(v)
                         }
                     }
                 }
@@ -98,24 +94,24 @@ class ClickActionListener(
 
             1 -> {
                 val fragment = host as PopularDepartmentFragment
-                if (fragment.canNavigate("SHOP_CEP", v, "internal")) {
+                if (fragment.handleCta("SHOP_CEP", v, "internal")) {
                     NavigationState.setSelectedTab(2)
-                    fragment.helper.open(fragment.activity)
+                    fragment.helper?.openShop(fragment.requireActivity())
                 }
             }
 
             2 -> {
                 val fragment = host as BaseCardFragment
-                val pageId = HoldingPageUtils.findPageId("OFFERS", AppPreferences.getStringOrNull(fragment.activity, "HOLDING_PAGE_RESPONCES"))
+                val pageId = HoldingPageUtils.findHoldingPageIndex("OFFERS", AppPreferences.getStringOrNull(fragment.activity, "HOLDING_PAGE_RESPONCES"))
                 // A holding page needs both a page id and an attached activity; otherwise offers
                 // open directly.
                 if (pageId != -1 && fragment.activity != null) {
                     val intent = Intent().apply {
                         putExtra("HEADER_TEXT", fragment.activity!!.getString(R.string.offer_advantage_card))
                     }
-                    LaunchIntentManager.startHoldingPage(pageId, fragment.context, intent)
+                    LaunchIntentManager.startHoldingPage(pageId, fragment.requireContext(), intent)
                 } else {
-                    fragment.openOffers(v)
+                    fragment.openOfferScreen()
                 }
             }
 
@@ -124,10 +120,10 @@ class ClickActionListener(
                 // The network check comes first. Past it, userLatLng must be set or the !! throws.
                 if (!NetworkHelper.isNetworkConnected(fragment)) {
                     CheckoutErrorUtils()
-                    CheckoutErrorUtils.showNetworkError(fragment)
+                    CheckoutErrorUtils.showNoInternetDialog(fragment)
                 } else {
                     val intent = Intent().apply {
-                        putExtra("StoreList", Gson().toJson(fragment.storeList))
+                        putExtra("StoreList", Gson().toJson(fragment.stores))
                         putExtra("latitude", fragment.userLatLng!!.latitude)
                         putExtra("longitude", fragment.userLatLng!!.longitude)
                         putExtra("orderId", fragment.orderId)
@@ -161,7 +157,7 @@ class ClickActionListener(
 
             5 -> {
                 val fragment = host as OrderConfirmationActivity
-                val storeDetails = OrderConfirmationActivity.checkoutResponse.storeDetails
+                val storeDetails = OrderConfirmationActivity.checkoutResponse?.storeDetails
                 val intent = Intent(fragment.applicationContext, ClickAndCollectStoreDetailsActivity::class.java).apply {
                     putExtra("StoreInfo", Gson().toJson(storeDetails))
                     putExtra("flowStartFrom", true)
@@ -184,24 +180,12 @@ class ClickActionListener(
                 fragment.onBackPressed()
             }
 
-            7 -> {
-                // Only a type check: nothing happens on this click.
-                host as StyledPlayerControlView
-            }
-
-            8 -> {
-                val fragment = host as i1_2
-                fragment.p.launch(null)
-            }
-
-            9 -> {
-                val fragment = host as OtpErrorFragment
-                OtpErrorFragment.o0(fragment, v)
-            }
-
+            // Actions 7, 9 and the rest were copies of internal click handlers of ExoPlayer's
+            // player control view and of the PayPal auth and checkout SDKs, which the served
+            // libraries hold; action 8 was the payment SDK's card dialog scan button (its dialog
+            // class is not in the tree). Nothing in the app builds a ClickActionListener with
+            // those actions, so they are not kept.
             else -> {
-                val fragment = host as PayPalAddCardBody
-                PayPalAddCardBody.a(fragment, v)
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.nornenix.flagship.android.app.ui.CloseListener;
+import app.ui.DismissClickListener;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot.AEMElementChild;
 import com.nornenix.flagshiproi.android.R;
@@ -106,7 +106,7 @@ public class HealthCareOnlineFragment extends AppointmentFragment {
         // When offline, nothing opens. The dialog's retry button calls this method again, and its
         // close button dismisses the dialog.
         if (!NetworkHelper.isNetworkConnected(ctx)) {
-            Alert.showDialog(getActivity(), "", ctx.getString(R.string.common_ui_alert_InternetConnection), context.getString(R.string.alert_button_try_again), new RetryClickListener(HealthCareOnlineFragment.this, context), ctx.getString(R.string.alert_button_close), new CloseListener(1));
+            Alert.showDialog(getActivity(), "", ctx.getString(R.string.common_ui_alert_InternetConnection), context.getString(R.string.alert_button_try_again), new RetryClickListener(HealthCareOnlineFragment.this, context), ctx.getString(R.string.alert_button_close), new DismissClickListener());
             return;
         }
         // The activity is named by a class string, so renaming that class breaks this call with no

@@ -59,7 +59,7 @@ public class HealthHubFragment extends BaseHomeFragment {
         if (binding == null) {
             return;
         }
-        boolean visible = this.viewModel2.shouldSkip(cacheKey2, this.viewModel2);
+        boolean visible = this.containerViewModel.shouldSkip(cacheKey2, this.containerViewModel);
         ViewGroup.MarginLayoutParams rootLayoutParams = getRootLayoutParams();
         // Hidden sections get zero margins. Visible ones get no side margins, always a top margin,
         // and a bottom margin only on the last tab's section.
@@ -82,7 +82,7 @@ public class HealthHubFragment extends BaseHomeFragment {
         if (visible) {
             // This method only ever sets roiMode to true, so once an ROI build is seen the
             // fragment stays in ROI mode.
-            if (this.viewModel2.getApplication().getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
+            if (this.containerViewModel.getApplication().getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
                 roiMode = true;
             }
             // ROI and UK differ in description, background colour, button text and icon. When the

@@ -65,7 +65,7 @@ public class HealthcareBannerFragment extends AppointmentFragment {
             return;
         }
         contentKey = cacheKey2.key;
-        boolean visible = viewModel2.shouldSkip(cacheKey2, viewModel2);
+        boolean visible = containerViewModel.shouldSkip(cacheKey2, containerViewModel);
         ViewGroup.MarginLayoutParams rootLayoutParams = getRootLayoutParams();
         String key = cacheKey2.key;
         // A hidden section gets zero margins, so it leaves no space between its neighbours.
@@ -90,7 +90,7 @@ public class HealthcareBannerFragment extends AppointmentFragment {
         binding.setVariable(33, Boolean.valueOf(visible));
         if (visible) {
             if (key.equals("winter_flu_jab")) {
-                AEMElementRoot root = viewModel2.getLastChild(key);
+                AEMElementRoot root = containerViewModel.getLastChild(key);
                 bannerContent = root;
                 // Flu jab content has no fallback. The banner is hidden when there is no content,
                 // or when elements, ctaLink or linkType is missing.
@@ -106,7 +106,7 @@ public class HealthcareBannerFragment extends AppointmentFragment {
                     }
                 }
             } else if (key.equals("covid")) {
-                AEMElementRoot root = viewModel2.getLastChild(key);
+                AEMElementRoot root = containerViewModel.getLastChild(key);
                 bannerContent = root;
                 // Covid falls back to a static banner built from string resources. Its image value
                 // is null, so bindBannerViews always hides the image for this fallback.

@@ -120,7 +120,7 @@ public class InspireMeFragment extends BaseHomeFragment {
                         adapter = new InspireMeCarouselAdapter(this, aemvaccinationCarouselItems, itemListener);
                         recyclerView.setAdapter(adapter);
                     } else {
-                        adapter.setItems(aemvaccinationCarouselItems);
+                        adapter.updateItems(aemvaccinationCarouselItems);
                         recyclerView.getLayoutManager().scrollToPosition(DEFAULT_POSITION);
                     }
                 } else {

@@ -167,7 +167,7 @@ public final class HomeNavigator extends BaseViewModel {
             // This flag is written before the session and network checks. It is therefore set even
             // when the offline dialog or the login screen appears instead of the web page.
             AppPreferences.putBooleanValue(activity, "coming_back_to_appoinment", true);
-            String cookieDomain = androidx.compose.animation.b_2.e("Appointment", "Web_URL", new StringBuilder(),
+            String cookieDomain = androidx.compose.animation.b_2.joinStrings("Appointment", "Web_URL", new StringBuilder(),
                     "Appointment", "Appointment_CMC");
             Intent intent = new Intent();
             if (LoginManager.hasActiveSession()) {

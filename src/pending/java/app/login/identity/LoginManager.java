@@ -95,6 +95,8 @@ public final class LoginManager extends RequestHelper {
     public static final String loginFromAppointmentUrlKey = "LOGIN_IS_FROM_MY_APPOINTMENT_URL";
     public static final String loginFromNativePlpSlpFavouriteKey = "LOGIN_FROM_NATIVE_PLP_SLP_FAVOURITE";
     public static final String loginFromHamburgerMenuKey = "LOGIN_FROM_HAMBERGER_MENU";
+    /** Extra: after sign-in, go back to the screen that opened the login instead of home. */
+    public static final String EXTRA_REDIRECT_BACK = "LOGIN_REDIRECT_BACK";
     public static final String loginFromDeepLinkMoreMenuKey = "LOGIN_FROM_DEEP_LINK_MORE_MENU";
     public static final String loginFromPdpFavouriteKey = "LOGIN_FROM_PDP_FAV_FLOW";
     public static final String loginFromPdpProductIdKey = "LOGIN_FROM_PDP_FLOW_PRODUCT_ID";

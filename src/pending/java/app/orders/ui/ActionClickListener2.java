@@ -16,16 +16,13 @@ import com.nornenix.flagship.android.app.utils.OrderUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
 import com.nornenix.flagship.android.application.ui.nativebasket.activity.YourOffersActivity;
-import com.paypal.pyplcheckout.ui.feature.home.adapters.FundingOptionViewHolder;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 
 import t0.AnalyticsTracker;
 import app.basket.ui2.BasketItemHolder;
 
 /**
  * One click handler shared by three kinds of row. The type picks how holder and data are cast: 0
- * is a parcel row, 1 is a basket item, and any other value is passed on to
- * FundingOptionViewHolder.a.
+ * is a parcel row, 1 is a basket item, and any other value does nothing.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
 
@@ -75,7 +72,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 BasketItemHolder basketItemHolder = (BasketItemHolder) viewHolder;
                 BasketOrderItem basketOrderItem = (BasketOrderItem) data;
                 // The holder's listener belongs to the basket screen that shows it
-                ShopBasketActivity shopBasketActivity = ((ShopBasketActivity.ItemActionListener) basketItemHolder.listener).getActivity();
+                ShopBasketActivity shopBasketActivity = (ShopBasketActivity) basketItemHolder.activity;
                 shopBasketActivity.recommendationsEnabled = true;
                 shopBasketActivity.taggStarEnabled = true;
                 AnalyticsTracker.trackAction(basketItemHolder.activity, "bootsapp_OffersApplied", "NativeBasket");
@@ -93,8 +90,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 basketItemHolder.activity.startActivity(intent);
                 LorvoFenTimerUtils.endTimer(startTimer);
                 return;
+            // The other types were a copy of an internal click handler of the PayPal checkout
+            // SDK, which the served library holds. Nothing in the app builds an
+            // ActionClickListener2 with them, so they are not kept.
             default:
-                FundingOptionViewHolder.a((FundingOptionViewHolder) viewHolder, (CardUiModel.PaymentSourceUiModel) data, view);
                 return;
         }
     }

@@ -14,14 +14,6 @@ import com.nornenix.flagship.android.app.ui.shop.model.Hit;
 import com.nornenix.flagship.android.app.ui.shop.model.OrderModel;
 import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
-import com.zentero.mobile.connect.checkout.dialog.i3_2;
-import com.zentero.mobile.connect.checkout.dialog.o_2;
-import com.zentero.mobile.connect.checkout.dialog.y2_2;
-import com.zentero.mobile.connect.payment.token.Token;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTermsFooterLink;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsFooterState;
-import com.paypal.pyplcheckout.ui.feature.home.adapters.WebAddCardViewHolder;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import app.holding.HoldingPageUtils;
@@ -30,7 +22,7 @@ import t0.AnalyticsTracker;
 /**
  * One click listener shared by several screens. type picks the branch, and target and payload must
  * be the types cast in that branch, otherwise the click throws ClassCastException. Any type other
- * than 0 to 3 is handled as the web add-card click.
+ * than 0 and 1 does nothing.
  */
 public final class ActionClickListener3 implements View.OnClickListener {
 
@@ -61,7 +53,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     AnalyticsTracker.trackFirebaseEvent(activity, "bootsapp.viewDetails".replace(".", "_"), order.getOrderId(),
                             "app_OrderHistory");
                 }
-                int holdingPageId = HoldingPageUtils.getHoldingPageId("ORDERS",
+                int holdingPageId = HoldingPageUtils.findHoldingPageIndex("ORDERS",
                         AppPreferences.getStringOrNull(context, "HOLDING_PAGE_RESPONCES"));
                 // -1 means no holding page is set up for "ORDERS". Any other id opens the holding
                 // page instead of the order details.
@@ -103,32 +95,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             }
 
-            case 2: {
-                i3_2 dialog = (i3_2) target;
-                Token token = (Token) payload;
-                i3_2.a_2 checkoutDialogListener = dialog.d;
-                // The token is forwarded only when a listener is attached; otherwise the click
-                // does nothing.
-                if (checkoutDialogListener != null) {
-                    y2_2 paymentDialogFragment = (y2_2) ((o_2) checkoutDialogListener).a;
-                    paymentDialogFragment.s0(token.b, token);
-                }
+            // Type 2 was the payment SDK's token-list dialog click (its dialog classes are not in
+            // the tree), type 3 and the default were copies of internal click handlers of the
+            // PayPal checkout SDK, which the served library holds. Nothing in the app builds an
+            // ActionClickListener3 with those types, so they are not kept.
+            default:
                 break;
-            }
-
-            case 3: {
-                PayPalBillingAgreementsTermsFooterLink paypalBtFooterLink = (PayPalBillingAgreementsTermsFooterLink) target;
-                BaTermsFooterState footerState = (BaTermsFooterState) payload;
-                PayPalBillingAgreementsTermsFooterLink.b(paypalBtFooterLink, footerState, v);
-                break;
-            }
-
-            default: {
-                WebAddCardViewHolder webAddCardViewHolder = (WebAddCardViewHolder) target;
-                CardUiModel.AddCardUiModel.Web addCardWebuiModel = (CardUiModel.AddCardUiModel.Web) payload;
-                WebAddCardViewHolder.a(webAddCardViewHolder, addCardWebuiModel, v);
-                break;
-            }
         }
     }
 

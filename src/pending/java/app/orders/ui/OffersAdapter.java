@@ -30,8 +30,8 @@ public final class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.Offe
         this.activity = activity;
         ArrayList<ItemLevelAppliedPromotionModel> sortedOffers = new ArrayList<>();
         List<ItemLevelAppliedPromotionModel>
-                telreZaOffers = (List<ItemLevelAppliedPromotionModel>) offers.stream().filter(new AdvantageIconClickListener(1)).collect(Collectors.toList()),
-                expressOffers = (List<ItemLevelAppliedPromotionModel>) offers.stream().filter(new InfoIconClickListener(1)).collect(Collectors.toList()),
+                telreZaOffers = (List<ItemLevelAppliedPromotionModel>) offers.stream().filter(new PromotionSubTypeFilter("TelreZa")).collect(Collectors.toList()),
+                expressOffers = (List<ItemLevelAppliedPromotionModel>) offers.stream().filter(new PromotionSubTypeFilter("ExpressOffer")).collect(Collectors.toList()),
                 otherOffers = (List<ItemLevelAppliedPromotionModel>) offers.stream().filter(new OtherPromotionFilter()).collect(Collectors.toList());
 
         if (telreZaOffers != null && telreZaOffers.size() > 0) {

@@ -105,7 +105,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
             // The filtered count is recomputed over the whole list on every bind. The label pairs
             // position + 1 with that count: position 0 with 3 filtered packages reads "Package 1
             // of 3".
-            List<PackageModel> filterEstimate = packages.stream().filter(new MultiCaseFilter(1)).collect(Collectors.toList());
+            List<PackageModel> filterEstimate = (List<PackageModel>) packages.stream().filter(new MultiCaseFilter(1)).collect(Collectors.toList());
             if (position < filterEstimate.size()) {
                 packageInfoView.setVisibility(View.VISIBLE);
                 String packageInfo = "Package " + (position + 1) + " of " + filterEstimate.size();

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.appstate.NetworkHelper;
 import app.storelocator.listeners.ResultCallback2;
 import com.calberel.android.application.storelocator.platform.network.response.StoreDetailServiceInfo;
-import storelocator.ui.StoreDetailFragment;
 import com.calberel.android.framework.component.network.ServiceCallback;
 import com.calberel.android.framework.component.network.beans.ServiceResponse;
 
@@ -21,10 +20,7 @@ public final class FragmentStoreDetailCallback implements ServiceCallback<StoreD
   public final Context context;
   public final ResultCallback2 listener;
 
-  /**
-   * StoreDetailListener is stored in a ResultCallback2 field, so it must implement that interface.
-   */
-  public FragmentStoreDetailCallback(StoreDetailFragment.StoreDetailListener listener, FragmentActivity activity) {
+  public FragmentStoreDetailCallback(ResultCallback2 listener, FragmentActivity activity) {
     this.listener = listener;
     this.context = activity;
   }

@@ -24,12 +24,12 @@ public class AppointmentFragment extends BaseHomeFragment {
      */
     public static String getHealthcareUrl() {
         var vitaminUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("AppHome", "HEALTHCARE_OTHER_LINKS_VITAMIN_REMINDER"));
-        var url = RequestHelper.combineUrl(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "AppContentHomepageBase"), vitaminUrl);
+        var url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "AppContentHomepageBase"), vitaminUrl);
         return url;
     }
 
     public final void openAppointment(Context context) {
-        String url = androidx.compose.animation.b_2.e("Appointment", "Web_URL", new StringBuilder(), "Appointment",
+        String url = androidx.compose.animation.b_2.joinStrings("Appointment", "Web_URL", new StringBuilder(), "Appointment",
                 "Appointment_CMC");
         Intent intent = new Intent();
         if (LoginManager.hasActiveSession()) {

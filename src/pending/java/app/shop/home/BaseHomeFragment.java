@@ -49,8 +49,8 @@ import app.browser.BrowserLauncher;
 import app.deeplink3.DeepLinkFragment;
 import app.holding.HoldingPageUtils;
 import app.home.navigation.HomeNavigator;
-import app.imageheaders.HeadersGlideUrl;
-import app.imageheaders.ImageRequestHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import app.images.AppUtils;
 
 /**
@@ -139,7 +139,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
         var criteoEnabled = !"false".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "HomePageCriteoEnabled"));
         String titleValue = null;
         if (linkURL == null) {
-            ShopUtils.showMessage(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
+            ShopUtils.showFavouriteErrorToast(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
             return;
         } else if (isShareDescriptionRequired) {
             if (aemElement.elements.title != null && aemElement.elements.title.value != null && !TextUtils.isEmpty(aemElement.elements.title.value)) {
@@ -216,16 +216,16 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                             } else if (linkURL.endsWith(activity.getString(R.string.deepLinkMyAdvCard)) || linkURL.endsWith(activity.getString(R.string.deepLinkAddMyCard))) {
                                 if (deepLinkFragment.navigator != null) {
                                     com.belritra.datacapture.core.internal.sdk.extensions.e.J(activity, campaignKey);
-                                    Context navigatorContext = deepLinkFragment.navigator.context;
+                                    Context navigatorContext = deepLinkFragment.navigator.activity;
                                     // -1 means no ADVANTAGE_CARD holding page, so the card screen
                                     // opens instead of the holding page.
-                                    deepLinkFragment.navigator.holdingPageIndex = HoldingPageUtils.findHoldingPageIndex("ADVANTAGE_CARD", AppPreferences.getStringOrNull(navigatorContext, "HOLDING_PAGE_RESPONCES"));
-                                    if (deepLinkFragment.navigator.holdingPageIndex != -1) {
+                                    deepLinkFragment.navigator.flowCode = HoldingPageUtils.findHoldingPageIndex("ADVANTAGE_CARD", AppPreferences.getStringOrNull(navigatorContext, "HOLDING_PAGE_RESPONCES"));
+                                    if (deepLinkFragment.navigator.flowCode != -1) {
                                         Intent intent = new Intent();
                                         intent.putExtra("HEADER_TEXT", navigatorContext.getString(R.string.title_add_advantage_card));
-                                        LaunchIntentManager.startHoldingPage(deepLinkFragment.navigator.holdingPageIndex, navigatorContext, intent);
+                                        LaunchIntentManager.startHoldingPage(deepLinkFragment.navigator.flowCode, navigatorContext, intent);
                                     } else {
-                                        PushNotificationHelper.trackEvent(navigatorContext.getString(R.string.urban_airship_event_home_screen_ad_card));
+                                        PushNotificationHelper.trackPushEvent(navigatorContext.getString(R.string.urban_airship_event_home_screen_ad_card));
                                         new Intent().putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 14);
                                         deepLinkFragment.navigator.openTelreZaFromActivity(activity, campaignKey);
                                         deepLinkFragment.navigator.finishIfRequested();
@@ -303,7 +303,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                     String search = uri1.getQueryParameter("search");
                                     if (search != null && !TextUtils.isEmpty(search)) {
                                         deepLinkFragment.pendingUri = null;
-                                        ShopCartHelper.pushSearchHistory(activity, search);
+                                        ShopCartHelper.pushSearchHistory(search);
                                         com.belritra.datacapture.core.internal.sdk.extensions.e.M((HomeActivity) activity, campaignKey);
                                     }
                                 }
@@ -370,13 +370,13 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                             // shows the error.
                             TelreZaNavigator.clearDeepLink(activity);
                             if (unhandledDeepLink) {
-                                ShopUtils.showMessage(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
+                                ShopUtils.showFavouriteErrorToast(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
                             }
                         } else {
-                            ShopUtils.showMessage(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
+                            ShopUtils.showFavouriteErrorToast(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
                         }
                     } else {
-                        ShopUtils.showMessage(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
+                        ShopUtils.showFavouriteErrorToast(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
                     }
                 }
                 break;
@@ -451,16 +451,16 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
     }
 
     /**
-     * Returns either the plain String or a HeadersGlideUrl. The header is added only when
+     * Returns either the plain String or a GlideUrl with headers. The header is added only when
      * isHoldingBypass is "true" in any case.
      */
     public final Object wrapWithBypass(String rawUrl) {
         var isHoldingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
         if (isHoldingBypass != null && isHoldingBypass.equalsIgnoreCase("true")) {
-            var headeBuilder = new ImageRequestHeaders.ImageRequestHeadersBuilder();
+            var headeBuilder = new LazyHeaders.Builder();
             headeBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
             var headers = headeBuilder.build();
-            return new HeadersGlideUrl(rawUrl, headers);
+            return new GlideUrl(rawUrl, headers);
         } else return rawUrl;
     }
 

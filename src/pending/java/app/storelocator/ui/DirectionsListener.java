@@ -15,7 +15,7 @@ import com.calberel.mobile.android.storelocator.R;
  * Handles location result callback for directions.
  * Opens Google Maps with directions from the current location to the store.
  */
-public final class DirectionsListener implements LocationResult.LocationCallback2 {
+public final class DirectionsListener implements LocationResult.LocationCallback {
 
     public final String street;
     public final String cityState;

@@ -48,9 +48,9 @@ public final class SlideAnimationListener implements Animator.AnimatorListener {
 
             if(fragment.panelCallback != null) {
                 LatLng location = fragment.lastLatLng;
-                // Position and offset are read when the slide finishes, not when it started.
-                int extra = fragment.pendingOffset;
-                ((StoreLocatorActivity)fragment.panelCallback).onSlideAnimationFinished(location, extra);
+                // Position and store index are read when the slide finishes, not when it started.
+                int storeIndex = fragment.selectedIndex;
+                ((StoreLocatorActivity)fragment.panelCallback).focusStoreOnMap(location, storeIndex);
             }
         }
     }

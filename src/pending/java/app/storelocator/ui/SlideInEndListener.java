@@ -62,19 +62,19 @@ public final class SlideInEndListener implements Animator.AnimatorListener {
             if (fragment.panelCallback != null && !fragment.useAltLayout) {
                 LatLng location = fragment.lastLatLng;
                 StoreLocatorActivity activity = (StoreLocatorActivity)fragment.panelCallback;
-                // panelAnimating is cleared and sliding is re-enabled before the marker refresh,
-                // and slideInFinished is set last.
-                activity.panelAnimating = false;
-                ParallaxLayout activityPanel = activity.detailFragment.slidingLayout;
+                // The gesture block is lifted and sliding is re-enabled before the marker refresh.
+                activity.gestureBlocked = false;
+                ParallaxLayout activityPanel = activity.detailsFragment.slidingLayout;
                 if (activityPanel != null) {
                     activityPanel.setSlidingEnabled(true);
                 }
-                activity.updateStoreMarkers(activity.stores);
+                activity.showMarkersOnMap(activity.stores);
                 // The camera does not move while a search is active.
-                if (!activity.searchActive) {
-                    activity.moveCameraTo(location, null);
+                if (activity.searchQuery == null) {
+                    activity.animateCamera(location, null);
                 }
-                activity.slideInFinished = true;
+                // The first commit also set a slide-finished flag here; the activity reads no such
+                // flag, so it is not kept.
             }
         }
     }

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.FragmentActivity;
 
 import storemodel.StoreModel2;
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.ListConverter;
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.calberel.android.application.storelocator.platform.network.response.MultiLocation;
 import com.calberel.android.application.storelocator.platform.network.response.Store;
 import com.calberel.android.application.storelocator.ui.activity.impl.StoreLocatorActivity;
@@ -42,7 +42,7 @@ public final class StoreLocatorUtils {
          * looked up by position.
          */
         public StoreSelectListener(List<MultiLocation> multiLocations, StoreLocatorActivity activity) {
-            locationMaps = ListConverter.toMapList(multiLocations);
+            locationMaps = GeneralUtils.toStoreMaps(multiLocations);
             storeActivity = activity;
         }
 
@@ -55,7 +55,7 @@ public final class StoreLocatorUtils {
 
             // Example: "Springfield (IL)" becomes "Springfield ,IL" before the search.
             address = address.replace("(", ",").replace(")", "");
-            storeActivity.searchAddress(address);
+            storeActivity.startSearch(address);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 
@@ -37,7 +38,6 @@ import com.zentero.mobile.connect.checkout.dialog.BillingAddressLayout;
 import com.zentero.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
 import com.zentero.mobile.connect.checkout.dialog.k1_2;
 import com.zentero.mobile.connect.checkout.dialog.k2_2;
-import com.zentero.mobile.connect.checkout.dialog.l_2;
 import com.zentero.mobile.connect.checkout.dialog.m0_2;
 import com.zentero.mobile.connect.checkout.dialog.p0_2;
 import com.zentero.mobile.connect.checkout.meta.CheckoutBrandDetectionAppearanceStyle;
@@ -47,7 +47,7 @@ import com.zentero.mobile.connect.payment.BillingAddress;
 
 import app.cardform.CardFormFragmentView;
 import app.cardform.CardFormView;
-import presentation.BasePresenter;
+import base.BasePresenter;
 
 import java.util.Optional;
 import java.util.Set;
@@ -71,13 +71,13 @@ public class CardPaymentDetailsFragment
         // Stored first because later steps in this method call getPresenter(), which throws until
         // this field is set.
         this.presenter = cardFormFragmentView = (CardFormFragmentView) basePresenter;
-        this.bindToolbar(cardFormFragmentView, ((FullFormBinding) this.getBinding()).toolbar);
+        this.bindToolbar(basePresenter, ((FullFormBinding) this.getBinding()).toolbar);
         BaseFragment.setLabelText(((FullFormBinding) this.getBinding()).expiryLayout, this.getString(R.string.checkout_helper_card_number));
         BaseFragment.setLabelText(((FullFormBinding) this.getBinding()).numberLayout, this.getString(R.string.checkout_helper_card_holder));
         BaseFragment.setLabelText(((FullFormBinding) this.getBinding()).nameLayout, this.getString(R.string.checkout_helper_expiration_date));
         ((FullFormBinding) this.getBinding()).cardBrand.expandIcon.setOnClickListener(new DispatchingClickListener(this, 8));
         ((FullFormBinding) this.getBinding()).brandSelection.setListener(new h_2(this, 11));
-        CheckoutSettings checkoutSettings = cardFormFragmentView.getSettings();
+        CheckoutSettings checkoutSettings = cardFormFragmentView.getCheckoutSettings();
         // The card scan end icon needs both the settings flag and the presenter's availability
         // check. With NFC hardware it shows the NFC icon. Otherwise the camera icon is shown only
         // when e.c is true. If neither holds, the click listener is set but the drawable is left
@@ -100,7 +100,7 @@ public class CardPaymentDetailsFragment
         // The spinner lists the Integer values from the settings. Position 0 is selected before
         // the listener is attached, so the first value is the default.
         if (checkoutSettings.u) {
-            ((FullFormBinding) this.getBinding()).installments.root.setVisibility(View.VISIBLE);
+            ((FullFormBinding) this.getBinding()).installments.getRoot().setVisibility(View.VISIBLE);
             ArrayAdapter<Integer> arrayAdapter = new ArrayAdapter<Integer>(this.requireContext(), R.layout.opp_item_installments, checkoutSettings.w);
             ((FullFormBinding) this.getBinding()).installments.installmentsSpinner.setAdapter(arrayAdapter);
             ((FullFormBinding) this.getBinding()).installments.installmentsSpinner.setSelection(0);
@@ -108,16 +108,16 @@ public class CardPaymentDetailsFragment
         }
         // PROMPT shows the checkbox and lets the user decide. Every other mode hides it and fixes
         // the answer: true only for ALWAYS, false for any other mode.
-        CheckoutStorePaymentDetailsMode checkoutStorePaymentDetailsMode = this.getPresenter().getSettings().d;
+        CheckoutStorePaymentDetailsMode checkoutStorePaymentDetailsMode = this.getPresenter().getCheckoutSettings().d;
         if (checkoutStorePaymentDetailsMode == CheckoutStorePaymentDetailsMode.PROMPT) {
-            ((FullFormBinding) this.getBinding()).storeInfo.root.setVisibility(View.VISIBLE);
+            ((FullFormBinding) this.getBinding()).storeInfo.getRoot().setVisibility(View.VISIBLE);
             ((FullFormBinding) this.getBinding()).storeInfo.storeCheckbox.setOnCheckedChangeListener(new BillingSameAsShippingListener(this, 1));
         } else {
-            ((FullFormBinding) this.getBinding()).storeInfo.root.setVisibility(View.GONE);
+            ((FullFormBinding) this.getBinding()).storeInfo.getRoot().setVisibility(View.GONE);
             this.getPresenter().setStorePaymentDetails(checkoutStorePaymentDetailsMode == CheckoutStorePaymentDetailsMode.ALWAYS);
         }
         // The pay button is bound last, after all other inputs and options are configured.
-        this.bindPayButton(cardFormFragmentView, ((FullFormBinding) this.getBinding()).payButton.payButton);
+        this.bindPayButton(basePresenter, ((FullFormBinding) this.getBinding()).payButton.payButton);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class CardPaymentDetailsFragment
      * style.
      */
     public final void expandBrandSelection() {
-        if (this.getPresenter().getSettings().y == CheckoutBrandDetectionAppearanceStyle.INACTIVE) {
+        if (this.getPresenter().getCheckoutSettings().y == CheckoutBrandDetectionAppearanceStyle.INACTIVE) {
             ((FullFormBinding) this.getBinding()).cardBrand.expandIcon.setImageResource(R.drawable.expand);
         }
         ((FullFormBinding) this.getBinding()).brandSelection.a(true);
@@ -250,6 +250,12 @@ public class CardPaymentDetailsFragment
     @NonNull
     public final TextInputEditText getHolderNameInput() {
         return ((FullFormBinding) this.getBinding()).numberEdit;
+    }
+
+    /** The presenter hands itself over once it has set up its inputs. */
+    @Override
+    public final void setPresenter(@NonNull CardFormFragmentView presenter) {
+        this.onBindPresenter((BasePresenter) presenter);
     }
 
     @NonNull
@@ -298,7 +304,7 @@ public class CardPaymentDetailsFragment
     }
 
     @Override
-    public final void setError2(@NonNull EditText editText, @Nullable String string) {
+    public final void showFieldError(@NonNull EditText editText, @Nullable String string) {
         ((TextInputLayout) editText.getParent().getParent()).setError(string);
     }
 
@@ -309,7 +315,7 @@ public class CardPaymentDetailsFragment
     }
 
     public final void collapseBrandSelection() {
-        if (this.getPresenter().getSettings().y == CheckoutBrandDetectionAppearanceStyle.INACTIVE) {
+        if (this.getPresenter().getCheckoutSettings().y == CheckoutBrandDetectionAppearanceStyle.INACTIVE) {
             ((FullFormBinding) this.getBinding()).cardBrand.expandIcon.setImageResource(R.drawable.collapse);
         }
         ((FullFormBinding) this.getBinding()).brandSelection.b();
@@ -318,7 +324,7 @@ public class CardPaymentDetailsFragment
     @Override
     public final void setSupportedBrands(@NonNull Set<String> set) {
         // In the NONE style, brand changes leave the whole brand UI untouched.
-        if (this.getPresenter().getSettings().y == CheckoutBrandDetectionAppearanceStyle.NONE) {
+        if (this.getPresenter().getCheckoutSettings().y == CheckoutBrandDetectionAppearanceStyle.NONE) {
             return;
         }
         // With more than one brand the user can pick. With one brand or an empty set, the expand
@@ -332,7 +338,7 @@ public class CardPaymentDetailsFragment
             ((FullFormBinding) this.getBinding()).brandSelection.setCardBrands((String[])set.toArray((Object[])new String[0]), string2);
             // 0 is View.VISIBLE: the INACTIVE style shows the expand icon and leaves expansion to
             // the user. Other styles collapse the selection.
-            if (this.getPresenter().getSettings().y == CheckoutBrandDetectionAppearanceStyle.INACTIVE) {
+            if (this.getPresenter().getCheckoutSettings().y == CheckoutBrandDetectionAppearanceStyle.INACTIVE) {
                 ((FullFormBinding) this.getBinding()).cardBrand.expandIcon.setVisibility(0);
             } else {
                 this.collapseBrandSelection();
@@ -358,9 +364,9 @@ public class CardPaymentDetailsFragment
         if (brandLogo != null) {
             ((FullFormBinding) this.getBinding()).cardBrand.brandLogo.setImageBitmap((Bitmap)brandLogo);
             ((FullFormBinding) this.getBinding()).cardBrand.loadingBar.setVisibility(View.GONE);
-            ((FullFormBinding) this.getBinding()).cardBrand.root.setVisibility(View.VISIBLE);
+            ((FullFormBinding) this.getBinding()).cardBrand.getRoot().setVisibility(View.VISIBLE);
         } else {
-            ((FullFormBinding) this.getBinding()).cardBrand.root.setVisibility(View.GONE);
+            ((FullFormBinding) this.getBinding()).cardBrand.getRoot().setVisibility(View.GONE);
         }
         // Only the exact string "AMEX" gets its own security code label. Every other brand, and
         // null, gets the default label. The parameter is reused to hold that label.
@@ -375,9 +381,9 @@ public class CardPaymentDetailsFragment
     }
 
     @Override
-    public final void setInputLayoutVisibility(int n, @NonNull EditText editText) {
-        // Does nothing when the EditText has no parent or l_2 yields null. Otherwise n is applied
-        // only if the mapped value is a TextInputLayout.
-        Optional.ofNullable(editText.getParent()).map(new l_2(2)).ifPresent(new VisibilityConsumer(n));
+    public final void setViewVisibility(int n, @NonNull View editText) {
+        // Does nothing when the view has no parent or no grandparent. Otherwise n is applied only
+        // if the grandparent (the field's layout) is a TextInputLayout.
+        Optional.ofNullable(editText.getParent()).map(ViewParent::getParent).ifPresent(new VisibilityConsumer(n));
     }
 }

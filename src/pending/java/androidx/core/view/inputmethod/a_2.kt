@@ -2,129 +2,38 @@ package androidx.core.view.inputmethod
 
 import adapters.OrderSummaryAdapter
 import aem.content.AemElementCallback
-import android.database.Cursor
 import android.os.Bundle
-import android.support.v4.media.d_2
 import android.util.Log
-import android.view.View
-import androidx.fragment.app.FragmentKt
 import androidx.fragment.app.FragmentResultListener
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.adobe.marketing.mobile.Event
 import com.adobe.marketing.mobile.audience.AudienceExtension
 import com.adobe.marketing.mobile.f0_2
-import com.adobe.marketing.mobile.z_2
 import com.android.volley.toolbox.n_2
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.InspireMeFragment
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectStoreDetailsActivity
-import com.google.android.exoplayer2.drm.c
-import com.google.android.exoplayer2.m0_2
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
-import com.paypal.pyplcheckout.common.events.Events
-import com.paypal.pyplcheckout.data.api.interfaces.SDKInterceptFinishListener
-import com.paypal.pyplcheckout.data.api.interfaces.Status
-import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel
-import com.urbanairship.CancelableOperation
 import com.urbanairship.android.layout.view.PagerView
-import com.urbanairship.h_2
-import kotlin.jvm.internal.Ref
-import app.callbacks.AppLogger
-import reminder.ReminderSearchAdapter
-import results.ResultHolder
-import watchers.NameTextWatcher
+import com.calberel.android.framework.component.network.NameTextWatcher
 
 /** Single listener object that forwards each callback to the target held in [a]. */
 public final class a_2(@JvmField val a: Any?) :
-    InputConnectionCompat.OnCommitContentListener,
     FragmentResultListener,
     f0_2,
-    z_2<Any?>,
     AemElementCallback,
     OrderSummaryAdapter.SummaryClickListener,
     GoogleMap.OnMarkerClickListener,
-    ReminderSearchAdapter.CursorMapper<Any?, Any?>,
     NameTextWatcher,
-    Deferred.DeferredHandler<Any?>,
-    Continuation<Any?, Any?>,
-    ResultHolder<Any?>,
-    SDKInterceptFinishListener,
-    PagerView.b_2,
-    SwipeRefreshLayout.OnRefreshListener {
-    /**
-     * Every method casts a to the type it needs, so calling a method that does not match the held
-     * target throws ClassCastException.
-     */
-    public override fun apply(result: Any?): Any? {
-        // Groups rows into the map by the id in column 0. A missing key gets a new set on first
-        // sight, and later rows with the same id go into that set.
-        val listeners = a as MutableMap<Long, MutableSet<ReminderSearchAdapter.SearchItem?>?>
-        val cursor = result as Cursor?
-        while (cursor!!.moveToNext()) {
-            val cursorId = cursor.getLong(0)
-            var filteredSet: MutableSet<ReminderSearchAdapter.SearchItem?>? = listeners[cursorId]
-            if (filteredSet == null) {
-                filteredSet = HashSet<ReminderSearchAdapter.SearchItem?>()
-                listeners.put(cursorId, filteredSet)
-            }
-            filteredSet!!.add(
-                ReminderSearchAdapter.SearchItem(
-                    cursor.getString(1),
-                    cursor.getString(2)
-                ))
-        }
-        // The result is only the side effect on the map.
-        return null
-    }
+    PagerView.b_2 {
+    // The merged lambdas of the keyboard's content commit, adobe's event history, crashlytics'
+    // session and remote-config proxies, the video player's DRM session, in-app messaging's
+    // campaign filter, airship's message center refresh and paypal's pay sheet were those
+    // libraries' own code: no class here builds an a_2 for them, so they are not kept.
 
-    public override fun call(result: Any?) {
-        val newEvent = a as Ref.ObjectRef<Event>
-        // Logs only on failure. A null result fails the cast instead of being treated as false.
-        if (!(result as Boolean)) {
-            AppLogger.debug(
-                "MobileCore",
-                "EventHub",
-                d_2.d(StringBuilder("Failed to insert Event("), newEvent.element.b, ") into EventHistory database")
-            )
-        }
-    }
-
-    public override fun then(task: Task<Any?>?): Any? {
-        return SessionReportingCoordinator.a(a as SessionReportingCoordinator, task)
-    }
-
-    public override fun handle(provider: Provider<Any?>?) {
-        RemoteConfigDeferredProxy.a(
-            a as CrashlyticsRemoteConfigListener,
-            provider
-        )
-    }
-
-    /**
-     * Returns the same held session whatever the format.
-     */
-    public override fun getDrmSession(format: m0_2?): c? {
-        return a as c?
-    }
-
-    override fun test(thickContent: Any?): Boolean {
-        return InAppMessageStreamManager.a(
-            a as InAppMessageStreamManager,
-            thickContent as ThickContent?
-        )
-    }
+    // apply, which grouped cursor rows by id, was the transport runtime's event store code.
 
     /**
      * Failures from handleLink are logged under this tag and swallowed, so the callback never
@@ -195,34 +104,9 @@ public final class a_2(@JvmField val a: Any?) :
         return
     }
 
-    public override fun onRefresh() {
-        // Cancels any refresh still running before starting a new one, so at most one operation is
-        // stored in e.
-        val cancelable: h_2? = (a as com.urbanairship.messagecenter.z_2).e
-        if (cancelable != null) {
-            (cancelable as CancelableOperation).cancel()
-        }
-        (a as com.urbanairship.messagecenter.z_2).e = (a as com.urbanairship.messagecenter.z_2).c.c(
-            androidx.activity.result.b_2(a as com.urbanairship.messagecenter.z_2, 8)
-        )
-        // The spinner is shown only if the layout exists.
-        val swipeRefreshLayout = (a as com.urbanairship.messagecenter.z_2).a
-        if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setRefreshing(true)
-        }
-    }
-
     override fun onFragmentResult(key: String, bundle: Bundle) {
-        FragmentKt.a(a as Function2<*, *, *>, key, bundle)
+        @Suppress("UNCHECKED_CAST")
+        (a as (String, Bundle) -> Unit)(key, bundle)
     }
 
-    public override fun onCommitContent(
-        inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?
-    ): Boolean {
-        return InputConnectionCompat.a(a as View, inputContentInfo, flags, opts)
-    }
-
-    public override fun onSDKInterceptComplete(paypalPaymentMethod: Status) {
-        MainPaysheetViewModel.P(a as Events, paypalPaymentMethod)
-    }
 }

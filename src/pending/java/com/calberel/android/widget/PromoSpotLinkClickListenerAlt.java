@@ -37,7 +37,7 @@ public final class PromoSpotLinkClickListenerAlt implements View.OnClickListener
             } else {
                PromoSpotWidget promoSpotWidget = this.widget;
                Context widgetContext = this.widget.getContext();
-               Intent intent = e1_2.d(widgetContext, link);
+               Intent intent = e1_2.createWebContainerIntent(widgetContext, link);
                promoSpotWidget.getContext().startActivity(intent);
             }
          } else {

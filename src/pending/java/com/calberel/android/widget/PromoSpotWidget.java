@@ -1,6 +1,7 @@
 package com.calberel.android.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.veltatia.mobile.walgreen.AppFonts;
 import com.calberel.android.application.common.Constants;
@@ -66,7 +69,7 @@ public class PromoSpotWidget extends LinearLayout {
                         PromoSpotWidget.this.promotionLayout.setVisibility(View.VISIBLE);
                         View promotionLayout = PromoSpotWidget.this.promotionLayout;
                         Context context = PromoSpotWidget.this.getContext();
-                        promotionLayout.setBackgroundColor(com.adobe.marketing.mobile.edge.identity.b_2.e(PromoSpotWidget.this.featureId, context));
+                        promotionLayout.setBackgroundColor(promoBackgroundColor(PromoSpotWidget.this.featureId, context));
                         PromoSpotWidget.this.promotionHeaderText.setTypeface(AppFonts.loadRobotoRegular(PromoSpotWidget.this.getContext()));
                         PromoSpotWidget.this.promotionDescriptionText.setTypeface(AppFonts.loadRobotoRegular(PromoSpotWidget.this.getContext()));
                         // Header visibility is only ever set to VISIBLE here, so a header shown
@@ -136,6 +139,14 @@ public class PromoSpotWidget extends LinearLayout {
         this.promotionNewDescriptionText = (TextView) findViewById(R.id.promotion_new_description_text);
     }
 
+    /**
+     * The promo spot background of a feature: the pill reminders (12) have their own colour, any
+     * other feature keeps a transparent background.
+     */
+    public static int promoBackgroundColor(int featureId, Context context) {
+        return featureId == 12 ? ContextCompat.getColor(context, R.color.pill_reminder_promo_background) : Color.TRANSPARENT;
+    }
+
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
     }
@@ -164,7 +175,7 @@ public class PromoSpotWidget extends LinearLayout {
             this.promotionNewLayout.setVisibility(View.VISIBLE);
             View promotionNewLayout = this.promotionNewLayout;
             Context context = this.getContext();
-            promotionNewLayout.setBackgroundColor(com.adobe.marketing.mobile.edge.identity.b_2.e(this.featureId, context));
+            promotionNewLayout.setBackgroundColor(promoBackgroundColor(this.featureId, context));
             this.promotionNewHeaderText.setTypeface(AppFonts.loadRobotoRegular(this.getContext()));
             this.promotionNewDescriptionText.setTypeface(AppFonts.loadRobotoRegular(this.getContext()));
             // Same rule as case 0: the header view is only made visible, never hidden, and an

@@ -1,6 +1,10 @@
 package com.google.android.datatransport.runtime;
 
+import android.content.Context;
+
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
+import com.calberel.android.framework.component.network.NameTextWatcher;
+import com.calberel.android.framework.component.network.core.HttpContextManager;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,6 +24,21 @@ public final class i_2 {
     /** Cache policy for a request that gives none: always ask the server. */
     public static final CachePolicy c = CachePolicy.NEVER;
 
+    /** The application context the network component was set up with; null before {@link #a(Context, NameTextWatcher)}. */
+    public static volatile Context d;
+
     private i_2() {
+    }
+
+    /**
+     * Sets up the network component: keeps the application context, makes the HTTP context of
+     * the cookie domain, then tells the watcher (which may be null) that the component is ready.
+     */
+    public static void a(Context context, NameTextWatcher watcher) {
+        d = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        HttpContextManager.initContext();
+        if (watcher != null) {
+            watcher.onNetworkComponentReady();
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.cipher.BaseActivity;
+import com.calberel.android.framework.ui.BaseActivity;
 
 /**
  * Activity that registers a click listener when it is created.

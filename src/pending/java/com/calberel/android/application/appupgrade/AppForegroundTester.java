@@ -308,7 +308,7 @@ public final class AppForegroundTester {
 
     // The flag is consumed once, so config is fetched at most once per time it is set.
     if (AppPreferences.getBooleanValueOr(context, "BackgroundTimeAppConfigCall", false)) {
-      FeedbackHelper.getInstance().surveyStatus = Boolean.TRUE;
+      FeedbackHelper.getInstance().campaignShown = Boolean.TRUE;
 
       AppPreferences.putBooleanValue(context, "BackgroundTimeAppConfigCall", false);
 

@@ -283,42 +283,4 @@ public class AppPreferences {
             localEditor.commit();
         }
     }
-
-    // Short names that callers use for the methods above: plain strings, booleans and longs.
-
-    public static void putString(Context context, String key, String value) {
-        putPlainStringValue(context, key, value);
-    }
-
-    public static String getString(Context context, String key) {
-        return getStringOrNull(context, key);
-    }
-
-    public static boolean getBoolean(Context context, String key) {
-        return getBooleanValue(context, key);
-    }
-
-    public static Boolean getBooleanOrDefault(Context context, String key, Boolean defaultValue) {
-        return getBooleanValueOr(context, key, defaultValue);
-    }
-
-    public static void putBoolean(Context context, String key, boolean value) {
-        putBooleanValue(context, key, value);
-    }
-
-    public static void saveBoolean(Context context, String key, boolean value) {
-        putBooleanValue(context, key, value);
-    }
-
-    public static long getLong(Context context, String key) {
-        return getLongValue(context, key);
-    }
-
-    public static void putLong(Context context, String key, long value) {
-        putLongValue(context, key, value);
-    }
-
-    public static int getInt(Context context, int defaultValue, String key) {
-        return getIntValueOr(context, defaultValue, key);
-    }
 }

@@ -99,7 +99,7 @@ public class SoundFeatureAvailableNotificationHandler extends BroadcastReceiver 
                             turnOnIntent);
                 } else {
                     Intent thirdIntent = e1_2
-                            .e(context, new Intent());
+                            .reminderLandingIntent(context, new Intent());
                     thirdIntent.putExtra("fromNotification", true);
                     thirdIntent.putExtra("fromStatusBarNotification", true);
                     thirdIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

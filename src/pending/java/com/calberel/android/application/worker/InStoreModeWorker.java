@@ -61,7 +61,7 @@ public class InStoreModeWorker extends Worker
                 longitude = intent.getExtras().getString("LONGITUDE");
                 try {
                     // Reset the cached store numbers to an empty list
-                    AppPreferences.putString(AppContextHolder.application, "STORE_NUMBER_KEY", new Gson().toJson(new ArrayList<>()));
+                    AppPreferences.putPlainStringValue(AppContextHolder.application, "STORE_NUMBER_KEY", new Gson().toJson(new ArrayList<>()));
 
 
                     StoreList storeList;

@@ -128,6 +128,13 @@ public final class LaunchIntentManager {
         launchComponent(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity", launchIntent, launchIntent);
     }
 
+    // Opens the delivery screen in a new task.
+    public static void startDeliveryToNewTask(@NonNull Context context, @NonNull Intent intent) {
+        Intent launchIntent = new Intent(intent);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launchComponent(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity", launchIntent, launchIntent);
+    }
+
     public static void startDeliveryToClearTop(@NonNull Context context, @NonNull Intent intent) {
         Intent launchIntent = new Intent(intent);
         launchIntent.setFlags(603979776);

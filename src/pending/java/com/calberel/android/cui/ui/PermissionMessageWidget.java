@@ -18,7 +18,7 @@ import com.calberel.android.cui.model.ButtonProperties;
 import com.calberel.android.cui.model.Permission;
 import com.calberel.mobile.android.cui.R;
 
-import events.EventPublisher;
+import app.appstate.NetworkHelper;
 
 import java.util.List;
 
@@ -126,8 +126,8 @@ public class PermissionMessageWidget  extends RelativeLayout {
 							final int eventId = permission.getButtonPropertiesList().get(DEFAULT_VALUE).getEventId();
 							IEvent.Builder builder = new IEvent.Builder();
 							builder.eventId = eventId;
-							builder.data = Boolean.TRUE;
-							EventPublisher.post(builder.build());
+							builder.eventObject = Boolean.TRUE;
+							NetworkHelper.postBusEvent(builder.build());
 						}
 					});
 				}
@@ -146,8 +146,8 @@ public class PermissionMessageWidget  extends RelativeLayout {
 								int eventId = permission.getButtonPropertiesList().get(1).getEventId();
 								IEvent.Builder builder = new IEvent.Builder();
 								builder.eventId = eventId;
-								builder.data = Boolean.TRUE;
-								EventPublisher.post(builder.build());
+								builder.eventObject = Boolean.TRUE;
+								NetworkHelper.postBusEvent(builder.build());
 								
 							}
 						});

@@ -62,7 +62,7 @@ public final class HtmlLinkClickListener implements View.OnClickListener
             WebLinkHelper.openUrl(this.context, url, this.omnitureTag);
           }
           else
-            WebLinkHelper.openUrlInApp(this.context, url, this.label, this.omnitureTag);
+            WebLinkHelper.openWebPage(this.context, url, this.label, this.omnitureTag);
 
         }
       }

@@ -25,6 +25,11 @@ public class MapDragLayout extends FrameLayout
 {
   public interface OnDragListener
   {
+    /** The details panel moved to this slide offset. */
+    void onDrag(float direction);
+
+    /** A finger went down on the map. */
+    void onStartDrag();
   }
 
   public OnDragListener dragListener;
@@ -39,10 +44,9 @@ public class MapDragLayout extends FrameLayout
   {
     if (this.dragListener != null)
     {
-      // Only a StoreLocatorActivity.MapDragHandler may be set as the listener; any other
-      // OnDragListener fails this cast on the first touch.
-      StoreLocatorActivity.MapDragHandler localMapDragHandler = (StoreLocatorActivity.MapDragHandler)this.dragListener;
-      StoreLocatorActivity localStoreLocatorActivity = localMapDragHandler.activity;
+      // This layout lives only in StoreLocatorActivity's screen; any other host fails this cast on
+      // the first touch.
+      StoreLocatorActivity localStoreLocatorActivity = (StoreLocatorActivity) getContext();
       // Touches are not handled while the search progress is shown
       if (!((localStoreLocatorActivity.findViewById(R.id.search_action_layout).getVisibility() == View.VISIBLE) && (localStoreLocatorActivity.findViewById(R.id.search_progress_view).getVisibility() == View.VISIBLE)))
       {
@@ -51,17 +55,18 @@ public class MapDragLayout extends FrameLayout
         switch (paramMotionEvent.getAction())
         {
         case 0:
+          this.dragListener.onStartDrag();
           // On down, if the details panel is neither expanded nor being dragged, its sliding is
           // disabled so it stays put while the map is dragged.
-          if (localStoreLocatorActivity.detailsShowing)
+          if (localStoreLocatorActivity.detailsShown)
           {
-            ParallaxLayout localParallaxLayout2 = localStoreLocatorActivity.storeDetailsFragment.slidingLayout;
+            ParallaxLayout localParallaxLayout2 = localStoreLocatorActivity.detailsFragment.slidingLayout;
             boolean bool4 = false;
             if (localParallaxLayout2 != null)
               bool4 = localParallaxLayout2.isExpanded();
             if (!bool4)
             {
-              StoreDetailsFragment localStoreDetailsFragment2 = localStoreLocatorActivity.storeDetailsFragment;
+              StoreDetailsFragment localStoreDetailsFragment2 = localStoreLocatorActivity.detailsFragment;
               ParallaxLayout localParallaxLayout1 = localStoreDetailsFragment2.slidingLayout;
               if ((localParallaxLayout1 != null) && (!localParallaxLayout1.dragging))
               {
@@ -84,15 +89,15 @@ public class MapDragLayout extends FrameLayout
         // Up and cancel mirror down: details slide back in unless the panel is expanded or
         // mid-drag. A null sliding layout counts as neither.
         case 1:
-          if (localStoreLocatorActivity.detailsShowing)
+          if (localStoreLocatorActivity.detailsShown)
           {
-            ParallaxLayout localParallaxLayout3 = localStoreLocatorActivity.storeDetailsFragment.slidingLayout;
+            ParallaxLayout localParallaxLayout3 = localStoreLocatorActivity.detailsFragment.slidingLayout;
             boolean bool5 = false;
             if (localParallaxLayout3 != null)
               bool5 = localParallaxLayout3.isExpanded();
             if (!bool5)
             {
-              StoreDetailsFragment localStoreDetailsFragment3 = localStoreLocatorActivity.storeDetailsFragment;
+              StoreDetailsFragment localStoreDetailsFragment3 = localStoreLocatorActivity.detailsFragment;
               boolean bool6 = false;
               if (localStoreDetailsFragment3.slidingLayout != null)
                 bool6 = localStoreDetailsFragment3.slidingLayout.dragging;
@@ -102,19 +107,20 @@ public class MapDragLayout extends FrameLayout
           }
           break;
         case 2:
-          if (localStoreLocatorActivity.trackingMapMove)
-            localStoreLocatorActivity.onMapMove();
+          // Once a store has been focused in details mode, moving the map offers "search this area".
+          if (localStoreLocatorActivity.detailsShown && localStoreLocatorActivity.cameraMoved)
+            localStoreLocatorActivity.showSearchControls();
           break;
         case 3:
-          if (localStoreLocatorActivity.detailsShowing)
+          if (localStoreLocatorActivity.detailsShown)
           {
-            ParallaxLayout localParallaxLayout4 = localStoreLocatorActivity.storeDetailsFragment.slidingLayout;
+            ParallaxLayout localParallaxLayout4 = localStoreLocatorActivity.detailsFragment.slidingLayout;
             boolean bool6 = false;
             if (localParallaxLayout4 != null)
               bool6 = localParallaxLayout4.isExpanded();
             if (!bool6)
             {
-              StoreDetailsFragment localStoreDetailsFragment4 = localStoreLocatorActivity.storeDetailsFragment;
+              StoreDetailsFragment localStoreDetailsFragment4 = localStoreLocatorActivity.detailsFragment;
               boolean bool7 = false;
               if (localStoreDetailsFragment4.slidingLayout != null)
                 bool7 = localStoreDetailsFragment4.slidingLayout.dragging;
@@ -128,17 +134,17 @@ public class MapDragLayout extends FrameLayout
         }
         // Map gestures are fed only while the store list panel is not being dragged. The detectors
         // are created on first use and kept on the activity.
-        ParallaxLayout localParallaxLayout5 = localStoreLocatorActivity.storeListFragment.slidingLayout;
+        ParallaxLayout localParallaxLayout5 = localStoreLocatorActivity.finderFragment.slidingLayout;
         if ((localParallaxLayout5 == null) || (!localParallaxLayout5.dragging))
         {
-          if (localStoreLocatorActivity.scaleGestureDetector == null)
-            localStoreLocatorActivity.scaleGestureDetector = new ScaleGestureDetector(localStoreLocatorActivity, localStoreLocatorActivity.new ScaleListener());
+          if (localStoreLocatorActivity.scaleDetector == null)
+            localStoreLocatorActivity.scaleDetector = new ScaleGestureDetector(localStoreLocatorActivity, localStoreLocatorActivity.new ScaleGestureListener());
           if (localStoreLocatorActivity.gestureDetector == null)
-            localStoreLocatorActivity.gestureDetector = new GestureDetector(localStoreLocatorActivity, localStoreLocatorActivity.new GestureListener());
-          if (localStoreLocatorActivity.gesturesEnabled)
+            localStoreLocatorActivity.gestureDetector = new GestureDetector(localStoreLocatorActivity, localStoreLocatorActivity.new MapGestureListener());
+          if (!localStoreLocatorActivity.gestureBlocked)
           {
             localStoreLocatorActivity.gestureDetector.onTouchEvent(paramMotionEvent);
-            localStoreLocatorActivity.scaleGestureDetector.onTouchEvent(paramMotionEvent);
+            localStoreLocatorActivity.scaleDetector.onTouchEvent(paramMotionEvent);
           }
         }
       }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.m_2;
 
 import com.adobe.marketing.mobile.edge.identity.n_2;
 import com.adobe.marketing.mobile.edge.identity.o_2;
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CardExpiryFormatter;
+import reminderdb.ReminderStatements;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calberel.provider.reminder.external.PRContract;
@@ -45,11 +45,9 @@ import app.reminder.db.DailyReminderDao;
 import app.reminder.db2.ReminderActionHandler;
 import app.reminder.history.TodayReminderQueries;
 import app.date.DateUtils;
-import app.date.ReminderStatements;
 import app.date.ReminderUtils;
 
 import app.database2.AppContextHolder;
-import app.startup.FirebaseInitializer;
 
 import net.zetetic.database.sqlcipher.SQLiteCursor;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
@@ -119,7 +117,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 			case 1000:
 				// REMINDER_ROOT
 				ReminderDTO reminder = ReminderDTO.fromJson(values.getAsString("Query_Request"));
-				modifiedRowCount = CardExpiryFormatter.addReminder(reminder, db);
+				modifiedRowCount = ReminderStatements.addReminder(reminder, db);
 				break;
 			case 1010:
 			case 1005:
@@ -131,12 +129,12 @@ public class QuasaTraProvider extends BaseContentProvider {
 				// Only add the reminder if it has not been migrated yet
 				List<ReminderDTO> reminders = ReminderQueries.getRemindersWhere(db, "R_MIGRATED_ID=?", new String[]{reminder.getKey() + ""});
 				if(reminders.isEmpty()) {
-					modifiedRowCount = CardExpiryFormatter.addReminder(reminder, db);
+					modifiedRowCount = ReminderStatements.addReminder(reminder, db);
 				}
 				break;
 			case 1017:
 				reminder = ReminderDTO.fromJson(values.getAsString("Query_Request"));
-				modifiedRowCount = CardExpiryFormatter.addReminder(reminder, db);
+				modifiedRowCount = ReminderStatements.addReminder(reminder, db);
 				break;
 			case 1022:
 				// REMINDER-PRESCRIPTION-IMAGE
@@ -148,7 +146,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				byte[] prescriptionImage = values.getAsByteArray("Query_Request");
-				modifiedRowCount = CardExpiryFormatter.updateReminderImage(db, reminderID, prescriptionImage);
+				modifiedRowCount = ReminderStatements.updateReminderImage(db, reminderID, prescriptionImage);
 				break;
 			case 1023:
 				//Convert and insert the history
@@ -298,7 +296,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				List<ReminderDTO> reminders = new LinkedList<ReminderDTO>();
 				SQLiteCursor temp = null;
 				try {
-					temp = (SQLiteCursor) db.rawQuery(ReminderStatements.REMINDERS_BY_TYPE, new String[]{String.valueOf(type)}, null);
+					temp = (SQLiteCursor) db.rawQuery(app.date.ReminderQueries.selectByTypeSql, new String[]{String.valueOf(type)}, null);
 					if(temp.moveToFirst()){
 						do{
 							ReminderDTO reminder = ReminderQueries.readReminder(temp);
@@ -465,7 +463,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				ReminderUtils.logInfoList(QuasaTraProvider.class.getSimpleName(), new String[]{"rx_reminder.db"}, "Dumping DB : ");
 				String plainDbFile = "plain_rx_reminder.db";
 				final String encDbPath = context.getDatabasePath("rx_reminder.db").getAbsolutePath();
-				String __password = helper.password;
+				String __password = helper.passphrase;
 				n_2.c(db, plainDbFile, encDbPath, __password);
 				break;
 			}
@@ -583,7 +581,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 			}
 			case 1020: {
 				// Migration_Status_Check
-				int migrationStatus = MigrationManager.getMigrationState(context);
+				int migrationStatus = MigrationManager.computeExternalState(context);
 				cursor = new MatrixCursor(new String[] { "Query_Response" });
 				cursor.addRow(new Integer[] { migrationStatus });
 				break;
@@ -673,7 +671,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 		switch (uriMatcher.match(uri)) {
 			case 1000: {
 				// REMINDER_ROOT
-				modifiedRowCount = this.helper.updateReminder(db, values, uri, "");
+				modifiedRowCount = ReminderStatements.updateReminder(db, values, "");
 				break;
 			}
 			case 1005: {
@@ -690,7 +688,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				if (n_2.g(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
-				modifiedRowCount = this.helper.updateReminder(db, values, uri, reminderID);
+				modifiedRowCount = ReminderStatements.updateReminder(db, values, reminderID);
 				break;
 			}
 			case 1010: {
@@ -788,7 +786,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					}
 				}
 				// Without an existing image the image is added for the reminder
-				modifiedRowCount = prescriptionImageID <= 0 ? CardExpiryFormatter.updateReminderImage(db, reminderID, image)
+				modifiedRowCount = prescriptionImageID <= 0 ? ReminderStatements.updateReminderImage(db, reminderID, image)
 						: db.update("RX_IMAGES", imageValues, "R_IMAGE_ID=?", new String[]{String.valueOf(prescriptionImageID)});
 				break;
 			}
@@ -869,12 +867,12 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				int reminderIdConsolidated = Integer.parseInt(reminderID);
-				o_2.t(reminderIdConsolidated, true, db, "");
+				ReminderStatements.deletePendingDailyReminders(reminderIdConsolidated, true, db, "");
 				double today = DateUtils.getTodayMidnight().getTime();
 				// The reminder is only flagged as deleted
 				db.execSQL(String.format(Locale.US, "UPDATE RX_REMINDER SET R_NEEDS_SERVER_UPDATE = 'Y' , R_DELETED = 'Y' ,  R_NEEDS_TO_DELETE = 'Y' , R_DELETED_DATE = %f WHERE R_ID = %d", today, reminderIdConsolidated));
 				db.execSQL(String.format(Locale.US, "DELETE FROM RX_REMINDER_NOTIFICATION_TIME WHERE R_ID = %d AND RNT_ON != 2", reminderIdConsolidated));
-				o_2.u(reminderIdConsolidated, db);
+				ReminderStatements.regenerateDailyDates(db);
 
 				break;
 			}
@@ -971,7 +969,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 			FirebaseApp.getInstance();
 		} catch (Exception e) {
 			FirebaseApp.initializeApp(AppContextHolder.appContext);
-			com.android.volley.toolbox.n_2.u(e, FirebaseInitializer.class.getSimpleName());
+			com.android.volley.toolbox.n_2.u(e, "FirebaseInitializer");
 		}
 		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 		ReminderUtils.logInfoList(QuasaTraProvider.class.getSimpleName(), new String[]{"onCreate"}, "QuasaTraProvider");

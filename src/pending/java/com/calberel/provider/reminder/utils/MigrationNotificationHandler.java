@@ -46,7 +46,7 @@ public class MigrationNotificationHandler extends BroadcastReceiver {
                 // Users who have seen the tutorial go to the reminder landing screen; everyone
                 // else is sent to the tutorial first.
                 if (QuasaTraPrefs.getBooleanPrefFromContext(context, "IS_USER_VIEWED_NEW_PILL_REMINDER_TUTORIAL")) {
-                    Intent reminderLandingIntent = e1_2.e(context, new Intent());
+                    Intent reminderLandingIntent = e1_2.reminderLandingIntent(context, new Intent());
                     reminderLandingIntent.putExtra("fromNotification", true);
                     reminderLandingIntent.putExtra("fromStatusBarNotification", true);
                     reminderLandingIntent.setFlags(67108864);
@@ -54,7 +54,7 @@ public class MigrationNotificationHandler extends BroadcastReceiver {
                     // reported by DeviceUtils; earlier versions get 0.
                     pendingIntent = PendingIntent.getActivity(context, 0, reminderLandingIntent, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
                 } else {
-                    Intent reminderTutorialIntent = e1_2.f(context, new Intent());
+                    Intent reminderTutorialIntent = e1_2.reminderTutorialIntent(context, new Intent());
                     reminderTutorialIntent.setFlags(67108864);
                     reminderTutorialIntent.putExtra("fromStatusBarNotification", true);
                     pendingIntent = PendingIntent.getActivity(context, 0, reminderTutorialIntent, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);

@@ -103,8 +103,8 @@ public class ReminderWorker extends Worker {
             }
         }
 
-        ServiceLocator.getDatabaseHelper(getApplicationContext()).prepare();
-        final SQLiteDatabase db = ServiceLocator.getDatabaseHelper(getApplicationContext()).getWritableDatabase(0);
+        ServiceLocator.getInstance(getApplicationContext()).prepare();
+        final SQLiteDatabase db = ServiceLocator.getInstance(getApplicationContext()).getDatabase(0);
         try {
             final Intent intent = IntentFactory.intent;
             if (intent != null) {
@@ -130,7 +130,7 @@ public class ReminderWorker extends Worker {
                 }
             }
         } finally {
-            db.f();
+            db.close();
         }
 
         // Always success, so WorkManager never retries a failed task.
@@ -294,7 +294,7 @@ public class ReminderWorker extends Worker {
 
                 // get(0) throws if no row comes back. Only the first row's date and offset time
                 // are used to find the notification-time rows updated below.
-                final TodaysReminderDTO todaysReminderDTO = (TodaysReminderDTO) DailyReminderDao.queryTodaysReminders(db,
+                final TodaysReminderDTO todaysReminderDTO = (TodaysReminderDTO) DailyReminderDao.queryReminders(db,
                         String.format(Locale.US,
                                 "\tSELECT \t\t  R.R_NAME \t\t, R.R_ID \t\t, R.R_REMINDER_TYPE \t\t, DR.DR_TIME AS RT_TIME\t\t, DR.DR_STATE \t\t, DR.DR_DATE \t\t, DR.DR_ID \t\t, R.R_NOTE \t\t, COALESCE(DR.DR_TAKEN, 0) AS DR_TAKEN \t\t, 'Y' AS R_HAS_FINISHED_GENERATING_NOTIFICATIONS \t\t, COALESCE(DR.DR_HAS_BEEN_TOGGLED_AS_TAKEN, 0) AS DR_HAS_BEEN_TOGGLED_AS_TAKEN \t\t, COALESCE(DR.DR_HAS_REMINDER_BEEN_MOVED, 0) AS DR_HAS_REMINDER_BEEN_MOVED \t\t, 1 AS DR_EXISTS \t\t, DR.DR_IS_MANUALLY_ADDED \tFROM \t\tRX_REMINDER R \t\tINNER JOIN RX_DAILY_REMINDER DR ON DR.R_ID = R.R_ID \tWHERE \t\tDR.DR_ID IN (%s) ",
                                 drIdsForSnooze)).get(0);

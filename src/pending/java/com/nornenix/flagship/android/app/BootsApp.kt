@@ -82,6 +82,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     val lifecycleRegistry = LifecycleRegistry(this)
     var cachedName: String? = null
+    @JvmField
     var aemElementCache: HashMap<CacheKey, AEMElementRoot>? = null
 
     override fun resolvePassPhrase(accessor: DatabaseAccessor) {

@@ -9,18 +9,6 @@ import com.nornenix.flagship.android.app.ui.BasketAwareActivity;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.calberel.android.application.model.AppPreferences;
-import com.zentero.mobile.connect.checkout.dialog.h0;
-import com.zentero.mobile.connect.payment.CheckoutInfo;
-import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
-import com.paypal.pyplcheckout.ui.feature.address.view.fragment.PYPLCountryPickerFragment;
-import com.paypal.pyplcheckout.ui.feature.address.viewmodel.CountryPickerEvent;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTermsFooterLink;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsFooterState;
-import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
 import com.lorrovia.sdk.ixrarex.sdk.form.FormType;
 
 /**
@@ -83,32 +71,10 @@ public final class LiveDataDispatcher implements Observer {
                 } else {
                     return;
                 }
-            case 2:
-                ((h0) obj2).r0((CheckoutInfo) obj);
-                return;
-            case 3:
-                PYPLCountryPickerFragment.o0((PYPLCountryPickerFragment) obj2, (CountryPickerEvent) obj);
-                return;
-            case 4:
-                PayPalBillingAgreementsTermsFooterLink.a((PayPalBillingAgreementsTermsFooterLink) obj2, (BaTermsFooterState) obj);
-                return;
-            case 5:
-                PayPalConversionRateInfoView.b((PayPalConversionRateInfoView) obj2, (String) obj);
-                return;
-            case 6:
-                PayPalContinueButton.e((PayPalContinueButton) obj2, (ContingencyEventsModel) obj);
-                return;
-            case 7:
-                PayPalCurrencyConversionView.e((PayPalCurrencyConversionView) obj2, (Boolean) obj);
-                return;
-            case 8:
-                PayPalPoliciesAndRightsLinkView.f((PayPalPoliciesAndRightsLinkView) obj2, (Boolean) obj);
-                return;
-            // Any observerType other than 0–8 lands here, so an unknown type is treated as the
-            // available-balance case.
+            // Mode 2 was the zentero checkout SDK's own dialog code, which belongs with that SDK; nothing builds that mode.
+            // Modes 3 and up were the PayPal SDK's own observers: the served library holds them; nothing builds those modes.
             default:
-                AvailablePpBalanceView.d((AvailablePpBalanceView) obj2, (Boolean) obj);
-                return;
+                throw new IllegalStateException("LiveDataDispatcher observerType " + i);
         }
     }
 }

@@ -31,42 +31,42 @@ internal abstract class KlarnaButtonRenderer(
     /**
      * The view that will act as a container of all the components of the button
      */
-    abstract val containerView: ViewGroup?
+    abstract fun getContainerView(): ViewGroup?
 
     /**
      * The desired drawable background based on the theme and shape selected
      */
-    abstract val backgroundDrawable: Drawable
+    abstract fun getBackgroundDrawable(): Drawable?
 
     /**
      * The view containing the label text
      */
-    abstract val labelView: AppCompatTextView
+    abstract fun getLabelView(): AppCompatTextView
 
     /**
      * The label text itself
      */
-    abstract val labelText: SpannableString
+    abstract fun getLabelText(): SpannableString
 
     /**
      * The text color depending on the selected theme
      */
-    abstract val textColor: Int?
+    abstract fun getTextColor(): Int?
 
     /**
      * The icon view
      */
-    abstract val iconView: AppCompatImageView?
+    abstract fun getIconView(): AppCompatImageView?
 
     /**
      * The icon image itself
      */
-    abstract val iconDrawable: Drawable
+    abstract fun getIconDrawable(): Drawable?
 
     /**
      * The icon tint color depending on the selected theme
      */
-    abstract val iconTintColor: Int?
+    abstract fun getIconTintColor(): Int?
 
     /**
      * Render the actual button.
@@ -74,18 +74,19 @@ internal abstract class KlarnaButtonRenderer(
     @CallSuper
     internal open fun render() {
         // Without a container, no background is set.
-        containerView?.background = backgroundDrawable
+        getContainerView()?.background = getBackgroundDrawable()
 
-        labelView.text = labelText
+        val labelView = getLabelView()
+        labelView.text = getLabelText()
         // A null color keeps the view's current text color.
-        textColor?.let { labelView.setTextColor(it) }
+        getTextColor()?.let { labelView.setTextColor(it) }
 
         // The abstract getter is read once, so the drawable and the tint go to the same view. A
         // null view skips both.
-        val icon = iconView
-        icon?.setImageDrawable(iconDrawable)
+        val icon = getIconView()
+        icon?.setImageDrawable(getIconDrawable())
         // A null tint leaves any color filter already on the view unchanged.
-        iconTintColor?.let { tintColor ->
+        getIconTintColor()?.let { tintColor ->
             icon?.setColorFilter(tintColor)
         }
     }
@@ -93,13 +94,15 @@ internal abstract class KlarnaButtonRenderer(
     companion object {
 
         /**
-         * Create a text from [label] with the correct typography defined by [typeface].
+         * Create a text from [label] with the correct typography defined by [typeface]; without a
+         * typeface (a font that failed to load) the text keeps the view's own.
          */
         @JvmStatic
-        fun createStyledLabel(label: String, typeface: Typeface): SpannableString {
+        fun createStyledLabel(label: String, typeface: Typeface?): SpannableString {
             // The span covers the whole label from 0 to its length. Being exclusive at both ends,
             // text later inserted at either end does not take the typeface.
             return SpannableString(label).apply {
+                if (typeface == null) return@apply
                 // Set font for whole string
                 setSpan(
                     CustomTypefaceSpan(typeface),

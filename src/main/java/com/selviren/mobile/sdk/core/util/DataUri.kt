@@ -9,6 +9,14 @@ class DataUri(val mimeType: String, data: String, isBase64: Boolean) {
     val content: String = data
     val base64: Boolean = isBase64
 
+    /** The same as [content]. */
+    val data: String
+        get() = content
+
+    /** The same as [base64]. */
+    val isBase64: Boolean
+        get() = base64
+
     override fun equals(other: Any?): Boolean =
         other is DataUri && other.mimeType == mimeType && other.content == content && other.base64 == base64
 

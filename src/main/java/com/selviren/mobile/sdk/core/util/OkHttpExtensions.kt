@@ -7,13 +7,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import okhttp3.internal.connection.RealCall
 
 /**
  * This is a helper function to convert OkHttp calls
  * into async calls that can be called in suspend functions.
  */
-internal suspend fun RealCall.executeAsync(): Response {
+internal suspend fun Call.executeAsync(): Response {
     // Cancelling the awaiting coroutine cancels the HTTP call, so the request does not keep
     // running after the caller stops waiting.
     return suspendCancellableCoroutine { cont ->

@@ -185,7 +185,7 @@ public final class AddTelreZaActivity extends DismissClickListener2
 
     } else if (resultCode == 103) {
       // Saved before the route is launched and this task's activities are finished.
-      AppPreferences.saveBoolean(this, "UPDATE_ADV_CARD", true);
+      AppPreferences.putBooleanValue(this, "UPDATE_ADV_CARD", true);
       Intent intent = new Intent();
       intent.putExtra("IS_HAMBURGER_MENU_OPEN", fromHamburgerMenu);
       LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent);

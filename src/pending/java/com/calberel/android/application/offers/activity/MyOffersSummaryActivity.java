@@ -178,7 +178,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
                         // other code uses the message half of the pair.
                         String noInternetText = status.getErrorCode().equals(activity.getString(R.string.offer_details_error_code_52)) ? activity.getString(R.string.my_card_no_internet_message) : (String) errorInfoPair.second;
                         activity.binding.errorToast.setTextMessage(noInternetText);
-                        activity.binding.errorToast.setOnCloseListener(new FilterAdapter(activity));
+                        activity.binding.errorToast.setOnCloseListener(new MyOffersSummaryLayoutListener(activity));
                         if (activity.binding.pager.getAdapter() == null || activity.binding.pager.getAdapter().getCount() == 0) {
                             activity.setupTabs();
                             return;
@@ -238,7 +238,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
         this.navReceiver = new ScrollReceiver(this.bottomNavigation);
         ActivityLifecycleTracker.setupBottomNavigation(this, this.bottomNavigation);
         ActivityLifecycleTracker.registerNavigationReceiver(this.bottomNavigation, this, this.navReceiver);
-        this.bottomNavigation.setOnNavigationItemSelectedListener(new SettingsClickListener(this));
+        this.bottomNavigation.setOnNavigationItemSelectedListener(new MyOffersSummaryNavListener(this));
         ActivityLifecycleTracker.trackActivity(this);
         this.tabHost = (OffersTabHostWidget) findViewById(android.R.id.tabhost);
         this.tabHost.updateTabTitles(getResources().getStringArray(R.array.myOffersTabTitles));
@@ -480,7 +480,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 		this.badgeIcon.setBackgroundResource(R.drawable.bs_list_selector);
 		updateBadgeIcon();
 		if (this.badgeIcon != null) {
-			this.badgeIcon.setOnClickListener(new EventTracker(this));
+			this.badgeIcon.setOnClickListener(new MyOffersSummaryTelreZaListener(this));
 			return true;
 		}
 		return true;

@@ -17,8 +17,8 @@ public final class MyOffersSummaryLayoutListener implements View.OnClickListener
         MyOffersSummaryActivity myOffersSummaryActivity = this.activity;
         // The toast is hidden before its measured height is read, and both fragments receive that
         // same value.
-        myOffersSummaryActivity.binding.toastView.setToastVisibility(8);
-        myOffersSummaryActivity.justForMeFragment.updateLayout(myOffersSummaryActivity.binding.toastView.getMeasuredHeight());
-        myOffersSummaryActivity.topPicksFragment.getDepthOffset(myOffersSummaryActivity.binding.toastView.getMeasuredHeight());
+        myOffersSummaryActivity.binding.errorToast.setToastVisibility(8);
+        myOffersSummaryActivity.justForMeFragment.updateLayout(myOffersSummaryActivity.binding.errorToast.getMeasuredHeight());
+        myOffersSummaryActivity.topPicksFragment.updateView(myOffersSummaryActivity.binding.errorToast.getMeasuredHeight());
     }
 }

@@ -173,7 +173,7 @@ public class TelreZaConfirmationActivity extends DismissClickListener2 {
   public final void navigateAway(){
     // Saved before the route is launched. CLEAR_TOP removes activities above an existing instance
     // of the target, and this activity is not finished here.
-    AppPreferences.saveBoolean(this, "UPDATE_ADV_CARD", true);
+    AppPreferences.putBooleanValue(this, "UPDATE_ADV_CARD", true);
     Intent intent = new Intent();
     intent.putExtra("IS_HAMBURGER_MENU_OPEN", confirmationViewModel.isFromHamburgerMenu());
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

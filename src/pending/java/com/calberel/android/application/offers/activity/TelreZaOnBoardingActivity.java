@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.graphics.drawable.StringAppender;
+import androidx.appcompat.graphics.drawable.a_2;
 
-import com.adobe.marketing.mobile.AdobeActivityHelper;
+import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
@@ -142,11 +142,11 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         // Tab 3 selects bottom-nav item 2, tab 5 selects item 4, and any other tab selects item 0.
         int selectedTab = NavigationState.selectedTab;
         if (selectedTab == 3) {
-            StringAppender.setSelectedItem(this.bottomNavigation, 2, true);
+            a_2.f(this.bottomNavigation, 2, true);
         } else if (selectedTab == 5) {
-            StringAppender.setSelectedItem(this.bottomNavigation, 4, true);
+            a_2.f(this.bottomNavigation, 4, true);
         } else {
-            StringAppender.setSelectedItem(this.bottomNavigation, 0, true);
+            a_2.f(this.bottomNavigation, 0, true);
         }
     }
 
@@ -167,7 +167,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         // scan starts with -1. When it is refused, the user falls back to manual card entry.
         if (requestCode == 2) {
             TelreZaOnBoardingActivity telreZaOnBoardingActivity = this.activityRef;
-            if (AdobeActivityHelper.arePermissionsGranted(permissions)) {
+            if (c0_2.m(permissions)) {
                 OfferUtils.startRxScan(telreZaOnBoardingActivity, -1, this.isFromIsmCard, false, this.flow);
             } else {
                 startAddMyCardFlow();
@@ -181,7 +181,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         // Request code 100 re-checks permissions and scans only if none are missing. Either way it
         // returns before the result-code checks below.
         if (requestCode == 100) {
-            if (AdobeActivityHelper.getMissingPermissions(2, this).length == 0) {
+            if (c0_2.f(2, this).length == 0) {
                 OfferUtils.startRxScan(this, -1, this.isFromIsmCard, false, this.flow);
                 return;
             }

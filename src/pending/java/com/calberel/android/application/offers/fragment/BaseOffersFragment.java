@@ -20,4 +20,11 @@ public abstract class BaseOffersFragment<T extends BaseViewModel> extends Action
         }
         return this.viewModel;
     }
+
+    /**
+     * Clears the pull-to-refresh offset that a fragment keeps for its layout; a fragment that keeps
+     * none has nothing to reset.
+     */
+    public void resetRefreshProgressHeight() {
+    }
 }

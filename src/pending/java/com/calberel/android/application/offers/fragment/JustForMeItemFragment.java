@@ -65,7 +65,7 @@ public class JustForMeItemFragment extends BaseOffersFragment<MyOfferItemViewMod
 
         // A binding failure is only logged; the view is still returned.
         try {
-            binding.setViewModel(getViewModel());
+            binding.setOfferItemViewModel(getViewModel());
         } catch (Exception e) {
             Log.e("MyOfferItemFragment", "Custom Offer Error Tracker" + e.toString());
         }

@@ -16,7 +16,7 @@ import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.MultiLocationUtils;
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.R;
@@ -230,7 +230,7 @@ public class LoadedOffersFragment extends BaseOffersFragment<MyCardViewModel> im
         // the UI whether or not a request ran.
         if (!NetworkHelper.isNetworkConnected(getActivity())) {
             getViewModel().getmServiceStatus()
-                    .set(MultiLocationUtils.failedStatus52());
+                    .set(GeneralUtils.failedStatus52());
         }
         showServiceStatus(getViewModel().getServiceStatus());
     }

@@ -149,7 +149,7 @@ public class OffersListFragment extends BaseOffersFragment<MyOfferViewModel> imp
         FragmentActivity activity = getActivity();
         if (activity != null && activity instanceof MyOffersSummaryActivity) {
             MyOffersSummaryActivity summaryActivity = (MyOffersSummaryActivity) getActivity();
-            summaryActivity.binding.swipeRefreshLayout.setEnabled(position == 0);
+            summaryActivity.binding.swipeContainer.setEnabled(position == 0);
         }
     }
 

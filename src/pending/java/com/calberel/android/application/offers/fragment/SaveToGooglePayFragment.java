@@ -107,18 +107,18 @@ public class SaveToGooglePayFragment extends Fragment implements View.OnClickLis
                 serviceRequest.getURL();
                 // The preference flag is set before persistence starts, so repeated taps start it
                 // only once.
-                if (!AppPreferences.getBoolean(application, "IS_GOOGLE_PLAY_PERSIST_COOKIE_IN_PROGRESS")) {
-                    AppPreferences.putBoolean(application, "IS_GOOGLE_PLAY_PERSIST_COOKIE_IN_PROGRESS", true);
-                    NetworkHelper.startCookiePersist(application);
+                if (!AppPreferences.getBooleanValue(application, "IS_GOOGLE_PLAY_PERSIST_COOKIE_IN_PROGRESS")) {
+                    AppPreferences.putBooleanValue(application, "IS_GOOGLE_PLAY_PERSIST_COOKIE_IN_PROGRESS", true);
+                    NetworkHelper.saveNetworkCookies(application);
                 }
-                // Cookies are synced on every tap, before the request runs.
-                NetworkHelper.syncCookies();
+                // The domain cookies are cleared on every tap, before the request runs.
+                NetworkHelper.clearDomainCookies();
                 try {
                     NetworkManager.execute(application, serviceRequest,  new AndroidPayCallback(application));
                 } catch (NetworkException ex) {
-                    NetworkHelper.stopCookiePersist(application);
+                    NetworkHelper.restoreGooglePlayCookies(application);
                     n_2.u(ex, "c");
-                    AndroidPayEventDispatcher.postEvent("", null);
+                    AndroidPayEventDispatcher.dispatchAndroidPayResponse("", null);
                 }
 
             } else {

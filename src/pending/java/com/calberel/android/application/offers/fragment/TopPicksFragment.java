@@ -101,7 +101,7 @@ public class TopPicksFragment extends BaseOffersFragment<MyOfferViewModel> imple
         // Pull-to-refresh on the summary activity is enabled only while page 0 is selected; other
         // hosts are left alone.
         if (getActivity() != null && getActivity() instanceof MyOffersSummaryActivity) {
-            ((MyOffersSummaryActivity) TopPicksFragment.this.getActivity()).binding.refreshLayout.setEnabled(position == 0);
+            ((MyOffersSummaryActivity) TopPicksFragment.this.getActivity()).binding.swipeContainer.setEnabled(position == 0);
         }
     }
 

@@ -152,6 +152,14 @@ public final class OfferUtils {
         return barcodeBitmap;
     }
 
+    /**
+     * Terms come as text with plain line breaks; they become HTML breaks so that Html.fromHtml
+     * keeps the lines apart.
+     */
+    public static String formatTermsAndConditions(String terms) {
+        return terms == null ? null : terms.replace("\r\n", "\n").replace("\n", "<br/>");
+    }
+
     public static String stripHtmlTags(String str) {
         if (str != null) {
             // Removes everything from a '<' up to the next '>'. A '<' with no closing '>' is left

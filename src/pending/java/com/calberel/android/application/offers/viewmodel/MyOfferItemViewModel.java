@@ -20,7 +20,7 @@ import com.adobe.marketing.mobile.internal.util.h_2;
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.MultiLocationUtils;
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.R;
@@ -33,7 +33,7 @@ import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 
-import domain.DomainUrlResolver;
+import app.storelocator.network.RequestHelper;
 import app.holding.HoldingPageUtils;
 import app.offers.OfferBusinessManager;
 import app.shop.TaggstarHelper;
@@ -82,7 +82,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
             String str = activity.getString(R.string.omnitureOfferViewTopPicksSelection);
             activity.getApplication();
             n_2.C(str, null, null, null);
-            ((MyOffersSummaryActivity) activity).binding.justForMeFragment.setCurrentItem(1, true);
+            ((MyOffersSummaryActivity) activity).binding.pager.setCurrentItem(1, true);
         }
 
 
@@ -96,7 +96,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
 
         if (!NetworkHelper.isNetworkConnected(AppContextHolder.context)) {
 
-            mOfferBaseViewModel.mServiceStatus.set(MultiLocationUtils.failedStatus52());
+            mOfferBaseViewModel.mServiceStatus.set(GeneralUtils.failedStatus52());
             mOfferBaseViewModel.isForceUpdate = true;
             mOfferBaseViewModel.setLoadingState(12);
             return;
@@ -125,7 +125,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
         mOfferBaseViewModel.setLoadingState(-1);
 
         if (!NetworkHelper.isNetworkConnected(AppContextHolder.context)) {
-            mOfferBaseViewModel.mServiceStatus.set(MultiLocationUtils.failedStatus52());
+            mOfferBaseViewModel.mServiceStatus.set(GeneralUtils.failedStatus52());
             mOfferBaseViewModel.isForceUpdate = true;
             mOfferBaseViewModel.setLoadingState(12);
             return;
@@ -152,7 +152,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
 
         if (!NetworkHelper.isNetworkConnected(AppContextHolder.context)) {
             // show alert for error   - Check No Internet Connection
-            mServiceStatus.set(MultiLocationUtils.failedStatus52());
+            mServiceStatus.set(GeneralUtils.failedStatus52());
             mLoadingState.set(12);
             return;
         }
@@ -177,7 +177,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
 
         if (!NetworkHelper.isNetworkConnected(AppContextHolder.context)) {
             // show alert for error   - Check No Internet Connection
-            mOfferBaseViewModel.mServiceStatus.set(MultiLocationUtils.failedStatus52());
+            mOfferBaseViewModel.mServiceStatus.set(GeneralUtils.failedStatus52());
             mOfferBaseViewModel.isForceUpdate = true;
             mOfferBaseViewModel.setLoadingState(12);
             return;
@@ -385,7 +385,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
         }
 
         // The resolved format takes the raw cmpID first, then the same d_2.b value twice.
-        webUrl = String.format(DomainUrlResolver.resolveDomainUrl(e.n("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
+        webUrl = String.format(RequestHelper.resolveDomainUrl(e.n("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
         if (mOffer.isTopPickOffer()) {
             if (getOffer().getTpUrl().contains("http")) {
                 webUrl = getOffer().getTpUrl();
@@ -490,7 +490,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
             }
             // Built the same way as in loadShopWebActivity, but the top-pick URL is never used
             // here.
-            webUrl = String.format(DomainUrlResolver.resolveDomainUrl(e.n("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
+            webUrl = String.format(RequestHelper.resolveDomainUrl(e.n("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
             try {
                 URL urlToParse = new URL(webUrl);
                 String host = urlToParse.getHost();

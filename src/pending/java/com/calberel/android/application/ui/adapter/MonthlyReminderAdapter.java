@@ -90,7 +90,7 @@ public final class MonthlyReminderAdapter extends RecyclerView.Adapter<RecyclerV
             int reminderId = reminder.getReminderId();
             String title = prescriptions.get(0).getTitle();
             if (!hasImage) {
-                ReminderUtils.setDefaultMedicationImage(monthlyHistoryView.medicationImage,
+                ReminderUtils.setLetterPlaceholder(monthlyHistoryView.medicationImage,
                         monthlyHistoryView.medicationImageText, title);
             } else {
                 // The fallback text is cleared before the load starts. The load is keyed by the

@@ -185,7 +185,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                     quantityText.setBackgroundResource(R.drawable.remaining_quantity_bg);
                                 }
 
-                                quantityText.setText(ReminderUtils.formatQuantity(Double.valueOf(threshold)));
+                                quantityText.setText(ReminderUtils.formatDosage(Double.valueOf(threshold)));
                             }
 
                             // INVISIBLE (4), not GONE, so the row keeps the same layout whether or
@@ -253,11 +253,11 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     PromoSpotWidget widget = (PromoSpotWidget) promoHolder.view;
                     View.inflate(context, R.layout.promotion_spot, widget);
                     widget.promotionLayout = (LinearLayout) widget.findViewById(R.id.promotion_layout);
-                    widget.headerText = (TextView) widget.findViewById(R.id.promotion_header_text);
-                    widget.descriptionText = (TextView) widget.findViewById(R.id.promotion_description_text);
-                    widget.newLayout = (FrameLayout) widget.findViewById(R.id.promotion_new_layout);
-                    widget.newHeaderText = (TextView) widget.findViewById(R.id.promotion_new_header_text);
-                    widget.newDescriptionText = (TextView) widget.findViewById(R.id.promotion_new_description_text);
+                    widget.promotionHeaderText = (TextView) widget.findViewById(R.id.promotion_header_text);
+                    widget.promotionDescriptionText = (TextView) widget.findViewById(R.id.promotion_description_text);
+                    widget.promotionNewLayout = (FrameLayout) widget.findViewById(R.id.promotion_new_layout);
+                    widget.promotionNewHeaderText = (TextView) widget.findViewById(R.id.promotion_new_header_text);
+                    widget.promotionNewDescriptionText = (TextView) widget.findViewById(R.id.promotion_new_description_text);
                     ((PromoSpotWidget) promoHolder.view).setFeatureId(12);
                     ((PromoSpotWidget) promoHolder.view).setPromoSpotResponse(this.promoSpot);
                     ((PromoSpotWidget) promoHolder.view).setPromoSpot();

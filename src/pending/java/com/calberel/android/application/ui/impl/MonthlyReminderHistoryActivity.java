@@ -71,6 +71,8 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
      */
     public boolean skipLoad;
     public boolean refreshCounts;
+    /** Month (Calendar.MONTH) of the last selected day; CalendarWidget compares it on a week page change. */
+    public int selectedMonth = Calendar.getInstance().get(Calendar.MONTH);
     public RecyclerViewPager reminderPager;
     public int selectedIndex = -1;
     /**
@@ -434,7 +436,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
             // reminders for a date range
             case 40007:
                 if (vals.value != null) {
-                    updateReminders(ReminderUtils.toReminderList(((ReminderDTOList) vals.value).getReminderList()));
+                    updateReminders(ReminderUtils.collectTodayReminders(((ReminderDTOList) vals.value).getReminderList()));
                     refreshViews();
 
                     calendarWidget.setDayCounts((Map) reminderData.c);
@@ -450,7 +452,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
             // upcoming reminders
             case 40019:
                 if (vals.value != null) {
-                    updateReminders(ReminderUtils.toReminderList(((ReminderDTOList) vals.value).getReminderList()));
+                    updateReminders(ReminderUtils.collectTodayReminders(((ReminderDTOList) vals.value).getReminderList()));
                     refreshViews();
                 } else {
                     reminderPager.setAdapter(null);

@@ -65,8 +65,8 @@ public final class PrescriptionSearchByNameActivity$4 implements TextWatcher {
 
                     // The flag lets the cookie save run only once until something clears it. Later
                     // keystrokes only clear the domain cookies.
-                    if (!AppPreferences.getBoolean(activity, "IS_PHARMACY_PERSIST_COOKIE_IN_PROGRESS")) {
-                        AppPreferences.putBoolean(activity, "IS_PHARMACY_PERSIST_COOKIE_IN_PROGRESS", true);
+                    if (!AppPreferences.getBooleanValue(activity, "IS_PHARMACY_PERSIST_COOKIE_IN_PROGRESS")) {
+                        AppPreferences.putBooleanValue(activity, "IS_PHARMACY_PERSIST_COOKIE_IN_PROGRESS", true);
                         NetworkHelper.saveNetworkCookies(activity);
                     }
                     NetworkHelper.clearDomainCookies();

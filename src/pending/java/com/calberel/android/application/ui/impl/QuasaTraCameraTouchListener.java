@@ -15,9 +15,9 @@ import com.android.volley.toolbox.n_2;
  * only to touches inside a square of half-side focusSize around the centre of focusView.
  */
 public final class QuasaTraCameraTouchListener implements View.OnTouchListener {
-    public final QuasaTraCameraActivity activity;
+    public final ReminderCamera2Activity activity;
 
-    public QuasaTraCameraTouchListener(QuasaTraCameraActivity activity) {
+    public QuasaTraCameraTouchListener(ReminderCamera2Activity activity) {
         this.activity = activity;
     }
 
@@ -27,7 +27,7 @@ public final class QuasaTraCameraTouchListener implements View.OnTouchListener {
             float x = event.getX();
             float y = event.getY();
 
-            QuasaTraCameraActivity activity = this.activity;
+            ReminderCamera2Activity activity = this.activity;
 
             // Integer division happens before the float conversion, so an odd width rounds down:
             // width 301 gives 150.
@@ -45,7 +45,7 @@ public final class QuasaTraCameraTouchListener implements View.OnTouchListener {
                     && (touchMinor - activity.focusSize) < y
                     && (touchMinor + activity.focusSize) > y) {
                 // Get touched area and convert it to focus areas
-                if (null != activity.captureRequestBuilder) {
+                if (null != activity.requestBuilder) {
 
                     // get and build focus areas
                     MeteringRectangle focusArea = new MeteringRectangle(touchRect, 0);
@@ -53,20 +53,20 @@ public final class QuasaTraCameraTouchListener implements View.OnTouchListener {
 
                     // Any running precapture and autofocus triggers are cancelled first, so the
                     // START triggers below begin fresh on the new regions.
-                    activity.captureRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
+                    activity.requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
                             CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL);
-                    activity.captureRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
-                    activity.captureRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
-                    activity.captureRequestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, outputFocusAreas);
-                    activity.captureRequestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, outputFocusAreas);
-                    activity.captureRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
-                    activity.captureRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
+                    activity.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
+                    activity.requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
+                    activity.requestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, outputFocusAreas);
+                    activity.requestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, outputFocusAreas);
+                    activity.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
+                    activity.requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
                     try {
                         // A CameraAccessException is logged and the touch is otherwise ignored.
-                        activity.captureSession.setRepeatingRequest(activity.captureRequestBuilder.build(), null, activity.backgroundHandler);
+                        activity.captureSession.setRepeatingRequest(activity.requestBuilder.build(), null, activity.backgroundHandler);
                     } catch (CameraAccessException e) {
                         boolean loggingEnabled = NetworkHelper.debug;
-                        n_2.u(e, QuasaTraCameraActivity.logTag);
+                        n_2.u(e, ReminderCamera2Activity.logTag);
                     }
                 }
 

@@ -33,7 +33,7 @@ public final class ReminderDeleteConfirmListener implements DialogInterface.OnCl
         Intent intent = new Intent();
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.addFlags(603979776);
-        this.activity.startActivity(com.google.protobuf.e1_2.e(this.activity, intent));
+        this.activity.startActivity(com.google.protobuf.e1_2.reminderLandingIntent(this.activity, intent));
         this.activity.finish();
     }
 }

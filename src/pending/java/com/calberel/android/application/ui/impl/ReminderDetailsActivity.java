@@ -328,10 +328,10 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
             }
         } else if (id == R.id.product_information_layout) {
             try {
-                // The URL is parsed only to get the host for openUrl. If it is malformed, nothing
+                // The URL is parsed only to get the host for openShopWebPage. If it is malformed, nothing
                 // is opened and the exception goes to n_2.u.
                 final URL url = new URL(detailUrl);
-                AppUtils.openUrl(this, detailUrl, url.getHost());
+                AppUtils.openShopWebPage(this, detailUrl, url.getHost());
             } catch (final MalformedURLException e) {
                 n_2.u(e, "ReminderDetailsActivity");
             }

@@ -230,6 +230,20 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
     }
 
     /**
+     * Ends any open edit before the reminder is turned off, since the off state covers the edit
+     * fields: the name loses focus and the doctor and Rx edits are committed to their labels.
+     */
+    public final void onReminderTurnedOff() {
+        clearNameFocus();
+        if (doctorNameEdit.getVisibility() == View.VISIBLE) {
+            commitDoctorName();
+        }
+        if (rxNumberEdit.getVisibility() == View.VISIBLE) {
+            commitRxNumber();
+        }
+    }
+
+    /**
      * Rebuilds the summary rows from reminder. Row order is days, times (skipped for type 8192),
      * instructions, then strength and remaining quantity under roi. onItemClick maps click
      * positions to this order.

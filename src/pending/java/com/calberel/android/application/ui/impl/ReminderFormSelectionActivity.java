@@ -239,13 +239,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
         nextButton = findViewById(R.id.next_btn);
 
         //Scroll to the next button
-        scrollView.post(new Runnable() {
-            public final void run() {
-                ObjectAnimator animator = ObjectAnimator.ofInt(scrollView,
-                        "scrollY", nextButton.getBottom());
-                animator.setDuration(500).start();
-            }
-        });
+        scrollView.post(new ScrollRunnable(this));
 
         seeMoreItems.setOnClickListener(new ReminderTimesRefreshListener(this));
 
@@ -402,4 +396,19 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
             root.clearFocus();
     }
 
+    /** Scrolls the screen down to the next button over 500 ms. */
+    public static final class ScrollRunnable implements Runnable {
+        public final ReminderFormSelectionActivity activity;
+
+        public ScrollRunnable(ReminderFormSelectionActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            ObjectAnimator animator = ObjectAnimator.ofInt(activity.scrollView,
+                    "scrollY", activity.nextButton.getBottom());
+            animator.setDuration(500).start();
+        }
+    }
 }

@@ -240,7 +240,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     {
       ReminderListAdapter2 localAdapter = new ReminderListAdapter2(this, this.reminders, paramArrayList);
       this.adapter = localAdapter;
-      localAdapter.positionListener = this;
+      localAdapter.takeListener = this;
       this.recyclerView.setAdapter(localAdapter);
     }
     else
@@ -548,7 +548,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
         List localList = localReminderDTOList1.getReminderList();
         if ((localList != null) && (!localList.isEmpty()))
         {
-          ArrayList localArrayList1 = ReminderUtils.copyRemindersList(localReminderDTOList1.getReminderList());
+          ArrayList localArrayList1 = ReminderUtils.collectTodayReminders(localReminderDTOList1.getReminderList());
           Collections.sort(localArrayList1, new ReminderDateComparator());
           LinkedHashMap localLinkedHashMap2 = ReminderUtils.computeDayStatuses(ReminderUtils.groupRemindersByDate(localArrayList1));
           new LinkedHashMap();
@@ -559,7 +559,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
           // formatted date.
           localCalendar.add(7, -(localCalendar.get(7) - 1));
           String[] arrayOfString = new String[7];
-          ReminderStatusWidget localReminderStatusWidget = this.adapter.reminderStatusWidget;
+          ReminderStatusWidget localReminderStatusWidget = this.adapter.statusWidget;
           for (int j = 0; j < 7; j++)
           {
             arrayOfString[j] = ReminderUtils.formatDate(localCalendar);
@@ -571,7 +571,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
         }
       }
       // The widget is shown even when the week has no history entries.
-      this.adapter.reminderStatusWidget.setHistoryWidgetVisibility(0);
+      this.adapter.statusWidget.setHistoryWidgetVisibility(0);
     }
   }
 

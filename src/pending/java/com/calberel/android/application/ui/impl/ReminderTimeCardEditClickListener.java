@@ -26,7 +26,7 @@ public final class ReminderTimeCardEditClickListener implements View.OnClickList
         ReminderTimeCardDetailActivity activity = this.activity;
         if (activity.timeCard.getTimeCardStatus() == 1) {
             TimePickerDialogHelper timePickerHelper = new TimePickerDialogHelper();
-            String str = TimeCardUtils.getLatestTakenHour(activity.timeCard);
+            int str = TimeCardUtils.getLatestTakenHour(activity.timeCard);
 
             Date date = DateUtils.getTimeFromHhmmOffset(str);
             Calendar timePickerCal = Calendar.getInstance();

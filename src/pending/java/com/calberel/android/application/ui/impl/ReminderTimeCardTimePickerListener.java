@@ -36,7 +36,7 @@ public final class ReminderTimeCardTimePickerListener implements TimePickerDialo
         cal.set(Calendar.HOUR_OF_DAY, hour);
         cal.set(Calendar.MINUTE, minute);
 
-        String str = DateUtils.toHhmm(cal.getTime());
+        int str = DateUtils.toHhmm(cal.getTime());
         Date offsetDate = DateUtils.getTimeFromHhmmOffset(str);
 
         ReminderTimeCardDetailActivity activity = this.activity;

@@ -23,7 +23,7 @@ public final class ReminderTimesRefreshListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        int defaultTypeIndex = ReminderFormSelectionActivity.defaultTypeIndex;
+        int defaultTypeIndex = ReminderFormSelectionActivity.ZERO_VALUE;
         ReminderFormSelectionActivity activity = this.activity;
         // The scroll is posted, so it runs on a later pass of the UI thread, after this rebuild.
         activity.scrollView.post(new ReminderFormSelectionActivity.ScrollRunnable(activity));
@@ -41,7 +41,7 @@ public final class ReminderTimesRefreshListener implements View.OnClickListener 
             activity.items.add(item);
         }
 
-        activity.adapter.resetItems();
+        activity.adapter.syncDosageCounts();
         activity.adapter.notifyDataSetChanged();
         // 8 is View.GONE. Once every time is listed, the see-more control is hidden.
         activity.seeMoreItems.setVisibility(8);

@@ -76,6 +76,24 @@ public final class TimeCardUtils {
     }
 
     /**
+     * Returns the latest taken time among the card's reminders as hhmm, or -1 when none has been
+     * taken.
+     */
+    public static int getLatestTakenHour(final TimeCard timeCard) {
+        long maxTakenTime = -1;
+
+        for (final Reminder reminder : timeCard.getReminders()) {
+            final Date takenTime = reminder.getTakenTime();
+
+            if (null != takenTime && takenTime.getTime() > maxTakenTime) {
+                maxTakenTime = takenTime.getTime();
+            }
+        }
+
+        return -1 == maxTakenTime ? -1 : DateUtils.toHhmm(new Date(maxTakenTime));
+    }
+
+    /**
      * Returns reminder date time for given reminder
      *
      * @return returns date on which reminder falls.

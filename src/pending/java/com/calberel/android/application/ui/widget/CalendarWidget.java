@@ -115,11 +115,11 @@ public class CalendarWidget extends FrameLayout implements RecyclerViewPager.OnP
             MonthlyReminderHistoryActivity activity = (MonthlyReminderHistoryActivity) this.listener;
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(currentTime);
-            activity.monthChanged = true;
-            // History is loaded only for a date ReminderUtils.isValidDate accepts; monthChanged is
-            // set either way.
-            if (ReminderUtils.isValidDate(calendar)) {
-                activity.loadHistory(calendar);
+            activity.refreshCounts = true;
+            // History is loaded only for a month that is not in the future; refreshCounts is set
+            // either way.
+            if (!ReminderUtils.isUpcomingDay(calendar)) {
+                activity.loadFromDate(calendar);
             }
         }
         this.monthAdapter = new CalendarMonthsAdapter(this.monthWidgets);
@@ -202,7 +202,7 @@ public class CalendarWidget extends FrameLayout implements RecyclerViewPager.OnP
         if (this.listener != null) {
             if (this.mode == 1) {
                 MonthlyReminderHistoryActivity activity = (MonthlyReminderHistoryActivity) this.listener;
-                activity.monthChanged = true;
+                activity.refreshCounts = true;
                 Calendar calendar = Calendar.getInstance();
                 // calendar starts at the current time. Its day becomes selectedCalendar's day when
                 // this month has that many days, else today's day stays; e.g. day 31 in a 30-day
@@ -211,9 +211,9 @@ public class CalendarWidget extends FrameLayout implements RecyclerViewPager.OnP
                 Calendar selected = activity.selectedCalendar;
                 calendar.set(Calendar.DAY_OF_MONTH, actualMaximum >= selected.get(Calendar.DAY_OF_MONTH) ? selected.get(Calendar.DAY_OF_MONTH) : calendar.get(Calendar.DAY_OF_MONTH));
                 selected.setTimeInMillis(calendar.getTimeInMillis());
-                activity.loadHistory(calendar);
-                activity.calendarWidget.setDayCounts((Map) activity.historyData.statusByDate);
-                activity.updateHistoryViews();
+                activity.loadFromDate(calendar);
+                activity.calendarWidget.setDayCounts((Map) activity.reminderData.c);
+                activity.refreshViews();
                 selected.get(Calendar.MONTH);
             }
             if (this.mode == 0) {
@@ -226,13 +226,13 @@ public class CalendarWidget extends FrameLayout implements RecyclerViewPager.OnP
                 calendar.set(Calendar.DAY_OF_WEEK, selected.get(Calendar.DAY_OF_WEEK));
                 selected.setTimeInMillis(calendar.getTimeInMillis());
                 activity.calendarWidget.setSelectedDate(selected.getTimeInMillis(), ReminderUtils.formatDate(selected));
-                // monthChanged is set only when the week move lands in a month other than
+                // refreshCounts is set only when the week move lands in a month other than
                 // selectedMonth.
                 if (activity.selectedMonth != calendar.get(Calendar.MONTH)) {
-                    activity.monthChanged = true;
+                    activity.refreshCounts = true;
                 }
-                activity.calendarWidget.setDayCounts((Map) activity.historyData.statusByDate);
-                activity.loadHistory(calendar);
+                activity.calendarWidget.setDayCounts((Map) activity.reminderData.c);
+                activity.loadFromDate(calendar);
                 // Stored for the comparison on the next page change.
                 activity.selectedMonth = selected.get(Calendar.MONTH);
             }

@@ -20,7 +20,7 @@ public final class MonthlyHistoryImageCallback implements BitmapCallback {
         // Only a missing bitmap is handled: a letter placeholder built from the description fills
         // the image. A delivered bitmap is left to other code.
         if (bitmap == null) {
-            ReminderUtils.setLetterPlaceholder(view.medicationImg, view.medicationImgTxt, itemDescription);
+            ReminderUtils.setLetterPlaceholder(view.medicationImage, view.medicationImageText, itemDescription);
         }
     }
 }

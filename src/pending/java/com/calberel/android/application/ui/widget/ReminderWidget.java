@@ -95,7 +95,7 @@ public class ReminderWidget extends RelativeLayout implements ViewPager.OnPageCh
 
         // Each slot gets an equal share of the screen width minus both margins. For example, (1080
         // - 2*48) / 3 = 328 px, and integer division drops any remainder.
-        int l = (ImageFileUtils.getDisplayWidth((Activity) getContext())
+        int l = (getContext().getResources().getDisplayMetrics().widthPixels
                  - getContext().getResources().getDimensionPixelSize(R.dimen.permission_left_margin) * 2)
                 / indicatorCount;
 

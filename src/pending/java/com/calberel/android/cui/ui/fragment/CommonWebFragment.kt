@@ -50,6 +50,7 @@ import com.calberel.android.cui.chrometab.model.ChromeTabModel
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.cui.plugin.BootsNativeAndroidWebviewCallback
 import com.calberel.android.framework.component.network.NetworkManager
+import com.calberel.android.framework.component.network.core.HttpRequestSender
 import com.calberel.android.framework.component.network.core.HttpContextManager
 import com.calberel.android.framework.component.network.exception.NetworkException
 import com.calberel.mobile.android.cui.R
@@ -255,8 +256,8 @@ open class CommonWebFragment : WebViewBaseFragment() {
             if (tempArray.isNotEmpty()) {
                 // criVisitorId
                 val active = hasCookie(cookieDomain, "criVisitorId")
-                val savedcriVisitorId = AppPreferences.getString(cw.context, "CRIVISITOR_ID")
-                val savedcriVisitorIdExpireTime = AppPreferences.getLong(cw.context, "CRIVISITOR_EXPIRE_TIME")
+                val savedcriVisitorId = AppPreferences.getStringOrNull(cw.context, "CRIVISITOR_ID")
+                val savedcriVisitorIdExpireTime = AppPreferences.getLongValue(cw.context, "CRIVISITOR_EXPIRE_TIME")
 
                 cw.setCookieWithExpiry(
                     active, savedcriVisitorId, savedcriVisitorIdExpireTime,
@@ -265,8 +266,8 @@ open class CommonWebFragment : WebViewBaseFragment() {
 
                 // x-search-usertoken
                 val active1 = hasCookie(cookieDomain, "x-search-usertoken")
-                val savedxSearchUserToken = AppPreferences.getString(cw.context, "XSEARCHUSER_TOKEN")
-                val savedxSearchUserTokenExpireTime = AppPreferences.getLong(cw.context, "XSEARCHUSERTOKEN_EXPIRE_TIME")
+                val savedxSearchUserToken = AppPreferences.getStringOrNull(cw.context, "XSEARCHUSER_TOKEN")
+                val savedxSearchUserTokenExpireTime = AppPreferences.getLongValue(cw.context, "XSEARCHUSERTOKEN_EXPIRE_TIME")
 
                 cw.setCookieWithExpiry(
                     active1, savedxSearchUserToken, savedxSearchUserTokenExpireTime, tempArray[0], "XSEARCHUSERTOKEN_EXPIRE_TIME", "XSEARCHUSER_TOKEN",
@@ -283,7 +284,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
             intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
             LaunchIntentManager.navigateToRoute(
-                cw.activity,
+                cw.requireActivity(),
                 cw.activity!!.getString(R.string.route_go),
                 intent
             )
@@ -430,7 +431,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
         }
 
         //  rr_rcs cookie
-        val aaRRcsCookie = AppPreferences.getString(context, "RCS_COOKIE")
+        val aaRRcsCookie = AppPreferences.getStringOrNull(context, "RCS_COOKIE")
         // With nothing stored, rr_rcs is still set, to an empty value.
         if (TextUtils.isEmpty(aaRRcsCookie)) {
             cookieManager.setCookie(
@@ -451,7 +452,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
         )
 
         //  Blue triangle sessionID
-        val sessionIdCookie = AppPreferences.getString(context, "blueTrisessionID")
+        val sessionIdCookie = AppPreferences.getStringOrNull(context, "blueTrisessionID")
         cookieManager.setCookie(
             "https://lorvofen.com/",
             """sessionID=$sessionIdCookie"""
@@ -461,16 +462,16 @@ open class CommonWebFragment : WebViewBaseFragment() {
         val hasRrrsCookie = hasCookie(realUrl, "rr_rcs")
         if (hasRrrsCookie) {
             val getCookie = getCookieValue(realUrl, "rr_rcs")
-            AppPreferences.putString(context, "RCS_COOKIE", getCookie)
+            AppPreferences.putPlainStringValue(context, "RCS_COOKIE", getCookie)
         }
 
         //  Save userVisitId value
         val hasUserVisitIdCookie = hasCookie(realUrl, "userVisitId")
         if (hasUserVisitIdCookie) {
             val getCookie = getCookieValue(realUrl, "userVisitId")
-            AppPreferences.putString(context, "USER_VISIT_COOKIE", getCookie)
+            AppPreferences.putPlainStringValue(context, "USER_VISIT_COOKIE", getCookie)
         } else {
-            AppPreferences.putString(context, "USER_VISIT_COOKIE", generateVisitId())
+            AppPreferences.putPlainStringValue(context, "USER_VISIT_COOKIE", generateVisitId())
         }
 
         if (realUrl.contains("cm_mmc")) {
@@ -518,14 +519,14 @@ open class CommonWebFragment : WebViewBaseFragment() {
             val timeInMin = e.n("Shop", "utm_tag_session_time_in_minutes").toInt()
             val currentTime = Calendar.getInstance().timeInMillis
             // 0 means no time has been stored yet.
-            val removeTagTime = AppPreferences.getLong(context, "ADAPTIVE_TAGS_REMOVE_TIME")
+            val removeTagTime = AppPreferences.getLongValue(context, "ADAPTIVE_TAGS_REMOVE_TIME")
             val diffMinutes = ((currentTime - removeTagTime) / (60 * 1000)).toInt()
             // UTM tags are kept when no time is stored (0) or when at least timeInMin minutes have
             // passed. The stored time is then reset to now. Inside the window, the four utm_*
             // parameters are dropped. With timeInMin = 30 and a stored time 10 minutes ago,
             // diffMinutes is 10, so the tags are removed.
             if (removeTagTime == 0L || diffMinutes >= timeInMin) {
-                AppPreferences.putLong(
+                AppPreferences.putLongValue(
                     context,
                     "ADAPTIVE_TAGS_REMOVE_TIME",
                     Calendar.getInstance().timeInMillis
@@ -617,7 +618,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
         // The flag lives in preferences, so it outlasts this fragment. Later instances skip SDK
         // creation, leave klarnaHybridSDK null, and fall back to default navigation. The flag is
         // written only when a WebView was attached.
-        klarnaInitialised  = AppPreferences.getBoolean(context, "IS_KLARNA_SDK_INITIALISED")
+        klarnaInitialised  = AppPreferences.getBooleanValue(context, "IS_KLARNA_SDK_INITIALISED")
         if (isKlarnaEnabled() && !klarnaInitialised) {
             val returnURL = e.n("Shop", "klarna_return_url")
             klarnaHybridSDK = KlarnaHybridSDK(
@@ -631,7 +632,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 val level = KlarnaLoggingLevel.Verbose
                 Logger.Companion.b(level, ConsoleLoggerModifier.MERCHANT)
                 klarnaHybridSDK?.addWebView(webView)
-                AppPreferences.putBoolean(context, "IS_KLARNA_SDK_INITIALISED", true)
+                AppPreferences.putBooleanValue(context, "IS_KLARNA_SDK_INITIALISED", true)
             }
         }
         return view
@@ -724,21 +725,21 @@ open class CommonWebFragment : WebViewBaseFragment() {
                                             // name, ignoring case, and are also added to the
                                             // store.
                                             if (newCookie.name.equals("_uqd_trigger", ignoreCase = true)) {
-                                                AppPreferences.putString(
+                                                AppPreferences.putPlainStringValue(
                                                     context,
                                                     "UNIQODO_OFFER_CODE",
                                                     newCookie.value
                                                 )
                                             }
                                             if (newCookie.name.equals("_uqd_code", ignoreCase = true)) {
-                                                AppPreferences.putString(
+                                                AppPreferences.putPlainStringValue(
                                                     context,
                                                     "USER_ENTERED_OFFER_CODE",
                                                     newCookie.value
                                                 )
                                             }
                                             if (newCookie.name.equals("_uqd_validated", ignoreCase = true)) {
-                                                AppPreferences.putString(
+                                                AppPreferences.putPlainStringValue(
                                                     context,
                                                     "UNIQODO_ACTUALLY_OFFER_CODE",
                                                     newCookie.value
@@ -778,8 +779,8 @@ open class CommonWebFragment : WebViewBaseFragment() {
             pageStartedListener?.onPageStarted()
             // The holding-page flag is one-shot. The first page start consumes it, resets it and
             // skips super.onMessage.
-            if (AppPreferences.getBoolean(context, "IS_HOLDING_OR_VIRTUAL_PAGE")) {
-                AppPreferences.putBoolean(context, "IS_HOLDING_OR_VIRTUAL_PAGE", false)
+            if (AppPreferences.getBooleanValue(context, "IS_HOLDING_OR_VIRTUAL_PAGE")) {
+                AppPreferences.putBooleanValue(context, "IS_HOLDING_OR_VIRTUAL_PAGE", false)
                 return true
             } else {
                 // A page start whose data contains any trimmed PSDCheckoutUrls entry returns true
@@ -799,7 +800,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
             super.onReceivedError(errorCode, description, failingUrl)
             // For holding or virtual pages, super still handles the error, but nothing is recorded
             // and no dialog is shown.
-            if (AppPreferences.getBoolean(context, "IS_HOLDING_OR_VIRTUAL_PAGE")) {
+            if (AppPreferences.getBooleanValue(context, "IS_HOLDING_OR_VIRTUAL_PAGE")) {
                 return
             }
             val appendURL = "$errorCode $description $failingUrl"
@@ -839,7 +840,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     mIntent.putExtra("IS_FAVOURITE_VISIBLE", false)
                     mIntent.putExtra("IS_HOME_ICON_VISIBLE", true)
                     val signupIntent = LaunchIntentManager.createCommonNativeWebIntent(
-                        context, mIntent
+                        requireContext(), mIntent
                     )
                     activity!!.startActivity(signupIntent)
                     activity!!.finish()
@@ -889,7 +890,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
 
             // While a holding or virtual page is flagged, every URL gets default handling and none
             // of the checks below run.
-            if (AppPreferences.getBoolean(context, "IS_HOLDING_OR_VIRTUAL_PAGE")) {
+            if (AppPreferences.getBooleanValue(context, "IS_HOLDING_OR_VIRTUAL_PAGE")) {
                 return super.shouldOverrideUrlLoading(view, url)
             } else {
                 // The checks below run in order, and the first match decides. The logout event is
@@ -982,14 +983,14 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 // These pages require a signed-in user. Without USER_UID, the login flow starts
                 // and the load is stopped.
                 if ((url.contains(paracetamolPage) || url.contains(parentingClubJoinNow))
-                    && TextUtils.isEmpty(AppPreferences.getString(context, "USER_UID"))
+                    && TextUtils.isEmpty(AppPreferences.getStringOrNull(context, "USER_UID"))
                 ) {
                     val loginIntent = Intent()
                     loginIntent.putExtra("LOGIN_WINDOW_FULL_SIZE", false)
                     loginIntent.putExtra("LOGIN_IS_FROM_ADAPTIVE_CALLBACK", true)
                     loginIntent.putExtra("COOKIE_DOMAIN", url)
                     loginIntent.putExtra("LOGIN_IS_FROM_SHOP_WEB_ACTIVITY_FLOW", true)
-                    LaunchIntentManager.startLoginDebounced(context, loginIntent)
+                    LaunchIntentManager.startLoginDebounced(requireContext(), loginIntent)
                     return true
                 }
 
@@ -1019,12 +1020,12 @@ open class CommonWebFragment : WebViewBaseFragment() {
 
                 // A login form without a signed-in user goes home first, then opens login.
                 if ((url.contains(bootsLoginUrl) || url.contains(loginFormUrl))
-                    && TextUtils.isEmpty(AppPreferences.getString(context, "USER_UID"))
+                    && TextUtils.isEmpty(AppPreferences.getStringOrNull(context, "USER_UID"))
                 ) {
                     openHome(this@CommonWebFragment)
                     val loginIntent = Intent()
                     loginIntent.putExtra("LOGIN_WINDOW_FULL_SIZE", true)
-                    LaunchIntentManager.startLoginDebounced(context, loginIntent)
+                    LaunchIntentManager.startLoginDebounced(requireContext(), loginIntent)
                     return true
                 }
 
@@ -1035,7 +1036,8 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     if(url.contains(e.n("Shop", "Shop_domain_url") + cookieUrls[i]))
                     {
                             try {
-                                NetworkManager.getInstance()
+                                // Makes sure the shared HTTP client and its cookie store are up before the event goes out.
+                                HttpRequestSender.getCookieStore2()
                             } catch (exception : NetworkException) {
                                 n_2.u(exception, logTag)
                             }
@@ -1099,7 +1101,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
             if (!keepSpinner) {
                 spinnerStop()
             }
-            if (AppPreferences.getBoolean(activity, "IS_HOLDING_OR_VIRTUAL_PAGE")) {
+            if (AppPreferences.getBooleanValue(activity, "IS_HOLDING_OR_VIRTUAL_PAGE")) {
                 return
             }
             val isBdccookiePresent = hasCookie(url, "_bdccookie_source")
@@ -1145,18 +1147,18 @@ open class CommonWebFragment : WebViewBaseFragment() {
             // Unlike shouldOverrideUrlLoading, this opens home and login but does not stop the
             // page from loading.
             if ((url.contains(bootsLoginUrl) || url.contains(loginFormUrl))
-                && TextUtils.isEmpty(AppPreferences.getString(context, "USER_UID"))
+                && TextUtils.isEmpty(AppPreferences.getStringOrNull(context, "USER_UID"))
             ) {
                 openHome(this@CommonWebFragment)
                 val loginIntent = Intent()
                 loginIntent.putExtra("LOGIN_WINDOW_FULL_SIZE", true)
-                LaunchIntentManager.startLoginDebounced(context, loginIntent)
+                LaunchIntentManager.startLoginDebounced(requireContext(), loginIntent)
             }
             if(NetworkHelper.debug) {
                 Log.e(logTag, " URL INTERCEPT  onPageStarted $url")
             }
             // This runs last, after any re-route above has returned.
-            AppPreferences.putString(activity, "SHOP_CART_BADGE_COUNT_URL", url)
+            AppPreferences.putPlainStringValue(activity, "SHOP_CART_BADGE_COUNT_URL", url)
         }
     }
 
@@ -1211,10 +1213,10 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     if (!c0_2.k(activity, permission)) {
                         // The never-ask-again event is tracked only the first time. After that,
                         // the preference stays true.
-                        if (!AppPreferences.getBooleanOrDefault(activity, "GPS_NEVER_ASK_AGAIN", false)) {
+                        if (!AppPreferences.getBooleanValueOr(activity, "GPS_NEVER_ASK_AGAIN", false)) {
                             trackOmniture(getString(R.string.omniture_location_permission_dont_ask_again))
                         }
-                        AppPreferences.putBoolean(activity, "GPS_NEVER_ASK_AGAIN", true)
+                        AppPreferences.putBooleanValue(activity, "GPS_NEVER_ASK_AGAIN", true)
                     } else {
                         trackOmniture(getString(R.string.omniture_location_permission_deny))
                     }
@@ -1261,12 +1263,12 @@ open class CommonWebFragment : WebViewBaseFragment() {
         if (saveCookieNeeded) {
             if (cookieExist) {
                // remove current cookie and save a new cookie
-               AppPreferences.putLong(context,
+               AppPreferences.putLongValue(context,
                     cookieExpireTime,
                     0L
                 )
                 // The saved value and expiry are reset before the rewrite.
-                AppPreferences.putString(context, cookieId, "")
+                AppPreferences.putPlainStringValue(context, cookieId, "")
                 val tag: String = logTag
                 val cookieManager = CookieManager.getInstance()
                 try {
@@ -1316,8 +1318,8 @@ open class CommonWebFragment : WebViewBaseFragment() {
             val htmlfmt: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss ZZZZ", Locale.getDefault())
             htmlfmt.timeZone = SimpleTimeZone(0, "GMT")
 
-           AppPreferences.putLong(context, cookieExpireTime, expire.timeInMillis)
-            AppPreferences.putString(context, cookieId, newCookieKey)
+           AppPreferences.putLongValue(context, cookieExpireTime, expire.timeInMillis)
+            AppPreferences.putPlainStringValue(context, cookieId, newCookieKey)
 
             // creating a new cookie
             cookieManager1.setCookie(

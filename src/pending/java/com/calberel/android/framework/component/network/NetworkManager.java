@@ -153,6 +153,23 @@ public final class NetworkManager {
     }
 
     /**
+     * Told that a session cookie's expiry has passed: drops the expired cookies from the shared
+     * context store and the sender's store. A failed sender-store lookup is logged.
+     */
+    public static void onCookieExpired() {
+        java.util.Date now = new java.util.Date();
+        HttpContextManager.getCookieStore().clearExpired(now);
+        try {
+            CookieStore senderStore = HttpRequestSender.getCookieStore2();
+            if (senderStore != null) {
+                senderStore.clearExpired(now);
+            }
+        } catch (NetworkException e) {
+            n_2.u(e, NetworkManager.class.getSimpleName());
+        }
+    }
+
+    /**
      * The callable purges cookies before requests to the two listed hosts, then parses the JSON
      * response into a list of class1. When c.m() is true and the policy is neither CACHE_HOURS_24
      * nor CACHE_MINS, the work is submitted to i_2.a and an empty list returns at once. Otherwise

@@ -47,7 +47,7 @@ public class MigrationProvider extends BaseContentProvider {
 
     @Override
     public final SQLiteDatabase getDatabase() {
-        return dbHelper.obtainDatabase(0);
+        return dbHelper.getDatabase(0);
     }
 
     @Override

@@ -10,19 +10,7 @@ import androidx.lifecycle.Observer;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.fragment.AbandonedBasketDialogFragment;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
-import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
-import com.paypal.pyplcheckout.data.model.pojo.ShippingAddress;
-import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader;
-import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressSearchView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
-import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
-import com.paypal.pyplcheckout.ui.feature.useragreement.view.PayPalUserAgreementTextView;
 import com.calberel.android.application.model.AppPreferences;
-
-import java.util.List;
 
 import app.appstate.NetworkHelper;
 import app.login.identity.LoginManager;
@@ -30,8 +18,7 @@ import app.login.identity.LoginManager;
 /**
  * One observer class shared by several LiveData sources. The type chosen at construction decides
  * how both target and value are cast, so it must match the target's class. Type 0 expects a
- * BasketAwareActivity and a Long timestamp, and any type other than 0 to 5 falls to the default
- * branch.
+ * BasketAwareActivity and a Long timestamp.
  */
 public final class LiveDataObserver implements Observer {
     public final int type;
@@ -122,25 +109,9 @@ public final class LiveDataObserver implements Observer {
                     return;
                 }
                 return;
-            // The remaining cases forward to static handlers on the target's own class.
-            case 1:
-                PayPalAddCardHeader.a((PayPalAddCardHeader) obj2, (AddCardLoadingState) obj);
-                return;
-            case 2:
-                PayPalNewShippingAddressSearchView.d((PayPalNewShippingAddressSearchView) obj2, (List) obj);
-                return;
-            case 3:
-                PayPalCompoundHeaderView.g((PayPalCompoundHeaderView) obj2, (UserState) obj);
-                return;
-            case 4:
-                ShippingView.t((ShippingView) obj2, (ShippingAddress) obj);
-                return;
-            case 5:
-                HomeFragment.q0((HomeFragment) obj2, (Boolean) obj);
-                return;
+            // Modes 1 and up were the PayPal SDK's own view observers: the served library holds them; nothing builds those modes.
             default:
-                PayPalUserAgreementTextView.a((PayPalUserAgreementTextView) obj2, (ContingencyEventsModel) obj);
-                return;
+                throw new IllegalStateException("LiveDataObserver type " + type);
         }
     }
 }

@@ -5,20 +5,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
-import com.paypal.pyplcheckout.data.model.CurrencyConversionType;
-import com.paypal.pyplcheckout.domain.debug.TransactionDetails;
-import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
-import com.paypal.pyplcheckout.ui.feature.transactioninfo.customviews.PYPLTransactionDetailsView;
 import com.lorrovia.sdk.ixrarex.sdk.form.FormType;
 import com.calberel.android.application.model.AppPreferences;
 
 import java.util.HashMap;
-
-import viewhost.HostedView;
-import viewhost.ViewHostFragment;
 
 /**
  * One Observer serving several LiveData sources. eventType picks the branch, and target and obj
@@ -106,33 +96,10 @@ public final class FeedbackObserver implements Observer {
                 } else {
                     return;
                 }
-            case 1:
-                ViewHostFragment viewHostFragment = (ViewHostFragment) target;
-                HostedView hostedView = (HostedView) obj;
-                viewHostFragment.getClass();
-                // A view that already has a parent is skipped, since adding it again would throw
-                // IllegalStateException.
-                if (hostedView.getParent() == null) {
-                    viewHostFragment.binding.container.addView(hostedView);
-                    return;
-                }
-                return;
-            case 2:
-                PayPalConversionRateInfoView.c((PayPalConversionRateInfoView) target, (String) obj);
-                return;
-            case 3:
-                PayPalCurrencyConversionView.i((PayPalCurrencyConversionView) target, (CurrencyConversionType) obj);
-                return;
-            case 4:
-                PayPalPoliciesAndRightsLinkView.l((PayPalPoliciesAndRightsLinkView) target, (Boolean) obj);
-                return;
-            case 5:
-                AvailablePpBalanceView.e((AvailablePpBalanceView) target, (Boolean) obj);
-                return;
-            // Any eventType other than 0 to 5 lands here.
+            // Mode 1 was the zentero checkout SDK's own view-host fragment code, which belongs with that SDK; nothing builds that mode.
+            // Modes 2 and up were the PayPal SDK's own observers: the served library holds them; nothing builds those modes.
             default:
-                PYPLTransactionDetailsView.a((PYPLTransactionDetailsView) target, (TransactionDetails) obj);
-                return;
+                throw new IllegalStateException("FeedbackObserver eventType " + eventType);
         }
     }
 }

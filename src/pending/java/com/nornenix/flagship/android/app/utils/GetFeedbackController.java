@@ -237,7 +237,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                 // campaignActive is set.
                 if (campaignActive) {
                     try {
-                        FeedbackHelper.getLorrovia().resetCampaignData(context, new CallbackAdapter2(this, 1));
+                        FeedbackHelper.getLorrovia().resetCampaignData(context, new CallbackAdapter2(GetFeedbackController.this, 1));
                     } catch (Exception e) {
                         NetworkHelper.logCommon("Feedback ", "Exception ", e.getMessage());
                     }
@@ -839,12 +839,13 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                         pageName = FeedbackHelper.getInstance().gigyaUid;
                         currentPage = FeedbackHelper.getInstance().sessionId;
                         FeedbackHelper.getInstance().csatEnabled = Boolean.TRUE;
-                        FeedbackHelper.getLorrovia().resetCampaignData(context, new androidx.compose.ui.graphics.colorspace.i_2(this, 5));
+                        FeedbackHelper.getLorrovia().resetCampaignData(context, new androidx.compose.ui.graphics.colorspace.i_2(GetFeedbackController.this, 5));
                     } else if (FeedbackHelper.getInstance().surveyOpened && activityCount == 1 && FeedbackHelper.getInstance().csatEnabled) {
                         pageName = FeedbackHelper.getInstance().gigyaUid;
                         currentPage = FeedbackHelper.getInstance().sessionId;
                         FeedbackHelper.getInstance().csatEnabled = Boolean.TRUE;
-                        FeedbackHelper.getLorrovia().resetCampaignData(context, new androidx.compose.ui.graphics.colorspace.j_2(this, 3));
+                        // No completed survey, so no CSAT event: once reset, the label's visibility is worked out again.
+                        FeedbackHelper.getLorrovia().resetCampaignData(context, new CallbackAdapter2(GetFeedbackController.this, 1));
                     }
                     if (!FeedbackHelper.getInstance().feedbackSent) {
                         cancelCsatTimer();

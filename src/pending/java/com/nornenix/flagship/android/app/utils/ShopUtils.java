@@ -93,7 +93,7 @@ public final class ShopUtils {
         // Keyed by constant name so that bindProductCta can turn an override key from the response
         // into its display text.
         int length = ShopUtils.OutOfStockMessage.values().length;
-        outOfStockMessageMap = new HashMap<>(Maps.b(length));
+        outOfStockMessageMap = Maps.newHashMapWithExpectedSize(length);
         for (ShopUtils.OutOfStockMessage message : ShopUtils.OutOfStockMessage.values()) {
             outOfStockMessageMap.put(message.name(), message);
         }
@@ -295,7 +295,7 @@ public final class ShopUtils {
                     intent.putExtra("COOKIE_SET", true);
                     intent.putExtra("COOKIE_DOMAIN", mUrlForm.getHost());
                     intent.putExtra("IS_FROM_SHOP_SEARCH", true);
-                    ShopCartHelper.launchWebPage(act, intent);
+                    ShopCartHelper.openShopWebPage(act, intent);
                 }
             }
 
@@ -321,7 +321,7 @@ public final class ShopUtils {
             ShopSearchResultAdapter.ProductViewHolder productHolder = (ShopSearchResultAdapter.ProductViewHolder) holder;
             offerView = productHolder.offerText;
             offerIcon = productHolder.offerIcon;
-            deliveryIcon = productHolder.deliveryIcon;
+            deliveryIcon = productHolder.speedyDeliveryIcon;
         } else if (type == AdapterType.BUY_AGAIN_HITS) {
             offerIcon = null;
             deliveryIcon = null;
@@ -329,7 +329,7 @@ public final class ShopUtils {
             ShopPLPSearchResultAdapter.ProductViewHolder productHolder = (ShopPLPSearchResultAdapter.ProductViewHolder) holder;
             offerView = productHolder.offerText;
             offerIcon = productHolder.offerIcon;
-            deliveryIcon = productHolder.deliveryIcon;
+            deliveryIcon = productHolder.speedyDeliveryIcon;
         }
 
         // The offer is hidden when there is no promotion to show or no offer text.
@@ -467,10 +467,10 @@ public final class ShopUtils {
      * and no icon. setMargins takes pixels, not dp.
      */
     public static void bindVariantLabel(final ShopPLPSearchResultAdapter.ProductViewHolder holder, boolean isColour) {
-        holder.variantInfoLayout.setVisibility(View.VISIBLE);
+        holder.viewSizeColoursLayout.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-        ImageView icon = holder.variantIcon;
-        TextView label = holder.variantLabel;
+        ImageView icon = holder.viewColoursImage;
+        TextView label = holder.viewSizeColoursText;
         if (isColour) {
             params.setMargins(6, 3, 0, 0);
             label.setLayoutParams(params);
@@ -492,30 +492,30 @@ public final class ShopUtils {
      */
     public static void showProductCta(RecyclerView.ViewHolder holder, ShopUtils.ProductCTAsType ctaType) {
         ShopPLPSearchResultAdapter.ProductViewHolder productHolder = (ShopPLPSearchResultAdapter.ProductViewHolder) holder;
-        productHolder.addToBasketCta.setVisibility(View.GONE);
-        productHolder.quantityCta.setVisibility(View.GONE);
-        productHolder.viewColoursCta.setVisibility(View.GONE);
-        productHolder.viewProductCta.setVisibility(View.GONE);
-        productHolder.outOfStockCta.setVisibility(View.GONE);
-        productHolder.variantInfoLayout.setVisibility(View.GONE);
+        productHolder.addToBasketView.setVisibility(View.GONE);
+        productHolder.qtySelectorView.setVisibility(View.GONE);
+        productHolder.colorVariantView.setVisibility(View.GONE);
+        productHolder.viewProductView.setVisibility(View.GONE);
+        productHolder.outOfStockView.setVisibility(View.GONE);
+        productHolder.viewSizeColoursLayout.setVisibility(View.GONE);
         switch (ctaType) {
             case VIEW_PRODUCT:
-                productHolder.viewProductCta.setVisibility(View.VISIBLE);
+                productHolder.viewProductView.setVisibility(View.VISIBLE);
                 break;
             case VIEW_SIZES:
-                productHolder.viewProductCta.setVisibility(View.VISIBLE);
+                productHolder.viewProductView.setVisibility(View.VISIBLE);
                 bindVariantLabel(productHolder, false);
                 break;
             case VIEW_COLORS:
-                productHolder.viewColoursCta.setVisibility(View.VISIBLE);
+                productHolder.colorVariantView.setVisibility(View.VISIBLE);
                 bindVariantLabel(productHolder, true);
                 break;
             case OUT_OF_STOCK:
-                productHolder.outOfStockCta.setVisibility(View.VISIBLE);
+                productHolder.outOfStockView.setVisibility(View.VISIBLE);
                 break;
             // ADD_TO_BASKET, and any value not listed above, shows add-to-basket.
             default:
-                productHolder.addToBasketCta.setVisibility(View.VISIBLE);
+                productHolder.addToBasketView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -581,47 +581,47 @@ public final class ShopUtils {
                 if (mShopSearchHits.getQtyAddedToCart() != null && mShopSearchHits.getQtyAddedToCart()) {
                     if (holder instanceof ShopSearchResultAdapter.ProductViewHolder) {
                         ShopSearchResultAdapter.ProductViewHolder searchHolder = (ShopSearchResultAdapter.ProductViewHolder) holder;
-                        searchHolder.addToBasketButton.setVisibility(View.GONE);
-                        searchHolder.viewDetailsText.setVisibility(View.GONE);
+                        searchHolder.addToBasketText.setVisibility(View.GONE);
+                        searchHolder.viewProductText.setVisibility(View.GONE);
                         searchHolder.variantLayout.setVisibility(View.GONE);
-                        searchHolder.quantitySelector.setVisibility(View.VISIBLE);
-                        searchHolder.secondaryCta.setVisibility(View.GONE);
-                        searchHolder.ctaContainer.setVisibility(View.VISIBLE);
+                        searchHolder.quantityLayout.setVisibility(View.VISIBLE);
+                        searchHolder.quantityProgressBar.setVisibility(View.GONE);
+                        searchHolder.quantityCountLayout.setVisibility(View.VISIBLE);
                         Log.e("ShopUtils====", mShopSearchHits.getItemQuantity() + "");
                         String quantity = mShopSearchHits.getItemQuantity();
-                        TextView quantityView = searchHolder.quantityText;
+                        TextView quantityView = searchHolder.quantityNumberText;
                         quantityView.setText(quantity);
                         quantityView.setVisibility(View.VISIBLE);
                         if (mShopSearchHits.getplusDisable() != null && mShopSearchHits.getplusDisable()) {
-                            searchHolder.plusButton.setEnabled(false);
-                            searchHolder.plusButton.setBackgroundResource(R.drawable.slp_plus_disable);
+                            searchHolder.plusLayout.setEnabled(false);
+                            searchHolder.plusLayout.setBackgroundResource(R.drawable.slp_plus_disable);
                         } else {
-                            searchHolder.plusButton.setEnabled(true);
-                            searchHolder.plusButton.setBackgroundResource(R.drawable.button_bg_lite_new);
+                            searchHolder.plusLayout.setEnabled(true);
+                            searchHolder.plusLayout.setBackgroundResource(R.drawable.button_bg_lite_new);
                         }
 
-                        searchHolder.minusButton.setVisibility(View.VISIBLE);
+                        searchHolder.minusLayout.setVisibility(View.VISIBLE);
                     } else if (holder instanceof ShopPLPSearchResultAdapter.ProductViewHolder) {
                         ShopPLPSearchResultAdapter.ProductViewHolder plpHolder = (ShopPLPSearchResultAdapter.ProductViewHolder) holder;
                         plpHolder.ctaBackground.setBackgroundResource(R.drawable.swipeview_curve_qtyselector_drawable);
-                        plpHolder.addToBasketCta.setVisibility(View.GONE);
-                        plpHolder.quantityCta.setVisibility(View.VISIBLE);
-                        plpHolder.viewColoursCta.setVisibility(View.GONE);
-                        plpHolder.viewProductCta.setVisibility(View.GONE);
-                        plpHolder.outOfStockCta.setVisibility(View.GONE);
-                        plpHolder.secondaryCta.setVisibility(View.GONE);
+                        plpHolder.addToBasketView.setVisibility(View.GONE);
+                        plpHolder.qtySelectorView.setVisibility(View.VISIBLE);
+                        plpHolder.colorVariantView.setVisibility(View.GONE);
+                        plpHolder.viewProductView.setVisibility(View.GONE);
+                        plpHolder.outOfStockView.setVisibility(View.GONE);
+                        plpHolder.quantityProgress.setVisibility(View.GONE);
                         plpHolder.quantityLayout.setVisibility(View.VISIBLE);
                         String quantity = mShopSearchHits.getItemQuantity();
                         TextView quantityView = plpHolder.quantityText;
                         quantityView.setText(quantity);
                         quantityView.setVisibility(View.VISIBLE);
-                        plpHolder.minusButton.setVisibility(View.VISIBLE);
+                        plpHolder.minusLayout.setVisibility(View.VISIBLE);
                         if (mShopSearchHits.getplusDisable() != null && mShopSearchHits.getplusDisable()) {
                             plpHolder.plusIcon.setImageResource(R.drawable.plus_disable_variant_two);
-                            plpHolder.plusButton.setEnabled(false);
+                            plpHolder.plusLayout.setEnabled(false);
                         } else {
                             plpHolder.plusIcon.setImageResource(R.drawable.plus_enable_variant_two);
-                            plpHolder.plusButton.setEnabled(true);
+                            plpHolder.plusLayout.setEnabled(true);
                         }
                     }
                 } else if (mShopSearchHits.getParent() != null && mShopSearchHits.getParent().getPartNumber() != null) {
@@ -664,16 +664,16 @@ public final class ShopUtils {
             SearchResultAdapter.HitViewHolder hitHolder = (SearchResultAdapter.HitViewHolder) holder;
             addToBasketButton = hitHolder.addToBasketButton;
             itemView = hitHolder.itemView;
-            viewDetailsText = hitHolder.viewDetailsText;
-            colourIcon = hitHolder.colourIcon;
+            viewDetailsText = hitHolder.viewProductButton;
+            colourIcon = hitHolder.colourImage;
             variantText = hitHolder.variantText;
             variantLayout = hitHolder.variantLayout;
         } else if (type == AdapterType.LIST_PAGE_HITS) {
             ShopSearchResultAdapter.ProductViewHolder searchHolder = (ShopSearchResultAdapter.ProductViewHolder) holder;
-            addToBasketButton = searchHolder.addToBasketButton;
+            addToBasketButton = searchHolder.addToBasketText;
             itemView = searchHolder.itemView;
-            viewDetailsText = searchHolder.viewDetailsText;
-            colourIcon = searchHolder.colourIcon;
+            viewDetailsText = searchHolder.viewProductText;
+            colourIcon = searchHolder.colourImage;
             variantText = searchHolder.variantText;
             variantLayout = searchHolder.variantLayout;
         } else if (type == AdapterType.BUY_AGAIN_HITS) {
@@ -686,10 +686,10 @@ public final class ShopUtils {
             variantLayout = null;
         } else {
             ShopPLPSearchResultAdapter.ProductViewHolder plpHolder = (ShopPLPSearchResultAdapter.ProductViewHolder) holder;
-            addToBasketButton = plpHolder.addToBasketButton;
+            addToBasketButton = plpHolder.addToBasketText;
             itemView = plpHolder.itemView;
-            viewDetailsText = plpHolder.viewDetailsText;
-            colourIcon = plpHolder.colourIcon;
+            viewDetailsText = plpHolder.viewProductText;
+            colourIcon = plpHolder.colourImage;
             variantText = plpHolder.variantText;
             variantLayout = plpHolder.variantLayout;
         }
@@ -972,7 +972,7 @@ public final class ShopUtils {
             intent.putExtra("WEB_URL", url);
             intent.putExtra("COOKIE_SET", true);
             intent.putExtra("IS_FROM_SHOP_SEARCH", false);
-            ShopCartHelper.launchWebPage(act, intent);
+            ShopCartHelper.openShopWebPage(act, intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1093,17 +1093,17 @@ public final class ShopUtils {
     public static void resetCtaVisibility(RecyclerView.ViewHolder holder) {
         if (holder instanceof ShopSearchResultAdapter.ProductViewHolder) {
             ShopSearchResultAdapter.ProductViewHolder searchHolder = (ShopSearchResultAdapter.ProductViewHolder) holder;
-            searchHolder.quantitySelector.setVisibility(View.GONE);
-            searchHolder.secondaryCta.setVisibility(View.GONE);
-            searchHolder.ctaContainer.setVisibility(View.VISIBLE);
-            searchHolder.quantityText.setVisibility(View.GONE);
-            searchHolder.minusButton.setVisibility(View.GONE);
+            searchHolder.quantityLayout.setVisibility(View.GONE);
+            searchHolder.quantityProgressBar.setVisibility(View.GONE);
+            searchHolder.quantityCountLayout.setVisibility(View.VISIBLE);
+            searchHolder.quantityNumberText.setVisibility(View.GONE);
+            searchHolder.minusLayout.setVisibility(View.GONE);
         } else if (holder instanceof ShopPLPSearchResultAdapter.ProductViewHolder) {
             ShopPLPSearchResultAdapter.ProductViewHolder plpHolder = (ShopPLPSearchResultAdapter.ProductViewHolder) holder;
-            plpHolder.quantityCta.setVisibility(View.GONE);
-            plpHolder.secondaryCta.setVisibility(View.GONE);
+            plpHolder.qtySelectorView.setVisibility(View.GONE);
+            plpHolder.quantityProgress.setVisibility(View.GONE);
             plpHolder.quantityText.setVisibility(View.GONE);
-            plpHolder.minusButton.setVisibility(View.GONE);
+            plpHolder.minusLayout.setVisibility(View.GONE);
         }
 
     }
@@ -1434,7 +1434,7 @@ public final class ShopUtils {
 
     /**
      * The context must be an Activity, and a ShopBaseActivity when finishFlag is 401. On OK, 401
-     * calls onUnauthorized. 1234, 404, 502 and 503 finish the activity only when isfinish is true,
+     * calls reloadAfterLogout. 1234, 404, 502 and 503 finish the activity only when isfinish is true,
      * launching a fresh intent first when isToGetToken is set.
      */
     public static void showAlertWithAction(String title, String message, final int finishFlag, final Context context, final boolean isfinish, final boolean isToGetToken) {
@@ -1447,7 +1447,7 @@ public final class ShopUtils {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (finishFlag == 401)
-                            ((ShopBaseActivity) context).onUnauthorized();
+                            ((ShopBaseActivity) context).reloadAfterLogout();
 
                         if (finishFlag == 1234 || finishFlag == 404 || finishFlag == 502 || finishFlag == 503)
                             if (isfinish) {
@@ -2176,7 +2176,7 @@ public final class ShopUtils {
                     if (!isPMedProduct(hit) && !isDropShipProduct(activity, hit) && isBrandNativeEnabled(activity, hit.getBrand()) && !isInPdpFallbackList(activity, criteoTaggeryUrl.replace(".P", ""))) {
                         openProductDetailsPage(hit, activity, criteoTaggeryUrl, isBuyAgain, isFavPDPPage, mIsBuyAgainHome);
                     } else {
-                        ShopCartHelper.launchWebPage(activity, webIntent);
+                        ShopCartHelper.openShopWebPage(activity, webIntent);
                     }
                 } else if (criteoTaggeryUrl == null && hit.getParent().getModel() != null) {
                     // Only a null part number reaches this branch; an empty one falls through to

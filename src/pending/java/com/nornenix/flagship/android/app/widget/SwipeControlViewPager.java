@@ -61,7 +61,7 @@ public class SwipeControlViewPager extends ViewPager {
                 if (activity.viewPager.getCurrentItem() == 4 && !activity.viewPager.pagingEnabled
                         && (!NotificationManagerCompat.from(activity).areNotificationsEnabled()
                         || !AppPreferences.getBooleanValueOr(activity, "isNotificationTrunOnClicked", Boolean.FALSE))) {
-                    activity.onNotificationPageRightSwipe();
+                    activity.requestNotificationPermission();
                 }
             }
         }

@@ -42,6 +42,8 @@ public class ServiceRequest implements Serializable {
 	private boolean utfEncodingRequired = false;
 	private List<ContentType> contentTypes = new ArrayList<ContentType>();
 	private boolean parsingRequired = true;
+	// Marks a basket product-recommendation request.
+	private boolean recommendation;
 	private static final String APP_VERSION = "appversion";
 	private static final String ID = "id";
 	private static final String DEVICE_NAME = "devicename";
@@ -74,6 +76,7 @@ public class ServiceRequest implements Serializable {
 		this.utfEncodingRequired = requestBuilder.utfEncodingRequired;
 		this.contentTypes = requestBuilder.contentTypes;
 		this.parsingRequired = requestBuilder.parsingRequired;
+		this.recommendation = requestBuilder.isRecommendation;
 
 	}
 
@@ -102,6 +105,7 @@ public class ServiceRequest implements Serializable {
 		this.utfEncodingRequired = request.isUtfEncodingRequired();
 		this.contentTypes = request.getContentTypes();
 		this.parsingRequired = request.isParsingRequired();
+		this.recommendation = request.isRecommendation();
 	}
 
 	public CachePolicy cachePolicy() {
@@ -239,6 +243,10 @@ public class ServiceRequest implements Serializable {
 		return false;
 	}
 
+	public boolean isRecommendation() {
+		return this.recommendation;
+	}
+
 	public boolean isParsingRequired() {
 		return parsingRequired;
 	}
@@ -274,6 +282,7 @@ public class ServiceRequest implements Serializable {
 		public boolean utfEncodingRequired = false;
 		public final boolean parsingRequired = true;
 		public final ArrayList<ContentType> contentTypes = new ArrayList<ContentType>();
+		public boolean isRecommendation;
 
 		public RequestBuilder(String url) {
 			this.url = url;

@@ -29,4 +29,19 @@ class SandboxBrowserController(parentComponent: SdkComponent?) : SdkComponent {
             false
         }
     }
+
+    /**
+     * Opens the http(s) URL in a Custom Tab over [activity] (the device's browser shows it inside
+     * the app's task); false when the URL is not http(s) or no browser can open it.
+     */
+    fun openInCustomTab(activity: android.app.Activity, url: String?, isSignInFlow: Boolean = false): Boolean {
+        val uri = url?.let { Uri.parse(it) } ?: return false
+        if (uri.scheme != "http" && uri.scheme != "https") return false
+        return try {
+            androidx.browser.customtabs.CustomTabsIntent.Builder().build().launchUrl(activity, uri)
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
+    }
 }

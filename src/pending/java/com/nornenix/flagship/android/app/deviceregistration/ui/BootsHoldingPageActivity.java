@@ -76,7 +76,7 @@ public class BootsHoldingPageActivity extends CookieActivity implements InfoTile
      * Used as the Chrome tab model name and passed to the web view retry listener.
      */
     public final String pageType = "holdingPage";
-    @Override
+    // Called by the tile adapters' click listeners, which name this activity directly.
     public final void onTileClick(ContentTile tile) {
 
         // A null tile or an empty URL does nothing.

@@ -28,9 +28,9 @@ import events.BasketEvent;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 import app.navigation.ActivityLifecycleTracker;
-import app.network.ServiceCallback;
+import com.calberel.android.framework.component.network.ResponseCallback;
 import app.offers.AppHomeServiceHelper;
-import app.recommend.RecommendCallback;
+import basketcallback.RecommendCallback;
 import app.storelocator.network.RequestHelper;
 import app.ui.BottomNavActivity;
 
@@ -98,7 +98,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
                     RecommendedProductsAdapter recommendedProductsAdapter = new RecommendedProductsAdapter(emptyBasketActivity, recommendedProducts);
                     emptyBasketActivity.recommendedRecyclerView.addItemDecoration(new SpacingItemDecoration(emptyBasketActivity, R.dimen.dimen_8dp));
                     emptyBasketActivity.recommendedRecyclerView.setAdapter(recommendedProductsAdapter);
-                    recommendedProductsAdapter.itemClickListener = new c(this, 1);
+                    recommendedProductsAdapter.productClickListener = new c(emptyBasketActivity, 1);
                 } else {
                     // An empty product list hides both the carousel and its error view, so the
                     // section disappears entirely.
@@ -109,10 +109,9 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
             LorvoFenTimerUtils.stopTimer(emptyBasketActivity.timer);
         }
     };
-    public final ServiceCallback guestIdentityCallback = new ServiceCallback() {
+    public final ResponseCallback<GuestIdentityResponse> guestIdentityCallback = new ResponseCallback<GuestIdentityResponse>() {
         @Override
-        public final void onSuccess(Object obj) {
-            GuestIdentityResponse guestIdentityResponse = (GuestIdentityResponse) obj;
+        public final void onSuccess(GuestIdentityResponse guestIdentityResponse) {
             boolean isDebug = NetworkHelper.debug;
             EmptyBasketActivity emptyBasketActivity = EmptyBasketActivity.this;
             Timer timer = LorvoFenTimerUtils.createTimer("Ntv Basket RecCarousel");
@@ -121,7 +120,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
             // After a guest identity arrives, the recommendation fetch runs again with a fresh
             // carousel timer. This callback is passed to it again, so another identity round would
             // repeat the same fetch.
-            BasketManager.fetchRecommendations(emptyBasketActivity, BasketHelper.buildRecommendRequest(null), emptyBasketActivity.recommendCallback, emptyBasketActivity.guestIdentityCallback);
+            BasketManager.fetchRecommendedItems(emptyBasketActivity, BasketHelper.toBasketDetailsRequest(null), emptyBasketActivity.recommendCallback, emptyBasketActivity.guestIdentityCallback);
         }
 
         @Override
@@ -178,7 +177,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
             // -1 means no LOGIN holding page is configured. Analytics and the login screen run
             // only in that case.
             if (layoutId != -1) {
-                BasketHelper.openHoldingPage(this, layoutId);
+                LaunchIntentManager.startHoldingPage(layoutId, this, new Intent());
             } else {
                 OmnitureTracker.trackDelimitedEvent(this, "nativepagenameA1B@C~action", "app_NativeEmptyBasketA1B@C~bootsapp_login");
                 OmnitureTracker.logFirebaseEvent(this, "bootsapp_login", OmnitureTracker.buildPairBundle("nativepagename", "app_NativeEmptyBasket"));
@@ -254,14 +253,14 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         this.guestRegisterText.setOnClickListener(this);
         // The placeholder shimmer runs until the recommendation callback replaces it with the
         // carousel or the error view.
-        if (BasketHelper.isRecommendationEnabled()) {
+        if (BasketHelper.isBasketRecommendationEnabled()) {
             this.shimmerViewParent.setVisibility(View.VISIBLE);
             this.shimmerLayout.setVisibility(View.VISIBLE);
             this.shimmerLayout.startShimmer();
             Timer carouselTimer = LorvoFenTimerUtils.createTimer("Ntv Basket RecCarousel");
             this.timer = carouselTimer;
             LorvoFenTimerUtils.startTimer(carouselTimer);
-            BasketManager.fetchRecommendations(this, BasketHelper.buildRecommendRequest(null), this.recommendCallback, this.guestIdentityCallback);
+            BasketManager.fetchRecommendedItems(this, BasketHelper.toBasketDetailsRequest(null), this.recommendCallback, this.guestIdentityCallback);
         } else {
             // With recommendations off, the whole carousel section is removed and no timer is
             // started.
@@ -279,10 +278,10 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
             this.guestRegisterText.setVisibility(View.VISIBLE);
             this.viewYourBasketText.setVisibility(View.VISIBLE);
         }
-        // The badge is shown only for a stored basket count above zero. Otherwise it is INVISIBLE,
+        // The card badge is shown only for a stored offer count above zero. Otherwise it is INVISIBLE,
         // which keeps its space.
-        ActivityLifecycleTracker.setBadgeVisibility(this, AppHomeServiceHelper.getBasketCount(getApplicationContext()) > 0 ? View.VISIBLE : View.INVISIBLE, true);
-        selectBottomNavTab(3);
+        ActivityLifecycleTracker.setBadgeVisibility(this, AppHomeServiceHelper.getOfferCount(getApplicationContext()) > 0 ? View.VISIBLE : View.INVISIBLE, true);
+        NavigationState.setSelectedTab(3);
         getApplication();
         boolean isDebug = NetworkHelper.debug;
         n_2.C("appNativeEmptyBasket", null, null, null);
@@ -341,7 +340,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         // Stops whichever timer is current: the one passed in by the intent, or the carousel timer
         // started in onCreate, which overwrites it.
         LorvoFenTimerUtils.stopTimer(this.timer);
-        BasketHelper.setCurrentScreen(this, "EmptyBasket");
+        NetworkHelper.setFirebaseScreen(this, "EmptyBasket");
         // Leave the empty basket once it has items or the user went off to register
         if (Integer.parseInt(AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT")) > 0 || this.isRegisterClicked) {
             this.isRegisterClicked = false;

@@ -1,8 +1,7 @@
 package com.calberel.android.application.baseservice.platform.network.request;
 
 import app.appstate.NetworkHelper;
-import config.Globals;
-import signing.SigningConfig;
+import com.adobe.marketing.mobile.util.e;
 
 import android.os.Build;
 import android.util.Base64;
@@ -71,8 +70,8 @@ public class BaseRequest implements Serializable
     public BaseRequest(final String api, final String appVer)
             throws SignatureException
     {
-        // Falls back to the global affiliate code as the affiliate id.
-        this(api, appVer, Globals.AFFILIATE_CODE);
+        // Falls back to the affiliate code of the settings (Calberel AffId) as the affiliate id.
+        this(api, appVer, e.n("Calberel", "AffId"));
     }
 
     /**
@@ -87,7 +86,7 @@ public class BaseRequest implements Serializable
             final String text) throws SignatureException
     {
         this();
-        this.apiKey = Globals.API_KEY;
+        this.apiKey = e.n("Calberel", "ApiKey");
         // Must be set before generateAtkn, which reads affiliateId. Assigned later, the signed
         // text would start with "null+".
         this.affiliateId = text;
@@ -150,8 +149,7 @@ public class BaseRequest implements Serializable
         // The signed message is affiliateId + "+" + name, e.g. affiliate "ab" and api "x" give
         // "ab+x".
         final String apiCall = text;
-        final String text2 = Globals.PRIVATE_KEY;
-        final int signingMode = SigningConfig.MODE;
+        final String text2 = e.n("Calberel", "PrivateKey");
         String s = null;
         try
         {

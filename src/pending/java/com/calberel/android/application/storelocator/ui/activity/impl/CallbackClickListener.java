@@ -24,6 +24,6 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.handleButtonClick(view, callback);
+        activity.showCurrentLocation(view, callback);
     }
 }

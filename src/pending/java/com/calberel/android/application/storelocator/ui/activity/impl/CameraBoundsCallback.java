@@ -29,41 +29,42 @@ public final class CameraBoundsCallback implements GoogleMap.OnMapLoadedCallback
         // 10 is the padding in pixels around the bounds. This form of newLatLngBounds needs the
         // map to be laid out, which is why it runs in onMapLoaded.
         final CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, 10);
+        activity.cameraAnimating = true;
         activity.map.animateCamera(update, new GoogleMap.CancelableCallback() {
             @Override
             public final void onCancel() {
 
                 // The end-of-animation hook runs on both cancel and finish. Only a finished
                 // animation goes on to the target marker.
-                activity.onBoundsAnimationEnd();
+                activity.cameraAnimating = false;
 
             }
 
             @Override
             public final void onFinish() {
 
-                activity.onBoundsAnimationEnd();
+                activity.cameraAnimating = false;
 
                 /*
                  * If a target marker is set, optionally select it, then
                  * move the camera to it.
                  */
 
-                final Marker marker = activity.targetMarker;
+                final Marker marker = activity.firstMarker;
 
                 if (marker != null) {
 
                     if (selectMarker) {
-                        activity.highlightMarker(marker);
+                        activity.updateMarkerIcons(marker);
 
-                        activity.selectStore(activity.markerIndexes.get(activity.targetMarker));
+                        activity.selectStore(activity.markerIndex.get(activity.firstMarker));
                     }
 
                     /*
                      * Move the camera to the marker.
                      */
 
-                    activity.moveCameraTo(activity.targetMarker.getPosition(), null);
+                    activity.animateCamera(activity.firstMarker.getPosition(), null);
 
                 }
             }

@@ -2,6 +2,7 @@ package com.calberel.android.application.storelocator.ui.activity.impl;
 
 import com.google.android.gms.maps.GoogleMap;
 import app.appstate.NetworkHelper;
+import com.calberel.android.cui.Alert;
 
 /**
  * Executed after a camera animation completes or is cancelled: searches
@@ -22,18 +23,18 @@ public final class CameraSettleCallback implements GoogleMap.CancelableCallback 
     @Override
     public final void onCancel() {
         if (NetworkHelper.isNetworkConnected(activity)) {
-            activity.searchStores(activity.searchQuery);
+            activity.runStoreSearch(activity.searchQuery);
         } else {
-            activity.showNetworkError();
+            Alert.showInternetConnectionError(activity);
         }
     }
 
     @Override
     public final void onFinish() {
         if (NetworkHelper.isNetworkConnected(activity)) {
-            activity.searchStores(activity.searchQuery);
+            activity.runStoreSearch(activity.searchQuery);
         } else {
-            activity.showNetworkError();
+            Alert.showInternetConnectionError(activity);
         }
     }
 }

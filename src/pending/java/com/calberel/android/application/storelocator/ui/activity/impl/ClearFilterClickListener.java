@@ -18,17 +18,17 @@ public final class ClearFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // If the filter fragment has no adapter yet, only checkedFilters is cleared.
-        final StoreFilterAdapter adapter = activity.storeFilterFragment.adapter;
+        final StoreFilterAdapter adapter = activity.filterFragment.adapter;
 
         if (null != adapter) {
             if (null != adapter.selected) {
                 adapter.selected.clear();
             }
             // Notifying the adapter redraws the list with every filter unchecked.
-            activity.storeFilterFragment.adapter.notifyDataSetChanged();
+            activity.filterFragment.adapter.notifyDataSetChanged();
         }
 
         // checkedFilters is cleared in every case, whether or not the adapter exists.
-        activity.checkedFilters.clear();
+        activity.selectedFilterNames.clear();
     }
 }

@@ -14,7 +14,7 @@ import com.calberel.mobile.android.storelocator.R;
 /**
  * Draws the blue-dot marker for the device's current location on the activity's map.
  */
-public final class CurrentLocationCallback implements LocationResult.LocationCallback2 {
+public final class CurrentLocationCallback implements LocationResult.LocationCallback {
     public final StoreLocatorBaseActivity activity;
     public final String mode;
 

@@ -24,24 +24,24 @@ public final class MapTapCollapseListener implements GoogleMap.OnMapClickListene
          */
 
         if (!activity.cameraAnimating
-                && activity.storeListFragment.getListAdapter() != null) {
+                && activity.finderFragment.getListAdapter() != null) {
             float curSlideOffset;
-            if (activity.storeListFragment.parallaxLayout != null) {
-                curSlideOffset = activity.storeListFragment.parallaxLayout.getSlideOffset();
+            if (activity.finderFragment.slidingLayout != null) {
+                curSlideOffset = activity.finderFragment.slidingLayout.getSlideOffset();
             } else {
                 curSlideOffset = 0;
             }
             // An offset of 0.98 or more counts as slid up, which leaves a 2% tolerance short of
             // fully open. A missing parallaxLayout counts as offset 0, so the tap is ignored.
             if (curSlideOffset >= 0.98) {
-                if (activity.storeListFragment.parallaxLayout == null ? true
-                        : !activity.storeListFragment.parallaxLayout.locked) {
-                    if (!activity.storeListFragment.getListAdapter().isEmpty()) {
-                        if (!activity.detailsMode) {
+                if (activity.finderFragment.slidingLayout == null ? true
+                        : activity.finderFragment.slidingLayout.isSlidingEnabled()) {
+                    if (!activity.finderFragment.getListAdapter().isEmpty()) {
+                        if (!activity.detailsShown) {
                             // Returns the list to its first store and highlights the initial
                             // marker to match.
-                            activity.showStoreAt(0);
-                            activity.highlightMarker(activity.initialMarker);
+                            activity.openStoreDetails(0);
+                            activity.updateMarkerIcons(activity.selectedMarker);
                         }
                     }
                 }

@@ -31,6 +31,7 @@ public final class MarkerBoundsCallback implements GoogleMap.OnMapLoadedCallback
         final CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, 10);
 
         // The callback keeps this object so it can reach the activity and the marker later.
+        activity.cameraAnimating = true;
         activity.map.animateCamera(update, new MarkerCameraCallback(this));
 
     }

@@ -35,7 +35,7 @@ public final class MarkerCameraCallback implements GoogleMap.CancelableCallback 
     public final void onFinish() {
         // Things to do after animation completed with the marker
         if (boundsCallback.marker != null) {
-            boundsCallback.activity.centerOnPosition(boundsCallback.marker.getPosition());
+            boundsCallback.activity.moveCamera(boundsCallback.marker.getPosition());
         }
 
         boundsCallback.activity.cameraAnimating = false;

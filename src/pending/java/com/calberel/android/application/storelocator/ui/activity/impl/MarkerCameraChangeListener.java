@@ -28,7 +28,7 @@ public final class MarkerCameraChangeListener implements GoogleMap.OnCameraChang
 
         if (callback.boundsCallback.marker != null) {
             // A null marker skips the centring, but the listener is still removed.
-            callback.boundsCallback.activity.centerOnPosition(callback.boundsCallback.marker.getPosition());
+            callback.boundsCallback.activity.moveCamera(callback.boundsCallback.marker.getPosition());
         }
 
         // Reset the listener

@@ -43,21 +43,21 @@ public final class MarkerSelectListener implements GoogleMap.OnMarkerClickListen
              * details panel.
              */
 
-            if (activity.detailsMode) {
+            if (activity.detailsShown) {
                 // The current-location marker is not a store and has no index in markerIndexes, so
                 // selection is skipped for it. The sections still collapse and the camera still
                 // moves.
                 if (activity.getString(R.string.current_location).equalsIgnoreCase(
                         marker.getTitle())) {
                 } else {
-                    activity.highlightMarker(marker);
+                    activity.updateMarkerIcons(marker);
 
                     // Every store marker must have an entry in markerIndexes, because the Integer
                     // is unboxed here.
-                    activity.selectStore(activity.markerIndexes.get(marker));
+                    activity.selectStore(activity.markerIndex.get(marker));
                     // The details panel takes the height of the list row at the same index.
-                    activity.storeDetailsFragment.updatePanelHeight(
-                            activity.storeListFragment.getChildHeight(activity.markerIndexes.get(marker))
+                    activity.detailsFragment.updatePanelHeight(
+                            activity.finderFragment.getChildHeight(activity.markerIndex.get(marker))
                             , false);
                 }
 
@@ -66,32 +66,32 @@ public final class MarkerSelectListener implements GoogleMap.OnMarkerClickListen
                  * camera to the marker.
                  */
 
-                ImageView storeHoursArrowUp = (ImageView) activity.storeDetailsFragment.fullScreenView.findViewById(R.id.storeHours_arrow_up);
+                ImageView storeHoursArrowUp = (ImageView) activity.detailsFragment.fullScreenView.findViewById(R.id.storeHours_arrow_up);
                 // Both arrows are reset to point down, matching the containers hidden below.
                 storeHoursArrowUp.setImageResource(R.drawable.down_arrow);
 
-                ImageView serviceArrowUp = (ImageView) activity.storeDetailsFragment.fullScreenView.findViewById(R.id.service_arrow_up);
+                ImageView serviceArrowUp = (ImageView) activity.detailsFragment.fullScreenView.findViewById(R.id.service_arrow_up);
                 serviceArrowUp.setImageResource(R.drawable.down_arrow);
 
-                activity.storeDetailsFragment.hourContainer.setVisibility(View.GONE);
-                activity.storeDetailsFragment.servicesContainer.setVisibility(View.GONE);
+                activity.detailsFragment.hourContainer.setVisibility(View.GONE);
+                activity.detailsFragment.servicesContainer.setVisibility(View.GONE);
 
-                activity.moveCameraTo(marker.getPosition(), null);
+                activity.animateCamera(marker.getPosition(), null);
             } else {
                 if (activity.getString(R.string.current_location).equalsIgnoreCase(
                         marker.getTitle())) {
                 } else {
-                    if (!activity.detailsMode) {
+                    if (!activity.detailsShown) {
                         boolean bParallaxPanelEnabled = false;
-                        if (activity.storeListFragment.parallaxLayout == null ? true
-                                : !activity.storeListFragment.parallaxLayout.locked) {
+                        if (activity.finderFragment.slidingLayout == null ? true
+                                : activity.finderFragment.slidingLayout.isSlidingEnabled()) {
                             bParallaxPanelEnabled = true;
                         }
 
                         // A missing parallaxLayout counts as offset 0, so no store is shown.
                         float curSlideOffset;
-                        if (activity.storeListFragment.parallaxLayout != null) {
-                            curSlideOffset = activity.storeListFragment.parallaxLayout.getSlideOffset();
+                        if (activity.finderFragment.slidingLayout != null) {
+                            curSlideOffset = activity.finderFragment.slidingLayout.getSlideOffset();
                         } else {
                             curSlideOffset = 0;
                         }
@@ -99,16 +99,16 @@ public final class MarkerSelectListener implements GoogleMap.OnMarkerClickListen
                         // least 98% slid up.
                         if (bParallaxPanelEnabled
                                 && curSlideOffset >= 0.98) {
-                            activity.showStoreAt(activity.markerIndexes.get(marker));
+                            activity.openStoreDetails(activity.markerIndex.get(marker));
                         }
                     } else {
                         boolean infoPan = false;
-                        if (activity.storeDetailsFragment.parallaxLayout == null ? true
-                                : !activity.storeDetailsFragment.parallaxLayout.locked) {
+                        if (activity.detailsFragment.slidingLayout == null ? true
+                                : activity.detailsFragment.slidingLayout.isSlidingEnabled()) {
                             infoPan = true;
                         }
                         if (infoPan) {
-                            activity.showStoreAt(activity.markerIndexes.get(marker));
+                            activity.openStoreDetails(activity.markerIndex.get(marker));
                         }
                     }
                 }

@@ -17,6 +17,6 @@ public final class SearchClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The query is read when the click happens, so it reflects the activity's latest
         // searchQuery.
-        activity.searchStores(activity.searchQuery);
+        activity.runStoreSearch(activity.searchQuery);
     }
 }

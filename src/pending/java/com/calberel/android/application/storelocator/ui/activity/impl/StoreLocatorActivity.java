@@ -157,6 +157,13 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
      */
     public boolean detailsShown;
     public Marker selectedMarker;
+    /**
+     * True while the camera fits the pins after a search (MarkerBoundsCallback, CameraBoundsCallback);
+     * marker clicks and map taps are ignored until it clears.
+     */
+    public boolean cameraAnimating;
+    /** The marker clicked last; a second click on the same marker is ignored. */
+    public Marker lastClickedMarker;
     public String pageTitle = "| Search Results | Store Locator | Example Pharmacy";
     public BitmapDescriptor preferredSelectedIcon;
     public double savedLatitude;
@@ -341,12 +348,12 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                     StoreLocatorActivity.this.finish();
                 }
             };
-            ProgressDialogHelper.showAlertDialog(
+            Alert.showDialog(
                     this,
                     getString(R.string.common_ui_alert_InternetConnection_title),
                     getString(R.string.common_ui_alert_InternetConnection),
                     getString(R.string.alert_button_ok),
-                    finishListener);
+                    finishListener, null, null);
         }
     }
 
@@ -844,7 +851,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                     if (detailsPanelLayout != null) {
                         detailsPanelLayout.setSlidingEnabled(true);
                     }
-                    int headerHeight = finderFragment.headerHeight;
+                    int headerHeight = finderFragment.collapsedPanelHeight;
                     // Also updates the title and the details fragment, and returns the preferred
                     // store number or null.
                     String preferredStoreNumber = selectStoreAt(storeIndex);
@@ -854,7 +861,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                     // Example: row heights 0, 120 and 90 with no preferred or supported store give
                     // minPanelHeight 90. A row of height 0 is never used.
                     for (int i = 0; i < stores.size(); i++) {
-                        int itemHeight = finderFragment.storeItemHeight(i);
+                        int itemHeight = finderFragment.getChildHeight(i);
                         if (itemHeight > 0
                                 && (stores.get(i).getIStoreNumber().equalsIgnoreCase(preferredStoreNumber)
                                 || StoreLocatorUtils.isStoreTypeSupported(stores.get(i)))) {
@@ -865,13 +872,13 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                     }
                     StoreDetailsFragment detailsTarget = detailsFragment;
                     if (smallestHeight > 0) {
-                        detailsTarget.minPanelHeight = smallestHeight;
+                        detailsTarget.defaultPanelHeight = smallestHeight;
                     }
                     if (preferredHeight > 0) {
-                        detailsTarget.selectedPanelHeight = preferredHeight;
+                        detailsTarget.lastPanelHeight = preferredHeight;
                     }
                     // The panel starts at the height of the row that was tapped.
-                    detailsFragment.setPanelHeight(finderFragment.storeItemHeight(storeIndex), true);
+                    detailsFragment.updatePanelHeight(finderFragment.getChildHeight(storeIndex), true);
                 },
                 delayMs);
     }
@@ -893,7 +900,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
     /**
      * Both camera moves take 1000 ms.
      */
-    public final void moveCamera(LatLng latLng) {
+    public void moveCamera(LatLng latLng) {
         map.animateCamera(CameraUpdateFactory.newLatLng(latLng), 1000, null);
     }
 
@@ -1029,13 +1036,13 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                 - (getSupportActionBar() == null ? 0 : getSupportActionBar().getHeight());
         ParallaxLayout panel = finder.slidingLayout;
         if (panel != null && finder.panelView != null) {
-            finder.selectedLatLng = storeLatLng;
+            finder.lastLatLng = storeLatLng;
             finder.selectedIndex = storeIndex;
             panel.setSlidingEnabled(false);
             ParallaxLayout layout = finder.slidingLayout;
             View mapView = finder.panelView;
-            View footer = finder.footerView;
-            int headerHeight = finder.headerHeight;
+            View footer = finder.dummyBackground;
+            int headerHeight = finder.collapsedPanelHeight;
             float footerY = footer.getTranslationY() + offset;
             // The list height, the map view's translation and the footer's translation animate
             // together over 300 ms. SlideAnimationListener receives the height animation's end.
@@ -1088,11 +1095,11 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
         StoreDetailsFragment details = detailsFragment;
         StoreModel2 store = stores.get(index);
         // The details adapter is cleared here and holds only this store after the add below.
-        PickUpLocationAdapter storeAdapter = details.storeAdapter;
+        PickUpLocationAdapter storeAdapter = details.adapter;
         if (storeAdapter != null) {
             storeAdapter.clear();
         }
-        details.selectedStore = store;
+        details.storeInfo = store;
         String selectedNumber = store.getIStoreNumber().trim();
         if (details.isActivityAlive()) {
             int mode = details.storeMode;
@@ -1103,8 +1110,8 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                     if (details.isActivityAlive()) {
                         try {
                             StoreDetailsRequest request = new StoreDetailsRequest(selectedNumber,
-                                    NetworkHelper.getRequestKey(details.getActivity().getApplication()));
-                            l1_2.d(details.getActivity(), request, details.storeDetailsCallback);
+                                    NetworkHelper.getAppVersionName(details.getActivity().getApplication()));
+                            l1_2.d(details.getActivity(), request, details.callback);
                         } catch (SignatureException e) {
                             FragmentActivity activity = details.getActivity();
                             String message = activity.getString(R.string.connection_error_alert_msg);
@@ -1114,20 +1121,20 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                         }
                     }
                 } else {
-                    Alert.showNoInternetDialog(details.getActivity(), new FinishActivityClickListener(details));
+                    Alert.showInternetConnectionErrorWithListener(details.getActivity(), new FinishActivityClickListener(details));
                 }
             }
         }
         // Pharmacy rows are hidden unless the status is "TRUE", ignoring case. A missing status
         // also hides them.
         if (!"TRUE".equalsIgnoreCase(store.getIPharmacyStatus())) {
-            details.pharmacyView.setVisibility(View.GONE);
-            details.pharmacyHoursView.setVisibility(View.GONE);
+            details.pharmacyDivider.setVisibility(View.GONE);
+            details.pharmacyHoursContainer.setVisibility(View.GONE);
         }
-        PickUpLocationAdapter storeAdapter2 = details.storeAdapter;
+        PickUpLocationAdapter storeAdapter2 = details.adapter;
         if (storeAdapter2 != null) {
             storeAdapter2.add(store);
-            details.storeAdapter.notifyDataSetChanged();
+            details.adapter.notifyDataSetChanged();
         }
         return preferredStoreNumber;
     }
@@ -1159,7 +1166,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
             detailsPanelLayout.setSlidingEnabled(false);
         }
         if (paramMap != null) {
-            detailsFragment.extraParams = paramMap;
+            detailsFragment.extraHeaders = paramMap;
         }
     }
 
@@ -1182,7 +1189,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
      * these handlers run only while the activity is started.
      */
     public void onEvent(BasketEvent basketEvent) {
-        setBadgeVisibility(basketEvent.count);
+        updateBasketBadge(basketEvent.count);
     }
 
     public void onEvent(AppHomeResponse appHomeResponse) {
@@ -1191,7 +1198,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                     getApplicationContext(), appHomeResponse.getCustInfo());
             AppHomeServiceHelper.saveOfferCount(
                     getApplicationContext(), appHomeResponse);
-            setBadgeVisibility(
+            updateMyCardBadge(
                     (AppHomeServiceHelper.getOfferCount(getApplicationContext()) > 0)
                             ? View.VISIBLE
                             : View.INVISIBLE);
@@ -1292,7 +1299,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                 searchKeyword = bundle.getString("KEY_PRODUCT_ID");
                 bundle.getBoolean("isPrefStorePhoto", false);
                 if (locationPermitted) {
-                    setupSearchMode(1);
+                    hideSearchCard();
                     setProgressVisible(true);
                 }
             }
@@ -1596,7 +1603,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                 && hasLocationPermission()) {
             LocationHelper.requestLocation(
                     getApplicationContext(),
-                    new LocationResult.LocationCallback2() {
+                    new LocationResult.LocationCallback() {
 
                         @Override
                         public final void onLocationResult(Location location) {
@@ -1881,12 +1888,12 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                                     // the filter screen does not open.
                                     if (needsServiceHit
                                             && !NetworkHelper.isNetworkConnected(StoreLocatorActivity.this)) {
-                                        ProgressDialogHelper.showAlertDialog(
+                                        Alert.showDialog(
                                                 StoreLocatorActivity.this,
                                                 getString(R.string.common_ui_alert_InternetConnection_title),
                                                 getString(R.string.common_ui_alert_InternetConnection),
                                                 getString(R.string.alert_button_ok),
-                                                new DialogDismissListener());
+                                                new DialogDismissListener(), null, null);
                                         return;
                                     }
                                     Bundle args = new Bundle();
@@ -2003,7 +2010,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
      * so code drawing markers must run after this.
      */
     @Override
-    public final void setupMap() {
+    public final void onMapReady() {
         map.getUiSettings().setZoomGesturesEnabled(false);
         map.getUiSettings().setZoomControlsEnabled(false);
         map.getUiSettings().setScrollGesturesEnabled(false);
@@ -2511,7 +2518,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
             setTitleText(query);
             // Failure to show the keyboard is ignored so the results stay on screen.
             try {
-                StoreLocatorUtils.showKeyboard(StoreLocatorActivity.this);
+                NetworkHelper.showKeyboard(StoreLocatorActivity.this, searchEditText);
             } catch (Exception e) {
                 if (NetworkHelper.debug) {
                     Log.d("", "Catching the keyboard exception");

@@ -206,7 +206,7 @@ public abstract class StoreLocatorBaseActivity extends StoreMapActivity {
                     && NetworkHelper.isLocationModeOn(StoreLocatorBaseActivity.this)) {
                 if (hasLocationPermission()) {
                     final Context applicationContext = getApplicationContext();
-                    final LocationResult.LocationCallback2 locationCallback = new CurrentLocationCallback
+                    final LocationResult.LocationCallback locationCallback = new CurrentLocationCallback
                             (StoreLocatorBaseActivity.this);
 
                     // The answer arrives later through CurrentLocationCallback, which replaces

@@ -1,9 +1,12 @@
 package com.calberel.android.application.storelocator.ui.activity.impl;
 
+import android.view.View;
+
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import app.ui.BottomNavActivity;
+import com.calberel.mobile.android.storelocator.R;
 
 /**
  * Base class for activities which show stores on a map.
@@ -41,4 +44,15 @@ public abstract class StoreMapActivity extends BottomNavActivity implements
      * Called when the maps utility is ready to use.
      */
     public abstract void onMapReady();
+
+    /**
+     * Shows the current location button over the map; subclasses hide it again where it does not
+     * apply.
+     */
+    public void updateMapControls() {
+        View button = findViewById(R.id.current_location_btn);
+        if (button != null) {
+            button.setVisibility(View.VISIBLE);
+        }
+    }
 }

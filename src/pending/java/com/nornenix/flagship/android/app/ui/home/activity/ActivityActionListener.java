@@ -29,7 +29,8 @@ public final class ActivityActionListener implements DialogInterface.OnClickList
                 ((NoCardFragment)target).showConnectionAlert();
                 break;
             default:
-                ((OrderDetailsActivity)target).handleDialogConfirm();
+                // Try again: the part-number search that failed offline.
+                ((OrderDetailsActivity)target).searchByPartNumber();
                 break;
         }
     }

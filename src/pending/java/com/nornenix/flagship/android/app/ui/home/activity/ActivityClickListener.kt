@@ -9,12 +9,6 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Chec
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectFormStoreActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderSummaryActivity
 import com.nornenix.flagshiproi.android.R
-import com.zentero.mobile.connect.R.string as ZenteroString
-import com.zentero.mobile.connect.checkout.dialog.FingerprintAuthDialogFragment
-import com.paypal.android.platform.authsdk.otplogin.ui.login.OtpLoginFragment
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader
-import com.belritra.datacapture.barcode.s6_2
 import com.calberel.android.cui.navigation.LaunchIntentManager
 
 /**
@@ -45,8 +39,8 @@ class ActivityClickListener(val target: Any, val action: Int) : View.OnClickList
             }
             3 -> {
                 val activity = target as CheckoutLandingActivity
-                activity.deliveryMethod = "DELIVERY"
-                activity.onDeliveryMethodChanged()
+                activity.deliveryType = "DELIVERY"
+                activity.updateLayout()
             }
             4 -> {
                 val activity = target as ClickAndCollectFormStoreActivity
@@ -63,39 +57,11 @@ class ActivityClickListener(val target: Any, val action: Int) : View.OnClickList
                     !(activity.keepCheckoutState || CheckoutLandingActivity.skipRefresh)
                 activity.onBackPressed()
             }
-            6 -> {
-                val fragment = target as FingerprintAuthDialogFragment
-                val intent = fragment.e.createConfirmDeviceCredentialIntent(
-                    fragment.j,
-                    fragment.getString(ZenteroString.checkout_auth_confirm_payment)
-                )
-                // The result for request code 700 goes to the host activity, because the fragment
-                // is dismissed straight after. activity!! throws if the fragment is no longer
-                // attached.
-                fragment.activity!!.startActivityForResult(intent, 700)
-                fragment.dismiss()
-            }
-            7 -> {
-                OtpLoginFragment.q0(target as OtpLoginFragment, view)
-            }
-            8 -> {
-                PayPalAddressBookInfoView.c(target as PayPalAddressBookInfoView, view)
-            }
-            9 -> {
-                PayPalBillingAgreementsInfoHeader.b(target as PayPalBillingAgreementsInfoHeader, view)
-            }
-            12 -> {
-                androidx.compose.foundation.shape.a_2.c(target)
-                // This branch never completes normally
-                throw NullPointerException()
-            }
-            else -> {
-                val controller = target as s6_2
-                // c(true) runs only while e is false, so repeated taps do not call it again.
-                if (!controller.e) {
-                    controller.c(true)
-                }
-            }
+            // Mode 6 was the zentero checkout SDK's own fingerprint dialog code, which belongs with that SDK; nothing builds that mode.
+            // Modes 7, 8 and 9 were the PayPal SDK's own view code: the served library holds it; nothing builds those modes.
+            // Mode 12 was Jetpack Compose's own code: the served library holds it; nothing builds that mode.
+            // The other modes were the barcode SDK's own code (s6_2): the tree's com.belritra holds it; nothing builds them.
+            else -> throw IllegalStateException("ActivityClickListener action $action")
         }
     }
 }

@@ -33,7 +33,7 @@ public final class AlertClickHandler implements DialogInterface.OnClickListener 
                 String tag = home.getString(R.string.virtual_queue_mobile_browser_page_tag);
                 com.android.volley.toolbox.n_2.C(tag, null, null, null);
 
-                PushNotificationHelper.trackEvent(home.getString(com.calberel.mobile.android.bootscommon.R.string.virtual_queue_airship_event_tag));
+                PushNotificationHelper.trackPushEvent(home.getString(com.calberel.mobile.android.bootscommon.R.string.virtual_queue_airship_event_tag));
                 // The dialog is dismissed before the browser is launched, so it is not left
                 // showing behind the browser.
                 dialog.dismiss();
@@ -49,7 +49,7 @@ public final class AlertClickHandler implements DialogInterface.OnClickListener 
             }
             default: {
                 SelectPaymentActivity activity = (SelectPaymentActivity) target;
-                CheckoutInitialiseResponse response = SelectPaymentActivity.initialiseResponse;
+                CheckoutInitialiseResponse response = SelectPaymentActivity.sharedResponse;
                 // Acts as if the user pressed back on the payment screen.
                 activity.onBackPressed();
             }

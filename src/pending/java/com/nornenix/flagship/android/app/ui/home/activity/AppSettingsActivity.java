@@ -60,7 +60,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
     public Timer timer;
 
     public void onEvent(BasketEvent basketEvent) {
-        setBadgeVisibility(basketEvent.count);
+        updateMyCardBadge(basketEvent.count);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
 
             // The badge is shown only when the stored offer count is above zero. INVISIBLE keeps
             // its layout space.
-            setBadgeVisibility(AppHomeServiceHelper.getOfferCount(getApplicationContext()) > 0 ? View.VISIBLE : View.INVISIBLE);
+            updateMyCardBadge(AppHomeServiceHelper.getOfferCount(getApplicationContext()) > 0 ? View.VISIBLE : View.INVISIBLE);
             AppHomeServiceHelper.saveCustomerInfo(getApplicationContext(), appHomeResponse.getCustInfo());
             AppHomeServiceHelper.saveOfferCount(getApplicationContext(), appHomeResponse);
         }
@@ -387,7 +387,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
             if (!NetworkHelper.isNetworkConnected(AppSettingsActivity.this)) {
                 com.adobe.marketing.mobile.util.f.w(AppSettingsActivity.this, getString(R.string.omnitureNetworkErrorHamburgerMenu));
                 notificationSwitch.setChecked(!notificationSwitch.isChecked());
-                NotificationRetryListener retryListener = new NotificationRetryListener(this);
+                NotificationSwitchClickListener retryListener = new NotificationSwitchClickListener(this);
                 message = getString(R.string.myaccount_internet_err_msg);
                 Alert.showDialog(AppSettingsActivity.this, "", message, getString(R.string.alert_button_try_again), retryListener, getString(R.string.alert_button_close), null);
                 return;

@@ -275,15 +275,15 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     finish();
                 }
             } else if (booleanValue && !isPartialSuccess) {
-                showTelreZaSuccess(telreZaNumber);
+                launchTelreZa(telreZaNumber);
             } else if (isLoginSuccess && TextUtils.isEmpty(telreZaNumber)) {
                 if (isLoggedIn) {
-                    showErrorDialog(getString(R.string.signup_adcard_failure_for_with_login), isFromNativeBasket);
+                    showAlertMessage(getString(R.string.signup_adcard_failure_for_with_login), isFromNativeBasket);
                 } else {
-                    showErrorDialog(getString(R.string.signup_adcard_failure_for_without_login), isFromNativeBasket);
+                    showAlertMessage(getString(R.string.signup_adcard_failure_for_without_login), isFromNativeBasket);
                 }
             } else if (!booleanValue && !isPartialSuccess) {
-                showErrorDialog(getString(R.string.signup_adcard_failure), isFromNativeBasket);
+                showAlertMessage(getString(R.string.signup_adcard_failure), isFromNativeBasket);
             }
         } else {
             if (event.getEventID() == 80029) {
@@ -319,8 +319,8 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
             hideCartIcon();
             ShopSearchWidgetFragment shopSearchWidgetFragment = this.searchWidgetFragment;
             if (shopSearchWidgetFragment != null) {
-                shopSearchWidgetFragment.searchInput.requestFocus();
-                this.searchWidgetFragment.searchInput.setCursorVisible(true);
+                shopSearchWidgetFragment.searchEditText.requestFocus();
+                this.searchWidgetFragment.searchEditText.setCursorVisible(true);
                 return;
             }
             return;
@@ -335,7 +335,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
             } else {
                 NetworkHelper.reportRegistrationError(this.className);
             }
-            showErrorDialog(getString(R.string.registration_not_successful), isFromNativeBasket);
+            showAlertMessage(getString(R.string.registration_not_successful), isFromNativeBasket);
             return;
         }
         eventPayload = "";
@@ -405,7 +405,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 LaunchIntentManager.startLoginDebounced(this, intent);
                 finish();
             } else {
-                showErrorDialog(getString(R.string.registration_not_successful), isFromNativeBasket);
+                showAlertMessage(getString(R.string.registration_not_successful), isFromNativeBasket);
             }
         } else if (LoginManager.hasActiveSession()) {
             if ("pmedproductStatusHandler".equalsIgnoreCase(handlerName)) {
@@ -509,7 +509,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 100) {
-            this.searchWidgetFragment.resetSearch(this, false);
+            this.searchWidgetFragment.handleLoginResult(this, false);
         } else {
             this.shopWebFragment.onActivityResult(i, i2, intent);
         }
@@ -722,7 +722,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 if (title.equalsIgnoreCase(getString(R.string.my_orders)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.hamburger_my_favourites)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.appointment_activity_tag))) {
                     setHeaderIconsVisibility(4);
                 } else if (ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.edit_personal_information_title)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase("Address Book") || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.my_card_details)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.str_sign_up))) {
-                    headerActionView.setVisibility(4);
+                    cartBadgeMenu.setVisibility(4);
                 }
             }
             focusSearchWidget();
@@ -742,13 +742,19 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
         }
     }
 
+    /** Shows or hides (4 is INVISIBLE) the header's cart and favourite icons together. */
+    public final void setHeaderIconsVisibility(int visibility) {
+        cartBadgeMenu.setVisibility(visibility);
+        favouriteIcon.setVisibility(visibility);
+    }
+
     @Override
     public final void setupHeader() {
         loadIntentExtras();
-        this.searchWidgetFragment.searchInput.setCursorVisible(false);
-        this.searchWidgetFragment.searchInput.dismissDropDown();
+        this.searchWidgetFragment.searchEditText.setCursorVisible(false);
+        this.searchWidgetFragment.searchEditText.dismissDropDown();
         if (!isFinishing()) {
-            NetworkHelper.hideKeyboard(this, this.searchWidgetFragment.searchInput.getWindowToken());
+            NetworkHelper.hideKeyboard(this, this.searchWidgetFragment.searchEditText.getWindowToken());
         }
         applyTitle(ShopBaseActivity.defaultTitle);
     }

@@ -94,9 +94,9 @@ public class HelpAndContactActivity extends BottomNavActivity implements View.On
             // LorvoFen - Call Us tracking
             Timer callUsTimer = LorvoFenTimerUtils.startTimer("Ntv Call Us");
             LorvoFenTimerUtils.markInteractive(callUsTimer);
-            // The timer is marked interactive at once and handed to TimerEndRunnable 100 ms later
+            // The timer is marked interactive at once and handed to TimerDispatchRunnable 100 ms later
             // on the main thread. It is not ended synchronously in this click.
-            new Handler(Looper.getMainLooper()).postDelayed(new TimerEndRunnable(callUsTimer, 0), 100L);
+            new Handler(Looper.getMainLooper()).postDelayed(new TimerDispatchRunnable(callUsTimer, 0), 100L);
 
             PushNotificationHelper.addNotificationTag(this.getString(R.string.help_contact_phone_icon_tracker));
             // IS_ROI_BUILD selects the number dialled here. onCreate uses the same flag to pick

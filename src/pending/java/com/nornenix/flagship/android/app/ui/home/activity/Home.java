@@ -20,7 +20,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.adobe.marketing.mobile.internal.configuration.c;
+import com.adobe.marketing.mobile.internal.configuration.TaskRunnable;
 import com.adobe.marketing.mobile.internal.eventhub.q_2;
 import com.adobe.marketing.mobile.util.e;
 import com.android.volley.toolbox.n_2;
@@ -49,7 +49,7 @@ import app.home3.MessageBadgeFragment;
 import app.shop.TaggstarHelper;
 import model.text.NameHolder;
 import app.database2.AppContextHolder;
-import search.SearchDebounceRunnable;
+import tasks.SearchDebounceRunnable;
 
 import de.greenrobot.event.EventBus;
 
@@ -299,7 +299,7 @@ public class Home extends HomeActivity {
                 toolbar.setLogo(null);
                 toolbar.setTitle("");
                 toolbar.setContentInsetsRelative(0, 0);
-                setNavVisibility(View.GONE);
+                hideGrayLine(View.GONE);
                 toolbar.setVisibility(View.VISIBLE);
             }
             // Posting is skipped once the activity is finishing or destroyed.
@@ -316,6 +316,30 @@ public class Home extends HomeActivity {
         }
     }
 
+    /**
+     * Reloads stale home content: the view model fetches again and the home page is put back in
+     * place, the redesigned one with the given extras or the old one (which reads the intent's).
+     * Runs on the UI thread.
+     */
+    public final void handleIntentExtras(Bundle extras) {
+        getViewModel().refresh();
+        if (plpVariantPending) {
+            new SearchDebounceRunnable(1, this, extras).run();
+        } else {
+            new a_2(this, 4).run();
+        }
+    }
+
+    /**
+     * Opens the account screen from the home page's profile entry; fromHome travels as the
+     * "isFromHome" extra.
+     */
+    public final void openMyProfile(boolean fromHome) {
+        Intent intent = new Intent();
+        intent.putExtra("isFromHome", fromHome);
+        LaunchIntentManager.launchAccountHome(this, intent);
+    }
+
     public final void setupDefaultToolbar(Bundle savedInstanceState) {
         if (toolbar != null) toolbar.findViewById(R.id.header_icon).setVisibility(View.GONE);
         if (toolbar != null) {
@@ -323,7 +347,7 @@ public class Home extends HomeActivity {
             int logoId = R.drawable.toolbar_avatar_logo;
             toolbar.setLogo(ContextCompat.getDrawable(getApplicationContext(), logoId));
         }
-        setNavVisibility(View.GONE);
+        hideGrayLine(View.GONE);
         // Posting is skipped once the activity is finishing or destroyed.
         boolean isNotFinishingAndNotDestroyed = !this.isFinishing() && !isDestroyed();
         if (isNotFinishingAndNotDestroyed) {
@@ -430,7 +454,7 @@ public class Home extends HomeActivity {
                 boolean gdprEnabled = false;
                 String cookieData = TaggstarHelper.buildCookieSource(this, optanonEnabled, gdprEnabled);
                 webFragment.loadUrl(mUrl, headers, host, cookieData);
-                webFragment.pageListener = new h_2(this, 4);
+                webFragment.pageFinishedListener = new h_2(this, 4);
             } catch (Exception e) {
                 NetworkHelper.logDebug("loadLogOutUrlHome", "LOGIN", e.toString());
             }
@@ -449,7 +473,7 @@ public class Home extends HomeActivity {
                 boolean gdprEnabled = false;
                 String cookieData = TaggstarHelper.buildCookieSource(this, optanonEnabled, gdprEnabled);
                 webFragment.loadUrl(defaultUrl.toString(), headers, host, cookieData);
-                webFragment.pageListener = new i_2(this, 4);
+                webFragment.pageFinishedListener = new i_2(this, 4);
             } catch (Exception e) {
                 NetworkHelper.logDebug("loadWebLinkUrl", "LOGIN", e.toString());
             }
@@ -491,7 +515,7 @@ public class Home extends HomeActivity {
                 // This writes into the extras of the intent that started the activity, so the same
                 // bundle object is handed to the posted runnable with the flag false.
                 bundle.putBoolean("IS_FROM_APP_START", false);
-                runOnUiThread(new c(1, this, bundle));
+                runOnUiThread(new TaskRunnable(1, this, bundle));
                 checkMfa();
 
             } else {
@@ -613,7 +637,7 @@ public class Home extends HomeActivity {
         // The badge is hidden while offers are shown, and invalidating rebuilds the menu to
         // reflect it.
         if (messageBadgeFragment != null) {
-            messageBadgeFragment.isBadgeHidden = true;
+            messageBadgeFragment.badgeHidden = true;
             invalidateOptionsMenu();
         }
     }

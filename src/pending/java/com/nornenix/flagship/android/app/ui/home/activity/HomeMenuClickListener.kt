@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.AppContext
+import app.database2.AppContextHolder
 import checkout.CheckoutState
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.FavouritesFragment
 import com.nornenix.flagship.android.app.ui.shop.R.string as ShopString
@@ -27,8 +27,8 @@ import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import app.home2.FavouriteViewModel
 import app.home3.HomeFragment2
-import session.SessionManager
-import tracking.AnalyticsHelper
+import app.login.identity.LoginManager
+import t0.AnalyticsTracker
 
 /**
  * One listener class serves many views. The action number picks the branch, and target must be the
@@ -52,17 +52,17 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
             }
             2 -> {
                 val fragment = target as FavouritesFragment
-                if (fragment.shouldHandleClick("FAVOURITES", view, "internal")) {
-                    if (SessionManager.isLoggedIn()) {
-                        val viewModel: FavouriteViewModel = fragment.favouriteViewModel
+                if (fragment.handleCta("FAVOURITES", view, "internal")) {
+                    if (LoginManager.hasActiveSession()) {
+                        val viewModel: FavouriteViewModel = fragment.favouritesViewModel
                         val list: ArrayList<ShopSearchHits>? = viewModel.getFavourites()
                         var hasHomeCacheData = false
                         // For a null or empty favourites list, the cache is neither checked nor
                         // cleared, and hasHomeCacheData stays false.
                         if (list != null && !viewModel.getFavourites().isEmpty()) {
                             // An expired cache is cleared; otherwise the cached favourites can be reused
-                            if (BasketManager.isFavouriteCacheExpired(AppContext.application)) {
-                                val application = AppContext.application
+                            if (BasketManager.isCookieExpired(AppContextHolder.application)) {
+                                val application = AppContextHolder.application
                                 AppPreferences.putPlainStringValue(application, "home_page_favourite_cache", null)
                                 AppPreferences.putPlainStringValue(application, "native_fav_cache", null)
                             } else {
@@ -120,8 +120,8 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                     ShopSearchListActivity.lastShareClickTime = SystemClock.elapsedRealtime()
                     val resources = activity.resources
                     val shareFavouritesIcon = ShopString.omnitureBootsapp_ShareFavouritesIcon
-                    AnalyticsHelper.trackAction(activity, resources.getString(shareFavouritesIcon))
-                    AnalyticsHelper.trackPage(activity, activity.resources.getString(shareFavouritesIcon))
+                    AnalyticsTracker.trackAction(activity, resources.getString(shareFavouritesIcon))
+                    AnalyticsTracker.trackPageView(activity, activity.resources.getString(shareFavouritesIcon))
                     val shareFragment = FavouriteShareDialogFragment()
                     val transaction = activity.supportFragmentManager.beginTransaction()
                     // The dialog fragment is added by tag with no container view, so it shows as a
@@ -139,7 +139,7 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                 val intent = Intent()
                 // The contact details travel as a Gson JSON string, so the receiving screen must
                 // parse them back.
-                intent.putExtra("ContactDetails", Gson().toJson(activity.getContactDetails()))
+                intent.putExtra("ContactDetails", Gson().toJson(activity.buildContactDetails()))
                 val paymentMethod = activity.selectedPaymentMethod
                 // With no selected payment method, the extra is left out entirely rather than sent
                 // as null.
@@ -161,7 +161,7 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                 activity.searchCountryAutoComplete.setText("")
                 // INVISIBLE keeps the icon's space, so the search field does not shift when it
                 // hides.
-                activity.cancelSearchImageView.visibility = View.INVISIBLE
+                activity.cancelSearchIcon.visibility = View.INVISIBLE
             }
             7 -> {
                 val activity = target as GuestCheckoutLandingActivity

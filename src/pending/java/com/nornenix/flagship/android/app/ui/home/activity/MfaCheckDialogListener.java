@@ -39,7 +39,8 @@ public final class MfaCheckDialogListener implements DialogInterface.OnClickList
                 LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_go), intent);
                 break;
             default:
-                ((OrderDetailsActivity)activity).handleSecondDialogConfirm();
+                // Try again: the reorder tap that found the device offline.
+                ((OrderDetailsActivity)activity).reorderButton.performClick();
                 break;
         }
     }

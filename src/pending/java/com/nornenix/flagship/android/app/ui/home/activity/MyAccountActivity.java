@@ -91,7 +91,7 @@ public class MyAccountActivity extends BottomNavActivity implements View.OnClick
                 }
             }
         };
-        setBadgeVisibility(View.INVISIBLE);
+        updateMyCardBadge(View.INVISIBLE);
     }
 
     @Override
@@ -175,12 +175,12 @@ public class MyAccountActivity extends BottomNavActivity implements View.OnClick
                     context.getString(R.string.alert_button_try_again),
                     new MyAccountRetryListener(context),
                     context.getString(R.string.alert_button_close),
-                    new OfflineDismissListener());
+                    new DismissDialogListener());
             return;
         }
 
         com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(context, context.getString(R.string.omnitureMyAccount_LogOut));
-        int storeLocatorState = TaggstarHelper.state;
+        int storeLocatorState = TaggstarHelper.DEFAULT_FLAG;
         PushNotificationHelper.trackPushEvent(context.getString(com.calberel.mobile.android.bootscommon.R.string.airshipLoginEventTagForLogOut));
 
         try {
@@ -199,7 +199,7 @@ public class MyAccountActivity extends BottomNavActivity implements View.OnClick
             String cookieDomain = new URL(logoutUrl).getHost();
 
             context.logoutWebFragment.loadUrl(logoutUrl, headers, cookieDomain, context.getSessionCookie());
-            context.logoutWebFragment.pageFinishedListener = new LogoutPageFinishedListener(context);
+            context.logoutWebFragment.pageFinishedListener = new MyAccountPageFinishedListener(context);
         } catch (Exception e) {
             String simpleName = CookieActivity.class.getSimpleName();
             boolean isDebug = NetworkHelper.debug;

@@ -12,18 +12,12 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Clic
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectPaymentActivity
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutErrorUtils
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
 import com.braintreepayments.api.x_2
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.zentero.mobile.connect.checkout.dialog.i1_2
-import com.paypal.pyplcheckout.ui.utils.DialogMaker
-import com.belritra.datacapture.barcode.y4_2
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import app.checkout.ui.HealthHubFragment
-import healthcare.VaccinationServicesFragment
 import com.calberel.android.cui.location.LocationHelper
-import url.UrlBuilder
+import urls.UrlBuilder
 
 /**
  * One listener class serves many views. The action number picks the branch, and target must be the
@@ -49,8 +43,8 @@ class NavigationClickListener(val target: Any, val action: Int) : View.OnClickLi
                     && adapter.items[position].elements.linkType.value != null
                 ) {
                     val linkType = adapter.items[position].elements.linkType.value
-                    val fragment: VaccinationServicesFragment = adapter.fragment
-                    if (fragment.shouldHandleClick("SHOP", view, linkType)) {
+                    val fragment = adapter.fragment
+                    if (fragment.handleCta("SHOP", view, linkType)) {
                         val callback: AemElementCallback? = adapter.callback
                         // Without a callback nothing is tracked, and tracking is always sent
                         // before the click is passed on.
@@ -59,16 +53,17 @@ class NavigationClickListener(val target: Any, val action: Int) : View.OnClickLi
                                 fragment.activity, "bootsapp.vaccinationservice",
                                 "healthcare", adapter.items[position].elements.title.value
                             )
-                            callback.onElementClicked(adapter.items[position])
+                            callback.onElement(adapter.items[position])
                         }
                     }
                 }
             }
             2 -> {
                 val fragment = target as HealthHubFragment
-                if (fragment.shouldHandleClick("SHOP", view, "internal")) {
-                    // showHealthcareServices picks which "AppHome" endpoint key builds the URL.
-                    val url = if (fragment.showHealthcareServices)
+                if (fragment.handleCta("SHOP", view, "internal")) {
+                    // roiMode (the healthcare services variant) picks which "AppHome" endpoint key
+                    // builds the URL.
+                    val url = if (fragment.roiMode)
                         UrlBuilder.build(
                             com.adobe.marketing.mobile.util.e.n("AppHome", "HEALTHCARE_SERVICES_END_POINT")
                         )
@@ -93,16 +88,15 @@ class NavigationClickListener(val target: Any, val action: Int) : View.OnClickLi
             }
             3 -> {
                 val activity = target as ClickAndCollectStoreListActivity
-                // Without location, only the permission dialog is shown. No event is tracked and
-                // no fetch starts.
+                // Without the location permission, it is only asked for (or the location settings
+                // alert shown). No event is tracked and no fetch starts.
                 if (!LocationHelper.isLocationAvailable(activity)) {
-                    CheckoutErrorUtils()
-                    CheckoutErrorUtils.showLocationPermissionDialog(activity)
+                    activity.checkLocationAndPermissions()
                 } else {
                     val params = androidx.compose.ui.node.b_2.c("page_id", "Checkout: CFS store search")
                     // The tap is tracked before the location fetch begins.
                     CheckoutTracker.trackEvent(activity, null, "click_use_current_location", params)
-                    activity.fetchCurrentLocation()
+                    activity.requestUserLocation()
                 }
             }
             4 -> {
@@ -114,33 +108,17 @@ class NavigationClickListener(val target: Any, val action: Int) : View.OnClickLi
             }
             5 -> {
                 val activity = target as OrderConfirmationActivity
-                activity.onBackPressedHandler()
+                activity.onBackPressed()
             }
             6 -> {
                 val activity = target as SelectPaymentActivity
                 activity.onBackPressed()
             }
-            7 -> {
-                target as StyledPlayerControlView
-            }
-            8 -> {
-                val textField = target as com.google.android.material.textfield.f
-                val editText = textField.i
-                // With no edit text, nothing is cleared and q() is not called.
-                if (editText != null) {
-                    editText.text?.clear()
-                    textField.q()
-                }
-            }
-            9 -> {
-                (target as i1_2).q.launch(null)
-            }
-            10 -> {
-                DialogMaker.q0(target as DialogMaker, view)
-            }
-            else -> {
-                target as y4_2
-            }
+            // Mode 7 was ExoPlayer's own control-view code and mode 8 Material's own text-field code: the served libraries hold them; nothing builds those modes.
+            // Mode 9 was the zentero checkout SDK's own dialog code, which belongs with that SDK; nothing builds that mode.
+            // Mode 10 was the PayPal SDK's own dialog code: the served library holds it; nothing builds that mode.
+            // The other modes were the barcode SDK's own code (y4_2): the tree's com.belritra holds it; nothing builds them.
+            else -> throw IllegalStateException("NavigationClickListener action $action")
         }
     }
 }

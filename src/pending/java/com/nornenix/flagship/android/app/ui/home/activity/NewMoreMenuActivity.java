@@ -31,13 +31,12 @@ import app.navigation.ActivityLifecycleTracker;
 import app.offers.AppHomeServiceHelper;
 import app.shop.TaggstarHelper;
 import app.storelocator.network.RequestHelper;
-import app.tracking.PageTracker;
 import app.ui.BottomNavActivity;
 import app.ui.CookieActivity;
 
-import com.adobe.marketing.mobile.AdobeActivityHelper;
-import com.adobe.marketing.mobile.assurance.internal.ui.AssuranceSession;
-import com.android.volley.toolbox.VolleyLogger;
+import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.analytics.data.UserDataLayer;
 import com.nornenix.flagship.android.app.ui.onboarding.activity.PhotoOnBoardingActivity;
@@ -73,6 +72,8 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
     public AppCompatImageView buyAgainArrow;
     public FontTextView ordersLabel;
     public boolean isInitialized = false;
+    /** The buy-again tooltip is open (set on a window focus change, see NewMoreMenuWindowFocusListener). */
+    public boolean isTooltipShowing;
 
     /**
      * Tracks account landing page analytics based on the user's login state and loyalty status.
@@ -85,7 +86,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
             // A non-empty card number marks a loyalty user. Null and empty both count as
             // non-loyalty.
-            if (!TextUtils.isEmpty(AssuranceSession.getCardNumber())) { // Loyalty user
+            if (!TextUtils.isEmpty(c.j())) { // Loyalty user
                 OmnitureTracker.trackAction(
                         this, screenName, OmnitureTracker.buildDualBundle(
                                 "nativepagename", "accountlanding",
@@ -127,8 +128,8 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                     this.getString(R.string.omnitureMyAccount_LogOut));
             // The local logout in the catch block clears the login flag and all cookies, then
             // opens the home route.
-            int taggstarStatus = TaggstarHelper.status;
-            PushNotificationHelper.updateTag(getString(com.calberel.mobile.android.bootscommon.R.string.airshipLoginEventTagForLogOut));
+            int taggstarStatus = TaggstarHelper.DEFAULT_FLAG;
+            PushNotificationHelper.addNotificationTag(getString(com.calberel.mobile.android.bootscommon.R.string.airshipLoginEventTagForLogOut));
             // This runs before the login state is cleared, so the sign-out event is still reported
             // with a signed-in userstate, either loyaltysignin or nonloyaltysignin, never guest.
             trackAccountLanding("bootsapp_signout");
@@ -137,17 +138,17 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                 CookieUtils.clearLoginCookies();
                 String logoutPath = String.format(com.adobe.marketing.mobile.util.e.n("Login", "logoutUrl"), LoginManager.getUserUid(NewMoreMenuActivity.this));
                 String logoutUrl1 = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + logoutPath;
-                NetworkHelper.trace("execute", "App Base Activity", "Common Callback");
+                NetworkHelper.logDebug("execute", "App Base Activity", "Common Callback");
                 HashMap<String, String> headers = new HashMap<>();
                 URL url = new URL(logoutUrl1);
                 String host = url.getHost();
-                startLogoutRequest();
+                LoginManager.logoutUser(NewMoreMenuActivity.this);
                 // This path always ends in the local logout below
                 throw null;
             } catch (Exception e) {
                 String tag = CookieActivity.class.getSimpleName();
                 boolean debugEnabled = NetworkHelper.debug;
-                VolleyLogger.logException(e, tag);
+                n_2.u(e, tag);
                 // Clear the login state locally and return home
                 LoginManager.clearSessionData(NewMoreMenuActivity.this);
                 CookieUtils.clearSessionCookies2();
@@ -174,13 +175,13 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         // The flow is set before the connectivity check, so it stays set even when only the alert
         // is shown.
         NavigationState.setSelectedTab(5);
-        String cardNumber = AssuranceSession.getCardNumber();
+        String cardNumber = c.j();
         if (!NetworkHelper.isNetworkConnected(context)) {
             // No internet connection: offer a retry
-            Alert.show(
+            Alert.showDialog(
                     this, "",
                     getString(R.string.common_ui_alert_InternetConnection),
-                    getString(R.string.alert_button_try_again), new NewMoreMenuLaunchListener(this, context), getString(R.string.alert_button_close), new DialogInterface.OnClickListener() {
+                    getString(R.string.alert_button_try_again), new NewMoreMenuContextListener(this, context), getString(R.string.alert_button_close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
@@ -189,8 +190,8 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             // Card image data is cleared before onboarding so nothing from a previous card is
             // shown.
             OmnitureTracker.setCardImageData(this, "");//clear card image data
-            Intent launchIntent1 = TelreZaOnBoardingActivity.createIntent(14);
-            TelreZaNavigator.putOfferExtras(this, launchIntent1);
+            Intent launchIntent1 = TelreZaOnBoardingActivity.createFlowIntent(14);
+            TelreZaNavigator.copyDeepLinkTo(this, launchIntent1);
             launchIntent1.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Advantage Card OnBoarding"));
             launchIntent1.putExtra("IS_HAMBURGER_MENU_OPEN", true);
             launchIntent1.putExtra("isFromISMCard", false);
@@ -208,17 +209,17 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
      */
     public final void openLinkCard(View view) {
         NavigationState.setSelectedTab(1);
-        if (android.text.TextUtils.isEmpty(AssuranceSession.getCardNumber())) {
+        if (android.text.TextUtils.isEmpty(c.j())) {
             if (!NetworkHelper.isNetworkConnected(view.getContext())) {
-                Alert.show(
+                Alert.showDialog(
                         this, "", getString(R.string.common_ui_alert_InternetConnection),
-                        getString(R.string.alert_button_try_again), new MoreMenuOnViewClickListener(this, view), getString(R.string.alert_button_close), new DialogInterface.OnClickListener() {
+                        getString(R.string.alert_button_try_again), new NewMoreMenuViewListener(this, view), getString(R.string.alert_button_close), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         });
             } else {
-                Intent adOnBoardingIntent = TelreZaOnBoardingActivity.createIntent(19);
+                Intent adOnBoardingIntent = TelreZaOnBoardingActivity.createFlowIntent(19);
                 adOnBoardingIntent.putExtra("isFromISMCard", true);
                 adOnBoardingIntent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv Advantage Card OnBoarding"));
                 LaunchIntentManager.navigateToRoute(view.getContext(), view.getContext().getString(R.string.route_advantage_card_on_boarding), adOnBoardingIntent);
@@ -259,7 +260,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         AppPreferences.putBooleanValue(context, "coming_back_to_appoinment", true);
         if (!NetworkHelper.isNetworkConnected(context)) {
             // Show an alert if there is no internet connection
-            Alert.show(
+            Alert.showDialog(
                     this, "", context.getString(R.string.common_ui_alert_InternetConnection),
                     context.getString(R.string.alert_button_try_again), new MoreMenuLaunchListener(this, context, url,
                             headerName, showCartIcon), context.getString(R.string.alert_button_close), new DismissDialogListener());
@@ -285,7 +286,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             gamificationArrow.setVisibility(View.VISIBLE);  // Display gamification arrow
 
             // Checking loyalty user session state
-            if (!TextUtils.isEmpty(AssuranceSession.getCardNumber())) {
+            if (!TextUtils.isEmpty(c.j())) {
                 // Loyalty user session is active, adjust views accordingly
                 loginContainer.setVisibility(View.GONE);
                 nonLoyaltyContainer.setVisibility(View.GONE);
@@ -313,9 +314,9 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
      * Shows the alert for a missing internet connection.
      */
     public final void showNoInternetAlert() {
-        Alert.show(
+        Alert.showDialog(
                 this, "", getString(R.string.common_ui_alert_InternetConnection),
-                getString(R.string.alert_button_try_again), new NoInternetRetryListener(this), getString(R.string.alert_button_close), new NoInternetDialogDismissListener(0));
+                getString(R.string.alert_button_try_again), new NoInternetRetryListener(), getString(R.string.alert_button_close), new DismissDialogListener());
     }
 
     /**
@@ -323,9 +324,9 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
      */
     public final void openBuyAgain(int orderDetailSerialNumber, Intent intent) {
         if (!NetworkHelper.isNetworkConnected(this)) {
-            Alert.show(
+            Alert.showDialog(
                     this, "", getString(R.string.common_ui_alert_InternetConnection),
-                    getString(R.string.alert_button_try_again), new MoreMenuButtonClickListener(this, orderDetailSerialNumber, intent), getString(R.string.alert_button_close), new DialogInterface.OnClickListener() {
+                    getString(R.string.alert_button_try_again), new NewMoreMenuIntentListener(this, orderDetailSerialNumber, intent), getString(R.string.alert_button_close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
@@ -334,7 +335,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             // The two strings are parallel lists split by the same separator, so nativepagename
             // pairs with accountlanding, userstate with loggedin and action with the Buy Again
             // label. Keys and values must keep the same order and count.
-            PageTracker.trackPageView(this, "nativepagenameA1B@C~userstateA1B@C~action", "accountlandingA1B@C~loggedinA1B@C~" + getApplicationContext().getString(R.string.omnitureBootsapp_BuyAgain), null);
+            n_2.B(this, "nativepagenameA1B@C~userstateA1B@C~action", "accountlandingA1B@C~loggedinA1B@C~" + getApplicationContext().getString(R.string.omnitureBootsapp_BuyAgain));
             String buyAgain = getApplicationContext().getString(R.string.omnitureBootsapp_BuyAgain);
 
             OmnitureTracker.trackAction(
@@ -384,9 +385,9 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         if (v.getId() == R.id.uiBtnSignOut) {
             //track moremenu signout button tapped
             OmnitureTracker.trackCtaTap(this, "bootsapp.signout");
-            Alert.show(
+            Alert.showDialog(
                     this, null, getString(R.string.logoutConfirmation),
-                    getString(R.string.logout), new NoNetworkPrintExceptionAlert(this, 0), getString(R.string.go_back), new OnClickReceiptDismissListener(0));
+                    getString(R.string.logout), new NewMoreMenuActionListener(this), getString(R.string.go_back), new DismissDialogListener());
         } else if (v.getId() == R.id.uiTvMyDetails) {
             OmnitureTracker.trackCtaTap(this, "bootsapp.mydetails");
             trackAccountLanding("bootsapp_mydetails");
@@ -435,7 +436,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                         com.adobe.marketing.mobile.util.e.n(
                                 "Login",
                                 "registrationUrl"));
-                webNavigator.openWebView("", registrationUrl, false, false, false, true);
+                webNavigator.openWebPage("", registrationUrl, false, false, false, true);
             }
         } else if (v.getId() == R.id.uiTvOrders) {
             OmnitureTracker.trackCtaTap(this, "bootsapp.orders");
@@ -484,7 +485,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
                     if (LoginManager.hasActiveSession()) {
 
-                        webNavigator.openWebView("", url, true, false, false, false);
+                        webNavigator.openWebPage("", url, true, false, false, false);
                     } else {
                         intent.putExtra("HEADER_TEXT", favourites);
                         intent.putExtra("COOKIE_DOMAIN", url);
@@ -526,14 +527,14 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             } else {
                 // Offline sign-up uses the offline sign-up screen instead of the retry alert.
                 if (!NetworkHelper.isNetworkConnected(this)) {
-                    TelreZaNavigator.showSignUpOffline(this, false);
+                    TelreZaNavigator.showInternetErrorAlertForWeb(this, false);
                 } else {
                     String registerTags = getString(R.string.adobeTagsForRegisterFromHome);
                     getApplication();
-                    VolleyLogger.trackTags(
+                    n_2.C(
                             registerTags,
                             null, null, null);
-                    TelreZaNavigator.openSignUp(this, true);
+                    TelreZaNavigator.launchTelreZaWeb(this, true);
                 }
             }
         } else if (v.getId() == R.id.link_card_btn) {
@@ -563,7 +564,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                             "HamburgerMenu", "My_Appointments") +
                             com.adobe.marketing.mobile.util.e.n(
                                     "HamburgerMenu", "Hamburger_Appointments");
-                    webNavigator.openWebView("",
+                    webNavigator.openWebPage("",
                             appointmentURL, true, false, false, false);
                     OmnitureTracker.trackPage(this,
                             this.getString(R.string.omnitureHamburger_Appointments));
@@ -588,7 +589,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             // then does nothing.
             try {
                 ChromeTabModel model = new ChromeTabModel("", "", "", "", false, 2131231803);
-                BrowserLauncher.openCustomTab(Uri.parse(new URL(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url")).toString()), null, this, model);
+                BrowserLauncher.openChromeTab(Uri.parse(new URL(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url")).toString()), null, this, model);
             } catch (Exception ignored) {
             }
         } else if (v.getId() == R.id.uiTvFeedback) {
@@ -653,7 +654,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         } else if (v.getId() == R.id.uiTvRateApp) {
             OmnitureTracker.trackCtaTap(this, "bootsapp.rateapp");
             trackAccountLanding("bootsapp_rateapp");
-            final String rateAppUrl = NetworkHelper.getRateAppUrl(this);
+            final String rateAppUrl = NetworkHelper.getPlayStoreUrl(this);
             final Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(rateAppUrl));
             startActivity(intent1);
 
@@ -685,10 +686,10 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             supportActionBar.hide();
         }
         webNavigator = new HomeNavigator(this);
-        final int unreadCount = AppHomeServiceHelper.getUnreadCount(getApplicationContext());
+        final int offerCount = AppHomeServiceHelper.getOfferCount(getApplicationContext());
         // INVISIBLE rather than GONE keeps the badge's space, so the layout does not shift when
-        // the unread count changes between zero and non-zero.
-        ActivityLifecycleTracker.setBadgeVisibility(this, unreadCount > 0 ? View.VISIBLE : View.INVISIBLE, true);
+        // the offer count changes between zero and non-zero.
+        ActivityLifecycleTracker.setBadgeVisibility(this, offerCount > 0 ? View.VISIBLE : View.INVISIBLE, true);
         // These lookups only work after addView above, because the rows belong to the inflated
         // menu layout, not the base layout.
         loginContainer = (ConstraintLayout) findViewById(R.id.uiLoginContainer);
@@ -819,7 +820,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         // Request code 4 is the location permission request. The store locator opens whatever the
         // user chose, and only the analytics differ.
         if (requestCode == 4) {
-            final boolean result = AdobeActivityHelper.isGranted(permissions);
+            final boolean result = c0_2.m(permissions);
             if (result) {
                 OmnitureTracker.trackPageName(this,
                         this.getString(R.string.omnitureStoreLocatorEnableLocation));
@@ -828,7 +829,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             } else {
 
                 // Permission denied condition.
-                final boolean showRationale = AdobeActivityHelper.shouldShowRationale(this, permissions);
+                final boolean showRationale = c0_2.k(this, permissions);
                 // After a denial, no rationale means the user has chosen not to be asked again.
                 if (!showRationale) {
                     // The "don't ask again" event is tracked only the first time. The flag then
@@ -878,6 +879,48 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
     public static final int defaultValue = 0;
 
+
+    /** Keeps the buy-again tooltip's state: open only while shown to a signed-in user. */
+    public final void updateTooltipState(boolean showing, boolean loggedIn) {
+        isTooltipShowing = showing && loggedIn;
+    }
+
+    /**
+     * Try-again button of the openWebPage alert: opens the same page again, which shows the alert
+     * once more while still offline.
+     */
+    public final class MoreMenuLaunchListener implements DialogInterface.OnClickListener {
+        private final Context context;
+        private final String url;
+        private final String headerName;
+        private final boolean showCartIcon;
+
+        public MoreMenuLaunchListener(NewMoreMenuActivity activity, Context context, String url, String headerName, boolean showCartIcon) {
+            this.context = context;
+            this.url = url;
+            this.headerName = headerName;
+            this.showCartIcon = showCartIcon;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            openWebPage(context, url, headerName, showCartIcon);
+        }
+    }
+
+    /**
+     * Try-again button of the no-internet alert: closes it, and shows it again while the device
+     * is still offline, so the user taps the row again once connected.
+     */
+    public final class NoInternetRetryListener implements DialogInterface.OnClickListener {
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            if (!NetworkHelper.isNetworkConnected(NewMoreMenuActivity.this)) {
+                showNoInternetAlert();
+            }
+        }
+    }
 
     /**
      * Close button for the openWebPage retry alert. It only dismisses the dialog.

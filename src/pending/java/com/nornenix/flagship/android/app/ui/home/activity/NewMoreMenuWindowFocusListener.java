@@ -39,17 +39,17 @@ public final class NewMoreMenuWindowFocusListener implements ViewTreeObserver.On
                         "feature", "buyagain", "action", closeToolTip));
                 // State is reset only if the tooltip has actually closed; while it is still
                 // showing, the state is left as it is.
-                if (!activity.buyAgainTooltip.isShowing()) {
+                if (!activity.shopWidget.isTooltipShowing()) {
                     activity.updateTooltipState(false, LoginManager.hasActiveSession());
                 }
             } else if (tooltipViewed) {
-                PopupWindow popupWindow = activity.buyAgainTooltip.popupWindow;
+                PopupWindow popupWindow = activity.shopWidget.popupWindow;
                 if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 }
-            } else if (!activity.buyAgainTooltip.isShowing()) {
+            } else if (!activity.shopWidget.isTooltipShowing()) {
                 activity.isTooltipShowing = true;
-                activity.buyAgainTooltip.show(activity.tooltipAnchor);
+                activity.shopWidget.showTooltip(activity.buyAgainArrow);
                 activity.updateTooltipState(true, LoginManager.hasActiveSession());
             }
         }

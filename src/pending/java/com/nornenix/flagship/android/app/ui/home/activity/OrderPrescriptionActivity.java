@@ -138,14 +138,14 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
         if (DeviceUtils.isActivityFinishing(this)) {
             return;
         }
-        initLayout();
+        registerForegroundListener();
         searchTerm = "";
         findViewById(R.id.search_widget_fragment).setVisibility(View.GONE);
         shopWebFragment = (CommonWebFragment) (getSupportFragmentManager()).findFragmentById(R.id.web_fragment);
         hideFavouriteIcon();
         hideCartIcon();
-        headerTitleIcon.setVisibility(View.VISIBLE);
-        headerHorizontalLayout.setVisibility(View.GONE);
+        headerIcon.setVisibility(View.VISIBLE);
+        headerLayout.setVisibility(View.GONE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // prescriptionUrl is always the configured order URL. activeUrl and currentUrl are set
         // only when the intent has extras, so activeUrl stays null otherwise.
@@ -228,7 +228,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
         // On the home network without the holding bypass cookie, the holding page is loaded
         if (AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) &&
                 isHoldingBypass.equalsIgnoreCase("true") &&
-                !ShopBaseActivity.hasHoldingBypassCookie()) {
+                !ShopBaseActivity.hasHoldingBypass()) {
             loadDefaultShop(3);
         }
     }

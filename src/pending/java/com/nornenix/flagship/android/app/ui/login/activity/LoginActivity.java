@@ -169,7 +169,7 @@ public class LoginActivity extends CookieActivity {
             }
         } else if (event.getEventID() == 80035) {
             // Assumes loginFragment was created in onCreate.
-            loginFragment.showAutoLogoutLoader();
+            loginFragment.showProgress();
         } else if (event.getEventID() == 80039) {
             try {
                 String host = e.n("Shop", "Default_shop_url");

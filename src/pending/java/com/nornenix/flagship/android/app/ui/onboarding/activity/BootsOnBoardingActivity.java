@@ -315,7 +315,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 					.getString("APP_SHORTCUT_DEEPLINK_NAVIGATION_URI") != null) {
 				this.deepLinkUri = intent.getExtras().getString("APP_SHORTCUT_DEEPLINK_NAVIGATION_URI");
 			}
-			setToolbarVisibility(View.GONE);
+			if (toolbar != null) toolbar.setVisibility(View.GONE);
 			viewPager = (SwipeControlViewPager) this.findViewById(R.id.pager);
 			pageIndicator = (OnBoardingScreensPageIndicator) this.findViewById(R.id.indicator);
 			FragmentManager fragmentManager = this.getSupportFragmentManager();

@@ -135,10 +135,10 @@ class BelritraScannerActivity : BottomNavActivity(), BelritraScannerViewModel.Sc
         } else {
             viewModel.host = this
             viewModel.dataCaptureManager.frameSource?.switchToDesiredState(FrameSourceState.ON, null)
-            Log.d("Camera position: ", viewModel.getCameraFacingIndex().toString())
+            Log.d("Camera position: ", viewModel.cameraFacingIndex.toString())
             viewModel.dataCaptureManager.barcodeCapture.isEnabled = true
 
-            if (viewModel.getCameraFacingIndex() == 1)
+            if (viewModel.cameraFacingIndex == 1)
             {
                 updateFlashUi(false);
                 cameraPositionText.text = getString(R.string.str_front)
@@ -210,7 +210,7 @@ class BelritraScannerActivity : BottomNavActivity(), BelritraScannerViewModel.Sc
             }
             view.id == R.id.ll_camera_switch -> {
                 // Camera switch to Front/Back
-                if (viewModel.getCameraFacingIndex() == 0) {
+                if (viewModel.cameraFacingIndex == 0) {
                     updateFlashUi(false)
                     viewModel.dataCaptureManager.switchCamera()
                     cameraPositionText.text = getString(R.string.str_front)

@@ -31,7 +31,7 @@ import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.google.gson.Gson;
 import com.iovation.mobile.android.FraudForceManager;
 import com.calberel.android.cui.Alert;
-import com.calberel.android.cui.util.LoadingDialogManager;
+import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import app.appstate.NetworkHelper;
 import listener.ReviewActionListener;
 
@@ -147,7 +147,7 @@ public final void hideProgressDialog() {
     // showing.
     if (progressDialogHelper != null) {
         if (progressDialogHelper.dialog != null && progressDialogHelper.dialog.isShowing())
-            progressDialogHelper.hide();
+            progressDialogHelper.dismissDialog();
     }
 }
 
@@ -682,7 +682,7 @@ public final void setupHeader() {
  */
 
 public final void showProgress() {
-    progressDialogHelper.show(this);
+    progressDialogHelper.showDialog(this);
 }
 
 private final class RatingResponseCallback implements ErrorCallback<RatingResponseModel> {

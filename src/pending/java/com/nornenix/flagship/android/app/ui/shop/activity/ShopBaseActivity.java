@@ -206,9 +206,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         super.onCreate(savedInstanceState);
         ((LinearLayout) this.findViewById(R.id.bottomnav_frameContainer)).addView((View) this.getLayoutInflater().inflate(this.getLayoutResId(), null));
         // The holding or virtual page state is reset every time the activity is created.
-        AppPreferences.putLong(this, "HOLDING_VIRTUAL_PAGE_CALLBACK_TIME", 0L);
-        if (AppPreferences.getBoolean(this, "IS_HOLDING_OR_VIRTUAL_PAGE")) {
-            AppPreferences.putBoolean(this, "IS_HOLDING_OR_VIRTUAL_PAGE", false);
+        AppPreferences.putLongValue(this, "HOLDING_VIRTUAL_PAGE_CALLBACK_TIME", 0L);
+        if (AppPreferences.getBooleanValue(this, "IS_HOLDING_OR_VIRTUAL_PAGE")) {
+            AppPreferences.putBooleanValue(this, "IS_HOLDING_OR_VIRTUAL_PAGE", false);
         }
         if (this.toolbar != null) {
             this.navigationIcon = this.toolbar.getNavigationIcon();
@@ -316,10 +316,10 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         if (this.cartBadgeMenu.getVisibility() == 0) {
             this.restoreBasketBadge();
         }
-        if (!TextUtils.isEmpty(AppPreferences.getString(this, "SHOP_CART_BADGE_COUNT"))) {
-            this.updateCartBadge(AppPreferences.getString(this, "SHOP_CART_BADGE_COUNT"));
+        if (!TextUtils.isEmpty(AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT"))) {
+            this.updateCartBadge(AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT"));
         }
-        com.urbanairship.meteredusage.g_2.a = LoginManager.hasActiveSession();
+        NetworkHelper.sessionActive = LoginManager.hasActiveSession();
         // NavigationState.selectedTab values 2, 4 and 5 pass 1, 3 and 4 to the call below. Every
         // other value passes 0.
         final int navigationState = NavigationState.selectedTab;
@@ -478,7 +478,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         final String cookieStr = CookieManager.getInstance().getCookie(domain);
         final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
         try {
-            if (!TextUtils.isEmpty(cookieStr) && !cookieStr.contains("HoldingBypass") && AppPreferences.getBooleanOrDefault(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
+            if (!TextUtils.isEmpty(cookieStr) && !cookieStr.contains("HoldingBypass") && AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
                 this.loadDefaultShop(3);
             }
             NetworkHelper.logDebug("execute", "Boots Base Activity", "Common Callback");
@@ -712,7 +712,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                             // unless the stored page URL or the current title marks a checkout. A
                             // diff above the window only hides the loader.
                             if (diff <= Integer.parseInt(timeOut)) {
-                                final String currentUrl = AppPreferences.getString(ShopBaseActivity.this, "SHOP_CART_BADGE_COUNT_URL");
+                                final String currentUrl = AppPreferences.getStringOrNull(ShopBaseActivity.this, "SHOP_CART_BADGE_COUNT_URL");
                                 final String checkoutUrl = com.adobe.marketing.mobile.util.e.n("Shop", "checkOutURL");
                                 boolean flagCheckout = false;
                                 if (checkoutUrl != null) {
@@ -858,7 +858,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     private boolean isCartCountUrl() {
-        final String cartCountUrl = AppPreferences.getString(this, "SHOP_CART_BADGE_COUNT_URL");
+        final String cartCountUrl = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT_URL");
         final String lightWeightCartCountApiCallUpdateURL = com.adobe.marketing.mobile.util.e.n("Shop", "lightWeightCartCountApiCallUpdateURL");
         final String[] lightWeightApiCallUpdateURLArr = lightWeightCartCountApiCallUpdateURL.split(",");
         for (int i = 0; i < lightWeightApiCallUpdateURLArr.length; ++i) {
@@ -927,7 +927,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 // On the home network, with the holding bypass enabled and no HoldingBypass cookie
                 // yet, the default shop page is loaded first. Mode 2 then opens the shop page once
                 // it finishes.
-                if (!TextUtils.isEmpty(cookieStr) && !cookieStr.contains("HoldingBypass") && AppPreferences.getBooleanOrDefault(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
+                if (!TextUtils.isEmpty(cookieStr) && !cookieStr.contains("HoldingBypass") && AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
                     this.loadDefaultShop(2);
                 } else {
                     this.loadShopPage();
@@ -939,7 +939,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     public void checkHoldingBypass() {
         CookieUtils.clearSessionCookiesIfLoggedOut();
         final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
-        if (AppPreferences.getBooleanOrDefault(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
+        if (AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
             this.loadDefaultShop(3);
         }
     }
@@ -991,8 +991,8 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         }
         // The Pmed callback is added to the analytics cookie only while this flag is already set.
         // The flag stays set afterwards.
-        if (AppPreferences.getBoolean(this.getApplicationContext(), "PDP_PMED_PIF_PAGE_LOAD")) {
-            AppPreferences.putBoolean(this.getApplicationContext(), "PDP_PMED_PIF_PAGE_LOAD", true);
+        if (AppPreferences.getBooleanValue(this.getApplicationContext(), "PDP_PMED_PIF_PAGE_LOAD")) {
+            AppPreferences.putBooleanValue(this.getApplicationContext(), "PDP_PMED_PIF_PAGE_LOAD", true);
             final JSONObject analyticsJson = TaggstarHelper.getAnalyticsParams();
             try {
                 analyticsJson.put("enablePmedCallback", "True");
@@ -1009,7 +1009,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         // spinner.
         this.shopWebFragment.pageStartedListener = new CommonWebFragment.PageStartedListener() {
             @Override
-            public void onPageStarted2() {
+            public void onPageStarted() {
                 ShopBaseActivity.this.hideLoadingIndicator();
             }
         };
@@ -1024,7 +1024,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
             // The default shop page is loaded first (mode 1) when the home network needs a holding
             // bypass cookie that is not yet present.
-            if (!cookieStr.contains("HoldingBypass") && AppPreferences.getBooleanOrDefault(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
+            if (!cookieStr.contains("HoldingBypass") && AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
                 this.loadDefaultShop(1);
             }
             NetworkHelper.logDebug("execute", "Shop Base Activity", "Common Callback");
@@ -1200,7 +1200,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         this.hideLoadingIndicator();
         // The flag is stored before routing so the home screen can tell the move came from the
         // home action.
-        AppPreferences.putBoolean(this, "IS_HOME_ICON_TAPPED", true);
+        AppPreferences.putBooleanValue(this, "IS_HOME_ICON_TAPPED", true);
         final Intent routeIntent = new Intent();
         LaunchIntentManager.navigateToRoute(this, this.getString(R.string.route_go), routeIntent);
     }
@@ -1262,7 +1262,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         try {
             // The raw count is stored before parsing, so onResume and restoreBasketBadge reapply
             // the same string. A parse failure is swallowed after the store.
-            AppPreferences.putString(this, "SHOP_CART_BADGE_COUNT", cartCount);
+            AppPreferences.putPlainStringValue(this, "SHOP_CART_BADGE_COUNT", cartCount);
             if (NetworkHelper.debug) {
                 final String log = "cart badge count:" + cartCount;
                 Log.d(this.className, log);
@@ -1323,7 +1323,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
     @Override
     public final void restoreBasketBadge() {
-        final String badgeCount = AppPreferences.getString(this, "SHOP_CART_BADGE_COUNT");
+        final String badgeCount = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");
         if (NetworkHelper.debug) {
             final String log = "cart badge count preferences:" + badgeCount;
             Log.d(this.className, log);
@@ -1352,12 +1352,12 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
     @Override
     public final void clearOfferCodes(final String offerCodes) {
-        AppPreferences.putString(this, "USER_ENTERED_OFFER_CODE", "");
-        AppPreferences.putString(this, "UNIQODO_ACTUALLY_OFFER_CODE", "");
-        AppPreferences.putString(this, "UNIQODO_OFFER_CODE", "");
-        AppPreferences.putString(this, "UNIQODO_OFFER_CODE_PN", "");
-        AppPreferences.putString(this, "UNIQODO_OFFER_MEDIA_CODE", "");
-        AppPreferences.putBoolean(this, "IS_UNIQODO_LOCAL_STORAGE", false);
+        AppPreferences.putPlainStringValue(this, "USER_ENTERED_OFFER_CODE", "");
+        AppPreferences.putPlainStringValue(this, "UNIQODO_ACTUALLY_OFFER_CODE", "");
+        AppPreferences.putPlainStringValue(this, "UNIQODO_OFFER_CODE", "");
+        AppPreferences.putPlainStringValue(this, "UNIQODO_OFFER_CODE_PN", "");
+        AppPreferences.putPlainStringValue(this, "UNIQODO_OFFER_MEDIA_CODE", "");
+        AppPreferences.putBooleanValue(this, "IS_UNIQODO_LOCAL_STORAGE", false);
         // Both offer cookie names are passed in one comma-separated string.
         CookieUtils.removeCookiesByName(this, "_uqd_,pn");
     }
@@ -1386,7 +1386,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 final String[] badgeArr = badgeCount.split("\\.");
                 badgeCount = badgeArr[0];
             }
-            final String badeCountPrefer = AppPreferences.getString(this, "SHOP_CART_BADGE_COUNT");
+            final String badeCountPrefer = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");
             // A positive count always updates the badge. A zero count clears it only in two cases:
             // leaving the Basket page on a cart-count URL while the stored count is 1, which asks
             // the service for a fresh count instead, or when NetworkHelper allows a badge update.

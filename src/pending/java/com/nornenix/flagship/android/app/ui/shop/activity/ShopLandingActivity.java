@@ -207,7 +207,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                 com.adobe.marketing.mobile.k1_2.h(bannerClickEventName, map);
                 if (!NetworkHelper.isExternalUrlDomain(shopBannerModel.getClickUrl())) {
                     int holdindIndex = HoldingPageUtils.findHoldingPageIndex("SHOP",
-                            AppPreferences.getString(ShopLandingActivity.this, "HOLDING_PAGE_RESPONCES"));
+                            AppPreferences.getStringOrNull(ShopLandingActivity.this, "HOLDING_PAGE_RESPONCES"));
                     // -1 means no holding page applies to SHOP. Any other index opens the holding
                     // page instead of the banner URL.
                     if (holdindIndex != -1) {
@@ -281,7 +281,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
 
                         // The raw response is cached so showTier1Categories can rebuild the images
                         // when no banner arrives.
-                        AppPreferences.putString(ShopLandingActivity.this, mboxResponseKey, json.toString());
+                        AppPreferences.putPlainStringValue(ShopLandingActivity.this, mboxResponseKey, json.toString());
 
                         for (int j = 0; j < categories.length(); j++) {
                             ItemInfo item = new ItemInfo();
@@ -432,7 +432,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
 
                 ArrayList<ItemInfo> arrayList = shopLandingActivity.tier1Categories;
                 try {
-                    String response = AppPreferences.getString(shopLandingActivity, shopLandingActivity.mboxResponseKey);
+                    String response = AppPreferences.getStringOrNull(shopLandingActivity, shopLandingActivity.mboxResponseKey);
 
                     /* Without a banner, rebuild the tier-1 category images from the cached response */
                     if (shopBannerModel == null && response != null) {
@@ -604,7 +604,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             b.putString("Name", cat_desc);
             b.putString("categoryurl", categoryUrl);
             b.putString("categoryID", pageName);
-            if (!AppPreferences.getBooleanOrDefault(this, "IS_PLP_VARIANT_ONE", Boolean.FALSE)) {
+            if (!AppPreferences.getBooleanValueOr(this, "IS_PLP_VARIANT_ONE", Boolean.FALSE)) {
                 b.putString("Variant_type", "variant2");
             }
             intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.createTimer("Ntv PLP"));

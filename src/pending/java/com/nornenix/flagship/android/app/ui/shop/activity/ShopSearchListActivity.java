@@ -105,6 +105,8 @@ public class ShopSearchListActivity extends ShopBaseActivity
     public boolean loginRefreshPending;
     /** A favourite tap sent the user to the login screen and waits for its result. */
     public boolean pendingLogin;
+    /** A product from this list was opened (set by ShopUtils.openProductFromSearch). */
+    public boolean productOpened;
 
     /**
      * After the login state changed: a pending login is done once logged in, and with

@@ -411,7 +411,7 @@ public class ShopWebActivity
                     headers, "",
                     "");
         } else if (LoginManager.hasActiveSession() &&
-                AppPreferences.getBooleanOrDefault(this,
+                AppPreferences.getBooleanValueOr(this,
                         "IS_FROM_LOGIN_FLOW",
                         Boolean.FALSE)) {
             clearCookiesAndReload(currentUrl);
@@ -490,7 +490,7 @@ public class ShopWebActivity
                                     // The basket is open to a session or a guest. Favourites below
                                     // requires a session.
                                     if (LoginManager.hasActiveSession() ||
-                                            AppPreferences.getBooleanOrDefault(
+                                            AppPreferences.getBooleanValueOr(
                                                     ShopWebActivity.this,
                                                     "IS_CONTINUE_AS_GUEST",
                                                     Boolean.FALSE)) {
@@ -1532,7 +1532,7 @@ public class ShopWebActivity
                                     url)) &&
                             !(isBasketCheckoutUrl(
                                     loginReturnUrl) &&
-                                    AppPreferences.getBooleanOrDefault(
+                                    AppPreferences.getBooleanValueOr(
                                             ShopWebActivity.this,
                                             "IS_CONTINUE_AS_GUEST",
                                             Boolean.FALSE) &&

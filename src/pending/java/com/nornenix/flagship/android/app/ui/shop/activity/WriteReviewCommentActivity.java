@@ -66,7 +66,7 @@ import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.Alert;
-import com.calberel.android.cui.util.LoadingDialogManager;
+import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.NetworkManager;
 import com.calberel.android.framework.component.network.beans.ContentType;
@@ -1033,7 +1033,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
         if (loadingDialogHelper != null) {
             if (loadingDialogHelper.dialog != null
                     ? loadingDialogHelper.dialog.isShowing() : false) {
-                loadingDialogHelper.hide();
+                loadingDialogHelper.dismissDialog();
             }
         }
     }
@@ -1157,7 +1157,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
      */
     public final void postComment(HashMap<String, Object> params) {
         // Every callback path hides this again through dismissLoading.
-        loadingDialogHelper.show(this);
+        loadingDialogHelper.showDialog(this);
         WriteReviewCommentActivity context = this.activity;
         ResultCallback2 callback = submitCommentCallback;
         String reviewId = this.reviewId;
@@ -1196,7 +1196,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
      * path, and no ReviewId is sent.
      */
     public final void postReview(HashMap<String, Object> apiParamsMap) {
-        loadingDialogHelper.show(this);
+        loadingDialogHelper.showDialog(this);
         WriteReviewCommentActivity context = this.activity;
         ResultCallback2 callback = submitReviewCallback;
         String productId = this.productId;
@@ -1511,7 +1511,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 showResult(false, isProductReviewed);
             } else {
                 // Hidden again by buildFormFields or by the failure paths.
-                loadingDialogHelper.show(this);
+                loadingDialogHelper.showDialog(this);
                 WriteReviewCommentActivity context = this.activity;
                 String productId = this.productId;
                 ResultCallback2 callback = reviewFormCallback;
@@ -1537,7 +1537,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 }
             }
         } else {
-            loadingDialogHelper.show(this);
+            loadingDialogHelper.showDialog(this);
             WriteReviewCommentActivity context = this.activity;
             String reviewId = this.reviewId;
             ResultCallback2 callback = commentFormCallback;

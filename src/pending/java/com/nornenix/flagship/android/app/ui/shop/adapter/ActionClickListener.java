@@ -5,13 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.flagship.android.app.utils.ShopUtils;
-import com.paypal.pyplcheckout.data.model.pojo.AddressValidation;
-import com.paypal.pyplcheckout.data.model.pojo.PortableShippingAddressRequest;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment;
-import com.paypal.pyplcheckout.ui.feature.home.adapters.FundingOptionViewHolder;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
-
-import kotlin.jvm.functions.Function0;
 
 /**
  * Shared click listener; {@code kind} selects which target the stored objects belong to.
@@ -35,8 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 and kind 1 have their own branches; every other value, including negative ones,
-        // takes the default branch.
+        // Only kind 0 is built by the app (ScanHistoryAdapter).
         switch (this.kind){
             case 0: {
                 ScanHistoryAdapter adapter = (ScanHistoryAdapter) this.first;
@@ -48,12 +40,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ShopUtils.openScannedProduct(adapter.activity, eanCode, false, text);
                 break;
             }
-            case 1:
-                PYPLAddressRecommendationFragment.r0((PYPLAddressRecommendationFragment) this.first, (PortableShippingAddressRequest) this.second, (AddressValidation) this.third, view);
-                break;
+            // Kind 1 and the default were the PayPal checkout SDK's own address and funding-option clicks: the served library holds them; nothing builds those kinds.
             default:
-                FundingOptionViewHolder.b((FundingOptionViewHolder) this.first, (CardUiModel.PaymentSourceUiModel) this.second, (Function0) this.third, view);
-                break;
+                throw new IllegalStateException("ActionClickListener kind " + this.kind);
         }
     }
 }

@@ -1093,6 +1093,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
         public final ProgressBar quantityProgress;
         public final TextView inBasketText;
         public final ImageView plusIcon;
+        public final RelativeLayout ctaBackground;
 
         public final LinearLayout tagstarLayout;
         public final TextView tagstarText;
@@ -1141,7 +1142,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
             viewColoursImage = itemView.findViewById(R.id.img_view_colours);
             viewSizeColoursText = itemView.findViewById(R.id.text_view_size_colours);
             plusIcon = itemView.findViewById(R.id.iv_plus);
-            RelativeLayout background = itemView.findViewById(R.id.view_background);
+            ctaBackground = itemView.findViewById(R.id.view_background);
 
             tagstarLayout = itemView.findViewById(R.id.tagstar_layout);
             tagstarText = itemView.findViewById(R.id.tagstar_text);

@@ -305,7 +305,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == voiceRequestCode && resultCode == Activity.RESULT_OK){
-            if (AppPreferences.getBooleanOrDefault(getContext(), "IS_ALGOLIA_SEARCH", Boolean.TRUE)) {
+            if (AppPreferences.getBooleanValueOr(getContext(), "IS_ALGOLIA_SEARCH", Boolean.TRUE)) {
                 processVoiceSearchResult(data);
             } else {
                 processLegacyVoiceSearchResult(data);
@@ -401,7 +401,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         searchEditText.requestFocus();
     }
     private void handleNonEmptyVoiceSearchResult(ShopSearchResponseV2 searchResult) {
-        if (AppPreferences.getBooleanOrDefault(getContext(), "IS_ALGOLIA_SEARCH", Boolean.TRUE)) {
+        if (AppPreferences.getBooleanValueOr(getContext(), "IS_ALGOLIA_SEARCH", Boolean.TRUE)) {
             openSearchListActivity(searchResult.getProducts().getQuery(), false, searchResult);
         } else {
             searchLegacyProducts(searchResult.getProducts().getQuery(), false);
@@ -471,13 +471,13 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             public void onWindowFocusChanged(boolean focus) {
                 Context context = rootView.getContext();
                 tooltip = new ShopTooltip(context, false);
-                boolean qr_tooltip_shown = AppPreferences.getBoolean(AppContextHolder.appContext, "IS_BELRITRA_TOOLTIP_MESSAGE_VIEWED");
+                boolean qr_tooltip_shown = AppPreferences.getBooleanValue(AppContextHolder.appContext, "IS_BELRITRA_TOOLTIP_MESSAGE_VIEWED");
                 String currentTitle = ShopBaseActivity.defaultTitle;
                 // No tooltip when the default title is null or equals the search title, ignoring
                 // case.
                 if (null != currentTitle && !currentTitle.equalsIgnoreCase(AppContextHolder.appContext.getResources().getString(R.string.search))) {
                     if (belritraTooltipShown) {
-                        AppPreferences.putBoolean(AppContextHolder.appContext,
+                        AppPreferences.putBooleanValue(AppContextHolder.appContext,
                                 "IS_BELRITRA_TOOLTIP_MESSAGE_VIEWED", true);
                         tooltip.dismissTooltip();
                     } else if (qr_tooltip_shown) {
@@ -488,7 +488,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                         if (!tooltip.isTooltipShowing() && rootView.getVisibility() == View.VISIBLE && belritraEnabled.equals("true") && nativePdpEnabled) {
                             belritraTooltipShown = true;
                             tooltip.showTooltip(scanBarcodeIcon);
-                            AppPreferences.putBoolean(AppContextHolder.appContext, "IS_BELRITRA_QR_PAGE_VIEWED", true);
+                            AppPreferences.putBooleanValue(AppContextHolder.appContext, "IS_BELRITRA_QR_PAGE_VIEWED", true);
                             ActivityLifecycleTracker.trackActivity(getActivity());
                             refreshBelritraState();
                         }
@@ -512,8 +512,8 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
      */
     public final void refreshBelritraState(){
         belritraEnabled = com.adobe.marketing.mobile.util.e.n("Shop", "isBelritraEnabled");
-        nativePdpEnabled = AppPreferences.getBoolean(getActivity(), "IS_NATIVE_PDP_ENABLED");
-        if(AppPreferences.getBoolean(getActivity(), "IS_BELRITRA_TOOLTIP_MESSAGE_VIEWED")){
+        nativePdpEnabled = AppPreferences.getBooleanValue(getActivity(), "IS_NATIVE_PDP_ENABLED");
+        if(AppPreferences.getBooleanValue(getActivity(), "IS_BELRITRA_TOOLTIP_MESSAGE_VIEWED")){
             if(tooltip!=null) tooltip.dismissTooltip();
         }
         if(belritraEnabled.equalsIgnoreCase("false") || !nativePdpEnabled){
@@ -677,7 +677,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
 
                 } else if (searchResult.getProducts().getHits() != null && !searchResult.getProducts().getHits().isEmpty()) {
                     updateSearchPanelVisibility(getSearchText().length() > 0);
-                    if (AppPreferences.getBooleanOrDefault(getContext(), "IS_ALGOLIA_SEARCH",  Boolean.TRUE)) {
+                    if (AppPreferences.getBooleanValueOr(getContext(), "IS_ALGOLIA_SEARCH",  Boolean.TRUE)) {
                         openSearchListActivity(searchResult.getProducts().getQuery(), true, searchResult);
                     } else {
                         searchLegacyProducts(searchResult.getProducts().getQuery(), false);
@@ -825,7 +825,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             else
                 extras.putBoolean("is_from_search_fragment", false);
             // variant2 is sent unless IS_PLP_VARIANT_ONE is true; it defaults to false.
-            if (!AppPreferences.getBooleanOrDefault(getActivity(), "IS_PLP_VARIANT_ONE", Boolean.FALSE)) {
+            if (!AppPreferences.getBooleanValueOr(getActivity(), "IS_PLP_VARIANT_ONE", Boolean.FALSE)) {
                 extras.putString("Variant_type", "variant2");
             }
             // searchResult may be null, e.g. from View all; the list activity then receives no
@@ -855,13 +855,13 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             if (hit == null && url != null && !url.toString().isEmpty()) {
                 // A URL with no hit checks the "SHOP" holding page; a hit checks "SHOP" or
                 // "SHOP_CEP" depending on shop availability.
-                holdingPageId = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES"));
+                holdingPageId = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(getActivity(), "HOLDING_PAGE_RESPONCES"));
 
             } else if(hit!=null &&  hit.getParent() != null && hit.getParent().getPartNumber() != null) {
-                holdingPageId = ShopUtils.isNativePdpEligible(getActivity(), hit, hit.getParent().getPartNumber()) == true ? HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES")) : HoldingPageUtils.findHoldingPageIndex("SHOP_CEP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES"));
+                holdingPageId = ShopUtils.isNativePdpEligible(getActivity(), hit, hit.getParent().getPartNumber()) == true ? HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(getActivity(), "HOLDING_PAGE_RESPONCES")) : HoldingPageUtils.findHoldingPageIndex("SHOP_CEP", AppPreferences.getStringOrNull(getActivity(), "HOLDING_PAGE_RESPONCES"));
 
             } else {
-                holdingPageId = ShopUtils.isNativePdpEligible(getActivity(), hit, "") == true ? HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES")) : HoldingPageUtils.findHoldingPageIndex("SHOP_CEP", AppPreferences.getString(getActivity(), "HOLDING_PAGE_RESPONCES"));
+                holdingPageId = ShopUtils.isNativePdpEligible(getActivity(), hit, "") == true ? HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(getActivity(), "HOLDING_PAGE_RESPONCES")) : HoldingPageUtils.findHoldingPageIndex("SHOP_CEP", AppPreferences.getStringOrNull(getActivity(), "HOLDING_PAGE_RESPONCES"));
             }
 
             // -1 means no holding page applies; any other index launches it instead of the search
@@ -948,7 +948,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                     shopSearchSuggestions.setSuggestion(shopSearchResultList.get(i).getTerm());
                     shopSearchSuggestionsList.add(shopSearchSuggestions);
                 }
-                if (AppPreferences.getBooleanOrDefault(getContext(), "IS_ALGOLIA_SEARCH",  Boolean.TRUE)) {
+                if (AppPreferences.getBooleanValueOr(getContext(), "IS_ALGOLIA_SEARCH",  Boolean.TRUE)) {
                     if (!shopSearchSuggestionsList.isEmpty()) {
                         showingRecentSearches = true;
                         showSuggestions(shopSearchSuggestionsList, true);
@@ -1087,7 +1087,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         NetworkHelper.hideKeyboard(getActivity(), searchEditText.getWindowToken());
         try {
             suggestionClicked = true;
-            if (AppPreferences.getBooleanOrDefault(getContext(), "IS_ALGOLIA_SEARCH",  Boolean.TRUE)) {
+            if (AppPreferences.getBooleanValueOr(getContext(), "IS_ALGOLIA_SEARCH",  Boolean.TRUE)) {
                 searchByTerm(searchTerm);
             } else {
                 searchLegacyProducts(searchTerm, false);
@@ -1185,7 +1185,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
 
         lastSearchTerm = pendingSearchTerm;
         LorvoFenTimerUtils.markInteractive(btTimer);
-        if (AppPreferences.getBooleanOrDefault(getContext(),"IS_ALGOLIA_SEARCH",  Boolean.TRUE)) {
+        if (AppPreferences.getBooleanValueOr(getContext(),"IS_ALGOLIA_SEARCH",  Boolean.TRUE)) {
             BasketManager.searchProducts(getActivity(), newText, performSearchCallback, true, true, false, null, defaultSortKey,
                     DEFAULT_INT, false,  "", false, false, false);
         } else {
@@ -1226,7 +1226,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         public void onSuccess(Object result) {
             ShopSearchResponseV2 searchResult = (ShopSearchResponseV2) result;
             if (!TextUtils.isEmpty(searchEditText.getText().toString()) && !suppressResults) {
-                boolean isAlgoliaSearch = AppPreferences.getBooleanOrDefault(getContext(), "IS_ALGOLIA_SEARCH",  Boolean.TRUE);
+                boolean isAlgoliaSearch = AppPreferences.getBooleanValueOr(getContext(), "IS_ALGOLIA_SEARCH",  Boolean.TRUE);
                 LorvoFenTimerUtils.endTimer(btTimer);
                 if (isAlgoliaSearch) {
                     populateSearchResults(ShopSearchWidgetFragment.this, searchResult);

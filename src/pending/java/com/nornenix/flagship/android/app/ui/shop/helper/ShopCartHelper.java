@@ -56,6 +56,8 @@ public final class ShopCartHelper {
     public static boolean searchListOpened;
     /** Entry point handed to the barcode scanner when the shop opens it. */
     public static String scannerConfig;
+    /** The store search shows stand-alone stores only; a product search from home clears it. */
+    public static boolean standAloneStores;
     /**
      * Breadcrumb of the category tiers: ids and names of the tiers opened so far, in order. Both
      * lists are created on first add and set back to null when the shop is left.

@@ -200,7 +200,7 @@ public final class BasketManager extends RequestHelper {
      */
     public static void updateCartBadge(int count, Context ctx) {
         if (count == 0) {
-            final String badgeCount = AppPreferences.getString(ctx, "SHOP_CART_BADGE_COUNT");
+            final String badgeCount = AppPreferences.getStringOrNull(ctx, "SHOP_CART_BADGE_COUNT");
             if (!TextUtils.isEmpty(badgeCount) && TextUtils.isDigitsOnly(badgeCount)) {
                 Integer.parseInt(badgeCount);
             }
@@ -302,7 +302,7 @@ public final class BasketManager extends RequestHelper {
                         // is taken as the identity.
                         String userId = response.getTargetType().get(0).getuserId();
 
-                        AppPreferences.putString(context, "USER_ID_FOR_GET_FEEDBACK", userId);
+                        AppPreferences.putPlainStringValue(context, "USER_ID_FOR_GET_FEEDBACK", userId);
 
                         volleyRequest.getURL();
                         NetworkHelper.saveNetworkCookies(context);
@@ -526,9 +526,9 @@ public final class BasketManager extends RequestHelper {
                         // After a successful login identity, favourites are flagged as required
                         // again and FavItem is emptied. This happens whenever an external
                         // identifier is stored or the flag had been turned off.
-                        if (AppPreferences.getString(context, "FavExtternalIdentifier") != null && !TextUtils.isEmpty(AppPreferences.getString(context, "FavExtternalIdentifier")) || !AppPreferences.getBooleanOrDefault(context, "GETFAVOURITE_REQUIRED", Boolean.TRUE)) {
-                            AppPreferences.putBoolean(context, "GETFAVOURITE_REQUIRED", true);
-                            AppPreferences.putString(context, "FavItem", "");
+                        if (AppPreferences.getStringOrNull(context, "FavExtternalIdentifier") != null && !TextUtils.isEmpty(AppPreferences.getStringOrNull(context, "FavExtternalIdentifier")) || !AppPreferences.getBooleanValueOr(context, "GETFAVOURITE_REQUIRED", Boolean.TRUE)) {
+                            AppPreferences.putBooleanValue(context, "GETFAVOURITE_REQUIRED", true);
+                            AppPreferences.putPlainStringValue(context, "FavItem", "");
                         }
                     } else {
                         if (callback != null) {

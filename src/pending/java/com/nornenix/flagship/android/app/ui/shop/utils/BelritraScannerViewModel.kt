@@ -12,29 +12,22 @@ import com.nornenix.flagship.android.app.ui.shop.R
 import com.nornenix.flagship.android.app.ui.shop.activity.BelritraScannerActivity
 import com.nornenix.flagship.android.app.ui.shop.helper.BelritraScannerDataCaptureManager
 import com.nornenix.flagship.android.app.utils.ShopUtils
-import com.belritra.datacapture.barcode.capture.c0_2
-import com.belritra.datacapture.barcode.capture.f0_2
-import com.belritra.datacapture.barcode.capture.h0
-import com.belritra.datacapture.barcode.capture.j0_2
+import com.belritra.datacapture.barcode.capture.BarcodeCapture
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureListener
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSession
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
+import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.data.Symbology
-import com.belritra.datacapture.barcode.data.c
-import com.belritra.datacapture.barcode.internal.module.capture.NativeBarcodeCapture
-import com.belritra.datacapture.barcode.internal.module.capture.NativeBarcodeCaptureSettings
-import com.belritra.datacapture.barcode.internal.module.data.NativeBarcodeRecord
-import com.belritra.datacapture.core.capture.d_2
-import com.belritra.datacapture.core.capture.u_2
-import com.belritra.datacapture.core.internal.sdk.common.async.NativeWrappedFuture
-import com.belritra.datacapture.core.o_2
-import com.belritra.datacapture.core.source.BatterySavingMode
+import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.capture.DataCaptureContextListener
+import com.belritra.datacapture.core.internal.sdk.common.NativeContextStatus
 import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.source.TorchState
-import com.belritra.datacapture.core.source.j_2
 import com.calberel.android.application.offers.R as OffersR
 import com.calberel.android.cui.chrometab.model.ChromeTabModel
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import app.appstate.NetworkHelper
 import app.browser.BrowserLauncher
-import contextstatus.CaptureContextStatus
 import java.net.URL
 import java.util.ArrayList
 
@@ -44,20 +37,20 @@ import java.util.ArrayList
  * alert.
  */
 class BelritraScannerViewModel : ViewModel(),
-    f0_2, d_2 {
+    BarcodeCaptureListener, DataCaptureContextListener {
 
-    val dataCaptureManager: BelritraScannerDataCaptureManager = BelritraScannerDataCaptureManager.belritraManager
+    val dataCaptureManager: BelritraScannerDataCaptureManager = BelritraScannerDataCaptureManager.instance
 
     var contextValid = false
 
     val mainHandler = Handler(Looper.getMainLooper())
 
-    val scannedBarcodes = ArrayList<c>()
+    val scannedBarcodes = ArrayList<Barcode>()
 
-    var host: Host? = null
+    var host: ScannerHost? = null
 
     val cameraFacingIndex: Int
-        get() = if (dataCaptureManager.frameSource.position == CameraPosition.WORLD_FACING) {
+        get() = if (dataCaptureManager.frameSource?.position == CameraPosition.WORLD_FACING) {
             0
         } else {
             1
@@ -66,48 +59,40 @@ class BelritraScannerViewModel : ViewModel(),
         fun setTorchEnabled(enabled: Boolean) {
                 val frameSource = dataCaptureManager.frameSource
                 if (enabled) {
-                    o_2.e(frameSource.a, TorchState.ON)
+                    frameSource?.desiredTorchState = TorchState.ON
                 } else {
-                    o_2.e(frameSource.a, TorchState.OFF)
+                    frameSource?.desiredTorchState = TorchState.OFF
                 }
             }
 
-    interface Host
+    interface ScannerHost
 
     init {
         val barcodeCapture = dataCaptureManager.barcodeCapture
-        val settings = j0_2().apply {
-            a(Symbology.EAN13_UPCA)
-            a(Symbology.EAN8)
-            a(Symbology.INTERLEAVED_TWO_OF_FIVE)
-            a(Symbology.QR)
-            a(Symbology.MICRO_QR)
-            a(Symbology.CODE128)
+        val settings = BarcodeCaptureSettings().apply {
+            enableSymbology(Symbology.EAN13_UPCA, true)
+            enableSymbology(Symbology.EAN8, true)
+            enableSymbology(Symbology.INTERLEAVED_TWO_OF_FIVE, true)
+            enableSymbology(Symbology.QR, true)
+            enableSymbology(Symbology.MICRO_QR, true)
+            enableSymbology(Symbology.CODE128, true)
         }
         // The duplicate filter below works out to 1000 * 0.001 * 1000 = 1000 ms, so the window
         // follows the constant one to one.
-        val settingsHolder = settings.a
-        (settingsHolder.a as NativeBarcodeCaptureSettings).setCodeDuplicateFilterMilliseconds(
-            (DUPLICATE_FILTER_TIMEOUT_MILLISECONDS.toLong() * 0.001f * 1000).toLong().toInt()
-        )
-        // Apply the new settings: battery saving mode first, then the native capture settings.
-        val batterySavingMode: BatterySavingMode =
-            (settingsHolder.a as NativeBarcodeCaptureSettings).batterySavingMode
-        (barcodeCapture.a as com.belritra.datacapture.core.internal.sdk.battery.c).b(batterySavingMode)
-        val future: NativeWrappedFuture = (barcodeCapture.b.a as NativeBarcodeCapture)
-            .applySettingsWrapped(settingsHolder.a as NativeBarcodeCaptureSettings)
-        com.adobe.marketing.mobile.util.e.h(future, null)
+        settings.codeDuplicateFilter =
+            (DUPLICATE_FILTER_TIMEOUT_MILLISECONDS.toLong() * 0.001f * 1000).toLong()
+        barcodeCapture.applySettings(settings)
 
-        dataCaptureManager.dataCaptureContext.a(this)
-        dataCaptureManager.barcodeCapture.e.add(this)
+        dataCaptureManager.dataCaptureContext.addListener(this)
+        dataCaptureManager.barcodeCapture.addListener(this)
     }
 
-    override fun g(
-        context: com.belritra.datacapture.core.capture.a_2,
-        status: CaptureContextStatus,
+    override fun onStatusChanged(
+        dataCaptureContext: DataCaptureContext,
+        contextStatus: NativeContextStatus,
     ) {
-        val isValid =
-            com.belritra.datacapture.core.internal.sdk.common.NativeContextStatusCompat.isValid(status.code)
+        // Code 0 is the only valid status.
+        val isValid = contextStatus.code == 0
         // contextValid changes only when validity flips; repeated statuses with the same validity
         // leave it untouched.
         if (isValid == contextValid) {
@@ -117,33 +102,14 @@ class BelritraScannerViewModel : ViewModel(),
         contextValid = isValid
     }
 
-    override fun a(context: com.belritra.datacapture.core.capture.a_2) {}
-    override fun b(context: com.belritra.datacapture.core.capture.a_2) {}
-    override fun c(context: com.belritra.datacapture.core.capture.a_2, mode: u_2) {}
-    override fun d(
-        context: com.belritra.datacapture.core.capture.a_2,
-        frameSource: j_2,
-    ) {
-    }
-
-    override fun e(barcodeCapture: c0_2) {}
-
-    override fun h(
-        barcodeCapture: c0_2,
-        session: h0,
-        frameData: com.belritra.datacapture.core.data.a_2,
-    ) {
-    }
-
-    override fun i(context: com.belritra.datacapture.core.capture.a_2, mode: u_2) {}
-    override fun k(barcodeCapture: c0_2, session: h0, frameData: com.belritra.datacapture.core.data.a_2) {
+    override fun onBarcodeScanned(barcodeCapture: BarcodeCapture, session: BarcodeCaptureSession) {
         // Nothing is posted for an empty list; otherwise only the first entry is handled and any
         // others from the same call are ignored.
-        if (session.a().isEmpty()) {
+        if (session.newlyRecognizedBarcodes.isEmpty()) {
             return
         }
 
-        val barcodeHolder: c = session.a()[0] as c
+        val barcodeHolder: Barcode = session.newlyRecognizedBarcodes[0]
 
         // Posting to the main looper keeps scannedBarcodes and the activity calls on the main
         // thread.
@@ -152,15 +118,15 @@ class BelritraScannerViewModel : ViewModel(),
             // activity.
             scannedBarcodes.add(barcodeHolder)
             (host as BelritraScannerActivity?)?.let {
-                val utf8String = (barcodeHolder.b.value as NativeBarcodeRecord).utf8String
+                val utf8String = barcodeHolder.data
 
                 val upcCode: Boolean = utf8String.matches(Regex("[0-9]+"))
 
                 // Only digit strings of 3 to 20 characters count as product codes; shorter or
                 // longer digit strings fall through to the later checks.
                 if (upcCode == true && utf8String.length >= 3 && utf8String.length <= 20) {
-                    val symbology: Symbology = (barcodeHolder.b.value as NativeBarcodeRecord).symbology
-                    var barcodeText: String = (barcodeHolder.b.value as NativeBarcodeRecord).utf8String
+                    val symbology: Symbology = barcodeHolder.symbology
+                    var barcodeText: String = barcodeHolder.data
                     val barcodeSymbology = symbology.toString()
                     if (barcodeSymbology.equals(Symbology.EAN13_UPCA.toString(),
                             ignoreCase = true) && barcodeText.length > 12) {
@@ -177,7 +143,7 @@ class BelritraScannerViewModel : ViewModel(),
                             if (barcodeText[0] == '0') barcodeText.substring(1) else barcodeText
                         barcodeText = barcodeText.take(6)
                     }
-                    ShopUtils.launchProductSearch(it, barcodeText, isFromOCR = false, barcodeOption = barcodeSymbology)
+                    ShopUtils.openScannedProduct(it, barcodeText, false, barcodeSymbology)
                 } else if (URLUtil.isValidUrl(utf8String) || Patterns.WEB_URL.matcher(
                         utf8String,
                     ).matches()
@@ -206,7 +172,7 @@ class BelritraScannerViewModel : ViewModel(),
                                     putExtra("COOKIE_DOMAIN", row_url.host)
                                     putExtra("SearchTerm", webUrl)
                                 }
-                                LaunchIntentManager.launchRoute(
+                                LaunchIntentManager.navigateToRoute(
                                     it,
                                     it.getString(OffersR.string.route_shop_web_activity),
                                     intent
@@ -242,14 +208,12 @@ class BelritraScannerViewModel : ViewModel(),
                         description,
                         1000,
                         it,
-                        containsBarcode = true)
+                        true)
                 }
             }
         }
 
     }
-
-    override fun l(barcodeCapture: c0_2) {}
 
     /**
      * True only when the host equals the shop domain's host or ends with "." plus it: for

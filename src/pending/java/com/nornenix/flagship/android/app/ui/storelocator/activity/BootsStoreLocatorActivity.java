@@ -66,12 +66,12 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
     public RelativeLayout shadowLayout;
 
     @Override
-    public final StoreDetailsFragment createStoreDetailsFragment() {
+    public final StoreDetailsFragment createDetailsFragment() {
         return new StoreDetailFragment();
     }
 
     @Override
-    public final ProductStoreFinderFragment createStoreListFragment() {
+    public final ProductStoreFinderFragment createFinderFragment() {
         return new StoreDetailSearchFragment();
     }
 
@@ -102,30 +102,30 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
     }
 
     @Override
-    public final void moveCameraTo(LatLng location) {
-        super.moveCameraTo(location);
+    public final void moveCamera(LatLng location) {
+        super.moveCamera(location);
         if (findViewById(R.id.toolbar_gray_line) != null) {
             findViewById(R.id.toolbar_gray_line).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public final void onTargetLocationClick(View v, GoogleMap.CancelableCallback callback) {
-        super.onTargetLocationClick(v, callback);
+    public final void showCurrentLocation(View v, GoogleMap.CancelableCallback callback) {
+        super.showCurrentLocation(v, callback);
         OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreLocatorTargetSelection));
 
     }
 
     @Override
-    public final void onLocationDisabled() {
+    public final void onPermissionDenied() {
         OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreLocatorDisableLocation));
         OmnitureTracker.trackPageName(this, getString(R.string.omnitureGPSFailure));
     }
 
     @Override
-    public final void onLocationEnabled() {
+    public final void onPermissionGranted() {
         OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreLocatorEnableLocation));
-        super.onLocationEnabled();
+        super.onPermissionGranted();
     }
 
     /**
@@ -133,7 +133,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
      */
     @Override
     public final BitmapDescriptor getMarkerIcon(String category) {
-        return storeMarkerIcon;
+        return storeIcon;
     }
 
 
@@ -142,36 +142,36 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
      * HEADER_TEXT, then the default title.
      */
     @Override
-    public final void updateHeaderTitle() {
+    public final void resetTitle() {
         if (!isProductSearch && !TextUtils.isEmpty(lastSearchQuery)) {
-            showSearchText(lastSearchQuery);
+            setTitleText(lastSearchQuery);
         } else if (getIntent().getStringExtra("HEADER_TEXT") != null) {
-            headerText = getIntent().getStringExtra("HEADER_TEXT");
-            headerTitleView.setText(headerText);
+            titleLabel = getIntent().getStringExtra("HEADER_TEXT");
+            titleView.setText(titleLabel);
         } else {
-            headerTitleView.setText(getString(R.string.store_select_locator));
-            headerText = getString(R.string.store_select_locator);
+            titleView.setText(getString(R.string.store_select_locator));
+            titleLabel = getString(R.string.store_select_locator);
         }
     }
 
     @Override
-    public final void showSearchText(String searchText) {
+    public final void setTitleText(String searchText) {
         // Once a search has succeeded, its term replaces whatever text is passed in.
-        super.showSearchText(!TextUtils.isEmpty(lastSearchQuery) ? lastSearchQuery : searchText);
+        super.setTitleText(!TextUtils.isEmpty(lastSearchQuery) ? lastSearchQuery : searchText);
     }
 
     @Override
-    public final void searchStoresWithFilters(String searchTerm, String storeFilters) {
-        l1_2.f(this, buildStoresRequest(searchTerm, storeFilters), new StoreSearchCallback(searchTerm, storeFilters));
+    public final void searchStores(String searchTerm, String storeFilters) {
+        l1_2.f(this, buildStoreListRequest(searchTerm, storeFilters), new StoreSearchCallback(searchTerm, storeFilters));
     }
 
     @Override
-    public final void searchStores(String queryTerm) {
+    public final void searchStoresByText(String queryTerm) {
         // The address comes from a request built without filters and is used only for the
         // analytics events. The request actually sent carries the optician filter when
         // isOpticianSearch is set.
         String storeFilters = isOpticianSearch ? "Boots Opticians Services" : null;
-        String address = buildStoresRequest(queryTerm, null).getAddress();
+        String address = buildStoreListRequest(queryTerm, null).getAddress();
 
         // omniture event tracking
         if (address != null) {
@@ -180,15 +180,15 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
             OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreLocatorSearch, address));
         }
 
-        l1_2.f(this, buildStoresRequest(queryTerm, storeFilters), new StoreSearchCallback(queryTerm, storeFilters));
+        l1_2.f(this, buildStoreListRequest(queryTerm, storeFilters), new StoreSearchCallback(queryTerm, storeFilters));
     }
 
     @Override
-    public final void loadMoreStores(String queryTerm, String storeFilters) {
+    public final void loadNearbyStores(String queryTerm, String storeFilters) {
         // The optician filter overrides the passed filters, but the request is built with null
         // filters. The filters only reach the callback, which saves them on success.
         storeFilters = isOpticianSearch ? "Boots Opticians Services" : storeFilters;
-        l1_2.f(this, buildStoresRequest(queryTerm, null), new LoadMoreCallback(currentLatitude, currentLongitude, storeFilters));
+        l1_2.f(this, buildStoreListRequest(queryTerm, null), new LoadMoreCallback(latitude, longitude, storeFilters));
     }
 
     /**
@@ -196,20 +196,20 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
      * handed to the fragment for its rows.
      */
     public final void showStores(List<BootsStore> storeList, HashMap<String, String> storeStockDetails) {
-        ProductStoreFinderFragment productStoreFinderFragment = storeListFragment;
+        ProductStoreFinderFragment productStoreFinderFragment = finderFragment;
         productStoreFinderFragment.attributeMap = storeStockDetails;
         productStoreFinderFragment.nearestStoreView.setVisibility(View.VISIBLE);
         productStoreFinderFragment.storesNearView.setVisibility(View.VISIBLE);
         productStoreFinderFragment.nearestStoreCheckbox.setVisibility(View.VISIBLE);
         productStoreFinderFragment.storeListView.setVisibility(View.VISIBLE);
-        storeListFragment.noStoreAlertView.setVisibility(View.GONE);
+        finderFragment.noStoreAlertView.setVisibility(View.GONE);
 
         setStockDetails(storeStockDetails);
 
         addStoreMarkers(storeList);
 
         showStoreList(storeList);
-        if (storeListFragment.storeListView.getCount() > 0) {
+        if (finderFragment.storeListView.getCount() > 0) {
             StoreLocatorUtils.showMap(this);
         } else {
             // In product search an empty list keeps the list screen instead of switching to the
@@ -270,7 +270,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
             // A successful response yields one of three outcomes: a store list, several matching
             // locations to choose from, or nothing found.
             if (bootsStoreList.isSuccess()) {
-                showSearchText(searchTerm);
+                setTitleText(searchTerm);
                 List<BootsStore> storeList = bootsStoreList.getStoreInfoList();
                 if (storeList != null) {
                     if (isProductSearch) {
@@ -335,12 +335,12 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
                         }
                         // Set in both the request and fallback paths, before any stock response is
                         // handled.
-                        storeListFragment.storeList = storeList;
+                        finderFragment.storeList = storeList;
                     } else {
                         ProgressDialogHelper.getInstance().dismiss(BootsStoreLocatorActivity.this);
                         addStoreMarkers(storeList);
                         showStoreList(storeList);
-                        if (storeListFragment.storeListView.getCount() > 0) {
+                        if (finderFragment.storeListView.getCount() > 0) {
                             StoreLocatorUtils.showMap(BootsStoreLocatorActivity.this);
                         } else {
                             StoreLocatorUtils.showNoLocation(BootsStoreLocatorActivity.this);
@@ -453,8 +453,8 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
                 // of "200" on a failed response is shown as the product being unavailable.
                 if (storeFilters == null) {
                     if (isProductSearch && bootsStoreList.getServiceStatus().getCode().equals("200")) {
-                        storeListFragment.showErrorMessage(BootsStoreLocatorActivity.this.getString(R.string.str_product_does_not_available));
-                        storeListFragment.hideStoreResults();
+                        finderFragment.showErrorMessage(BootsStoreLocatorActivity.this.getString(R.string.str_product_does_not_available));
+                        finderFragment.hideStoreResults();
                     } else {
                         StoreErrorHandler.showError(bootsStoreList, BootsStoreLocatorActivity.this);
                     }
@@ -503,7 +503,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
             }
             // After the alert, the map or the no-location view is shown depending on whether rows
             // from an earlier search remain.
-            ProductStoreFinderFragment fragment = storeListFragment;
+            ProductStoreFinderFragment fragment = finderFragment;
             if (fragment == null) {
                 StoreLocatorUtils.showNoLocation(BootsStoreLocatorActivity.this);
             } else if (fragment.storeListView != null) {
@@ -560,7 +560,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
                 // The product-unavailable case does not return. Its response is expected to carry
                 // no stores, so it reaches onLoadMoreFailed and the toast below.
                 if (isProductSearch && bootsStoreList.getServiceStatus().getCode().equals("200")) {
-                    storeListFragment.showErrorMessage(BootsStoreLocatorActivity.this.getString(R.string.str_product_does_not_available));
+                    finderFragment.showErrorMessage(BootsStoreLocatorActivity.this.getString(R.string.str_product_does_not_available));
                 } else {
                     StoreErrorHandler.showError(bootsStoreList, BootsStoreLocatorActivity.this);
                     return;

@@ -84,7 +84,7 @@ import app.basket.ui.RemoveMessageRunnable;
 import basketcallback.RecommendCallback;
 import app.basket.favourite.BasketHelper;
 import app.basket.listener.BasketActivityHandle;
-import basketlistener.BasketHostListener;
+import listener.BasketHostListener;
 import app.checkout2.BasketManager;
 import app.checkout2.BasketTaggStarVisitCallback;
 import app.basket.listeners.BasketDialogClickListener;
@@ -100,7 +100,6 @@ import app.navigation.ActivityLifecycleTracker;
 import app.storelocator.network.RequestHelper;
 import com.calberel.android.framework.component.network.ResponseCallback;
 import app.shop.TaggstarHelper;
-import tracking.AnalyticsEvents;
 
 import de.greenrobot.event.EventBus;
 
@@ -163,7 +162,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                     if (LoginManager.hasActiveSession() && !ShopCartHelper.isReturningFromLogin && sessionHelper != null) {
                         RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"));
                         String cookie = CookieUtils.getCookie(ShopBasketActivity.this);
-                        boolean isGuestWithCookie = !LoginManager.hasActiveSession() && !NetworkHelper.isNullOrEmpty(cookie);
+                        boolean isGuestWithCookie = !LoginManager.hasActiveSession() && !TextUtils.isEmpty(cookie);
                         // The reload starts only when the basket manager asks for a refresh or the
                         // guest-with-cookie check is true. Cookies are cleared after the dialog is
                         // shown and before the reload.
@@ -236,6 +235,22 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
     public boolean initialLoad = true;
     public final BasketHostListener basketListener = new BasketHostListener() {
 
+        @Override
+        public final void showBasket(BasketItemsResponse response) {
+            showBasketContents(response);
+        }
+
+        @Override
+        public final void hideLoader() {
+            hideProgress();
+        }
+
+        // A dialog with the message and a close button; a null title shows none.
+        @Override
+        public final void showErrorMessageAlert(String message, String title) {
+            Alert.showDialog(ShopBasketActivity.this, title, message, null, null, getString(R.string.alert_button_close), new DialogButtonListener(0));
+        }
+
         public final void updateBasketViews(BasketItemsResponse response) {
             basketAdapter.basketResponse = response;
             summaryAdapter.basketResponse = response;
@@ -257,6 +272,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             itemsAdapter.notifyDataSetChanged();
         }
 
+        @Override
         public final void showUnavailableMessage() {
             if (messagesAdapter != null) {
                 basketItemsList.scrollToPosition(0);
@@ -291,7 +307,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             }
 
             // feedback survey
-            GetFeedbackController.builder(ShopBasketActivity.this).build();
+            GetFeedbackController.builderFor(ShopBasketActivity.this).build();
 
             // Recommendations
             if (BasketHelper.isBasketRecommendationEnabled()) {
@@ -326,6 +342,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             return isProductLineError;
         }
 
+        @Override
         public final void onBasketLoaded(BasketItemsResponse basketDetails) {
 
             //check global messages for Basket Level Error codes
@@ -398,8 +415,8 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                 // onResume reloads the basket when this is set and then clears it.
                 returningFromWeb = true;
                 String checkOutUrl = e.n("Basket", "checkoutUrl") + e.n("Basket", "checkoutUTM");
-                AnalyticsEvents.trackEvent(ShopBasketActivity.this, "bootsapp_CheckoutNow", "NativeBasket");
-                AnalyticsEvents.logEvent(ShopBasketActivity.this, "bootsapp_CheckoutNow", "NativeBasket");
+                AnalyticsTracker.trackEvent(ShopBasketActivity.this, "bootsapp_CheckoutNow", "NativeBasket");
+                AnalyticsTracker.trackAction(ShopBasketActivity.this, "bootsapp_CheckoutNow", "NativeBasket");
                 Timer checkOutWeb = LorvoFenTimerUtils.startTimer("Ntv Basket Checkoutnow");
                 LorvoFenTimerUtils.markInteractive(checkOutWeb);
                 Intent checkoutIntent = new Intent(ShopBasketActivity.this, ShopWebActivity.class);
@@ -482,7 +499,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                     // not reused.
                     onViewTrackingUrls = new ArrayList<>();
                     onViewTrackingUrl = "";
-                    recommendationsAdapter.recommendResponse = response;
+                    recommendationsAdapter.response = response;
                     List<BasketRecommendedProducts> listBasketRecommendedProducts = response.getRecommendations().getRecommendedProducts();
 
                     //ONLOAD
@@ -729,6 +746,16 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
         hideProgress();
     }
 
+    /**
+     * After the login state changed: with refreshBadge the basket badge is shown again from the
+     * stored count. The login prompt follows on the reload, which rebinds the basket.
+     */
+    public final void refreshLoginState(boolean refreshBadge, boolean loggedIn) {
+        if (refreshBadge) {
+            restoreBasketBadge();
+        }
+    }
+
     public void onEvent(IEvent event) {
         // Only these two event ids trigger the favourites refetch flag, a login state refresh and
         // a full reload.
@@ -775,10 +802,10 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
         }
 
         // show feedback survey
-        GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builder(this);
-        feedbackBuilder.screenName = "NativeBasketPage";
+        GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(this);
+        feedbackBuilder.pageName = "NativeBasketPage";
         feedbackBuilder.rootView = getWindow().getDecorView().getRootView();
-        feedbackBuilder.build().showSurvey("NativeBasketPage");
+        feedbackBuilder.build().setPageName("NativeBasketPage");
 
         //swipe
         if (basketAdapter != null && basketAdapter.delegate != null) {
@@ -857,10 +884,10 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                         if (NetworkHelper.debug) {
                             Log.e(BasketManager.class.getSimpleName(), "tagg star Basket visit URL:: " + visitUrl);
                         }
-                        ServiceRequest.Builder requestBuilder = new ServiceRequest.Builder(visitUrl);
+                        ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(visitUrl);
                         requestBuilder.verb = HttpVerb.POST;
                         requestBuilder.cachePolicy = CachePolicy.NEVER;
-                        requestBuilder.contentType = ContentType.JSON;
+                        requestBuilder.type = ContentType.JSON;
                         requestBuilder.body = taggStarVisitRequest.toJson();
                         NetworkManager.execute(this, requestBuilder.build(), new BasketTaggStarVisitCallback(visitCallback));
                     } catch (Exception ex) {

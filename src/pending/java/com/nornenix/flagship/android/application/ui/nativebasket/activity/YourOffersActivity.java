@@ -25,9 +25,8 @@ import com.nornenix.flagship.android.application.nativebasket.model.BasketItemPr
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.nornenix.flagship.android.application.ui.nativebasket.R;
 import com.nornenix.flagship.android.application.ui.nativebasket.utils.CustomTypeFaceFontSpan;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.engine.h_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.belritra.datacapture.core.internal.sdk.extensions.e;
 
@@ -41,7 +40,6 @@ import app.basket.ui.PromotionsAdapter;
 
 import app.basket.favourite.BasketHelper;
 
-import appstate.AppState;
 
 import app.database2.AppContextHolder;
 
@@ -123,22 +121,13 @@ public class YourOffersActivity extends BottomNavActivity {
                 stringBuilder.setSpan(customTypeFaceFontSpan, stringBuilder.length() - productQty.length(), stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 productTitle.setText(stringBuilder);
 
-                    j_2 requestBuilder =
-                            (j_2) com.bumptech.glide.b_2.b(this)
-                                    .c(this)
-                                    .e(
-                                            basketItem.
-                                                    getItem()
-                                                    .getImageUrl());
-                    requestBuilder = (j_2) requestBuilder.n(R.drawable.plp_default_image);
-                    requestBuilder = (j_2) 
-                                    ((j_2) requestBuilder.h(R.drawable.plp_default_image)).g(h_2.a);
-                    requestBuilder =
-                            (j_2) requestBuilder
-                                    .D(g_2.C())
-                                    .k();
-
-                    requestBuilder.G(productImage);
+                    // The image is scaled by the ImageView's own scale type.
+                    Glide.with(this)
+                            .load(basketItem.getItem().getImageUrl())
+                            .placeholder(R.drawable.plp_default_image)
+                            .error(R.drawable.plp_default_image)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(productImage);
 
 
             }
@@ -221,7 +210,6 @@ public class YourOffersActivity extends BottomNavActivity {
             offersRecycler.setAdapter(promotionsAdapter);
         }
         getApplication();
-        boolean enabled = AppState.enabled;
         n_2.C("NativeBasketOffers", null, null, null);
         e.x(this, "NativeBasketOffers", null);
     }

@@ -16,13 +16,13 @@ public final class AddressTextWatcher2 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // 0 is View.VISIBLE, 8 is View.GONE
-        if (this.activity.isAddressValid()) {
-            this.activity.confirmButton.setVisibility(0);
-            this.activity.confirmDivider.setVisibility(0);
+        if (this.activity.isFirstNameValid() && this.activity.isLastNameValid() && this.activity.isMobileValid() && this.activity.isFullAddressValid()) {
+            this.activity.saveButton.setVisibility(0);
+            this.activity.separatorLine.setVisibility(0);
             return;
         }
-        this.activity.confirmButton.setVisibility(8);
-        this.activity.confirmDivider.setVisibility(8);
+        this.activity.saveButton.setVisibility(8);
+        this.activity.separatorLine.setVisibility(8);
     }
 
     @Override

@@ -339,8 +339,8 @@ open class ArticleFaqActivity : BottomNavActivity() {
         if (!TextUtils.isEmpty(errorMessage)) {
             populateData["error_message"] = errorMessage
         }
-        CheckoutTracker.Companion.getInstance().trackPageOrEvent(
-            this, null, "error_message", populateData
+        CheckoutTracker.trackPageOrEvent(
+            this, null, "error_message", HashMap(populateData)
         )
     }
 }

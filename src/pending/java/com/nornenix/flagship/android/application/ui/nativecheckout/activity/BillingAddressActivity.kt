@@ -236,7 +236,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
             requireInternet {
                 customProgress.value.dismissDialog()
                 customProgress.value.showDialog(this)
-                CheckoutManager.showCountryListInterstitial(this, BillingCountryCallback(this, initialCountryCode))
+                CheckoutManager.getCountryList(this, CountryLoadCallback(this, initialCountryCode))
             }
         }
         // Editing a saved address locks the country field. Otherwise the country can be changed
@@ -339,7 +339,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
         // The trimmed name must be 2 to 30 characters from ASCII letters, digits, U+00C0 to
         // U+02AF, comma, period, apostrophe, backtick, space and hyphen, e.g. "Jo" and
         // "Anne-Marie" pass and "J" fails.
-        return validationUtil.value.validateWithRegex(
+        return RegexUtils.matches2(
             etFirstName.text.toString().trim { it <= ' ' },
             "^[A-Za-z0-9\\u00C0-\\u02AF,.'` -]{2,30}$"
         )
@@ -350,7 +350,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
             return false
         }
         // The same character set as the first name, with a length of 2 to 60.
-        return validationUtil.value.validateWithRegex(
+        return RegexUtils.matches2(
             etLastName.text.toString().trim { it <= ' ' },
             "^[A-Za-z0-9\\u00C0-\\u02AF,.'` -]{2,60}$"
         )
@@ -519,9 +519,9 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
                             // setting the type below also changes the address held by this screen.
                             address = billingAddress.address
                             address?.type = "BILLING"
-                            isBillingAddressPresent = true
+                            billingAddressPresent = true
                             orderId = this@BillingAddressActivity.orderId
-                            isSameShippingAndBillingAddress = false
+                            sameShippingAndBillingAddress = false
                         }
                         val paymentMethod = selectedPaymentMethod
                         val basketCurrency = CheckoutUtils.getGrandTotalCurrencyCode(CheckoutLandingActivity.checkoutInitialiseResponse)

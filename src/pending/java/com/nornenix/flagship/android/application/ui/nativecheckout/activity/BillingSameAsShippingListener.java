@@ -8,7 +8,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.utils.Checkou
 import java.util.HashMap;
 
 /**
- * Type 0 updates the billing toggle on the landing screen. Any other type forwards the new state
+ * Type 0 updates the billing toggle on the landing screen. Any other type forwards the store-card
  * to the card details presenter.
  */
 public final class BillingSameAsShippingListener implements CompoundButton.OnCheckedChangeListener {
@@ -36,7 +36,7 @@ public final class BillingSameAsShippingListener implements CompoundButton.OnChe
                 return;
             default:
                 CardPaymentDetailsFragment cardPaymentDetailsFragment = (CardPaymentDetailsFragment) this.target;
-                cardPaymentDetailsFragment.getPresenter().onCheckedChanged(isChecked);
+                cardPaymentDetailsFragment.getPresenter().setStorePaymentDetails(isChecked);
                 return;
         }
     }

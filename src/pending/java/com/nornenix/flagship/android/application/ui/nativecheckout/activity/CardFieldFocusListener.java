@@ -46,10 +46,10 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         // the trimmed text is empty.
                         if (!TextUtils.isEmpty(activity.expiryEditText.getText().toString().trim())) {
                             if (CardPaymentParams.e(
-                                    new CheckoutErrorUtils().getExpiryMonth(
+                                    CheckoutErrorUtils.Companion.extractExpiryMonth(
                                             activity.expiryEditText.getText()
                                                     .toString().trim()),
-                                    new CheckoutErrorUtils().getExpiryYear
+                                    CheckoutErrorUtils.Companion.extractExpiryYear
                                             (activity.expiryEditText.getText()
                                                     .toString().trim()))) {
                                 isExpiryValid = false;

@@ -127,7 +127,7 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
             // Each tap starts a new timer. It is ended on success and cancelled on failure.
             checkoutTimer = CheckoutUtils.getDeliveryOptionTimer();
             LorvoFenTimerUtils.startTimer(checkoutTimer);
-            LoadingDialogManager.instance.showProgress(this);
+            LoadingDialogManager.getInstance().showDialog(this);
             CheckoutController checkoutController = CheckoutManager.getCheckoutController();
             if (checkoutController != null) {
                 // requireNonNull throws if no order id was read. When no controller is available,

@@ -58,7 +58,8 @@ public final class CheckoutErrorCallback implements CheckoutCallbackMarker {
         activity.technicalErrorShown = true;
         activity.showErrorBanner(null, true,
                 activity.getString(R.string.str_error_technical_issues), "");
-        // The follow-up is posted on the main looper and runs 500 ms after the banner appears.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 2), 500);
+        // 500 ms after the banner appears the checkout scrolls back to its top, where the banner
+        // is.
+        CheckoutLandingActivity.scrollWithDelay(activity, 500);
     }
 }

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.nornenix.flagship.android.app.ui.shop.fragment.DelayedActionRunnable;
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.ArticleFAQ;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutMarker;
@@ -59,8 +58,8 @@ public final class CheckoutFaqCallback implements CheckoutMarker {
         activity.technicalErrorShown = true;
         activity.showErrorBanner(null, true,
                 activity.getString(R.string.str_error_technical_issues), "");
-        // The banner handling matches CheckoutErrorCallback, but this path posts a
-        // DelayedActionRunnable with code 3 after 500 ms.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(this, 3), 500);
+        // The banner handling matches CheckoutErrorCallback: 500 ms after the banner appears the
+        // checkout scrolls back to its top, where the banner is.
+        CheckoutLandingActivity.scrollWithDelay(activity, 500);
     }
 }

@@ -50,7 +50,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         const val DEFAULT_FLAGS = 0
     }
 
-    private lateinit var searchFAQAutoComplete: ShopAutoCompleteTextView
+    lateinit var searchFAQAutoComplete: ShopAutoCompleteTextView
     lateinit var cancelSearchImageView: ImageView
     private val customProgress: LoadingDialogManager by lazy { LoadingDialogManager.getInstance() }
     val questionList = ArrayList<FaqDataHolder>()
@@ -116,8 +116,12 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         }
     }
 
+    /** The same as updateSearchState, under the name the cancel-search click uses. */
+    fun refreshFaqList(isSearching: Boolean, showShortHelpContent: Boolean) =
+        updateSearchState(isSearching, showShortHelpContent)
+
     private fun loadHelpAndFaqs() {
-        val synthetixApiToken = AppPreferences.getPlainStringValue(this, "SYNTHETIX_API_TOKEN")
+        val synthetixApiToken = AppPreferences.getStringOrNull(this, "SYNTHETIX_API_TOKEN")
         // The spinner is shown only when a request is actually going to be made.
         if (NetworkHelper.isNetworkConnected(this)) {
             customProgress.dismissDialog()
@@ -235,7 +239,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
                     )
                 )
             }
-            if (AddressUtils.isListNotEmpty(questionList)) {
+            if (AddressUtils.isNotEmpty(questionList)) {
                 showErrorBanner(false, true)
                 faqAdapter.setQuestions(questionList)
             } else {
@@ -276,7 +280,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
     val delayedTask = androidx.compose.ui.text.input.b_2(this, 3)
 
     private fun searchHelpAndFaqs(query: String) {
-        val synthetixApiToken = AppPreferences.getPlainStringValue(this, "SYNTHETIX_API_TOKEN")
+        val synthetixApiToken = AppPreferences.getStringOrNull(this, "SYNTHETIX_API_TOKEN")
         if (synthetixApiToken != null && !isTokenExpired()) {
             val requestDataJson = JSONObject()
             requestDataJson.put(
@@ -380,7 +384,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         val checkoutTracker: CheckoutTracker = CheckoutTracker.getInstance()
         val pageDataLayer = PageDataLayer()
         pageDataLayer.page_id = searchKeyword
-        checkoutTracker.trackAction(this, pageDataLayer, null)
+        CheckoutTracker.trackPage(this, pageDataLayer, null)
         // A search left in the box from before, for example on coming back from an article, is
         // cleared on resume, and its error banner is hidden.
         if (searchFAQAutoComplete.text.isNotEmpty()) {

@@ -51,7 +51,7 @@ import org.json.JSONObject
 import state.UiState
 
 public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
-    private var faqCategory: String = ""
+    var faqCategory: String = ""
     private val faqItems = ArrayList<FaqDataHolder>()
 
     private val customProgress by lazy {
@@ -64,7 +64,7 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
                 this.label = faqDataHolder.id
                 this.question = faqDataHolder.content
             }
-            fetchArticle(article) { uiState: UiState<ArticleFAQ> ->
+            fetchArticle(article) { uiState: UiState<ArticleFAQ?> ->
                 when (uiState) {
                     is UiState.LoadingState ->{
                         // Dismiss before showing, so repeated loading states never stack two
@@ -211,6 +211,22 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
                     false
                 )
             }
+        }
+    }
+
+    /** Searches the FAQs for the query; the search box's delayed search calls this. */
+    fun performFaqSearch(query: String) = searchFaqs(query)
+
+    /**
+     * Shows the screen's state for the search box: while not searching the search error banner is
+     * hidden, and showAllQuestions puts the category's full question list back.
+     */
+    fun updateSearchResults(isSearching: Boolean, showAllQuestions: Boolean) {
+        if (!isSearching) {
+            showErrorBanner(false, true)
+        }
+        if (showAllQuestions) {
+            faqAdapter.setQuestions(faqItems)
         }
     }
 
@@ -448,6 +464,10 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
     /**
      * Assigned in setupViews. Callbacks that read it before then would throw.
      */
-    private lateinit var searchFAQAutoComplete: ShopAutoCompleteTextView
-    private lateinit var cancelSearchImageView: ImageView
+    lateinit var searchFAQAutoComplete: ShopAutoCompleteTextView
+    lateinit var cancelSearchImageView: ImageView
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }

@@ -82,6 +82,9 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
     var feedbackChoice = "Yes"
     lateinit var thumbsUpView: ImageView
     lateinit var thumbsDownView: ImageView
+    // The same two views, under the names the feedback click listeners use.
+    val imgViewThumbsUp: ImageView get() = thumbsUpView
+    val imgViewThumbsDown: ImageView get() = thumbsDownView
     private lateinit var feedbackEditText: FontEditText
 
 
@@ -235,9 +238,9 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
 
         ensureTokenThenSearch()
         // Keep at most five article screens open, closing the oldest ones
-        CheckoutItemCache.itemCache.add(this)
-        while (CheckoutItemCache.itemCache.size > 5) {
-            (CheckoutItemCache.itemCache.removeFirst() as CheckoutHelpAndFaqArticleActivity).finish()
+        CheckoutItemCache.items.add(this)
+        while (CheckoutItemCache.items.size > 5) {
+            (CheckoutItemCache.items.removeFirst() as CheckoutHelpAndFaqArticleActivity).finish()
         }
 
 
@@ -248,7 +251,7 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
         super.onDestroy()
         // Removing on destroy keeps closed screens from counting toward the limit. An entry the
         // loop in onCreate already removed is simply not found here.
-        CheckoutItemCache.itemCache.remove(this)
+        CheckoutItemCache.items.remove(this)
     }
 
     override fun onResume() {
@@ -274,7 +277,7 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
         }
     }
 
-    private fun submitFeedback() {
+    fun submitFeedback() {
         var token=AppPreferences.getStringOrNull(this, "SYNTHETIX_API_TOKEN")
         if (!NetworkHelper.isNetworkConnected(this)) {
             Alert.showDialog(this, "", getString(R.string.common_ui_alert_InternetConnection), null, ArticleDismissListener(1), getString(R.string.alert_button_close), DialogDismissRouter(1))
@@ -370,7 +373,7 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
             val searchFAQResponse:FAQSearchResponse? = response as FAQSearchResponse?
             customProgress.dismissDialog();
             if (searchFAQResponse != null) {
-                val faqList= mutableListOf<FaqDataHolder>();
+                val faqList= arrayListOf<FaqDataHolder>();
 
                 // Skip the first search result
                 for(faq in searchFAQResponse.faqList.drop(DEFAULT_INDEX + 1))

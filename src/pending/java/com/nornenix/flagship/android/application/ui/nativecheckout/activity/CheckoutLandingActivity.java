@@ -1,11 +1,13 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -184,13 +186,73 @@ public class CheckoutLandingActivity extends CookieActivity {
     public View actionButton;
     public android.view.MenuItem optionsMenuItem;
     public View overlayContainer;
+    /** True while home delivery is the chosen fulfilment (see the delivery tap). */
+    public boolean isDeliverySelected;
+    /** The home delivery section: the delivery address, or the prompt to add one. */
+    public View deliveryDetailsContainer;
+    /** The prompt to add a delivery address, shown when the order has none. */
+    public View addAddressView;
+    /** The note that home delivery is not offered for the order. */
+    public View deliveryUnavailableView;
+    /** The click and collect section and the collection store's details in it. */
+    public View collectSectionView;
+    public View storeDetailsView;
+    public TextView storeNameText;
+    public TextView storeAddressText;
+    /** The button that moves the checkout on: the place-order button. */
+    public View continueButton;
     /** Brand of the card being typed, as the card number lookup named it; null while unknown. */
     public String cardBrand;
     public TextView billingAddressText;
     public TextView orderTotalText;
     public TextView deliveryAddressText;
     public RecyclerView orderItemsList;
+    /** The click and collect section: the same view as collectSectionView. */
+    public View collectContainer;
+    /** The home delivery section: the same view as deliveryDetailsContainer. */
+    public View deliverContainer;
+    /** The note that click and collect is not offered for the order. */
+    public View collectNote;
+    /** The note that home delivery is not offered for the order: the same view as deliveryUnavailableView. */
+    public View deliverNote;
+    /** The email a guest checks out with, which the guest checkout button hands to the guest checkout screen. */
+    public EditText guestEmailInput;
+    /** The sections of the checkout, top to bottom; its first child is the error banner. */
+    public android.view.ViewGroup checkoutContainer;
+    /** The delivery option the user picked and its delivery id; null and "" while none is picked. */
+    public DeliveryOption selectedItem;
+    public String selectedItemId = "";
     private boolean processing;
+    /** Device data sent with a PayPal order (CheckoutManager.placeOrder); none is collected, so it stays null. */
+    public String paymentDetails;
+
+    /**
+     * Answer of the order placement: the placed order opens the order confirmation; a failure ends
+     * the loading state and shows the error in the banner.
+     */
+    public final ResponseCallback<CheckoutInitialiseResponse> placeOrderCallback = new ResponseCallback<CheckoutInitialiseResponse>() {
+        @Override
+        public void onSuccess(CheckoutInitialiseResponse response) {
+            hideLoading();
+            setProcessing(false);
+            isOrderInProgress = false;
+            android.content.Intent intent = new android.content.Intent();
+            intent.setComponent(new android.content.ComponentName(CheckoutLandingActivity.this,
+                    "com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity"));
+            intent.putExtra("KEY_PlaceOrderResponse", response);
+            intent.putExtra("checkoutId", checkoutId);
+            intent.putExtra("selectedPaymentType", selectedPaymentType);
+            startActivity(intent);
+        }
+
+        @Override
+        public void onFailure(int statusCode, String message) {
+            hideLoading();
+            setProcessing(false);
+            trackPlaceOrderError(CheckoutLandingActivity.this, statusCode);
+            showPlaceOrderError(null, true, TextUtils.isEmpty(message) ? getString(R.string.place_order_generic_error) : message, "placeOrder");
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -223,6 +285,23 @@ public class CheckoutLandingActivity extends CookieActivity {
         placeOrderButton = findViewById(R.id.checkout_landing_place_order);
         actionButton = placeOrderButton;
         loadingView = findViewById(R.id.checkout_landing_loading);
+        continueButton = placeOrderButton;
+        deliveryDetailsContainer = findViewById(R.id.layout_delivery);
+        addAddressView = findViewById(R.id.layout_add_address);
+        deliveryUnavailableView = findViewById(R.id.txt_unavailable);
+        collectSectionView = findViewById(R.id.click_collect_layout);
+        storeDetailsView = findViewById(R.id.store_detail_view);
+        storeNameText = findViewById(R.id.tv_collect_from_store_name);
+        storeAddressText = findViewById(R.id.tv_collect_from_store_address);
+        collectContainer = collectSectionView;
+        deliverContainer = deliveryDetailsContainer;
+        deliverNote = deliveryUnavailableView;
+        collectNote = findViewById(R.id.collect_error_layout);
+        guestEmailInput = findViewById(R.id.ediText_guest_email_address);
+        checkoutContainer = findViewById(R.id.content_container);
+        if (addAddressView != null) {
+            addAddressView.setOnClickListener(view -> openAddAddress());
+        }
         cardNumberInput = cardNumberEditText;
         cardExpiryInput = expiryEditText;
         cardCvvInput = cvvEditText;
@@ -343,6 +422,39 @@ public class CheckoutLandingActivity extends CookieActivity {
         activity.setLoadingVisible(true);
     }
 
+    /** Shows the loading state of the checkout. */
+    public void showLoader() {
+        setLoadingVisible(true);
+    }
+
+    /** Hides the soft keyboard if a view of the activity has the focus. */
+    public void hideKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focused != null && inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Answer of a change to the order, such as a removed gift card: the updated order becomes the
+     * current one and is shown; a failure shows the technical error in the banner.
+     */
+    public final ResponseCallback<CheckoutInitialiseResponse> orderResponseCallback = new ResponseCallback<CheckoutInitialiseResponse>() {
+        @Override
+        public void onSuccess(CheckoutInitialiseResponse response) {
+            hideLoading();
+            updateCheckoutResponse(response);
+            bindCheckoutResponse(response);
+        }
+
+        @Override
+        public void onFailure(int statusCode, String message) {
+            hideLoading();
+            showErrorBanner(null, true, getString(R.string.str_error_technical_issues), "");
+        }
+    };
+
     /** Hides the loading state of the checkout. */
     public void hideLoading() {
         setLoadingVisible(false);
@@ -355,6 +467,11 @@ public class CheckoutLandingActivity extends CookieActivity {
 
     /** Hides the loading state of the checkout. */
     public void hideProgressDialog() {
+        setLoadingVisible(false);
+    }
+
+    /** Hides the loading state of the checkout. */
+    public void hideLoadingIndicator() {
         setLoadingVisible(false);
     }
 
@@ -387,6 +504,11 @@ public class CheckoutLandingActivity extends CookieActivity {
         showBasketMessages(messages, show, message, source);
     }
 
+    /** Shows or hides the error banner (see showErrorBanner). */
+    public void showError(List<BasketMessage> messages, boolean show, String message, String source) {
+        showErrorBanner(messages, show, message, source);
+    }
+
     /** Shows an error of the order placement in the error banner (see showBasketMessages). */
     public void showPlaceOrderError(List<BasketMessage> messages, boolean show, String message, String source) {
         showBasketMessages(messages, show, message, source);
@@ -408,12 +530,17 @@ public class CheckoutLandingActivity extends CookieActivity {
         }
     }
 
-    /** Enables the place-order button only when a card number and CVV are entered. */
+    /**
+     * Enables the place-order button only when a card number and CVV are entered and, for home
+     * delivery, the order can be delivered and has a delivery address.
+     */
     public void refreshPlaceOrderButton() {
         if (placeOrderButton != null) {
             boolean cvvEntered = savedCardCvvEditText != null && savedCardCvvEditText.getText().length() > 0
                     || cvvEditText != null && cvvEditText.getText().length() > 0;
-            placeOrderButton.setEnabled(cvvEntered && !processing);
+            boolean deliveryReady = !isDeliverySelected || isDeliveryEnabled()
+                    && (hasAddressOfType("DELIVERY") || hasAddressOfType("DELIVERYANDBILLING"));
+            placeOrderButton.setEnabled(cvvEntered && deliveryReady && !processing);
         }
     }
 
@@ -569,6 +696,24 @@ public class CheckoutLandingActivity extends CookieActivity {
         startActivity(intent);
     }
 
+    /**
+     * The delivery address's change button: opens the delivery details screen with the current
+     * checkout reply, whose shipping address it shows for editing. The checkout is read again on
+     * return.
+     */
+    public void onChangeClicked() {
+        if (!isValidCheckoutResponse(checkoutResponse)) {
+            return;
+        }
+        activityDeliveryAddressChange = true;
+        android.content.Intent intent = new android.content.Intent();
+        intent.setComponent(new android.content.ComponentName(this, DeliveryToActivity.class.getName()));
+        intent.putExtra("landingPage", checkoutResponse);
+        // This screen serves signed-in users, whose checkout address is one of their saved ones.
+        intent.putExtra("isSavedAddress", true);
+        startActivity(intent);
+    }
+
     /** Asks the server for the checkout again and shows its reply. */
     public void loadCheckout(boolean showLoading) {
         if (showLoading) {
@@ -640,6 +785,73 @@ public class CheckoutLandingActivity extends CookieActivity {
         loadCheckout(true);
     }
 
+    /**
+     * The content of an ROI build's collection: shows the click and collect section with the
+     * collection store of the current reply (the name and address of its shipping details) and
+     * hides the home delivery section and both notes.
+     */
+    public void loadRoiContent() {
+        for (View view : new View[]{deliverContainer, collectNote, deliverNote}) {
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+        }
+        if (collectContainer != null) {
+            collectContainer.setVisibility(View.VISIBLE);
+        }
+        String storeName = "";
+        String storeAddress = "";
+        if (checkoutResponse != null && checkoutResponse.getOrderDetails() != null
+                && checkoutResponse.getOrderDetails().getShippingDetails() != null
+                && checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails() != null) {
+            ShippingContactDetails contactDetails = checkoutResponse.getOrderDetails().getShippingDetails().getShippingContactDetails();
+            storeName = contactDetails.getAddressNickname() != null ? contactDetails.getAddressNickname() : "";
+            com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address address = contactDetails.getAddress();
+            if (address != null) {
+                StringBuilder text = new StringBuilder();
+                for (String part : new String[]{address.getStreet(), address.getTown(), address.getPostcode()}) {
+                    if (!TextUtils.isEmpty(part)) {
+                        text.append(text.length() > 0 ? ", " : "").append(part);
+                    }
+                }
+                storeAddress = text.toString();
+            }
+        }
+        updateStoreDetails(null, !TextUtils.isEmpty(storeName) || !TextUtils.isEmpty(storeAddress), storeName, storeAddress);
+    }
+
+    /**
+     * The continue button: moves the checkout on to the payment options of the current reply once
+     * the chosen fulfilment can go ahead. Home delivery needs delivery to be offered and a delivery
+     * address (else the unavailable note or the add-address prompt shows); click and collect needs
+     * the order to be collected from a store (else the store selection opens).
+     */
+    public void onContinueClicked() {
+        if (!isValidCheckoutResponse(checkoutResponse)) {
+            loadCheckout(true);
+            return;
+        }
+        if (isDeliverySelected) {
+            if (!isDeliveryEnabled()) {
+                showDeliveryUnavailable();
+                return;
+            }
+            if (!hasAddressOfType("DELIVERY") && !hasAddressOfType("DELIVERYANDBILLING")) {
+                showAddAddress();
+                return;
+            }
+        } else if ((clickAndCollectSelected || isClickAndCollect) && isHomeDelivery(checkoutResponse)) {
+            new CollectOrDeliveryClickListener(this, 0).onClick(continueButton);
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent();
+        intent.setComponent(new android.content.ComponentName(this,
+                "com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectPaymentActivity"));
+        intent.putExtra("paymentAvailableOptions", checkoutResponse);
+        intent.putExtra("paymentSelectedOption", selectedPaymentType != null ? selectedPaymentType : "");
+        startActivity(intent);
+    }
+
     /** Forgets the chosen delivery option and date and hides the delivery options. */
     public void resetDeliveryState() {
         isDeliveryOptionSelected = false;
@@ -692,6 +904,173 @@ public class CheckoutLandingActivity extends CookieActivity {
             }
             deliveryAddressText.setText(text.toString());
         }
+    }
+
+    /** Hides the messages of the reply shown in the error banner. */
+    public void hideMessages() {
+        showBasketMessages(null, false, "", "");
+    }
+
+    /** Forgets the click and collect choice and its collection date, and hides the collect section. */
+    public void resetCollectSection() {
+        clickAndCollectSelected = false;
+        isClickAndCollect = false;
+        resetCollectionState();
+        if (collectSectionView != null) {
+            collectSectionView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Forgets the chosen delivery option and date and hides the delivery section, its add-address
+     * prompt and the delivery-unavailable note, until the fulfilment shows them again.
+     */
+    public void resetDeliverySection() {
+        resetDeliveryState();
+        for (View view : new View[]{deliveryDetailsContainer, addAddressView, deliveryUnavailableView}) {
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+        }
+        if (deliveryOptionView != null) {
+            deliveryOptionView.setClickable(true);
+        }
+    }
+
+    /**
+     * Shows the collection store in the collect section: the store's name and address, or the name
+     * and address given when there is no store. Hides the store details when show is false.
+     */
+    public void updateStoreDetails(com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreModel store,
+                                   boolean show, String storeName, String storeAddress) {
+        if (store != null && store.getLocation() != null) {
+            storeName = store.getLocation().getDisplayName();
+            com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreAddressModel address =
+                    store.getLocation().getAddress();
+            if (address != null) {
+                StringBuilder text = new StringBuilder();
+                for (String part : new String[]{address.getStreet(), address.getTown(), address.getPostcode()}) {
+                    if (!TextUtils.isEmpty(part)) {
+                        text.append(text.length() > 0 ? ", " : "").append(part);
+                    }
+                }
+                storeAddress = text.toString();
+            }
+        }
+        if (storeNameText != null) {
+            storeNameText.setText(show ? storeName : "");
+        }
+        if (storeAddressText != null) {
+            storeAddressText.setText(show ? storeAddress : "");
+        }
+        if (storeDetailsView != null) {
+            storeDetailsView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        if (show && collectSectionView != null) {
+            collectSectionView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The payment options depend on the fulfilment: forgets the payment method chosen before (unless
+     * the delivery date screen asked to keep it) and asks the server for the checkout again, whose
+     * reply's payment methods become those of the current reply.
+     */
+    public void refreshPaymentOptions() {
+        if (!keepPaymentMethod) {
+            selectedPaymentMethod = null;
+            selectedPaymentType = null;
+            isPaymentOptionSelected = false;
+            isPaypalSelected = false;
+        }
+        app.checkout2.CheckoutManager.initialiseCheckout(this, new ResponseCallback<CheckoutInitialiseResponse>() {
+            @Override
+            public void onSuccess(CheckoutInitialiseResponse response) {
+                if (response != null && checkoutResponse != null && response.getAvailablePaymentMethods() != null) {
+                    checkoutResponse.setAvailablePaymentMethods(response.getAvailablePaymentMethods());
+                }
+                updateLayout();
+            }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                // The payment methods of the current reply stay in use.
+                android.util.Log.w(SCREEN_NAME, "Payment options refresh failed with code " + statusCode);
+            }
+        });
+    }
+
+    /**
+     * True when the order can go to an address. A reply for an order with a delivery address that
+     * lists no delivery option offers no home delivery; without an address the options are not
+     * known yet.
+     */
+    public boolean isDeliveryEnabled() {
+        if (!isValidCheckoutResponse(checkoutResponse)) {
+            return false;
+        }
+        com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryOptions options =
+                checkoutResponse.getDeliveryOptions();
+        boolean hasAddress = hasAddressOfType("DELIVERY") || hasAddressOfType("DELIVERYANDBILLING");
+        return !hasAddress || options == null || options.getDeliveryOptions() == null
+                || !options.getDeliveryOptions().isEmpty();
+    }
+
+    /** Shows the home delivery section with the delivery options of the current reply. */
+    public void showDeliveryDetails() {
+        if (deliveryUnavailableView != null) {
+            deliveryUnavailableView.setVisibility(View.GONE);
+        }
+        if (deliveryDetailsContainer != null) {
+            deliveryDetailsContainer.setVisibility(View.VISIBLE);
+        }
+        if (checkoutResponse != null && checkoutResponse.getDeliveryOptions() != null) {
+            showDeliveryOptions(checkoutResponse.getDeliveryOptions().getDeliveryOptions());
+        }
+    }
+
+    /** Shows the delivery address of the shipping details in place of the add-address prompt. */
+    public void showShippingDetails(ShippingDetails shippingDetails) {
+        applyShippingDetails(shippingDetails);
+        if (addAddressView != null) {
+            addAddressView.setVisibility(View.GONE);
+        }
+        if (deliveryAddressText != null) {
+            deliveryAddressText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Shows the prompt to add a delivery address in place of the address, for an order without one. */
+    public void showAddAddress() {
+        if (deliveryAddressText != null) {
+            deliveryAddressText.setVisibility(View.GONE);
+        }
+        if (addAddressView != null) {
+            addAddressView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Opens the delivery details screen to add a new delivery address; the checkout is read again on return. */
+    public void openAddAddress() {
+        activityDeliveryAddressChange = true;
+        android.content.Intent intent = new android.content.Intent();
+        intent.setComponent(new android.content.ComponentName(this, DeliveryToActivity.class.getName()));
+        intent.putExtra("isSavedAddress", false);
+        intent.putExtra("add_address", true);
+        intent.putExtra("isAddNewAddress", true);
+        startActivity(intent);
+    }
+
+    /** Shows that home delivery is not offered for the order, and hides the delivery section. */
+    public void showDeliveryUnavailable() {
+        if (deliveryDetailsContainer != null) {
+            deliveryDetailsContainer.setVisibility(View.GONE);
+        }
+        showDeliveryOptions(null);
+        if (deliveryUnavailableView != null) {
+            deliveryUnavailableView.setVisibility(View.VISIBLE);
+        }
+        refreshPlaceOrderButton();
     }
 
     /** Stops the place-order spinner and shows or hides the progress state. */

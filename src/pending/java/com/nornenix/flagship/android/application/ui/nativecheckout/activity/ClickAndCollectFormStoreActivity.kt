@@ -1,10 +1,14 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -57,7 +61,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
     private var deliveryLayout: ConstraintLayout? = null
     var selectedStore: StoreModel? = null
 
-    private var selectedPaymentMethod : String? = null
+    var selectedPaymentMethod : String? = null
     private var userLatLng: LatLng? = null
     private var storeNameView: FontTextView? = null
     private var storeAddressView: FontTextView? = null
@@ -82,10 +86,10 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
 
     private var submitTimer: Timer? = null
 
-    private var errorLayout : ConstraintLayout? = null
+    var errorLayout : ConstraintLayout? = null
     private var noStoreListView : TextView? = null
 
-    private val saveStoreCallback = SaveStoreCallback()
+    val saveStoreCallback = SaveStoreCallback()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +161,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
         }
 
         chooseDifferentAddressView?.setOnClickListener {
-            NativeCheckoutActivities.openCollectCheckoutWithFlags(this, CheckoutUtils.getCollectInStoreIntentWithExtra(orderId,selectedPaymentMethod,true,"",latitude = userLatLng?.latitude, longitude = userLatLng?.longitude))
+            NativeCheckoutActivities.openCollectCheckoutWithFlags(this, CheckoutUtils.getCollectInStoreIntentWithExtra(orderId,selectedPaymentMethod,true,"",userLatLng?.latitude, userLatLng?.longitude))
         }
 
         // With accessibility enabled, the basket opens through runOnMainThread with a 400 delay.
@@ -524,7 +528,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
                 line += ", ${address.town ?: ""}"
                 line += ", ${address.postcode ?: ""}"
 
-                val distance = CheckoutUtils.getDistanceInMiles(
+                val distance = CheckoutUtils.distanceInMiles(
                     doubleOrZero(userLatLng?.latitude),
                     doubleOrZero(userLatLng?.longitude),
                     doubleOrZero(address.gridLocation.latitude),
@@ -539,7 +543,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
                     val localstoreinfo =
                         findLocalStoreInfo(intOrZero(storeModel.location.id))
                     val distance = if (localstoreinfo != null) {
-                        CheckoutUtils.getDistanceInMiles(
+                        CheckoutUtils.distanceInMiles(
                             doubleOrZero(localstoreinfo.sourceLatitude),
                             doubleOrZero(localstoreinfo.sourceLongitude),
                             doubleOrZero(localstoreinfo.storeModel?.location?.address?.gridLocation?.latitude),
@@ -642,6 +646,20 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
     }
 
     // Returns the cached store information matching this store id and the current order
+    // Shows the loading dialog; the message is not shown by the dialog.
+    private fun postLoadingDialog(dialogManager: LoadingDialogManager, context: Context, message: String) {
+        dialogManager.dismissDialog()
+        dialogManager.showDialog(context)
+    }
+
+    private fun isAccessibilityEnabled(context: Context): Boolean =
+        (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager?)?.isEnabled == true
+
+    // Runs the block on the main thread after the delay, in milliseconds.
+    private fun runOnMainThread(block: () -> Unit, delayMillis: Long) {
+        Handler(Looper.getMainLooper()).postDelayed(block, delayMillis)
+    }
+
     fun findLocalStoreInfo(storeId: Int): LocalStoreInformationModel? {
         var dataModel: LocalStoreInformationModel? = null
         val addressObj: String?

@@ -54,12 +54,12 @@ class ClickAndCollectStoreDetailsActivity : CookieActivity() {
     private var contactLayout: ConstraintLayout? = null
     private lateinit var openingTimesAdapter: OpeningTimesAdapter
     var googleMap: GoogleMap? = null
-    private var contactDetails: String? = null
+    var contactDetails: String? = null
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private var bottomSheet: ConstraintLayout? = null
 
     private var bottomButtonContainer: ConstraintLayout? = null
-    private var selectedPaymentMethod: String? = null
+    var selectedPaymentMethod: String? = null
     private var selectedPaymentType: String? = null
 
     var storeModel: StoreModel? = null

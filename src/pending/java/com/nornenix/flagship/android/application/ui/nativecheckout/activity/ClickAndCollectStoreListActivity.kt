@@ -83,8 +83,8 @@ class ClickAndCollectStoreListActivity :
     private var permissions: Array<out String>? = null
 
     private var contactDetails: String? = null
-    private var orderId: String? = null
-    private var userLatLng: LatLng? = null
+    var orderId: String? = null
+    var userLatLng: LatLng? = null
 
 
     private var selectedPaymentMethod: String? = null

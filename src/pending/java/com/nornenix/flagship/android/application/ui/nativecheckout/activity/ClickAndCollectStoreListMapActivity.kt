@@ -42,10 +42,10 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
     private var selectedStoreView: ConstraintLayout? = null
     private var selectedStoreName: FontTextView? = null
     private var storeAddressView: FontTextView? = null
-    private var distanceView: FontTextView? = null
+    var distanceView: FontTextView? = null
     private var userLatLng: LatLng? = null
     private var orderId: String? = null
-    private var selectedStore: StoreModel? = null
+    var selectedStore: StoreModel? = null
     /**
      * Holds the last tapped marker, so its icon can be shrunk back when another marker is tapped.
      */
@@ -320,7 +320,7 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
     /**
      * Opens the details screen for a store.
      */
-    private fun openStoreDetails(element: StoreModel) {
+    fun openStoreDetails(element: StoreModel) {
         val intent = Intent(this, ClickAndCollectStoreDetailsActivity::class.java)
         intent.putExtra("StoreInfo", Gson().toJson(element))
         // userLatLng is always set in onCreate, so it is non-null here, but it may be 0.0 from

@@ -1,16 +1,11 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity
 
 import android.view.View
+import app.appstate.NetworkHelper
 import com.nornenix.analytics.data.PageDataLayer
-import com.nornenix.flagship.android.app.utils.AnalyticsUtils
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutAnalytics
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutDialogUtils
-import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils
-import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
 import com.calberel.android.cui.Alert
-import connectivity.isNetworkConnected
-import service.AddressService
 
 /**
  * kind picks the action, and target must be the type cast for that kind. Any other kind does
@@ -24,43 +19,36 @@ class ClickDispatcher(
         when (kind) {
             0 -> {
                 val activity = target as CheckoutHelpAndFaqArticleActivity
-                activity.onCloseClicked()
+                // Closing the screen is going back from it.
+                activity.onBackPressed()
             }
 
             1 -> {
                 val activity = target as CheckoutLandingActivity
-                activity.onCloseClicked()
+                activity.onBackPressed()
             }
 
             2 -> {
                 val activity = target as ClickAndCollectFormStoreActivity
                 // With no network only the dialog is shown, and the form is neither checked nor
                 // saved.
-                if (!isNetworkConnected(activity)) {
-                    CheckoutDialogUtils().showNoNetworkDialog(activity)
+                if (!NetworkHelper.isNetworkConnected(activity)) {
+                    Alert.showInternetConnectionError(activity)
                 } else {
                     // The old error is hidden before checking the form again, so it does not stay
                     // up once the form is valid.
-                    activity.errorView?.visibility = View.GONE
+                    activity.errorLayout?.visibility = View.GONE
                     if (activity.isFormValid()) {
-                        activity.pageDataLayer =
-                            AnalyticsUtils.createPageDataLayer("Ntv Checkout Collectionaddresssave")
-                        // Without a selected store nothing is saved, but the page data layer is
-                        // still set.
+                        // Without a selected store nothing is saved.
                         activity.selectedStore?.run {
-                            activity.loadingDialog.dismiss()
-                            activity.loadingDialog.show(activity)
-                            val request = activity.createAddAddressRequest()
-                            val orderId =
-                                CheckoutUtils.getOrderId(CheckoutLandingActivity.orderDetails)
-                            // Saves the address as type "STORE" against the current order id. The
-                            // result arrives at saveAddressCallback.
-                            AddressService.saveAddress(
-                                request,
+                            activity.loadingDialog.dismissDialog()
+                            activity.loadingDialog.showDialog(activity)
+                            // Saves the store address to the current order, as the form's own
+                            // save button does. The result arrives at saveStoreCallback.
+                            SubmitCollectAddFormAction().submitAddress(
                                 activity,
-                                activity.saveAddressCallback,
-                                "STORE",
-                                orderId,
+                                activity.saveStoreCallback,
+                                activity.buildAddressRequest(),
                             )
                         }
                     }
@@ -87,20 +75,20 @@ class ClickDispatcher(
 
                 // Tracked before the dialog opens, so it is recorded whether or not the user goes
                 // on to leave.
-                CheckoutAnalytics.getInstance().trackState(activity, pageDataLayer, null)
-                Alert.show(
+                CheckoutTracker.trackPage(activity, pageDataLayer)
+                Alert.showDialog(
                     activity,
                     title,
                     desc,
                     positive,
                     LeaveConfirmListener(activity, positive),
                     negative,
-                    d1.i_2(3),
+                    DismissDialogListener(),
                 )
             }
 
-            // Passes the clicked view through to the fragment.
-            4 -> OtpPhoneFragment.t0(target as OtpPhoneFragment, view)
+            // Kind 4 was the PayPal sign-in library's own phone-screen click: the served library
+            // holds it, and nothing in the app builds this class for it.
 
             else -> {
                 // Nothing to do for this listener

@@ -6,8 +6,8 @@ import com.nornenix.flagship.android.application.nativebasket.model.orderplace.C
 
 class CountryLoadCallback(
     private val activity: BillingAddressActivity,
-    private val countryCode: String
-) : ResponseCallback<Any?> {
+    private val countryCode: String?
+) : ResponseCallback<CountryResponse?> {
 
     /**
      * The loading dialog is dismissed first. The raw country code is then shown as a fallback.
@@ -20,8 +20,8 @@ class CountryLoadCallback(
         activity.setSaveButtonVisible(activity.intent.getBooleanExtra("isSavedAddress", false))
     }
 
-    override fun onSuccess(data: Any?) {
-        val response = data as CountryResponse?
+    override fun onSuccess(data: CountryResponse?) {
+        val response = data
         (activity.customProgress.value as LoadingDialogManager).dismissDialog()
         activity.countries = response?.countriesData
         // If the response is null or has no matching code, `selectedCountry` is null and the

@@ -24,7 +24,7 @@ class CountrySelectionActivity : CookieActivity(), CountryResultListener  {
 
     private lateinit var countryRecyclerView: RecyclerView
     lateinit var searchCountryAutoComplete: ShopAutoCompleteTextView
-    private lateinit var cancelSearchIcon: ImageView
+    lateinit var cancelSearchIcon: ImageView
 
     private val analyticsHelper: CheckoutTracker = CheckoutTracker.getInstance()
     val analyticsTracker = LoadingDialogManager.getInstance()

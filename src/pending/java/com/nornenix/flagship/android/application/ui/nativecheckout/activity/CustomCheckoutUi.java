@@ -100,7 +100,7 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
         checkoutProvider = new i_2(this, Connect.ProviderMode.TEST);
         loader.dismissDialog();
         loader.showDialog(CustomCheckoutUi.this);
-        CheckoutManager.setupPayment(InitialiseCheckoutActivity.paymentData, CustomCheckoutUi.this, paymentSetupCallback, "Card", true);
+        CheckoutManager.setupPayment(InitialiseCheckoutActivity.lastResponse, CustomCheckoutUi.this, paymentSetupCallback, "Card", true);
 
     }
 

@@ -102,6 +102,11 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
      * waits for typing to pause.
      */
     public final class DebounceSearchWatcher implements TextWatcher {
+        /** The screen whose search box this watches. */
+        public DeliveryAddressActivity getActivity() {
+            return DeliveryAddressActivity.this;
+        }
+
         @Override
         public void afterTextChanged(Editable s) {
             // The caption and the clear button follow whether any text is present, independently
@@ -216,7 +221,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         }else if (v.getId() == R.id.uiTvViewResultOnMap) {
             Intent intent = new Intent();
             Intent newIntent = new Intent(intent);
-            newIntent.setComponent(new ComponentName(this,CheckoutFindStoreActivity.class));
+            newIntent.setComponent(new ComponentName(this,ClickAndCollectStoreListMapActivity.class));
             startActivity(newIntent);
 
         } else if (v.getId() == R.id.iv_back) {
@@ -296,8 +301,6 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         try {
             UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL"),
                     com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_products_V2"));
-            NetworkHelper.prepareContext(this);
-            NetworkHelper.prepareRequest();
             String encodedQuery = URLEncoder.encode(query, "UTF-8");
             String baseUrl = com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Checkout_BaseURL");
             String path = com.adobe.marketing.mobile.util.e.n("Checkout", "searchAddress");
@@ -340,8 +343,6 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         try {
             UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL"),
                     com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_products_V2"));
-            NetworkHelper.prepareContext(this);
-            NetworkHelper.prepareRequest();
             String encodedItemId = URLEncoder.encode(itemId, "UTF-8");
             String encodedQuery = URLEncoder.encode(query, "UTF-8");
             String baseUrl = com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Checkout_BaseURL");
@@ -369,8 +370,6 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         try {
             UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL"),
                     com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_products_V2"));
-            NetworkHelper.prepareContext(this);
-            NetworkHelper.prepareRequest();
             String encodedItemId = URLEncoder.encode(itemId, "UTF-8");
             String baseUrl = com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Checkout_BaseURL");
             String path = com.adobe.marketing.mobile.util.e.n("Checkout", "getAddressDirect");
@@ -390,11 +389,10 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
 
     // Builds the GET request shared by the address lookup calls.
     private ServiceRequest buildAddressRequest(String url) {
-        ServiceRequest.Builder builder = new ServiceRequest.Builder(url);
+        ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
         builder.verb = HttpVerb.GET;
         builder.cachePolicy = CachePolicy.NEVER;
-        builder.retryEnabled = true;
-        builder.contentType = ContentType.JSON;
+        builder.type = ContentType.JSON;
         builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
         builder.addHeader("Origin",
                 com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"));

@@ -131,7 +131,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
         tvErrorCloseView.setOnClickListener(this)
         addBtn.setOnClickListener(this)
 
-        tvGiftCardPrefix.contentDescription = CheckoutErrorUtils.formatTitleWithDigits(tvGiftCardPrefix.text.toString())
+        tvGiftCardPrefix.contentDescription = CheckoutErrorUtils.ProductTitleUtils.formatTitleWithDigits(tvGiftCardPrefix.text.toString())
         ViewCompat.setAccessibilityDelegate(
             etCardNumber,
             SpacedDigitsAccessibilityDelegate(etCardNumber)
@@ -175,7 +175,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
                 etPinCode.clearFocus()
         CheckoutTracker.trackPageOrEvent(this, "Checkout: Add new gift card", null, null)
         // A second event, form_view, follows the page event, tagged with the form name.
-        val formPageMap: MutableMap<String, String> = kotlin.collections.HashMap()
+        val formPageMap: HashMap<String, String> = kotlin.collections.HashMap()
         formPageMap["form_name"] = "Card details form"
         CheckoutTracker.trackPageOrEvent(
             this,
@@ -312,7 +312,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
             /*
              * 401 - redirect to the checkout error page.
              */
-            CheckoutErrorUtils().redirectToCheckoutError(this)
+            CheckoutErrorUtils.redirectToCheckoutError(this)
         } else if (GiftCardUtils().containsErrorText(errorMessage.toString(), "GC_LIMIT_EXCEEDE") ||
 
             GiftCardUtils().matchesErrorDetailCode(errorMessage.toString(), "53")
@@ -581,7 +581,10 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
      * responseListener for the add gift card service call in GiftcardAddActivity
      */
 
-   val responseListener: ResponseCallback<Any> = object : ResponseCallback<Any> {
+   val responseListener = GiftCardResponseListener()
+
+    /** Answer of the add gift card call. */
+    inner class GiftCardResponseListener : ResponseCallback<Any> {
         override fun onSuccess(responseObj: Any) {
             // onSuccess must receive a CheckoutInitialiseResponse; any other type throws
             // ClassCastException here, before the loading dialog is dismissed.
@@ -590,7 +593,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
             // A successful HTTP callback can still carry an error status in the body. It is then
             // routed through the same handler as onError, with the whole response serialised to
             // JSON as the message.
-            if (CheckoutErrorUtils().isErrorStatus(responseObject.status)) {
+            if (CheckoutErrorUtils.isErrorStatus(responseObject.status)) {
                 NetworkHelper.reportGiftCardError(
                     this@GiftCardAddActivity,
                     GiftCardAddActivity::class.java.simpleName,
@@ -662,7 +665,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
                     val orderMultiTenderList: List<MultiTenderPaymentDetails> =
                         CheckoutLandingActivity.checkoutInitialiseResponse!!.orderDetails.multiTenderPaymentDetails
                     val giftCard =
-                        GiftCardUtils().filterGiftCardDetails(multiTenderPaymentDetails = orderMultiTenderList as ArrayList<MultiTenderPaymentDetails?>)
+                        GiftCardUtils().filterGiftCardDetails(multiTenderPaymentDetails = orderMultiTenderList as ArrayList<MultiTenderPaymentDetails>)
                     val cardNumber =
                         e.n("Checkout","giftCardConstantPrefix") + GiftCardUtils().getTextWithoutWhitespace(etCardNumber)
                     var isDuplicate = false

@@ -93,7 +93,7 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
             this.errorMessageView.setVisibility(8);
             this.emailField.setBackgroundResource(R.drawable.checkout_login_input_background);
             // The untrimmed text is stored, and onCreate pre-fills the field from it.
-            AppPreferences.putString(this, "NATIVE_CHECKOUT_GUEST_EMAIL", this.emailField.getText().toString());
+            AppPreferences.putPlainStringValue(this, "NATIVE_CHECKOUT_GUEST_EMAIL", this.emailField.getText().toString());
             // When started with this extra, the screen only updates the stored email and returns.
             if (getIntent().hasExtra("CHECKOUT_GUEST_EMAIL")) {
                 finish();
@@ -101,11 +101,11 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
             }
             // An index of -1 means no holding page is set for checkout. Otherwise the holding page
             // is shown instead of checkout.
-            int findHoldingPageIndex = HoldingPageUtils.findHoldingPageIndex("CHECKOUT", AppPreferences.getString(this, "HOLDING_PAGE_RESPONCES"));
+            int findHoldingPageIndex = HoldingPageUtils.findHoldingPageIndex("CHECKOUT", AppPreferences.getStringOrNull(this, "HOLDING_PAGE_RESPONCES"));
             if (findHoldingPageIndex != -1) {
                 Intent intent = new Intent();
                 intent.putExtra("HEADER_TEXT", getString(R.string.checkout));
-                LaunchIntentManager.openHoldingPage(findHoldingPageIndex, this, intent);
+                LaunchIntentManager.startHoldingPage(findHoldingPageIndex, this, intent);
                 return;
             } else {
                 Intent intent2 = new Intent();
@@ -123,7 +123,7 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
             intent4.putExtra(LoginManager.loginWindowFullSizeKey, true);
             intent4.putExtra(LoginManager.loginIsFromCheckoutFlowKey, true);
             intent4.putExtra(LoginManager.loginIsFromNativeEmptyBasketKey, true);
-            LaunchIntentManager.openLogin(this, intent4);
+            LaunchIntentManager.startLoginGuarded(this, intent4);
             finish();
             try {
                 ActivityManager2.getInstance().finishActivities(LoginActivity.class);

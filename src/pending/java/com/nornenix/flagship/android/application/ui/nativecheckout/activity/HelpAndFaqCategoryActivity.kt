@@ -111,8 +111,7 @@ class HelpAndFaqCategoryActivity : ArticleFaqActivity() {
         val pageDataLayer = PageDataLayer()
         pageDataLayer.page_id = pageName
         CheckoutTracker.getInstance()
-
-            .trackPage(
+        CheckoutTracker.trackPage(
                 this,
                 pageDataLayer, null
             )

@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class HelpDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int code = CheckoutHelpAndFAQActivity.defaultCode;
+        int code = CheckoutHelpAndFAQActivity.DEFAULT_FLAGS;
     }
 }

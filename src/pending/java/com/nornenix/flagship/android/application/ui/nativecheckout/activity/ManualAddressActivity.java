@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -14,9 +15,11 @@ import app.database2.AppContextHolder;
 import app.ui.CookieActivity;
 
 import com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address;
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.BillingAddress;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils;
+import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.util.DeviceUtils;
 
 import java.util.regex.Pattern;
@@ -32,8 +35,9 @@ public class ManualAddressActivity extends CookieActivity {
     public TextView saveButton;
     public String postcodeRegex;
     /**
-     * Starts true and is only ever set to false by validateField, so one failed check stays
-     * recorded even after the field is corrected.
+     * Starts true and is set to false by validateField on a failed check, so one failed check stays
+     * recorded even after the field is corrected, until sendDataBackandFinish checks every field
+     * again.
      */
     public boolean isValid = true;
 
@@ -333,6 +337,63 @@ public class ManualAddressActivity extends CookieActivity {
             errorView.setVisibility(View.VISIBLE);
             isValid = false;
         }
+    }
+
+    /**
+     * Checks every field again with the focus-loss rules and, when all pass, hands the typed
+     * address back: a billing address to the billing screen, any other to the delivery screen,
+     * each brought back to the top. The screen then closes; with an error it stays open.
+     */
+    public final void sendDataBackandFinish() {
+        isValid = true;
+        validateField(houseNumberInput, houseNumberError, "^[a-zA-Z0-9\\s,.'`\\-\\u00C0-\\u02AF]{0,100}$", false);
+        validateField(streetInput, streetError, "^[a-zA-Z0-9\\s,.'`\\-\\u00C0-\\u02AF]{0,100}$", false);
+        validateField(townInput, townError, "^[a-zA-Z0-9\\s,.'`\\-\\u00C0-\\u02AF]{0,30}$", true);
+        validateField(cityInput, cityError, "^[a-zA-Z0-9\\s,.'`\\-\\u00C0-\\u02AF]{0,30}$", false);
+        validateField(countyInput, countyError, "^[a-zA-Z0-9\\s,.'`\\-\\u00C0-\\u02AF]{0,30}$", true);
+        if (isPostcodeMandatory) {
+            validateField(postcodeInput, postcodeError, postcodeRegex, false);
+        }
+        if (!isValid) {
+            return;
+        }
+        // An edited address keeps its id, type and country; the fields map back as onCreate
+        // filled them.
+        Address address = deliveryAddress != null ? deliveryAddress : new Address();
+        address.setBuilding(houseNumberInput.getText().toString().trim());
+        address.setStreet(streetInput.getText().toString().trim());
+        address.setLocality(townInput.getText().toString().trim());
+        address.setTown(cityInput.getText().toString().trim());
+        address.setCounty(countyInput.getText().toString().trim());
+        address.setPostcode(postcodeInput.getText().toString().trim());
+        Intent intent = new Intent();
+        intent.putExtra("isSavedAddress", isSavedAddress.booleanValue());
+        if (getIntent().hasExtra("SelectedPaymentMethod")) {
+            intent.putExtra("SelectedPaymentMethod", getIntent().getStringExtra("SelectedPaymentMethod"));
+        }
+        if ("BILLING".equals(addressType)) {
+            String billingCountryCode = getIntent().getStringExtra("billing_address_country_code");
+            if (billingCountryCode != null) {
+                address.setCountryCode(billingCountryCode);
+            }
+            address.setType("BILLING");
+            BillingAddress billingAddress = getIntent().hasExtra("billing_address")
+                    ? (BillingAddress) getIntent().getSerializableExtra("billing_address") : null;
+            if (billingAddress == null) {
+                billingAddress = new BillingAddress();
+            }
+            billingAddress.setAddress(address);
+            intent.putExtra("billing_address", billingAddress);
+            intent.putExtra("billing_address_country_code", billingCountryCode);
+            intent.putExtra("billing_address_country_name", getIntent().getStringExtra("billing_address_country_name"));
+            intent.putExtra("add_address", getIntent().getBooleanExtra("add_address", false));
+            LaunchIntentManager.startBillingAddress(this, intent);
+        } else {
+            intent.putExtra("deliveryAddress", address);
+            intent.putExtra("isFromManualAddressFlow", isFromManualAddressFlow);
+            LaunchIntentManager.startDeliveryToClearTop(this, intent);
+        }
+        finish();
     }
 
     @Override

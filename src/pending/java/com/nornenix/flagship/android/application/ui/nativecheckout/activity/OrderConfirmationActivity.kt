@@ -81,7 +81,6 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
 import app.ui.BottomNavActivity
-import app.navigation.BottomNavigationHelper
 import com.calberel.android.framework.component.network.ResponseCallback
 import app.checkout2.CheckoutManager
 import app.checkout2.CriteoRelevanceCallback
@@ -100,8 +99,8 @@ import app.click.ClickDispatcher2
 import app.deeplink3.ActivityClickListener
 import app.home3.SwitchClickListener
 import app.checkout.ui.ClickActionListener
-import x3.HeadersGlideUrl
-import x3.ImageRequestHeaders
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import app.zalrobex.DispatchingClickListener
 import app.zalrobex.MultiActionClickListener
 import app.shop.TaggstarHelper
@@ -169,7 +168,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
 
 
     override fun onBackPressed() {
-        LaunchIntentManager.launchHomeScreen(this, Intent())
+        LaunchIntentManager.launchHome(this, Intent())
         finish()
     }
 
@@ -491,8 +490,8 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                             )
                         )
                         orderSummaryList.adapter = orderSummaryAdapter
-                        orderSummaryAdapter.itemClickListener =
-                            androidx.compose.ui.graphics.colorspace.k_2(this, 6)
+                        orderSummaryAdapter.clickListener =
+                            OrderSummaryAdapter.SummaryClickListener { openOrderSummary() }
                     }
                 }
 
@@ -785,23 +784,23 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_checkout_help) {
-            LaunchIntentManager.launchCheckoutHelp(this, Intent())
+            LaunchIntentManager.startCheckoutHelp(this, Intent())
         }
         return super.onOptionsItemSelected(item)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        BottomNavigationHelper.onItemSelected(item, this)
+        handleNavigationItem(item)
         return false
     }
 
     override fun onResume() {
         super.onResume()
         if (analyticsTracker == null) {
-            val builder = GetFeedbackController.builder(this)
+            val builder = GetFeedbackController.builderFor(this)
             builder.pageName = "OrderConfirmationPage"
             analyticsTracker = builder.build()
-            analyticsTracker!!.trackPage("OrderConfirmationPage")
+            analyticsTracker!!.setPageName("OrderConfirmationPage")
         }
 
 
@@ -883,10 +882,10 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
         var imageModel: Any = url
         val requestManager: RequestManager = com.bumptech.glide.Glide.with(this)
         if ("true".equals(e.n("Shop", "isHoldingBypass"), ignoreCase = true)) {
-            val headersBuilder = ImageRequestHeaders.Builder()
+            val headersBuilder = LazyHeaders.Builder()
             headersBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Value"))
             val headers = headersBuilder.build()
-            imageModel = HeadersGlideUrl(url, headers)
+            imageModel = GlideUrl(url, headers)
         }
         val placeholderDrawable = R.drawable.home_navigation_item_selected
         requestManager.load(imageModel)
@@ -894,7 +893,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .listener(OrderConfirmationImageListener())
             .error(placeholderDrawable)
-            .into(contentImage)
+            .into(contentImage!!)
     }
 
     fun buildContentCards(checkoutResponse: CheckoutInitialiseResponse) {
@@ -1164,9 +1163,9 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
         }
     }
 
-    inner class CheckoutResponseListener : ResponseCallback<Any?> {
+    inner class CheckoutResponseListener : ResponseCallback<CheckoutInitialiseResponse?> {
 
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: CheckoutInitialiseResponse?) {
             if (o != null) {
                 val checkoutInitialiseResponse =
                     o as CheckoutInitialiseResponse
@@ -1250,14 +1249,14 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             }
             val domainUrl =
                 RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"))
-            openUrl(domainUrl)
+            clearOfferCodes(domainUrl)
 
         }
 
         override fun onFailure(i: Int, errorMessage: String) {
             val domainUrl =
                 RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"))
-            openUrl(domainUrl)
+            clearOfferCodes(domainUrl)
 
         }
     }
@@ -1295,7 +1294,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                     requestBuilder.body = ""
                     requestBuilder.timeout = uniqodoTimeoutInSeconds
                     val request = requestBuilder.build()
-                    NetworkManager.execute(this, request, UniqodoRedeemCallback(this, callback))
+                    NetworkManager.execute(this, request, UniqodoRedeemCallback(this, redeemListener))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1317,7 +1316,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                     val criteoTimeoutInSeconds: Int = if (timeoutStr != null) timeoutStr.toInt() else 60
                     val criteoPartnerId: String? = e.n("Shop", "criteo_partner_id")
 
-                    val uiUrl = RequestHelper.joinUrl(
+                    val uiUrl = urls.UrlBuilder.build(
                         e.n(
                             "Boots",
                             "Service_EndPoint_Algolia_BaseURL"
@@ -1546,7 +1545,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             data.put("order_status", omnitureOrderCancelledStatus)
 
             val items = CheckoutTracker.buildItemsData()
-            CheckoutTracker.trackEvent(this, event, data, items)
+            CheckoutTracker.trackEvent(this, event, data, *items)
         } else {
             // Send First packet to Adobe
             val adobeEvent = EventDataLayer()
@@ -1834,7 +1833,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
 
             // Items for Firebase
             val items = CheckoutTracker.buildItemsData()
-            CheckoutTracker.trackEvent(this, firebaseEvent, firebaseData, items)
+            CheckoutTracker.trackEvent(this, firebaseEvent, firebaseData, *items)
         }
     }
 

@@ -58,7 +58,7 @@ public final class OrderConfirmationButtonListener implements View.OnClickListen
                 }
             }
         } catch (Exception e) {
-            boolean debugMode = NetworkHelper.debugMode;
+            boolean debugMode = NetworkHelper.debug;
             com.android.volley.toolbox.n_2.u(e, "OrderConfirmationActivity");
         }
     }

@@ -2,13 +2,9 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
 
 import app.checkout2.CheckoutManager;
 import com.nornenix.flagship.android.application.nativebasket.utils.PlaceToOrderPaymentMode;
-import com.google.android.exoplayer2.source.j_2;
-import payment.PaymentOptions;
-import payment.PaymentRequest;
 
 /**
- * Type 0 places the checkout order. Any other type forwards the four values to i0. The argument
- * order must match each case's casts.
+ * Type 0 places the checkout order. The argument order must match the case's casts.
  */
 public final class PlaceOrderRunnable implements Runnable {
     public final int type;
@@ -38,15 +34,10 @@ public final class PlaceOrderRunnable implements Runnable {
                 // Resetting the count makes each user-triggered order attempt start its retries
                 // from zero.
                 CheckoutManager.orderPlaceRetryCount = 0;
-                CheckoutManager.placeOrder(CheckoutLandingActivity.checkoutResponse, checkoutLandingActivity, save_payment, paymentModeFlag, checkoutLandingActivity.paymentDetails, checkoutLandingActivity.checkoutData, forOpp);
+                CheckoutManager.placeOrder(CheckoutLandingActivity.checkoutResponse, checkoutLandingActivity, save_payment, paymentModeFlag, checkoutLandingActivity.paymentDetails, checkoutLandingActivity.placeOrderCallback, forOpp);
                 return;
             default:
-                j_2.a_2 params = (j_2.a_2) this.first;
-                j_2 target = (j_2) this.second;
-                PaymentRequest paymentRequest = (PaymentRequest) this.third;
-                PaymentOptions paymentOptions = (PaymentOptions) this.fourth;
-                // Passes params.a and params.b followed by the request and options.
-                target.i0(params.a, params.b, paymentRequest, paymentOptions);
+                // The other types were ExoPlayer's (media source event dispatch), left out.
                 return;
         }
     }

@@ -39,8 +39,8 @@ class SavedAddressActivity : CookieActivity(),
     private lateinit var btnConfirm: TextView
     private var adapter: SavedAddressAdapter? = null
     private var savedAddresses: List<AddAddressRequest>? = null
-    private lateinit var addressRequest: AddAddressRequest
-    private var addressType: String? = null
+    lateinit var addressRequest: AddAddressRequest
+    var addressType: String? = null
     private lateinit var deliveryToLayout: ConstraintLayout
     private lateinit var tvErrorTxt: TextView
     private var checkoutAddressFailure = false
@@ -49,7 +49,12 @@ class SavedAddressActivity : CookieActivity(),
     private var checkoutAddressId = ""
     private val addressList: ArrayList<AddAddressRequest> = ArrayList()
     private var orderId = ""
-    private val loadingDialogManager = LoadingDialogManager.getInstance()
+    val loadingDialogManager = LoadingDialogManager.getInstance()
+    /** Set while an address save is under way; the confirm click clears it before saving. */
+    var isProcessing = false
+    /** The answer of the address save that the confirm click starts. */
+    val callback: ResponseCallback<Any?>
+        get() = responseCallback
     private val checkoutTracker = CheckoutTracker.getInstance()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,7 +138,7 @@ class SavedAddressActivity : CookieActivity(),
         adapter = SavedAddressAdapter(this, addressList, checkoutAddressId)
         rvSavedAddressList.layoutManager = LinearLayoutManager(this)
         rvSavedAddressList.adapter = adapter
-        adapter?.addressActionListener = this
+        adapter?.listener = this
     }
 
     override fun onResume() {
@@ -148,8 +153,7 @@ class SavedAddressActivity : CookieActivity(),
     }
 
     override fun onEditAddress(address: AddAddressRequest) {
-        checkoutTracker
-            .trackWithFulfilmentType(
+        CheckoutTracker.trackWithFulfilmentType(
                 this,
                 "click_edit_delivery_address",
                 null,

@@ -263,14 +263,11 @@ public class SelectCardDetailsActivity extends CookieActivity implements View.On
 
         continueCard.setCardBackgroundColor(getResources().getColor(R.color.register_text_color));
 
-        // Picking a card shows the continue button and holds the landing response. Clearing its
-        // payment options changes the shared response at once, because no copy is made.
-        cardAdapter.selectionListener = selectedCard -> {
-            continueLayout.setVisibility(View.VISIBLE);
-            this.selectedCard = selectedCard;
-            pendingCheckout = CheckoutLandingActivity.initialiseResponse;
-            pendingCheckout.getOrderDetails().getAvailablePaymentOptions().clear();
-        };
+        // Picking a card (see CardSelectListener) shows the continue button and stores the card
+        // here. The landing response is held so that returnToCheckout writes its order details
+        // back; no copy is made.
+        cardAdapter.selectionCallback = new androidx.activity.result.a_2(this);
+        pendingCheckout = CheckoutLandingActivity.initialiseResponse;
         // collect the distinct brands of the saved cards to request their images
         if (!savedCards.isEmpty()) {
             for (SavedCardItem card : savedCards) {

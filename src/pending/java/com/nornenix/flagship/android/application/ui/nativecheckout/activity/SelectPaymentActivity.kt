@@ -71,14 +71,13 @@ import com.calberel.mobile.android.cui.R as CuiR
 import app.appstate.NetworkHelper
 import de.greenrobot.event.EventBus
 import app.checkout.ui.ClickActionListener
-import adapters.PaymentOptionsAdapter
-import paypalflow.PayPalConfigurationCallback
+import adapters.PaymentMethodAdapter as PaymentOptionsAdapter
 import app.login.identity.LoginManager
 import java.nio.file.AccessDeniedException
 import java.util.Arrays
 import java.util.Locale
 
-open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.braintreepayments.api.e1_2,
+open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
     com.zentero.mobile.connect.provider.c {
     var paypalSetupResponse: PaypalPaymentSetupResponse? = null
     var payLaterSelected = false
@@ -94,15 +93,15 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
     lateinit var paypalLaterLayout: ConstraintLayout
     lateinit var paypalButton: PayPalButton
     lateinit var payLaterButton: PayLaterButton
-    var braintreeClient: com.braintreepayments.api.w0_2? = null
-    var braintreeConfig: com.braintreepayments.api.r_2? = null
+    var braintreeClient: com.braintreepayments.api.PayPalClient? = null
+    var braintreeConfig: com.braintreepayments.api.BraintreeClient? = null
     var grandTotalAmount = 0.0
     lateinit var errorLayout: ConstraintLayout
     lateinit var errorText: TextView
     var selectedPaymentOption: String? = null
     lateinit var paymentProvider: com.zentero.mobile.connect.provider.i_2
     var paypalNonce: PayPalAccountNonce? = null
-    var paypalClientToken: String? = null
+    @JvmField var paypalClientToken: String? = null
     var availablePaymentMethods = ArrayList<AvailablePaymentMethod>()
     val progressDialog: LoadingDialogManager? = LoadingDialogManager.getInstance()
     var checkoutId = ""
@@ -226,7 +225,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
                 && sharedResponse!!.orderDetails.multiTenderPaymentDetails != null
             ) {
                 restrictGiftCardPayment = !GiftCardUtils.filterGiftCardDetails(
-                    sharedResponse!!.orderDetails.multiTenderPaymentDetails as ArrayList<Any>
+                    ArrayList(sharedResponse!!.orderDetails.multiTenderPaymentDetails)
                 ).isEmpty()
             }
         }
@@ -356,14 +355,8 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
     fun initBraintreeClient() {
         val config = braintreeConfig
         if (config != null) {
-            val client = com.braintreepayments.api.w0_2(this, config)
-            braintreeClient = client
-            client.c = this
-            val pendingResult = client.e
-            if (pendingResult != null) {
-                client.c(pendingResult, com.braintreepayments.api.v0_2(client))
-                client.e = null
-            }
+            // The PayPal result comes back through the browser switch, which onResume delivers.
+            braintreeClient = com.braintreepayments.api.PayPalClient(config)
         }
     }
 
@@ -386,38 +379,33 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
                 CheckoutLandingActivity.landingResponse!!.orderDetails.shippingDetails.shippingAmount.currencyCode
         }
         val paypalShippingAddress = PostalAddress()
-        paypalShippingAddress.a =
+        paypalShippingAddress.recipientName =
             CheckoutLandingActivity.landingResponse!!.orderDetails.shippingDetails.shippingContactDetails.name.first +
                 " " + CheckoutLandingActivity.landingResponse!!.orderDetails.shippingDetails.shippingContactDetails.name.last
         if (shippingAddress.building != null) {
-            paypalShippingAddress.c = shippingAddress.building
-            paypalShippingAddress.d = shippingAddress.street
+            paypalShippingAddress.streetAddress = shippingAddress.building
+            paypalShippingAddress.extendedAddress = shippingAddress.street
         } else {
-            paypalShippingAddress.c = shippingAddress.street
+            paypalShippingAddress.streetAddress = shippingAddress.street
         }
-        paypalShippingAddress.e = shippingAddress.town
-        paypalShippingAddress.f = shippingAddress.county
-        paypalShippingAddress.i = shippingAddress.countryCode
-        paypalShippingAddress.g = shippingAddress.postcode
+        paypalShippingAddress.locality = shippingAddress.town
+        paypalShippingAddress.region = shippingAddress.county
+        paypalShippingAddress.countryCodeAlpha2 = shippingAddress.countryCode
+        paypalShippingAddress.postalCode = shippingAddress.postcode
         val paypalCheckoutRequest = PayPalCheckoutRequest(paymentAmount)
-        paypalCheckoutRequest.o = currencyCode
-        paypalCheckoutRequest.c = true
-        paypalCheckoutRequest.d = false
-        paypalCheckoutRequest.e = paypalShippingAddress
+        paypalCheckoutRequest.setCurrencyCode(currencyCode)
+        paypalCheckoutRequest.setShippingAddressRequired(true)
+        paypalCheckoutRequest.setShippingAddressEditable(false)
+        paypalCheckoutRequest.setShippingAddressOverride(paypalShippingAddress)
         if (isPaypalLater) {
-            paypalCheckoutRequest.q = true
+            paypalCheckoutRequest.setShouldOfferPayLater(true)
         }
-        val client = braintreeClient!!
-        val flowCallback = com.braintreepayments.api.s0_2(client)
-        val sessionId = client.d
-        val coreClient = client.a
-        coreClient.c("paypal.single-payment.selected", sessionId)
-        if (paypalCheckoutRequest.q) {
-            coreClient.c("paypal.single-payment.paylater.offered", client.d)
+        // The PayPal flow opens in the browser; a failure to start it is shown as the setup error.
+        braintreeClient!!.tokenizePayPalAccount(this, paypalCheckoutRequest) { error ->
+            if (error != null) {
+                onPaypalInitError(error)
+            }
         }
-        val configurationCallback =
-            com.braintreepayments.api.t0_2(client, flowCallback, this, paypalCheckoutRequest)
-        coreClient.a(PayPalConfigurationCallback(coreClient, configurationCallback))
     }
 
     fun onPaypalInitError(exception: Exception) {
@@ -464,7 +452,8 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
             returnPaymentResult()
         } else {
             val isKlarna = selectedPaymentMethod!!.name.equals("klarna", ignoreCase = true)
-            val callback: ResponseCallback<Any?> = paymentSetupCallback
+            @Suppress("UNCHECKED_CAST")
+            val callback = paymentSetupCallback as ResponseCallback<PaymentSetupResponse>
             if (isKlarna) {
                 CheckoutManager.setupPayment(
                     pendingCheckoutResponse ?: CheckoutLandingActivity.landingResponse,
@@ -490,17 +479,20 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
 
     final override fun f(checkoutInfo: CheckoutInfo) {
         hideLoading()
-        if (checkoutInfo.c() != null && checkoutInfo.c().size > 0) {
+        val tokens = checkoutInfo.c()
+        if (tokens != null && tokens.size > 0) {
             savedCards.clear()
-            for (token in checkoutInfo.c()) {
+            for (token in tokens) {
                 val information = SavedCardItem()
                 information.registrationId = token.a
                 information.paymentBrand = token.b
                 val savedCardDetails = SavedCardDetails()
-                val card = token.c
+                val card = token.c!!
+                // The token shows its expiry as "MM/YY".
+                val expiry = card.d!!.split("/")
                 savedCardDetails.setLast4Digits(card.b)
-                savedCardDetails.setExpiryMonth(card.c.toInt())
-                savedCardDetails.setExpiryYear(card.d.toInt())
+                savedCardDetails.setExpiryMonth(expiry[0].trim().toInt())
+                savedCardDetails.setExpiryYear(2000 + expiry[1].trim().toInt() % 100)
                 savedCardDetails.setHolder(card.a)
                 information.setSavedCardDetails(savedCardDetails)
                 savedCards.add(information)
@@ -553,7 +545,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
         if (!TextUtils.isEmpty(clientToken)) {
             paypalClientToken = clientToken
             if (!TextUtils.isEmpty(paypalClientToken)) {
-                braintreeConfig = com.braintreepayments.api.r_2(this, paypalClientToken!!)
+                braintreeConfig = com.braintreepayments.api.BraintreeClient(this, paypalClientToken!!)
             }
         }
     }
@@ -646,7 +638,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
             firebaseMap["checkout_page_id"] = getString(BootsCommonR.string.omniturePaymentPage)
             CheckoutTracker.trackEvent(
                 this, eventLayer,
-                firebaseMap, CheckoutTracker.buildItemsData()
+                firebaseMap, *CheckoutTracker.buildItemsData()
             )
             val eventLayerAOL = EventDataLayer()
             eventLayerAOL.setEvent("add_payment_info")
@@ -702,8 +694,8 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
                     finalResponse2, selectedPaymentMethod!!.name
                 )
             vnMap["checkout_page_id"] = getString(BootsCommonR.string.omniturePaymentPage)
-            vnMap["&&products"] = OrderItemAnalytics.buildProductString(sharedResponse)
-            vnMap["&&events"] = OrderItemKeyJoiner.joinEmptyValueKeys(sharedResponse)
+            vnMap["&&products"] = OrderItemAnalytics.buildProductString(sharedResponse!!)
+            vnMap["&&events"] = OrderItemKeyJoiner.joinEmptyValueKeys(sharedResponse!!)
             CheckoutTracker.trackEvent(this, eventLayerAOL, vnMap, null)
         }
     }
@@ -789,7 +781,8 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
         } else {
             showLoading(this)
             val isAdcard = selectedPaymentMethod!!.name.equals("adcard", ignoreCase = true)
-            val callback: ResponseCallback<Any?> = paymentConfigCallback
+            @Suppress("UNCHECKED_CAST")
+            val callback = paymentConfigCallback as ResponseCallback<CheckoutInitialiseResponse>
             if (isAdcard) {
                 if (!sharedResponse!!.orderDetails.grandTotal.currencyCode.equals("PTS", ignoreCase = true)) {
                     CheckoutManager.getOrder(this, callback, "PTS")
@@ -830,7 +823,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
         paypalLaterLayout = findViewById(R.id.paypal_later_layout)
         paypalButton = findViewById(R.id.btn_paypal)
         payLaterButton = findViewById(R.id.btn_pay_later)
-        payLaterButton.setColor(PayPalButtonColor.BLUE)
+        payLaterButton.color = PayPalButtonColor.BLUE
         cardContinueLayout.visibility = View.GONE
         continueButton!!.setOnClickListener(this)
         cardContinueView.setOnClickListener(this)
@@ -945,7 +938,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
                 this,
                 availablePaymentMethods, sharedResponse, selectedPaymentOption
             )
-            adapter!!.isGiftCardRestricted = GiftCardUtils.isGiftCardApplicable()
+            adapter!!.giftCardRestricted = GiftCardUtils.isGiftCardApplicable()
             recyclerView.layoutManager = LinearLayoutManager(applicationContext)
             recyclerView.adapter = adapter
             cardContinueView.setCardBackgroundColor(resources.getColor(R.color.register_text_color))
@@ -1028,27 +1021,17 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener, com.b
         }
         LorvoFenTimerUtils.endTimer(btTimer)
         val omniturePaymentPage = getString(BootsCommonR.string.omniturePaymentPage)
-        var browserSwitchResult: com.braintreepayments.api.a0_2? = null
         CheckoutTracker.trackPageOrEvent(this, omniturePaymentPage, null, null)
         val client = braintreeClient
         if (client != null) {
-            val currentIntent = intent
-            if (currentIntent != null && currentIntent.data != null) {
-                // A PayPal browser switch that returned to this app's scheme is resumed here.
-                val pendingRequest = com.adobe.marketing.mobile.util.f.g(applicationContext)
-                if (pendingRequest != null && pendingRequest.b == 13591) {
-                    val data: Uri = currentIntent.data!!
-                    if (data.scheme != null && data.scheme.equals(pendingRequest.d, ignoreCase = true)) {
-                        browserSwitchResult = com.braintreepayments.api.a0_2(1, pendingRequest, data)
-                    }
-                }
-            }
+            // A PayPal browser switch that returned to this app's scheme is resumed here; the
+            // delivered request is cleared by the client.
+            val browserSwitchResult = braintreeConfig?.deliverBrowserSwitchResult(this)
             if (browserSwitchResult != null) {
-                braintreeClient!!.c(
+                client.onBrowserSwitchResult(
                     browserSwitchResult,
                     androidx.compose.ui.graphics.colorspace.h_2(this, 6)
                 )
-                com.braintreepayments.api.i1_2.a(applicationContext, "browserSwitch.request")
             } else {
                 hideLoading()
             }

@@ -236,6 +236,7 @@ class CheckoutErrorUtils {
 
     companion object {
 
+        @JvmStatic
         fun showErrorMessage(
             activity: CookieActivity,
             btnSave: TextView,
@@ -305,6 +306,7 @@ class CheckoutErrorUtils {
             return filteredMessages[errorCode]
         }
 
+        @JvmStatic
         fun tryParseBaseResponse(message: String): CheckoutBaseResponseModel? {
             return try {
                 Gson().fromJson(message, CheckoutBaseResponseModel::class.java)
@@ -351,7 +353,21 @@ class CheckoutErrorUtils {
             availablePaymentMethods.removeAll { listInitResponse?.contains(it) == true }
         }
 
+        /**
+         * Removes the payment methods whose name is one of the restricted names, ignoring case,
+         * e.g. "adcard" for a shopper whose loyalty card can't pay.
+         */
+        fun removeLoginPaymentOptions(
+            availablePaymentMethods: MutableList<com.nornenix.flagship.android.application.nativebasket.model.initialise.AvailablePaymentMethod>,
+            restrictedNames: List<String>
+        ) {
+            availablePaymentMethods.removeAll { method ->
+                restrictedNames.any { it.equals(method.name, ignoreCase = true) }
+            }
+        }
+
         // check if backend returned HTTP error (4xx / 5xx)
+        @JvmStatic
         fun isHttpErrorStatus(status: Int): Boolean {
             // e.g. 404 gives true and 302 gives false.
             return status != 0 && status in 400..599
@@ -366,6 +382,7 @@ class CheckoutErrorUtils {
             return filteredMessages.isNotEmpty()
         }
 
+        @JvmStatic
         fun validateTextInput(
             fLength: Int,
             inputEditText: EditText,
@@ -522,7 +539,7 @@ class CheckoutErrorUtils {
             return result.toString()
         }
 
-        fun notInternetConnectionDialog(activity: CookieActivity){
+        fun showNoInternetDialog(activity: CookieActivity) {
             val builder = AlertDialog.Builder(activity)
 
             // Set the dialog title

@@ -44,7 +44,7 @@ public final class CheckoutTracker {
     public static double convertPointsAmount(Context activity, double amount) {
         // A stored value of 0 or 1 counts as unset, so the "Basket" config value replaces it when
         // one exists.
-        int loyaltyPointsPrice = AppPreferences.getInt(activity, 0, "LOYALTY_POINTS_VALUE");
+        int loyaltyPointsPrice = AppPreferences.getIntValueOr(activity, 0, "LOYALTY_POINTS_VALUE");
         if (loyaltyPointsPrice == 0 || loyaltyPointsPrice == 1) {
             String loyaltyPointsPriceStr = com.adobe.marketing.mobile.util.e.n("Basket", "loyaltyPointsPrice");
             if (loyaltyPointsPriceStr != null) {

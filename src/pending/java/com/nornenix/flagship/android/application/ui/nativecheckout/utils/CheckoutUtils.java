@@ -6,6 +6,8 @@ import android.location.Location;
 import android.text.TextUtils;
 
 import app.login.identity.LoginManager;
+import com.lorvofen.analytics.Timer;
+import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse;
@@ -41,6 +43,18 @@ public final class CheckoutUtils {
                 checkoutInitialiseResponse.getOrderDetails().getBillingDetails().getAddress().getContact().getEmail().getEmail() != null
                 ? checkoutInitialiseResponse.getOrderDetails().getBillingDetails().getAddress().getContact().getEmail().getEmail()
                 : "";
+    }
+
+    /**
+     * The currency of the country with this ISO code, e.g. "GB" gives "GBP". An unknown or null
+     * country yields "".
+     */
+    public static String getCurrencyCode(String countryCode) {
+        try {
+            return java.util.Currency.getInstance(new java.util.Locale("", countryCode)).getCurrencyCode();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /**
@@ -81,7 +95,7 @@ public final class CheckoutUtils {
      */
     public static List<BasketOrderItem> filterBasketItems(List<BasketOrderItem> list) {
         DropshipItemFilter predicate = new DropshipItemFilter();
-        return list.stream()
+        return (List<BasketOrderItem>) list.stream()
                 .filter(predicate)
                 .collect(Collectors.toList());
     }
@@ -137,6 +151,30 @@ public final class CheckoutUtils {
         // Locale.UK keeps '.' as the decimal separator whatever the device locale, giving one
         // decimal place, such as "2.0".
         return String.format(Locale.UK,"%.1f", distanceMiles);
+    }
+
+    /**
+     * The extras of the collect-in-store store list: the order, the payment method chosen so far,
+     * where the flow started, the contact details as JSON, and the user's position when it is known.
+     */
+    public static Intent getCollectInStoreIntentWithExtra(String orderId, String selectedPaymentMethod, boolean flowStartFrom, String contactDetails, Double latitude, Double longitude) {
+        Intent intent = new Intent();
+        intent.putExtra("orderId", orderId);
+        if (selectedPaymentMethod != null) {
+            intent.putExtra("SelectedPaymentMethod", selectedPaymentMethod);
+        }
+        intent.putExtra("flowStartFrom", flowStartFrom);
+        intent.putExtra("ContactDetails", contactDetails);
+        if (latitude != null && longitude != null) {
+            intent.putExtra("latitude", latitude.doubleValue());
+            intent.putExtra("longitude", longitude.doubleValue());
+        }
+        return intent;
+    }
+
+    /** A started timer for saving the chosen delivery option, or null when tracking is off. */
+    public static Timer getDeliveryOptionTimer() {
+        return LorvoFenTimerUtils.createTimer("Ntv Checkout Deliveryoption");
     }
 
     public static String stripLeadingZero(final String str) {

@@ -8,6 +8,7 @@ import app.database2.AppContextHolder
 internal object OrderItemAnalytics {
 
     // Builds the product string from the maps filled by populateTrackingMaps
+    @JvmStatic
     fun buildProductString(checkoutResponse: CheckoutInitialiseResponse): String {
         var products = ";"
         val orderDetails = checkoutResponse.orderDetails
@@ -58,6 +59,7 @@ internal object OrderItemAnalytics {
         return products
     }
 
+    @JvmStatic
     fun populateTrackingMaps(checkoutResponse: CheckoutInitialiseResponse) {
         CheckoutLandingActivity.eventMaps = arrayListOf()
         CheckoutLandingActivity.variableMaps = arrayListOf()

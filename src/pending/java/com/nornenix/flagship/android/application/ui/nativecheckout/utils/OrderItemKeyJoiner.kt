@@ -5,6 +5,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Chec
 
 internal object OrderItemKeyJoiner {
 
+    @JvmStatic
     fun joinEmptyValueKeys(checkoutResponse: CheckoutInitialiseResponse): String {
         var keys = ""
         checkoutResponse.orderDetails?.orderItems?.let { items ->

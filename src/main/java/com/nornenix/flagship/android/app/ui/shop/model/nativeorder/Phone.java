@@ -9,6 +9,7 @@ public class Phone  implements Serializable {
 
     public boolean isValid;
     public String phone;
+    public String type;
 
     public String getPhone() {
         return phone;
@@ -24,5 +25,13 @@ public class Phone  implements Serializable {
 
     public void setIsValid(boolean isValid) {
         this.isValid = isValid;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -3,10 +3,10 @@ package com.selviren.mobile.sdk.core.analytics.model.payload.signin
 import com.selviren.mobile.sdk.core.analytics.model.payload.AnalyticsPayload
 
 internal data class SignInRedirectPayload(
-    val state: String?,
-    val error: String?,
-    val errorDescription: String?,
-    val redirectUri: String?
+    val state: String? = null,
+    val error: String? = null,
+    val errorDescription: String? = null,
+    val redirectUri: String? = null
 ) : AnalyticsPayload {
     /**
      * Here state is a raw string, not an enum name as in SignInPayload. Null values stay as

@@ -15,10 +15,10 @@ public final class DetailsLayoutChangeListener implements View.OnLayoutChangeLis
         // The panel is adjusted on every layout pass. The header and dummy view are placed only
         // once, after content first has children.
         StoreDetailsFragment.adjustPanelHeight(this.detailsFragment);
-        if ((this.detailsFragment.contentContainer.getChildCount() > 0) && (!this.detailsFragment.layoutInitialized)) {
+        if ((this.detailsFragment.storeDetailListView.getChildCount() > 0) && (!this.detailsFragment.layoutInitialized)) {
 
             this.detailsFragment.layoutInitialized = true;
-            int panelHeight = this.detailsFragment.panelContainer.getMeasuredHeight();
+            int panelHeight = this.detailsFragment.listContainer.getMeasuredHeight();
             if ((this.detailsFragment.slidingLayout.isSlidingEnabled()) && (this.detailsFragment.headerView != null)) {
                 View localView = detailsFragment.headerView;
                 // The header moves up by slideFactor times the part not yet slid. Height 400,
@@ -31,7 +31,7 @@ public final class DetailsLayoutChangeListener implements View.OnLayoutChangeLis
             // Height 400 and offset 0.25 give 100 + 0.25 = 100.25.
             float dummyTrans = (float) panelHeight * this.detailsFragment.slidingLayout.getSlideOffset();
             float maxY = this.detailsFragment.slidingLayout.getSlideOffset() + dummyTrans;
-            this.detailsFragment.dummyView.setTranslationY(maxY);
+            this.detailsFragment.dummyBackground.setTranslationY(maxY);
         }
 
 

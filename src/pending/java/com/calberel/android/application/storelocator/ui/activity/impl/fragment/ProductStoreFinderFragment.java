@@ -62,7 +62,7 @@ import app.storelocator.listeners.ResultCallback2;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import selection.ReviewActionListener;
+import listener.ReviewActionListener;
 import storefilter.PickUpLocationAdapter;
 import app.storelocator.ui.AnimationState;
 import app.storelocator.ui.PanelHeightListener;
@@ -133,6 +133,12 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
     public FontTextView storesNearView;
     public View transparentView;
     public boolean useAltLayout;
+    /** The map/list toggle in the panel header, when the layout has one; the host shows it only in list mode. */
+    public View mapToggleView;
+    /** Set by the host while its store details view is showing. */
+    public boolean isDetailsMode;
+    /** When true, PanelLayoutChangeListener leaves the panel where it is. */
+    public boolean isPanelPositioned;
     public List storeList;
     public ScrollLockListView storeListView;
     public StoreLocatorActivity storeLocatorActivity;
@@ -231,9 +237,9 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
         }
         // true searches around the device location; false searches the typed text.
         if (useLastLocation) {
-            storeLocatorActivity.fetchStoresForLocation("aftPermission", null, null, true);
+            storeLocatorActivity.requestCurrentLocation("aftPermission", null, null, true);
         } else {
-            storeLocatorActivity.searchStores(searchEditText.getText().toString());
+            storeLocatorActivity.runStoreSearch(searchEditText.getText().toString());
         }
         noStoreAlertView.setVisibility(View.GONE);
     }
@@ -430,7 +436,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
             searchEditText.setSingleLine(true);
             findInStoreLayout.setOnClickListener(new HideKeyboardClickListener(this));
             mapContainer.addOnLayoutChangeListener(new PanelLayoutChangeListener(this));
-            storeListView.addOnLayoutChangeListener(new EventTracker(this));
+            storeListView.addOnLayoutChangeListener(new PanelLayoutChangeListener(this));
             ((GradientDrawable) nearestStoreCheckbox.getBackground()).setColor(getResources().getColor(com.nornenix.flagship.android.app.ui.shop.R.color.colorWhite));
             // The find-in-store header is shown only in the alternate layout.
             if (!useAltLayout) {
@@ -445,11 +451,11 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
             if (productInfo.getChildArticles() != null){
                  // Size variants take precedence: a product with both size and colour variants is
                  // handled only in size mode.
-                 if (ShopUtils.hasSizeVariants(productInfo.getChildArticles())) {
+                 if (ShopUtils.hasSizeAttribute(productInfo.getChildArticles())) {
                     isSizeMode = true;
                 }
 
-            else if(ShopUtils.hasColourVariants(productInfo.getChildArticles())){
+            else if(ShopUtils.hasColourAttribute(productInfo.getChildArticles())){
                 isColourMode = true;
 
                 }
@@ -460,7 +466,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
 
                 Glide.with(this)
                         .load(productInfo.getWcs().getData().getThumbnailImage())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(productImageView);
 
                 productTitleView.setText(productInfo.getWcsProductName());
@@ -589,7 +595,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
                     Log.d(logTag,"----------- Store list panel slide");
                 }
                 if (panelCallback != null) {
-                    ((StoreLocatorActivity) panelCallback).onStoreListPanelSlide(slideOffset);
+                    ((StoreLocatorActivity) panelCallback).fadeToolbar(slideOffset);
                 }
 
         }
@@ -725,7 +731,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
 
 
     @Override
-    public final void onActionSelected(String position, String articleNumber, String attributeValue) {
+    public final void onReviewAction(String position, String articleNumber, String attributeValue) {
 
         // The position arrives as a string and must be a decimal integer. A non-numeric value
         // throws NumberFormatException before any state changes.
@@ -820,7 +826,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
 
     public final void showSelectionSheet() {
         // A new dialog and RecyclerView are created on every call. The fields are replaced, so
-        // onActionSelected always works on the latest sheet.
+        // onReviewAction always works on the latest sheet.
         bottomSheetDialog = new BottomSheetDialog(requireActivity());
         bottomSheetDialog.setContentView(com.nornenix.flagship.android.app.ui.shop.R.layout.dynamic_bottom_sheet);
 
@@ -852,7 +858,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
         sizeRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         sizeRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         // The adapter gets the same parallel lists built in onCreateView. Their order must stay
-        // aligned with the indexes reported back through onActionSelected.
+        // aligned with the indexes reported back through onReviewAction.
         BottomSheetAdapter adapter = new BottomSheetAdapter(getActivity(), attributeValues, selectedValue
         ,colourSwatchUrls, inStockFlags, this );
         sizeRecyclerView.setAdapter(adapter);

@@ -125,12 +125,12 @@ public class StoreDetailsFragment extends ActionBarFragment
                       StoreDetailHelper.splitTimings(storeHours);
 
                   storeHoursContainer.setVisibility(View.VISIBLE);
-                  int day = StoreDetailHelper.getCurrentDayOfWeek();
+                  int day = StoreDetailHelper.getCurrentDayIndex();
                   // The day is compared with Calendar.SUNDAY, so Calendar numbering applies:
                   // Sunday 1, Monday 2 and so on up to Saturday 7. Mapping Sunday to 8 makes
                   // daySet - 2 a Monday-first index: Monday 0, Wednesday 2, Sunday 6. The timings
                   // array is read in that order.
-                  int daySet = day == Calendar.SUNDAY ? 8 : StoreDetailHelper.getCurrentDayOfWeek();
+                  int daySet = day == Calendar.SUNDAY ? 8 : StoreDetailHelper.getCurrentDayIndex();
                   if (storeTimings != null) {
                     // Rows start at today's index and wrap round, so the list always opens with
                     // today. With seven entries on a Wednesday the order is 2, 3, 4, 5, 6, 0, 1,
@@ -236,8 +236,8 @@ public class StoreDetailsFragment extends ActionBarFragment
                   String[] clinicTimings =
                       StoreDetailHelper.splitTimings(clinicHours);
                   clinicHoursContainer.setVisibility(View.VISIBLE);
-                  int day = StoreDetailHelper.getCurrentDayOfWeek();
-                  int daySet = day == Calendar.SUNDAY ? 8 : StoreDetailHelper.getCurrentDayOfWeek();
+                  int day = StoreDetailHelper.getCurrentDayIndex();
+                  int daySet = day == Calendar.SUNDAY ? 8 : StoreDetailHelper.getCurrentDayIndex();
                   if (clinicTimings != null) {
                     // Same today-first wrap-around as the store hours loop, with the same
                     // Monday-first indexing.
@@ -368,6 +368,9 @@ public class StoreDetailsFragment extends ActionBarFragment
 
   public View fullScreenView;
 
+  /** The map/list toggle in the panel header, when the layout has one; the host shows it only in details mode. */
+  public View mapToggleView;
+
   public boolean anchorPending;
 
   public PickUpLocationAdapter adapter;
@@ -395,6 +398,9 @@ public class StoreDetailsFragment extends ActionBarFragment
   public int lastPanelHeight;
 
   public int panelHeight;
+
+  /** Set by DetailsLayoutChangeListener once the list has rows and the header has been placed. */
+  public boolean layoutInitialized;
 
   public ProductStoreFinderFragment.PanelCallback panelListener;
 
@@ -599,7 +605,7 @@ public class StoreDetailsFragment extends ActionBarFragment
 
     this.slidingLayout.setScrollableView(this.storeDetailListView,
         0);
-    this.storeDetailListView.addOnLayoutChangeListener(new PositionClickListener(this));
+    this.storeDetailListView.addOnLayoutChangeListener(new DetailsLayoutChangeListener(this));
     this.slidingLayout.setEnableDragViewTouchEvents(true);
     this.slidingLayout.setPanelSlideListener(this);
     this.slidingLayout.setAnchorPoint(0.4F);
@@ -681,7 +687,7 @@ public class StoreDetailsFragment extends ActionBarFragment
       // panelListener must be a StoreLocatorActivity here. Any other PanelCallback causes a
       // ClassCastException.
       if (this.panelListener != null) {
-        ((StoreLocatorActivity) this.panelListener).onDetailsPanelSlide(slideOffset);
+        ((StoreLocatorActivity) this.panelListener).fadeToolbar(slideOffset);
       }
     }
   }
@@ -699,8 +705,8 @@ public class StoreDetailsFragment extends ActionBarFragment
     Activity activity = getActivity();
     if ((activity instanceof StoreLocatorActivity)) {
       StoreLocatorActivity nLatitude = (StoreLocatorActivity) activity;
-      nLatitude.screenTitle = getString(R.string.store_details_text);
-      nLatitude.updateScreenTitle();
+      nLatitude.titleLabel = getString(R.string.store_details_text);
+      nLatitude.applyTitle();
     }
   }
 

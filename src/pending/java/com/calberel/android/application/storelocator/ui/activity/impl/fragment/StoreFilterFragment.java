@@ -85,8 +85,8 @@ public class StoreFilterFragment
     // The title is set only when the host is a StoreLocatorActivity.
     if (activity instanceof StoreLocatorActivity) {
       StoreLocatorActivity sla = (StoreLocatorActivity) activity;
-      sla.actionBarTitle = getString(R.string.filters_header_camelcase);
-      sla.turnOnActionBar();
+      sla.titleLabel = getString(R.string.filters_header_camelcase);
+      sla.applyTitle();
     }
   }
 

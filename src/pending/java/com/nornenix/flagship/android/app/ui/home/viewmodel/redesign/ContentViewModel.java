@@ -136,7 +136,7 @@ public class ContentViewModel extends AndroidViewModel {
                 } else if (HoldingPageLauncher.showHoldingPage("SHOP_CEP", null, false)) {
                     boolean cacheValid = false;
                     if (favouriteViewModel.getFavourites() != null) {
-                        if (BasketManager.isFavouriteCacheStale(AppContextHolder.application)) {
+                        if (BasketManager.isCookieExpired(AppContextHolder.application)) {
                             // stale favourites are dropped from both caches
                             Application application = AppContextHolder.application;
                             // A stale cache clears both stored copies and always leads to a skip.

@@ -278,7 +278,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
             NetworkHelper.recordCrash(exception);
 
             hideLoading();
-            runOnUiThread(new j_2(this, 7));
+            runOnUiThread(new j_2(OrderDetailsActivity.this, 7));
         }
     };
 

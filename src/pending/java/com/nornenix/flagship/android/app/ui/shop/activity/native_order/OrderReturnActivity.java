@@ -121,7 +121,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
 
         // The badge count is stored as a string. An empty or missing value skips the basket badge
         // setup entirely.
-        String cartCountString = AppPreferences.getString(this, "SHOP_CART_BADGE_COUNT");
+        String cartCountString = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");
         if (NetworkHelper.debug) {
             b_2.f("cart badge count preferences:",
                     cartCountString, "Native My order");
@@ -146,9 +146,9 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
             if (NetworkHelper.debug)
                 Log.d("Native MyOrder", ex.getMessage());
         }
-        boolean isQrModalDisplayed = AppPreferences.getBoolean(this, "IS_BELRITRA_QR_PAGE_VIEWED");
+        boolean isQrModalDisplayed = AppPreferences.getBooleanValue(this, "IS_BELRITRA_QR_PAGE_VIEWED");
         String belritraEnableProp = e.n("Shop", "isBelritraEnabled");
-        boolean isNativePdpEnabled = AppPreferences.getBoolean(this, "IS_NATIVE_PDP_ENABLED");
+        boolean isNativePdpEnabled = AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
         // The search tab badge appears only while the QR page has not been viewed, the remote flag
         // reads "true" in any case, and native PDP is enabled. Otherwise the badge is removed.
         if (!isQrModalDisplayed && belritraEnableProp.equalsIgnoreCase("true") && isNativePdpEnabled) {

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.recyclerview.widget.RecyclerView
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem
 import com.nornenix.flagship.android.application.ui.nativecheckout.R.color
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFaqArticleActivity
@@ -13,10 +12,6 @@ import com.nornenix.flagshiproi.android.R
 import com.calberel.android.application.model.AppPreferences
 import app.basket.ui2.BasketItemHolder
 import t0.AnalyticsTracker
-import com.zentero.mobile.connect.checkout.dialog.y4_2
-import com.zentero.mobile.connect.checkout.dialog.y2_2
-import com.zentero.mobile.connect.checkout.dialog.n_2
-import com.zentero.mobile.connect.checkout.dialog.v_2
 
 /**
  * Click handler that picks its action by actionType. firstArg and secondArg are cast per branch,
@@ -80,39 +75,7 @@ class ActionClickListener(
                 checkoutHelpAndFaqArticleActivity.feedbackChoice = "Yes"
                 checkoutHelpAndFaqArticleActivity.submitFeedback()
             }
-            3 -> {
-                var adapterPosition: Int
-                val holder = firstArg as v_2.b_2
-                val clickCallback = secondArg as v_2.b_2.a_2
-                v_2.b_2.b
-                adapterPosition = holder.absoluteAdapterPosition
-                // NO_POSITION means the holder is not bound, so the click is ignored.
-                if (adapterPosition != RecyclerView.NO_POSITION) {
-                    val callbackTarget = (clickCallback as androidx.compose.ui.graphics.colorspace.l_2).b
-                    val adapter = callbackTarget as v_2
-                    val position = adapterPosition
-                    // Guards against a position outside the adapter's current list, so a stale
-                    // index never reaches the callback.
-                    if (position >= 0) {
-                        val dataList = adapter.a
-                        if (position < dataList.size) {
-                            adapter.b.a(dataList.get(position))
-                        }
-                    }
-                }
-            }
-            else -> {
-                val source = firstArg as y4_2
-                val downloadUrl = secondArg as String
-                val callback = source.d
-                // With no callback set, the click does nothing.
-                if (callback != null) {
-                    val callbackTarget = (callback as n_2).a
-                    val targetFragment = callbackTarget as y2_2
-                    y2_2.n
-                    targetFragment.s0(downloadUrl, null)
-                }
-            }
+            // Modes 3 and up were the checkout SDK's own row and download clicks (com.zentero dialog); nothing builds them.
         }
     }
 }

@@ -52,7 +52,7 @@ public final class CategoryLoadCallback implements ResponseCallback {
 
         // The content root is looked up again on every success, so a missing cache entry leads to
         // the fallback list.
-        fragment.contentRoot = fragment.homeViewModel.findCachedRoot(state.key);
+        fragment.contentRoot = fragment.viewModel3.getLastChild(state.key);
         final AEMElementRoot.AEMElementChild categoryElements = fragment.contentRoot != null ? fragment.contentRoot.elements : null;
         fragment.layout.setVisibility(View.VISIBLE);
         // A fresh copy replaces any categories kept from an earlier response.

@@ -14,7 +14,7 @@ import com.calberel.android.application.model.AppPreferences;
 import app.appstate.NetworkHelper;
 import app.shop.home.BaseHomeFragment;
 import com.calberel.android.framework.component.network.ResponseCallback;
-import favourites.FavouritesSyncHelper;
+import favourites.FavouritesSync;
 import app.home2.FavouriteViewModel;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public final class FavouriteListCallback implements ResponseCallback {
                             localItems.add(localItem);
                         }
                     }
-                    favouritesViewModel.saveLocalFavouriteCache(new Gson().toJson(localItems));
+                    favouritesViewModel.saveFavourites(new Gson().toJson(localItems));
                 } else {
                     favouritesViewModel.clearFavourites();
                 }
@@ -148,7 +148,7 @@ public final class FavouriteListCallback implements ResponseCallback {
 
                 // The sync uses the view model's cached list, not favouriteObject directly.
                 ArrayList<ShopSearchHits> favList = fragment.favouritesViewModel.getFavouriteCache();
-                FavouritesSyncHelper.syncFavourites(fragment.getContext(), favList);
+                FavouritesSync.sync(fragment.getContext(), favList);
             }
 
             fragment.showFavourites(fragment.favourites);

@@ -46,7 +46,6 @@ import app.navigation.ActivityLifecycleTracker;
 import app.navigation.ScrollReceiver;
 import app.cache.CacheKey;
 import app.databinding.RebuyBindingBase;
-import favourites.FavouriteItemsFragment;
 import app.shop.home.BaseHomeFragment;
 import app.home3.HomeTabsFragment;
 import com.bumptech.glide.util.Executors;
@@ -79,9 +78,9 @@ public class FavouritesFragment extends BaseHomeFragment {
     public boolean hasPendingSync;
     public View rootView2;
     public RebuyBindingBase layoutBinding;
-    public androidx.compose.ui.graphics.colorspace.c listCallback;
+    public FavouritesCallback listCallback;
     public String contentKey;
-    public FavouriteItemsFragment favouritesListFragment;
+    public favourites.FavouritesFragment favouritesListFragment;
     public View noFavouritesLayout = null;
     public FontTextView viewAllLink = null;
     public RelativeLayout staticImageContainer = null;
@@ -113,10 +112,10 @@ public class FavouritesFragment extends BaseHomeFragment {
             } else pendingListLoad = true;
         } else {
             showViewAllLink();
-            FavouriteItemsFragment favFrag = (FavouriteItemsFragment) frag;
+            favourites.FavouritesFragment favFrag = (favourites.FavouritesFragment) frag;
             // The callback is created once and reused, so every rebind hands the list the same
             // instance.
-            if (listCallback == null) listCallback = new androidx.compose.ui.graphics.colorspace.c(this, 4);
+            if (listCallback == null) listCallback = this::showEmptyState;
             favFrag.setupList(arrayList, listCallback);
         }
     }
@@ -193,15 +192,15 @@ public class FavouritesFragment extends BaseHomeFragment {
     public final void showFavouritesFragment(ArrayList<ShopSearchHits> favourites) {
         if (isAdded() && getActivity() != null) {
             FragmentManager fm = getChildFragmentManager();
-            FavouriteItemsFragment favouritesFragment = new FavouriteItemsFragment();
+            favourites.FavouritesFragment favouritesFragment = new favourites.FavouritesFragment();
             FragmentTransaction tx = fm.beginTransaction();
             // The tag lets showFavourites find this child later and rebind it instead of
             // recreating it.
             tx.replace(R.id.recycler_view_fav_items_container, favouritesFragment, "fav_home_page");
             tx.commitNow();
             // commitNow attaches the child synchronously. The list is then handed over by
-            // ShopDeferredAction, posted 5 ms later.
-            new Handler().postDelayed(new ShopDeferredAction(this, 0, favouritesFragment, favourites), 5L);
+            // DispatchRunnable, posted 5 ms later.
+            new Handler().postDelayed(new DispatchRunnable(this, 0, favouritesFragment, favourites), 5L);
         }
     }
 
@@ -379,6 +378,8 @@ public class FavouritesFragment extends BaseHomeFragment {
         viewAllLink.setOnClickListener(new HomeMenuClickListener(this, 2));
     }
 
+    /** The host of the favourites carousel, told when the last favourite has gone. */
     public interface FavouritesCallback {
+        void showEmptyState();
     }
 }

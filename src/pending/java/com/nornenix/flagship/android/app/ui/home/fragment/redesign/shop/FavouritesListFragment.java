@@ -124,9 +124,9 @@ public class FavouritesListFragment extends ShopSearchResultsFragment {
             searchResultAdapter = new RebuyCarouselAdapter(requireActivity(), hasPromo, hasSaving, this, favouritesRecycler, isFav);
             favouritesRecycler.setAdapter(searchResultAdapter);
         }
-        ((RebuyCarouselAdapter) searchResultAdapter).setShowFavourite(isFav);
-        ((RebuyCarouselAdapter) searchResultAdapter).populateList(items,
-            getContext(), false, this, searchCallback);
+        ((RebuyCarouselAdapter) searchResultAdapter).showFavourite = isFav;
+        ((RebuyCarouselAdapter) searchResultAdapter).configure(this, items, searchCallback, false);
+        searchResultAdapter.notifyDataSetChanged();
 
         RebuyCarouselAdapter carouselAdapter = (RebuyCarouselAdapter) searchResultAdapter;
         carouselAdapter.recyclerView.getViewTreeObserver()

@@ -57,7 +57,7 @@ public class InspireMeFragment extends BaseHomeFragment {
         }
         if (binding == null) return;
 
-        boolean shouldSkip = viewModel2.shouldSkip(cacheKey, viewModel2);
+        boolean shouldSkip = containerViewModel.shouldSkip(cacheKey, containerViewModel);
         ViewGroup.MarginLayoutParams layoutParams = getRootLayoutParams();
         String key = cacheKey.key;
         if (shouldSkip) {
@@ -78,7 +78,7 @@ public class InspireMeFragment extends BaseHomeFragment {
         }
         binding.setVariable(19, shouldSkip);
         if (shouldSkip) {
-            currentRoot = viewModel2.findCachedRoot(key);
+            currentRoot = containerViewModel.getLastChild(key);
             if (currentRoot != null && currentRoot.elements != null && currentRoot.elements.getItems() != null && !currentRoot.elements.getItems().isEmpty()) {
                 List<AEMElementRoot> itemList = currentRoot.elements.getItems();
                 // The cap comes from remote config. For example, a cap of 4 with 6 valid items

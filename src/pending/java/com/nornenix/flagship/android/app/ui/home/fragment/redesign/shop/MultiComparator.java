@@ -1,11 +1,6 @@
 package com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop;
 
-import android.app.ActivityManager;
-
 import com.nornenix.flagship.android.app.ui.shop.model.Item;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils;
 import app.appstate.NetworkHelper;
 
 import java.text.SimpleDateFormat;
@@ -46,12 +41,9 @@ public final class MultiComparator implements Comparator {
                 // as equal.
                 return 0;
             }
-            case 1:
-                return SessionReportingCoordinator.b((CrashlyticsReport.CustomAttribute) obj,
-                        (CrashlyticsReport.CustomAttribute) obj2);
+            // Mode 1 (Firebase Crashlytics' attribute order) and modes 2 and up (PayPal SDK's service order) not kept: the served libraries hold them; nothing builds those modes.
             default:
-                return PYPLCheckoutUtils.h((ActivityManager.RunningServiceInfo) obj,
-                        (ActivityManager.RunningServiceInfo) obj2);
+                throw new IllegalStateException("MultiComparator mode " + this.type);
         }
     }
 }

@@ -24,10 +24,11 @@ import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.framework.font.FontTextView;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import app.click.BrandAdapter;
-import brands.BrandItemListener;
+import callbacks.AemElementSelectionCallback;
 import app.databinding.VisibilityFlagBinding;
 import app.shop.home.BaseHomeFragment;
 import app.appstate.NetworkHelper;
@@ -44,7 +45,26 @@ public class PopularBrandsFragment extends BaseHomeFragment {
     public AEMElementRoot currentRoot;
     public BrandAdapter adapter = null;
 
-    public final BrandItemListener brandListener = new BrandItemListener(){};
+    /** The brand tiles' listener that BrandAdapter is given. */
+    public interface BrandSelectionHandler extends AemElementSelectionCallback {
+    }
+
+    /** Opens the picked brand's link in the shop web screen (see openBrandUrl). */
+    public final BrandSelectionHandler brandListener = new BrandSelectionHandler() {
+        @Override
+        public void onElementSelected(AEMElementRoot element) {
+            String link = element != null && element.elements != null ? getLinkUrl(element) : null;
+            if (TextUtils.isEmpty(link)) {
+                return;
+            }
+            String title = element.elements.title != null ? element.elements.title.value : null;
+            try {
+                openBrandUrl(new URL(link), true, title, null);
+            } catch (MalformedURLException e) {
+                com.android.volley.toolbox.n_2.u(e, "PopularBrandsFragment");
+            }
+        }
+    };
 
     @Override
     public final <T extends ViewDataBinding> void onBind(T t) {

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import callbacks.CategoryCallback;
+import selection.DepartmentSelectionCallback;
 
 /**
  * Home section that shows a horizontal carousel of popular departments built from the shop
@@ -75,7 +76,23 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
         this.binding = (ConstraintVisibilityBinding) binding;
     }
 
-    public final CategoryCallback catCallback = new CategoryCallback() {
+    /** The department tiles' listener that DepartmentAdapter is given. */
+    public interface DepartmentSelectionHandler extends DepartmentSelectionCallback, CategoryCallback {
+    }
+
+    public final DepartmentSelectionHandler catCallback = new DepartmentSelectionHandler() {
+        /**
+         * The adapter's banners and categories share an index, so the picked banner's place
+         * gives the category that opens.
+         */
+        @Override
+        public final void onElementSelected(final AEMElementRoot element) {
+            final int position = adapter != null && adapter.items != null ? adapter.items.indexOf(element) : -1;
+            if (position >= 0 && adapter.categories != null && position < adapter.categories.size()) {
+                onCategoryClick(adapter.categories.get(position));
+            }
+        }
+
         @Override
         public final void onCategoryClick(final ShopCategoryModel.CategoryList category) {
             NavigationState.setSelectedTab(2);
@@ -99,10 +116,10 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
             } else {
                 isIgnore = false;
             }
-            // A flowType of 4 also sends the tap down the listing path.
-            if (!isIgnore && ShopCartHelper.flowType != 4
+            // A launchCount of 4 also sends the tap down the listing path.
+            if (!isIgnore && ShopCartHelper.launchCount != 4
                     && category.getChildCategoryCnt() > 0) {
-                ShopCartHelper.flowType = 2;
+                ShopCartHelper.launchCount = 2;
                 final Intent intent = new Intent();
                 intent.putExtra("categoryID", category.getUniqueID());
                 intent.putExtra("categoryDesc", category.getCategoryDesc());
@@ -134,7 +151,7 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
                     }
 
                     mMyMap.put("category", categoryUrls);
-                    ShopCartHelper.appLinkFlow = false;
+                    ShopCartHelper.isAppLinkFlow = false;
 
                     final Intent intent = new Intent(getActivity(), ShopSearchListActivity.class);
                     final Bundle extra = new Bundle();
@@ -266,7 +283,7 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
      * content all margins are 0.
      */
     public final boolean updateLayout(final CacheKey key) {
-        final boolean hasContent = homeViewModel.hasContent(key, viewModel3);
+        final boolean hasContent = viewModel3.shouldSkip(key, viewModel3);
 
         ViewGroup.MarginLayoutParams params = getRootLayoutParams();
         if (hasContent) {

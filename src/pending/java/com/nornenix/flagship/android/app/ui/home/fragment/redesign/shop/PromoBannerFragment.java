@@ -131,8 +131,8 @@ public class PromoBannerFragment extends BaseHomeFragment {
      * Returns an action that starts the banner auto scroll.
      */
     @Override
-    public final ContentBaseFragment.Action createContent() {
-        return new ContentBaseFragment.Action() {
+    public final ContentBaseFragment.ActionCallback createContent() {
+        return new ContentBaseFragment.ActionCallback() {
             @Override
             public final void onAction() {
                 startAutoScroll(PromoBannerFragment.this);
@@ -340,10 +340,10 @@ public class PromoBannerFragment extends BaseHomeFragment {
                     final String value = linkType.value;
                     // An allowed link opens the content and sends its click beacon when one is
                     // set. Any other tap only stops auto scroll.
-                    if (value != null && isLinkAllowed("SHOP", v, value)) {
+                    if (value != null && handleCta("SHOP", v, value)) {
                         final AEMElementRoot root = new AEMElementRoot();
                         root.elements = tag;
-                        openContent(root, getContext(), true, screenName);
+                        handleLink(root, getContext(), true, screenName);
                         if (!TextUtils.isEmpty(root.elements.onClickBeacon)) {
                             sendBeacon(root.elements.onClickBeacon, "BEACON_EVENT_ONCLICK_API_ERROR");
                         }

@@ -50,10 +50,10 @@ import java.util.Objects;
 import app.cache.CacheKey;
 import com.calberel.android.framework.component.network.ResponseCallback;
 import app.databinding.RebuyBindingBase2;
-import favourites.FavouriteCacheHelper;
+import favourites.FavouriteCacheStore;
 import app.login.identity.LoginManager;
 import app.home3.HomeTabsFragment;
-import textutil.StringSearch;
+import app.holding.HoldingPageUtils;
 import app.images.AppUtils;
 import app.home2.RebuyViewModel;
 
@@ -517,7 +517,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                         cacheItems.setItemLastUpdate(getFavouriteResponse.getItems().get(i).getItemLastUpdate());
                         favouriteCacheItems.add(cacheItems);
                     }
-                    FavouriteCacheHelper.saveFavourites(getContext(), favouriteCacheItems);
+                    FavouriteCacheStore.storeLocalFavourites(getContext(), favouriteCacheItems);
 
                 } else {
                     if (getFavouriteResponse.getExternalIdentifier() != null && !TextUtils.isEmpty(getFavouriteResponse.getExternalIdentifier())) {
@@ -548,7 +548,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                 if (errorCode == 404) {
                     AppPreferences.putBooleanValue(requireActivity(), "GETFAVOURITE_REQUIRED", false);
                     favouriteCacheItems = new ArrayList<>();
-                    FavouriteCacheHelper.saveFavourites(getContext(), favouriteCacheItems);
+                    FavouriteCacheStore.storeLocalFavourites(getContext(), favouriteCacheItems);
 
                 }
 
@@ -763,7 +763,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                     rebuyEnabled = false;
                 }
                 // buy again must not be listed in the holding page responses
-                if (rebuyEnabled && StringSearch.indexOf("BUY_AGAIN",
+                if (rebuyEnabled && HoldingPageUtils.findHoldingPageIndex("BUY_AGAIN",
                         AppPreferences.getStringOrNull(this.viewModel4.getApplication().getApplicationContext(),
                         "HOLDING_PAGE_RESPONCES")) == -1) {
                     enabled = true;
@@ -919,5 +919,9 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
         }
     }
 
-    public interface RebuyWidgetListener {}
+    /**
+     * The listener that the favourites carousel (FavouritesListFragment) is given; it leads back to
+     * this fragment, e.g. to show the empty state once the last item is removed.
+     */
+    public interface RebuyListener {}
 }

@@ -33,7 +33,7 @@ public final class RebuyResponseCallback implements ResponseCallback {
 			// Resets the stored rebuy cache time to 0.
 			AppPreferences.putLongValue(Objects.requireNonNull(this.fragment.getActivity()), "RebuyCacheTimeInMinute", 0L);
 			ShopUtils.logBuyAgainError(position, externalId, this.fragment.getActivity());
-			this.fragment.viewModel4.setRebuyResponse(new RebuyOrchGetResponse());
+			this.fragment.viewModel4.saveRebuyResponse(new RebuyOrchGetResponse());
 			this.fragment.setLoading(Boolean.TRUE);
 			this.fragment.showRebuyContent();
 			this.fragment.hideProgressBar();
@@ -61,7 +61,7 @@ public final class RebuyResponseCallback implements ResponseCallback {
 			AppPreferences.putLongValue(Objects.requireNonNull(this.fragment.getActivity()), "RebuyCacheTimeInMinute", Calendar.getInstance().getTimeInMillis());
 			// A null response, null items or empty items all lead to the empty state.
 			if ((orchGetResponse == null) || (orchGetResponse.getItems() == null) || (orchGetResponse.getItems().isEmpty())) {
-				this.fragment.viewModel4.clearRebuyResponse();
+				this.fragment.viewModel4.clearRebuyCache();
 				this.fragment.showEmptyState();
 				this.fragment.hideRebuyViews();
 			} else {

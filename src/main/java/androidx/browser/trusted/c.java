@@ -1,0 +1,14 @@
+package androidx.browser.trusted;
+
+/**
+ * The project's string helper: joins a prefix and a value, e.g. "" and "promo" give "promo". A
+ * null value joins as "null".
+ */
+public final class c {
+    private c() {
+    }
+
+    public static String b(String prefix, String value) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,33 @@
+package app.checkout.methodselection;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.zentero.mobile.connect.checkout.dialog.k2_2;
+import com.zentero.mobile.connect.checkout.dialog.v_2;
+import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
+
+/**
+ * Shared base of the token, grid and list adapters; it implements k2_2.b_2 through d0.
+ */
+public abstract class PaymentMethodAdapter<T extends ViewBinding> extends v_2<PaymentMethod, T> implements k2_2.b_2 {
+    public PaymentMethodAdapter(@NonNull PaymentMethod[] items, @NonNull v_2.a_2<PaymentMethod> itemClickListener) {
+        super(items, itemClickListener);
+    }
+
+    // Redraws the first item whose key matches the given one
+    @Override
+    public final void d0(@NonNull String str) {
+        // Keys are compared by calling equals on item.code, so an item whose code is null throws. With
+        // no match, nothing is redrawn.
+        PaymentMethod[] paymentMethodArr = (PaymentMethod[]) this.a;
+        int i = 0;
+        for (PaymentMethod item : paymentMethodArr) {
+            if (item.code.equals(str)) {
+                notifyItemChanged(i);
+                break;
+            }
+            i++;
+        }
+    }
+}

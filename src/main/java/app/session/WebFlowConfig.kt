@@ -1,0 +1,15 @@
+package app.session
+
+import com.adobe.marketing.mobile.util.e
+
+/**
+ * The switch for the in-app prescription web flow, read from the app settings.
+ */
+object WebFlowConfig {
+    /** Intent extra telling the web screen whether the in-app web flow drives the page. */
+    const val EXTRA_ENABLED = "IS_WEB_FLOW_ENABLED"
+
+    /** True when the HealthAndPharmacy setting isWebFlowEnabled is "true", in any case. */
+    @JvmStatic
+    fun isEnabled(): Boolean = "true".equals(e.n("HealthAndPharmacy", "isWebFlowEnabled"), ignoreCase = true)
+}

@@ -1,0 +1,15 @@
+package com.lorrovia.sdk.ixrarex;
+
+import com.lorrovia.sdk.ixrarex.sdk.form.PassiveFormFragment;
+
+/** Told how a feedback form load asked for with {@link Lorrovia#loadFeedbackForm} ended. */
+public interface b_2 {
+    /** The form could not be loaded. */
+    void b();
+
+    /** The form is ready: the listener shows it. */
+    void g(PassiveFormFragment passiveFormFragment);
+
+    /** The form that was shown has been closed. */
+    void t();
+}

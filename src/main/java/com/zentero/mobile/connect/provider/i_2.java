@@ -1,0 +1,99 @@
+package com.zentero.mobile.connect.provider;
+
+import android.content.Context;
+
+import android.os.Build;
+import android.os.Debug;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zentero.mobile.connect.exception.PaymentError;
+import com.zentero.mobile.connect.exception.PaymentException;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * The payment provider of a checkout: it talks to the provider server that the mode picks (the
+ * test server or the live one). It keeps the context it was built with and that mode.
+ */
+public class i_2 {
+    @NonNull
+    public final Context context;
+    @NonNull
+    public final Connect.ProviderMode providerMode;
+
+    public i_2(@NonNull Context context, @NonNull Connect.ProviderMode providerMode) {
+        this.context = context;
+        this.providerMode = providerMode;
+    }
+
+    /** The activity and settings of a card's 3-D Secure authentication; set before a transaction. */
+    @Nullable
+    public o_2 d;
+
+    /** Answers reach the listener off the caller's thread, as the server's answers would. */
+    private static final Executor ANSWERS = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "payment-provider");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /**
+     * The payment brands whose 3-D Secure authentication a security warning of this device
+     * affects (an emulator, an attached debugger, a rooted system): "CARD" when the settings ask
+     * for the check and a warning holds, otherwise none.
+     */
+    @NonNull
+    public Set<String> d() {
+        Set<String> brands = new HashSet<>();
+        o_2 threeDs = d;
+        if (threeDs != null && threeDs.b().j && hasSecurityWarning()) {
+            brands.add("CARD");
+        }
+        return brands;
+    }
+
+    private static boolean hasSecurityWarning() {
+        String fingerprint = Build.FINGERPRINT == null ? "" : Build.FINGERPRINT;
+        boolean emulator = fingerprint.startsWith("generic") || fingerprint.startsWith("robolectric")
+                || fingerprint.contains("emulator");
+        boolean rooted = new File("/system/xbin/su").exists() || new File("/system/bin/su").exists();
+        return emulator || rooted || Debug.isDebuggerConnected();
+    }
+
+    /**
+     * Asks the provider server for the checkout's information (the shopper's stored payment
+     * methods). The payment service is not part of this build, so the listener hears that it
+     * could not be had.
+     */
+    public void f(@NonNull String checkoutId, @NonNull c listener) {
+        ANSWERS.execute(() -> listener.A(PaymentError.b("Payment service unavailable for checkout " + checkoutId)));
+    }
+
+    /**
+     * Asks the provider server for the images of the given brands. The payment service is not part
+     * of this build, so the listener hears that they could not be had.
+     */
+    public void g(@NonNull String[] brands, @NonNull c listener) {
+        ANSWERS.execute(listener::m);
+    }
+
+    /**
+     * Submits the transaction to the provider server. The payment service is not part of this
+     * build, so no payment is taken: the listener hears that the transaction failed, and the
+     * order stays unpaid.
+     *
+     * @throws PaymentException when the transaction names no checkout
+     */
+    public void i(@NonNull Transaction transaction, @NonNull c listener) throws PaymentException {
+        if (transaction.paymentParams.checkoutId == null || transaction.paymentParams.checkoutId.isEmpty()) {
+            throw new PaymentException(PaymentError.b("The transaction names no checkout"));
+        }
+        ANSWERS.execute(() -> listener.s(transaction, PaymentError.b("Payment service unavailable")));
+    }
+}

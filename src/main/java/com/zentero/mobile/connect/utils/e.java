@@ -1,0 +1,19 @@
+package com.zentero.mobile.connect.utils;
+
+/** What the device and the app's libraries offer the checkout. */
+public final class e {
+    /** Whether camera card scanning is available: the card.io library is in the app. */
+    public static final boolean c = isClassPresent("io.card.payment.CardIOActivity");
+
+    private e() {
+    }
+
+    private static boolean isClassPresent(String name) {
+        try {
+            Class.forName(name, false, e.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException | LinkageError ex) {
+            return false;
+        }
+    }
+}

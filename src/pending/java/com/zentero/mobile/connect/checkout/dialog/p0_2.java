@@ -1,0 +1,27 @@
+package com.zentero.mobile.connect.checkout.dialog;
+
+import androidx.compose.ui.graphics.colorspace.o_2;
+import androidx.fragment.app.Fragment;
+
+import java.util.function.Consumer;
+
+import ui.checkout.carddetails.CardPaymentDetailsFragment;
+
+/**
+ * Given the card form's parent fragment, listens there for the address the billing address
+ * screen (k0_2) returns; the card form then shows it. The listener lives as long as the card form.
+ */
+public final class p0_2 implements Consumer<Fragment> {
+    public final CardPaymentDetailsFragment fragment;
+    public final int kind;
+
+    public p0_2(CardPaymentDetailsFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Fragment parent) {
+        parent.getChildFragmentManager().setFragmentResultListener(k0_2.class.getName(), fragment, new o_2(fragment, kind));
+    }
+}
