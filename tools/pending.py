@@ -13,7 +13,8 @@ Kept pending, as the same class twice: the first commit's R and R$x tables (aapt
 shared/PLAN.md), and each file that has the full name of a class that a library jar holds (the
 library's copy is built).
 """
-import os, re, subprocess, sys, zipfile
+import os
+import shutil, re, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 MAIN, PENDING = "src/main/java", "src/pending/java"
@@ -76,6 +77,7 @@ def kotlinc(files, fixed, libs, kcp, out):
     if not kt:
         return True, {}
     java = [f for f in files | set(fixed) if f.endswith(".java")]
+    shutil.rmtree(out, ignore_errors=True)  # no classes of Kotlin files dropped in an earlier round
     r = run(["java", "-Xmx8g", "-cp", kcp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
              "-d", out, "-cp", libs, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
              "-Xnullability-annotations=@android.annotation:warn", argfile("kotlinc-args", kt + java)])
