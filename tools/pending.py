@@ -13,8 +13,7 @@ Kept pending, as the same class twice: the first commit's R and R$x tables (aapt
 shared/PLAN.md), and each file that has the full name of a class that a library jar holds (the
 library's copy is built).
 """
-import os
-import shutil, re, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 MAIN, PENDING = "src/main/java", "src/pending/java"
