@@ -41,7 +41,8 @@ def setup():
     os.makedirs(OUT, exist_ok=True)
     libs = mvn_classpath(os.path.join(ROOT, "pom.xml"), os.path.join(OUT, "cp.txt"), "generate-sources")
     aar = os.path.join(ROOT, "target", "aar")
-    jars = [os.path.join(dp, f) for dp, _, fs in os.walk(aar) for f in fs if f.endswith(".jar")]
+    jars = [os.path.join(dp, f) for dp, _, fs in os.walk(aar) for f in fs
+            if f.endswith(".jar") and "/sqlcipher-android-" not in dp + "/"]  # stubs/net/zetetic stands in
     libs = ":".join([libs] + sorted(jars))
     for jar in libs.split(":"):
         if jar.endswith(".jar"):
@@ -156,10 +157,14 @@ def stage(libs, kcp, fixed):
 
 def report(libs, kcp, fixed):
     main, pending = sources(MAIN), {f for f in sources(PENDING) if not kept_out(f)}
-    ktmain = os.path.join(OUT, "kt-main")
-    ok, _ = kotlinc(main, fixed, libs, kcp, ktmain)
-    _, errs = kotlinc(main | pending, fixed, libs, kcp, os.path.join(OUT, "kt"))
-    _, jerrs = javac(main | pending, fixed, libs, ktmain, os.path.join(OUT, "classes"))
+    files, ktout, errs = main | pending, os.path.join(OUT, "kt"), {}
+    while True:  # drop failing Kotlin files until the rest compiles, so javac sees their classes
+        ok, kerrs = kotlinc(files, fixed, libs, kcp, ktout)
+        errs.update(kerrs)
+        if ok or not files & set(kerrs):
+            break
+        files -= set(kerrs)
+    _, jerrs = javac(main | pending, fixed, libs, ktout, os.path.join(OUT, "classes"))
     errs.update(jerrs)
     with open(os.path.join(OUT, "errors.txt"), "w") as f:
         for path in sorted(errs):

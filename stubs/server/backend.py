@@ -21,7 +21,7 @@ import math
 import re
 import uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import urlparse, parse_qs, unquote
+from urllib.parse import urlparse, parse_qs, quote, unquote
 try:
     from zoneinfo import ZoneInfo
     LONDON = ZoneInfo("Europe/London")
@@ -31,11 +31,13 @@ except Exception:  # no tz database: fall back to UTC
 SEED = {}
 BASKETS = {}        # session id -> {"orderId": int, "items": [ {orderItemId, partNumber, quantity} ], "updated": str}
 SESSIONS = {}       # session id -> {"userId": str, "logonId": str or None}
+USER_SESSIONS = {}  # logonId -> session id, so a user signing in again gets the same basket
 ORDERS = {}         # order id -> order dict
 RECENT = {}         # session id -> [search terms, newest first]
 ACTIVATED = {}      # card number -> set of offer ids
 DEVICES = {}        # device id -> registration body
 IDS = itertools.count(1000001)
+SESSION_HOURS = 24  # a signed-in user's WC_USERACTIVITY cookie expires this long after sign-in
 DAYS = ["mon", "tue", "wed", "thu", "fri", "sat", "sun"]
 
 
@@ -217,13 +219,21 @@ def change_item(sid, part, quantity, add):
     b = basket_of(sid)
     p = product(part)
     if not p:
-        return {"messageCode": "ITEM_NOT_FOUND", "messageText": "Product %s not found" % part}
+        return {"messageCode": "2", "messageText": "Product %s not found" % part}
     line = next((i for i in b["items"] if i["partNumber"] == p["id"]), None)
     qty = (line["quantity"] if line and add else 0) + int(quantity)
-    limit = min(p["stock"], p.get("maxQuantity", 10))
+    max_qty = p.get("maxQuantity", 10)
+    limit = min(p["stock"], max_qty)
     msg = None
+    # Codes as the app reads them (Integer.parseInt): 1 the per-product maximum, 2 out of stock,
+    # 4 only part of the quantity in stock.
     if qty > limit:
-        msg = {"messageCode": "QUANTITY_LIMITED", "messageText": "Only %d of %s can be bought" % (limit, p["name"])}
+        if p["stock"] <= 0:
+            msg = {"messageCode": "2", "messageText": "%s is out of stock" % p["name"]}
+        elif max_qty <= p["stock"]:
+            msg = {"messageCode": "1", "messageText": "No more than %d of %s can be bought" % (limit, p["name"])}
+        else:
+            msg = {"messageCode": "4", "messageText": "Only %d of %s are in stock" % (limit, p["name"])}
         qty = limit
     if qty <= 0:
         b["items"] = [i for i in b["items"] if i is not line]
@@ -317,6 +327,8 @@ def native_basket(req, body, messages=()):
         "freeStandardDeliveryThreshold": money(max(0.0, 25 - sub)), "freeStoreCollectionThreshold": money(max(0.0, 15 - sub)),
         "totalPriceAdvantageSavings": money(0), "isKlarnaEligible": False, "orderLevelAppliedPromotions": [],
         "checkoutURL": "/checkout", "jsessionID": sid,
+        "loyaltyCard": {"linkedToRegisteredUser": bool(SESSIONS.get(sid, {}).get("logonId")),
+                        "pointsToCurrencyConversionRate": 100},
     }
     return {"basketDetails": details, "messages": [dict(m, messageCloseEnabled=True) for m in messages if m]}
 
@@ -333,6 +345,11 @@ def native_delete(req, body, item_id):
     """DELETE basketDeleteItemURL/{orderItemId}: BasketItemsResponse."""
     basket_delete(req, body, item_id)
     return native_basket(req, body)
+
+
+def basket_sync(req, body):
+    """POST Basket/BasketSyncMx (signed-in users): BasketSyncMxResponse; nothing to merge here."""
+    return {}
 
 
 # ---------------------------------------------------------------- orders
@@ -402,10 +419,19 @@ def get_order(req, body, order_id):
 
 # ---------------------------------------------------------------- sign-in
 
+def user_activity_cookie(user_id, expires_ms):
+    """The WC_USERACTIVITY_<userId> cookie the app reads: six comma fields (URL-encoded), the sixth
+    the expiry in epoch milliseconds, or "null" for a guest."""
+    value = "%s,0,0,0,0,%s" % (user_id, "null" if expires_ms is None else int(expires_ms))
+    return "WC_USERACTIVITY_%s=%s; Path=/" % (user_id, quote(value, safe=""))
+
+
 def guest_identity(req, body):
-    """POST Guest_Identity: a new guest session (GuestIdentityResponse); the basket cookie is renewed."""
+    """POST Guest_Identity: a new guest session (GuestIdentityResponse); the basket cookie is renewed
+    and the guest's WC_USERACTIVITY cookie (expiry "null") is set."""
     sid = req.sid = req.new_cookie = uuid.uuid4().hex
     SESSIONS[sid] = {"userId": "guest-" + sid[:8], "logonId": None}
+    req.extra_cookies.append(user_activity_cookie(SESSIONS[sid]["userId"], None))
     return identity(sid)
 
 
@@ -421,8 +447,18 @@ def login_identity(req, body):
             user = None
     if not user:
         return 400, {"errors": [{"errorKey": "LOGON_ID_MISSING", "errorMessage": "No user given"}]}
-    sid = session_of(req)
+    sid = USER_SESSIONS.get(user)
+    if sid:  # signed in before: the same session and basket
+        req.sid = req.new_cookie = sid
+    else:
+        sid = session_of(req)
+        req.new_cookie = sid
+    USER_SESSIONS[user] = sid
     SESSIONS[sid] = {"userId": "user-" + uuid.uuid5(uuid.NAMESPACE_DNS, user).hex[:10], "logonId": user}
+    user_id = SESSIONS[sid]["userId"]
+    expires = (datetime.datetime.now(datetime.timezone.utc).timestamp() + SESSION_HOURS * 3600) * 1000
+    req.extra_cookies.append(user_activity_cookie(user_id, expires))
+    req.extra_cookies.append("WC_AUTHENTICATION_%s=%s; Path=/" % (user_id, identity(sid)["WCTrustedToken"]))
     return identity(sid)
 
 
@@ -461,8 +497,21 @@ def stores_near(lat, lng, radius, limit, only_pharmacy=False):
     rows = [(haversine_miles(lat, lng, s["lat"], s["lng"]), s) for s in SEED["stores"]
             if not only_pharmacy or s["pharmacy"]]
     rows = sorted((r for r in rows if r[0] <= radius), key=lambda r: r[0])[:limit]
-    return {"srchSt": "SUCCESS" if rows else "NO_STORES", "next": "",
-            "stores": [store_row(s, lat, lng) for _, s in rows], "multiLoc": []}
+    if not rows:  # the store list models read "NO_RESULTS" and a missing list as nothing found
+        return store_search_ok({"srchSt": "NO_RESULTS", "next": ""})
+    return store_search_ok({"srchSt": "SUCCESS", "next": "",
+                            "stores": [store_row(s, lat, lng) for _, s in rows], "multiLoc": []})
+
+
+def store_search_ok(answer):
+    """A StoreList / BootsStoreList answer: BaseResponse.isSuccess() reads serviceStatus."""
+    return dict(answer, serviceStatus={"statusCode": "SUCCESS", "code": "200", "message": "SUCCESS"})
+
+
+def town_centre(town, county, stores):
+    """BootsMultiLocation stlat/stlng (strings): the centre of that town's stores."""
+    here = [s for s in stores if s["town"] == town and s["county"] == county]
+    return str(sum(s["lat"] for s in here) / len(here)), str(sum(s["lng"] for s in here) / len(here))
 
 
 def stores_by_latlng(req, body):
@@ -493,9 +542,13 @@ def stores_by_text(req, body):
     if lat is not None:
         matches.sort(key=lambda s: haversine_miles(lat, lng, s["lat"], s["lng"]))
     towns = sorted({(s["town"], s["county"]) for s in matches})
-    return {"srchSt": "SUCCESS" if matches else "NO_STORES", "next": "",
+    if not matches:
+        return store_search_ok({"srchSt": "NO_RESULTS", "next": ""})
+    return store_search_ok({"srchSt": "SUCCESS", "next": "",
             "stores": [store_row(s, lat, lng) for s in matches],
-            "multiLoc": [{"city": t, "stcty": t, "county": c, "stcnty": c, "state": c, "stst": c} for t, c in towns] if len(towns) > 1 else []}
+            "multiLoc": [dict(zip(("stlat", "stlng"), town_centre(t, c, matches)),
+                              city=t, stcty=t, county=c, stcnty=c, state=c, stst=c)
+                         for t, c in towns] if len(towns) > 1 else []})
 
 
 def stores_post(req, body):
@@ -666,6 +719,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("GET", r"/basket/items", native_basket),
     ("PUT DELETE PATCH", r"/basket/items", native_update),
     ("DELETE", r"/basket/items/([^/]+)", native_delete),
+    ("POST", r"/basket/sync", basket_sync),
     ("POST", r"/checkout/orders/([^/]+)/check", check_order),
     ("PUT", r"/checkout/orders/([^/]+)/place", place_order),
     ("PUT", r"/checkout/orders/([^/]+)", update_order),
@@ -693,7 +747,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def handle_any(self):
         url = urlparse(self.path)
-        self.query, self.new_cookie, self.sid = parse_qs(url.query), None, None
+        self.query, self.new_cookie, self.sid, self.extra_cookies = parse_qs(url.query), None, None, []
         length = int(self.headers.get("Content-Length") or 0)
         raw = self.rfile.read(length) if length else b""
         try:
@@ -716,6 +770,8 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Content-Length", str(len(data)))
         if self.new_cookie:
             self.send_header("Set-Cookie", "basket_id=%s; Path=/; HttpOnly" % self.new_cookie)
+        for cookie in self.extra_cookies:
+            self.send_header("Set-Cookie", cookie)
         self.end_headers()
         self.wfile.write(data)
 

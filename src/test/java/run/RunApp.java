@@ -2,15 +2,24 @@ package run;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +27,7 @@ import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -32,13 +42,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The host's part of the start (README, "Run the app"), run only when named (-Dtest=RunApp):
  * Robolectric creates the Application that the manifest names and launches the launcher activity,
  * and the app runs on to its first screen. Then one command a line from standard input:
- * {@code tap <text or id>}, {@code type <id or hint> <text>}, {@code back}, {@code print},
- * {@code png <file>}, {@code wait <ms>}, {@code quit}. Activities that the app starts are started
+ * {@code tap <text or id>}, {@code type <id or hint> <text>}, {@code enter <id or hint>} (the keyboard's
+ * action key), {@code back}, {@code print}, {@code png <file>}, {@code wait <ms>}, {@code quit}. Activities that the app starts are started
  * as Android starts them; everything else is the app's own code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +62,14 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The phone: online, and the user allows location when the app asks.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        startProviders();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("application: " + app.getClass().getName());
         start(launch);
@@ -62,16 +81,31 @@ public class RunApp {
                 switch (cmd[0]) {
                     case "tap": tap(arg); break;
                     case "type": type(arg); break;
+                    case "enter": enter(arg); break;
                     case "back": back(); break;
                     case "print": print(); break;
                     case "png": png(arg); break;
                     case "wait": settle(Long.parseLong(arg)); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("? tap|type|back|print|png|wait|quit");
+                    default: System.out.println("? tap|type|enter|back|print|png|wait|quit");
                 }
             } catch (Exception e) {
                 System.out.println("! " + e);
+            }
+        }
+    }
+
+    /** Creates the manifest's content providers, as Android does when the process starts. */
+    @SuppressWarnings("unchecked")
+    private void startProviders() throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            try {
+                Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name),
+                        provider.authority.split(";")[0]);
+            } catch (Throwable e) {
+                System.out.println("! provider " + provider.name + ": " + e);
             }
         }
     }
@@ -88,7 +122,7 @@ public class RunApp {
     private void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
@@ -182,6 +216,16 @@ public class RunApp {
         v.requestFocus();
         ((EditText) v).setText(parts.length > 1 ? parts[1] : "");
         settle(1000);
+    }
+
+    private void enter(String key) {
+        View v = find(key);
+        if (!(v instanceof EditText)) {
+            throw new IllegalArgumentException(key + " is no text field");
+        }
+        int action = ((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        ((EditText) v).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        settle(2000);
     }
 
     private void back() {

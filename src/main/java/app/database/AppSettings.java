@@ -9,6 +9,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.FieldType;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.Where;
+import com.j256.ormlite.table.TableInfo;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
@@ -47,10 +48,11 @@ public final class AppSettings {
     public <T> int createOrUpdate(Class<T> entityClass, T entity) throws DatabaseException {
         try {
             final Dao<T, Object> dao = dao(entityClass);
-            if (dao instanceof BaseDaoImpl && ((BaseDaoImpl<T, Object>) dao).getTableInfo().getIdField() == null) {
+            final TableInfo<T, Object> table = dao instanceof BaseDaoImpl ? ((BaseDaoImpl<T, Object>) dao).getTableInfo() : null;
+            if (table != null && table.getIdField() == null) {
                 final DeleteBuilder<T, Object> delete = dao.deleteBuilder();
                 Where<T, Object> where = null;
-                for (FieldType field : ((BaseDaoImpl<T, Object>) dao).getTableInfo().getFieldTypes()) {
+                for (FieldType field : table.getFieldTypes()) {
                     if (!field.isUnique()) continue;
                     where = (where == null ? delete.where() : where.or())
                             .eq(field.getColumnName(), field.extractJavaFieldValue(entity));

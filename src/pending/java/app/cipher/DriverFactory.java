@@ -1,6 +1,10 @@
 package app.cipher;
 
 import androidx.compose.ui.graphics.colorspace.p_2;
+import androidx.compose.foundation.e;
+import androidx.compose.foundation.layout.b_2;
+import java.util.List;
+import java.util.Vector;
 
 public abstract class DriverFactory {
     public static DriverFactory instance = new ClassFactory();
@@ -41,11 +45,29 @@ public abstract class DriverFactory {
 
     public abstract String getName();
 
-    public abstract LookupResult resolveStream(String str) throws CipherException;
+    /** Resolve 'name' to a lookup handle, verifying it against the allowed list. */
+    public LookupResult resolveStream(String name) throws CryptoException {
+        String key = name.toLowerCase();
+        if (!allowedNames.contains(key)) {
+            StringBuilder builder = new StringBuilder();
+            b_2.e("",
+                    3610, 40, 86, builder, name);
+            String message = e.c("",
+                    3650, 16, 11, builder);
+            throw new CryptoException(message);
+        }
+        return new LookupHandle(key);
+    }
 
     public abstract Channel resolveChannel(String str) throws CipherException;
 
     public abstract Driver openDriver(String str) throws CipherException;
 
     public abstract Node2 resolveReader(String str) throws CipherException;
+
+
+    // The members below, with resolveStream above, were declared in "public class DriverFactory
+    // extends StreamFactory".
+    /** Lower-case names of the streams that may be resolved. */
+    public List allowedNames = new Vector<>();
 }

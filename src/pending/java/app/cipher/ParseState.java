@@ -1,6 +1,7 @@
 package app.cipher;
 
 import java.util.Vector;
+import android.support.v4.media.e;
 
 public class ParseState
 { /* begin class */
@@ -18,4 +19,33 @@ public class ParseState
   public Vector items = new Vector<>();
   public ParseBuffer buffer = new ParseBuffer();
 
+    public void send(ExtensionBase extension) {
+        owner.begin(extension.name());
+        owner.write(e.d(new StringBuilder()
+                .append(StringDecoder.decode("",
+                2621, 26, 59)).append(stateName(extension.data)).append(""), extension.data, ""), label);
+    }
+
+    public void checkState(final Message aMessage)
+
+    {
+
+        switch (count)
+        {
+        // states 2 and 6 do not accept a message
+        case 2:
+        case 6:
+            throw new AppException(null, 1, StringDecoder.decode("",4322, 57, 25) + stateName(count) + "");
+
+        default:
+        case 0:
+        case 1:
+        case 3:
+        case 4:
+        case 5:
+            send((ExtensionBase) aMessage);
+            return;
+
+        }
+    }
 } /* end class */

@@ -96,4 +96,19 @@ public class i_2 {
         }
         ANSWERS.execute(() -> listener.s(transaction, PaymentError.b("Payment service unavailable")));
     }
+
+    /**
+     * Asks the provider server which brands a card number's first digits (its BIN) belong to. The
+     * payment service is not part of this build, so the listener hears that they could not be had.
+     */
+    public void requestBinInfo(@NonNull String checkoutId, @NonNull String bin, @NonNull BinInfoListener listener) {
+        ANSWERS.execute(() -> listener.onBinInfoFailed(PaymentError.b("Payment service unavailable for checkout " + checkoutId)));
+    }
+
+    /** Told the brands of a card number's BIN, or that they could not be had. */
+    public interface BinInfoListener {
+        void onBinInfo(@NonNull String[] brands);
+
+        void onBinInfoFailed(@NonNull PaymentError error);
+    }
 }

@@ -52,6 +52,9 @@ public final class CheckoutSettings implements Parcelable {
     public boolean K;
     /** Whether the payment method screen shows the total amount. */
     public boolean showTotalAmount;
+    /** How the card brands are laid out on the payment method screen. */
+    @NonNull
+    public CheckoutCardBrandsDisplayMode cardBrandsDisplayMode = CheckoutCardBrandsDisplayMode.SEPARATE;
 
     public CheckoutSettings(@NonNull String checkoutId, @NonNull Set<String> paymentBrands, @NonNull Connect.ProviderMode providerMode) {
         this.a = checkoutId;
@@ -79,6 +82,7 @@ public final class CheckoutSettings implements Parcelable {
         J = in.readInt() != 0;
         K = in.readInt() != 0;
         showTotalAmount = in.readInt() != 0;
+        cardBrandsDisplayMode = CheckoutCardBrandsDisplayMode.valueOf(in.readString());
     }
 
     @NonNull
@@ -109,6 +113,7 @@ public final class CheckoutSettings implements Parcelable {
         out.writeInt(J ? 1 : 0);
         out.writeInt(K ? 1 : 0);
         out.writeInt(showTotalAmount ? 1 : 0);
+        out.writeString(cardBrandsDisplayMode.name());
     }
 
     public static final Creator<CheckoutSettings> CREATOR = new Creator<CheckoutSettings>() {

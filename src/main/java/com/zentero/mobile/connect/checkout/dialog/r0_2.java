@@ -1,0 +1,32 @@
+package com.zentero.mobile.connect.checkout.dialog;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import java.util.function.Consumer;
+
+import checkout.binding.GridMethodItemBinding;
+
+/**
+ * Puts a loaded brand logo into a grid cell of the payment method screen and hides the cell's
+ * progress. The holder's binding must be a GridMethodItemBinding.
+ */
+public final class r0_2 implements Consumer<Bitmap> {
+    /** The grid cell's holder. */
+    public final v_2.b_2 holder;
+
+    /** Which call site built this consumer. */
+    public final int kind;
+
+    public r0_2(v_2.b_2 holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        GridMethodItemBinding binding = (GridMethodItemBinding) holder.a;
+        binding.logo.setImageBitmap(bitmap);
+        binding.progress.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zentero.mobile.connect.checkout.dialog;
+
+import com.zentero.mobile.connect.payment.token.Card;
+import com.zentero.mobile.connect.payment.token.Token;
+
+import java.util.function.Function;
+
+/**
+ * The card behind a stored token, or null when the token is a bank or wallet account.
+ */
+public final class r1_2 implements Function<Token, Card> {
+    /** Which call site built this function. */
+    public final int kind;
+
+    public r1_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Card apply(Token token) {
+        return token.c;
+    }
+}

@@ -1,0 +1,32 @@
+package com.zentero.mobile.connect.checkout.dialog;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import java.util.function.Consumer;
+
+import checkout.binding.TokenMethodItemBinding;
+
+/**
+ * Puts a loaded brand logo into a stored-token row and hides the row's loading panel. The
+ * holder's binding must be a TokenMethodItemBinding.
+ */
+public final class t0_2 implements Consumer<Bitmap> {
+    /** The token row's holder. */
+    public final v_2.b_2 holder;
+
+    /** Which call site built this consumer. */
+    public final int kind;
+
+    public t0_2(v_2.b_2 holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        TokenMethodItemBinding binding = (TokenMethodItemBinding) holder.a;
+        binding.paymentTokenImage.setImageBitmap(bitmap);
+        binding.loadingPanel.setVisibility(View.GONE);
+    }
+}
