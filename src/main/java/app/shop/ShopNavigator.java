@@ -46,10 +46,4 @@ public final class ShopNavigator {
         LaunchIntentManager.navigateToRoute(context,
             context.getString(R.string.route_landing_shop_activity), intent);
     }
-
-    /** Opens the store locator screen by its route, carrying the intent's extras and deep link. */
-    public static void openStoreLocator(Activity activity, Intent intent) {
-        LaunchIntentManager.navigateToRoute(activity,
-            activity.getString(R.string.route_storelocator_activity), intent);
-    }
 }

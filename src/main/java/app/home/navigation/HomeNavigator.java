@@ -31,6 +31,7 @@ import app.appstate.NetworkHelper;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
 import app.shop.ShopNavigator;
+import app.shop.TaggstarHelper;
 
 import java.util.HashMap;
 
@@ -504,7 +505,7 @@ public final class HomeNavigator extends BaseViewModel {
                     } else {
                         Intent intent = new Intent();
                         TelreZaNavigator.copyDeepLinkTo(activity, intent);
-                        ShopNavigator.openStoreLocator(activity, intent);
+                        TaggstarHelper.openStoreLocator(activity, intent);
                         finishIfRequested();
                     }
                 } else {

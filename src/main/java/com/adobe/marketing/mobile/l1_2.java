@@ -13,12 +13,14 @@ import com.calberel.android.framework.component.network.NetworkManager;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 import com.calberel.android.framework.component.network.exception.NetworkException;
+import com.nornenix.flagship.android.app.ui.storelocator.activity.BootsStoreLocatorActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
 import app.appstate.NetworkHelper;
+import app.reminder.db3.BootsStoreCallback;
 import app.reminder.db3.StoreDetailsFetcher;
 import app.reminder.db3.StoreListCallback;
 import app.storelocator.listeners.ResultCallback2;
@@ -64,12 +66,17 @@ public final class l1_2 {
         builder.verb = HttpVerb.POST;
         builder.body = request.toJson();
         builder.addHeader("Authorization", e.n("StoreLocator", "Boots_Authorization"));
-        // StoreListCallback puts these cookies back when the request finishes.
+        // The store list callback puts these cookies back when the request finishes.
         NetworkHelper.saveStoreLocatorCookies(activity);
         NetworkHelper.clearDomainCookies();
         RequestHelper.applyCachePolicy(builder, "StoreSearch_CachePolicy");
         try {
-            NetworkManager.executeAsync(activity, builder.build(), new StoreListCallback(listener, activity));
+            // The app's own store finder reads the fuller BootsStoreList.
+            if (activity instanceof BootsStoreLocatorActivity) {
+                NetworkManager.executeAsync(activity, builder.build(), new BootsStoreCallback(listener, activity));
+            } else {
+                NetworkManager.executeAsync(activity, builder.build(), new StoreListCallback(listener, activity));
+            }
         } catch (NetworkException exception) {
             NetworkHelper.restoreStoreLocatorCookies(activity);
             n_2.u(exception, "StoreSearch");

@@ -28,7 +28,7 @@ public final class ShopCartHelper {
     public static ArrayList<String> plpHistory;
     public static ArrayList<String> searchHistory;
     public static boolean isWebFlow;
-    public static boolean isAppLinkFlow;
+    public static boolean isAppLinkFlow = true;
     public static boolean isHoldingFlow;
     public static boolean isSearchFlow;
     public static boolean isReturningFromLogin;
