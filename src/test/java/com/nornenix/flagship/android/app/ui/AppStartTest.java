@@ -1,0 +1,59 @@
+package com.nornenix.flagship.android.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.nornenix.flagship.android.app.BootsApp;
+import com.nornenix.flagship.android.app.ui.onboarding.activity.BootsOnBoardingActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    /** Android creates the manifest's providers (WorkManager's among them) when the process starts. */
+    @SuppressWarnings("unchecked")
+    private static void startProviders(Application app) throws Exception {
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name),
+                    provider.authority.split(";")[0]);
+        }
+    }
+
+    /** Launches the app as the launcher does and returns the screens that it started, in order. */
+    private List<String> startAndWait() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        startProviders(app);
+        Robolectric.buildActivity(AppStart.class, app.getPackageManager()
+                .getLaunchIntentForPackage(app.getPackageName())).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        return started;
+    }
+
+    @Test
+    public void aFirstLaunchGoesFromTheSplashToOnboarding() throws Exception {
+        assertEquals(BootsApp.class, RuntimeEnvironment.getApplication().getClass());
+        assertTrue(startAndWait().contains(BootsOnBoardingActivity.class.getName()));
+    }
+}
