@@ -164,6 +164,8 @@ def search_products(req, body):
     words = query.lower().split()
     suggestions = sorted({n for p in SEED["products"] for n in (p["brand"], p["category"])
                           if words and n.lower().startswith(words[-1])})
+    if found and query and query.lower() not in map(str.lower, suggestions):
+        suggestions.insert(0, query)  # the typed term itself, as the type-ahead service suggests it
     n_sugg = int(prod_req.get("returnSuggestions") or 10)
     return {
         "products": {
@@ -172,7 +174,7 @@ def search_products(req, body):
             "hits": [hit(p) for p in found[page * size:(page + 1) * size]],
             "facets": facets,
             "suggestions": [{"text": s, "html": "<b>%s</b>" % s,
-                             "suggestionCount": sum(s in (p["brand"], p["category"]) for p in SEED["products"])}
+                             "suggestionCount": len(found) if s == query else sum(s in (p["brand"], p["category"]) for p in SEED["products"])}
                             for s in suggestions[:n_sugg]],
         },
         "resultSet": {"result": [{"recentSearchId": i + 1, "term": t, "rank": str(i + 1)} for i, t in enumerate(recent)],
@@ -250,6 +252,13 @@ def totals(b):
     was = sum((product(i["partNumber"]).get("wasPrice") or product(i["partNumber"])["price"]) * i["quantity"] for i in b["items"])
     count = sum(i["quantity"] for i in b["items"])
     return sub, was - sub, count
+
+
+def sub_categories(req, body, category_id):
+    """GET Sub_Category_Url + {categoryId} + Sub_Category_End_Point: ShopCategoryModel; the root (no id) lists the seed's categories."""
+    names = [] if category_id else sorted({p["category"] for p in SEED["products"]})
+    return ok(resultSize=str(len(names)), categoryList=[
+        {"categoryDesc": n, "categoryName": n, "categoryURL": "", "childCategoryCnt": 0, "uniqueID": n} for n in names])
 
 
 def shop_basket_response(sid, messages):
@@ -711,6 +720,7 @@ def update_device(req, body, device_id):
 
 ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/shop/search", search_products),
+    ("GET", r"/shop/subcategories/(.*)", sub_categories),
     ("GET POST", r"/shop/products/([^/]+)", product_details),
     ("POST", r"/shop/basket/items", basket_add),
     ("PUT", r"/shop/basket/items", basket_update),

@@ -16,17 +16,33 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -41,8 +57,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * The host's part of the start (README, "Run the app"), run only when named (-Dtest=RunApp):
@@ -54,14 +74,79 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.PlayServicesHere.class, RunApp.InertMap.class,
+        RunApp.RealTabHost.class, RunApp.RealTabSpec.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.maps"})
 public class RunApp {
+    /** TabHost and its TabSpec as Android runs them (Robolectric's own shadow keeps tabs apart from the TabWidget). */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
+
+    /** The host has no Play services app: this one reports them present. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesHere {
+        @Implementation
+        public int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** The host has no map renderer: the map is a delegate that draws nothing and answers with inert values. */
+    @Implements(SupportMapFragment.class)
+    public static class InertMap {
+        @Implementation
+        public void getMapAsync(OnMapReadyCallback callback) {
+            BitmapDescriptorFactory.zza(inert(com.google.android.gms.internal.maps.zzi.class));
+            CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class))));
+        }
+
+        private static <T> T inert(Class<T> type) {
+            return inert(type, new LatLng(52.95, -1.15));
+        }
+
+        /** A marker or shape keeps the position it was given. */
+        private static <T> T inert(Class<T> type, LatLng at) {
+            LatLng[] position = {at};
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, m, args) -> {
+                Class<?> r = m.getReturnType();
+                int n = args == null ? 0 : args.length;
+                if (n == 1 && args[0] instanceof LatLng) position[0] = (LatLng) args[0];
+                if (n == 1 && args[0] instanceof MarkerOptions) return inert(r, ((MarkerOptions) args[0]).getPosition());
+                if (r == LatLng.class) return position[0];
+                if (m.getName().equals("hashCode") && n == 0) return System.identityHashCode(proxy);
+                if (m.getName().equals("toString") && n == 0) return type.getSimpleName();
+                if (r == boolean.class) return n == 1 && args[0] == proxy;
+                if (r == CameraPosition.class) return new CameraPosition(new LatLng(52.95, -1.15), 12f, 0f, 0f);
+                if (r.isInterface()) return inert(r);
+                if (r == String.class) return "";
+                if (r == int.class) return 0;
+                if (r == long.class) return 0L;
+                if (r == float.class) return 0f;
+                if (r == double.class) return 0d;
+                return null;
+            }));
+        }
+    }
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // No platform handler stands behind Crashlytics' on the host, so it calls System.exit on any uncaught
+        // background exception (e.g. Firebase Sessions' bound-service Messenger, which Robolectric leaves without a target).
+        // Here such an exception is printed and the run goes on.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("! uncaught in " + thread.getName() + ": " + e);
+            e.printStackTrace(System.out);
+        });
         // The phone: online, and the user allows location when the app asks.
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -70,6 +155,8 @@ public class RunApp {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         startProviders();
+        // View animations advance as views are drawn, as on a phone: a hidden loader's animation doesn't cycle on.
+        ShadowView.setUseRealViewAnimations(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("application: " + app.getClass().getName());
         start(launch);
@@ -150,13 +237,22 @@ public class RunApp {
 
     private View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        // An activity's dialog is on screen only while that activity is the top one.
+        if (dialog != null && dialog.isShowing() && !stack.isEmpty()
+                && (!(owner(dialog.getContext()) instanceof Activity) || owner(dialog.getContext()) == stack.peek().get())) {
             return dialog.getWindow().getDecorView();
         }
         if (stack.isEmpty()) {
             throw new IllegalStateException("no screen");
         }
         return stack.peek().get().getWindow().getDecorView();
+    }
+
+    private static Context owner(Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static List<View> views(View root) {

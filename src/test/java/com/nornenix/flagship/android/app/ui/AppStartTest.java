@@ -23,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+// A sandbox of its own, so that the app's static state is that of a new process, as at a launch.
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.nornenix.flagship.android.app.ui.AppStart")
 public class AppStartTest {
 
     /** Android creates the manifest's providers (WorkManager's among them) when the process starts. */
