@@ -10,6 +10,7 @@ import com.android.volley.toolbox.n_2;
 import com.calberel.android.application.storelocator.platform.network.request.StoreDetailsRequest;
 import com.calberel.android.application.storelocator.platform.network.request.StoreListRequest;
 import com.calberel.android.framework.component.network.NetworkManager;
+import com.calberel.android.framework.component.network.ServiceCallback;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 import com.calberel.android.framework.component.network.exception.NetworkException;
@@ -70,13 +71,11 @@ public final class l1_2 {
         NetworkHelper.saveStoreLocatorCookies(activity);
         NetworkHelper.clearDomainCookies();
         RequestHelper.applyCachePolicy(builder, "StoreSearch_CachePolicy");
+        // The app's own store finder reads the fuller BootsStoreList.
+        ServiceCallback<?> callback = activity instanceof BootsStoreLocatorActivity
+                ? new BootsStoreCallback(listener, activity) : new StoreListCallback(listener, activity);
         try {
-            // The app's own store finder reads the fuller BootsStoreList.
-            if (activity instanceof BootsStoreLocatorActivity) {
-                NetworkManager.executeAsync(activity, builder.build(), new BootsStoreCallback(listener, activity));
-            } else {
-                NetworkManager.executeAsync(activity, builder.build(), new StoreListCallback(listener, activity));
-            }
+            NetworkManager.executeAsync(activity, builder.build(), callback);
         } catch (NetworkException exception) {
             NetworkHelper.restoreStoreLocatorCookies(activity);
             n_2.u(exception, "StoreSearch");
