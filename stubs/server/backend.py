@@ -115,7 +115,7 @@ def hit(p):
         "variants": {"hasSizes": False, "hasColours": False, "colours": []},
         "referenceUri": "/shop/products/%s" % p["id"], "hasOtherPromotion": bool(offers_for(p)),
         "offers": [{"text": o["title"]} for o in offers_for(p)], "ad": False, "sponsored": False,
-        "isSpeedyDeliverable": p["stock"] > 0,
+        "isSpeedyDeliverable": p["stock"] > 0, "opticians": False,
     }
 
 
@@ -193,13 +193,13 @@ def product_details(req, body, item):
                "adCardPoints": str(int(p["price"] * 4)), "perUnit": "", "netContents": "", "contentUnitCode": ""}
     if was:
         pricing["regular"] = {"currency": cur, "text": price_text(was), "value": was}
-        pricing["saving"] = {"currency": cur, "text": "Save " + price_text(was - p["price"])}
+        pricing["saving"] = {"currency": cur, "text": price_text(was - p["price"])}
     image = "/images/%s.jpg" % p["id"]
     data = {"productPartNumber": p["id"], "wcsCatentryId": p["id"], "parentCatentryId": p["id"] + ".P",
             "wcsProductName": p["name"], "wcsBrand": p["brand"], "wcsBuyable": str(p["stock"] > 0).lower(),
             "wcsProductShortDescription": p["name"], "wcsProductLongDescription": "%s by %s." % (p["name"], p["brand"]),
             "keyword": p["category"], "thumbnailImage": image, "referenceImageUrl": image, "productType": "ItemBean",
-            "ukQtyRestrictions": str(p.get("maxQuantity", 10)), "hasPriceAdvantageDeal": "false", "liveFlag": "true",
+            "ukQtyRestrictions": str(p.get("maxQuantity", 10)), "hasPriceAdvantageDeal": "false", "liveFlag": "true", "opticians": "false",
             "hasFreeGiftPromotion": "false", "hasBlockBusterPromotion": "false", "hasFreePriorityDeliveryDeal": "false",
             "productPromotionList": [], "productAssetLinks": [], "productAttributes": [], "productLongDescriptionESpot": []}
     return {"articleNumber": p["barcode"], "articleDescription": p["name"], "fullArticleDescription": data["wcsProductLongDescription"],
@@ -321,7 +321,8 @@ def native_basket(req, body, messages=()):
             "savings": money(line_save, pts), "isSingleSku": True, "isBundle": False, "isFreeGift": False,
             "isPMED": p["category"] == "Medicines", "isVatExempt": False,
             "orderItemLevelAppliedPromotions": [], "orderItemLevelApplicablePromotions": [],
-            "item": {"partNumber": p["id"], "parentPartNumber": p["id"] + ".P", "name": p["name"], "brand": p["brand"],
+            "item": {"partNumber": p["id"], "parentPartNumber": p["id"] + ".P", "name": p["name"], "parentName": p["name"],
+                     "brand": p["brand"],
                      "imageUrl": "/images/%s.jpg" % p["id"], "displayUrl": "/shop/products/%s" % p["id"],
                      "buyable": p["stock"] > 0, "isSingleSKU": True, "productType": "ItemBean",
                      "shortDescription": p["name"], "parentCategoryID": p["category"],
@@ -333,7 +334,7 @@ def native_basket(req, body, messages=()):
         "totalSavingsAmount": money(saving, pts),
         "totalSavingsPrices": [{"label": "Savings", "priceType": "SAVINGS", "price": money(saving, pts)}] if saving else [],
         "thresholdBasketCount": 50, "basketExpiryDays": 30, "loyaltyPointsEarned": int(sub * 4),
-        "freeStandardDeliveryThreshold": money(max(0.0, 25 - sub)), "freeStoreCollectionThreshold": money(max(0.0, 15 - sub)),
+        "freeStandardDeliveryThreshold": money(25), "freeStoreCollectionThreshold": money(15),
         "totalPriceAdvantageSavings": money(0), "isKlarnaEligible": False, "orderLevelAppliedPromotions": [],
         "checkoutURL": "/checkout", "jsessionID": sid,
         "loyaltyCard": {"linkedToRegisteredUser": bool(SESSIONS.get(sid, {}).get("logonId")),

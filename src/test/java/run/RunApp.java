@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -74,9 +75,9 @@ import org.robolectric.shadows.ShadowViewGroup;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.PlayServicesHere.class, RunApp.InertMap.class,
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.PlayServicesHere.class, RunApp.ProviderHere.class, RunApp.InertMap.class,
         RunApp.RealTabHost.class, RunApp.RealTabSpec.class},
-        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.maps"})
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.maps", "com.google.android.gms.security"})
 public class RunApp {
     /** TabHost and its TabSpec as Android runs them (Robolectric's own shadow keeps tabs apart from the TabWidget). */
     @Implements(TabHost.class)
@@ -93,6 +94,15 @@ public class RunApp {
         @Implementation
         public int isGooglePlayServicesAvailable(Context context) {
             return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** With Play services present, their security provider installs (the JVM's own TLS is in place). */
+    @Implements(ProviderInstaller.class)
+    public static class ProviderHere {
+        @Implementation
+        public static void installIfNeededAsync(Context context, ProviderInstaller.ProviderInstallListener listener) {
+            new Handler(Looper.getMainLooper()).post(listener::onProviderInstalled);
         }
     }
 
@@ -140,21 +150,7 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // No platform handler stands behind Crashlytics' on the host, so it calls System.exit on any uncaught
-        // background exception (e.g. Firebase Sessions' bound-service Messenger, which Robolectric leaves without a target).
-        // Here such an exception is printed and the run goes on.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            System.out.println("! uncaught in " + thread.getName() + ": " + e);
-            e.printStackTrace(System.out);
-        });
-        // The phone: online, and the user allows location when the app asks.
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        startProviders();
+        phone(app);
         // View animations advance as views are drawn, as on a phone: a hidden loader's animation doesn't cycle on.
         ShadowView.setUseRealViewAnimations(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -178,14 +174,31 @@ public class RunApp {
                     default: System.out.println("? tap|type|enter|back|print|png|wait|quit");
                 }
             } catch (Exception e) {
-                System.out.println("! " + e);
+                System.out.print("! "); e.printStackTrace(System.out);
             }
         }
     }
 
-    /** Creates the manifest's content providers, as Android does when the process starts. */
+    /**
+     * The phone as the app finds it at a launch (tests start here too): the manifest's content providers created,
+     * as Android does when the process starts (WorkManager's and Firebase's among them).
+     */
     @SuppressWarnings("unchecked")
-    private void startProviders() throws Exception {
+    public static void phone(Application app) throws Exception {
+        // No platform handler stands behind Crashlytics' on the host, so it calls System.exit on any uncaught
+        // background exception (e.g. Firebase Sessions' bound-service Messenger, which Robolectric leaves without a target).
+        // Here such an exception is printed and the run goes on.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("! uncaught in " + thread.getName() + ": " + e);
+            e.printStackTrace(System.out);
+        });
+        // The phone: online, and the user allows location when the app asks.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
             try {

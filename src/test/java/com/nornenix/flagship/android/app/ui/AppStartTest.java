@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.nornenix.flagship.android.app.BootsApp;
@@ -25,25 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import run.RunApp;
+
 // A sandbox of its own, so that the app's static state is that of a new process, as at a launch.
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.nornenix.flagship.android.app.ui.AppStart")
 public class AppStartTest {
 
-    /** Android creates the manifest's providers (WorkManager's among them) when the process starts. */
-    @SuppressWarnings("unchecked")
-    private static void startProviders(Application app) throws Exception {
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name),
-                    provider.authority.split(";")[0]);
-        }
-    }
-
     /** Launches the app as the launcher does and returns the screens that it started, in order. */
     private List<String> startAndWait() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        startProviders(app);
+        RunApp.phone(app);
         Robolectric.buildActivity(AppStart.class, app.getPackageManager()
                 .getLaunchIntentForPackage(app.getPackageName())).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -2589,7 +2589,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         if (!TextUtils.isEmpty(barcodeNumber)) {
             isFromScan = true;
         }
-        setupToolbar();
+        setupHeader();
         getWindow().setSoftInputMode(3);
         quantityEditText = (EditText) findViewById(R.id.tv_qty);
         qtyLabelText = (FontTextView) findViewById(R.id.label_qty);

@@ -1,0 +1,86 @@
+package com.nornenix.flagship.android.app.ui.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.nornenix.flagshiproi.android.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import run.Backend;
+import run.RunApp;
+
+// A sandbox of its own (see AppStartTest): the app's statics (an identity call in flight, for one) are a new process's.
+// The back end's stand-in answers.
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.nornenix.flagship.android.app.ui.shop.activity.ShopLandingActivity")
+public class ShopSearchTest {
+
+    @BeforeClass
+    public static void backEnd() throws Exception {
+        Backend.start();
+    }
+
+    static Application app() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        return app;
+    }
+
+    /** Lets the app and its requests run until the condition holds. */
+    static void runUntil(BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static Activity startNext(Application app) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(activityClass(next), next).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    @Test
+    public void viewAllOfATypedSearchListsTheMatchingProducts() throws Exception {
+        Application app = app();
+        Activity landing = Robolectric.buildActivity(ShopLandingActivity.class).setup().get();
+        ((TextView) landing.findViewById(R.id.serarch_autocomplete_tv)).setText("cream");
+        runUntil(() -> landing.findViewById(R.id.view_all_products).isShown());
+        landing.findViewById(R.id.view_all_products).performClick();
+        Activity results = startNext(app);
+        assertEquals(ShopSearchListActivity.class, results.getClass());
+        runUntil(() -> text(results, R.id.prod_title).contains("Moisturising Cream"));
+        assertEquals("£8.99", text(results, R.id.current_price));
+    }
+}
