@@ -3,7 +3,7 @@
 offers, app configuration, device registration, sign-in), which can't be had here.
 
 Python 3 standard library only. Answers are computed from the request and from seed.json
-(products, stores, offers) beside this file; baskets, orders, sign-ins, activated offers and
+(products, stores, offers, loyalty cards) beside this file; baskets, orders, sign-ins, activated offers and
 recent searches live in memory until the process ends. Sign-in signs in whoever is named;
 payment is never taken, so orders stay unpaid.
 
@@ -343,6 +343,21 @@ def native_basket(req, body, messages=()):
     return {"basketDetails": details, "messages": [dict(m, messageCloseEnabled=True) for m in messages if m]}
 
 
+def basket_recommended(req, body):
+    """POST basketRecommendedURL (BasketItemDetailsRequest): other products, those of the basket's categories first."""
+    held = [product(i.get("partNumber")) for i in body.get("itemDetails") or []]
+    cats = {p["category"] for p in held if p}
+    others = [p for p in SEED["products"] if p not in held and p["stock"] > 0]
+    others.sort(key=lambda p: (p["category"] not in cats, -p["rating"]))
+    return {"recommendations": {"recommendedProducts": [{
+        "id": p["id"], "name": p["name"], "brand": p["brand"], "currencyCode": SEED["currency"]["code"],
+        "priceCents": int(round((p.get("wasPrice") or p["price"]) * 100)), "salePriceCents": int(round(p["price"] * 100)),
+        "rating": p["rating"], "numReviews": p["reviews"], "imageURL": "/images/%s.jpg" % p["id"],
+        "productURL": "/shop/products/%s" % p["id"], "isRecommendable": True, "placement": "basket_page_recommended",
+        "attributes": {"CatentryId": [p["id"]], "ProductSKU": [p["id"]], "UnitPrice": [price_text(p["price"])]},
+    } for p in others[:5]]}}
+
+
 def native_update(req, body):
     """PUT/DELETE/PATCH basketUpdateItemURL with a BasketUpdateRequest: BasketItemsResponse."""
     sid = session_of(req)
@@ -427,6 +442,25 @@ def get_order(req, body, order_id):
     return order if order and "orderStatus" in order else (404, {"messages": [{"messageCode": "ORDER_NOT_FOUND", "messageText": order_id}]})
 
 
+def order_history(req, body):
+    """GET nativeOrderHistory?pageNumber&pageSize: OrderHistoryResponseModel, the orders placed from
+    the signed-in user's session, newest first. Unpaid orders are "On hold" and have no packages."""
+    sid = session_of(req)
+    if not SESSIONS.get(sid, {}).get("logonId"):
+        return 401, {"errors": [{"errorKey": "_ERR_USER_NOT_LOGGED_IN", "errorMessage": "Sign in to see orders"}]}
+    page = max(1, int(req.query.get("pageNumber", ["1"])[0]))
+    size = max(1, int(req.query.get("pageSize", ["20"])[0]))
+    placed = sorted((o for o in ORDERS.values() if o.get("sessionId") == sid and "placedDate" in o),
+                    key=lambda o: o["placedDate"], reverse=True)
+    rows = [{"orderId": str(o["orderId"]), "placedDate": o["placedDate"], "grandTotal": o["grandTotal"]["amount"],
+             "orderTrackingStatus": "On hold" if o["orderStatus"] == "UNPAID" else o["orderStatus"],
+             "products": [{"productId": i["partNumber"], "productImageUrl": i["item"]["imageUrl"]} for i in o["orderItems"]],
+             "packages": []} for o in placed[(page - 1) * size:page * size]]
+    return {"order": rows, "recordSetCount": str(len(rows)), "recordSetStartNumber": str((page - 1) * size),
+            "recordSetTotal": str(len(placed)), "recordSetComplete": str((page * size) >= len(placed)).lower(),
+            "resourceName": "order"}
+
+
 # ---------------------------------------------------------------- sign-in
 
 def user_activity_cookie(user_id, expires_ms):
@@ -497,7 +531,7 @@ def store_row(s, lat=None, lng=None):
     return {"stnm": s["id"], "storeName": s["name"], "stadd": s["address"], "stct": s["town"], "stst": s["county"],
             "stzp": s["postcode"], "stph": s["phone"], "stlat": str(s["lat"]), "stlng": str(s["lng"]),
             "stdist": "%.1f" % dist if dist is not None else "", "distanceUnit": "miles", "sttmz": "Europe/London",
-            "sttyp": "Pharmacy" if s["pharmacy"] else "Store", "storeType": "Pharmacy" if s["pharmacy"] else "Store",
+            "sttyp": "WAG", "storeType": "Pharmacy" if s["pharmacy"] else "Store",
             "isPharmacy": str(s["pharmacy"]).lower(), "ismStoretype": 1 if s["pharmacy"] else 0,
             "storeOpenTime": start, "storeCloseTime": end, "pharmacyOpenTime": avail["pharmacyOpenTime"],
             "pharmacyCloseTime": avail["pharmacyCloseTime"], "storeAvailableTime": avail}
@@ -614,11 +648,19 @@ def failed(code, message):
     return {"serviceStatus": {"statusCode": "FAILED", "errorCode": code, "message": message}}
 
 
+def held_card(number):
+    return next((c for c in SEED.get("cards", []) if c["number"] == number), None)
+
+
 def offer_login(req, body):
-    """POST Login_Service_URI (LogInRequest advCard): opens an offers session for the card given."""
+    """POST Login_Service_URI (LogInRequest advCard, dob): opens an offers session for a card in
+    the seed whose date of birth matches the one given."""
     card = (body.get("advCard") or "").strip()
     if not card.isdigit():
         return failed("101", "A card number is needed")
+    held = held_card(card)
+    if not held or held.get("dob") != (body.get("dob") or "").strip():
+        return failed("1021", "Card number and date of birth don't match a card")
     sid = uuid.uuid4().hex
     OFFER_SESSIONS[sid] = card
     return ok(loginResponse={"adCard": card, "custNum": "C" + card[-8:], "sessionID": sid, "message": "SUCCESS"})
@@ -647,31 +689,35 @@ def offer_row(o, card):
 
 
 def offers_summary(req, body):
-    """POST Summary_Service_URI (OfferSummaryRequest sessionId, offerType[]): the card's offers in
-    categories 11 (for you), 2 (top picks: the most points) and 12 (used: none here)."""
+    """POST Summary_Service_URI (OfferSummaryRequest sessionId, offerType[]): the offers the card
+    holds, in category 2 (top picks: the most points) or else in category 1's sub-category 11 (for
+    you), with 12 (used) empty here, and its points: the seed's balance plus those its orders earned."""
     card = card_of(body)
-    if not card:
+    held = held_card(card)
+    if not held:
         return failed("102", "No session")
     today = datetime.date.today().isoformat()
-    live = [o for o in SEED["offers"] if o["expiry"] >= today]
-    rows = [offer_row(o, card) for o in live]
-    top = [dict(offer_row(o, card), offerType="2", isTopPickOffer=True)
-           for o in sorted(live, key=lambda o: -o.get("points", 0))[:2] if o.get("points")]
-    cats = {"11": ("Just for you", rows), "2": ("Top picks", top), "12": ("Used", [])}
-    wanted = body.get("offerType") or list(cats)
-    points = sum(o["loyaltyPointsEarned"] for o in ORDERS.values() if o.get("card") == card)
+    live = [o for o in SEED["offers"] if o["id"] in held["offers"] and o["expiry"] >= today]
+    picks = [o for o in sorted(live, key=lambda o: -o.get("points", 0))[:2] if o.get("points")]
+    top = [dict(offer_row(o, card), offerType="2", isTopPickOffer=True) for o in picks]
+    rows = [offer_row(o, card) for o in live if o not in picks]  # an offer is in one list: the app keeps it once
+    subs = {"11": ("Just for you", rows), "12": ("Used", [])}
+    wanted = body.get("offerType") or ["11", "12", "2"]
+    points = held.get("points", 0) + sum(o["loyaltyPointsEarned"] for o in ORDERS.values() if o.get("card") == card)
     return ok(cstInfo={"ctryCode": "GB", "fname": "", "lname": "", "points": str(points),
                        "pointsVal": "%.2f" % (points / 100.0), "lstUpd": now_iso(), "clstUpd": now_iso()},
-              offCats=[{"typ": t, "ttl": cats[t][0], "cnt": str(len(cats[t][1])), "lst": cats[t][1], "subCats": []}
-                       for t in wanted if t in cats])
+              offCats=[{"typ": "1", "ttl": "My offers", "lst": [],
+                        "subCats": [{"typ": t, "ttl": subs[t][0], "cnt": str(len(subs[t][1])), "lst": subs[t][1]}
+                                    for t in wanted if t in subs]}]
+              + ([{"typ": "2", "ttl": "Top picks", "cnt": str(len(top)), "lst": top, "subCats": []}] if "2" in wanted else []))
 
 
 def offer_status(req, body):
     """POST UpdateStatus_Service_URI (UpdateOfferStatusRequest offers[].flgId, status): status 4
-    activates the offers on the card; 2 (viewed) changes nothing."""
+    activates the offers on the card; 2 (viewed) changes nothing. Only offers the card holds."""
     card = card_of(body)
     ids = [o.get("flgId") for o in body.get("offers") or []]
-    known = {o["id"] for o in SEED["offers"]}
+    known = set((held_card(card) or {}).get("offers", []))
     bad = [i for i in ids if i not in known]
     if not card or bad:
         return failed("103", "Unknown offer %s" % ", ".join(map(str, bad)) if bad else "No session")
@@ -700,11 +746,9 @@ def app_config(req, body):
 
 def register_device(req, body):
     """POST Reg_Service_URI (RegisterDeviceRequest token, uaChannelId, pushPref): the same channel
-    always gets the same device id."""
+    always gets the same device id; a device with no push channel or token yet gets a new one."""
     key = body.get("uaChannelId") or body.get("token")
-    if not key:
-        return failed("105", "No channel id or token")
-    device_id = uuid.uuid5(uuid.NAMESPACE_URL, key).hex
+    device_id = uuid.uuid5(uuid.NAMESPACE_URL, key).hex if key else uuid.uuid4().hex
     DEVICES[device_id] = dict(body, updated=now_iso())
     return ok(deviceId=device_id)
 
@@ -731,10 +775,12 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("PUT DELETE PATCH", r"/basket/items", native_update),
     ("DELETE", r"/basket/items/([^/]+)", native_delete),
     ("POST", r"/basket/sync", basket_sync),
+    ("POST", r"/basket/recommended", basket_recommended),
     ("POST", r"/checkout/orders/([^/]+)/check", check_order),
     ("PUT", r"/checkout/orders/([^/]+)/place", place_order),
     ("PUT", r"/checkout/orders/([^/]+)", update_order),
     ("GET", r"/checkout/orders/([^/]+)", get_order),
+    ("GET", r"/orderhistory/nativeOrderHistory", order_history),
     ("POST", r"/identity/guest", guest_identity),
     ("POST", r"/identity/login", login_identity),
     ("GET", r"/storelocator/stores", stores_by_latlng),

@@ -3,22 +3,35 @@ package com.gigya.android.sdk;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Base64;
 import com.gigya.android.sdk.account.models.GigyaAccount;
+import com.gigya.android.sdk.api.GigyaApiResponse;
 import com.gigya.android.sdk.network.GigyaError;
 import com.gigya.android.sdk.session.ISessionService;
 import com.gigya.android.sdk.session.SessionInfo;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import org.json.JSONObject;
 
 /**
  * The sign-in service is not rebuilt: the session and the account are kept in memory and answer
- * with what was given (a session from setSession, an account from setAccount); calls that need
- * the service answer with GigyaError.unavailable().
+ * with what was given (a session from setSession, an account from setAccount, or the user that
+ * login names); getJWT answers with an unsigned token for the signed-in user, and other calls that
+ * need the service answer with GigyaError.unavailable().
  */
 public final class Gigya<T extends GigyaAccount> {
     private static Application application;
     private static Gigya<?> instance;
     private static final Container container = new Container();
 
+    private Class<T> accountType;
     private T account;
 
     private Gigya() { }
@@ -28,6 +41,7 @@ public final class Gigya<T extends GigyaAccount> {
     @SuppressWarnings("unchecked")
     public static synchronized <A extends GigyaAccount> Gigya<A> getInstance(Class<A> accountType) {
         if (instance == null) instance = new Gigya<A>();
+        ((Gigya<A>) instance).accountType = accountType;
         return (Gigya<A>) instance;
     }
 
@@ -55,14 +69,67 @@ public final class Gigya<T extends GigyaAccount> {
         container.sessions.clear();
     }
 
-    /** Sends an API request: the service is not available. */
+    /**
+     * Sends an API request. accounts.getJWT answers for the signed-in account (the UID in params
+     * must be its UID) with an unsigned JWT whose sub is the UID and whose email is the login id;
+     * other APIs: the service is not available.
+     */
+    @SuppressWarnings("unchecked")
     public void send(String api, Map<String, Object> params, GigyaCallback<?> callback) {
-        callback.onError(GigyaError.unavailable());
+        if (!"accounts.getJWT".equals(api)) {
+            callback.onError(GigyaError.unavailable());
+        } else if (!isLoggedIn() || account == null || !account.getUID().equals(params.get("UID"))) {
+            callback.onError(new GigyaError(403005, "Unauthorized user"));
+        } else {
+            long now = System.currentTimeMillis() / 1000;
+            JSONObject claims = new JSONObject();
+            try {
+                claims.put("sub", account.getUID()).put("email", account.getProfile().getEmail()).put("iat", now);
+                SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
+                time.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String jwt = base64("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + base64(claims.toString()) + ".";
+                String json = new JSONObject().put("statusCode", 200).put("errorCode", 0)
+                        .put("time", time.format(new Date())).put("id_token", jwt).toString();
+                ((GigyaCallback<GigyaApiResponse>) callback).onSuccess(new GigyaApiResponse(json));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
-    /** Signs in with the login id and password in params: the service is not available. */
+    private static String base64(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+    }
+
+    /**
+     * Signs in the user whose login id (LOGINID) params name: no password is checked. The session
+     * is new and lasts sessionExpiration seconds (0: no expiry); the account's UID is the same for
+     * the same login id, and its profile holds the login id as the e-mail address.
+     */
+    @SuppressWarnings("unchecked")
     public void login(Map<String, Object> params, GigyaLoginCallback<?> callback) {
-        callback.onError(GigyaError.unavailable());
+        Object loginId = params.get("LOGINID");
+        if (loginId == null || loginId.toString().trim().isEmpty()) {
+            callback.onError(new GigyaError(400006, "Invalid parameter value: loginID"));
+            return;
+        }
+        String email = loginId.toString().trim();
+        long expiration = params.get("sessionExpiration") instanceof Number ? ((Number) params.get("sessionExpiration")).longValue() : 0;
+        SessionInfo session = new SessionInfo(UUID.randomUUID().toString(), UUID.randomUUID().toString(), expiration);
+        String uid = UUID.nameUUIDFromBytes(email.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+        String json;
+        try {
+            json = new JSONObject().put("UID", uid).put("profile", new JSONObject().put("email", email))
+                    .put("sessionInfo", new JSONObject()).toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        T signedIn = new GsonBuilder()
+                .registerTypeAdapter(SessionInfo.class, (JsonDeserializer<SessionInfo>) (value, type, context) -> session)
+                .create().fromJson(json, accountType);
+        container.sessions.setSession(session);
+        account = signedIn;
+        ((GigyaLoginCallback<T>) callback).onSuccess(signedIn);
     }
 
     /** Asks for a password reset mail: the service is not available. */

@@ -53,11 +53,11 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
 
     @Override
     public void onError(GigyaError gigyaError) {
-        // A failed session refresh shows no dialog and records no crash. It resets the flag and
-        // tells the listener the login did not succeed. The listener must be a LoginFragment, or
+        // A failed JWT for the login dialog shows no dialog and records no crash. It resets the
+        // flag and tells the listener the login did not succeed. The listener must be a LoginFragment, or
         // the cast throws.
-        if (LoginManager.isSessionRefresh) {
-            LoginManager.isSessionRefresh = false;
+        if (LoginManager.isLoginDialogShowing) {
+            LoginManager.isLoginDialogShowing = false;
             if (LoginManager.loginListener != null) {
                 ((LoginFragment) LoginManager.loginListener).onLoginSuccess(false);
             }
@@ -116,11 +116,11 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
         if (TextUtils.isEmpty(AppPreferences.getStringOrNull(this.context, "USER_FIRST_LOGIN_TIME"))) {
             AppPreferences.putPlainStringValue(this.context, "USER_FIRST_LOGIN_TIME", gigyaApiResponse.getTime());
         }
-        // The refresh path logs in again with the new id token and skips the account fetch below.
-        // The flag is cleared only after that call.
-        if (LoginManager.isSessionRefresh) {
+        // A login from the login dialog creates the shop session with the new id token and skips
+        // the account fetch below. The flag is cleared only after that call.
+        if (LoginManager.isLoginDialogShowing) {
             LoginManager.loginWithIdToken(this.context, jwtResponse.getIdToken());
-            LoginManager.isSessionRefresh = false;
+            LoginManager.isLoginDialogShowing = false;
         } else {
             // Flags are checked in order: returnIdToken, confirmOnly, quietMode, checkOut. Only a
             // plain login goes on to the identity bridge.

@@ -121,12 +121,11 @@ public final class LoginManager extends RequestHelper {
     public static final int ERROR_CODE_UNAUTHORIZED = 3;
     public static final int ERROR_CODE_NO_INTERNET = 4;
 
-    public static boolean isLoginDialogShowing;
     /**
-     * Set while a login only refreshes an existing session; JwtLoginCallback reads it and clears
-     * it, and then reports the result to the listener without an error dialog.
+     * Set by the login dialog's sign-in before it asks for a JWT; JwtLoginCallback reads it and
+     * clears it, and then reports the result to the listener without an error dialog.
      */
-    public static boolean isSessionRefresh;
+    public static boolean isLoginDialogShowing;
     /**
      * When true, loginWithIdToken replaces the request timeout with the configured checkout
      * timeout.

@@ -3,6 +3,7 @@ package com.google.android.gms.appindexing;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
@@ -28,7 +29,7 @@ public final class AppIndex {
                 public UnavailableClient buildClient(Context context, Looper looper, ClientSettings settings,
                         Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks callbacks,
                         GoogleApiClient.OnConnectionFailedListener failed) {
-                    return new UnavailableClient();
+                    return new UnavailableClient(looper);
                 }
             }, KEY);
 
@@ -38,8 +39,15 @@ public final class AppIndex {
 
     /** A client whose service is missing: connecting reports API_UNAVAILABLE. */
     static final class UnavailableClient implements Api.Client {
+        private final Looper looper;
+
+        UnavailableClient(Looper looper) {
+            this.looper = looper;
+        }
+
+        /** Reported on the client's handler thread, as Play services' clients report it. */
         @Override public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.API_UNAVAILABLE));
+            new Handler(looper).post(() -> callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.API_UNAVAILABLE)));
         }
         @Override public void disconnect() { }
         @Override public void disconnect(String reason) { }

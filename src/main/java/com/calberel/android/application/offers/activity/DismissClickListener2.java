@@ -48,6 +48,9 @@ public abstract class DismissClickListener2 extends AppCompatActivity {
         super.onStart();
         if (this.viewModel != null) {
             this.viewModel.onStart();
+            // Its answers (device registration, login, logout) come on the event bus while the
+            // screen is started; onStop unregisters it.
+            this.viewModel.onRegister();
         }
     }
 

@@ -96,6 +96,8 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                 PrescriptionSearchByNameActivity context = ((PrescriptionSearchByNameActivity.SearchResultClickListener) searchItemListener).activity;
                 NetworkHelper.hideKeyboard(context, context.searchField.getWindowToken());
                 Bundle bundle = new Bundle();
+                // The screen that started the add flow travels on, as every later step reads it.
+                bundle.putString("launchComponent", context.getIntent().getStringExtra("launchComponent"));
                 // reminderType is 0 without a drug id and 2 with one. With this flag on, every tap
                 // goes to strength selection and skips the drug-info request.
                 if (BuildFlags.roiEnabled) {

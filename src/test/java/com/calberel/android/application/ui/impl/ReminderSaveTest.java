@@ -1,0 +1,77 @@
+package com.calberel.android.application.ui.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.os.Looper;
+
+import com.calberel.provider.reminder.external.PRContract;
+import com.calberel.provider.reminder.external.model.PrescriptionDTO;
+import com.calberel.provider.reminder.external.model.ReminderDTO;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// The last step of adding a reminder: the confirmation screen hands the reminder to the success
+// screen (as onConfirmationClick does), which stores it through the reminder provider.
+@RunWith(RobolectricTestRunner.class)
+public class ReminderSaveTest {
+
+    @SuppressWarnings("unchecked")
+    private static void startProviders(Application app) throws Exception {
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name),
+                    provider.authority.split(";")[0]);
+        }
+    }
+
+    @Test
+    public void aSavedEveryDayReminderIsStoredAndItsFirstStartIsAsked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        startProviders(app);
+        PrescriptionDTO prescription = new PrescriptionDTO();
+        prescription.setTitle("Vitamin D3");
+        prescription.setStrength(2);
+        List<PrescriptionDTO> prescriptions = new ArrayList<>();
+        prescriptions.add(prescription);
+        ReminderDTO reminder = new ReminderDTO();
+        reminder.setTitle("Vitamin D3");
+        reminder.setPrescriptions(prescriptions);
+        reminder.setType(1024);
+        List<Date> times = new ArrayList<>();
+        times.add(new Date(System.currentTimeMillis() + 3_600_000L));
+        reminder.setTimes(times);
+        Intent save = com.adobe.marketing.mobile.edge.consent.g_2.r(
+                new Intent(app, ReminderSuccessFeedbackActivity.class), reminder);
+        Robolectric.buildActivity(ReminderSuccessFeedbackActivity.class, save).setup();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        try (Cursor rows = app.getContentResolver().query(PRContract.baseUri, null, null, null, null)) {
+            assertEquals(1, rows.getCount());
+        }
+        // The first reminder asks the reminder receiver to schedule its alarms (task 1000).
+        boolean asked = false;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            asked |= sent.getIntExtra("task.id", -1) == 1000;
+        }
+        assertTrue(asked);
+    }
+}

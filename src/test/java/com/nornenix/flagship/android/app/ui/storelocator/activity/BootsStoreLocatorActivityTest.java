@@ -1,0 +1,99 @@
+package com.nornenix.flagship.android.app.ui.storelocator.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.nornenix.flagship.android.app.ui.home.activity.NewMoreMenuActivity;
+import com.nornenix.flagshiproi.android.R;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowView;
+
+import run.Backend;
+import run.RunApp;
+import storemodel.StoreModel2;
+
+// The host has no Play services and no map renderer: RunApp's shims report the one present and hand over an inert map.
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RunApp.PlayServicesHere.class, RunApp.InertMap.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.maps"})
+public class BootsStoreLocatorActivityTest {
+
+    @BeforeClass
+    public static void backEnd() throws Exception {
+        Backend.start();
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(50);
+    }
+
+    /** Opens the store finder from the More menu's row, as a user does, and searches for the place typed in. */
+    private static BootsStoreLocatorActivity search(String place) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        // View animations advance as views are drawn, as on a phone: a hidden loader's animation doesn't cycle on.
+        ShadowView.setUseRealViewAnimations(true);
+        NewMoreMenuActivity more = Robolectric.buildActivity(NewMoreMenuActivity.class).setup().get();
+        idle(3000);
+        more.findViewById(R.id.uiTvStoreLocator).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the store finder row opens nothing", opened);
+        assertEquals(BootsStoreLocatorActivity.class.getName(), opened.getComponent().getClassName());
+
+        BootsStoreLocatorActivity finder = Robolectric.buildActivity(BootsStoreLocatorActivity.class, opened).setup().get();
+        idle(1000);
+        EditText field = finder.findViewById(R.id.searchStore);
+        field.setText(place);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == null && (finder.finderFragment.getListAdapter() == null
+                || finder.finderFragment.getListAdapter().getCount() == 0); i++) {
+            idle(100);
+        }
+        return finder;
+    }
+
+    @Test
+    public void theStoreFinderFromMoreListsTheStoresNearestAPlaceFirst() throws Exception {
+        ListAdapter stores = search("Nottingham").finderFragment.getListAdapter();
+        assertNotNull("no store list", stores);
+        assertTrue("fewer than two stores: " + stores.getCount(), stores.getCount() >= 2);
+        StoreModel2 first = (StoreModel2) stores.getItem(0);
+        assertEquals("4 Station Street", first.getIStreet());
+        for (int i = 1; i < stores.getCount(); i++) {
+            assertTrue("store " + i + " is nearer than the one before it",
+                    Double.parseDouble(((StoreModel2) stores.getItem(i - 1)).getIStoreDistance())
+                            <= Double.parseDouble(((StoreModel2) stores.getItem(i)).getIStoreDistance()));
+        }
+    }
+
+    @Test
+    public void aPlaceWithNoStoresTellsTheUserToSearchAgain() throws Exception {
+        BootsStoreLocatorActivity finder = search("Qwertyville");
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no alert", alert);
+        assertEquals(finder.getString(R.string.no_stores_found_try_different_search_msg),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    }
+}
