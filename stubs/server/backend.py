@@ -761,6 +761,31 @@ def update_device(req, body, device_id):
     return ok(deviceId=device_id)
 
 
+def value(text):
+    return {"value": text, ":type": "string"}
+
+
+def homepage(req, body):
+    """GET AEM_HOMEPAGE_PATH (contentName, siteId): AEMElementRoot, a shop and a healthcare tab
+    (content-container) whose children are the sections the home tabs render: offer and store
+    finder banners (promo-carousel) and links (menu), from the seed."""
+    banners = [{"model": "app/components/promo-banner", "elements": {
+        "text": value(o["title"]), "subText": value(o["description"]), "ctaText": value("See offer"),
+        "ctaLink": value("app://offersjustforme"), "linkType": value("native")}}
+        for o in SEED["offers"]]
+    s = SEED["stores"][0]
+    banners.insert(0, {"model": "app/components/promo-banner", "elements": {
+        "text": value("Find a store near you"), "subText": value("%s, %s" % (s["name"], s["postcode"])),
+        "ctaText": value("Find a store"), "ctaLink": value("app://storelocator"), "linkType": value("native")}})
+    links = [{"model": "app/components/link", "elements": {"text": value(c), "linkType": value("native"),
+             "link": value("app://shopcategories")}} for c in sorted({p["category"] for p in SEED["products"]})]
+    def tab(title, children):
+        return {"model": "app/components/content-container", "elements": {"title": value(title), "children": children}}
+    return {"title": "homepage", "elements": {"tabs": [
+        tab("Shop", [{"model": "app/components/promo-carousel", "elements": {"items": banners}}]),
+        tab("Healthcare", [{"model": "app/components/menu", "elements": {"items": links}}])]}}
+
+
 # ---------------------------------------------------------------- routing
 
 ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
@@ -794,6 +819,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/offers/status", offer_status),
     ("POST", r"/offers/details", offer_details),
     ("GET", r"/appconfig/config", app_config),
+    ("GET", r"/homeredesign/AEM_HOMEPAGE_PATH", homepage),
     ("POST", r"/devices/register", register_device),
     ("PUT", r"/devices/register/([^/]+)", update_device),
 ]

@@ -766,7 +766,11 @@ public class HomeFragment2 extends HoldingPageFragment {
         // Select the pending tab
         if (binding.tabLayout.getSelectedTabPosition() == pendingTabPosition) {
             applyTabTypeface(binding.tabLayout.getSelectedTabPosition());
-            if (getContentFragment() == null) {
+            if (getContentFragment() == null && tabsPending && isReadyForTabs()) {
+                // The tab was selected before the content came: the tabs are built now.
+                tabsPending = false;
+                new Handler().post(new androidx.profileinstaller.e(this, 1));
+            } else if (getContentFragment() == null) {
                 selectTab(pendingTabPosition);
             } else if (getContentFragment() != null) {
                 getContentFragment().setupTabs(pendingTabPosition);

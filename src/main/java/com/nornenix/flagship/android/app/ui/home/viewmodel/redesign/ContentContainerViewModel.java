@@ -69,6 +69,7 @@ public class ContentContainerViewModel extends ContentViewModel {
 
             // The same name under a different counter forms a separate group.
             CacheKey childDataKey = new CacheKey(s, dataCounter);
+            childDataKey.listType = dataCounter;
 
             AEMElementRoot existingChild = modelNameWithOrder.get(childDataKey);
             // Later elements with an equal key are appended to the first element's items, and the

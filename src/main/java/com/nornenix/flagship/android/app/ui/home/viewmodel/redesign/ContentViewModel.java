@@ -166,8 +166,8 @@ public class ContentViewModel extends AndroidViewModel {
             return false;
         }
 
-        // Even when not skipped, the result is true only if the counter equals the order and
-        // hasContent passes.
-        return key.counter == key.order && hasContent(key);
+        // Even when not skipped, the result is true only on the block's own tab (the position that
+        // bindFragment writes) and if hasContent passes.
+        return key.position == key.listType && hasContent(key);
     }
 }
