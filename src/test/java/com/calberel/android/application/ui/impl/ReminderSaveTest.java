@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.os.Looper;
 
@@ -27,24 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import run.RunApp;
+
 // The last step of adding a reminder: the confirmation screen hands the reminder to the success
 // screen (as onConfirmationClick does), which stores it through the reminder provider.
 @RunWith(RobolectricTestRunner.class)
 public class ReminderSaveTest {
 
-    @SuppressWarnings("unchecked")
-    private static void startProviders(Application app) throws Exception {
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name),
-                    provider.authority.split(";")[0]);
-        }
-    }
-
     @Test
     public void aSavedEveryDayReminderIsStoredAndItsFirstStartIsAsked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        startProviders(app);
+        RunApp.phone(app);
         PrescriptionDTO prescription = new PrescriptionDTO();
         prescription.setTitle("Vitamin D3");
         prescription.setStrength(2);

@@ -2,6 +2,7 @@ package com.nornenix.flagship.android.app.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.runUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import com.nornenix.flagship.android.app.ui.onboarding.activity.BootsOnBoardingA
 import com.nornenix.flagshiproi.android.R;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,14 +39,6 @@ public class HomeContentTest {
     @BeforeClass
     public static void backEnd() throws Exception {
         Backend.start();
-    }
-
-    static void runUntil(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The shown view whose text is the given text, or null. */

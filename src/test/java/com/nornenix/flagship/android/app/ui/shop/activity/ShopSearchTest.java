@@ -44,7 +44,7 @@ public class ShopSearchTest {
     }
 
     /** Lets the app and its requests run until the condition holds. */
-    static void runUntil(BooleanSupplier condition) throws Exception {
+    public static void runUntil(BooleanSupplier condition) throws Exception {
         for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
