@@ -74,8 +74,11 @@ public final class ServiceLocator extends EncryptedDatabaseHelper {
 
     @Override
     public synchronized SQLiteDatabase openForWriting(String passPhrase) {
-        return SQLiteDatabase.openDatabase(databasePath, keyBytes(passPhrase), null,
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(databasePath, keyBytes(passPhrase), null,
                 SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.CREATE_IF_NECESSARY, null, null);
+        // A new file gets its tables at its first open, before the provider's first read or write.
+        ensureSchemaVersion(database);
+        return database;
     }
 
     private static byte[] keyBytes(String passPhrase) {

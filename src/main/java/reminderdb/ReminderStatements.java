@@ -7,8 +7,10 @@ import com.calberel.provider.reminder.external.model.DosageDTO;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.date.DateUtils;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
@@ -35,10 +37,16 @@ public final class ReminderStatements {
         }
         db.beginTransaction();
         try {
+            // A reminder starts the day it is made unless a start date was picked; the daily list
+            // takes a reminder from its start and creation days (midnights) on.
+            if (reminder.getStartDate() == null) {
+                reminder.setStartDate(DateUtils.getTodayMidnight());
+            }
             ContentValues values = reminderValues(reminder);
-            values.put("R_CREATED", DateUtils.toEpochSeconds(reminder.getCreated() != null ? reminder.getCreated() : new Date()));
+            values.put("R_CREATED", DateUtils.getMidnightEpochSeconds(reminder.getCreated() != null ? reminder.getCreated() : new Date()));
             values.put("R_DELETED", "N");
             values.put("R_NEEDS_TO_DELETE", "N");
+            values.put("R_HAS_FINISHED_GENERATING_NOTIFICATIONS", "N");
             int migratedId = reminder.getMigratedReminderID() > 0 ? reminder.getMigratedReminderID() : reminder.getKey();
             if (migratedId > 0) {
                 values.put("R_MIGRATED_ID", migratedId);
@@ -49,6 +57,7 @@ public final class ReminderStatements {
             }
             insertSchedule((int) reminderId, reminder, db);
             writePrescriptions((int) reminderId, reminder.getPrescriptions(), db);
+            insertTodaysDailyReminders((int) reminderId, db);
             db.setTransactionSuccessful();
             return (int) reminderId;
         } finally {
@@ -128,13 +137,14 @@ public final class ReminderStatements {
     /** The RX_REMINDER columns that both an insert and an update write. */
     private static ContentValues reminderValues(ReminderDTO reminder) {
         ContentValues values = new ContentValues();
-        values.put("R_NAME", reminder.getName());
+        values.put("R_NAME", reminder.getTitle());
         values.put("R_REMINDER_TYPE", reminder.getType());
         values.put("R_NOTE", reminder.getNote());
         values.put("R_UPCNUMBER", reminder.getUpcNumber());
         putDate(values, "R_START_DATE", reminder.getStartDate());
         putDate(values, "R_END_DATE", reminder.getEndDate());
         putDate(values, "R_ORIGINAL_DATE", reminder.getOriginalDate() != null ? reminder.getOriginalDate() : reminder.getStartDate());
+        putDate(values, "R_WEEK_BEGINNING_OF_START_DATE", reminder.getStartDate() != null ? DateUtils.getStartOfWeek(reminder.getStartDate()) : null);
         values.put("R_IS_ON", reminder.isOn() ? "Y" : "N");
         values.put("R_NEEDS_SERVER_UPDATE", "Y");
         values.put("R_EVERY_X_DAYS_INTERVAL", reminder.getEveryXDaysOccursEveryXInterval());
@@ -205,17 +215,19 @@ public final class ReminderStatements {
             }
         }
         if ((type == 0 || type == 2 || type == 1024 || type == 2048) && reminder.getDays() != null) {
-            for (Integer day : reminder.getDays()) {
+            // Every day (1024) comes from its screens without days: every weekday of every week.
+            List<Integer> days = type == 1024 && reminder.getDays().isEmpty() ? Arrays.asList(1, 2, 3, 4, 5, 6, 7) : reminder.getDays();
+            for (Integer day : days) {
                 ContentValues dayValues = new ContentValues();
                 dayValues.put("R_ID", reminderId);
                 dayValues.put("RDOW_DAY", day);
                 db.insert("RX_REMINDER_DAY_OF_WEEK", null, dayValues);
             }
         }
-        if (type == 2 || type == 2048) {
+        if (type == 2 || type == 2048 || type == 1024) {
             ContentValues weeklyValues = new ContentValues();
             weeklyValues.put("R_ID", reminderId);
-            weeklyValues.put("RW_EVERY_X_WEEKS", reminder.getOccurEveryX());
+            weeklyValues.put("RW_EVERY_X_WEEKS", type == 1024 ? 1 : reminder.getOccurEveryX());
             db.insert("RX_REMINDER_WEEKLY", null, weeklyValues);
         } else if (type == 4 || type == 8) {
             ContentValues monthValues = new ContentValues();
@@ -238,6 +250,19 @@ public final class ReminderStatements {
                 db.insert("RX_REMINDER_DATE", null, dateValues);
             }
         }
+    }
+
+    /**
+     * Today's daily reminders of a new reminder (ReminderQueries.insertDailyRemindersSql for this
+     * reminder only): today's list was generated before the reminder existed. Times already gone
+     * by come in as passed.
+     */
+    private static void insertTodaysDailyReminders(int reminderId, SQLiteDatabase db) {
+        Date today = DateUtils.getTodayMidnight();
+        db.execSQL(String.format(Locale.US, app.date.ReminderQueries.insertDailyRemindersSql,
+                DateUtils.getDayOfWeekSundayFirst(today), DateUtils.toEpochSeconds(today), DateUtils.getDayOfMonth2(today),
+                DateUtils.monthsSince2009(today), DateUtils.toEpochSeconds(DateUtils.getStartOfWeek(today)), reminderId, 0,
+                DateUtils.isLastWeekOfMonth(today) ? 1 : 0, DateUtils.getWeekOfMonth(today), DateUtils.toHhmm(new Date())));
     }
 
     /**

@@ -2,12 +2,14 @@ package app.reminder.notify;
 
 import com.adobe.marketing.mobile.edge.identity.CursorHelper;
 
+import java.util.Date;
 import java.util.Locale;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 import app.date.DateUtils;
 import app.date.ReminderUtils;
+import app.reminder.db.DailyReminderDao;
 
 public class ReminderNotificationCounter {
 
@@ -44,5 +46,21 @@ public class ReminderNotificationCounter {
         int j = CursorHelper.queryInt(query, "COUNTED", db);
         return testPendingNotificationsQuery = j > 0;
 
+    }
+
+    /**
+     * The notification generator's run (NotificationGeneratorHandler, through ReminderTaskRunner):
+     * today's daily reminders are generated, and each dose of today that is still to come and has
+     * no notification time yet gets one (RNT_ON 1, at its date and hhmm time), which
+     * hasPendingNotification counts at the dose's slot.
+     */
+    public static void appStartupSequenceThreadedAction(Object data, SQLiteDatabase db) {
+        Date today = DateUtils.getTodayMidnight();
+        DailyReminderDao.generateDailyReminders(db, today);
+        db.execSQL("INSERT INTO RX_REMINDER_NOTIFICATION_TIME (R_ID, RNT_DATE, RNT_TIME, RNT_COMBINED_TIME, RNT_ON)"
+                + " SELECT DR.R_ID, DR.DR_DATE, DR.DR_TIME, DR.DR_DATE + (DR.DR_TIME / 100) * 3600 + (DR.DR_TIME % 100) * 60, 1"
+                + " FROM RX_DAILY_REMINDER DR WHERE DR.DR_DATE = ? AND DR.DR_STATE = 0 AND NOT EXISTS (SELECT RNT_ID"
+                + " FROM RX_REMINDER_NOTIFICATION_TIME RNT WHERE RNT.R_ID = DR.R_ID AND RNT.RNT_DATE = DR.DR_DATE AND RNT.RNT_TIME = DR.DR_TIME)",
+                new Object[]{DateUtils.toEpochSeconds(today)});
     }
 }

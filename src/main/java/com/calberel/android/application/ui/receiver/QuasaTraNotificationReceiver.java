@@ -53,7 +53,7 @@ public class QuasaTraNotificationReceiver extends BroadcastReceiver {
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 String action2 = intent.getAction();
-                if ("com.calberel.provider.reminder.NOTIFY" == action2) {
+                if ("com.calberel.provider.reminder.NOTIFY".equals(action2)) {
                     ArrayList<String> stringArrayList = extras.getStringArrayList("REMINDER_IDS");
                     String string2 = extras.getString("NOTIFICATION_ACTION");
                     // This picks the time key the cards are built for. Snooze uses the current

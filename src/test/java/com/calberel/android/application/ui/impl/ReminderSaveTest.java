@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.calberel.provider.reminder.external.PRContract;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
+import com.calberel.provider.reminder.external.model.ReminderDTOList;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,8 +55,10 @@ public class ReminderSaveTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        // The provider answers with one row holding the reminders as JSON.
         try (Cursor rows = app.getContentResolver().query(PRContract.baseUri, null, null, null, null)) {
-            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals(1, ReminderDTOList.fromJson(rows.getString(rows.getColumnIndex("Query_Response"))).getReminderList().size());
         }
         // The first reminder asks the reminder receiver to schedule its alarms (task 1000).
         boolean asked = false;
