@@ -1,10 +1,10 @@
 #!/usr/bin/env python3
-"""Stand-in for the app maker's HTTP back end (shop search, basket, orders, store finder,
-offers, app configuration, device registration, sign-in), which can't be had here.
+"""Stand-in for the app maker's HTTP back end (shop search and categories, basket, favourites, orders,
+store finder, offers, app configuration, device registration, sign-in), which can't be had here.
 
 Python 3 standard library only. Answers are computed from the request and from seed.json
-(products, stores, offers, loyalty cards) beside this file; baskets, orders, sign-ins, activated offers and
-recent searches live in memory until the process ends. Sign-in signs in whoever is named;
+(products, stores, offers, loyalty cards) beside this file; baskets, favourites, orders, sign-ins, activated
+offers and recent searches live in memory until the process ends. Sign-in signs in whoever is named;
 payment is never taken, so orders stay unpaid.
 
 Start:  python3 stubs/server/backend.py [--port 8080] [--seed stubs/server/seed.json]
@@ -36,9 +36,16 @@ ORDERS = {}         # order id -> order dict
 RECENT = {}         # session id -> [search terms, newest first]
 ACTIVATED = {}      # card number -> set of offer ids
 DEVICES = {}        # device id -> registration body
+SHIPPING = {}       # session id -> the shippingDetails (store or address) its order goes to
+FAVOURITES = {}     # user id -> {"externalIdentifier": str, "items": [ {giftListItemID, productId, partNumber, itemCreatedTime} ]}
 IDS = itertools.count(1000001)
 SESSION_HOURS = 24  # a signed-in user's WC_USERACTIVITY cookie expires this long after sign-in
 DAYS = ["mon", "tue", "wed", "thu", "fri", "sat", "sun"]
+# The ways to pay that the checkout offers; Klarna and Google Pay are switched off in the app's settings.
+PAYMENT_METHODS = [{"name": "card", "enabled": True}, {"name": "paypal", "enabled": True},
+                   {"name": "klarna", "enabled": False, "errorMessage": "Klarna is not available"},
+                   {"name": "googlepay", "enabled": False, "errorMessage": "Google Pay is not available"}]
+STANDARD_DELIVERY = 3.50  # home delivery below the free delivery threshold (Basket/deliveryStandardAmount)
 
 
 # ---------------------------------------------------------------- helpers
@@ -255,10 +262,16 @@ def totals(b):
 
 
 def sub_categories(req, body, category_id):
-    """GET Sub_Category_Url + {categoryId} + Sub_Category_End_Point: ShopCategoryModel; the root (no id) lists the seed's categories."""
-    names = [] if category_id else sorted({p["category"] for p in SEED["products"]})
-    return ok(resultSize=str(len(names)), categoryList=[
-        {"categoryDesc": n, "categoryName": n, "categoryURL": "", "childCategoryCnt": 0, "uniqueID": n} for n in names])
+    """GET Sub_Category_Url + {categoryId} + Sub_Category_End_Point: ShopCategoryModel; the root (no id) lists the seed's
+    categories, a category its brands (the leaves, whose product list is searched by the path of both)."""
+    brands = lambda c: sorted({p["brand"] for p in SEED["products"] if p["category"] == c})
+    if category_id:
+        rows = [{"categoryDesc": b, "categoryName": b, "categoryURL": "/%s/%s" % (category_id, b), "childCategoryCnt": 0,
+                 "uniqueID": b} for b in brands(category_id)]
+    else:
+        rows = [{"categoryDesc": c, "categoryName": c, "categoryURL": "/" + c, "childCategoryCnt": len(brands(c)),
+                 "uniqueID": c} for c in sorted({p["category"] for p in SEED["products"]})]
+    return ok(resultSize=str(len(rows)), categoryList=rows)
 
 
 def shop_basket_response(sid, messages):
@@ -386,15 +399,91 @@ def order_view(req, sid, status, messages=()):
     details = {k: d[k] for k in ("orderId", "orderItems", "totalItemCount", "lastUpdateDate", "totalPrice",
                                  "totalAdjustedPrice", "totalSavingsAmount", "totalSavingsPrices",
                                  "totalPriceAdvantageSavings", "loyaltyPointsEarned")}
-    details.update({"orderStatus": status, "grandTotal": d["totalAdjustedPrice"], "outstandingOrderAmount": d["totalAdjustedPrice"],
+    ship = SHIPPING.get(sid)
+    # Collection is free; home delivery costs the standard charge below the free delivery threshold.
+    charge = 0 if not ship or ship["isCFS"] or d["totalAdjustedPrice"]["amount"] >= d["freeStandardDeliveryThreshold"]["amount"] else STANDARD_DELIVERY
+    total = money(d["totalAdjustedPrice"]["amount"] + charge)
+    if ship:
+        ship = dict(ship, shippingAmount=money(charge))
+    details.update({"orderStatus": status, "grandTotal": total, "outstandingOrderAmount": total, "shippingDetails": ship,
                     "taxApplied": money(0), "userId": user.get("userId", "guest-" + sid[:8]),
-                    "userType": "R" if user.get("logonId") else "G", "defaultDeliveryMode": "STANDARD",
+                    "userType": "R" if user.get("logonId") else "G",
+                    "defaultDeliveryMode": "STORE" if ship and ship["isCFS"] else "STANDARD",
                     "isGCAdded": False, "isFullyPaidInGC": False, "isGiftCardApplicable": False,
                     "isPayWithPointsApplicable": False, "hasPreviouslyPaidByCard": False, "multiTenderPaymentDetails": [],
-                    "orderLevelAppliedPromotions": []})
-    return {"orderDetails": details, "availablePaymentMethods": [], "messages": [m for m in messages if m],
+                    "orderLevelAppliedPromotions": [],
+                    # Billing goes to the shipping address (sameShippingAndBillingAddress), so the postcodes are 0 miles apart.
+                    "distanceBetweenPostCodes": 0,
+                    "loyaltyCard": {"loyaltyCardNumber": "", "linkedToRegisteredUser": bool(user.get("logonId")),
+                                    "pointsAwardedBase": d["loyaltyPointsEarned"], "pointsAwardedBonus": 0}})
+    return {"orderDetails": details, "availablePaymentMethods": PAYMENT_METHODS, "messages": [m for m in messages if m],
             "paymentDetails": {"time": now_iso()}, "martechConsentSwitch": False,
             "prepareAndLockFeatureEnabled": False, "synthetixSwitch": False}
+
+
+def checkout_initialise(req, body):
+    """GET checkoutInitialise: the session's basket as its pending order (CheckoutInitialiseResponse)."""
+    return order_view(req, session_of(req), "P")
+
+
+def store_model(s, lat, lng):
+    """A store as the checkout's StoreLocatorResponse lists it (StoreModel)."""
+    hours = [{"day": d, "openTime": h.split("-")[0] if h != "closed" else "", "closeTime": h.split("-")[-1] if h != "closed" else ""}
+             for d, h in s["hours"].items()]
+    return {"Location": {"id": int(s["id"]), "displayname": s["name"], "contactDetails": {"phoneNumber": s["phone"]},
+                         "operationalHours": hours,
+                         "Address": {"street": s["address"], "building": "", "town": s["town"], "county": s["county"],
+                                     "postcode": s["postcode"], "type": "STORE", "isValid": True,
+                                     "gridLocation": {"latitude": s["lat"], "longitude": s["lng"]}}},
+            "distance": round(haversine_miles(lat, lng, s["lat"], s["lng"]), 1)}
+
+
+def checkout_store_locator(req, body):
+    """GET checkoutStoreLocator?radius&size&latitude&longitude: the Click & Collect stores within
+    the radius (miles), nearest first (StoreLocatorResponse)."""
+    q = req.query
+    try:
+        lat, lng = float(q["latitude"][0]), float(q["longitude"][0])
+    except (KeyError, ValueError):
+        return 400, {"status": 400, "type": "INVALID_LOCATION", "detail": "latitude and longitude are needed"}
+    radius, size = float(q.get("radius", ["50"])[0]), int(q.get("size", ["10"])[0])
+    rows = sorted((store_model(s, lat, lng) for s in SEED["stores"]), key=lambda r: r["distance"])
+    return {"latitude": lat, "longitude": lng, "results": [r for r in rows if r["distance"] <= radius][:size]}
+
+
+def add_order_address(req, body):
+    """POST orderAddress (?id=<orderId>&currencyCode): AddAddressRequest, the store (bootsStoreId)
+    or the address the order goes to, with the contact details; answers the order's checkout view."""
+    order_id = req.query.get("id", [""])[0]
+    sid = owner_of(order_id)
+    if not sid:
+        return 404, {"status": 404, "type": "ORDER_NOT_FOUND", "detail": order_id}
+    address, contact = body.get("address") or {}, body.get("contactDetails") or {}
+    s = store(body.get("bootsStoreId")) if body.get("bootsStoreId") else None
+    if s:
+        address = {"street": s["address"], "town": s["town"], "county": s["county"], "postcode": s["postcode"],
+                   "isValid": True, "countryCode": "GB", "type": "STORE"}
+    elif not (address.get("street") and address.get("postcode")):
+        return 400, {"status": 400, "type": "ADDRESS_INVALID", "detail": "A street and postcode are needed"}
+    SHIPPING[sid] = {"isCFS": bool(s), "shippingMethod": "CLICK&COLLECT" if s else "STANDARD", "bootsStoreId": int(s["id"]) if s else None,
+                     "shippingContactDetails": {"addressId": str(next(IDS)), "addressNickname": s["name"] if s else body.get("nickName"),
+                                                "address": dict(address, type="STORE" if s else address.get("type") or "DELIVERY"),
+                                                "contact": contact.get("contact") or contact, "name": contact.get("name")}}
+    req.sid = sid
+    return order_view(req, sid, "P")
+
+
+def payment_setup(req, body):
+    """POST setup (SetupPaymentMxRequest: paymentType, paymentProvider): a payment session of the
+    provider for the session's order (PaymentSetupResponse). The provider itself is not reached."""
+    if body.get("paymentType") not in ("CARD", "PAYPAL", "KLARNA"):
+        return 400, {"status": 400, "type": "PAYMENT_TYPE_INVALID", "detail": str(body.get("paymentType"))}
+    b = basket_of(session_of(req))
+    if not b["items"]:
+        return 400, {"status": 400, "type": "BASKET_EMPTY", "detail": "No order to pay for"}
+    return {"checkoutId": uuid.uuid5(uuid.NAMESPACE_OID, "%s-%s" % (b["orderId"], body["paymentType"])).hex,
+            "appBundleSignature": "", "resultCode": "000.200.100", "resultMessage": "successfully created checkout",
+            "time": now_iso()}
 
 
 def owner_of(order_id):
@@ -423,6 +512,7 @@ def place_order(req, body, order_id):
                  card=body.get("loyaltyCardNumber") or body.get("cardNumber"), deliveryNote=ORDERS.get(order_id, {}).get("deliveryNote"))
     ORDERS[order_id] = order
     BASKETS[sid] = {"orderId": next(IDS), "items": [], "updated": now_iso()}
+    SHIPPING.pop(sid, None)
     return view
 
 
@@ -459,6 +549,80 @@ def order_history(req, body):
     return {"order": rows, "recordSetCount": str(len(rows)), "recordSetStartNumber": str((page - 1) * size),
             "recordSetTotal": str(len(placed)), "recordSetComplete": str((page * size) >= len(placed)).lower(),
             "resourceName": "order"}
+
+
+# ---------------------------------------------------------------- favourites
+
+def favourites_of(req):
+    """The signed-in user's favourites list (made on first use), or None for a guest."""
+    user = SESSIONS.get(session_of(req))
+    if not user or not user.get("logonId"):
+        return None
+    return FAVOURITES.setdefault(user["userId"], {"externalIdentifier": uuid.uuid4().hex[:12], "items": []})
+
+
+def not_signed_in():
+    return 401, {"serviceStatus": {"statusCode": "FAILURE", "code": "401", "message": "Not signed in"}}
+
+
+def favourite_row(i, details=False):
+    row = {"giftListItemID": i["giftListItemID"], "productId": i["productId"], "partNumber": i["partNumber"],
+           "location": "online", "quantityRequested": "1.0", "quantityBought": "0.0",
+           "itemCreatedTime": i["itemCreatedTime"], "itemLastUpdate": i["itemCreatedTime"]}
+    if details:
+        row["itemDetails"] = hit(product(i["productId"]))
+    return row
+
+
+def favourites_list(req, body, site=None, details=False):
+    """GET FavouriteItem_GetApi (GetFavouriteResponse), or with details the Orchestrastor list
+    (NativeFavouriteListResponse, each item's product as a search hit)."""
+    fav = favourites_of(req)
+    if fav is None:
+        return not_signed_in()
+    return {"uniqueID": fav["externalIdentifier"], "externalIdentifier": fav["externalIdentifier"],
+            "accessSpecifier": "Private", "location": "online", "createdTime": now_iso(), "lastUpdate": now_iso(),
+            "items": [favourite_row(i, details) for i in fav["items"] if product(i["productId"])]}
+
+
+def favourites_details(req, body, site=None):
+    return favourites_list(req, body, site, True)
+
+
+def favourite_answer(fav, items):
+    return {"uniqueID": fav["externalIdentifier"], "description": "Favourites", "descriptionName": "Favourites",
+            "item": [{"giftListItemID": i["giftListItemID"], "partNumber": i["partNumber"], "productId": i["productId"],
+                      "quantityRequested": "1.0"} for i in items]}
+
+
+def favourite_add(req, body, site=None, list_id=None):
+    """POST FavouriteItem_PostApi / PUT FavouriteItem_PutApi: FavouriteRequest ("item": [{productId, partNumber}])
+    in, FavouriteResponse (the items added) out; a product already held is not added twice."""
+    fav = favourites_of(req)
+    if fav is None:
+        return not_signed_in()
+    added = []
+    for it in body.get("item") or []:
+        p = product(it.get("productId") or it.get("partNumber") or "")
+        if not p:
+            return 400, {"serviceStatus": {"statusCode": "FAILURE", "code": "400", "message": "No such product"}}
+        row = next((i for i in fav["items"] if i["productId"] == p["id"]), None)
+        if row is None:
+            row = {"giftListItemID": str(next(IDS)), "productId": p["id"], "partNumber": p["id"], "itemCreatedTime": now_iso()}
+            fav["items"].append(row)
+        added.append(row)
+    return favourite_answer(fav, added)
+
+
+def favourite_remove(req, body, site, list_id, product_id):
+    """DELETE FavouriteItem_DeleteApi (site, list, product id): FavouriteResponse without items."""
+    fav = favourites_of(req)
+    if fav is None:
+        return not_signed_in()
+    fav["items"] = [i for i in fav["items"] if i["productId"] != str(product_id).split(".")[0]]
+    answer = favourite_answer(fav, [])
+    answer.pop("item")
+    return answer
 
 
 # ---------------------------------------------------------------- sign-in
@@ -502,6 +666,9 @@ def login_identity(req, body):
     user_id = SESSIONS[sid]["userId"]
     expires = (datetime.datetime.now(datetime.timezone.utc).timestamp() + SESSION_HOURS * 3600) * 1000
     req.extra_cookies.append(user_activity_cookie(user_id, expires))
+    # The guest's (or another user's) activity cookie is ended, as the app counts two live ones as a conflict.
+    req.extra_cookies += ["%s=DEL; Path=/" % name for name in re.findall(r"(WC_USERACTIVITY_[^=;\s]+)=", req.headers.get("Cookie", ""))
+                          if name != "WC_USERACTIVITY_" + user_id]
     req.extra_cookies.append("WC_AUTHENTICATION_%s=%s; Path=/" % (user_id, identity(sid)["WCTrustedToken"]))
     return identity(sid)
 
@@ -801,6 +968,10 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("DELETE", r"/basket/items/([^/]+)", native_delete),
     ("POST", r"/basket/sync", basket_sync),
     ("POST", r"/basket/recommended", basket_recommended),
+    ("GET", r"/checkout/checkoutInitialise", checkout_initialise),
+    ("GET", r"/checkout/checkoutStoreLocator", checkout_store_locator),
+    ("POST", r"/checkout/address", add_order_address),
+    ("POST", r"/checkout/setup", payment_setup),
     ("POST", r"/checkout/orders/([^/]+)/check", check_order),
     ("PUT", r"/checkout/orders/([^/]+)/place", place_order),
     ("PUT", r"/checkout/orders/([^/]+)", update_order),
@@ -820,6 +991,11 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/offers/details", offer_details),
     ("GET", r"/appconfig/config", app_config),
     ("GET", r"/homeredesign/AEM_HOMEPAGE_PATH", homepage),
+    ("GET", r"/favourites/([^/]+)", favourites_list),
+    ("GET", r"/favourites/([^/]+)/items", favourites_details),
+    ("POST", r"/favourites/([^/]+)", favourite_add),
+    ("PUT", r"/favourites/([^/]+)/([^/]+)", favourite_add),
+    ("DELETE", r"/favourites/([^/]+)/([^/]+)/items/([^/]+)", favourite_remove),
     ("POST", r"/devices/register", register_device),
     ("PUT", r"/devices/register/([^/]+)", update_device),
 ]

@@ -552,6 +552,8 @@ public final class CheckoutManager extends BaseApiService {
                     // finish and raw string.
                     CookieUtils.restoreSearchPersistCookies(context);
                     CheckoutInitialiseResponse initialiseResponse = response.getTargetType().get(0);
+                    // The order being checked out, which the address, order and error calls read back.
+                    AppPreferences.putPlainStringValue(context, "orderId", String.valueOf(initialiseResponse.getOrderDetails().getOrderId()));
                     callback.onSuccess(initialiseResponse);
                     response.getTargetType().get(0).getPaymentDetails().getPaypalClientToken();
                 }

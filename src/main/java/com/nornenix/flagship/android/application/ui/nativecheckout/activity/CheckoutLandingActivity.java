@@ -317,6 +317,9 @@ public class CheckoutLandingActivity extends CookieActivity {
         if (addAddressView != null) {
             addAddressView.setOnClickListener(view -> openAddAddress());
         }
+        findViewById(R.id.checkout_landing_deliver).setOnClickListener(new app.zalrobex.MultiActionClickListener(this, 5));
+        findViewById(R.id.checkout_landing_collect).setOnClickListener(new app.home3.SwitchClickListener(this, 3));
+        placeOrderButton.setOnClickListener(new app.deeplink3.ViewClickListener(this, 5));
         cardNumberInput = cardNumberEditText;
         cardExpiryInput = expiryEditText;
         cardCvvInput = cvvEditText;

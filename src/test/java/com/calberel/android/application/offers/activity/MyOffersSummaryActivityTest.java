@@ -1,0 +1,142 @@
+package com.calberel.android.application.offers.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.calberel.android.application.offers.OffersServiceManager;
+import com.calberel.android.application.offers.R;
+import com.calberel.android.application.offers.fragment.JustForMeItemFragment;
+import com.calberel.android.application.offers.fragment.OfferProductImageFragment;
+import com.calberel.android.application.offers.transaction.response.LogInServerResponse;
+import com.calberel.android.application.offers.transaction.response.Offer;
+import com.calberel.android.application.offers.viewmodel.MyOfferViewModel;
+import com.calberel.android.cui.navigation.LaunchIntentManager;
+
+import app.fenrevo.DbEncryptor;
+import app.offers.OfferBusinessManager;
+
+import java.time.Duration;
+import java.util.Locale;
+import java.util.function.Supplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import de.greenrobot.event.EventBus;
+import run.Backend;
+import run.RunApp;
+
+// A sandbox of its own, so that the transaction manager is the one this test's BootsApp set up.
+@RunWith(RobolectricTestRunner.class)
+// Tabs as Android runs them (RunApp's TabHost shadows): the screen styles its current tab at once.
+@Config(instrumentedPackages = "com.calberel.android.application.offers.activity.MyOffersSummaryActivity",
+        shadows = {RunApp.RealTabHost.class, RunApp.RealTabSpec.class})
+public class MyOffersSummaryActivityTest {
+    private static final String CARD = "6339000012345678901"; // seed.json: holds OF-501 (top pick), OF-502 and OF-504
+
+    private LogInServerResponse login;
+
+    public void onEvent(LogInServerResponse answer) {
+        login = answer;
+    }
+
+    @BeforeClass
+    public static void backEnd() throws Exception {
+        Backend.start();
+    }
+
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T got = value.get();
+            if (got != null) {
+                return got;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The load control of the first Just for Me offer on screen that isn't loaded yet. */
+    private static OfferProductImageFragment loadable(MyOffersSummaryActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof JustForMeItemFragment) {
+                for (Fragment part : page.getChildFragmentManager().getFragments()) {
+                    if (part instanceof OfferProductImageFragment && part.getView() != null
+                            && ((OfferProductImageFragment) part).binding.offerLoadIcon.getVisibility() == View.VISIBLE) {
+                        return (OfferProductImageFragment) part;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The card is added as the add-card screen adds it: its offers session is kept for the offer screens. */
+    private Application cardAdded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        DbEncryptor.runEncryption(app);
+        EventBus.getDefault().register(this);
+        OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), CARD, "01/01/1980", "", "device", "default", "");
+        waitFor(() -> login);
+        EventBus.getDefault().unregister(this);
+        c.u(login.getLoginResponse().getSessionID());
+        c.s(CARD);
+        return app;
+    }
+
+    @Test
+    public void anOfferLoadedFromTheOffersScreenIsLoadedOnTheCard() throws Exception {
+        Application app = cardAdded();
+        // The tutorial's "View offers" opens the offers screen by its route.
+        LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_offer_list_activity), new Intent());
+        Intent offers = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyOffersSummaryActivity.class.getName(), offers.getComponent().getClassName());
+        MyOffersSummaryActivity screen = Robolectric.buildActivity(MyOffersSummaryActivity.class, offers).setup().get();
+
+        OfferProductImageFragment row = waitFor(() -> loadable(screen));
+        Offer offer = row.getViewModel().getOffer();
+        row.binding.offerLoadIcon.performClick();
+        waitFor(() -> "4".equals(offer.getStatus()) ? offer : null);
+
+        // The card's offers, asked again, have it loaded.
+        MyOfferViewModel list = (MyOfferViewModel) screen.viewModel;
+        list.requestOfferSummary(true);
+        Offer again = waitFor(() -> list.getJustForMeOffers().stream()
+                .filter(o -> o != offer && o.getOfferId().equals(offer.getOfferId())).findFirst().orElse(null));
+        assertEquals("4", again.getStatus());
+    }
+
+    @Test
+    public void myCardWithACardHeldShowsTheCardsPointsAndTheirWorth() throws Exception {
+        Application app = cardAdded();
+        // The bottom bar's "My card", once a card is held and the tutorial seen.
+        Intent myCard = new Intent().putExtra("isFromISMCard", true).putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 19);
+        LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_advantage_card_activity), myCard);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyCardLandingActivity.class.getName(), started.getComponent().getClassName());
+        MyCardLandingActivity screen = Robolectric.buildActivity(MyCardLandingActivity.class, started).setup().get();
+
+        String points = waitFor(() -> {
+            String text = ((TextView) screen.findViewById(R.id.points_text)).getText().toString();
+            return text.matches("\\d+ points") ? text : null;
+        });
+        double worth = Integer.parseInt(points.split(" ")[0]) / 100.0;
+        assertEquals(String.format(Locale.UK, "Worth £%.2f", worth), ((TextView) screen.findViewById(R.id.point_value_text)).getText().toString());
+    }
+}
