@@ -166,12 +166,13 @@ public class RunApp {
                     case "type": type(arg); break;
                     case "enter": enter(arg); break;
                     case "back": back(); break;
+                    case "scroll": scroll(); break;
                     case "print": print(); break;
                     case "png": png(arg); break;
                     case "wait": settle(Long.parseLong(arg)); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("? tap|type|enter|back|print|png|wait|quit");
+                    default: System.out.println("? tap|type|enter|back|scroll|print|png|wait|quit");
                 }
             } catch (Exception e) {
                 System.out.print("! "); e.printStackTrace(System.out);
@@ -345,6 +346,21 @@ public class RunApp {
             stack.peek().get().onBackPressed();
         }
         settle(2000);
+    }
+
+    /** Scrolls every list and scroll view on the screen to its end, as a user swipes up to what lies below. */
+    private void scroll() {
+        for (View v : views(root())) {
+            if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null) {
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            } else if (v instanceof android.widget.ScrollView) {
+                ((android.widget.ScrollView) v).fullScroll(View.FOCUS_DOWN);
+            } else if (v instanceof androidx.core.widget.NestedScrollView) {
+                ((androidx.core.widget.NestedScrollView) v).fullScroll(View.FOCUS_DOWN);
+            }
+        }
+        settle(1000);
     }
 
     private void print() {
