@@ -304,7 +304,12 @@ public class RunApp {
         for (View v : views(root())) {
             boolean text = v instanceof TextView && (key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())
                     || key.equalsIgnoreCase(String.valueOf(((TextView) v).getHint()).trim()));
-            if (key.equals(idName(v)) || text || key.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) {
+            if (key.equals(idName(v)) || text) {
+                return v;
+            }
+        }
+        for (View v : views(root())) {
+            if (key.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) {
                 return v;
             }
         }
