@@ -426,8 +426,8 @@ def checkout_initialise(req, body):
     return order_view(req, session_of(req), "P")
 
 
-def store_model(s, lat, lng):
-    """A store as the checkout's StoreLocatorResponse lists it (StoreModel)."""
+def store_model(s, dist):
+    """A store as the checkout's StoreLocatorResponse lists it (StoreModel), dist miles away."""
     hours = [{"day": d, "openTime": h.split("-")[0] if h != "closed" else "", "closeTime": h.split("-")[-1] if h != "closed" else ""}
              for d, h in s["hours"].items()]
     return {"Location": {"id": int(s["id"]), "displayname": s["name"], "contactDetails": {"phoneNumber": s["phone"]},
@@ -435,7 +435,7 @@ def store_model(s, lat, lng):
                          "Address": {"street": s["address"], "building": "", "town": s["town"], "county": s["county"],
                                      "postcode": s["postcode"], "type": "STORE", "isValid": True,
                                      "gridLocation": {"latitude": s["lat"], "longitude": s["lng"]}}},
-            "distance": round(haversine_miles(lat, lng, s["lat"], s["lng"]), 1)}
+            "distance": round(dist, 1)}
 
 
 def checkout_store_locator(req, body):
@@ -447,8 +447,7 @@ def checkout_store_locator(req, body):
     except (KeyError, ValueError):
         return 400, {"status": 400, "type": "INVALID_LOCATION", "detail": "latitude and longitude are needed"}
     radius, size = float(q.get("radius", ["50"])[0]), int(q.get("size", ["10"])[0])
-    rows = sorted((store_model(s, lat, lng) for s in SEED["stores"]), key=lambda r: r["distance"])
-    return {"latitude": lat, "longitude": lng, "results": [r for r in rows if r["distance"] <= radius][:size]}
+    return {"latitude": lat, "longitude": lng, "results": [store_model(s, d) for d, s in nearest(lat, lng, radius, size)]}
 
 
 def add_order_address(req, body):
@@ -704,10 +703,15 @@ def store_row(s, lat=None, lng=None):
             "pharmacyCloseTime": avail["pharmacyCloseTime"], "storeAvailableTime": avail}
 
 
-def stores_near(lat, lng, radius, limit, only_pharmacy=False):
+def nearest(lat, lng, radius, limit, only_pharmacy=False):
+    """(miles, store) for the seed's stores within the radius, nearest first, at most limit."""
     rows = [(haversine_miles(lat, lng, s["lat"], s["lng"]), s) for s in SEED["stores"]
             if not only_pharmacy or s["pharmacy"]]
-    rows = sorted((r for r in rows if r[0] <= radius), key=lambda r: r[0])[:limit]
+    return sorted((r for r in rows if r[0] <= radius), key=lambda r: r[0])[:limit]
+
+
+def stores_near(lat, lng, radius, limit, only_pharmacy=False):
+    rows = nearest(lat, lng, radius, limit, only_pharmacy)
     if not rows:  # the store list models read "NO_RESULTS" and a missing list as nothing found
         return store_search_ok({"srchSt": "NO_RESULTS", "next": ""})
     return store_search_ok({"srchSt": "SUCCESS", "next": "",
