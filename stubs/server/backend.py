@@ -942,14 +942,14 @@ def homepage(req, body):
     finder banners (promo-carousel) and links (menu), from the seed."""
     banners = [{"model": "app/components/promo-banner", "elements": {
         "text": value(o["title"]), "subText": value(o["description"]), "ctaText": value("See offer"),
-        "ctaLink": value("app://offersjustforme"), "linkType": value("native")}}
+        "ctaLink": value("app://go/offersjustforme"), "linkType": value("native")}}
         for o in SEED["offers"]]
     s = SEED["stores"][0]
     banners.insert(0, {"model": "app/components/promo-banner", "elements": {
         "text": value("Find a store near you"), "subText": value("%s, %s" % (s["name"], s["postcode"])),
-        "ctaText": value("Find a store"), "ctaLink": value("app://storelocator"), "linkType": value("native")}})
+        "ctaText": value("Find a store"), "ctaLink": value("app://go/storelocator"), "linkType": value("native")}})
     links = [{"model": "app/components/link", "elements": {"text": value(c), "linkType": value("native"),
-             "link": value("app://shopcategories")}} for c in sorted({p["category"] for p in SEED["products"]})]
+             "link": value("app://go/shopcategories")}} for c in sorted({p["category"] for p in SEED["products"]})]
     def tab(title, children):
         return {"model": "app/components/content-container", "elements": {"title": value(title), "children": children}}
     return {"title": "homepage", "elements": {"tabs": [

@@ -3,6 +3,7 @@ package com.nornenix.flagship.android.app.ui;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -103,7 +104,11 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
     public final void launchNextScreen() {
         if (!AppPreferences.getBooleanValueOr(this, "IS_HOME_SCREEN_LAUNCHED", Boolean.FALSE)) {
             Intent intent = new Intent();
+            // A home-screen shortcut's link: onboarding reads it and hands it on to home; past onboarding,
+            // home gets it here as onboarding gives it.
+            String shortcutLink = getIntent().getStringExtra("APP_SHORTCUT_DEEPLINK_NAVIGATION_URI");
             if (!AppPreferences.getBooleanValue(this, "USER_VIEWED_ONBORADING_SCREENS")) {
+                intent.putExtra("APP_SHORTCUT_DEEPLINK_NAVIGATION_URI", shortcutLink);
                 LaunchIntentManager.navigateToRoute(this, getString(R.string.route_on_boarding_activity), intent);
                 finish();
             } else {
@@ -112,6 +117,10 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("IS_FROM_APP_START", true);
+                if (!TextUtils.isEmpty(shortcutLink)) {
+                    intent.putExtra("isFromDeepLink", true);
+                    intent.setData(Uri.parse(shortcutLink));
+                }
                 LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent);
                 overridePendingTransition(R.anim.fade_in, R.anim.static_anim);
                 finish();

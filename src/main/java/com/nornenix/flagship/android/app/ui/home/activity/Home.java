@@ -181,8 +181,9 @@ public class Home extends HomeActivity {
 
     @Override
     public final void onNewIntent(Intent newIntent) {
-        // The field is updated, but the code here still reads getIntent() in several places.
+        // The fragments read getIntent() (a link's data among its extras), so the new intent replaces it there too.
         intent = newIntent;
+        setIntent(newIntent);
         super.onNewIntent(newIntent);
         NavigationState.pendingRoute = null; // reset pending route
         String isFromNativeOrderConfirmation = "IS_FROM_NATIVE_ORDER_CONFIRMATION";

@@ -801,14 +801,14 @@ public class ShopLandingActivity extends ShopBaseActivity {
             if (fullUri.contains(getString(R.string.deepLinkShopCategories))) {
                 // A leading "/" yields an empty first element: "/shop/categories/123" splits to
                 // ["", "shop", "categories", "123"]. The first form needs at least two elements,
-                // the second at least three.
+                // the second at least three; the shop's own link ("/shopcategories") is neither and opens this landing.
                 if (categoryValues[categoryValues.length - 2].equalsIgnoreCase("categories")) {
                     String landingPageId = categoryValues[categoryValues.length - 1];
                     Intent intent = new Intent();
                     intent.putExtra("categoryID", landingPageId);
                     intent.putExtra("categoryDesc", "Shop");
                     LaunchIntentManager.navigateToRoute(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), intent);
-                } else if (categoryValues[categoryValues.length - 3].equalsIgnoreCase("categories")) {
+                } else if (categoryValues.length > 2 && categoryValues[categoryValues.length - 3].equalsIgnoreCase("categories")) {
                     String landingPageId = categoryValues[categoryValues.length - 2];
                     String cat_desc = categoryValues[categoryValues.length - 1];
                     Intent i = new Intent();
