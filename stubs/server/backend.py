@@ -932,6 +932,16 @@ def update_device(req, body, device_id):
     return ok(deviceId=device_id)
 
 
+def inbox_messages(req, body):
+    """GET /api/user/messages (the push SDK's message center, deviceUrl in assets/airshipconfig.properties):
+    the seed's inbox messages, newest first, with sent and expiry times, body text and the extras the inbox
+    reads (listing text, category); the app drops expired ones."""
+    return {"messages": [{"message_id": m["id"], "title": m["title"], "message_sent": m["sent"],
+                          "message_expiry": m.get("expiry"), "body": m["body"],
+                          "extra": {"com.urbanairship.listing.field1": m["listing"], "Category": m["category"]}}
+                         for m in sorted(SEED.get("messages", []), key=lambda m: m["sent"], reverse=True)]}
+
+
 def value(text):
     return {"value": text, ":type": "string"}
 
@@ -1002,6 +1012,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("DELETE", r"/favourites/([^/]+)/([^/]+)/items/([^/]+)", favourite_remove),
     ("POST", r"/devices/register", register_device),
     ("PUT", r"/devices/register/([^/]+)", update_device),
+    ("GET", r"/api/user/messages", inbox_messages),
 ]
 
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import com.urbanairship.channel.AirshipChannel;
 
-/** The push SDK: takes its settings and keeps them in memory; it reaches no push server. */
+/** The push SDK: takes its settings and keeps them in memory; it reaches no push server, and its message center the back end's stand-in. */
 public final class UAirship {
     private static volatile UAirship shared;
     private static Application application;
@@ -28,12 +28,15 @@ public final class UAirship {
         void a(UAirship airship);
     }
 
-    /** Takes off with the settings, then calls back. */
+    /** Takes off with the settings (the message center loads its inbox), then calls back. */
     public static void m(Application app, AirshipConfigOptions options, a_2 ready) {
         UAirship airship;
         synchronized (lock) {
             application = app;
-            if (shared == null) shared = new UAirship(options);
+            if (shared == null) {
+                shared = new UAirship(options);
+                com.urbanairship.messagecenter.m_2.i().refresh(app);
+            }
             airship = shared;
             lock.notifyAll();
         }

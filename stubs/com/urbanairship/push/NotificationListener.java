@@ -2,8 +2,8 @@
 package com.urbanairship.push;
 
 /**
- * The listener for notifications that are posted, opened or dismissed. No notification is posted
- * here, and the app overrides none of the SDK's callbacks, so the type has no methods.
+ * The listener for notifications that are posted, opened or dismissed. The app overrides none of the
+ * SDK's callbacks, so the type has no methods.
  */
 public interface NotificationListener {
 }

@@ -3,7 +3,7 @@ package com.urbanairship.push;
 
 import androidx.annotation.NonNull;
 
-/** Told of each push received; no push arrives here, so it is never called. */
+/** Told of each push that the push manager handles. */
 public interface PushListener {
     /** A push arrived; notificationPosted says whether a notification was shown for it. */
     void b(@NonNull PushMessage message, boolean notificationPosted);

@@ -8,6 +8,12 @@ import java.util.Map;
 public class PushMessage {
     static final String ALERT = "com.urbanairship.push.ALERT";
     static final String MESSAGE_ID = "_uamid";
+    static final String TITLE = "com.urbanairship.title";
+    static final String CHANNEL = "com.urbanairship.notification_channel";
+    /** the link that a tap opens */
+    static final String OPEN_URL = "^u";
+    /** the extra that carries the push's data on the intent a tap starts */
+    static final String PUSH_BUNDLE = "com.urbanairship.push_bundle";
 
     private final HashMap<String, String> data;
 

@@ -2,21 +2,12 @@
 package com.urbanairship.push;
 
 import android.content.Context;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Hands pushes from a provider (FCM) to the listeners registered here. */
+import com.urbanairship.UAirship;
+
+/** Hands pushes from a provider (FCM) to the SDK's push manager once the SDK has taken off. */
 public final class PushProviderBridge {
-    /** Receives the pushes handed on. */
-    public interface Listener {
-        void onPush(Context context, PushMessage message);
-    }
-
-    static final List<Listener> listeners = new CopyOnWriteArrayList<>();
-
     private PushProviderBridge() { }
-
-    public static void addListener(Listener listener) { listeners.add(listener); }
 
     /** A push to hand on. */
     public static final class ProcessPushRequest {
@@ -24,9 +15,10 @@ public final class PushProviderBridge {
 
         public ProcessPushRequest(PushMessage message) { this.message = message; }
 
-        /** Hands the push to the listeners. */
+        /** Hands the push to the push manager; it is dropped when the SDK doesn't take off within 10 s. */
         public void a(Context context) {
-            for (Listener l : listeners) l.onPush(context, message);
+            UAirship airship = UAirship.n(10000);
+            if (airship != null) airship.h.onPushReceived(context.getApplicationContext(), message);
         }
     }
 }

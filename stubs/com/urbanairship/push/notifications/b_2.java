@@ -8,8 +8,8 @@ import androidx.core.app.NotificationCompat;
 import com.urbanairship.AirshipConfigOptions;
 
 /**
- * Builds the notification of a push. No push arrives through the stand-in, so nothing calls it
- * here; subclasses extend the builder in c.
+ * Builds the notification of a push: the push manager fills in the alert, title, icon and tap, and
+ * hands the builder to c, which subclasses extend.
  */
 public class b_2 {
     public final Context context;

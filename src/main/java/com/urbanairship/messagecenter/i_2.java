@@ -2,7 +2,7 @@ package com.urbanairship.messagecenter;
 
 import android.os.Bundle;
 
-/** One message of the inbox: its id, title, times, read state, list icon and extras. */
+/** One message of the inbox: its id, title, times, read state, list icon, extras and body text. */
 public final class i_2 {
     /** Sent time, milliseconds. */
     public final long c;
@@ -19,14 +19,17 @@ public final class i_2 {
 
     private final String iconUrl;
     private final Bundle extras;
+    /** The body text that the message screen shows. */
+    public final String body;
 
-    public i_2(String id, String title, long sentMillis, Long expiryMillis, String iconUrl, Bundle extras) {
+    public i_2(String id, String title, long sentMillis, Long expiryMillis, String iconUrl, Bundle extras, String body) {
         this.e = id;
         this.i = title;
         this.c = sentMillis;
         this.d = expiryMillis;
         this.iconUrl = iconUrl;
         this.extras = extras != null ? extras : new Bundle();
+        this.body = body;
     }
 
     /** The extras the message was sent with (e.g. its listing text and category). */
