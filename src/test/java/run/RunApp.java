@@ -300,11 +300,20 @@ public class RunApp {
         }
     }
 
+    /**
+     * The view that shows the key: its id name or its text as the screen shows it (e.g. in capitals), then its text or hint
+     * in any case, then a content description.
+     */
     private View find(String key) {
+        for (View v : views(root())) {
+            if (key.equals(idName(v)) || v instanceof TextView && key.equals(shown((TextView) v))) {
+                return v;
+            }
+        }
         for (View v : views(root())) {
             boolean text = v instanceof TextView && (key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())
                     || key.equalsIgnoreCase(String.valueOf(((TextView) v).getHint()).trim()));
-            if (key.equals(idName(v)) || text) {
+            if (text) {
                 return v;
             }
         }
@@ -314,6 +323,11 @@ public class RunApp {
             }
         }
         throw new IllegalArgumentException("no view " + key);
+    }
+
+    private static String shown(TextView v) {
+        CharSequence text = v.getText();
+        return String.valueOf(v.getTransformationMethod() == null ? text : v.getTransformationMethod().getTransformation(text, v)).trim();
     }
 
     private void tap(String key) {
