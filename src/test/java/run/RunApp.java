@@ -4,20 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -38,6 +48,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -48,7 +60,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,18 +74,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of the start (README, "Run the app"), run only when named (-Dtest=RunApp):
  * Robolectric creates the Application that the manifest names and launches the launcher activity,
  * and the app runs on to its first screen. Then one command a line from standard input:
- * {@code tap <text or id>}, {@code type <id or hint> <text>}, {@code enter <id or hint>} (the keyboard's
- * action key), {@code back}, {@code print}, {@code png <file>}, {@code wait <ms>}, {@code quit}. Activities that the app starts are started
- * as Android starts them; everything else is the app's own code.
+ * the user's ({@code tap}, {@code type}, {@code enter}, {@code back}, {@code scroll}, {@code home}), the phone's ({@code open} a link,
+ * {@code broadcast}, {@code push}) and the reader's ({@code print}, {@code png}, {@code wait}, {@code quit}); see README "Run the app".
+ * Activities that the app starts are started as Android starts them; everything else is the app's own code.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -145,6 +162,8 @@ public class RunApp {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, Runnable> results = new HashMap<>();
+    private final List<String> opened = new ArrayList<>();
     private Application app;
 
     @Test
@@ -155,7 +174,8 @@ public class RunApp {
         ShadowView.setUseRealViewAnimations(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("application: " + app.getClass().getName());
-        start(launch);
+        launch(launch, -1);
+        settle(3000);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] cmd = line.trim().split("\\s+", 2);
@@ -169,10 +189,14 @@ public class RunApp {
                     case "scroll": scroll(); break;
                     case "print": print(); break;
                     case "png": png(arg); break;
+                    case "open": open(arg); break;
+                    case "broadcast": broadcast(arg); break;
+                    case "home": home(); break;
+                    case "push": push(arg); break;
                     case "wait": settle(Long.parseLong(arg)); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("? tap|type|enter|back|scroll|print|png|wait|quit");
+                    default: System.out.println("? tap|type|enter|back|scroll|print|png|wait|open|broadcast|home|push|quit");
                 }
             } catch (Exception e) {
                 System.out.print("! "); e.printStackTrace(System.out);
@@ -193,16 +217,22 @@ public class RunApp {
             System.out.println("! uncaught in " + thread.getName() + ": " + e);
             e.printStackTrace(System.out);
         });
-        // The phone: online, and the user allows location when the app asks.
+        // The phone: online.
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The user allows location and notifications when the app asks.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
         // The app's main process is named after its package, as on a phone (Robolectric leaves the name empty, and
         // WorkManager then runs no work, taking the process for a secondary one).
         app.getApplicationInfo().processName = app.getPackageName();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(),
+                android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(new ArrayList<>(List.of(process)));
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
             try {
@@ -214,12 +244,158 @@ public class RunApp {
         }
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    /**
+     * Starts an activity as Android does: an implicit intent goes to the app's activity whose manifest filter takes it, or
+     * else outside the app; the flags and launch mode say whether one on the stack takes it as a new intent, and which are
+     * cleared; the covered one is paused, and stopped once the new one shows.
+     */
+    private void launch(Intent intent, int requestCode) throws Exception {
+        Activity caller = stack.isEmpty() ? null : stack.peek().get();
+        Intent target = intent;
+        if (intent.getComponent() == null) {
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (found.isEmpty()) {
+                outside(intent, caller, requestCode);
+                return;
+            }
+            target = new Intent(intent).setClassName(app, found.get(0).activityInfo.name);
+        }
+        String name = target.getComponent().getClassName();
+        ActivityInfo info;
+        try {
+            info = app.getPackageManager().getActivityInfo(new ComponentName(app, name), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            System.out.println("! no activity " + name);
+            return;
+        }
+        int flags = target.getFlags();
+        boolean reuse = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE;
+        ActivityController<? extends Activity> same = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (same == null && c.get().getClass().getName().equals(name) && !c.get().isFinishing()) {
+                same = c;
+            }
+        }
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            stack.forEach(c -> c.get().finish());
+            same = null;
+        } else if (same != null && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || info.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c == same) {
+                    break;
+                }
+                c.get().finish();
+            }
+            if (!reuse) {
+                same.get().finish();
+                same = null;
+            }
+        } else if (same != stack.peek() || !reuse) {
+            same = null;
+        }
+        if (same != null) {
+            // The one on the stack takes the intent; those above it go.
+            System.out.println("new intent: " + name);
+            ActivityController<? extends Activity> top = stack.peek();
+            if (top != same) {
+                stack.remove(same);
+                stack.push(same);
+                pause(top);
+            }
+            if (state(same).equals("RESUMED")) {
+                same.pause();
+            }
+            same.newIntent(target);
+            resume(same);
+            finished();
+            return;
+        }
+        ActivityController<? extends Activity> below = stack.peek();
+        pause(below);
         @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        System.out.println("start: " + type.getName());
-        stack.push(Robolectric.buildActivity(type, intent).setup());
-        settle(3000);
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        System.out.println("start: " + name);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, target).create();
+        stack.push(c);
+        if (requestCode >= 0 && caller != null) {
+            // When it finishes, its result goes back to the one that asked for it.
+            results.put(c.get(), () -> shadowOf(caller).receiveResult(intent, shadowOf(c.get()).getResultCode(),
+                    shadowOf(c.get()).getResultIntent()));
+        }
+        if (!c.get().isFinishing()) {
+            c.start().postCreate(null).resume().visible().topActivityResumed(true);
+        }
+        if (below != null) {
+            below.stop();
+        }
+        finished();
+    }
+
+    /** An intent that no activity of the app takes goes to another app (browser, mail, camera). */
+    private void outside(Intent intent, Activity caller, int requestCode) {
+        String what = intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData())
+                + (intent.getExtras() == null ? "" : " " + intent.getExtras());
+        System.out.println("outside: " + what);
+        opened.add(what);
+    }
+
+    private static String state(ActivityController<? extends Activity> c) {
+        return ReflectionHelpers.<Object>getField(c, "currentState").toString();
+    }
+
+    private static void pause(ActivityController<? extends Activity> c) {
+        if (c != null && state(c).equals("RESUMED")) {
+            c.pause();
+        }
+    }
+
+    private static void resume(ActivityController<? extends Activity> c) {
+        if (state(c).equals("STOPPED")) {
+            c.restart();
+        }
+        c.resume().topActivityResumed(true);
+    }
+
+    /** Finished activities go: the one below a finished top one comes back (its result first), then the finished ones are destroyed. */
+    private void finished() {
+        ActivityController<? extends Activity> top = stack.peek();
+        List<ActivityController<? extends Activity>> done = new ArrayList<>();
+        stack.removeIf(c -> c.get().isFinishing() && done.add(c));
+        if (!done.isEmpty() && stack.peek() != top) {
+            pause(top);
+            if (stack.peek() != null) {
+                ActivityController<? extends Activity> back = stack.peek();
+                if (state(back).equals("STOPPED")) {
+                    back.restart();
+                }
+                Runnable result = results.remove(top.get());
+                if (result != null) {
+                    result.run();
+                }
+                back.resume().topActivityResumed(true);
+            }
+        }
+        for (ActivityController<? extends Activity> c : done) {
+            pause(c);
+            if (!state(c).equals("STOPPED") && !state(c).equals("CREATED")) {
+                c.stop();
+            }
+            c.destroy();
+            results.remove(c.get());
+        }
+        // The app's task as the ActivityManager reports it.
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        ActivityManager.RunningTaskInfo running = new ActivityManager.RunningTaskInfo();
+        if (!stack.isEmpty()) {
+            task.baseActivity = running.baseActivity = stack.peekLast().get().getComponentName();
+            task.topActivity = running.topActivity = stack.peek().get().getComponentName();
+            task.numActivities = running.numActivities = stack.size();
+        }
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        shadowOf(appTask).setTaskInfo(task);
+        ActivityManager am = app.getSystemService(ActivityManager.class);
+        shadowOf(am).setAppTasks(stack.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(appTask)));
+        shadowOf(am).setTasks(stack.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(running)));
     }
 
     /** Runs the main looper and lets background work post back, then follows started and finished activities. */
@@ -227,22 +403,18 @@ public class RunApp {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
+            if (next != null) {
+                shadowOf(app).getNextStartedActivity();
                 try {
-                    start(next);
-                } catch (ClassNotFoundException e) {
-                    System.out.println("! no activity " + next.getComponent().getClassName());
+                    launch(next.intent, next.requestCode);
+                } catch (Exception e) {
+                    System.out.print("! "); e.printStackTrace(System.out);
                 }
-                return;
+                end = Math.max(end, System.currentTimeMillis() + 3000);
+                continue;
             }
-            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                ActivityController<? extends Activity> done = stack.pop();
-                done.pause().stop().destroy();
-                if (!stack.isEmpty()) {
-                    stack.peek().restart().resume();
-                }
-            }
+            finished();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -250,6 +422,69 @@ public class RunApp {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** A link opened from outside the app (a browser, another app): a VIEW intent that the manifest's filters take, if any. */
+    private void open(String uri) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        for (ResolveInfo r : app.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
+            if (r.activityInfo.exported) {
+                launch(intent.setClassName(app, r.activityInfo.name), -1);
+                settle(3000);
+                return;
+            }
+        }
+        System.out.println("open: no activity of the app takes " + uri);
+    }
+
+    /** A broadcast from the system (e.g. android.intent.action.BOOT_COMPLETED), with data if given, to the receivers that take it. */
+    private void broadcast(String arg) {
+        String[] parts = arg.split("\\s+", 2);
+        Intent intent = new Intent(parts[0]);
+        if (parts.length > 1) {
+            intent.setData(Uri.parse(parts[1]));
+        }
+        for (ResolveInfo r : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            System.out.println("receiver: " + r.activityInfo.name);
+        }
+        app.sendBroadcast(intent);
+        settle(2000);
+    }
+
+    /** Home pressed: the app goes to the background, and the user comes back to it from the launcher. */
+    private void home() {
+        ActivityController<? extends Activity> top = stack.peek();
+        ActivityManager.RunningAppProcessInfo process = app.getSystemService(ActivityManager.class).getRunningAppProcesses().get(0);
+        top.userLeaving();
+        pause(top);
+        top.saveInstanceState(new Bundle()).stop();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        System.out.println("background");
+        settle(2000);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        resume(stack.peek());
+        settle(3000);
+    }
+
+    /** A push message (key=value;...) as the push service hands it to the messaging service that the manifest names. */
+    private void push(String arg) throws Exception {
+        Bundle data = new Bundle();
+        for (String pair : arg.split(";")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                data.putString(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+            }
+        }
+        data.putString("google.message_id", "0:" + System.currentTimeMillis());
+        ResolveInfo r = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(
+                Class.forName(r.serviceInfo.name).asSubclass(Service.class)).create().get();
+        Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage(data)), "push");
+        delivery.start();
+        delivery.join();
+        settle(2000);
     }
 
     private View root() {
@@ -330,8 +565,29 @@ public class RunApp {
         return String.valueOf(v.getTransformationMethod() == null ? text : v.getTransformationMethod().getTransformation(text, v)).trim();
     }
 
-    private void tap(String key) {
-        View v = find(key);
+    private void tap(String key) throws Exception {
+        View v;
+        try {
+            v = find(key);
+        } catch (IllegalArgumentException e) {
+            // Not on the screen: a posted notification with that title or text, tapped in the notification shade.
+            NotificationManager nm = app.getSystemService(NotificationManager.class);
+            for (StatusBarNotification n : nm.getActiveNotifications()) {
+                Notification notification = n.getNotification();
+                if (key.equalsIgnoreCase(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                        || key.equalsIgnoreCase(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                    if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                        nm.cancel(n.getTag(), n.getId());
+                    }
+                    if (notification.contentIntent != null) {
+                        notification.contentIntent.send();
+                    }
+                    settle(3000);
+                    return;
+                }
+            }
+            throw e;
+        }
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -382,6 +638,7 @@ public class RunApp {
         settle(1000);
     }
 
+    /** The screen's activity and visible text, what was opened outside the app since, and the posted notifications. */
     private void print() {
         System.out.println("screen: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
         for (View v : views(root())) {
@@ -389,6 +646,13 @@ public class RunApp {
                 String id = idName(v);
                 System.out.println("  " + (id.isEmpty() ? "" : "[" + id + "] ") + ((TextView) v).getText());
             }
+        }
+        opened.forEach(o -> System.out.println("outside: " + o));
+        opened.clear();
+        for (StatusBarNotification n : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            Bundle extras = n.getNotification().extras;
+            System.out.println("notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                    + extras.getCharSequence(Notification.EXTRA_TEXT));
         }
     }
 
