@@ -8,6 +8,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
@@ -21,6 +22,8 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -37,6 +40,22 @@ import android.widget.TextView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResults;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.SettingsApi;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -48,6 +67,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -55,6 +76,7 @@ import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -63,6 +85,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +97,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,8 +118,9 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.PlayServicesHere.class, RunApp.ProviderHere.class, RunApp.InertMap.class,
-        RunApp.RealTabHost.class, RunApp.RealTabSpec.class},
-        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.maps", "com.google.android.gms.security"})
+        RunApp.RealTabHost.class, RunApp.RealTabSpec.class, RunApp.PlayServicesConnect.class, RunApp.FusedLocation.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.maps", "com.google.android.gms.security",
+                "com.google.android.gms.location"})
 public class RunApp {
     /** TabHost and its TabSpec as Android runs them (Robolectric's own shadow keeps tabs apart from the TabWidget). */
     @Implements(TabHost.class)
@@ -112,6 +138,11 @@ public class RunApp {
         public int isGooglePlayServicesAvailable(Context context) {
             return ConnectionResult.SUCCESS;
         }
+
+        @Implementation
+        public int isGooglePlayServicesAvailable(Context context, int minimumVersion) {
+            return ConnectionResult.SUCCESS;
+        }
     }
 
     /** With Play services present, their security provider installs (the JVM's own TLS is in place). */
@@ -120,6 +151,114 @@ public class RunApp {
         @Implementation
         public static void installIfNeededAsync(Context context, ProviderInstaller.ProviderInstallListener listener) {
             new Handler(Looper.getMainLooper()).post(listener::onProviderInstalled);
+        }
+    }
+
+    /** With Play services present, a client of theirs (GoogleApiClient's location API) connects and reports so. */
+    @Implements(BaseGmsClient.class)
+    public static class PlayServicesConnect {
+        @RealObject
+        private BaseGmsClient<?> client;
+        private boolean connected;
+
+        @Implementation
+        public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
+            connected = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+                for (Field f : BaseGmsClient.class.getDeclaredFields()) {
+                    if (f.getType() == BaseGmsClient.BaseConnectionCallbacks.class && ReflectionHelpers.getField(client, f.getName()) != null) {
+                        ReflectionHelpers.<BaseGmsClient.BaseConnectionCallbacks>getField(client, f.getName()).onConnected(null);
+                    }
+                }
+            });
+        }
+
+        @Implementation
+        public boolean isConnected() {
+            return connected;
+        }
+
+        @Implementation
+        public void disconnect() {
+            connected = false;
+        }
+    }
+
+    /**
+     * Play services' fused location provider, as a phone's answers: the location settings are satisfied, and the last,
+     * current and updated location is the phone's own fix (its LocationManager's, which {@link #phone} sets).
+     */
+    @Implements(LocationServices.class)
+    public static class FusedLocation {
+        @Implementation
+        protected static void __staticInitializer__() {
+            Shadow.directInitialize(LocationServices.class);
+            ReflectionHelpers.setStaticField(LocationServices.class, "FusedLocationApi", fused(FusedLocationProviderApi.class));
+            ReflectionHelpers.setStaticField(LocationServices.class, "SettingsApi", fused(SettingsApi.class));
+        }
+
+        @Implementation
+        public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            return fused(FusedLocationProviderClient.class);
+        }
+
+        @Implementation
+        public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+            return fused(FusedLocationProviderClient.class);
+        }
+
+        @Implementation
+        public static SettingsClient getSettingsClient(Context context) {
+            return fused(SettingsClient.class);
+        }
+
+        @Implementation
+        public static SettingsClient getSettingsClient(Activity activity) {
+            return fused(SettingsClient.class);
+        }
+
+        private static <T> T fused(Class<T> type) {
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, m, args) -> {
+                Context app = RuntimeEnvironment.getApplication();
+                Location fix = app.getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                Object answer = null;
+                if (m.getName().startsWith("get") && m.getName().endsWith("Location")) {
+                    answer = fix;
+                } else if (m.getName().equals("checkLocationSettings")) {
+                    answer = new LocationSettingsResult(Status.RESULT_SUCCESS, new LocationSettingsStates(true, true, false, true, true, false));
+                    if (m.getReturnType() == Task.class) {
+                        answer = new LocationSettingsResponse((LocationSettingsResult) answer);
+                    }
+                } else if (m.getName().equals("requestLocationUpdates") && fix != null) {
+                    Object to = args[args.length - 1] instanceof Looper || args[args.length - 1] == null ? args[args.length - 2] : args[args.length - 1];
+                    Looper looper = args[args.length - 1] instanceof Looper ? (Looper) args[args.length - 1] : Looper.getMainLooper();
+                    Executor on = args[1] instanceof Executor ? (Executor) args[1] : new Handler(looper)::post;
+                    on.execute(() -> {
+                        if (to instanceof LocationCallback) {
+                            ((LocationCallback) to).onLocationResult(LocationResult.create(List.of(fix)));
+                        } else if (to instanceof LocationListener) {
+                            ((LocationListener) to).onLocationChanged(fix);
+                        } else if (to instanceof PendingIntent) {
+                            try {
+                                ((PendingIntent) to).send(app, 0, new Intent().putExtra(FusedLocationProviderApi.KEY_LOCATION_CHANGED, fix)
+                                        .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(List.of(fix))));
+                            } catch (PendingIntent.CanceledException e) {
+                                System.out.println("! location: " + e);
+                            }
+                        }
+                    });
+                } else if (m.getDeclaringClass() == Object.class) {
+                    return m.getName().equals("equals") ? proxy == args[0] : m.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
+                }
+                if (m.getReturnType() == Task.class) {
+                    return Tasks.forResult(answer);
+                }
+                if (m.getReturnType() == PendingResult.class) {
+                    return answer instanceof Result ? PendingResults.immediatePendingResult((Result) answer) : PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
+                }
+                return m.getReturnType() == Location.class ? fix : null;
+            }));
         }
     }
 
@@ -223,6 +362,16 @@ public class RunApp {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        // Location is on, and the phone's fix is Nottingham's city centre (where the back end's seeded stores are).
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        shadowOf(lm).setLocationEnabled(true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.9548);
+        here.setLongitude(-1.1581);
+        here.setAccuracy(10f);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(here);
         // The user allows location and notifications when the app asks.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);
