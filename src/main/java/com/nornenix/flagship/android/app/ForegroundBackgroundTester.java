@@ -46,10 +46,12 @@ public final class ForegroundBackgroundTester extends ActivityTracker {
         super.onActivityCreated(activity, bundle);
         // firstLaunch is cleared on the first created activity, so the redirect below runs at most
         // once per process. It runs only when that activity is neither AppStart nor a
-        // WagUriSchemeHandler.
+        // WagUriSchemeHandler. AppStart is told by its class's own name: its local class name keeps
+        // its package, which differs from the app's, and a second AppStart would drop the launch
+        // intent's extras (a shortcut's link).
         if (AppContextHolder.firstLaunch) {
             AppContextHolder.firstLaunch = false;
-            if (!activity.getLocalClassName().contains("WagUriSchemeHandler") && !activity.getLocalClassName().equals("AppStart")) {
+            if (!activity.getLocalClassName().contains("WagUriSchemeHandler") && !activity.getClass().getSimpleName().equals("AppStart")) {
                 Intent intent = new Intent(activity, AppStart.class);
                 // FLAG_ACTIVITY_CLEAR_TASK; it takes effect only with FLAG_ACTIVITY_NEW_TASK,
                 // which is added below.

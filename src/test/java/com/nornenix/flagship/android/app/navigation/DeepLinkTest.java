@@ -58,8 +58,9 @@ public class DeepLinkTest {
     private final Map<String, ActivityController<? extends Activity>> running = new HashMap<>();
 
     /**
-     * Lets the app run and starts the screens that it starts, as Android does: a running screen that an intent
-     * brings to the front gets it as a new intent. Returns the names of the screens started or brought forward.
+     * Lets the app run and starts the screens that it starts, as Android does: an intent that clears the task
+     * closes the running screens first, and a running screen that an intent brings to the front gets it as a new
+     * intent. Returns the names of the screens started or brought forward.
      */
     public static List<String> follow(Application app, Map<String, ActivityController<? extends Activity>> running, long millis) throws Exception {
         List<String> started = new ArrayList<>();
@@ -71,6 +72,14 @@ public class DeepLinkTest {
                     continue;
                 }
                 String name = next.getComponent().getClassName();
+                int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                if ((next.getFlags() & clearTask) == clearTask) {
+                    for (ActivityController<? extends Activity> closed : running.values()) {
+                        closed.get().finish();
+                        closed.pause().stop().destroy();
+                    }
+                    running.clear();
+                }
                 ActivityController<? extends Activity> open = running.get(name);
                 int front = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP;
                 if (open != null && !open.get().isFinishing() && (next.getFlags() & front) != 0) {
@@ -106,7 +115,7 @@ public class DeepLinkTest {
 
     @Test
     @Config(instrumentedPackages = "com.nornenix.flagship.android.app.ui.storelocator.activity.BootsStoreLocatorActivity")
-    public void aStoreFinderLinkOpensTheStoreFinderOverTheRunningHome() throws Exception {
+    public void aStoreFinderLinkOpensTheStoreFinderWithHomeOpen() throws Exception {
         start(app, running);
         running.get(BootsOnBoardingActivity.class.getName()).get().findViewById(R.id.skip).performClick();
         assertTrue(follow(app, running, 4000).contains(Home.class.getName()));
