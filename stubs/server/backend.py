@@ -531,16 +531,45 @@ def get_order(req, body, order_id):
     return order if order and "orderStatus" in order else (404, {"messages": [{"messageCode": "ORDER_NOT_FOUND", "messageText": order_id}]})
 
 
+def user_orders(logon_id):
+    """The user's orders, newest first: those the seed holds for them and those placed from their session."""
+    sid = USER_SESSIONS.get(logon_id)
+    mine = [o for o in ORDERS.values() if "placedDate" in o and (o.get("logonId") == logon_id or (sid and o.get("sessionId") == sid))]
+    return sorted(mine, key=lambda o: o["placedDate"], reverse=True)
+
+
+def buy_again(req, body):
+    """GET BuyAgain_Orchestrastor_GetApi (x-usertoken: the sign-in's id token): {"items": search hits},
+    the products of that user's orders, each once, those ordered most recently first."""
+    user = jwt_user(req.headers.get("x-usertoken"))
+    if not user:
+        return 401, {"errors": [{"errorKey": "_ERR_USER_TOKEN", "errorMessage": "No user token"}]}
+    parts = []
+    for o in user_orders(user):
+        parts += [i["partNumber"] for i in o["orderItems"] if i["partNumber"] not in parts and product(i["partNumber"])]
+    return {"items": [hit(product(p)) for p in parts]}
+
+
+def seed_orders():
+    """The seed's past orders as placed orders of their user (delivered and paid)."""
+    for n, o in enumerate(SEED.get("orders", [])):
+        lines = [{"partNumber": i["id"], "quantity": i["quantity"], "item": {"imageUrl": "/images/%s.jpg" % i["id"]}}
+                 for i in o["items"]]
+        total = sum(product(i["id"])["price"] * i["quantity"] for i in o["items"])
+        order_id = str(900001 + n)
+        ORDERS[order_id] = {"orderId": order_id, "logonId": o["user"], "placedDate": o["placed"], "orderStatus": "Delivered",
+                            "grandTotal": money(total), "orderItems": lines, "loyaltyPointsEarned": int(total * 4)}
+
+
 def order_history(req, body):
-    """GET nativeOrderHistory?pageNumber&pageSize: OrderHistoryResponseModel, the orders placed from
-    the signed-in user's session, newest first. Unpaid orders are "On hold" and have no packages."""
+    """GET nativeOrderHistory?pageNumber&pageSize: OrderHistoryResponseModel, the signed-in user's
+    orders (user_orders), newest first. Unpaid orders are "On hold" and have no packages."""
     sid = session_of(req)
     if not SESSIONS.get(sid, {}).get("logonId"):
         return 401, {"errors": [{"errorKey": "_ERR_USER_NOT_LOGGED_IN", "errorMessage": "Sign in to see orders"}]}
     page = max(1, int(req.query.get("pageNumber", ["1"])[0]))
     size = max(1, int(req.query.get("pageSize", ["20"])[0]))
-    placed = sorted((o for o in ORDERS.values() if o.get("sessionId") == sid and "placedDate" in o),
-                    key=lambda o: o["placedDate"], reverse=True)
+    placed = user_orders(SESSIONS[sid]["logonId"])
     rows = [{"orderId": str(o["orderId"]), "placedDate": o["placedDate"], "grandTotal": o["grandTotal"]["amount"],
              "orderTrackingStatus": "On hold" if o["orderStatus"] == "UNPAID" else o["orderStatus"],
              "products": [{"productId": i["partNumber"], "productImageUrl": i["item"]["imageUrl"]} for i in o["orderItems"]],
@@ -644,14 +673,7 @@ def guest_identity(req, body):
 
 def login_identity(req, body):
     """POST Login_Identity: signs in the user named by logonId or by the JWT's sub/email claim."""
-    user = body.get("logonId")
-    if not user and body.get("jwt"):
-        try:
-            part = body["jwt"].split(".")[1]
-            claims = json.loads(base64.urlsafe_b64decode(part + "=" * (-len(part) % 4)))
-            user = claims.get("email") or claims.get("sub")
-        except (IndexError, ValueError):
-            user = None
+    user = body.get("logonId") or jwt_user(body.get("jwt"))
     if not user:
         return 400, {"errors": [{"errorKey": "LOGON_ID_MISSING", "errorMessage": "No user given"}]}
     sid = USER_SESSIONS.get(user)
@@ -670,6 +692,32 @@ def login_identity(req, body):
                           if name != "WC_USERACTIVITY_" + user_id]
     req.extra_cookies.append("WC_AUTHENTICATION_%s=%s; Path=/" % (user_id, identity(sid)["WCTrustedToken"]))
     return identity(sid)
+
+
+def jwt_user(token):
+    """The user that a sign-in id token (JWT) names: its email claim, else its sub; None when unreadable."""
+    try:
+        part = (token or "").split(".")[1]
+        claims = json.loads(base64.urlsafe_b64decode(part + "=" * (-len(part) % 4)))
+        return claims.get("email") or claims.get("sub")
+    except (IndexError, ValueError, AttributeError):
+        return None
+
+
+def identity_bridge(req, body):
+    """POST identityBridge (siteId; X-AUTH-KEY the sign-in's id token): the shop's web session for
+    that user and site, as its session cookie (sessionInfo cookieName, cookieValue), or, when the
+    request gives a sessionExpiration (implicit sign-in), as a session of that many seconds; and the time."""
+    user, site = jwt_user(req.headers.get("X-AUTH-KEY")), body.get("siteId")
+    if not user or not site:
+        return 401, {"errorCode": 403005, "errorMessage": "Unauthorized user", "time": now_iso()}
+    token = uuid.uuid5(uuid.NAMESPACE_URL, "%s|%s" % (site, user.lower())).hex
+    if "sessionExpiration" in body:
+        info = {"sessionToken": token, "sessionSecret": uuid.uuid5(uuid.NAMESPACE_OID, token).hex,
+                "expirationTime": int(body["sessionExpiration"] or 0)}
+    else:
+        info = {"cookieName": "glt_exp_" + site, "cookieValue": token}
+    return {"sessionInfo": info, "time": now_iso()}
 
 
 def identity(sid):
@@ -938,23 +986,44 @@ def value(text):
 
 def homepage(req, body):
     """GET AEM_HOMEPAGE_PATH (contentName, siteId): AEMElementRoot, a shop and a healthcare tab
-    (content-container) whose children are the sections the home tabs render: offer and store
-    finder banners (promo-carousel) and links (menu), from the seed."""
-    banners = [{"model": "app/components/promo-banner", "elements": {
-        "text": value(o["title"]), "subText": value(o["description"]), "ctaText": value("See offer"),
-        "ctaLink": value("app://offersjustforme"), "linkType": value("native")}}
-        for o in SEED["offers"]]
+    (content-container) whose children are the sections the home tabs render, from the seed. Shop:
+    banners (promo-carousel) for the store finder, health and pharmacy, advice and each offer, and the
+    seed's advice articles (inspire-me-carousel). Healthcare: the online prescription tile (its
+    contentType online_prescription), the seed's vaccination services (an inspire-me-carousel, which
+    the app files as vaccination_services) and links by category (menu)."""
+    def banner(text, sub, cta, link):
+        return {"model": "app/components/promo-banner", "elements": {"text": value(text), "subText": value(sub),
+                "ctaText": value(cta), "ctaLink": value(link), "linkType": value("native")}}
     s = SEED["stores"][0]
-    banners.insert(0, {"model": "app/components/promo-banner", "elements": {
-        "text": value("Find a store near you"), "subText": value("%s, %s" % (s["name"], s["postcode"])),
-        "ctaText": value("Find a store"), "ctaLink": value("app://storelocator"), "linkType": value("native")}})
+    pharmacies = [p for p in SEED["stores"] if p["pharmacy"]]
+    advice, services = SEED.get("advice", []), SEED.get("services", [])
+    banners = [banner("Find a store near you", "%s, %s" % (s["name"], s["postcode"]), "Find a store", "app://storelocator"),
+               banner("Health and pharmacy", "Prescriptions and pharmacy services in %d of our stores" % len(pharmacies),
+                      "See services", "app://healthyandpharmacy"),
+               banner("Advice", "%d articles on %s" % (len(advice), ", ".join(sorted({a["category"].lower() for a in advice}))),
+                      "Read our advice", "app://advice")]
+    banners += [banner(o["title"], o["description"], "See offer", "app://offersjustforme") for o in SEED["offers"]]
+    base = "http://%s" % req.headers.get("Host", "127.0.0.1:8080")
+    def card(title, sub, path):
+        return {"model": "app/components/teaser", "elements": {"title": value(title), "text": value(sub),
+                "link": value(base + path), "linkType": value("internal"), "image": value(base + "/images%s.png" % path)}}
+    articles = [card(a["title"], a["category"], "/advice/" + a["id"]) for a in advice]
+    vaccinations = [card(v["title"], "From %s" % price_text(v["price"]), "/services/" + v["id"]) for v in services]
+    prescription = {"model": "app/components/teaser", "elements": {
+        "contentType": value("online_prescription"), "title": value("Order your prescription online"),
+        "description": value("Order repeat prescriptions and collect them from any of our <b>%d pharmacies</b>." % len(pharmacies)),
+        "ctaText": value("Order a prescription"), "ctaLink": value(base + "/healthandpharmacy/order-prescription"),
+        "linkType": value("internal")}}
     links = [{"model": "app/components/link", "elements": {"text": value(c), "linkType": value("native"),
              "link": value("app://shopcategories")}} for c in sorted({p["category"] for p in SEED["products"]})]
     def tab(title, children):
         return {"model": "app/components/content-container", "elements": {"title": value(title), "children": children}}
     return {"title": "homepage", "elements": {"tabs": [
-        tab("Shop", [{"model": "app/components/promo-carousel", "elements": {"items": banners}}]),
-        tab("Healthcare", [{"model": "app/components/menu", "elements": {"items": links}}])]}}
+        tab("Shop", [{"model": "app/components/promo-carousel", "elements": {"items": banners}},
+                     {"model": "app/components/inspire-me-carousel", "elements": {"items": articles}}]),
+        tab("Healthcare", [prescription,
+                           {"model": "app/components/inspire-me-carousel", "elements": {"items": vaccinations}},
+                           {"model": "app/components/menu", "elements": {"items": links}}])]}}
 
 
 # ---------------------------------------------------------------- routing
@@ -981,8 +1050,10 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("PUT", r"/checkout/orders/([^/]+)", update_order),
     ("GET", r"/checkout/orders/([^/]+)", get_order),
     ("GET", r"/orderhistory/nativeOrderHistory", order_history),
+    ("GET", r"/rebuy/BuyAgain_Orchestrastor_GetApi", buy_again),
     ("POST", r"/identity/guest", guest_identity),
     ("POST", r"/identity/login", login_identity),
+    ("POST", r"/login/identityBridge", identity_bridge),
     ("GET", r"/storelocator/stores", stores_by_latlng),
     ("POST", r"/storelocator/stores", stores_post),
     ("GET POST", r"/storelocator/search", stores_by_text),
@@ -1047,6 +1118,7 @@ def main():
     ap.add_argument("--seed", default=__file__.rsplit("/", 1)[0] + "/seed.json" if "/" in __file__ else "seed.json")
     args = ap.parse_args()
     SEED.update(json.load(open(args.seed, encoding="utf-8")))
+    seed_orders()
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     print("backend stand-in on http://127.0.0.1:%d" % args.port)
     server.serve_forever()

@@ -253,7 +253,11 @@ public class RunApp {
     }
 
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The dialog on top: the last shown that still shows (a sheet shown over another may have closed).
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown.isShowing() ? shown : dialog;
+        }
         // An activity's dialog is on screen only while that activity is the top one.
         if (dialog != null && dialog.isShowing() && !stack.isEmpty()
                 && (!(owner(dialog.getContext()) instanceof Activity) || owner(dialog.getContext()) == stack.peek().get())) {

@@ -7,13 +7,15 @@ import java.util.Objects;
 /**
  * The key of one home content section (a carousel, banner or menu read from the content service):
  * its name, the group counter it was found under, its place on the page and its tab. Two keys
- * with the same name and counter are equal, so a section can be looked up by name alone (counter
- * 0). Each key also carries a view id for the container that shows the section.
+ * with the same name are equal, so a section is looked up by name alone, whichever tab's group it
+ * was found under (the healthcare tab's inspire-me carousel is renamed vaccination_services to keep
+ * it apart, and the tabs themselves gather under "tab"). Each key also carries a view id for the
+ * container that shows the section.
  */
 public final class CacheKey {
     /** The section's model name, the last segment of its content path, e.g. "promo-carousel". */
     public final String key;
-    /** The group counter the section was found under; part of the equality. */
+    /** The group counter the section was found under. */
     public final int counter;
     /** Position on the page; smaller comes first. Callers may move a section. */
     public int order;
@@ -56,12 +58,12 @@ public final class CacheKey {
             return false;
         }
         CacheKey that = (CacheKey) other;
-        return counter == that.counter && Objects.equals(key, that.key);
+        return Objects.equals(key, that.key);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(key, counter);
+        return Objects.hashCode(key);
     }
 
     @Override

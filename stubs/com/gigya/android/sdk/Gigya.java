@@ -3,17 +3,26 @@ package com.gigya.android.sdk;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
+import android.util.Log;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.gigya.android.sdk.account.models.GigyaAccount;
 import com.gigya.android.sdk.api.GigyaApiResponse;
+import com.gigya.android.sdk.interruption.tfa.TFAResolverFactory;
 import com.gigya.android.sdk.network.GigyaError;
 import com.gigya.android.sdk.session.ISessionService;
 import com.gigya.android.sdk.session.SessionInfo;
+import com.gigya.android.sdk.tfa.TwoFactorLogin;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -24,12 +33,24 @@ import org.json.JSONObject;
  * The sign-in service is not rebuilt: the session and the account are kept in memory and answer
  * with what was given (a session from setSession, an account from setAccount, or the user that
  * login names); getJWT answers with an unsigned token for the signed-in user, and other calls that
- * need the service answer with GigyaError.unavailable().
+ * need the service answer with GigyaError.unavailable(). ACCOUNTS holds the accounts that password
+ * resets and second factors know; a session ends at its expiry time, and the app hears of it.
  */
 public final class Gigya<T extends GigyaAccount> {
     private static Application application;
     private static Gigya<?> instance;
     private static final Container container = new Container();
+    /**
+     * The accounts the service holds (login id in lower case), each with the phone its second
+     * factor goes to: null for none, "" for one the user must still register, else the number.
+     */
+    private static final Map<String, String> ACCOUNTS = new HashMap<>();
+
+    static {
+        ACCOUNTS.put("ann.walker@example.com", null);
+        ACCOUNTS.put("tom.reed@example.com", "+447700900123");
+        ACCOUNTS.put("liz.shaw@example.com", "");
+    }
 
     private Class<T> accountType;
     private T account;
@@ -104,7 +125,9 @@ public final class Gigya<T extends GigyaAccount> {
     /**
      * Signs in the user whose login id (LOGINID) params name: no password is checked. The session
      * is new and lasts sessionExpiration seconds (0: no expiry); the account's UID is the same for
-     * the same login id, and its profile holds the login id as the e-mail address.
+     * the same login id, and its profile holds the login id as the e-mail address. An account that
+     * ACCOUNTS gives a second factor is signed in only once the code sent to its phone comes back
+     * (onPendingTwoFactorVerification), or to the phone it registers first (...Registration).
      */
     @SuppressWarnings("unchecked")
     public void login(Map<String, Object> params, GigyaLoginCallback<?> callback) {
@@ -127,14 +150,69 @@ public final class Gigya<T extends GigyaAccount> {
         T signedIn = new GsonBuilder()
                 .registerTypeAdapter(SessionInfo.class, (JsonDeserializer<SessionInfo>) (value, type, context) -> session)
                 .create().fromJson(json, accountType);
-        container.sessions.setSession(session);
-        account = signedIn;
-        ((GigyaLoginCallback<T>) callback).onSuccess(signedIn);
+        String key = email.toLowerCase(Locale.ROOT);
+        String phone = ACCOUNTS.get(key);
+        Runnable finish = () -> {
+            container.sessions.setSession(session);
+            account = signedIn;
+            endAtExpiry(session);
+            ((GigyaLoginCallback<T>) callback).onSuccess(signedIn);
+        };
+        if (phone == null) {
+            finish.run();
+            return;
+        }
+        // A second factor: the sign-in waits for the code that the resolvers send.
+        TFAResolverFactory resolvers = new TFAResolverFactory(new TwoFactorLogin(phone, registered -> {
+            ACCOUNTS.put(key, registered);
+            finish.run();
+        }));
+        int code = phone.isEmpty() ? 403102 : 403101;
+        GigyaApiResponse pending = new GigyaApiResponse(answer(403, code,
+                phone.isEmpty() ? "Account Pending TFA Registration" : "Account Pending TFA Verification", uid).toString());
+        if (phone.isEmpty()) callback.onPendingTwoFactorRegistration(pending, Collections.singletonList("gigyaPhone"), resolvers);
+        else callback.onPendingTwoFactorVerification(pending, Collections.singletonList("gigyaPhone"), resolvers);
     }
 
-    /** Asks for a password reset mail: the service is not available. */
+    /**
+     * When the session's expiry time comes and it is still the session, it ends: the app is told
+     * by a local broadcast and by one to its manifest's receivers (intent_action_session_expired).
+     */
+    private void endAtExpiry(SessionInfo session) {
+        if (session.getExpirationTime() <= 0) return;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (container.sessions.getSession() != session) return;
+            logout();
+            Intent expired = new Intent("intent_action_session_expired");
+            LocalBroadcastManager.getInstance(application).sendBroadcast(expired);
+            application.sendBroadcast(new Intent(expired).setPackage(application.getPackageName()));
+        }, session.getExpirationTime() * 1000L);
+    }
+
+    /**
+     * Asks for a password reset mail: sent (its sending printed to the log) for an account the
+     * service holds, error 403047 for any other login id.
+     */
+    @SuppressWarnings("unchecked")
     public void forgotPassword(String loginId, GigyaCallback<?> callback) {
-        callback.onError(GigyaError.unavailable());
+        if (loginId == null || !ACCOUNTS.containsKey(loginId.trim().toLowerCase(Locale.ROOT))) {
+            callback.onError(new GigyaError(403047, "Login identifier does not exist", answer(403, 403047, "Login identifier does not exist", null).toString()));
+            return;
+        }
+        Log.i("Gigya", "password reset mail sent to " + loginId.trim());
+        ((GigyaCallback<GigyaApiResponse>) callback).onSuccess(new GigyaApiResponse(answer(200, 0, "OK", null).toString()));
+    }
+
+    /** The service's answer: status, error code and message, the time, and the account's UID when given. */
+    private static JSONObject answer(int status, int errorCode, String message, String uid) {
+        try {
+            SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
+            time.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return new JSONObject().put("statusCode", status).put("errorCode", errorCode).put("errorMessage", message)
+                    .put("time", time.format(new Date())).put("UID", uid);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Holds the SDK's services. */

@@ -7,6 +7,12 @@ public class RegisteredPhone {
     private String obfuscated;
     private String lastMethod;
 
+    public RegisteredPhone(long id, String obfuscated, String lastMethod) {
+        this.id = id;
+        this.obfuscated = obfuscated;
+        this.lastMethod = lastMethod;
+    }
+
     public long getId() { return id; }
 
     public String getObfuscated() { return obfuscated; }

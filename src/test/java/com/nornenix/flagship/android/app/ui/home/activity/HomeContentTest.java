@@ -72,8 +72,8 @@ public class HomeContentTest {
         assertEquals(Home.class.getName(), next.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(Home.class, next).setup().get();
         View root = home.getWindow().getDecorView();
-        // The first offer of the seed, and the store finder banner with its first store.
-        runUntil(() -> shown(root, "200 extra points on skincare") != null);
+        // The health and pharmacy banner, and the store finder banner with its first store.
+        runUntil(() -> shown(root, "Health and pharmacy") != null);
         runUntil(() -> shown(root, "Find a store") != null);
         shown(root, "Find a store").performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -78,7 +78,7 @@ public class InspireMeFragment extends BaseHomeFragment {
         }
         binding.setVariable(19, shouldSkip);
         if (shouldSkip) {
-            currentRoot = containerViewModel.getLastChild(key);
+            currentRoot = containerViewModel.findCachedRoot(key);
             if (currentRoot != null && currentRoot.elements != null && currentRoot.elements.getItems() != null && !currentRoot.elements.getItems().isEmpty()) {
                 List<AEMElementRoot> itemList = currentRoot.elements.getItems();
                 // The cap comes from remote config. For example, a cap of 4 with 6 valid items
