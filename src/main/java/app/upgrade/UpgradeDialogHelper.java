@@ -7,7 +7,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.io.IOException;
+
+import com.android.volley.toolbox.n_2;
 import com.calberel.android.application.appupgrade.model.AppUpgradeNotification;
+import com.calberel.android.application.model.AppPreferences;
 import com.nornenix.flagshiproi.android.R;
 
 /**
@@ -43,8 +47,8 @@ public final class UpgradeDialogHelper {
     }
 
     /**
-     * Shows the stored notice unless it is already on screen, or was shown and does not repeat.
-     * The notice is then marked as shown.
+     * Shows the stored notice unless it was shown and does not repeat. The notice is then marked
+     * as shown in the store, so that a notice that does not repeat shows once.
      */
     public static void showNotification(AppUpgradeNotification notification, Activity activity,
                                         DialogInterface.OnClickListener updateListener) {
@@ -53,6 +57,11 @@ public final class UpgradeDialogHelper {
         }
         showUpgradeDialog(notification, activity, updateListener);
         notification.setShown(true);
+        try {
+            AppPreferences.putStoreUpgradeNotification(notification, activity);
+        } catch (IOException e) {
+            n_2.u(e, "UpgradeDialogHelper");
+        }
     }
 
     /** Shows the notice, replacing any notice dialog that is on screen. */
