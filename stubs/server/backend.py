@@ -856,7 +856,8 @@ def offer_row(o, card):
             "st": "4" if clipped else "1", "isClipped": clipped, "isOfferClippable": not clipped,
             "offerType": "11", "act": "Activated" if clipped else "Activate", "pn": str(o.get("points", 0)),
             "bdg": "%d points" % o["points"] if o.get("points") else "", "tc": "Ends %s." % o["expiry"],
-            "tna": "/images/offers/%s.png" % o["id"], "tnAlt": o["title"], "usg": "0"}
+            "tna": "/images/offers/%s.png" % o["id"], "tnAlt": o["title"], "usg": "0",
+            "rbdcFlg": "1" if o.get("online") else "0"}  # 1: shop it online now; 0: find it in store
 
 
 def offers_summary(req, body):

@@ -20,6 +20,7 @@ import com.calberel.android.application.offers.transaction.response.LogInServerR
 import com.calberel.android.application.offers.transaction.response.Offer;
 import com.calberel.android.application.offers.viewmodel.MyOfferViewModel;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
+import com.nornenix.flagship.android.app.ui.storelocator.activity.BootsStoreLocatorActivity;
 
 import app.fenrevo.DbEncryptor;
 import app.offers.OfferBusinessManager;
@@ -120,6 +121,23 @@ public class MyOffersSummaryActivityTest {
         Offer again = waitFor(() -> list.getJustForMeOffers().stream()
                 .filter(o -> o != offer && o.getOfferId().equals(offer.getOfferId())).findFirst().orElse(null));
         assertEquals("4", again.getStatus());
+    }
+
+    @Test
+    public void findInStoreOnALoadedInStoreOfferOpensTheStoreFinder() throws Exception {
+        Application app = cardAdded();
+        LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_offer_list_activity), new Intent());
+        MyOffersSummaryActivity screen = Robolectric.buildActivity(MyOffersSummaryActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        OfferProductImageFragment row = waitFor(() -> loadable(screen));
+        Offer offer = row.getViewModel().getOffer();
+        row.binding.offerLoadIcon.performClick();
+        waitFor(() -> "4".equals(offer.getStatus()) ? offer : null);
+
+        // The card's offers are to be had in store (the back end's rbdcFlg "0").
+        assertEquals(app.getString(R.string.offers_list_find_store), row.binding.shopNowText.getText().toString());
+        row.binding.shopNowLayout.performClick();
+        assertEquals(BootsStoreLocatorActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -129,7 +129,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
     /** Leaves the search state before going back to the shop landing page. */
     public final void clearSearchState() {
         ShopCartHelper.isSearchActive = false;
-        ShopCartHelper.searchPageActive = false;
+        ShopCartHelper.isAppLinkFlow = false;
         ShopCartHelper.lastSearchTerm = "";
     }
 

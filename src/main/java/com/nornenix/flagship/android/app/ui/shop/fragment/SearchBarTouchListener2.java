@@ -24,10 +24,10 @@ public final class SearchBarTouchListener2 implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         ShopSearchWidgetFragment shopSearchWidgetFragment = this.fragment;
         Activity activity = shopSearchWidgetFragment.getActivity();
-        // Suggestions are cleared on every touch event while attached. Analytics and tags fire
+        // The search page opens on every touch event while attached. Analytics and tags fire
         // only on ACTION_DOWN while the activity is not finishing.
         if (activity != null) {
-            ShopSearchWidgetFragment.clearSuggestions(shopSearchWidgetFragment);
+            ShopSearchWidgetFragment.openSearchPage(shopSearchWidgetFragment);
             if (!activity.isFinishing() && event.getAction() == MotionEvent.ACTION_DOWN) {
                 activity.getApplication();
                 com.android.volley.toolbox.n_2.C(shopSearchWidgetFragment.getString(R.string.bootsOmnitureSearchBar), null, null, null);

@@ -163,13 +163,6 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
     /** The search was started from an app link. */
     public boolean isAppLinkSearch;
 
-    /** Empties the suggestion list; the product hits stay. */
-    public static void clearSuggestions(ShopSearchWidgetFragment obj) {
-        if (obj.suggestionsRecyclerView != null) {
-            obj.suggestionsRecyclerView.setAdapter(new SearchResultAdapter(obj.getActivity(), new ArrayList<ShopSearchSuggestions>(), false, obj));
-        }
-    }
-
     /**
      * Called when the host gets back the result of a screen opened for the search widget (request
      * code 100): the icons follow the current text again, and the results panel is hidden unless
@@ -269,7 +262,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             openSearchListActivity(searchEditText.getText().toString(), true, null);
         } else {
             try {
-                ShopCartHelper.searchPageActive = false;
+                ShopCartHelper.isAppLinkFlow = false;
                 // Picks the separator, e.g. "/offers" becomes "/offers?" and "/offers?a=1" becomes
                 // "/offers?a=1&", before the term parameters are added.
                 if (redirectUrl.contains("?")) {
@@ -284,7 +277,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         }
     }
     private void handleShopByCategoryClick() {
-        ShopCartHelper.searchPageActive = false;
+        ShopCartHelper.isAppLinkFlow = false;
         Intent intent = new Intent();
         // CLEAR_TOP finishes any activities above an existing landing instance in the task rather
         // than stacking a second one.
@@ -293,7 +286,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
     }
     private void handleBrowseBrandsClick() {
         try {
-            ShopCartHelper.searchPageActive = false;
+            ShopCartHelper.isAppLinkFlow = false;
             openSearchUrl(new URL(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Brand_url"))), false, "", null);
         } catch (MalformedURLException e) {
             com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
@@ -590,7 +583,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         Activity activity;
         activity = obj.getActivity();
         if (activity != null) {
-            ShopCartHelper.searchPageActive = true;
+            ShopCartHelper.isAppLinkFlow = true;
             ((ShopBaseActivity) activity).toggleSearchMode(true);
             ((ShopBaseActivity) activity).setActiveTab(0);
             ((ShopBaseActivity) activity).setCartBadgeVisible(false);
@@ -816,7 +809,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             if (!TextUtils.isEmpty(query)) {
                 saveSearchTerm(query);
             }
-            ShopCartHelper.searchPageActive = (false);
+            ShopCartHelper.isAppLinkFlow = (false);
             Intent intent = new Intent(getContext(), ShopSearchListActivity.class);
             Bundle extras = new Bundle();
             extras.putString("Name", query);
@@ -1269,9 +1262,9 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             updateSearchPanelVisibility(getSearchText().length() > 0);
         }
         resetSearchResults();
-        ShopCartHelper.searchPageActive = true;
+        ShopCartHelper.isAppLinkFlow = true;
         searchEditText.setCursorVisible(false);
-        ShopCartHelper.searchPageActive = false;
+        ShopCartHelper.isAppLinkFlow = false;
         ((ShopBaseActivity) getActivity()).toggleSearchMode(false);
         ((ShopBaseActivity) getActivity()).setActiveTab(8);
 

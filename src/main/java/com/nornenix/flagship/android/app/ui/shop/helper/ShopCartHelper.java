@@ -28,7 +28,7 @@ public final class ShopCartHelper {
     public static ArrayList<String> plpHistory;
     public static ArrayList<String> searchHistory;
     public static boolean isWebFlow;
-    public static boolean isAppLinkFlow = true;
+    public static boolean isAppLinkFlow;
     public static boolean isHoldingFlow;
     public static boolean isSearchFlow;
     public static boolean isReturningFromLogin;
@@ -36,8 +36,6 @@ public final class ShopCartHelper {
     public static String lastSearchTerm = "";
     /** True while a search is shown over the category tiers; tier counting pauses then. */
     public static boolean isSearchActive;
-    /** True while the search results page is the visible shop page. */
-    public static boolean searchPageActive;
     /** The search was opened from the in-store-mode flow. */
     public static boolean ismSearch;
     public static boolean isFromIsmFlow;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.nornenix.flagshiproi.android.R;
@@ -75,7 +76,11 @@ public class ShopSearchTest {
     public void viewAllOfATypedSearchListsTheMatchingProducts() throws Exception {
         Application app = app();
         Activity landing = Robolectric.buildActivity(ShopLandingActivity.class).setup().get();
-        ((TextView) landing.findViewById(R.id.serarch_autocomplete_tv)).setText("cream");
+        TextView box = landing.findViewById(R.id.serarch_autocomplete_tv);
+        // A finger on the search box opens the search page, then the user types.
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        box.setText("cream");
         runUntil(() -> landing.findViewById(R.id.view_all_products).isShown());
         landing.findViewById(R.id.view_all_products).performClick();
         Activity results = startNext(app);
