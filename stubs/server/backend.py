@@ -909,6 +909,22 @@ def offer_details(req, body):
     return ok(offerDetail=row)
 
 
+def game_opportunities(req, body):
+    """GET TelreZa/opportunity_gamification (x-auth-token: the signed-in user's id token): the promotion
+    game (seed "game") and the user's opportunities to play it; none without a user in the token."""
+    try:
+        part = (req.headers.get("x-auth-token") or "").split(".")[1]
+        claims = json.loads(base64.urlsafe_b64decode(part + "=" * (-len(part) % 4)))
+        user = claims.get("email") or claims.get("sub")
+    except (IndexError, ValueError):
+        user = None
+    game = SEED.get("game", {})
+    plays = game.get("opportunities", 0) if user else 0
+    return {"gameId": game.get("gameId", ""), "customerEligibilityId": user or "",
+            "obfuscatedCustomerId": uuid.uuid5(uuid.NAMESPACE_DNS, user).hex if user else "",
+            "deltaOpportunities": 0, "opportunities": [{"opportunityId": i + 1, "field3": ""} for i in range(plays)]}
+
+
 def app_config(req, body):
     """GET Config_Service_URI: sections merged into the app settings (seed "config"), stamped now."""
     cfg = json.loads(json.dumps(SEED.get("config", {})))
@@ -994,6 +1010,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/offers/summary", offers_summary),
     ("POST", r"/offers/status", offer_status),
     ("POST", r"/offers/details", offer_details),
+    ("GET", r"/telreza/opportunity_gamification", game_opportunities),
     ("GET", r"/appconfig/config", app_config),
     ("GET", r"/homeredesign/AEM_HOMEPAGE_PATH", homepage),
     ("GET", r"/favourites/([^/]+)", favourites_list),

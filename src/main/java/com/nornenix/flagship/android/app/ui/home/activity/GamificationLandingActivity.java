@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.nornenix.flagship.android.app.ui.shop.model.gamification.GamificationOpportunityResponse;
+import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.utils.GamificationUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
@@ -394,7 +395,11 @@ public class GamificationLandingActivity extends BottomNavActivity
 
     }
 
-    public final void scheduleDeeplink(String route) {
+    /**
+     * Asks for the user's game opportunities with the id token; gamificationCallback gets the
+     * answer.
+     */
+    public final void scheduleDeeplink(String idToken) {
         // The default delay is 1 ms. From a deeplink the delay comes from remote config in
         // milliseconds, and parseInt throws if that value is not a number.
         int delayTime = 1;
@@ -402,9 +407,11 @@ public class GamificationLandingActivity extends BottomNavActivity
             String delay = com.adobe.marketing.mobile.util.e.n("Login", "deeplinkDelayMilliSec");
             delayTime = Integer.parseInt(delay);
         }
-        // Must be called on a thread with a Looper. The navigation runs on that same thread.
+        // Must be called on a thread with a Looper. The request starts on that same thread.
         final Handler handler = new Handler(Looper.myLooper());
-        handler.postDelayed(() -> LaunchIntentManager.navigateToRoute(GamificationLandingActivity.this, route, new Intent()), delayTime);
+        handler.postDelayed(() -> BasketManager.fetchGamificationOpportunity(this, GamificationUtils.getLoyaltyAccountNumber(), idToken,
+                com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"), String.valueOf(System.currentTimeMillis()),
+                gamificationCallback, guestIdentityCallback), delayTime);
 
     }
 
