@@ -1,19 +1,36 @@
 // Stand-in for the Urban Airship (Airship) SDK's AirshipChannel (not served by any registry).
 package com.urbanairship.channel;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The device's push channel: its id and tags, kept in memory; nothing is registered. */
+/**
+ * The device's push channel: its id and tags, kept in memory. As the SDK does on its first start,
+ * the channel is created once take-off is done (here with a new id, as no push server is reached)
+ * and the listeners that the app added are told its id.
+ */
 public final class AirshipChannel {
-    /** the listeners added by the app (kept; no channel event happens here) */
+    /** the listeners added by the app */
     public final List<Object> n = new CopyOnWriteArrayList<>();
-    private String channelId;
+    private volatile String channelId;
     private final Set<String> tags = new HashSet<>();
 
-    /** The channel id, or null while none is registered. */
+    public AirshipChannel() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            channelId = UUID.randomUUID().toString();
+            for (Object listener : n) {
+                if (listener instanceof AirshipChannelListener) ((AirshipChannelListener) listener).a(channelId);
+            }
+        });
+    }
+
+    /** The channel id, or null until the channel is created. */
     public String j() { return channelId; }
 
     /** A copy of the tags. */
@@ -24,7 +41,4 @@ public final class AirshipChannel {
         tags.clear();
         if (newTags != null) tags.addAll(newTags);
     }
-
-    /** Sets the channel id (for a test, or when one is known). */
-    public void setChannelId(String id) { channelId = id; }
 }

@@ -3,7 +3,7 @@ package com.urbanairship.channel;
 
 import androidx.annotation.NonNull;
 
-/** Told when the device's push channel is created; no channel is registered here, so it never is. */
+/** Told when the device's push channel is created (once, after take-off). */
 public interface AirshipChannelListener {
     /** The channel was created, with this channel id. */
     void a(@NonNull String channelId);
