@@ -28,6 +28,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -601,6 +602,9 @@ public class RunApp {
         if (!(v instanceof EditText)) {
             throw new IllegalArgumentException(parts[0] + " is no text field");
         }
+        // A finger on the field first, as a user types into it.
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         v.requestFocus();
         ((EditText) v).setText(parts.length > 1 ? parts[1] : "");
         settle(1000);

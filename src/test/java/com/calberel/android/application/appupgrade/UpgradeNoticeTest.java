@@ -1,0 +1,79 @@
+package com.calberel.android.application.appupgrade;
+
+import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.nornenix.flagship.android.app.ui.AppStart;
+import com.nornenix.flagship.android.app.ui.home.activity.Home;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAppTask;
+
+import run.Backend;
+import run.RunApp;
+
+// A sandbox of its own (see AppStartTest): the app's statics are a new process's. Target's stand-in serves the
+// upgrade notice for the installed version.
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.calberel.android.application.appupgrade.AppForegroundTester")
+public class UpgradeNoticeTest {
+
+    @BeforeClass
+    public static void backEnd() throws Exception {
+        Backend.start();
+    }
+
+    static String title(AlertDialog dialog) {
+        return dialog == null || !dialog.isShowing() ? null : String.valueOf(shadowOf(dialog).getTitle());
+    }
+
+    @Test
+    public void aServedNewerVersionShowsUpdateAvailableWhenTheAppComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        // As the launcher starts the app (the splash), and then home.
+        Robolectric.buildActivity(AppStart.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ActivityController<Home> home = Robolectric.buildActivity(Home.class).setup();
+        // The app's task, with home on top, as the phone's ActivityManager reports it.
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.topActivity = home.get().getComponentName();
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        shadowOf(appTask).setTaskInfo(task);
+        shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(new ArrayList<>(List.of(appTask)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens the start opened are not looked at
+        }
+        // Home pressed, and the app opened again.
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.restart().resume();
+        // The foreground check finds the served notice and starts the app over from the splash, to home.
+        runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppStart.class.getName(), started.getComponent().getClassName());
+        assertEquals("true", started.getStringExtra("is_from_app_upgrade"));
+        Robolectric.buildActivity(Home.class).setup();
+        assertEquals("Update available", title(ShadowAlertDialog.getLatestAlertDialog()));
+    }
+}
