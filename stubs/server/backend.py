@@ -904,7 +904,8 @@ def offer_row(o, card):
             "st": "4" if clipped else "1", "isClipped": clipped, "isOfferClippable": not clipped,
             "offerType": "11", "act": "Activated" if clipped else "Activate", "pn": str(o.get("points", 0)),
             "bdg": "%d points" % o["points"] if o.get("points") else "", "tc": "Ends %s." % o["expiry"],
-            "tna": "/images/offers/%s.png" % o["id"], "tnAlt": o["title"], "usg": "0"}
+            "tna": "/images/offers/%s.png" % o["id"], "tnAlt": o["title"], "usg": "0",
+            "rbdcFlg": "1" if o.get("online") else "0"}  # 1: shop it online now; 0: find it in store
 
 
 def offers_summary(req, body):
@@ -954,6 +955,22 @@ def offer_details(req, body):
     row.update({"offTtl": o["title"], "lgDsc": o["description"], "from": row["frm"], "tnw": row["tna"],
                 "opLab": o.get("category", ""), "mainImagesApp": []})
     return ok(offerDetail=row)
+
+
+def game_opportunities(req, body):
+    """GET TelreZa/opportunity_gamification (x-auth-token: the signed-in user's id token): the promotion
+    game (seed "game") and the user's opportunities to play it; none without a user in the token."""
+    try:
+        part = (req.headers.get("x-auth-token") or "").split(".")[1]
+        claims = json.loads(base64.urlsafe_b64decode(part + "=" * (-len(part) % 4)))
+        user = claims.get("email") or claims.get("sub")
+    except (IndexError, ValueError):
+        user = None
+    game = SEED.get("game", {})
+    plays = game.get("opportunities", 0) if user else 0
+    return {"gameId": game.get("gameId", ""), "customerEligibilityId": user or "",
+            "obfuscatedCustomerId": uuid.uuid5(uuid.NAMESPACE_DNS, user).hex if user else "",
+            "deltaOpportunities": 0, "opportunities": [{"opportunityId": i + 1, "field3": ""} for i in range(plays)]}
 
 
 def app_config(req, body):
@@ -1064,6 +1081,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/offers/summary", offers_summary),
     ("POST", r"/offers/status", offer_status),
     ("POST", r"/offers/details", offer_details),
+    ("GET", r"/telreza/opportunity_gamification", game_opportunities),
     ("GET", r"/appconfig/config", app_config),
     ("GET", r"/homeredesign/AEM_HOMEPAGE_PATH", homepage),
     ("GET", r"/favourites/([^/]+)", favourites_list),
