@@ -15,13 +15,18 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -30,7 +35,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -38,6 +47,14 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.belritra.datacapture.barcode.capture.BarcodeCapture;
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureListener;
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSession;
+import com.belritra.datacapture.barcode.data.Barcode;
+import com.belritra.datacapture.barcode.data.Symbology;
+import com.belritra.datacapture.barcode.internal.module.data.NativeBarcodeRecord;
+import com.belritra.datacapture.core.ui.DataCaptureView;
+import com.calberel.android.framework.component.zxing.BaseScannerActivity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.PendingResult;
@@ -71,6 +88,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.BarcodeFormat;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -101,6 +119,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowView;
@@ -118,7 +137,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.PlayServicesHere.class, RunApp.ProviderHere.class, RunApp.InertMap.class,
-        RunApp.RealTabHost.class, RunApp.RealTabSpec.class, RunApp.PlayServicesConnect.class, RunApp.FusedLocation.class},
+        RunApp.RealTabHost.class, RunApp.RealTabSpec.class, RunApp.PlayServicesConnect.class, RunApp.FusedLocation.class, RunApp.PlainCamera.class},
         instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.maps", "com.google.android.gms.security",
                 "com.google.android.gms.location"})
 public class RunApp {
@@ -262,6 +281,33 @@ public class RunApp {
         }
     }
 
+    /** The phone's camera (not rebuilt): a picture taken is a plain image. */
+    @Implements(Camera.class)
+    public static class PlainCamera extends ShadowCamera {
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            if (shutter != null) {
+                shutter.onShutter();
+            }
+            if (jpeg != null) {
+                jpeg.onPictureTaken(picture(), camera);
+            }
+        }
+    }
+
+    /** A plain light grey picture, as a JPEG. */
+    static byte[] picture() {
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
     /** The host has no map renderer: the map is a delegate that draws nothing and answers with inert values. */
     @Implements(SupportMapFragment.class)
     public static class InertMap {
@@ -313,7 +359,7 @@ public class RunApp {
         ShadowView.setUseRealViewAnimations(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("application: " + app.getClass().getName());
-        launch(launch, -1);
+        launch(launch, -1, null);
         settle(3000);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -332,10 +378,11 @@ public class RunApp {
                     case "broadcast": broadcast(arg); break;
                     case "home": home(); break;
                     case "push": push(arg); break;
+                    case "scan": scan(arg); break;
                     case "wait": settle(Long.parseLong(arg)); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("? tap|type|enter|back|scroll|print|png|wait|open|broadcast|home|push|quit");
+                    default: System.out.println("? tap|type|enter|back|scroll|print|png|wait|open|broadcast|home|push|scan|quit");
                 }
             } catch (Exception e) {
                 System.out.print("! "); e.printStackTrace(System.out);
@@ -374,7 +421,25 @@ public class RunApp {
         shadowOf(lm).simulateLocation(here);
         // The user allows location and notifications when the app asks.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.POST_NOTIFICATIONS);
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA);
+        // Its back camera.
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        // The phone's other apps: a browser, a mail app and a camera (RunApp prints what they are handed).
+        for (String[] other : new String[][] {{"browser", Intent.ACTION_VIEW, "https"}, {"browser", Intent.ACTION_VIEW, "http"},
+                {"email", Intent.ACTION_SENDTO, "mailto"}, {"camera", MediaStore.ACTION_IMAGE_CAPTURE, null}}) {
+            ComponentName c = new ComponentName("com.android." + other[0], "com.android." + other[0] + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(c);
+            IntentFilter filter = new IntentFilter(other[1]);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addCategory(Intent.CATEGORY_BROWSABLE);
+            if (other[2] != null) {
+                filter.addDataScheme(other[2]);
+            }
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(c, filter);
+        }
         // The app's main process is named after its package, as on a phone (Robolectric leaves the name empty, and
         // WorkManager then runs no work, taking the process for a secondary one).
         app.getApplicationInfo().processName = app.getPackageName();
@@ -398,16 +463,18 @@ public class RunApp {
      * else outside the app; the flags and launch mode say whether one on the stack takes it as a new intent, and which are
      * cleared; the covered one is paused, and stopped once the new one shows.
      */
-    private void launch(Intent intent, int requestCode) throws Exception {
-        Activity caller = stack.isEmpty() ? null : stack.peek().get();
+    private void launch(Intent intent, int requestCode, Activity caller) throws Exception {
         Intent target = intent;
         if (intent.getComponent() == null) {
-            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-            if (found.isEmpty()) {
-                outside(intent, caller, requestCode);
-                return;
+            for (ResolveInfo r : app.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
+                if (target == intent && r.activityInfo.packageName.equals(app.getPackageName())) {
+                    target = new Intent(intent).setClassName(app, r.activityInfo.name);
+                }
             }
-            target = new Intent(intent).setClassName(app, found.get(0).activityInfo.name);
+        }
+        if (target.getComponent() == null || !target.getComponent().getPackageName().equals(app.getPackageName())) {
+            outside(intent, caller, requestCode);
+            return;
         }
         String name = target.getComponent().getClassName();
         ActivityInfo info;
@@ -473,19 +540,35 @@ public class RunApp {
         }
         if (!c.get().isFinishing()) {
             c.start().postCreate(null).resume().visible().topActivityResumed(true);
+            surfaces(c, true);
         }
         if (below != null) {
-            below.stop();
+            stop(below);
         }
         finished();
     }
 
-    /** An intent that no activity of the app takes goes to another app (browser, mail, camera). */
-    private void outside(Intent intent, Activity caller, int requestCode) {
+    /** An intent that no activity of the app takes goes to another app (browser, mail); the camera app takes a plain picture. */
+    private void outside(Intent intent, Activity caller, int requestCode) throws Exception {
         String what = intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData())
                 + (intent.getExtras() == null ? "" : " " + intent.getExtras());
         System.out.println("outside: " + what);
         opened.add(what);
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && requestCode >= 0 && caller != null) {
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Intent data = null;
+            if (output != null) {
+                try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                    out.write(picture());
+                }
+            } else {
+                data = new Intent().putExtra("data", BitmapFactory.decodeByteArray(picture(), 0, picture().length));
+            }
+            ActivityController<? extends Activity> top = stack.peek();
+            pause(top);
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, data);
+            resume(top);
+        }
     }
 
     private static String state(ActivityController<? extends Activity> c) {
@@ -503,6 +586,29 @@ public class RunApp {
             c.restart();
         }
         c.resume().topActivityResumed(true);
+        surfaces(c, true);
+    }
+
+    /** The window system creates the surfaces of a shown activity's SurfaceViews (a camera preview's), and destroys them when it stops. */
+    private static void surfaces(ActivityController<? extends Activity> c, boolean shown) {
+        for (View v : views(c.get().getWindow().getDecorView())) {
+            if (v instanceof SurfaceView) {
+                SurfaceHolder holder = ((SurfaceView) v).getHolder();
+                for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks())) {
+                    if (shown) {
+                        callback.surfaceCreated(holder);
+                        callback.surfaceChanged(holder, PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+                    } else {
+                        callback.surfaceDestroyed(holder);
+                    }
+                }
+            }
+        }
+    }
+
+    private static void stop(ActivityController<? extends Activity> c) {
+        surfaces(c, false);
+        c.stop();
     }
 
     /** Finished activities go: the one below a finished top one comes back (its result first), then the finished ones are destroyed. */
@@ -527,7 +633,7 @@ public class RunApp {
         for (ActivityController<? extends Activity> c : done) {
             pause(c);
             if (!state(c).equals("STOPPED") && !state(c).equals("CREATED")) {
-                c.stop();
+                stop(c);
             }
             c.destroy();
             results.remove(c.get());
@@ -552,15 +658,22 @@ public class RunApp {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
-            if (next != null) {
+            // Activities started since, in the order they were started (Robolectric keeps the latest first).
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
                 shadowOf(app).getNextStartedActivity();
+                started.add(0, next);
+            }
+            Activity caller = stack.isEmpty() ? null : stack.peek().get();
+            for (ShadowActivity.IntentForResult next : started) {
                 try {
-                    launch(next.intent, next.requestCode);
+                    launch(next.intent, next.requestCode, caller);
                 } catch (Exception e) {
                     System.out.print("! "); e.printStackTrace(System.out);
                 }
                 end = Math.max(end, System.currentTimeMillis() + 3000);
+            }
+            if (!started.isEmpty()) {
                 continue;
             }
             finished();
@@ -579,7 +692,7 @@ public class RunApp {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         for (ResolveInfo r : app.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
             if (r.activityInfo.exported) {
-                launch(intent.setClassName(app, r.activityInfo.name), -1);
+                launch(intent.setClassName(app, r.activityInfo.name), -1, null);
                 settle(3000);
                 return;
             }
@@ -601,13 +714,51 @@ public class RunApp {
         settle(2000);
     }
 
+    /**
+     * A barcode in front of the camera, decoded as the barcode engine (not rebuilt) decodes it: a code of 8, 12 or 13 digits
+     * is an EAN, a web address a QR code, anything else a Code 128. The scanner screen's capture mode tells its listeners
+     * (the engine's part), or the zxing decode thread hands the result to the screen's capture handler.
+     */
+    @SuppressWarnings("unchecked")
+    private void scan(String code) {
+        String format = code.matches("\\d{8}") ? "EAN_8" : code.matches("\\d{12}") ? "UPC_A" : code.matches("\\d{13}") ? "EAN_13"
+                : android.webkit.URLUtil.isValidUrl(code) ? "QR_CODE" : "CODE_128";
+        boolean scanned = false;
+        Activity top = stack.isEmpty() ? null : stack.peek().get();
+        for (View v : top == null ? List.<View>of() : views(top.getWindow().getDecorView())) {
+            if (v instanceof DataCaptureView && ((DataCaptureView) v).getDataCaptureContext() != null) {
+                for (Object mode : ReflectionHelpers.<List<Object>>getField(((DataCaptureView) v).getDataCaptureContext(), "modes")) {
+                    if (mode instanceof BarcodeCapture && ((BarcodeCapture) mode).isEnabled()) {
+                        Symbology symbology = format.startsWith("EAN_8") ? Symbology.EAN8 : format.equals("QR_CODE") ? Symbology.QR
+                                : format.equals("CODE_128") ? Symbology.CODE128 : Symbology.EAN13_UPCA;
+                        BarcodeCaptureSession session = new BarcodeCaptureSession(List.of(new Barcode(symbology, new NativeBarcodeRecord(code))));
+                        for (BarcodeCaptureListener l : ReflectionHelpers.<Iterable<BarcodeCaptureListener>>getField(mode, "listeners")) {
+                            l.onBarcodeScanned((BarcodeCapture) mode, session);
+                        }
+                        scanned = true;
+                    }
+                }
+            }
+        }
+        if (top instanceof BaseScannerActivity && ((BaseScannerActivity) top).captureHandler != null) {
+            Message decoded = Message.obtain(((BaseScannerActivity) top).captureHandler,
+                    app.getResources().getIdentifier("decode_succeeded", "id", app.getPackageName()),
+                    new com.google.zxing.Result(code, null, null, BarcodeFormat.valueOf(format)));
+            decoded.getData().putParcelable("barcode_bitmap", BitmapFactory.decodeByteArray(picture(), 0, picture().length));
+            decoded.sendToTarget();
+            scanned = true;
+        }
+        System.out.println(scanned ? "scanned " + format + " " + code : "scan: no scanner on the screen");
+        settle(3000);
+    }
+
     /** Home pressed: the app goes to the background, and the user comes back to it from the launcher. */
     private void home() {
         ActivityController<? extends Activity> top = stack.peek();
         ActivityManager.RunningAppProcessInfo process = app.getSystemService(ActivityManager.class).getRunningAppProcesses().get(0);
         top.userLeaving();
         pause(top);
-        top.saveInstanceState(new Bundle()).stop();
+        stop(top.saveInstanceState(new Bundle()));
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         System.out.println("background");
         settle(2000);
