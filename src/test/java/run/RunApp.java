@@ -43,7 +43,11 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -788,6 +792,11 @@ public class RunApp {
     }
 
     private View root() {
+        // A popup (a spinner's choices, a menu) lies over the screen while it shows.
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+            return popup.getContentView().getRootView();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         // An activity's dialog is on screen only while that activity is the top one.
         if (dialog != null && dialog.isShowing() && !stack.isEmpty()
@@ -888,10 +897,22 @@ public class RunApp {
             }
             throw e;
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        // The finger lands on the first clickable view under it; on a list's row that handles no click, the list clicks the
+        // row (a spinner opens its choices).
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (!v.isEnabled()) {
+            System.out.println("tap: " + key + " is disabled");
+        } else if (!v.isClickable() && v.getParent() instanceof AbsSpinner) {
+            ((View) v.getParent()).performClick();
+        } else if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         settle(2000);
     }
 
@@ -916,8 +937,15 @@ public class RunApp {
         settle(2000);
     }
 
+    /** Back goes to what is on top: a popup is dismissed, a dialog cancelled (when it may be), else the activity goes back. */
     private void back() {
-        if (!stack.isEmpty()) {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        } else if (!stack.isEmpty() && root() != stack.peek().get().getWindow().getDecorView()) {
+            dialog.onBackPressed();
+        } else if (!stack.isEmpty()) {
             stack.peek().get().onBackPressed();
         }
         settle(2000);
@@ -942,9 +970,11 @@ public class RunApp {
     private void print() {
         System.out.println("screen: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
         for (View v : views(root())) {
+            String id = idName(v).isEmpty() ? "" : "[" + idName(v) + "] ";
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                String id = idName(v);
-                System.out.println("  " + (id.isEmpty() ? "" : "[" + id + "] ") + ((TextView) v).getText());
+                System.out.println("  " + id + ((TextView) v).getText());
+            } else if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
+                System.out.println("  " + id + "web page: " + shadowOf((WebView) v).getLastLoadedUrl());
             }
         }
         opened.forEach(o -> System.out.println("outside: " + o));
