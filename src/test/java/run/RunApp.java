@@ -798,20 +798,25 @@ public class RunApp {
         if (popup != null && popup.isShowing() && popup.getContentView() != null) {
             return popup.getContentView().getRootView();
         }
-        // The dialog on top: the last shown that still shows (a sheet shown over another may have closed).
-        Dialog dialog = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            dialog = shown.isShowing() ? shown : dialog;
-        }
-        // An activity's dialog is on screen only while that activity is the top one.
-        if (dialog != null && dialog.isShowing() && !stack.isEmpty()
-                && (!(owner(dialog.getContext()) instanceof Activity) || owner(dialog.getContext()) == stack.peek().get())) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         if (stack.isEmpty()) {
             throw new IllegalStateException("no screen");
         }
         return stack.peek().get().getWindow().getDecorView();
+    }
+
+    /** The dialog on top: the last shown that still shows (a sheet shown over another may have closed), if it is the top activity's. */
+    private Dialog dialog() {
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown.isShowing() ? shown : dialog;
+        }
+        // An activity's dialog is on screen only while that activity is the top one.
+        return dialog != null && !stack.isEmpty()
+                && (!(owner(dialog.getContext()) instanceof Activity) || owner(dialog.getContext()) == stack.peek().get()) ? dialog : null;
     }
 
     private static Context owner(Context context) {
@@ -948,11 +953,10 @@ public class RunApp {
     /** Back goes to what is on top: a popup is dismissed, a dialog cancelled (when it may be), else the activity goes back. */
     private void back() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        Dialog dialog = ShadowDialog.getLatestDialog();
         if (popup != null && popup.isShowing()) {
             popup.dismiss();
-        } else if (!stack.isEmpty() && root() != stack.peek().get().getWindow().getDecorView()) {
-            dialog.onBackPressed();
+        } else if (dialog() != null) {
+            dialog().onBackPressed();
         } else if (!stack.isEmpty()) {
             stack.peek().get().onBackPressed();
         }
