@@ -39,6 +39,7 @@ public class ReminderSaveTest {
         PrescriptionDTO prescription = new PrescriptionDTO();
         prescription.setTitle("Vitamin D3");
         prescription.setStrength(2);
+        prescription.setUnitId(2);
         List<PrescriptionDTO> prescriptions = new ArrayList<>();
         prescriptions.add(prescription);
         ReminderDTO reminder = new ReminderDTO();
@@ -55,10 +56,13 @@ public class ReminderSaveTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        // The provider answers with one row holding the reminders as JSON.
+        // The provider answers with one row holding the reminders as JSON; the unit's name comes from the
+        // unit table that the shipped data files fill.
         try (Cursor rows = app.getContentResolver().query(PRContract.baseUri, null, null, null, null)) {
             rows.moveToFirst();
-            assertEquals(1, ReminderDTOList.fromJson(rows.getString(rows.getColumnIndex("Query_Response"))).getReminderList().size());
+            List<ReminderDTO> stored = ReminderDTOList.fromJson(rows.getString(rows.getColumnIndex("Query_Response"))).getReminderList();
+            assertEquals(1, stored.size());
+            assertEquals("mcg", stored.get(0).getPrescriptions().get(0).getUnitName());
         }
         // The first reminder asks the reminder receiver to schedule its alarms (task 1000).
         boolean asked = false;
