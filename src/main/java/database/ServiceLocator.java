@@ -5,7 +5,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.calberel.android.application.model.AppPreferences;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -57,13 +56,19 @@ public final class ServiceLocator extends EncryptedDatabaseHelper {
     }
 
     /**
-     * The pass-phrase that the application resolved and saved (PassPhraseApplication); the
-     * helper's local pass-phrase until one has been saved.
+     * The pass-phrase that the application resolves against this database (PassPhraseApplication
+     * tries its known pass-phrases and stores the one that opens it); the helper's local
+     * pass-phrase when none does.
      */
     @Override
     public synchronized void refreshPassphrase() {
-        String saved = AppPreferences.getStringValue(context, PassPhraseApplication.KEY_DB_CRYPT_PASS_PHRASE);
-        passphrase = TextUtils.isEmpty(saved) ? localPassphrase : saved;
+        String resolved = null;
+        if (context.getApplicationContext() instanceof PassPhraseApplication) {
+            PassPhraseApplication application = (PassPhraseApplication) context.getApplicationContext();
+            application.resolvePassPhrase(this);
+            resolved = application.passPhrase;
+        }
+        passphrase = TextUtils.isEmpty(resolved) ? localPassphrase : resolved;
     }
 
     @Override
