@@ -190,7 +190,8 @@ def search_products(req, body):
 
 
 def product_details(req, body, item):
-    """POST pdpInfo/{item number or EAN} (ProductInfoRequestModel; codeType 1 or 2 = EAN): ProductInfo."""
+    """POST pdpInfo/{item number or EAN} (ProductInfoRequestModel; codeType 1 or 2 = EAN): ProductInfo,
+    its actionUrl the product's address on the shop domain."""
     p = product(item)
     if not p or (body.get("codeType") in (1, 2) and p["barcode"] != item):
         return 404, {"errors": [{"errorKey": "PRODUCT_NOT_FOUND", "errorMessage": "No product %s" % item}]}
@@ -208,7 +209,8 @@ def product_details(req, body, item):
             "keyword": p["category"], "thumbnailImage": image, "referenceImageUrl": image, "productType": "ItemBean",
             "ukQtyRestrictions": str(p.get("maxQuantity", 10)), "hasPriceAdvantageDeal": "false", "liveFlag": "true", "opticians": "false",
             "hasFreeGiftPromotion": "false", "hasBlockBusterPromotion": "false", "hasFreePriorityDeliveryDeal": "false",
-            "productPromotionList": [], "productAssetLinks": [], "productAttributes": [], "productLongDescriptionESpot": []}
+            "productPromotionList": [], "productAssetLinks": [], "productAttributes": [], "productLongDescriptionESpot": [],
+            "actionUrl": "http://%s/shop/products/%s" % (req.headers.get("Host", "127.0.0.1:8080"), p["id"])}
     return {"articleNumber": p["barcode"], "articleDescription": p["name"], "fullArticleDescription": data["wcsProductLongDescription"],
             "articleTypeCode": "ZART", "articleTypeDescription": p["category"], "parentCode": p["id"] + ".P",
             "wcsProductName": p["name"], "inStock": p["stock"] > 0, "pricingInfo": pricing,
