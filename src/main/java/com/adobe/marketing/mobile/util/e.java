@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import app.config.ConfigCache;
 import app.database2.AppContextHolder;
+import config.ConfigSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -17,8 +19,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The app's configuration values, read from the bundled assets/appconfig.json (an object of
- * features, each an object of keys to string values), and saving a bitmap to a file.
+ * The app's configuration values, those the config service served ahead of the bundled
+ * assets/appconfig.json (an object of features, each an object of keys to string values), and
+ * saving a bitmap to a file.
  */
 public final class e {
 
@@ -31,10 +34,20 @@ public final class e {
     }
 
     /**
-     * The value of key in feature, e.g. n("Shop", "Shop_domain_url"), as text. Returns null when
-     * the feature or key is missing or the file can't be read.
+     * The value of key in feature, e.g. n("Shop", "Shop_domain_url"), as text: once the application
+     * has set ConfigCache.source, a value that the config service served comes ahead of the bundled
+     * one. Returns null when neither has the key.
      */
     public static String n(String feature, String key) {
+        ConfigSource source = ConfigCache.source;
+        return source != null ? source.get(feature, key) : bundled(feature, key);
+    }
+
+    /**
+     * The value of key in feature in the bundled config, as text. Returns null when the feature or
+     * key is missing or the file can't be read.
+     */
+    public static String bundled(String feature, String key) {
         JSONObject all = config();
         if (all == null || feature == null || key == null) {
             return null;
