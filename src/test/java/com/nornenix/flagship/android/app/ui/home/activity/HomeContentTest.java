@@ -42,7 +42,7 @@ public class HomeContentTest {
     }
 
     /** The shown view whose text is the given text, or null. */
-    static View shown(View view, String text) {
+    public static View shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
