@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -50,7 +49,6 @@ public class BarcodeScanTest {
 
     /** From home (which loads the native product page switch) to Shop, its scan icon and past the scanner's guide. */
     static BelritraScannerActivity openScanner(Application app) throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Robolectric.buildActivity(Home.class).setup();
         runUntil(() -> AppPreferences.getBooleanValue(app, "IS_NATIVE_PDP_ENABLED"));
         while (shadowOf(app).getNextStartedActivity() != null) {
