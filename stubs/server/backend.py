@@ -825,11 +825,13 @@ def held_card(number):
 
 def offer_login(req, body):
     """POST Login_Service_URI (LogInRequest advCard, dob): opens an offers session for a card in
-    the seed whose date of birth matches the one given."""
+    the seed whose date of birth matches the one given; a card not registered yet is refused (1061)."""
     card = (body.get("advCard") or "").strip()
     if not card.isdigit():
         return failed("101", "A card number is needed")
     held = held_card(card)
+    if held and not held.get("registered", True):  # a card handed out and not yet registered online
+        return failed("1061", "The card is not registered")
     if not held or held.get("dob") != (body.get("dob") or "").strip():
         return failed("1021", "Card number and date of birth don't match a card")
     sid = uuid.uuid4().hex
@@ -862,17 +864,20 @@ def offer_row(o, card):
 def offers_summary(req, body):
     """POST Summary_Service_URI (OfferSummaryRequest sessionId, offerType[]): the offers the card
     holds, in category 2 (top picks: the most points) or else in category 1's sub-category 11 (for
-    you), with 12 (used) empty here, and its points: the seed's balance plus those its orders earned."""
+    you), once loaded on the card in 12 (loaded), and its points: the seed's balance plus those its
+    orders earned."""
     card = card_of(body)
     held = held_card(card)
     if not held:
         return failed("102", "No session")
     today = datetime.date.today().isoformat()
     live = [o for o in SEED["offers"] if o["id"] in held["offers"] and o["expiry"] >= today]
+    loaded = [o for o in live if o["id"] in ACTIVATED.get(card, set())]
+    live = [o for o in live if o not in loaded]
     picks = [o for o in sorted(live, key=lambda o: -o.get("points", 0))[:2] if o.get("points")]
     top = [dict(offer_row(o, card), offerType="2", isTopPickOffer=True) for o in picks]
     rows = [offer_row(o, card) for o in live if o not in picks]  # an offer is in one list: the app keeps it once
-    subs = {"11": ("Just for you", rows), "12": ("Used", [])}
+    subs = {"11": ("Just for you", rows), "12": ("Loaded", [dict(offer_row(o, card), offerType="12") for o in loaded])}
     wanted = body.get("offerType") or ["11", "12", "2"]
     points = held.get("points", 0) + sum(o["loyaltyPointsEarned"] for o in ORDERS.values() if o.get("card") == card)
     return ok(cstInfo={"ctryCode": "GB", "fname": "", "lname": "", "points": str(points),

@@ -31,13 +31,20 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
+import com.google.android.gms.maps.internal.zzbn;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.StreetViewPanoramaLink;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -76,7 +83,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.PlayServicesHere.class, RunApp.ProviderHere.class, RunApp.InertMap.class,
-        RunApp.RealTabHost.class, RunApp.RealTabSpec.class},
+        RunApp.InertPanorama.class, RunApp.RealTabHost.class, RunApp.RealTabSpec.class},
         instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.maps", "com.google.android.gms.security"})
 public class RunApp {
     /** TabHost and its TabSpec as Android runs them (Robolectric's own shadow keeps tabs apart from the TabWidget). */
@@ -144,6 +151,32 @@ public class RunApp {
         }
     }
 
+    /** Nor Street View: the panorama draws nothing and reports the place it is set to, as its change. */
+    @Implements(SupportStreetViewPanoramaFragment.class)
+    public static class InertPanorama {
+        @Implementation
+        public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
+            zzbn[] listener = {null};
+            StreetViewPanoramaLocation[] at = {null};
+            IStreetViewPanoramaDelegate panorama = (IStreetViewPanoramaDelegate) Proxy.newProxyInstance(IStreetViewPanoramaDelegate.class.getClassLoader(),
+                    new Class<?>[] {IStreetViewPanoramaDelegate.class}, (proxy, m, args) -> {
+                        if (m.getName().equals("setOnStreetViewPanoramaChangeListener")) listener[0] = (zzbn) args[0];
+                        if (m.getName().startsWith("setPosition") && args[0] instanceof LatLng) {
+                            at[0] = new StreetViewPanoramaLocation(new StreetViewPanoramaLink[0], (LatLng) args[0], "");
+                            if (listener[0] != null) new Handler(Looper.getMainLooper()).post(() -> {
+                                try {
+                                    listener[0].zzb(at[0]);
+                                } catch (android.os.RemoteException e) {
+                                    throw new IllegalStateException(e);
+                                }
+                            });
+                        }
+                        return m.getReturnType() == StreetViewPanoramaLocation.class ? at[0] : m.getReturnType() == boolean.class ? false : null;
+                    });
+            new Handler(Looper.getMainLooper()).post(() -> callback.onStreetViewPanoramaReady(new StreetViewPanorama(panorama)));
+        }
+    }
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
 
@@ -200,6 +233,8 @@ public class RunApp {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The phone's time zone is the user's, not the host's.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/London"));
         // The app's main process is named after its package, as on a phone (Robolectric leaves the name empty, and
         // WorkManager then runs no work, taking the process for a secondary one).
         app.getApplicationInfo().processName = app.getPackageName();

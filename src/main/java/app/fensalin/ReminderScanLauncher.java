@@ -23,6 +23,6 @@ public final class ReminderScanLauncher {
         // reminder. The target is given only as a class-name string.
         Intent intent = new Intent(intentFromPR);
         androidx.compose.animation.c.launchComponent(context,
-                "com.calberel.android.application.scanner.ui.activity.impl.RxScanActivity", intent, intent);
+                "com.calberel.android.application.offers.scanner.RxScanActivity", intent, intent);
     }
 }

@@ -37,7 +37,7 @@ public final class ScanDialogListener implements DialogInterface.OnClickListener
       // The target activity is named by a string, so renaming it breaks this launch without a
       // compile error.
       Intent scanIntent = new Intent(intent);
-      scanIntent.setComponent(new ComponentName(activity, "com.calberel.android.application.scanner.ui.activity.impl.RxScanActivity"));
+      scanIntent.setComponent(new ComponentName(activity, "com.calberel.android.application.offers.scanner.RxScanActivity"));
       activity.startActivity(scanIntent);
     }
   }

@@ -28,7 +28,7 @@ public final class RxScanClickListener implements DialogInterface.OnClickListene
                 Intent intent = new Intent();
                 Intent scanIntent = new Intent(intent);
                 scanIntent.setComponent(new ComponentName(context,
-                        "com.calberel.android.application.scanner.ui.activity.impl.RxScanActivity"));
+                        "com.calberel.android.application.offers.scanner.RxScanActivity"));
                 context.startActivity(scanIntent);
                 break;
             }

@@ -216,7 +216,7 @@ public class RxScanActivity extends AppCompatActivity {
 				i.putExtra("isFromAddTelreZa", fromAddTelreZa);
 				// The copy carries the same extras; only its component is set.
 				Intent data = new Intent(i);
-				data.setComponent(new ComponentName(RxScanActivity.this, "com.calberel.android.application.scanner.ui.activity.impl.RxScanActivity"));
+				data.setComponent(new ComponentName(RxScanActivity.this, "com.calberel.android.application.offers.scanner.RxScanActivity"));
 				startActivityForResult(data, 0);
 				finish();
 			}

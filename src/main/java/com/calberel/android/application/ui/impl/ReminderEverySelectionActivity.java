@@ -137,7 +137,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
          intent.putExtra("Screen", this.getString(R.string.pill_by_scan));
          intent.putExtra("IS_FROM_PILL_REMINDER_RX_SCAN", true);
          Intent search = new Intent(intent);
-         search.setComponent(new ComponentName(this, "com.calberel.android.application.scanner.ui.activity.impl.RxScanActivity"));
+         search.setComponent(new ComponentName(this, "com.calberel.android.application.offers.scanner.RxScanActivity"));
          this.startActivity(search);
       }
 

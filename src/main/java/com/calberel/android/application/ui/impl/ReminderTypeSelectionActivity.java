@@ -192,7 +192,7 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
             intent.putExtra("Screen", getString(R.string.pill_by_scan));
             intent.putExtra("IS_FROM_PILL_REMINDER_RX_SCAN", true);
             Intent intent2 = new Intent(intent);
-            intent2.setComponent(new ComponentName(this, "com.calberel.android.application.scanner.ui.activity.impl.RxScanActivity"));
+            intent2.setComponent(new ComponentName(this, "com.calberel.android.application.offers.scanner.RxScanActivity"));
             startActivity(intent2);
         }
         super.onBackPressed();
