@@ -15,10 +15,10 @@ import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.fragment.JustForMeItemFragment;
+import com.calberel.android.application.offers.fragment.LoadedOffersFragment;
 import com.calberel.android.application.offers.fragment.OfferProductImageFragment;
 import com.calberel.android.application.offers.transaction.response.LogInServerResponse;
 import com.calberel.android.application.offers.transaction.response.Offer;
-import com.calberel.android.application.offers.viewmodel.MyOfferViewModel;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 
 import app.fenrevo.DbEncryptor;
@@ -87,7 +87,7 @@ public class MyOffersSummaryActivityTest {
     }
 
     /** The card is added as the add-card screen adds it: its offers session is kept for the offer screens. */
-    private Application cardAdded() throws Exception {
+    public Application cardAdded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RunApp.phone(app);
         DbEncryptor.runEncryption(app);
@@ -100,37 +100,64 @@ public class MyOffersSummaryActivityTest {
         return app;
     }
 
-    @Test
-    public void anOfferLoadedFromTheOffersScreenIsLoadedOnTheCard() throws Exception {
-        Application app = cardAdded();
-        // The tutorial's "View offers" opens the offers screen by its route.
+    /** The tutorial's "View offers" opens the offers screen by its route. */
+    private static MyOffersSummaryActivity offersScreen(Application app) {
         LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_offer_list_activity), new Intent());
         Intent offers = shadowOf(app).getNextStartedActivity();
         assertEquals(MyOffersSummaryActivity.class.getName(), offers.getComponent().getClassName());
-        MyOffersSummaryActivity screen = Robolectric.buildActivity(MyOffersSummaryActivity.class, offers).setup().get();
+        return Robolectric.buildActivity(MyOffersSummaryActivity.class, offers).setup().get();
+    }
 
+    /** The bottom bar's "My card", once a card is held and the tutorial seen. */
+    private static MyCardLandingActivity myCard(Application app) {
+        Intent myCard = new Intent().putExtra("isFromISMCard", true).putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 19);
+        LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_advantage_card_activity), myCard);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyCardLandingActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MyCardLandingActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void anOfferLoadedFromTheOffersScreenIsListedUnderMyCardsLoadedOffers() throws Exception {
+        Application app = cardAdded();
+        MyOffersSummaryActivity screen = offersScreen(app);
         OfferProductImageFragment row = waitFor(() -> loadable(screen));
         Offer offer = row.getViewModel().getOffer();
         row.binding.offerLoadIcon.performClick();
         waitFor(() -> "4".equals(offer.getStatus()) ? offer : null);
 
-        // The card's offers, asked again, have it loaded.
-        MyOfferViewModel list = (MyOfferViewModel) screen.viewModel;
-        list.requestOfferSummary(true);
-        Offer again = waitFor(() -> list.getJustForMeOffers().stream()
-                .filter(o -> o != offer && o.getOfferId().equals(offer.getOfferId())).findFirst().orElse(null));
-        assertEquals("4", again.getStatus());
+        // My card, pulled down to refresh, lists it under Loaded offers.
+        MyCardLandingActivity card = myCard(app);
+        card.cardInfoFragment.onRefresh();
+        card.tabHostWidget.setCurrentTab(1);
+        LoadedOffersFragment loaded = (LoadedOffersFragment) card.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LoadedOffersFragment).findFirst().get();
+        waitFor(() -> loaded.offersAdapter != null && loaded.offersAdapter.offers.stream()
+                .anyMatch(o -> o.getOfferId().equals(offer.getOfferId())) ? loaded : null);
+    }
+
+    @Test
+    public void anOffersTermsOpenItsDetailsWhereTheOfferIsLoaded() throws Exception {
+        Application app = cardAdded();
+        MyOffersSummaryActivity screen = offersScreen(app);
+        OfferProductImageFragment row = waitFor(() -> loadable(screen));
+        Offer offer = row.getViewModel().getOffer();
+        ((JustForMeItemFragment) row.getParentFragment()).binding.termsText.performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(OfferDetailActivity.class.getName(), details.getComponent().getClassName());
+        OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, details).setup().get();
+
+        OfferProductImageFragment load = waitFor(() ->
+                (OfferProductImageFragment) detail.getSupportFragmentManager().findFragmentById(R.id.frame_product_container));
+        assertEquals(offer.getTitle(), detail.binding.offerTitleText.getText().toString());
+        load.binding.offerLoadIcon.performClick();
+        waitFor(() -> "4".equals(load.getViewModel().getOffer().getStatus()) ? load : null);
     }
 
     @Test
     public void myCardWithACardHeldShowsTheCardsPointsAndTheirWorth() throws Exception {
         Application app = cardAdded();
-        // The bottom bar's "My card", once a card is held and the tutorial seen.
-        Intent myCard = new Intent().putExtra("isFromISMCard", true).putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 19);
-        LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_advantage_card_activity), myCard);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(MyCardLandingActivity.class.getName(), started.getComponent().getClassName());
-        MyCardLandingActivity screen = Robolectric.buildActivity(MyCardLandingActivity.class, started).setup().get();
+        MyCardLandingActivity screen = myCard(app);
 
         String points = waitFor(() -> {
             String text = ((TextView) screen.findViewById(R.id.points_text)).getText().toString();

@@ -1,6 +1,7 @@
 package com.nornenix.flagship.android.app.ui.storelocator.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,15 +10,28 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.calberel.android.application.storelocator.ui.activity.impl.StreetViewActivity;
 import com.nornenix.flagship.android.app.ui.home.activity.NewMoreMenuActivity;
 import com.nornenix.flagshiproi.android.R;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +49,7 @@ import storemodel.StoreModel2;
 
 // The host has no Play services and no map renderer: RunApp's shims report the one present and hand over an inert map.
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RunApp.PlayServicesHere.class, RunApp.InertMap.class},
+@Config(shadows = {RunApp.PlayServicesHere.class, RunApp.InertMap.class, RunApp.InertPanorama.class},
         instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.maps"})
 public class BootsStoreLocatorActivityTest {
 
@@ -86,6 +100,47 @@ public class BootsStoreLocatorActivityTest {
                     Double.parseDouble(((StoreModel2) stores.getItem(i - 1)).getIStoreDistance())
                             <= Double.parseDouble(((StoreModel2) stores.getItem(i)).getIStoreDistance()));
         }
+    }
+
+    @Test
+    public void eachStoreShowsOpenOrClosedByItsHoursTodayInTheUsersTimeZone() throws Exception {
+        BootsStoreLocatorActivity finder = search("Nottingham");
+        ListAdapter stores = finder.finderFragment.getListAdapter();
+        JSONArray seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getJSONArray("stores");
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.of("Europe/London"));
+        String day = now.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.UK).toLowerCase(Locale.UK);
+        String time = now.format(DateTimeFormatter.ofPattern("HH:mm"));
+        for (int i = 0; i < stores.getCount(); i++) {
+            String number = ((StoreModel2) stores.getItem(i)).getIStoreNumber();
+            for (int j = 0; j < seed.length(); j++) {
+                String[] hours = seed.getJSONObject(j).getJSONObject("hours").getString(day).split("-");
+                if (seed.getJSONObject(j).getString("id").equals(number) && hours.length == 2) {
+                    boolean open = hours[0].compareTo(time) <= 0 && time.compareTo(hours[1]) < 0;
+                    View row = stores.getView(i, null, finder.finderFragment.storeListView);
+                    assertEquals("store " + number + " at " + time, finder.getString(open ? R.string.str_widget_open : R.string.str_widget_close),
+                            ((TextView) row.findViewById(R.id.str_widget_status1)).getText().toString());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aStoresStreetViewOpensAtTheStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BootsStoreLocatorActivity finder = search("Nottingham");
+        StoreModel2 first = (StoreModel2) finder.finderFragment.getListAdapter().getItem(0);
+        View row = finder.finderFragment.getListAdapter().getView(0, null, finder.finderFragment.storeListView);
+        ((storefilter.PickUpLocationAdapter.PickUpViewHolder) row.getTag()).pickUpWidget.performClick();
+        idle(2000);
+        finder.findViewById(R.id.street_view_layout).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(StreetViewActivity.class.getName(), opened.getComponent().getClassName());
+
+        StreetViewActivity streetView = Robolectric.buildActivity(StreetViewActivity.class, opened).setup().get();
+        idle(500);
+        assertFalse(streetView.loadingDialog.isShowing());
+        assertEquals(View.GONE, streetView.placeholderView.getVisibility());
+        assertEquals(Double.parseDouble(first.getIStoreLatitude()), StreetViewActivity.storeLocation.latitude, 1e-6);
     }
 
     @Test
