@@ -112,7 +112,7 @@ public class OffersServiceManagerTest {
         OfferSummaryResponseAdapter summary = next(OfferSummaryResponseAdapter.class);
         assertTrue(summary.isSuccess());
         Map<String, String> offers = new TreeMap<>();
-        for (List<Offer> list : Arrays.asList(summary.getJustForMeOfferList(), summary.getTopPickOfferList())) {
+        for (List<Offer> list : Arrays.asList(summary.getJustForMeOfferList(), summary.getTopPickOfferList(), summary.getUsedOfferList())) {
             for (Offer offer : list) {
                 offers.put(offer.getOfferId(), offer.getStatus());
             }

@@ -47,6 +47,10 @@ import run.RunApp;
         shadows = {RunApp.RealTabHost.class, RunApp.RealTabSpec.class})
 public class MyOffersSummaryActivityTest {
     private static final String CARD = "6339000012345678901"; // seed.json: holds OF-501 (top pick), OF-502 and OF-504
+    // seed.json: cards that hold OF-502 and OF-504 too, one for each test that loads an offer, as the back end keeps
+    // the offers loaded for all the tests that it serves
+    private static final String LOADING_CARD = "6339000024681357913";
+    private static final String DETAILS_CARD = "6339000036925814703";
 
     private LogInServerResponse login;
 
@@ -88,15 +92,19 @@ public class MyOffersSummaryActivityTest {
 
     /** The card is added as the add-card screen adds it: its offers session is kept for the offer screens. */
     public Application cardAdded() throws Exception {
+        return cardAdded(CARD, "01/01/1980");
+    }
+
+    private Application cardAdded(String card, String dob) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RunApp.phone(app);
         DbEncryptor.runEncryption(app);
         EventBus.getDefault().register(this);
-        OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), CARD, "01/01/1980", "", "device", "default", "");
+        OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), card, dob, "", "device", "default", "");
         waitFor(() -> login);
         EventBus.getDefault().unregister(this);
         c.u(login.getLoginResponse().getSessionID());
-        c.s(CARD);
+        c.s(card);
         return app;
     }
 
@@ -119,7 +127,7 @@ public class MyOffersSummaryActivityTest {
 
     @Test
     public void anOfferLoadedFromTheOffersScreenIsListedUnderMyCardsLoadedOffers() throws Exception {
-        Application app = cardAdded();
+        Application app = cardAdded(LOADING_CARD, "02/02/1990");
         MyOffersSummaryActivity screen = offersScreen(app);
         OfferProductImageFragment row = waitFor(() -> loadable(screen));
         Offer offer = row.getViewModel().getOffer();
@@ -138,7 +146,7 @@ public class MyOffersSummaryActivityTest {
 
     @Test
     public void anOffersTermsOpenItsDetailsWhereTheOfferIsLoaded() throws Exception {
-        Application app = cardAdded();
+        Application app = cardAdded(DETAILS_CARD, "03/03/1985");
         MyOffersSummaryActivity screen = offersScreen(app);
         OfferProductImageFragment row = waitFor(() -> loadable(screen));
         Offer offer = row.getViewModel().getOffer();
