@@ -861,6 +861,13 @@ def offer_row(o, card):
             "tna": "/images/offers/%s.png" % o["id"], "tnAlt": o["title"], "usg": "0"}
 
 
+def card_info(card, held):
+    """The card's points: the seed's balance plus those its orders earned."""
+    points = held.get("points", 0) + sum(o["loyaltyPointsEarned"] for o in ORDERS.values() if o.get("card") == card)
+    return {"ctryCode": "GB", "custNum": "C" + card[-8:], "fname": "", "lname": "", "points": str(points),
+            "pointsVal": "%.2f" % (points / 100.0), "lstUpd": now_iso(), "clstUpd": now_iso()}
+
+
 def offers_summary(req, body):
     """POST Summary_Service_URI (OfferSummaryRequest sessionId, offerType[]): the offers the card
     holds, in category 2 (top picks: the most points) or else in category 1's sub-category 11 (for
@@ -879,13 +886,28 @@ def offers_summary(req, body):
     rows = [offer_row(o, card) for o in live if o not in picks]  # an offer is in one list: the app keeps it once
     subs = {"11": ("Just for you", rows), "12": ("Loaded", [dict(offer_row(o, card), offerType="12") for o in loaded])}
     wanted = body.get("offerType") or ["11", "12", "2"]
-    points = held.get("points", 0) + sum(o["loyaltyPointsEarned"] for o in ORDERS.values() if o.get("card") == card)
-    return ok(cstInfo={"ctryCode": "GB", "fname": "", "lname": "", "points": str(points),
-                       "pointsVal": "%.2f" % (points / 100.0), "lstUpd": now_iso(), "clstUpd": now_iso()},
+    return ok(cstInfo=card_info(card, held),
               offCats=[{"typ": "1", "ttl": "My offers", "lst": [],
                         "subCats": [{"typ": t, "ttl": subs[t][0], "cnt": str(len(subs[t][1])), "lst": subs[t][1]}
                                     for t in wanted if t in subs]}]
               + ([{"typ": "2", "ttl": "Top picks", "cnt": str(len(top)), "lst": top, "subCats": []}] if "2" in wanted else []))
+
+
+def app_home(req, body, store_id=None):
+    """GET AppHome_Service_URI, or AppHome_InStore_Service_URI/{store} in a store (header
+    X-Boots-M-Authorization: the offers session): AppHomeResponse, the card's points (cstInfo) and
+    the offers it holds that are not loaded yet (offer), the same in a store as out of one."""
+    card = OFFER_SESSIONS.get(req.headers.get("X-Boots-M-Authorization") or "")
+    held = held_card(card)
+    if not held:
+        return failed("102", "No session")
+    today = datetime.date.today().isoformat()
+    rows = [{"flgId": o["id"], "offTtl": o["title"], "subTtl": o["description"], "subDsc": o["description"], "st": "1",
+             "from": today, "to": o["expiry"], "tna": "/images/offers/%s.png" % o["id"]}
+            for o in SEED["offers"] if o["id"] in held["offers"] and o["expiry"] >= today
+            and o["id"] not in ACTIVATED.get(card, set())]
+    info = dict(card_info(card, held), clstUpd=datetime.datetime.now(LONDON).strftime("%d/%m/%Y %H:%M:%S"))
+    return ok(cstInfo=info, offer={"cnt": str(len(rows)), "lst": rows})
 
 
 def offer_status(req, body):
@@ -998,6 +1020,8 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/offers/summary", offers_summary),
     ("POST", r"/offers/status", offer_status),
     ("POST", r"/offers/details", offer_details),
+    ("GET", r"/apphome/AppHome_Service_URI", app_home),
+    ("GET", r"/apphome/AppHome_InStore_Service_URI/([^/]+)", app_home),
     ("GET", r"/appconfig/config", app_config),
     ("GET", r"/homeredesign/AEM_HOMEPAGE_PATH", homepage),
     ("GET", r"/favourites/([^/]+)", favourites_list),

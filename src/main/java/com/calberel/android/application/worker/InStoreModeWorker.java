@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -44,9 +45,8 @@ public class InStoreModeWorker extends Worker
         bundle.putBoolean("isForPrivilegedStore", false);
         bundle.putSerializable("nearest_stores", storeList);
         intent.putExtras(bundle);
-        // setPackage limits delivery to receivers in this app.
-        intent.setPackage(getApplicationContext().getPackageName());
-        getApplicationContext().sendBroadcast(intent);
+        // Sent in-process, where the in-store screens register for it.
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     @NonNull

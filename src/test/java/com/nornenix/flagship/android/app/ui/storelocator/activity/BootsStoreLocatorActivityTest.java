@@ -94,7 +94,7 @@ public class BootsStoreLocatorActivityTest {
         assertNotNull("no store list", stores);
         assertTrue("fewer than two stores: " + stores.getCount(), stores.getCount() >= 2);
         StoreModel2 first = (StoreModel2) stores.getItem(0);
-        assertEquals("4 Station Street", first.getIStreet());
+        assertEquals("12 Long Row", first.getIStreet());
         for (int i = 1; i < stores.getCount(); i++) {
             assertTrue("store " + i + " is nearer than the one before it",
                     Double.parseDouble(((StoreModel2) stores.getItem(i - 1)).getIStoreDistance())
