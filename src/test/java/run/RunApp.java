@@ -479,6 +479,8 @@ public class RunApp {
             }
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(c, filter);
         }
+        // Sounds play: a clip that the app sets (a scanner's beep) is a short one.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
         // The phone's time zone is the user's, not the host's.
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/London"));
         // The app's main process is named after its package, as on a phone (Robolectric leaves the name empty, and

@@ -19,6 +19,7 @@ import com.calberel.android.application.offers.fragment.LoadedOffersFragment;
 import com.calberel.android.application.offers.fragment.OfferProductImageFragment;
 import com.calberel.android.application.offers.transaction.response.LogInServerResponse;
 import com.calberel.android.application.offers.transaction.response.Offer;
+import com.calberel.android.application.offers.viewmodel.MyOfferViewModel;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.nornenix.flagship.android.app.ui.storelocator.activity.BootsStoreLocatorActivity;
 
@@ -26,9 +27,12 @@ import app.fenrevo.DbEncryptor;
 import app.offers.OfferBusinessManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +58,7 @@ public class MyOffersSummaryActivityTest {
     private static final String DETAILS_CARD = "6339000036925814703";
 
     private LogInServerResponse login;
+    private final List<MyOffersSummaryActivity> screens = new ArrayList<>();
 
     public void onEvent(LogInServerResponse answer) {
         login = answer;
@@ -110,11 +115,21 @@ public class MyOffersSummaryActivityTest {
     }
 
     /** The tutorial's "View offers" opens the offers screen by its route. */
-    private static MyOffersSummaryActivity offersScreen(Application app) {
+    private MyOffersSummaryActivity offersScreen(Application app) {
         LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_offer_list_activity), new Intent());
         Intent offers = shadowOf(app).getNextStartedActivity();
         assertEquals(MyOffersSummaryActivity.class.getName(), offers.getComponent().getClassName());
-        return Robolectric.buildActivity(MyOffersSummaryActivity.class, offers).setup().get();
+        MyOffersSummaryActivity screen = Robolectric.buildActivity(MyOffersSummaryActivity.class, offers).setup().get();
+        screens.add(screen);
+        return screen;
+    }
+
+    /** The offers screens that a test left open stop listening to the offers answers of the next test's card. */
+    @After
+    public void leaveTheOffersScreens() {
+        for (MyOffersSummaryActivity screen : screens) {
+            ((MyOfferViewModel) screen.viewModel).onUnRegister();
+        }
     }
 
     /** The bottom bar's "My card", once a card is held and the tutorial seen. */
@@ -166,9 +181,7 @@ public class MyOffersSummaryActivityTest {
     @Test
     public void findInStoreOnALoadedInStoreOfferOpensTheStoreFinder() throws Exception {
         Application app = cardAdded();
-        LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_offer_list_activity), new Intent());
-        MyOffersSummaryActivity screen = Robolectric.buildActivity(MyOffersSummaryActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        MyOffersSummaryActivity screen = offersScreen(app);
         OfferProductImageFragment row = waitFor(() -> loadable(screen));
         Offer offer = row.getViewModel().getOffer();
         row.binding.offerLoadIcon.performClick();
