@@ -875,11 +875,13 @@ def held_card(number):
 
 def offer_login(req, body):
     """POST Login_Service_URI (LogInRequest advCard, dob): opens an offers session for a card in
-    the seed whose date of birth matches the one given."""
+    the seed whose date of birth matches the one given; a card not registered yet is refused (1061)."""
     card = (body.get("advCard") or "").strip()
     if not card.isdigit():
         return failed("101", "A card number is needed")
     held = held_card(card)
+    if held and not held.get("registered", True):  # a card handed out and not yet registered online
+        return failed("1061", "The card is not registered")
     if not held or held.get("dob") != (body.get("dob") or "").strip():
         return failed("1021", "Card number and date of birth don't match a card")
     sid = uuid.uuid4().hex
@@ -910,28 +912,53 @@ def offer_row(o, card):
             "rbdcFlg": "1" if o.get("online") else "0"}  # 1: shop it online now; 0: find it in store
 
 
+def card_info(card, held):
+    """The card's points: the seed's balance plus those its orders earned."""
+    points = held.get("points", 0) + sum(o["loyaltyPointsEarned"] for o in ORDERS.values() if o.get("card") == card)
+    return {"ctryCode": "GB", "custNum": "C" + card[-8:], "fname": "", "lname": "", "points": str(points),
+            "pointsVal": "%.2f" % (points / 100.0), "lstUpd": now_iso(), "clstUpd": now_iso()}
+
+
 def offers_summary(req, body):
     """POST Summary_Service_URI (OfferSummaryRequest sessionId, offerType[]): the offers the card
     holds, in category 2 (top picks: the most points) or else in category 1's sub-category 11 (for
-    you), with 12 (used) empty here, and its points: the seed's balance plus those its orders earned."""
+    you), once loaded on the card in 12 (loaded), and its points: the seed's balance plus those its
+    orders earned."""
     card = card_of(body)
     held = held_card(card)
     if not held:
         return failed("102", "No session")
     today = datetime.date.today().isoformat()
     live = [o for o in SEED["offers"] if o["id"] in held["offers"] and o["expiry"] >= today]
+    loaded = [o for o in live if o["id"] in ACTIVATED.get(card, set())]
+    live = [o for o in live if o not in loaded]
     picks = [o for o in sorted(live, key=lambda o: -o.get("points", 0))[:2] if o.get("points")]
     top = [dict(offer_row(o, card), offerType="2", isTopPickOffer=True) for o in picks]
     rows = [offer_row(o, card) for o in live if o not in picks]  # an offer is in one list: the app keeps it once
-    subs = {"11": ("Just for you", rows), "12": ("Used", [])}
+    subs = {"11": ("Just for you", rows), "12": ("Loaded", [dict(offer_row(o, card), offerType="12") for o in loaded])}
     wanted = body.get("offerType") or ["11", "12", "2"]
-    points = held.get("points", 0) + sum(o["loyaltyPointsEarned"] for o in ORDERS.values() if o.get("card") == card)
-    return ok(cstInfo={"ctryCode": "GB", "fname": "", "lname": "", "points": str(points),
-                       "pointsVal": "%.2f" % (points / 100.0), "lstUpd": now_iso(), "clstUpd": now_iso()},
+    return ok(cstInfo=card_info(card, held),
               offCats=[{"typ": "1", "ttl": "My offers", "lst": [],
                         "subCats": [{"typ": t, "ttl": subs[t][0], "cnt": str(len(subs[t][1])), "lst": subs[t][1]}
                                     for t in wanted if t in subs]}]
               + ([{"typ": "2", "ttl": "Top picks", "cnt": str(len(top)), "lst": top, "subCats": []}] if "2" in wanted else []))
+
+
+def app_home(req, body, store_id=None):
+    """GET AppHome_Service_URI, or AppHome_InStore_Service_URI/{store} in a store (header
+    X-Boots-M-Authorization: the offers session): AppHomeResponse, the card's points (cstInfo) and
+    the offers it holds that are not loaded yet (offer), the same in a store as out of one."""
+    card = OFFER_SESSIONS.get(req.headers.get("X-Boots-M-Authorization") or "")
+    held = held_card(card)
+    if not held:
+        return failed("102", "No session")
+    today = datetime.date.today().isoformat()
+    rows = [{"flgId": o["id"], "offTtl": o["title"], "subTtl": o["description"], "subDsc": o["description"], "st": "1",
+             "from": today, "to": o["expiry"], "tna": "/images/offers/%s.png" % o["id"]}
+            for o in SEED["offers"] if o["id"] in held["offers"] and o["expiry"] >= today
+            and o["id"] not in ACTIVATED.get(card, set())]
+    info = dict(card_info(card, held), clstUpd=datetime.datetime.now(LONDON).strftime("%d/%m/%Y %H:%M:%S"))
+    return ok(cstInfo=info, offer={"cnt": str(len(rows)), "lst": rows})
 
 
 def offer_status(req, body):
@@ -1093,6 +1120,8 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/offers/summary", offers_summary),
     ("POST", r"/offers/status", offer_status),
     ("POST", r"/offers/details", offer_details),
+    ("GET", r"/apphome/AppHome_Service_URI", app_home),
+    ("GET", r"/apphome/AppHome_InStore_Service_URI/([^/]+)", app_home),
     ("GET", r"/telreza/opportunity_gamification", game_opportunities),
     ("GET", r"/appconfig/config", app_config),
     ("GET", r"/homeredesign/AEM_HOMEPAGE_PATH", homepage),
