@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Stand-in for the app maker's HTTP back end (shop search and categories, basket, favourites, orders,
-store finder, offers, app configuration, device registration, sign-in), which can't be had here.
+store finder, offers, app configuration, device registration, sign-in, medicine names for pill reminders),
+which can't be had here.
 
 Python 3 standard library only. Answers are computed from the request and from seed.json
 (products, stores, offers, loyalty cards) beside this file; baskets, favourites, orders, sign-ins, activated
@@ -187,6 +188,16 @@ def search_products(req, body):
         "resultSet": {"result": [{"recentSearchId": i + 1, "term": t, "rank": str(i + 1)} for i, t in enumerate(recent)],
                       "totalResultsReturned": len(recent)},
     }
+
+
+def drug_type_ahead(req, body, name):
+    """GET QuasaTra Pill_reminder_type_ahead_url + the typed name: the seed's medicines and vitamins whose
+    name holds every typed word, as a pill reminder's type-ahead (drugTypeAheadResult.result[])."""
+    words = name.lower().split()
+    found = [p for p in SEED["products"] if p["category"] in ("Medicines", "Vitamins")
+             and words and all(w in p["name"].lower() for w in words)]
+    return ok(drugTypeAheadResult={"result": [{"drugItemID": p["id"], "drugName": p["name"], "drugType": p["category"]}
+                                              for p in found]})
 
 
 def product_details(req, body, item):
@@ -963,6 +974,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/shop/search", search_products),
     ("GET", r"/shop/subcategories/(.*)", sub_categories),
     ("GET POST", r"/shop/products/([^/]+)", product_details),
+    ("GET", r"/quasatra/Pill_reminder_type_ahead_url(.+)", drug_type_ahead),
     ("POST", r"/shop/basket/items", basket_add),
     ("PUT", r"/shop/basket/items", basket_update),
     ("DELETE", r"/shop/basket/items/([^/]+)", basket_delete),

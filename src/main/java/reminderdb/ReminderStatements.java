@@ -148,7 +148,9 @@ public final class ReminderStatements {
         values.put("R_IS_ON", reminder.isOn() ? "Y" : "N");
         values.put("R_NEEDS_SERVER_UPDATE", "Y");
         values.put("R_EVERY_X_DAYS_INTERVAL", reminder.getEveryXDaysOccursEveryXInterval());
-        values.put("R_EVERY_X_DAYS_REPEATS", reminder.getEveryXDaysDaysRepeat());
+        // An every-X-days reminder falls on one day of each interval, as the migration sets it; the
+        // add flow leaves the repeat unset (-1), which the daily queries would never match.
+        values.put("R_EVERY_X_DAYS_REPEATS", Math.max(1, reminder.getEveryXDaysDaysRepeat()));
         if (reminder.getType() == 64) {
             values.put("R_HOURLY_INTERVAL", reminder.getHourlyReminderRepeatsInterval());
             values.put("R_HOURLY_OCCURS", reminder.getHourlyReminderOccursInterval());

@@ -24,9 +24,9 @@ public class QuasaTraBaseRequest extends BaseRequest {
     public String getSearchURI(String kswcatId) {
 
 
-        // The id is appended as plain text with no separator or encoding. For example, base "a/b/"
-        // and id "42" give "a/b/42".
-        return mBaseUriBuilder.build().toString() + kswcatId;
+        // The id is appended, encoded, with no separator. For example, base "a/b/" and id
+        // "Vitamin D" give "a/b/Vitamin%20D".
+        return mBaseUriBuilder.build().toString() + Uri.encode(kswcatId);
 
     }
 }

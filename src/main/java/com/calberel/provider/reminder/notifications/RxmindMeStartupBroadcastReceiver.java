@@ -17,9 +17,9 @@ public class RxmindMeStartupBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Intent startupIntent = new Intent();
         startupIntent.putExtra("task.id", 3000);
-        // Overwrites the static intent that ReminderNotificationReceiver also sets, and the two
-        // share one unique work name.
-        IntentFactory.intent = intent;
+        // The catch-up and rescheduling task (3000) for the worker. Overwrites the static intent
+        // that ReminderNotificationReceiver also sets, and the two share one unique work name.
+        IntentFactory.intent = startupIntent;
         OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ReminderWorker.class).build();
         // REPLACE means a fresh broadcast cancels any earlier worker still queued under this name.
         WorkManager.getInstance(context).enqueueUniqueWork("REMINDER_WORKER_TAG", ExistingWorkPolicy.REPLACE, build);

@@ -726,7 +726,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                 hideToolbarDivider();
             }
             this.reminder = g_2.e(getIntent());
-            this.originalReminder = this.reminder;
+            this.originalReminder = new ReminderDTO(this.reminder);
             this.pillWidget = (PillWidget) findViewById(R.id.confirmation_pill_widget);
             if (this.pillWidget != null) {
                 this.pillWidget.getPillHeader().setBackgroundResource(R.color.insurance_card_submit_layout_background);
