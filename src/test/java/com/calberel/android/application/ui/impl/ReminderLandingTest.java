@@ -44,7 +44,7 @@ public class ReminderLandingTest {
 
     private final TimeZone zone = TimeZone.getDefault();
 
-    private static void localTime(int minuteOfDay) {
+    static void localTime(int minuteOfDay) {
         int utc = (int) (new Date().getTime() / 60_000 % 1440);
         int offset = Math.floorMod(minuteOfDay - utc + 720, 1440) - 720;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));

@@ -1,0 +1,223 @@
+package com.calberel.android.application.ui.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.calberel.android.application.ui.model.TimeCardUtils;
+import com.calberel.mobile.android.pillreminderui.R;
+import com.calberel.provider.reminder.external.PRContract;
+import com.calberel.provider.reminder.external.model.PrescriptionDTO;
+import com.calberel.provider.reminder.external.model.ReminderDTO;
+import com.calberel.provider.reminder.external.model.ReminderDTOList;
+import com.google.protobuf.e1_2;
+import com.calberel.android.application.pharmacy.platform.network.response.ReminderSearchResult;
+import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.joda.time.DateTimeZone;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+import run.Backend;
+import run.RunApp;
+
+// A saved reminder managed from the landing: its details, edit and delete, the time card, the day
+// schedules and a reboot. Each test that saves runs in a sandbox of its own (see ReminderLandingTest:
+// the reminder database helper and the alarm manager's holder are static); the clock is set through
+// the time zone so that the 10:15 dose is still to come (10:05).
+@RunWith(RobolectricTestRunner.class)
+public class ReminderManageTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone));
+    }
+
+    private static Application app() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        ReminderLandingTest.localTime(10 * 60 + 5);
+        return app;
+    }
+
+    /** A manually named reminder with one dose at 10:15, of the given schedule type. */
+    private static ReminderDTO reminder(String title, int type) {
+        PrescriptionDTO prescription = new PrescriptionDTO();
+        prescription.setTitle(title);
+        ReminderDTO reminder = new ReminderDTO();
+        reminder.setTitle(title);
+        reminder.setPrescriptions(new ArrayList<>(Collections.singletonList(prescription)));
+        reminder.setType(type);
+        Calendar dose = Calendar.getInstance();
+        dose.set(Calendar.HOUR_OF_DAY, 10);
+        dose.set(Calendar.MINUTE, 15);
+        reminder.setTimes(new ArrayList<>(Collections.singletonList(dose.getTime())));
+        return reminder;
+    }
+
+    /** Saves it as the add flow's last screen does, and waits for its alarms. */
+    private static void save(Application app, ReminderDTO reminder) throws Exception {
+        Robolectric.buildActivity(ReminderSuccessFeedbackActivity.class,
+                g_2.r(new Intent(app, ReminderSuccessFeedbackActivity.class), reminder)).setup();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShopSearchTest.runUntil(() -> shadowOf(alarms).getScheduledAlarms().size() == 2);
+    }
+
+    /** The reminders that are not deleted, read as the app reads them (AsyncQueryTask). */
+    private static List<ReminderDTO> stored(Application app) {
+        try (Cursor rows = app.getContentResolver().query(PRContract.baseUri, null, "R_DELETED = ?", new String[] {"N"}, null)) {
+            return rows.moveToFirst() ? ReminderDTOList.fromJson(rows.getString(rows.getColumnIndex("Query_Response"))).getReminderList()
+                    : Collections.emptyList();
+        }
+    }
+
+    private static ReminderLandingActivity landing(Application app) throws Exception {
+        ReminderLandingActivity landing = Robolectric.buildActivity(ReminderLandingActivity.class,
+                e1_2.reminderLandingIntent(app, new Intent())).setup().get();
+        ShopSearchTest.runUntil(() -> landing.adapter != null);
+        return landing;
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderDetailsActivity")
+    public void aReminderOpensFromItsRowIsRenamedAndDeleted() throws Exception {
+        Application app = app();
+        save(app, reminder("Vitamin D3", 1024));
+        ReminderLandingActivity landing = landing(app);
+        landing.recyclerView.scrollToPosition(2);
+        ShopSearchTest.runUntil(() -> landing.findViewById(R.id.medication_holder) != null);
+        landing.findViewById(R.id.medication_holder).performClick();
+        Intent details = shadowOf(landing).getNextStartedActivity();
+        assertEquals(ReminderDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        // The edit screen, as the details screen opens it, saves the new name when left.
+        ReminderDetailsActivity detailsScreen = Robolectric.buildActivity(ReminderDetailsActivity.class, details).setup().get();
+        detailsScreen.findViewById(R.id.drug_edit_txt).performClick();
+        Intent edit = shadowOf(detailsScreen).getNextStartedActivity();
+        ReminderEditActivity editScreen = Robolectric.buildActivity(ReminderEditActivity.class, edit).setup().get();
+        ((EditText) editScreen.findViewById(R.id.et_pill_name)).setText("Vitamin D3 Extra");
+        editScreen.onBackPressed();
+        ShopSearchTest.runUntil(editScreen::isFinishing);
+        assertEquals("Vitamin D3 Extra", stored(app).get(0).getTitle());
+
+        ReminderEditActivity again = Robolectric.buildActivity(ReminderEditActivity.class,
+                g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
+        again.findViewById(R.id.btn_delete_reminder).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShopSearchTest.runUntil(() -> stored(app).isEmpty());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderTimeCardDetailActivity")
+    public void theTimeCardListsTheDosesAndOneIsTakenFromIt() throws Exception {
+        Application app = app();
+        save(app, reminder("Vitamin D3", 1024));
+        ReminderLandingActivity landing = landing(app);
+        landing.findViewById(R.id.card_view).performClick();
+        ReminderTimeCardDetailActivity card = Robolectric.buildActivity(ReminderTimeCardDetailActivity.class,
+                shadowOf(landing).getNextStartedActivity()).setup().get();
+        RecyclerView doses = card.findViewById(R.id.time_card_detail_medications);
+        assertEquals(1, doses.getAdapter().getItemCount());
+        assertTrue(doses.getHeight() > 0);
+
+        landing.findViewById(R.id.reminderHeaderRootLayout).performClick();
+        ReminderLandingActivity reloaded = landing(app);
+        ShopSearchTest.runUntil(() -> reloaded.adapter.timeCards.size() == 1 && TimeCardUtils.anyTaken(reloaded.adapter.timeCards.get(0)));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderIntervalActivity")
+    public void anEveryThreeDaysReminderIsSetAndHasTodaysDose() throws Exception {
+        Application app = app();
+        ReminderIntervalActivity interval = Robolectric.buildActivity(ReminderIntervalActivity.class,
+                g_2.r(new Intent(app, ReminderIntervalActivity.class), reminder("Iron", 4096))).setup().get();
+        ((EditText) interval.findViewById(R.id.days_editText)).setText("3");
+        interval.findViewById(R.id.bottom_btn).performClick();
+        ReminderDTO set = g_2.e(shadowOf(interval).getNextStartedActivity());
+        assertEquals(3, set.getEveryXDaysOccursEveryXInterval());
+
+        // It starts today, so today is one of its days.
+        save(app, set);
+        ReminderLandingActivity landing = landing(app);
+        assertEquals(1, landing.adapter.timeCards.size());
+    }
+
+    @Test
+    public void aMondayAndThursdayReminderTakesThoseDays() throws Exception {
+        Application app = app();
+        ReminderSpecificSelectionActivity days = Robolectric.buildActivity(ReminderSpecificSelectionActivity.class,
+                g_2.r(new Intent(app, ReminderSpecificSelectionActivity.class), reminder("Iron", 2048))).setup().get();
+        days.findViewById(R.id.mondaySelection).performClick();
+        days.findViewById(R.id.thursdaySelection).performClick();
+        days.findViewById(R.id.next_btn).performClick();
+        ReminderDTO set = g_2.e(shadowOf(days).getNextStartedActivity());
+        assertEquals(Arrays.asList(2, 5), set.getDays());
+        assertEquals(1, set.getOccurEveryX());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderEditActivity")
+    public void afterARebootTheRemindersAreScheduledAgain() throws Exception {
+        Application app = app();
+        save(app, reminder("Vitamin D3", 1024));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            alarms.cancel(alarm.operation);
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        ShopSearchTest.runUntil(() -> shadowOf(alarms).getScheduledAlarms().size() == 2);
+    }
+
+    @Test
+    public void aMedicineIsFoundByNameAfterAtLeastThreeCharacters() throws Exception {
+        Backend.start();
+        Application app = app();
+        PrescriptionSearchByNameActivity search = Robolectric.buildActivity(PrescriptionSearchByNameActivity.class,
+                new Intent(app, PrescriptionSearchByNameActivity.class)).setup().get();
+        EditText name = search.findViewById(R.id.et_addreminder_search);
+        name.setText("Ib");
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(search.results.isEmpty());
+
+        name.setText("Vitamin D");
+        ShopSearchTest.runUntil(() -> {
+            for (ReminderSearchResult result : search.resultsAdapter.results) {
+                if (result.getDrugName().equals("Vitamin D 1000IU 90 tablets")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}
