@@ -89,6 +89,9 @@ public final class ReminderStatements {
                 insertSchedule(key, reminder, db);
                 writePrescriptions(key, reminder.getPrescriptions(), db);
                 db.execSQL("DELETE FROM RX_REMINDER_NOTIFICATION_TIME WHERE R_ID = ? AND RNT_ON != 2", new Object[]{key});
+                // Doses not yet acted on follow the new schedule, as after a delete.
+                deletePendingDailyReminders(key, true, db, "");
+                regenerateDailyDates(db);
             }
             db.setTransactionSuccessful();
             return updated;

@@ -82,11 +82,12 @@ public final class g_2 {
     }
 
     /**
-     * Leaves a reminder screen: the result is OK when something changed, so the caller reloads,
-     * and cancelled otherwise.
+     * Leaves a reminder screen: the result is OK when something changed, and cancelled otherwise;
+     * its is_remdinder_edited extra tells the landing whether to reload.
      */
     public static void l(Activity activity, boolean changed) {
-        activity.setResult(changed ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+        activity.setResult(changed ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                new Intent().putExtra("is_remdinder_edited", changed));
         activity.finish();
     }
 

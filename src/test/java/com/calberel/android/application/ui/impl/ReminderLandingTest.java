@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -111,5 +112,18 @@ public class ReminderLandingTest {
         handler.operation.send();
         runUntil(150, () -> !shadowOf(notifications).getAllNotifications().isEmpty());
         assertFalse(shadowOf(notifications).getAllNotifications().isEmpty());
+
+        // A tap on the alert opens its time card with the dose.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // activities the earlier screens started
+        }
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            if (posted.contentIntent != null) {
+                posted.contentIntent.send();
+            }
+        }
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        ReminderTimeCardDetailActivity card = Robolectric.buildActivity(ReminderTimeCardDetailActivity.class, opened).setup().get();
+        assertEquals("Vitamin D3", card.timeCard.getReminders().get(0).getTitle());
     }
 }
