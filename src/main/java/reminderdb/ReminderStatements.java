@@ -198,15 +198,17 @@ public final class ReminderStatements {
         List<Date> times = reminder.getTimes();
         List<DosageDTO> dosages = reminder.getDosage();
         if (times != null) {
+            // A reminder's times are its wall-clock times of day on UTC midnight, as the time screen
+            // makes them and the reads give them back (DateUtils.getTimeFromHhmmOffset).
             for (int i = 0; i < times.size(); i++) {
                 ContentValues timeValues = new ContentValues();
                 timeValues.put("R_ID", reminderId);
                 if (type == 64) {
-                    timeValues.put("R_TIME", DateUtils.toHhmm(times.get(i)));
+                    timeValues.put("R_TIME", DateUtils.toHhmmUtc(times.get(i)));
                     db.insert("RX_HOURLY_TIME", null, timeValues);
                     continue;
                 }
-                timeValues.put("RT_TIME", DateUtils.toHhmm(times.get(i)));
+                timeValues.put("RT_TIME", DateUtils.toHhmmUtc(times.get(i)));
                 long timeId = db.insert("RX_REMINDER_TIME", null, timeValues);
                 if (timeId > 0 && dosages != null && i < dosages.size() && dosages.get(i) != null) {
                     DosageDTO dosage = dosages.get(i);

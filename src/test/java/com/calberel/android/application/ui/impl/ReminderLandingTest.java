@@ -18,7 +18,6 @@ import com.calberel.provider.reminder.external.model.ReminderDTO;
 import com.google.protobuf.e1_2;
 
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.TimeZone;
@@ -34,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
+import app.date.DateUtils;
 import run.RunApp;
 
 // A sandbox of its own: the reminder database helper and the alarm manager's holder are static.
@@ -76,10 +76,7 @@ public class ReminderLandingTest {
         reminder.setTitle("Vitamin D3");
         reminder.setPrescriptions(Collections.singletonList(prescription));
         reminder.setType(1024);
-        Calendar dose = Calendar.getInstance();
-        dose.set(Calendar.HOUR_OF_DAY, 10);
-        dose.set(Calendar.MINUTE, 15);
-        reminder.setTimes(Collections.singletonList(dose.getTime()));
+        reminder.setTimes(Collections.singletonList(DateUtils.getTimeFromHhmmOffset(1015)));
         Robolectric.buildActivity(ReminderSuccessFeedbackActivity.class, com.adobe.marketing.mobile.edge.consent.g_2.r(
                 new Intent(app, ReminderSuccessFeedbackActivity.class), reminder)).setup();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
@@ -27,8 +28,8 @@ import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
+import app.date.DateUtils;
 import run.Backend;
 import run.RunApp;
 
@@ -76,10 +78,7 @@ public class ReminderManageTest {
         reminder.setTitle(title);
         reminder.setPrescriptions(new ArrayList<>(Collections.singletonList(prescription)));
         reminder.setType(type);
-        Calendar dose = Calendar.getInstance();
-        dose.set(Calendar.HOUR_OF_DAY, 10);
-        dose.set(Calendar.MINUTE, 15);
-        reminder.setTimes(new ArrayList<>(Collections.singletonList(dose.getTime())));
+        reminder.setTimes(new ArrayList<>(Collections.singletonList(DateUtils.getTimeFromHhmmOffset(1015))));
         return reminder;
     }
 
@@ -108,7 +107,7 @@ public class ReminderManageTest {
 
     @Test
     @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderDetailsActivity")
-    public void aReminderOpensFromItsRowIsRenamedAndDeleted() throws Exception {
+    public void aReminderOpensFromItsRowIsEditedAndDeleted() throws Exception {
         Application app = app();
         save(app, reminder("Vitamin D3", 1024));
         ReminderLandingActivity landing = landing(app);
@@ -118,15 +117,32 @@ public class ReminderManageTest {
         Intent details = shadowOf(landing).getNextStartedActivity();
         assertEquals(ReminderDetailsActivity.class.getName(), details.getComponent().getClassName());
 
-        // The edit screen, as the details screen opens it, saves the new name when left.
+        // The edit screen, as the details screen opens it: the time screen hands back 11:30 for
+        // 10:15, the name is changed, and leaving saves both.
         ReminderDetailsActivity detailsScreen = Robolectric.buildActivity(ReminderDetailsActivity.class, details).setup().get();
         detailsScreen.findViewById(R.id.drug_edit_txt).performClick();
         Intent edit = shadowOf(detailsScreen).getNextStartedActivity();
         ReminderEditActivity editScreen = Robolectric.buildActivity(ReminderEditActivity.class, edit).setup().get();
+        RecyclerView rows = editScreen.pillWidget.getRecyclerView();
+        ShopSearchTest.runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemBand).performClick();
+        Intent times = shadowOf(editScreen).getNextStartedActivity();
+        ReminderDTO moved = ReminderDTO.fromJson(g_2.e(times).toJson());
+        long quarterPast = moved.getTimes().get(0).getTime();
+        moved.setTimes(new ArrayList<>(Collections.singletonList(new Date(quarterPast + 75 * 60_000))));
+        shadowOf(editScreen).receiveResult(times, Activity.RESULT_OK, g_2.r(new Intent(), moved));
         ((EditText) editScreen.findViewById(R.id.et_pill_name)).setText("Vitamin D3 Extra");
         editScreen.onBackPressed();
         ShopSearchTest.runUntil(editScreen::isFinishing);
         assertEquals("Vitamin D3 Extra", stored(app).get(0).getTitle());
+
+        // The landing reloads: the renamed reminder, and today's dose no longer at the old time.
+        shadowOf(detailsScreen).receiveResult(edit, shadowOf(editScreen).getResultCode(), shadowOf(editScreen).getResultIntent());
+        detailsScreen.onBackPressed();
+        shadowOf(landing).receiveResult(details, shadowOf(detailsScreen).getResultCode(), shadowOf(detailsScreen).getResultIntent());
+        ShopSearchTest.runUntil(() -> landing.adapter.timeCards.stream()
+                .noneMatch(card -> card.getReminders().get(0).getTime().getTime() == quarterPast));
+        assertEquals("Vitamin D3 Extra", landing.adapter.reminders.get(0).getTitle());
 
         ReminderEditActivity again = Robolectric.buildActivity(ReminderEditActivity.class,
                 g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
