@@ -1018,7 +1018,7 @@ def homepage(req, body):
     banners (promo-carousel) for the store finder, health and pharmacy, advice and each offer, and the
     seed's advice articles (inspire-me-carousel). Healthcare: the online prescription tile (its
     contentType online_prescription), the seed's vaccination services (an inspire-me-carousel, which
-    the app files as vaccination_services) and links by category (menu)."""
+    the app files as vaccination_services) and links (menu): the pill reminders, then each category."""
     def banner(text, sub, cta, link):
         return {"model": "app/components/promo-banner", "elements": {"text": value(text), "subText": value(sub),
                 "ctaText": value(cta), "ctaLink": value(link), "linkType": value("native")}}
@@ -1044,6 +1044,9 @@ def homepage(req, body):
         "linkType": value("internal")}}
     links = [{"model": "app/components/link", "elements": {"text": value(c), "linkType": value("native"),
              "link": value("app://shopcategories")}} for c in sorted({p["category"] for p in SEED["products"]})]
+    # the pill reminders, linked as the app links them when no menu is served (AppHome settings)
+    links.insert(0, {"model": "app/components/link", "elements": {"text": value("Vitamin reminders"),
+                     "linkType": value("native"), "link": value(base + "/apphome/vitaminreminder")}})
     def tab(title, children):
         return {"model": "app/components/content-container", "elements": {"title": value(title), "children": children}}
     return {"title": "homepage", "elements": {"tabs": [

@@ -7,6 +7,7 @@ import com.calberel.provider.reminder.external.model.DosageDTO;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -89,9 +90,19 @@ public final class ReminderStatements {
                 insertSchedule(key, reminder, db);
                 writePrescriptions(key, reminder.getPrescriptions(), db);
                 db.execSQL("DELETE FROM RX_REMINDER_NOTIFICATION_TIME WHERE R_ID = ? AND RNT_ON != 2", new Object[]{key});
-                // Doses not yet acted on follow the new schedule, as after a delete.
-                deletePendingDailyReminders(key, true, db, "");
-                regenerateDailyDates(db);
+                // Today's doses not yet acted on follow the new times: those at a time the reminder no
+                // longer has go, and a new time gets its dose today, as a new reminder does.
+                List<Object> args = new ArrayList<>();
+                args.add(key);
+                args.add(DateUtils.toEpochSeconds(DateUtils.getTodayMidnight()));
+                StringBuilder kept = new StringBuilder();
+                for (Date time : reminder.getTimes()) {
+                    kept.append(kept.length() == 0 ? "?" : ", ?");
+                    args.add(DateUtils.toHhmmUtc(time));
+                }
+                db.delete("RX_DAILY_REMINDER", "R_ID = ? AND COALESCE(DR_STATE, 0) IN (0, 3) AND DR_DATE >= ?"
+                        + (kept.length() == 0 ? "" : " AND DR_TIME NOT IN (" + kept + ")"), args.toArray());
+                insertTodaysDailyReminders(key, db);
             }
             db.setTransactionSuccessful();
             return updated;

@@ -432,6 +432,8 @@ public class RunApp {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
+        // Its shared storage, mounted as on any phone (where the camera screens keep their pictures).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // The phone's other apps: a browser, a mail app and a camera (RunApp prints what they are handed).
         for (String[] other : new String[][] {{"browser", Intent.ACTION_VIEW, "https"}, {"browser", Intent.ACTION_VIEW, "http"},
                 {"email", Intent.ACTION_SENDTO, "mailto"}, {"camera", MediaStore.ACTION_IMAGE_CAPTURE, null}}) {

@@ -19,6 +19,7 @@ import com.adobe.marketing.mobile.edge.consent.g_2;
 import com.calberel.android.application.ui.model.TimeCardUtils;
 import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.PRContract;
+import com.calberel.provider.reminder.external.model.DosageDTO;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTOList;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
@@ -70,7 +72,7 @@ public class ReminderManageTest {
         return app;
     }
 
-    /** A manually named reminder with one dose at 10:15, of the given schedule type. */
+    /** A manually named reminder with one pill at 10:15, of the given schedule type, as the add flow makes it. */
     private static ReminderDTO reminder(String title, int type) {
         PrescriptionDTO prescription = new PrescriptionDTO();
         prescription.setTitle(title);
@@ -79,6 +81,9 @@ public class ReminderManageTest {
         reminder.setPrescriptions(new ArrayList<>(Collections.singletonList(prescription)));
         reminder.setType(type);
         reminder.setTimes(new ArrayList<>(Collections.singletonList(DateUtils.getTimeFromHhmmOffset(1015))));
+        DosageDTO dose = new DosageDTO();
+        dose.setDOSAGE_COUNT(1.0);
+        reminder.setDosage(new ArrayList<>(Collections.singletonList(dose)));
         return reminder;
     }
 
@@ -235,5 +240,25 @@ public class ReminderManageTest {
             }
             return false;
         });
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = RunApp.PlainCamera.class,
+            instrumentedPackages = "com.calberel.android.application.ui.impl.LegacyCameraActivity")
+    public void aPhotoTakenIsKeptWithTheReminder() throws Exception {
+        Application app = app();
+        save(app, reminder("Vitamin D3", 1024));
+        ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class,
+                g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
+        edit.findViewById(R.id.pill_camera_icon).performClick();
+        Intent open = shadowOf(edit).getNextStartedActivity();
+        LegacyCameraActivity camera = Robolectric.buildActivity(LegacyCameraActivity.class, open).setup().get();
+        camera.findViewById(R.id.take_photo_button).performClick();
+        ShopSearchTest.runUntil(camera::isFinishing);
+        shadowOf(edit).receiveResult(open, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        edit.onBackPressed();
+        ShopSearchTest.runUntil(edit::isFinishing);
+        assertTrue(stored(app).get(0).getPrescriptions().get(0).getPrescriptionImageID() > 0);
     }
 }
