@@ -7,6 +7,7 @@ import com.calberel.provider.reminder.external.model.DosageDTO;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -89,6 +90,19 @@ public final class ReminderStatements {
                 insertSchedule(key, reminder, db);
                 writePrescriptions(key, reminder.getPrescriptions(), db);
                 db.execSQL("DELETE FROM RX_REMINDER_NOTIFICATION_TIME WHERE R_ID = ? AND RNT_ON != 2", new Object[]{key});
+                // Today's doses not yet acted on follow the new times: those at a time the reminder no
+                // longer has go, and a new time gets its dose today, as a new reminder does.
+                List<Object> args = new ArrayList<>();
+                args.add(key);
+                args.add(DateUtils.toEpochSeconds(DateUtils.getTodayMidnight()));
+                StringBuilder kept = new StringBuilder();
+                for (Date time : reminder.getTimes()) {
+                    kept.append(kept.length() == 0 ? "?" : ", ?");
+                    args.add(DateUtils.toHhmmUtc(time));
+                }
+                db.delete("RX_DAILY_REMINDER", "R_ID = ? AND COALESCE(DR_STATE, 0) IN (0, 3) AND DR_DATE >= ?"
+                        + (kept.length() == 0 ? "" : " AND DR_TIME NOT IN (" + kept + ")"), args.toArray());
+                insertTodaysDailyReminders(key, db);
             }
             db.setTransactionSuccessful();
             return updated;
@@ -148,7 +162,9 @@ public final class ReminderStatements {
         values.put("R_IS_ON", reminder.isOn() ? "Y" : "N");
         values.put("R_NEEDS_SERVER_UPDATE", "Y");
         values.put("R_EVERY_X_DAYS_INTERVAL", reminder.getEveryXDaysOccursEveryXInterval());
-        values.put("R_EVERY_X_DAYS_REPEATS", reminder.getEveryXDaysDaysRepeat());
+        // An every-X-days reminder falls on one day of each interval, as the migration sets it; the
+        // add flow leaves the repeat unset (-1), which the daily queries would never match.
+        values.put("R_EVERY_X_DAYS_REPEATS", Math.max(1, reminder.getEveryXDaysDaysRepeat()));
         if (reminder.getType() == 64) {
             values.put("R_HOURLY_INTERVAL", reminder.getHourlyReminderRepeatsInterval());
             values.put("R_HOURLY_OCCURS", reminder.getHourlyReminderOccursInterval());
@@ -193,15 +209,17 @@ public final class ReminderStatements {
         List<Date> times = reminder.getTimes();
         List<DosageDTO> dosages = reminder.getDosage();
         if (times != null) {
+            // A reminder's times are its wall-clock times of day on UTC midnight, as the time screen
+            // makes them and the reads give them back (DateUtils.getTimeFromHhmmOffset).
             for (int i = 0; i < times.size(); i++) {
                 ContentValues timeValues = new ContentValues();
                 timeValues.put("R_ID", reminderId);
                 if (type == 64) {
-                    timeValues.put("R_TIME", DateUtils.toHhmm(times.get(i)));
+                    timeValues.put("R_TIME", DateUtils.toHhmmUtc(times.get(i)));
                     db.insert("RX_HOURLY_TIME", null, timeValues);
                     continue;
                 }
-                timeValues.put("RT_TIME", DateUtils.toHhmm(times.get(i)));
+                timeValues.put("RT_TIME", DateUtils.toHhmmUtc(times.get(i)));
                 long timeId = db.insert("RX_REMINDER_TIME", null, timeValues);
                 if (timeId > 0 && dosages != null && i < dosages.size() && dosages.get(i) != null) {
                     DosageDTO dosage = dosages.get(i);
