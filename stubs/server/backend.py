@@ -155,9 +155,9 @@ def search_products(req, body):
         if values and key in ("brand", "category"):
             found = [p for p in found if p[key] in values]
     sort = (prod_req.get("sortBy") or "").lower()
-    if "price" in sort:
-        found.sort(key=lambda p: p["price"], reverse="desc" in sort)
-    elif "rating" in sort or "review" in sort:
+    if "price" in sort:  # priceHighToLow / priceLowToHigh, or price asc / desc
+        found.sort(key=lambda p: p["price"], reverse="desc" in sort or "hightolow" in sort)
+    elif "rating" in sort or "review" in sort or "rated" in sort:  # topRated
         found.sort(key=lambda p: -p["rating"])
     elif "name" in sort:
         found.sort(key=lambda p: p["name"])
