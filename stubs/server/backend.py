@@ -46,6 +46,7 @@ PAYMENT_METHODS = [{"name": "card", "enabled": True}, {"name": "paypal", "enable
                    {"name": "klarna", "enabled": False, "errorMessage": "Klarna is not available"},
                    {"name": "googlepay", "enabled": False, "errorMessage": "Google Pay is not available"}]
 STANDARD_DELIVERY = 3.50  # home delivery below the free delivery threshold (Basket/deliveryStandardAmount)
+FREE_DELIVERY_OVER, FREE_COLLECTION_OVER = 25, 15  # the basket's free home delivery and collection thresholds
 
 
 # ---------------------------------------------------------------- helpers
@@ -154,6 +155,8 @@ def search_products(req, body):
     for key, values in (prod_req.get("criteria") or {}).items():
         if values and key in ("brand", "category"):
             found = [p for p in found if p[key] in values]
+        elif values and key == "promotionalText":  # an offer's products (Shop all products in this offer)
+            found = [p for p in found if any(o["title"] in values for o in offers_for(p))]
     sort = (prod_req.get("sortBy") or "").lower()
     if "price" in sort:  # priceHighToLow / priceLowToHigh, or price asc / desc
         found.sort(key=lambda p: p["price"], reverse="desc" in sort or "hightolow" in sort)
@@ -208,13 +211,18 @@ def product_details(req, body, item):
             "keyword": p["category"], "thumbnailImage": image, "referenceImageUrl": image, "productType": "ItemBean",
             "ukQtyRestrictions": str(p.get("maxQuantity", 10)), "hasPriceAdvantageDeal": "false", "liveFlag": "true", "opticians": "false",
             "hasFreeGiftPromotion": "false", "hasBlockBusterPromotion": "false", "hasFreePriorityDeliveryDeal": "false",
-            "productPromotionList": [], "productAssetLinks": [], "productAttributes": [], "productLongDescriptionESpot": []}
+            "productPromotionList": [], "productAssetLinks": [], "productLongDescriptionESpot": [], "hasProductVideo": "false",
+            # every product takes reviews (the reviews service's flag, R.string.str_product_review_flag)
+            "productAttributes": [{"attributeName": "ProductReviewFlag", "attributeValue": ["1"]}]}
     return {"articleNumber": p["barcode"], "articleDescription": p["name"], "fullArticleDescription": data["wcsProductLongDescription"],
             "articleTypeCode": "ZART", "articleTypeDescription": p["category"], "parentCode": p["id"] + ".P",
             "wcsProductName": p["name"], "inStock": p["stock"] > 0, "pricingInfo": pricing,
             "hasPriceAdvantageDeal": "false", "hasFreePriorityDeliveryDeal": "false",
             "hasBlockBusterPromotion": False, "hasFreeGiftPromotion": False,
             "productPromotionList": {"productPromotions": [o["title"] for o in offers_for(p)]},
+            "deliveryOptionsMarketingText": "<h6>Home delivery</h6><p>Standard delivery %s, free on orders over %s.</p>"
+                                            "<h6>Order & Collect</h6><p>Free collection from a store on orders over %s.</p>"
+                                            % (price_text(STANDARD_DELIVERY), price_text(FREE_DELIVERY_OVER), price_text(FREE_COLLECTION_OVER)),
             "multipleImageAssets": [{"mainImageURL": image, "thumbnailImage": image}],
             "childArticles": [{"articleNumber": p["barcode"], "productPartNumber": p["id"], "wcsCatentryId": p["id"],
                                "inStock": p["stock"] > 0, "productAttributes": []}],
@@ -347,7 +355,7 @@ def native_basket(req, body, messages=()):
         "totalSavingsAmount": money(saving, pts),
         "totalSavingsPrices": [{"label": "Savings", "priceType": "SAVINGS", "price": money(saving, pts)}] if saving else [],
         "thresholdBasketCount": 50, "basketExpiryDays": 30, "loyaltyPointsEarned": int(sub * 4),
-        "freeStandardDeliveryThreshold": money(25), "freeStoreCollectionThreshold": money(15),
+        "freeStandardDeliveryThreshold": money(FREE_DELIVERY_OVER), "freeStoreCollectionThreshold": money(FREE_COLLECTION_OVER),
         "totalPriceAdvantageSavings": money(0), "isKlarnaEligible": False, "orderLevelAppliedPromotions": [],
         "checkoutURL": "/checkout", "jsessionID": sid,
         "loyaltyCard": {"linkedToRegisteredUser": bool(SESSIONS.get(sid, {}).get("logonId")),
