@@ -229,6 +229,118 @@ def product_details(req, body, item):
             "wcs": {"ukData": data}}
 
 
+# ---------------------------------------------------------------- product reviews (the reviews service's routes)
+
+# The write form's fields: (name, type, required, label, minimum length, maximum length), in the form's order.
+REVIEW_FORM = [("rating", "IntegerInput", True, "Overall rating", 0, 1),
+               ("title", "TextInput", True, "Review title", 0, 50),
+               ("reviewtext", "TextAreaInput", True, "Review", 20, 10000),
+               ("usernickname", "TextInput", True, "Screen name", 0, 25),
+               ("useremail", "TextInput", True, "Email address", 0, 255),
+               ("agreedtotermsandconditions", "BooleanInput", True, "", 0, 5)]
+REVIEW_SORTS = {"submissiontime": lambda r: r["submitted"], "rating": lambda r: r["rating"],
+                "helpfulness": lambda r: r["helpful"] - r["unhelpful"]}
+
+
+def reviews_of(product_id):
+    p = product(product_id)
+    return [r for r in SEED["reviews"] if p and r["product"] == p["id"]]
+
+
+def review_row(r):
+    return {"Id": r["id"], "ProductId": r["product"], "Rating": r["rating"], "Title": r["title"], "ReviewText": r["text"],
+            "UserNickname": r["nickname"], "SubmissionTime": r["submitted"], "LastModeratedTime": r["submitted"],
+            "IsRecommended": r["recommended"], "IsSyndicated": False, "BadgesOrder": [], "TotalCommentCount": 0,
+            "TotalPositiveFeedbackCount": str(r["helpful"]), "TotalNegativeFeedbackCount": str(r["unhelpful"]),
+            "TotalInappropriateFeedbackCount": str(r.get("reported", 0))}
+
+
+def review_statistics(rows):
+    counts = {v: sum(r["rating"] == v for r in rows) for v in range(5, 0, -1)}
+    return {"TotalReviewCount": len(rows), "OverallRatingRange": 5,
+            "AverageOverallRating": round(sum(r["rating"] for r in rows) / len(rows), 1) if rows else 0,
+            "RecommendedCount": sum(bool(r["recommended"]) for r in rows), "HelpfulVoteCount": sum(r["helpful"] for r in rows),
+            "RatingDistribution": [{"RatingValue": v, "Count": n} for v, n in counts.items() if n]}
+
+
+def reviews_list(req, body):
+    """GET pdpReviewProducts: ProductId, Offset, Limit, Sort=field:asc|desc, Filter=Rating:eq:4[,5] (each Filter narrows);
+    the product's statistics come in Includes under the ProductId as asked."""
+    product_id = req.query.get("ProductId", [""])[0]
+    offset, limit = int(req.query.get("Offset", [0])[0]), int(req.query.get("Limit", [8])[0])
+    rows = reviews_of(product_id)
+    for f in req.query.get("Filter", []):
+        field, _, values = f.split(":", 2)
+        if field.lower() == "rating":
+            rows = [r for r in rows if str(r["rating"]) in values.split(",")]
+        elif field.lower().startswith("contextdatavalue_"):  # the reviewer's answers (age, gender...), where given
+            rows = [r for r in rows if r.get("context", {}).get(field.split("_", 1)[1]) in values.split(",")]
+    field, _, order = (req.query.get("Sort", ["submissiontime:desc"])[0]).lower().partition(":")
+    rows = sorted(rows, key=REVIEW_SORTS.get(field, REVIEW_SORTS["submissiontime"]), reverse=order != "asc")
+    p = product(product_id)
+    name, image = (p["name"], "/images/%s.jpg" % p["id"]) if p else ("", "")
+    return {"HasErrors": False, "Errors": [], "Offset": offset, "Limit": limit, "TotalResults": len(rows),
+            "Results": [review_row(r) for r in rows[offset:offset + limit]],
+            "Includes": {"Products": {product_id: {"Name": name, "ImageUrl": image,
+                                                   "ReviewStatistics": review_statistics(reviews_of(product_id))}}}}
+
+
+def review_form(req, body):
+    """GET pdpGetSubmitReview: the write form's fields in order."""
+    fields = {name: {"Id": name, "Type": kind, "Required": required, "Label": label, "Value": "", "Default": "",
+                     "MinLength": str(low), "MaxLength": str(high), "Options": []}
+              for name, kind, required, label, low, high in REVIEW_FORM}
+    return {"HasErrors": False, "Errors": [], "Data": {"FieldsOrder": [f[0] for f in REVIEW_FORM], "Fields": fields}}
+
+
+def review_submit(req, body):
+    """POST pdpPostSubmitReview: the form's values, checked as the form states (and one review per e-mail a product)."""
+    product_id = req.query.get("ProductId", [""])[0]
+    p = product(product_id)
+    errors = {}
+    for name, kind, required, label, low, high in REVIEW_FORM:
+        value = body.get(name)
+        if kind == "IntegerInput":
+            ok_value = isinstance(value, int) and 1 <= value <= 5
+        elif kind == "BooleanInput":
+            ok_value = value is True or not required
+        else:
+            text = (value or "").strip()
+            ok_value = (text or not required) and len(text) <= high and (not text or len(text) > low)
+            if name == "useremail":
+                ok_value = re.fullmatch(r"[^@\s]+@[^@\s]+\.[^@\s]+", text)
+        if not ok_value:
+            errors[name] = {"Field": name, "Code": "ERROR_FORM_INVALID", "Message": "%s is not valid" % (label or name)}
+    if p and not errors and any(r.get("email") == body["useremail"].strip().lower() for r in reviews_of(p["id"])):
+        errors["useremail"] = {"Field": "useremail", "Code": "ERROR_DUPLICATE_SUBMISSION", "Message": "Already reviewed"}
+    if not p or errors:
+        return {"HasErrors": True, "SubmissionId": "", "Locale": "en_GB", "Errors": [] if p else [{"Code": "ERROR_PARAM_INVALID_PRODUCT_ID"}],
+                "FormErrors": {"FieldErrors": errors}}
+    review = {"id": "R-%d" % next(IDS), "product": p["id"], "rating": body["rating"], "title": body["title"].strip(),
+              "text": body["reviewtext"].strip(), "nickname": body["usernickname"].strip(), "submitted": now_iso(),
+              "helpful": 0, "unhelpful": 0, "recommended": body["rating"] >= 4, "email": body["useremail"].strip().lower()}
+    SEED["reviews"].insert(0, review)
+    return {"HasErrors": False, "Errors": [], "SubmissionId": review["id"], "TypicalHoursToPost": 0, "Locale": "en_GB",
+            "Review": {"Id": review["id"], "Rating": review["rating"], "Title": review["title"], "ReviewText": review["text"],
+                       "SubmissionTime": review["submitted"]}}
+
+
+def review_feedback(req, body):
+    """POST pdpSubmitFeedback: a helpfulness vote (Positive / Negative) or an inappropriate report on a review."""
+    review = next((r for r in SEED["reviews"] if r["id"] == body.get("ContentId")), None)
+    if not review or body.get("ContentType") != "review":
+        return {"HasErrors": True, "Errors": [{"Code": "ERROR_PARAM_INVALID_CONTENT_ID", "Message": "No review %s" % body.get("ContentId")}]}
+    if body.get("FeedbackType") == "inappropriate":
+        review["reported"] = review.get("reported", 0) + 1
+    elif body.get("Vote") in ("Positive", "Negative"):
+        key = "helpful" if body["Vote"] == "Positive" else "unhelpful"
+        review[key] += 1
+    else:
+        return {"HasErrors": True, "Errors": [{"Code": "ERROR_PARAM_INVALID_VOTE", "Message": "Vote %s" % body.get("Vote")}]}
+    return {"HasErrors": False, "Errors": [], "Feedback": {"Helpfulness": {"Vote": body.get("Vote")}},
+            "Results": [review_row(review)], "TotalResults": 1}
+
+
 # ---------------------------------------------------------------- basket
 
 def change_item(sid, part, quantity, add):
@@ -1057,6 +1169,10 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/shop/search", search_products),
     ("GET", r"/shop/subcategories/(.*)", sub_categories),
     ("GET POST", r"/shop/products/([^/]+)", product_details),
+    ("GET", r"/shop/reviews", reviews_list),
+    ("GET", r"/shop/reviews/form", review_form),
+    ("POST", r"/shop/reviews/submit", review_submit),
+    ("POST", r"/shop/reviews/feedback", review_feedback),
     ("POST", r"/shop/basket/items", basket_add),
     ("PUT", r"/shop/basket/items", basket_update),
     ("DELETE", r"/shop/basket/items/([^/]+)", basket_delete),
