@@ -699,6 +699,76 @@ def order_history(req, body):
             "resourceName": "order"}
 
 
+# ---------------------------------------------------------------- checkout help and FAQs (the knowledge-base service's routes)
+
+FAQ_TOKENS = set()  # session tokens handed out by Session
+
+
+def faq_session(req, body):
+    """POST synthetixBaseUrl + Session: a bearer token for the other FAQ routes."""
+    token = uuid.uuid4().hex
+    FAQ_TOKENS.add(token)
+    return {"token": token}
+
+
+def faq_authorised(req):
+    return req.headers.get("Authorization", "").replace("Bearer ", "", 1) in FAQ_TOKENS
+
+
+def faq_denied():
+    return 401, {"Error": 113, "Description": "TOKEN EXPIRED"}
+
+
+def faq_row(f):
+    return {"label": f["label"], "category": f["category"], "question": f["question"]}
+
+
+def faq_categories(req, body):
+    """GET Categories: the categories of the seed's FAQs, in their order."""
+    if not faq_authorised(req):
+        return faq_denied()
+    names = list(dict.fromkeys(f["category"] for f in SEED["faqs"]))
+    return [{"id": c, "category": c} for c in names]
+
+
+def faq_list(req, body):
+    """GET synthetixFaqListUrl (all) or synthetixCategoryListingUrl (?category=): the questions."""
+    if not faq_authorised(req):
+        return faq_denied()
+    category = req.query.get("category", [""])[0]
+    return {"items": [faq_row(f) for f in SEED["faqs"] if not category or f["category"] == category]}
+
+
+def faq_article(req, body):
+    """POST Article (label, question): the answer, with the ids of its Yes / No feedback."""
+    if not faq_authorised(req):
+        return faq_denied()
+    f = next((f for f in SEED["faqs"] if f["label"] == body.get("label")), None)
+    if not f:
+        return 404, {"Error": 404, "Description": "No article %s" % body.get("label")}
+    return {"label": f["label"], "category": f["category"], "question": f["question"], "answer": f["answer"],
+            "newfeedback": {"1": {"Did this answer your question?": [{"1": "Yes"}, {"2": "No"}]}}}
+
+
+def faq_search(req, body):
+    """POST Search (query, count): the questions that hold every word typed."""
+    if not faq_authorised(req):
+        return faq_denied()
+    words = (body.get("query") or "").lower().split()
+    found = [faq_row(f) for f in SEED["faqs"] if words and all(w in (f["question"] + " " + f["answer"]).lower() for w in words)]
+    return {"results": found[:int(body.get("count") or 6)]}
+
+
+def faq_feedback(req, body):
+    """POST Feedback: an answer's Yes / No, with any comment; kept with the FAQ."""
+    if not faq_authorised(req):
+        return faq_denied()
+    f = next((f for f in SEED["faqs"] if f["label"] == body.get("label")), None)
+    if f:
+        f.setdefault("feedback", []).append(body)
+    return {"success": bool(f)}
+
+
 # ---------------------------------------------------------------- favourites
 
 def favourites_of(req):
@@ -1191,6 +1261,12 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("PUT", r"/checkout/orders/([^/]+)", update_order),
     ("GET", r"/checkout/orders/([^/]+)", get_order),
     ("GET", r"/orderhistory/nativeOrderHistory", order_history),
+    ("POST", r"/synthetix/Session", faq_session),
+    ("GET", r"/synthetix/Categories", faq_categories),
+    ("GET", r"/synthetix/faqs", faq_list),
+    ("POST", r"/synthetix/Article", faq_article),
+    ("POST", r"/synthetix/Search", faq_search),
+    ("POST", r"/synthetix/Feedback", faq_feedback),
     ("GET", r"/rebuy/BuyAgain_Orchestrastor_GetApi", buy_again),
     ("POST", r"/identity/guest", guest_identity),
     ("POST", r"/identity/login", login_identity),

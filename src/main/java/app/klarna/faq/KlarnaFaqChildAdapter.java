@@ -1,24 +1,24 @@
 package app.klarna.faq;
 
 import android.app.Activity;
-import android.os.Bundle;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.nornenix.flagship.android.app.model.KlarnaFaqModel;
+import com.nornenix.flagship.android.app.ui.home.activity.KlarnaFAQActivity;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.framework.font.FontTextView;
 
 import java.util.ArrayList;
 
 /**
- * Lists the FAQ topics; tapping one opens the content screen for that topic.
+ * Lists the FAQ topics; tapping one opens the FAQ screen with that topic's questions and answers.
  */
 public final class KlarnaFaqChildAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
@@ -43,20 +43,13 @@ public final class KlarnaFaqChildAdapter extends RecyclerView.Adapter {
         faqViewHolder.titleView.setText(((KlarnaFaqModel) items.get(position)).getTitle());
         // The listener captures the position at bind time, so items must not move without a
         // rebind.
+        // The topic's questions and answers open in the FAQ screen, which takes them as JSON.
         faqViewHolder.itemView.setOnClickListener(view -> {
-            //send position to navigate to next screen
-            int navigationPosition = position;
-            // The position sent on skips one index after the first item: 0 stays 0, 1 becomes 2, 2
-            // becomes 3. The content screen relies on this numbering.
-            if(position>0){
-                navigationPosition += 1;
-            }
-            // Looks the controller up through the activity's main host, so the activity passed in
-            // must contain that host.
-            NavController navController = Navigation.findNavController(activity, R.id.main_nav_host_fragment);
-            Bundle bundle = new Bundle();
-            bundle.putInt("position", navigationPosition);
-            navController.navigate(R.id.action_klarnaFaqChildFragment_to_klarnaFaqContentFragment, bundle);
+            KlarnaFaqModel topic = (KlarnaFaqModel) items.get(position);
+            Intent intent = new Intent(activity, KlarnaFAQActivity.class);
+            intent.putExtra("title", topic.getTitle());
+            intent.putExtra("faqData", new Gson().toJson(topic));
+            activity.startActivity(intent);
         });
     }
 

@@ -34,7 +34,6 @@ import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.framework.font.FontButton
 import com.calberel.android.framework.font.FontTextView
 import app.deeplink3.ClickDispatcher
-import app.deeplink3.FragmentClickListener
 import app.login.identity.LoginManager
 import app.appstate.NetworkHelper
 import org.json.JSONObject
@@ -356,8 +355,9 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
                 searchFAQAutoComplete
             )
         )
+        // ClickDispatcher's action 3 opens the category picker for this screen.
         findViewById<FontTextView>(R.id.tv_help_faq_select_category)
-            .setOnClickListener(FragmentClickListener(this, 3))
+            .setOnClickListener(ClickDispatcher(this, 3))
         val faqRecyclerView =
             findViewById<RecyclerView>(R.id.rcv_checkout_faq)
         val dividerItemDecoration = androidx.recyclerview.widget.DividerItemDecoration(

@@ -65,7 +65,7 @@ public class ShopSortFilterTest {
         return titles;
     }
 
-    static List<TextView> texts(View view) {
+    public static List<TextView> texts(View view) {
         List<TextView> found = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {
             found.add((TextView) view);
@@ -78,7 +78,7 @@ public class ShopSortFilterTest {
     }
 
     /** Taps the row that shows the text, as a finger does (the row takes the click). */
-    static void tapRow(View root, String text) throws Exception {
+    public static void tapRow(View root, String text) throws Exception {
         runUntil(() -> texts(root).stream().anyMatch(v -> text.equals(v.getText().toString())));
         View v = texts(root).stream().filter(t -> text.equals(t.getText().toString())).findFirst().get();
         while (!v.isClickable()) {

@@ -1,0 +1,65 @@
+package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
+
+import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSortFilterTest.tapRow;
+import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.calberel.android.cui.navigation.LaunchIntentManager;
+import com.nornenix.flagshiproi.android.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import run.Backend;
+import run.RunApp;
+
+// The knowledge-base service's routes are the back end's stand-in's.
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutHelpFaqTest {
+
+    @BeforeClass
+    public static void backEnd() throws Exception {
+        Backend.start();
+    }
+
+    /** The next screen of that class that the app started (others it started, e.g. its start screen, pass by). */
+    static Activity startNext(Application app, Class<? extends Activity> type) throws Exception {
+        runUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(app).peekNextStartedActivity()) != null && !i.getComponent().getClassName().equals(type.getName())) {
+                shadowOf(app).getNextStartedActivity();
+            }
+            return i != null;
+        });
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    @Test
+    public void theFaqListsItsCategoriesAndOpensAnArticle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        // The order confirmation's help (no order can be placed here: the payment services are not rebuilt).
+        LaunchIntentManager.startCheckoutHelp(Robolectric.buildActivity(Activity.class).setup().get(), new Intent());
+        CheckoutHelpAndFAQActivity help = (CheckoutHelpAndFAQActivity) startNext(app, CheckoutHelpAndFAQActivity.class);
+        runUntil(() -> help.getQuestionList().size() == 8);
+        help.findViewById(R.id.tv_help_faq_select_category).performClick();
+        Activity categories = startNext(app, HelpAndFaqCategoryActivity.class);
+        tapRow(categories.findViewById(R.id.rcv_checkout_faq_category), "Returns");
+        Activity returns = startNext(app, CheckoutHelpAndFAQCategoryDetailsActivity.class);
+        tapRow(returns.findViewById(R.id.rcv_checkout_faq), "How do I return an item?");
+        Activity article = startNext(app, CheckoutHelpAndFaqArticleActivity.class);
+        assertEquals("How do I return an item?", ((TextView) article.findViewById(R.id.tv_faq_question)).getText().toString());
+        runUntil(() -> ((TextView) article.findViewById(R.id.text_view_faq_answer)).getText().toString().startsWith("Take the item"));
+    }
+}
