@@ -47,6 +47,7 @@ PAYMENT_METHODS = [{"name": "card", "enabled": True}, {"name": "paypal", "enable
                    {"name": "klarna", "enabled": False, "errorMessage": "Klarna is not available"},
                    {"name": "googlepay", "enabled": False, "errorMessage": "Google Pay is not available"}]
 STANDARD_DELIVERY = 3.50  # home delivery below the free delivery threshold (Basket/deliveryStandardAmount)
+FREE_DELIVERY_OVER, FREE_COLLECTION_OVER = 25, 15  # the basket's free home delivery and collection thresholds
 
 
 # ---------------------------------------------------------------- helpers
@@ -155,10 +156,12 @@ def search_products(req, body):
     for key, values in (prod_req.get("criteria") or {}).items():
         if values and key in ("brand", "category"):
             found = [p for p in found if p[key] in values]
+        elif values and key == "promotionalText":  # an offer's products (Shop all products in this offer)
+            found = [p for p in found if any(o["title"] in values for o in offers_for(p))]
     sort = (prod_req.get("sortBy") or "").lower()
-    if "price" in sort:
-        found.sort(key=lambda p: p["price"], reverse="desc" in sort)
-    elif "rating" in sort or "review" in sort:
+    if "price" in sort:  # priceHighToLow / priceLowToHigh, or price asc / desc
+        found.sort(key=lambda p: p["price"], reverse="desc" in sort or "hightolow" in sort)
+    elif "rating" in sort or "review" in sort or "rated" in sort:  # topRated
         found.sort(key=lambda p: -p["rating"])
     elif "name" in sort:
         found.sort(key=lambda p: p["name"])
@@ -220,7 +223,9 @@ def product_details(req, body, item):
             "keyword": p["category"], "thumbnailImage": image, "referenceImageUrl": image, "productType": "ItemBean",
             "ukQtyRestrictions": str(p.get("maxQuantity", 10)), "hasPriceAdvantageDeal": "false", "liveFlag": "true", "opticians": "false",
             "hasFreeGiftPromotion": "false", "hasBlockBusterPromotion": "false", "hasFreePriorityDeliveryDeal": "false",
-            "productPromotionList": [], "productAssetLinks": [], "productAttributes": [], "productLongDescriptionESpot": [],
+            "productPromotionList": [], "productAssetLinks": [], "productLongDescriptionESpot": [], "hasProductVideo": "false",
+            # every product takes reviews (the reviews service's flag, R.string.str_product_review_flag)
+            "productAttributes": [{"attributeName": "ProductReviewFlag", "attributeValue": ["1"]}],
             "actionUrl": "http://%s/shop/products/%s" % (req.headers.get("Host", "127.0.0.1:8080"), p["id"])}
     return {"articleNumber": p["barcode"], "articleDescription": p["name"], "fullArticleDescription": data["wcsProductLongDescription"],
             "articleTypeCode": "ZART", "articleTypeDescription": p["category"], "parentCode": p["id"] + ".P",
@@ -228,10 +233,125 @@ def product_details(req, body, item):
             "hasPriceAdvantageDeal": "false", "hasFreePriorityDeliveryDeal": "false",
             "hasBlockBusterPromotion": False, "hasFreeGiftPromotion": False,
             "productPromotionList": {"productPromotions": [o["title"] for o in offers_for(p)]},
+            "deliveryOptionsMarketingText": "<h6>Home delivery</h6><p>Standard delivery %s, free on orders over %s.</p>"
+                                            "<h6>Order & Collect</h6><p>Free collection from a store on orders over %s.</p>"
+                                            % (price_text(STANDARD_DELIVERY), price_text(FREE_DELIVERY_OVER), price_text(FREE_COLLECTION_OVER)),
             "multipleImageAssets": [{"mainImageURL": image, "thumbnailImage": image}],
             "childArticles": [{"articleNumber": p["barcode"], "productPartNumber": p["id"], "wcsCatentryId": p["id"],
                                "inStock": p["stock"] > 0, "productAttributes": []}],
             "wcs": {"ukData": data}}
+
+
+# ---------------------------------------------------------------- product reviews (the reviews service's routes)
+
+# The write form's fields: (name, type, required, label, minimum length, maximum length), in the form's order.
+REVIEW_FORM = [("rating", "IntegerInput", True, "Overall rating", 0, 1),
+               ("title", "TextInput", True, "Review title", 0, 50),
+               ("reviewtext", "TextAreaInput", True, "Review", 20, 10000),
+               ("usernickname", "TextInput", True, "Screen name", 0, 25),
+               ("useremail", "TextInput", True, "Email address", 0, 255),
+               ("agreedtotermsandconditions", "BooleanInput", True, "", 0, 5)]
+REVIEW_SORTS = {"submissiontime": lambda r: r["submitted"], "rating": lambda r: r["rating"],
+                "helpfulness": lambda r: r["helpful"] - r["unhelpful"]}
+
+
+def reviews_of(product_id):
+    p = product(product_id)
+    return [r for r in SEED["reviews"] if p and r["product"] == p["id"]]
+
+
+def review_row(r):
+    return {"Id": r["id"], "ProductId": r["product"], "Rating": r["rating"], "Title": r["title"], "ReviewText": r["text"],
+            "UserNickname": r["nickname"], "SubmissionTime": r["submitted"], "LastModeratedTime": r["submitted"],
+            "IsRecommended": r["recommended"], "IsSyndicated": False, "BadgesOrder": [], "TotalCommentCount": 0,
+            "TotalPositiveFeedbackCount": str(r["helpful"]), "TotalNegativeFeedbackCount": str(r["unhelpful"]),
+            "TotalInappropriateFeedbackCount": str(r.get("reported", 0))}
+
+
+def review_statistics(rows):
+    counts = {v: sum(r["rating"] == v for r in rows) for v in range(5, 0, -1)}
+    return {"TotalReviewCount": len(rows), "OverallRatingRange": 5,
+            "AverageOverallRating": round(sum(r["rating"] for r in rows) / len(rows), 1) if rows else 0,
+            "RecommendedCount": sum(bool(r["recommended"]) for r in rows), "HelpfulVoteCount": sum(r["helpful"] for r in rows),
+            "RatingDistribution": [{"RatingValue": v, "Count": n} for v, n in counts.items() if n]}
+
+
+def reviews_list(req, body):
+    """GET pdpReviewProducts: ProductId, Offset, Limit, Sort=field:asc|desc, Filter=Rating:eq:4[,5] (each Filter narrows);
+    the product's statistics come in Includes under the ProductId as asked."""
+    product_id = req.query.get("ProductId", [""])[0]
+    offset, limit = int(req.query.get("Offset", [0])[0]), int(req.query.get("Limit", [8])[0])
+    rows = reviews_of(product_id)
+    for f in req.query.get("Filter", []):
+        field, _, values = f.split(":", 2)
+        if field.lower() == "rating":
+            rows = [r for r in rows if str(r["rating"]) in values.split(",")]
+        elif field.lower().startswith("contextdatavalue_"):  # the reviewer's answers (age, gender...), where given
+            rows = [r for r in rows if r.get("context", {}).get(field.split("_", 1)[1]) in values.split(",")]
+    field, _, order = (req.query.get("Sort", ["submissiontime:desc"])[0]).lower().partition(":")
+    rows = sorted(rows, key=REVIEW_SORTS.get(field, REVIEW_SORTS["submissiontime"]), reverse=order != "asc")
+    p = product(product_id)
+    name, image = (p["name"], "/images/%s.jpg" % p["id"]) if p else ("", "")
+    return {"HasErrors": False, "Errors": [], "Offset": offset, "Limit": limit, "TotalResults": len(rows),
+            "Results": [review_row(r) for r in rows[offset:offset + limit]],
+            "Includes": {"Products": {product_id: {"Name": name, "ImageUrl": image,
+                                                   "ReviewStatistics": review_statistics(reviews_of(product_id))}}}}
+
+
+def review_form(req, body):
+    """GET pdpGetSubmitReview: the write form's fields in order."""
+    fields = {name: {"Id": name, "Type": kind, "Required": required, "Label": label, "Value": "", "Default": "",
+                     "MinLength": str(low), "MaxLength": str(high), "Options": []}
+              for name, kind, required, label, low, high in REVIEW_FORM}
+    return {"HasErrors": False, "Errors": [], "Data": {"FieldsOrder": [f[0] for f in REVIEW_FORM], "Fields": fields}}
+
+
+def review_submit(req, body):
+    """POST pdpPostSubmitReview: the form's values, checked as the form states (and one review per e-mail a product)."""
+    product_id = req.query.get("ProductId", [""])[0]
+    p = product(product_id)
+    errors = {}
+    for name, kind, required, label, low, high in REVIEW_FORM:
+        value = body.get(name)
+        if kind == "IntegerInput":
+            ok_value = isinstance(value, int) and 1 <= value <= 5
+        elif kind == "BooleanInput":
+            ok_value = value is True or not required
+        else:
+            text = (value or "").strip()
+            ok_value = (text or not required) and len(text) <= high and (not text or len(text) > low)
+            if name == "useremail":
+                ok_value = re.fullmatch(r"[^@\s]+@[^@\s]+\.[^@\s]+", text)
+        if not ok_value:
+            errors[name] = {"Field": name, "Code": "ERROR_FORM_INVALID", "Message": "%s is not valid" % (label or name)}
+    if p and not errors and any(r.get("email") == body["useremail"].strip().lower() for r in reviews_of(p["id"])):
+        errors["useremail"] = {"Field": "useremail", "Code": "ERROR_DUPLICATE_SUBMISSION", "Message": "Already reviewed"}
+    if not p or errors:
+        return {"HasErrors": True, "SubmissionId": "", "Locale": "en_GB", "Errors": [] if p else [{"Code": "ERROR_PARAM_INVALID_PRODUCT_ID"}],
+                "FormErrors": {"FieldErrors": errors}}
+    review = {"id": "R-%d" % next(IDS), "product": p["id"], "rating": body["rating"], "title": body["title"].strip(),
+              "text": body["reviewtext"].strip(), "nickname": body["usernickname"].strip(), "submitted": now_iso(),
+              "helpful": 0, "unhelpful": 0, "recommended": body["rating"] >= 4, "email": body["useremail"].strip().lower()}
+    SEED["reviews"].insert(0, review)
+    return {"HasErrors": False, "Errors": [], "SubmissionId": review["id"], "TypicalHoursToPost": 0, "Locale": "en_GB",
+            "Review": {"Id": review["id"], "Rating": review["rating"], "Title": review["title"], "ReviewText": review["text"],
+                       "SubmissionTime": review["submitted"]}}
+
+
+def review_feedback(req, body):
+    """POST pdpSubmitFeedback: a helpfulness vote (Positive / Negative) or an inappropriate report on a review."""
+    review = next((r for r in SEED["reviews"] if r["id"] == body.get("ContentId")), None)
+    if not review or body.get("ContentType") != "review":
+        return {"HasErrors": True, "Errors": [{"Code": "ERROR_PARAM_INVALID_CONTENT_ID", "Message": "No review %s" % body.get("ContentId")}]}
+    if body.get("FeedbackType") == "inappropriate":
+        review["reported"] = review.get("reported", 0) + 1
+    elif body.get("Vote") in ("Positive", "Negative"):
+        key = "helpful" if body["Vote"] == "Positive" else "unhelpful"
+        review[key] += 1
+    else:
+        return {"HasErrors": True, "Errors": [{"Code": "ERROR_PARAM_INVALID_VOTE", "Message": "Vote %s" % body.get("Vote")}]}
+    return {"HasErrors": False, "Errors": [], "Feedback": {"Helpfulness": {"Vote": body.get("Vote")}},
+            "Results": [review_row(review)], "TotalResults": 1}
 
 
 # ---------------------------------------------------------------- basket
@@ -360,7 +480,7 @@ def native_basket(req, body, messages=()):
         "totalSavingsAmount": money(saving, pts),
         "totalSavingsPrices": [{"label": "Savings", "priceType": "SAVINGS", "price": money(saving, pts)}] if saving else [],
         "thresholdBasketCount": 50, "basketExpiryDays": 30, "loyaltyPointsEarned": int(sub * 4),
-        "freeStandardDeliveryThreshold": money(25), "freeStoreCollectionThreshold": money(15),
+        "freeStandardDeliveryThreshold": money(FREE_DELIVERY_OVER), "freeStoreCollectionThreshold": money(FREE_COLLECTION_OVER),
         "totalPriceAdvantageSavings": money(0), "isKlarnaEligible": False, "orderLevelAppliedPromotions": [],
         "checkoutURL": "/checkout", "jsessionID": sid,
         "loyaltyCard": {"linkedToRegisteredUser": bool(SESSIONS.get(sid, {}).get("logonId")),
@@ -590,6 +710,76 @@ def order_history(req, body):
     return {"order": rows, "recordSetCount": str(len(rows)), "recordSetStartNumber": str((page - 1) * size),
             "recordSetTotal": str(len(placed)), "recordSetComplete": str((page * size) >= len(placed)).lower(),
             "resourceName": "order"}
+
+
+# ---------------------------------------------------------------- checkout help and FAQs (the knowledge-base service's routes)
+
+FAQ_TOKENS = set()  # session tokens handed out by Session
+
+
+def faq_session(req, body):
+    """POST synthetixBaseUrl + Session: a bearer token for the other FAQ routes."""
+    token = uuid.uuid4().hex
+    FAQ_TOKENS.add(token)
+    return {"token": token}
+
+
+def faq_authorised(req):
+    return req.headers.get("Authorization", "").replace("Bearer ", "", 1) in FAQ_TOKENS
+
+
+def faq_denied():
+    return 401, {"Error": 113, "Description": "TOKEN EXPIRED"}
+
+
+def faq_row(f):
+    return {"label": f["label"], "category": f["category"], "question": f["question"]}
+
+
+def faq_categories(req, body):
+    """GET Categories: the categories of the seed's FAQs, in their order."""
+    if not faq_authorised(req):
+        return faq_denied()
+    names = list(dict.fromkeys(f["category"] for f in SEED["faqs"]))
+    return [{"id": c, "category": c} for c in names]
+
+
+def faq_list(req, body):
+    """GET synthetixFaqListUrl (all) or synthetixCategoryListingUrl (?category=): the questions."""
+    if not faq_authorised(req):
+        return faq_denied()
+    category = req.query.get("category", [""])[0]
+    return {"items": [faq_row(f) for f in SEED["faqs"] if not category or f["category"] == category]}
+
+
+def faq_article(req, body):
+    """POST Article (label, question): the answer, with the ids of its Yes / No feedback."""
+    if not faq_authorised(req):
+        return faq_denied()
+    f = next((f for f in SEED["faqs"] if f["label"] == body.get("label")), None)
+    if not f:
+        return 404, {"Error": 404, "Description": "No article %s" % body.get("label")}
+    return {"label": f["label"], "category": f["category"], "question": f["question"], "answer": f["answer"],
+            "newfeedback": {"1": {"Did this answer your question?": [{"1": "Yes"}, {"2": "No"}]}}}
+
+
+def faq_search(req, body):
+    """POST Search (query, count): the questions that hold every word typed."""
+    if not faq_authorised(req):
+        return faq_denied()
+    words = (body.get("query") or "").lower().split()
+    found = [faq_row(f) for f in SEED["faqs"] if words and all(w in (f["question"] + " " + f["answer"]).lower() for w in words)]
+    return {"results": found[:int(body.get("count") or 6)]}
+
+
+def faq_feedback(req, body):
+    """POST Feedback: an answer's Yes / No, with any comment; kept with the FAQ."""
+    if not faq_authorised(req):
+        return faq_denied()
+    f = next((f for f in SEED["faqs"] if f["label"] == body.get("label")), None)
+    if f:
+        f.setdefault("feedback", []).append(body)
+    return {"success": bool(f)}
 
 
 # ---------------------------------------------------------------- favourites
@@ -1103,6 +1293,10 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("GET", r"/shop/subcategories/(.*)", sub_categories),
     ("GET POST", r"/shop/products/([^/]+)", product_details),
     ("GET", r"/quasatra/Pill_reminder_type_ahead_url(.+)", drug_type_ahead),
+    ("GET", r"/shop/reviews", reviews_list),
+    ("GET", r"/shop/reviews/form", review_form),
+    ("POST", r"/shop/reviews/submit", review_submit),
+    ("POST", r"/shop/reviews/feedback", review_feedback),
     ("POST", r"/shop/basket/items", basket_add),
     ("PUT", r"/shop/basket/items", basket_update),
     ("DELETE", r"/shop/basket/items/([^/]+)", basket_delete),
@@ -1121,6 +1315,12 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("PUT", r"/checkout/orders/([^/]+)", update_order),
     ("GET", r"/checkout/orders/([^/]+)", get_order),
     ("GET", r"/orderhistory/nativeOrderHistory", order_history),
+    ("POST", r"/synthetix/Session", faq_session),
+    ("GET", r"/synthetix/Categories", faq_categories),
+    ("GET", r"/synthetix/faqs", faq_list),
+    ("POST", r"/synthetix/Article", faq_article),
+    ("POST", r"/synthetix/Search", faq_search),
+    ("POST", r"/synthetix/Feedback", faq_feedback),
     ("GET", r"/rebuy/BuyAgain_Orchestrastor_GetApi", buy_again),
     ("POST", r"/identity/guest", guest_identity),
     ("POST", r"/identity/login", login_identity),
