@@ -997,6 +997,16 @@ def update_device(req, body, device_id):
     return ok(deviceId=device_id)
 
 
+def inbox_messages(req, body):
+    """GET /api/user/messages (the push SDK's message center, deviceUrl in assets/airshipconfig.properties):
+    the seed's inbox messages, newest first, with sent and expiry times, body text and the extras the inbox
+    reads (listing text, category); the app drops expired ones."""
+    return {"messages": [{"message_id": m["id"], "title": m["title"], "message_sent": m["sent"],
+                          "message_expiry": m.get("expiry"), "body": m["body"],
+                          "extra": {"com.urbanairship.listing.field1": m["listing"], "Category": m["category"]}}
+                         for m in sorted(SEED.get("messages", []), key=lambda m: m["sent"], reverse=True)]}
+
+
 def value(text):
     return {"value": text, ":type": "string"}
 
@@ -1014,12 +1024,12 @@ def homepage(req, body):
     s = SEED["stores"][0]
     pharmacies = [p for p in SEED["stores"] if p["pharmacy"]]
     advice, services = SEED.get("advice", []), SEED.get("services", [])
-    banners = [banner("Find a store near you", "%s, %s" % (s["name"], s["postcode"]), "Find a store", "app://storelocator"),
+    banners = [banner("Find a store near you", "%s, %s" % (s["name"], s["postcode"]), "Find a store", "app://go/storelocator"),
                banner("Health and pharmacy", "Prescriptions and pharmacy services in %d of our stores" % len(pharmacies),
-                      "See services", "app://healthyandpharmacy"),
+                      "See services", "app://go/healthyandpharmacy"),
                banner("Advice", "%d articles on %s" % (len(advice), ", ".join(sorted({a["category"].lower() for a in advice}))),
-                      "Read our advice", "app://advice")]
-    banners += [banner(o["title"], o["description"], "See offer", "app://offersjustforme") for o in SEED["offers"]]
+                      "Read our advice", "app://go/advice")]
+    banners += [banner(o["title"], o["description"], "See offer", "app://go/offersjustforme") for o in SEED["offers"]]
     base = "http://%s" % req.headers.get("Host", "127.0.0.1:8080")
     def card(title, sub, path):
         return {"model": "app/components/teaser", "elements": {"title": value(title), "text": value(sub),
@@ -1032,7 +1042,7 @@ def homepage(req, body):
         "ctaText": value("Order a prescription"), "ctaLink": value(base + "/healthandpharmacy/order-prescription"),
         "linkType": value("internal")}}
     links = [{"model": "app/components/link", "elements": {"text": value(c), "linkType": value("native"),
-             "link": value("app://shopcategories")}} for c in sorted({p["category"] for p in SEED["products"]})]
+             "link": value("app://go/shopcategories")}} for c in sorted({p["category"] for p in SEED["products"]})]
     def tab(title, children):
         return {"model": "app/components/content-container", "elements": {"title": value(title), "children": children}}
     return {"title": "homepage", "elements": {"tabs": [
@@ -1091,6 +1101,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("DELETE", r"/favourites/([^/]+)/([^/]+)/items/([^/]+)", favourite_remove),
     ("POST", r"/devices/register", register_device),
     ("PUT", r"/devices/register/([^/]+)", update_device),
+    ("GET", r"/api/user/messages", inbox_messages),
 ]
 
 
