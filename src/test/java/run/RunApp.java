@@ -90,6 +90,7 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
 import com.google.android.gms.maps.internal.zzbn;
+import com.google.android.gms.maps.internal.zzd;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -321,9 +322,15 @@ public class RunApp {
         return out.toByteArray();
     }
 
-    /** The host has no map renderer: the map is a delegate that draws nothing and answers with inert values. */
+    /** The host has no map renderer: the map is a delegate that draws nothing and answers with inert values; a camera move ends at once. */
     @Implements(SupportMapFragment.class)
     public static class InertMap {
+        /** Its view is a plain one that draws nothing (the fragment's own would tell of Play services' trouble). */
+        @Implementation
+        public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, Bundle saved) {
+            return new android.widget.FrameLayout(inflater.getContext());
+        }
+
         @Implementation
         public void getMapAsync(OnMapReadyCallback callback) {
             BitmapDescriptorFactory.zza(inert(com.google.android.gms.internal.maps.zzi.class));
@@ -343,6 +350,13 @@ public class RunApp {
                 int n = args == null ? 0 : args.length;
                 if (n == 1 && args[0] instanceof LatLng) position[0] = (LatLng) args[0];
                 if (n == 1 && args[0] instanceof MarkerOptions) return inert(r, ((MarkerOptions) args[0]).getPosition());
+                if (n > 1 && args[n - 1] instanceof zzd) new Handler(Looper.getMainLooper()).post(() -> {
+                    try {
+                        ((zzd) args[n - 1]).zzc();
+                    } catch (android.os.RemoteException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
                 if (r == LatLng.class) return position[0];
                 if (m.getName().equals("hashCode") && n == 0) return System.identityHashCode(proxy);
                 if (m.getName().equals("toString") && n == 0) return type.getSimpleName();
@@ -362,6 +376,12 @@ public class RunApp {
     /** Nor Street View: the panorama draws nothing and reports the place it is set to, as its change. */
     @Implements(SupportStreetViewPanoramaFragment.class)
     public static class InertPanorama {
+        /** Its view is a plain one that draws nothing (the fragment's own would tell of Play services' trouble). */
+        @Implementation
+        public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, Bundle saved) {
+            return new android.widget.FrameLayout(inflater.getContext());
+        }
+
         @Implementation
         public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
             zzbn[] listener = {null};

@@ -63,8 +63,8 @@ public class BootsStoreLocatorActivityTest {
         Thread.sleep(50);
     }
 
-    /** Opens the store finder from the More menu's row, as a user does, and searches for the place typed in. */
-    private static BootsStoreLocatorActivity search(String place) throws Exception {
+    /** Opens the store finder from the More menu's row, as a user does. */
+    private static BootsStoreLocatorActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RunApp.phone(app);
         // View animations advance as views are drawn, as on a phone: a hidden loader's animation doesn't cycle on.
@@ -78,6 +78,12 @@ public class BootsStoreLocatorActivityTest {
 
         BootsStoreLocatorActivity finder = Robolectric.buildActivity(BootsStoreLocatorActivity.class, opened).setup().get();
         idle(1000);
+        return finder;
+    }
+
+    /** Opens the store finder and searches for the place typed in. */
+    private static BootsStoreLocatorActivity search(String place) throws Exception {
+        BootsStoreLocatorActivity finder = open();
         EditText field = finder.findViewById(R.id.searchStore);
         field.setText(place);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -100,6 +106,24 @@ public class BootsStoreLocatorActivityTest {
                     Double.parseDouble(((StoreModel2) stores.getItem(i - 1)).getIStoreDistance())
                             <= Double.parseDouble(((StoreModel2) stores.getItem(i)).getIStoreDistance()));
         }
+    }
+
+    @Test
+    @Config(shadows = {RunApp.PlayServicesConnect.class, RunApp.FusedLocation.class}, instrumentedPackages = "com.google.android.gms.location")
+    public void useMyLocationListsTheStoresNearestThePhone() throws Exception {
+        BootsStoreLocatorActivity finder = open();
+        for (int i = 0; i < 100 && finder.finderFragment.getListAdapter() == null; i++) {
+            idle(100);
+        }
+        ListAdapter first = finder.finderFragment.getListAdapter();
+        View button = finder.findViewById(R.id.current_location_btn);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        for (int i = 0; i < 100 && finder.finderFragment.getListAdapter() == first; i++) {
+            idle(100);
+        }
+        assertTrue("the stores were not searched again once the map was at the phone", finder.finderFragment.getListAdapter() != first);
+        assertEquals("12 Long Row", ((StoreModel2) finder.finderFragment.getListAdapter().getItem(0)).getIStreet());
     }
 
     @Test
