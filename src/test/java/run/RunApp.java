@@ -111,10 +111,13 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.junit.Test;
@@ -389,6 +392,10 @@ public class RunApp {
     private final Map<Activity, Runnable> results = new HashMap<>();
     private final List<String> opened = new ArrayList<>();
     private Application app;
+    /** A permission request that Android's permission screen shows, and the requests answered. */
+    private ActivityController<? extends Activity> asking;
+    private ShadowActivity.PermissionsRequest request;
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void run() throws Exception {
@@ -405,6 +412,10 @@ public class RunApp {
             String[] cmd = line.trim().split("\\s+", 2);
             String arg = cmd.length > 1 ? cmd[1] : "";
             try {
+                // The permission screen on top: the user's answer is allow, or Don't allow when they go on otherwise.
+                if (asking != null && !List.of("allow", "print", "png", "wait", "quit").contains(cmd[0])) {
+                    answer(false);
+                }
                 switch (cmd[0]) {
                     case "tap": tap(arg); break;
                     case "type": type(arg); break;
@@ -418,10 +429,11 @@ public class RunApp {
                     case "home": home(); break;
                     case "push": push(arg); break;
                     case "scan": scan(arg); break;
+                    case "allow": answer(true); settle(2000); break;
                     case "wait": settle(Long.parseLong(arg)); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("? tap|type|enter|back|scroll|print|png|wait|open|broadcast|home|push|scan|quit");
+                    default: System.out.println("? tap|type|enter|back|scroll|print|png|wait|open|broadcast|home|push|scan|allow|quit");
                 }
             } catch (Exception e) {
                 System.out.print("! "); e.printStackTrace(System.out);
@@ -509,6 +521,9 @@ public class RunApp {
      * cleared; the covered one is paused, and stopped once the new one shows.
      */
     private void launch(Intent intent, int requestCode, Activity caller) throws Exception {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return; // Android's permission screen: see asked()
+        }
         Intent target = intent;
         if (intent.getComponent() == null) {
             for (ResolveInfo r : app.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
@@ -703,6 +718,7 @@ public class RunApp {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            asked();
             // Activities started since, in the order they were started (Robolectric keeps the latest first).
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
             for (ShadowActivity.IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
@@ -729,6 +745,63 @@ public class RunApp {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * An activity asked for permissions: Android's permission screen covers it (it is paused); what the phone has granted
+     * is answered at once, the rest when the user answers.
+     */
+    private void asked() {
+        if (asking != null && !stack.contains(asking)) {
+            asking = null; // its task cleared, the permission screen goes with it
+        }
+        ActivityController<? extends Activity> top = stack.peek();
+        ShadowActivity.PermissionsRequest asked = top == null || asking != null ? null : shadowOf(top.get()).getLastRequestedPermission();
+        if (asked == null || !answered.add(asked)) {
+            return;
+        }
+        pause(top);
+        asking = top;
+        request = asked;
+        List<String> open = new ArrayList<>();
+        for (String p : asked.requestedPermissions) {
+            if (app.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
+                open.add(p);
+            }
+        }
+        if (open.isEmpty()) {
+            answer(true);
+        } else {
+            System.out.println("permission asked: " + String.join(", ", open) + " (allow; another command doesn't allow)");
+        }
+    }
+
+    /** The user's answer to the permission screen: the activity's result, as Android hands it, and the activity resumes. */
+    private void answer(boolean allow) {
+        if (asking == null) {
+            System.out.println("allow: no permission asked");
+            return;
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        List<String> answers = new ArrayList<>();
+        for (int i = 0; i < results.length; i++) {
+            String p = request.requestedPermissions[i];
+            if (allow) {
+                shadowOf(app).grantPermissions(p);
+            } else if (app.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
+                // Once refused, Android lets the app explain why it asks.
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(p, true);
+            }
+            results[i] = app.checkSelfPermission(p);
+            answers.add(p + (results[i] == PackageManager.PERMISSION_GRANTED ? " granted" : " denied"));
+        }
+        ActivityController<? extends Activity> c = asking;
+        asking = null;
+        System.out.println("permission answer: " + String.join(", ", answers));
+        c.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results, request.deviceId);
+        if (stack.peek() == c && !c.get().isFinishing()) {
+            resume(c);
+        }
     }
 
     /** A link opened from outside the app (a browser, another app): a VIEW intent that the manifest's filters take, if any. */
@@ -1028,6 +1101,9 @@ public class RunApp {
             } else if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
                 System.out.println("  " + id + "web page: " + shadowOf((WebView) v).getLastLoadedUrl());
             }
+        }
+        if (asking != null) {
+            System.out.println("permission screen: " + String.join(", ", request.requestedPermissions));
         }
         opened.forEach(o -> System.out.println("outside: " + o));
         opened.clear();
