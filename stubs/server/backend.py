@@ -466,7 +466,12 @@ def native_basket(req, body, messages=()):
             "subTotal": money(line_sub + line_save, pts), "discountedSubTotal": money(line_sub, pts),
             "savings": money(line_save, pts), "isSingleSku": True, "isBundle": False, "isFreeGift": False,
             "isPMED": p["category"] == "Medicines", "isVatExempt": False,
-            "orderItemLevelAppliedPromotions": [], "orderItemLevelApplicablePromotions": [],
+            "productLineInformationMessages": line_messages(p),
+            # the line's offers are offered, not applied: the stand-in prices no promotion
+            "orderItemLevelAppliedPromotions": [], "orderItemLevelApplicablePromotions": [
+                {"code": o["id"], "description": o["title"], "type": "ItemLevel", "displayLevel": "OrderItem",
+                 "amount": money(0, pts), "expiryDate": o["expiry"].replace("-", ""), "numberOfUsesLeft": 1,
+                 "promotionURL": "/shop/offers/%s" % o["id"]} for o in offers_for(p)],
             "item": {"partNumber": p["id"], "parentPartNumber": p["id"] + ".P", "name": p["name"], "parentName": p["name"],
                      "brand": p["brand"],
                      "imageUrl": "/images/%s.jpg" % p["id"], "displayUrl": "/shop/products/%s" % p["id"],
@@ -486,7 +491,20 @@ def native_basket(req, body, messages=()):
         "loyaltyCard": {"linkedToRegisteredUser": bool(SESSIONS.get(sid, {}).get("logonId")),
                         "pointsToCurrencyConversionRate": 100},
     }
-    return {"basketDetails": details, "messages": [dict(m, messageCloseEnabled=True) for m in messages if m]}
+    return {"basketDetails": details, "messages": [dict(m, messageCloseEnabled=True, messagePlacement="Basket",
+                                                        messageType=MESSAGE_TYPES.get(m["messageCode"], "Info"))
+                                                   for m in messages if m]}
+
+
+MESSAGE_TYPES = {"1": "Warning", "2": "Error", "4": "Warning"}  # change_item's message codes as the basket shows them
+
+
+def line_messages(p):
+    """A basket line's own messages: a pharmacy medicine's delivery rule."""
+    if p["category"] != "Medicines":
+        return []
+    return [{"messageCode": "ITEM_PROOF_DELIVERY_REQUIRED", "messageType": "Info",
+             "messageText": "Pharmacy medicines are delivered only to the card holder's address"}]
 
 
 def basket_recommended(req, body):

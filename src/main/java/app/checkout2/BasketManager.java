@@ -836,14 +836,15 @@ public final class BasketManager extends service.BaseApiService {
 
     /**
      * Requests a new guest identity. The listener is passed as the argument and also stored in
-     * com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.guestIdentityListener, so each call replaces the previous call's
+     * com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.basketPageCallback, which the
+     * identity call answers for the queued basket page, so each call replaces the previous call's
      * listener. On success the pending basket call is replayed.
      */
     public static void retryWithGuestIdentity(Throwable throwable, boolean loggedIn, final Context context,
                                               final ResponseCallback<GuestIdentityResponse> guestCallback,
                                               final boolean retry) {
         com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.handleServiceError(throwable, loggedIn, context,
-                com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.guestIdentityListener = new ResponseCallback() {
+                com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.basketPageCallback = new ResponseCallback() {
                     @Override
                     public void onFailure(int statusCode, String message) {
                         // The basket callback takes precedence. A caller that passed guestCallback

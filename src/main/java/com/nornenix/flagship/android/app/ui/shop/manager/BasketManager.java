@@ -109,8 +109,6 @@ public final class BasketManager extends RequestHelper {
     public static boolean isLoggedIn;
 
     public static ResponseCallback<GuestIdentityResponse> basketPageCallback;
-    // The listener of the latest guest identity retry started by the checkout basket manager.
-    public static ResponseCallback<GuestIdentityResponse> guestIdentityListener;
     public static ResponseCallback<BasketResponse> basketCallback;
     public static ResponseCallback<LiteWeightBasketResponse> basketCountCallback;
     public static ResponseCallback<FavouriteResponse> favouriteUpdateCallback;

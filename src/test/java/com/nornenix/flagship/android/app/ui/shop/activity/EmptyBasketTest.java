@@ -1,0 +1,69 @@
+package com.nornenix.flagship.android.app.ui.shop.activity;
+
+import static com.nornenix.flagship.android.app.ui.shop.activity.BasketChangesTest.basketWith;
+import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.activityClass;
+import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.app;
+import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.runUntil;
+import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.nornenix.flagship.android.app.ui.emptybasket.EmptyBasketActivity;
+import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity;
+import com.nornenix.flagshiproi.android.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import run.Backend;
+
+// A sandbox of its own, as in ShopSearchTest: a new guest's basket.
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.nornenix.flagship.android.app.ui.emptybasket.EmptyBasketActivity")
+public class EmptyBasketTest {
+
+    @BeforeClass
+    public static void backEnd() throws Exception {
+        Backend.start();
+    }
+
+    /** Lets the app run until it starts the empty basket, then starts it. */
+    static Activity emptyBasketStarted(Application app) throws Exception {
+        Intent[] next = new Intent[1];
+        runUntil(() -> {
+            for (Intent started; next[0] == null && (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                next[0] = activityClass(started) == EmptyBasketActivity.class ? started : null;
+            }
+            return next[0] != null;
+        });
+        Activity empty = Robolectric.buildActivity(EmptyBasketActivity.class, next[0]).setup().get();
+        assertEquals("Basket", text(empty, R.id.basket_title));
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_guest_login).getVisibility());
+        return empty;
+    }
+
+    @Test
+    public void theBasketOpenedFirstWithNothingInItIsTheEmptyBasket() throws Exception {
+        Application app = app();
+        Robolectric.buildActivity(ShopBasketActivity.class).setup();
+        emptyBasketStarted(app);
+    }
+
+    @Test
+    public void removingTheLastLineLeavesTheEmptyBasket() throws Exception {
+        Application app = app();
+        Activity basket = basketWith(app, "10001");
+        basket.findViewById(R.id.tv_remove_item).performClick();
+        basket.findViewById(R.id.delete_item_layout).performClick();
+        emptyBasketStarted(app);
+    }
+}
