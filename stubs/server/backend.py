@@ -3,9 +3,10 @@
 store finder, offers, app configuration, device registration, sign-in), which can't be had here.
 
 Python 3 standard library only. Answers are computed from the request and from seed.json
-(products, stores, offers, loyalty cards) beside this file; baskets, favourites, orders, sign-ins, activated
-offers and recent searches live in memory until the process ends. Sign-in signs in whoever is named;
-payment is never taken, so orders stay unpaid.
+(products, stores, addresses, offers, loyalty and gift cards) beside this file; baskets, favourites, orders,
+sign-ins, activated offers and recent searches live in memory until the process ends. Sign-in signs in whoever
+is named. Orders are paid only with what this back end settles itself (loyalty points, gift cards); card,
+PayPal, Klarna and Google Pay payments go to providers that are not rebuilt, so they are refused.
 
 Start:  python3 stubs/server/backend.py [--port 8080] [--seed stubs/server/seed.json]
 The app's settings (src/main/assets/appconfig.json) point at http://127.0.0.1:8080; the paths
@@ -37,15 +38,25 @@ RECENT = {}         # session id -> [search terms, newest first]
 ACTIVATED = {}      # card number -> set of offer ids
 DEVICES = {}        # device id -> registration body
 SHIPPING = {}       # session id -> the shippingDetails (store or address) its order goes to
+SAVED = {}          # user id -> the delivery addresses the user added (AddAddressRequest form)
+TENDERS = {}        # session id -> the gift cards applied to its order: [{"number", "pin"}]
+SPENT = {}          # loyalty card number -> points spent paying for orders
+GIFT_SPENT = {}     # gift card number -> amount spent paying for orders
 FAVOURITES = {}     # user id -> {"externalIdentifier": str, "items": [ {giftListItemID, productId, partNumber, itemCreatedTime} ]}
 IDS = itertools.count(1000001)
 SESSION_HOURS = 24  # a signed-in user's WC_USERACTIVITY cookie expires this long after sign-in
 DAYS = ["mon", "tue", "wed", "thu", "fri", "sat", "sun"]
 # The ways to pay that the checkout offers; Klarna and Google Pay are switched off in the app's settings.
+# Points (adcard) and gift cards are settled here; the card, PayPal and Klarna providers are not rebuilt (nor is
+# Google Pay, which the payment options list has no row for).
 PAYMENT_METHODS = [{"name": "card", "enabled": True}, {"name": "paypal", "enabled": True},
                    {"name": "klarna", "enabled": False, "errorMessage": "Klarna is not available"},
-                   {"name": "googlepay", "enabled": False, "errorMessage": "Google Pay is not available"}]
+                   {"name": "adcard", "enabled": True}, {"name": "giftcard", "enabled": True}]
 STANDARD_DELIVERY = 3.50  # home delivery below the free delivery threshold (Basket/deliveryStandardAmount)
+FREE_DELIVERY = 25        # standard delivery is free from this basket total
+# Delivery options (id, service name, charge, days to the first date, dates offered); standard is free above the threshold.
+HOME_OPTIONS = [(1, "Standard delivery", STANDARD_DELIVERY, 3, 1), (2, "Named day delivery", 5.95, 2, 7)]
+COLLECT_OPTION = (3, "Click & Collect", 0.0, 2, 5)
 
 
 # ---------------------------------------------------------------- helpers
@@ -82,11 +93,16 @@ def haversine_miles(lat1, lng1, lat2, lng2):
     return 2 * r * math.asin(math.sqrt(a))
 
 
+def cookie_header(req):
+    """All the request's cookies: the app may send its own Cookie headers beside the cookie store's."""
+    return "; ".join(req.headers.get_all("Cookie") or [])
+
+
 def session_of(req):
     """The basket/session id: the basket_id cookie, else a new one (sent back as a cookie)."""
     if getattr(req, "sid", None):
         return req.sid
-    cookies = dict(c.strip().split("=", 1) for c in req.headers.get("Cookie", "").split(";") if "=" in c)
+    cookies = dict(c.strip().split("=", 1) for c in cookie_header(req).split(";") if "=" in c)
     sid = cookies.get("basket_id")
     if not sid:
         sid = uuid.uuid4().hex
@@ -347,7 +363,7 @@ def native_basket(req, body, messages=()):
         "totalSavingsAmount": money(saving, pts),
         "totalSavingsPrices": [{"label": "Savings", "priceType": "SAVINGS", "price": money(saving, pts)}] if saving else [],
         "thresholdBasketCount": 50, "basketExpiryDays": 30, "loyaltyPointsEarned": int(sub * 4),
-        "freeStandardDeliveryThreshold": money(25), "freeStoreCollectionThreshold": money(15),
+        "freeStandardDeliveryThreshold": money(FREE_DELIVERY), "freeStoreCollectionThreshold": money(15),
         "totalPriceAdvantageSavings": money(0), "isKlarnaEligible": False, "orderLevelAppliedPromotions": [],
         "checkoutURL": "/checkout", "jsessionID": sid,
         "loyaltyCard": {"linkedToRegisteredUser": bool(SESSIONS.get(sid, {}).get("logonId")),
@@ -392,32 +408,101 @@ def basket_sync(req, body):
 
 # ---------------------------------------------------------------- orders
 
+def linked_card(sid):
+    """The loyalty card held by the session's signed-in user (seed "holder"), or None."""
+    user = SESSIONS.get(sid, {}).get("logonId")
+    return next((c for c in SEED.get("cards", []) if user and c.get("holder") == user), None)
+
+
+def card_points(number):
+    """A card's points: the seed's balance, plus those its orders earned, less those spent paying."""
+    held = held_card(number) or {}
+    earned = sum(o["loyaltyPointsEarned"] for o in ORDERS.values() if o.get("card") == number)
+    return held.get("points", 0) + earned - SPENT.get(number, 0)
+
+
+def gift_card(number):
+    return next((g for g in SEED.get("giftCards", []) if g["number"] == number), None)
+
+
+def gift_balance(number):
+    return round(gift_card(number)["balance"] - GIFT_SPENT.get(number, 0), 2)
+
+
+def delivery_dates(first, count, chosen):
+    today = datetime.date.today()
+    days = [today + datetime.timedelta(days=first + i) for i in range(count)]
+    return [{"deliveryDate": d.isoformat(), "dayOfWeek": d.strftime("%A"), "dateOfTheMonth": d.strftime("%d"),
+             "month": d.strftime("%B"), "validDate": True, "selectedDate": d.isoformat() == chosen} for d in days]
+
+
+def delivery_charge(option, subtotal, threshold):
+    return 0.0 if option[0] == 1 and subtotal >= threshold else option[2]
+
+
+def delivery_options(ship, subtotal, threshold):
+    """DeliveryOptions of an order: home delivery's options for an address, collection for a store."""
+    if not ship:
+        return {"deliveryOptions": [], "isPreSelected": False}
+    options = [COLLECT_OPTION] if ship["isCFS"] else HOME_OPTIONS
+    chosen = ship.get("deliveryId") if ship.get("deliveryId") in [o[0] for o in options] else options[0][0]
+    return {"isPreSelected": True, "deliveryOptions": [
+        {"deliveryId": o[0], "serviceName": o[1], "deliveryCharge": money(delivery_charge(o, subtotal, threshold)),
+         "isSelected": o[0] == chosen, "cutOffMessage": "Collect from" if ship["isCFS"] else "Order by 8pm",
+         "deliveryDates": delivery_dates(o[3], o[4], ship.get("deliveryDate") if o[0] == chosen else None), "orderItems": []}
+        for o in options]}
+
+
+def tenders(sid, total):
+    """The gift cards applied to the order, each paying what it can of what is left (MultiTenderPaymentDetails)."""
+    left, rows = total, []
+    for i, t in enumerate(TENDERS.get(sid, [])):
+        pay = round(min(gift_balance(t["number"]), left), 2)
+        left = round(left - pay, 2)
+        rows.append({"paymentType": "GIFTCARD", "paymentProvider": "Savvy", "paymentReference": i + 1, "bankDecision": 0,
+                     "giftCardDetails": {"cardNumber": t["number"], "paymentAmount": money(pay),
+                                         "balanceRemaining": money(gift_balance(t["number"]) - pay)}})
+    return rows, left
+
+
 def order_view(req, sid, status, messages=()):
-    """CheckoutInitialiseResponse built from the session's basket (its orderDetails are the basket totals)."""
+    """CheckoutInitialiseResponse built from the session's basket (its orderDetails are the basket totals):
+    the chosen delivery option's charge, the gift cards applied and what is left to pay, and the signed-in
+    user's loyalty card with its points. ?currencyCode=PTS gives the amounts in points."""
     d = native_basket(req, {})["basketDetails"]
     user = SESSIONS.get(sid, {})
     details = {k: d[k] for k in ("orderId", "orderItems", "totalItemCount", "lastUpdateDate", "totalPrice",
                                  "totalAdjustedPrice", "totalSavingsAmount", "totalSavingsPrices",
                                  "totalPriceAdvantageSavings", "loyaltyPointsEarned")}
     ship = SHIPPING.get(sid)
-    # Collection is free; home delivery costs the standard charge below the free delivery threshold.
-    charge = 0 if not ship or ship["isCFS"] or d["totalAdjustedPrice"]["amount"] >= d["freeStandardDeliveryThreshold"]["amount"] else STANDARD_DELIVERY
-    total = money(d["totalAdjustedPrice"]["amount"] + charge)
+    subtotal, threshold = totals(basket_of(sid))[0], FREE_DELIVERY
+    options = delivery_options(ship, subtotal, threshold)
+    chosen = next((o for o in options["deliveryOptions"] if o["isSelected"]), None)
+    charge = chosen["deliveryCharge"]["amount"] if chosen else 0
+    pts = req.query.get("currencyCode", [""])[0] == "PTS"
+    total = round(subtotal + charge, 2)
+    paid, outstanding = tenders(sid, total)
     if ship:
-        ship = dict(ship, shippingAmount=money(charge))
-    details.update({"orderStatus": status, "grandTotal": total, "outstandingOrderAmount": total, "shippingDetails": ship,
-                    "taxApplied": money(0), "userId": user.get("userId", "guest-" + sid[:8]),
+        dates = chosen["deliveryDates"]
+        ship = dict(ship, shippingAmount=money(charge),
+                    requestedShipDate=next((x for x in dates if x["selectedDate"]), dates[0])["deliveryDate"],
+                    shippingMethod=ship["shippingMethod"] if ship["isCFS"] else chosen["serviceName"].split(" delivery")[0])
+    card = linked_card(sid)
+    details.update({"orderStatus": status, "grandTotal": money(total, pts), "outstandingOrderAmount": money(outstanding, pts),
+                    "shippingDetails": ship, "taxApplied": money(0), "userId": user.get("userId", "guest-" + sid[:8]),
                     "userType": "R" if user.get("logonId") else "G",
                     "defaultDeliveryMode": "STORE" if ship and ship["isCFS"] else "STANDARD",
-                    "isGCAdded": False, "isFullyPaidInGC": False, "isGiftCardApplicable": False,
-                    "isPayWithPointsApplicable": False, "hasPreviouslyPaidByCard": False, "multiTenderPaymentDetails": [],
+                    "isGCAdded": bool(paid), "isFullyPaidInGC": bool(paid) and outstanding == 0, "isGiftCardApplicable": True,
+                    "isPayWithPointsApplicable": bool(card), "hasPreviouslyPaidByCard": False, "multiTenderPaymentDetails": paid,
                     "orderLevelAppliedPromotions": [],
                     # Billing goes to the shipping address (sameShippingAndBillingAddress), so the postcodes are 0 miles apart.
                     "distanceBetweenPostCodes": 0,
-                    "loyaltyCard": {"loyaltyCardNumber": "", "linkedToRegisteredUser": bool(user.get("logonId")),
+                    "loyaltyCard": {"loyaltyCardNumber": card["number"] if card else "", "linkedToRegisteredUser": bool(card),
+                                    "elsaRoPoints": card_points(card["number"]) if card else 0, "earnOnly": False,
+                                    "pointsToCurrencyConversionRate": 100,
                                     "pointsAwardedBase": d["loyaltyPointsEarned"], "pointsAwardedBonus": 0}})
-    return {"orderDetails": details, "availablePaymentMethods": PAYMENT_METHODS, "messages": [m for m in messages if m],
-            "paymentDetails": {"time": now_iso()}, "martechConsentSwitch": False,
+    return {"orderDetails": details, "deliveryOptions": options, "availablePaymentMethods": PAYMENT_METHODS,
+            "messages": [m for m in messages if m], "paymentDetails": {"time": now_iso()}, "martechConsentSwitch": False,
             "prepareAndLockFeatureEnabled": False, "synthetixSwitch": False}
 
 
@@ -464,10 +549,116 @@ def add_order_address(req, body):
                    "isValid": True, "countryCode": "GB", "type": "STORE"}
     elif not (address.get("street") and address.get("postcode")):
         return 400, {"status": 400, "type": "ADDRESS_INVALID", "detail": "A street and postcode are needed"}
+    user = SESSIONS.get(sid, {})
+    saved = SAVED.setdefault(user["userId"], []) if user.get("logonId") and not s else []
+    old = next((a for a in saved if a["addressId"] == body.get("addressId") or
+                (a["address"].get("street"), a["address"].get("postcode")) == (address.get("street"), address.get("postcode"))), None)
+    address_id = old["addressId"] if old else str(next(IDS))
+    if user.get("logonId") and not s:  # a signed-in user's delivery address is kept for their next orders
+        saved[:] = [a for a in saved if a is not old] + [dict(body, addressId=address_id, address=dict(address, type=address.get("type") or "DELIVERY"))]
     SHIPPING[sid] = {"isCFS": bool(s), "shippingMethod": "CLICK&COLLECT" if s else "STANDARD", "bootsStoreId": int(s["id"]) if s else None,
-                     "shippingContactDetails": {"addressId": str(next(IDS)), "addressNickname": s["name"] if s else body.get("nickName"),
+                     "shippingContactDetails": {"addressId": address_id, "addressNickname": s["name"] if s else body.get("nickName"),
                                                 "address": dict(address, type="STORE" if s else address.get("type") or "DELIVERY"),
                                                 "contact": contact.get("contact") or contact, "name": contact.get("name")}}
+    req.sid = sid
+    return order_view(req, sid, "P")
+
+
+ISO3 = {"GBR": "GB", "IRL": "IE"}
+
+
+def address_line(a):
+    return ", ".join(x for x in (a["sub"], a["name"], (a["number"] + " " + a["street"]).strip()) if x)
+
+
+def address_search(req, body):
+    """GET searchAddress + searchAddressEndpoint (?key&countries&countryName&text&limit): the seed's
+    addresses in that country whose postcode starts with the text, or that hold each of its words. A
+    street with several matches is one group row (its Id is the container that refine lists), a
+    single match an Address row (its Id goes to retrieve)."""
+    q = req.query
+    text = q.get("text", [""])[0].strip().lower()
+    country = ISO3.get(q.get("countries", ["GBR"])[0].upper(), q.get("countries", ["GB"])[0].upper())
+    def matches(a):
+        words = " ".join((address_line(a), a["city"], a["postcode"])).lower()
+        return a["postcode"].lower().replace(" ", "").startswith(text.replace(" ", "")) or all(w in words for w in text.split())
+    found = [a for a in SEED.get("addresses", []) if a["country"] == country and text and matches(a)]
+    groups = {}
+    for a in found:
+        groups.setdefault((a["street"], a["postcode"]), []).append(a)
+    rows = [address_row(g[0]) if len(g) == 1 else
+            {"Id": "%s|%s" % k, "Type": "Street", "Text": "%s, %s" % (k[0], g[0]["city"]),
+             "Description": "%s - %d Addresses" % (k[1], len(g))} for k, g in groups.items()]
+    return {"Items": rows[:int(q.get("limit", ["10"])[0] or 10)], "status": 200 if rows else 404,
+            "detail": "" if rows else "No address matches %s" % text}
+
+
+def address_row(a):
+    return {"Id": a["id"], "Type": "Address", "Text": address_line(a), "Description": "%s, %s" % (a["city"], a["postcode"])}
+
+
+def address_refine(req, body):
+    """GET getRefineAddressDirect + its endpoint (?key&countryName&text&container&limit): the
+    addresses of a group row."""
+    street, _, postcode = req.query.get("container", [""])[0].partition("|")
+    rows = [address_row(a) for a in SEED.get("addresses", []) if a["street"] == street and a["postcode"] == postcode]
+    return {"Items": rows, "status": 200 if rows else 404, "detail": "" if rows else "No addresses in that group"}
+
+
+def address_retrieve(req, body):
+    """GET getAddressDirect + its endpoint (?key&id): the whole address of an Address row."""
+    a = next((a for a in SEED.get("addresses", []) if a["id"] == req.query.get("id", [""])[0]), None)
+    if not a:
+        return {"Items": [], "status": 404, "detail": "No such address"}
+    return {"Items": [{"Id": a["id"], "BuildingNumber": a["number"], "SubBuilding": a["sub"], "BuildingName": a["name"],
+                       "Street": a["street"], "City": a["city"], "Province": a["county"], "PostalCode": a["postcode"],
+                       "CountryIso2": a["country"]}]}
+
+
+def saved_addresses(req, body):
+    """GET orderAddress?id=<orderId>: the delivery addresses that the order's signed-in user added (SavedAddressResponse)."""
+    sid = owner_of(req.query.get("id", [""])[0])
+    user = SESSIONS.get(sid, {}) if sid else {}
+    if not user.get("logonId"):
+        return 401, {"status": 401, "type": "_ERR_USER_NOT_LOGGED_IN", "detail": "Sign in to see saved addresses"}
+    return {"orderAddresses": SAVED.get(user["userId"], []), "status": 200}
+
+
+def countries(req, body):
+    """GET getCountryList: the countries a billing address can be in (CountryResponse)."""
+    return {"countries": SEED.get("countries", [])}
+
+
+def add_gift_card(req, body, order_id):
+    """POST addGiftCardToOrder/{orderId} (GiftCardAddRequest giftCard: cardNumber, pin): applies a
+    seeded gift card with a balance to the order; answers its checkout view, where the card pays what
+    it can (multiTenderPaymentDetails). Errors carry the status and detail the app matches."""
+    sid = owner_of(order_id)
+    if not sid:
+        return 404, {"status": 404, "type": "ORDER_NOT_FOUND", "detail": order_id}
+    g = body.get("giftCard") or {}
+    card = gift_card(g.get("cardNumber"))
+    if not card:
+        return 400, {"status": 400, "type": "GIFTCARD_NOT_FOUND", "detail": "Gift card %s not found" % g.get("cardNumber")}
+    if card["pin"] != g.get("pin"):
+        return 400, {"status": 400, "type": "GIFTCARD_INVALID_PIN", "detail": "Invalid Pin"}
+    if gift_balance(card["number"]) <= 0:
+        return 400, {"status": 400, "type": "zero-giftcard-balance", "detail": "zero-giftcard-balance"}
+    held = TENDERS.setdefault(sid, [])
+    if len(held) >= 5:
+        return 400, {"status": 400, "type": "GC_LIMIT_EXCEEDED", "detail": "GC_LIMIT_EXCEEDED"}
+    if all(t["number"] != card["number"] for t in held):
+        held.append({"number": card["number"], "pin": card["pin"]})
+    req.sid = sid
+    return order_view(req, sid, "P")
+
+
+def remove_gift_card(req, body, order_id, number):
+    """DELETE removeGiftCardFromOrder (orders/{orderId}/giftcards/{cardNumber}): takes the gift card off the order."""
+    sid = owner_of(order_id)
+    if not sid:
+        return 404, {"status": 404, "type": "ORDER_NOT_FOUND", "detail": order_id}
+    TENDERS[sid] = [t for t in TENDERS.get(sid, []) if t["number"] != number]
     req.sid = sid
     return order_view(req, sid, "P")
 
@@ -498,42 +689,80 @@ def check_order(req, body, order_id):
     return order_view(req, sid, "P")
 
 
+def declined(kind, detail):
+    return 400, {"status": 400, "title": kind, "type": kind, "detail": detail}
+
+
 def place_order(req, body, order_id):
-    """PUT orders/{orderId}/place: turns that basket into an order and empties it. No payment is
-    taken, so the order stays unpaid with the whole amount outstanding."""
+    """PUT orders/{orderId}/place (OrderPlaceRequest paymentType): settles what this back end settles
+    itself and turns the basket into a placed, paid order ("M"), emptying it. GIFTCARD: the gift cards
+    applied cover the whole total. ACP: the user's loyalty card pays what the gift cards leave, in
+    points (100 a pound). Card, PayPal, Klarna and Google Pay are settled by payment providers that
+    are not rebuilt: no payment can be taken, so the order is refused and stays in the basket."""
     sid = owner_of(order_id)
     if not sid or not BASKETS[sid]["items"]:
         return 400, {"messages": [{"messageCode": "BASKET_EMPTY", "messageText": "No basket with items for order %s" % order_id}]}
     req.sid = sid
-    view = order_view(req, sid, "UNPAID", [{"messageCode": "PAYMENT_NOT_TAKEN", "messageType": "INFO",
-                                            "messageText": "No payment was taken; the order is unpaid."}])
-    order = dict(view["orderDetails"], sessionId=sid, placedDate=now_iso(), paymentMode=body.get("paymentMode", ""),
-                 card=body.get("loyaltyCardNumber") or body.get("cardNumber"), deliveryNote=ORDERS.get(order_id, {}).get("deliveryNote"))
+    kind = (body.get("paymentType") or "").upper()
+    view = order_view(req, sid, "M")
+    details = view["orderDetails"]
+    left = details["outstandingOrderAmount"]["amount"]
+    card = linked_card(sid)
+    paid = details["multiTenderPaymentDetails"]
+    if kind == "GIFTCARD" and (not paid or left > 0):
+        return declined("GIFTCARD_BALANCE_SHORT", "The gift cards applied don't cover the order; %s is left to pay" % price_text(left))
+    if kind == "ACP":
+        if not card:
+            return declined("POINTS_NO_CARD", "No loyalty card is linked to this account")
+        if card_points(card["number"]) < round(left * 100):
+            return declined("POINTS_NOT_ENOUGH", "Not enough points: %d are needed" % round(left * 100))
+    elif kind != "GIFTCARD":
+        return declined("DECLINE-DEFAULT", "No payment was taken: the %s payment service is not available" % (kind.lower() or "chosen"))
+    for t in paid:  # the gift cards pay their part
+        g = t["giftCardDetails"]
+        GIFT_SPENT[g["cardNumber"]] = round(GIFT_SPENT.get(g["cardNumber"], 0) + g["paymentAmount"]["amount"], 2)
+    if kind == "ACP" and left > 0:
+        SPENT[card["number"]] = SPENT.get(card["number"], 0) + round(left * 100)
+        paid = paid + [{"paymentType": "ACP", "paymentProvider": "Boots", "paymentReference": len(paid) + 1, "bankDecision": 0,
+                        "payerId": card["number"], "paymentAmount": money(left)}]
+    details.update(multiTenderPaymentDetails=paid, outstandingOrderAmount=money(0))
+    order = dict(details, sessionId=sid, placedDate=now_iso(), paymentMode=kind, card=card["number"] if card else None,
+                 deliveryNote=ORDERS.get(order_id, {}).get("deliveryNote"))
     ORDERS[order_id] = order
     BASKETS[sid] = {"orderId": next(IDS), "items": [], "updated": now_iso()}
     SHIPPING.pop(sid, None)
+    TENDERS.pop(sid, None)
+    view["contentFragments"] = {"fragmentPage": []}  # no marketing cards on the confirmation
     return view
 
 
 def update_order(req, body, order_id):
-    """PUT orders/{orderId} (AddDeliveryNote): keeps the note with the order, answers its checkout view."""
+    """PUT orders/{orderId} (AddDeliveryNote): the chosen delivery option (deliveryMethodId) and date
+    (requestedDeliveryDate) go to the order's shipping, the note is kept; answers its checkout view."""
     sid = owner_of(order_id)
     if not sid:
         return 404, {"messages": [{"messageCode": "ORDER_NOT_FOUND", "messageText": order_id}]}
+    if SHIPPING.get(sid) and body.get("deliveryMethodId") is not None:
+        SHIPPING[sid].update(deliveryId=int(body["deliveryMethodId"]), deliveryDate=body.get("requestedDeliveryDate"))
     ORDERS.setdefault(order_id, {})["deliveryNote"] = body
     req.sid = sid
     return order_view(req, sid, "P")
 
 
 def get_order(req, body, order_id):
-    """GET orders/{orderId}: a placed order."""
+    """GET orders/{orderId}[?currencyCode]: the order still being checked out, as its checkout view in
+    that currency (PTS: in points), or a placed order."""
+    sid = owner_of(order_id)
+    if sid:
+        req.sid = sid
+        return order_view(req, sid, "P")
     order = ORDERS.get(order_id)
     return order if order and "orderStatus" in order else (404, {"messages": [{"messageCode": "ORDER_NOT_FOUND", "messageText": order_id}]})
 
 
 def order_history(req, body):
     """GET nativeOrderHistory?pageNumber&pageSize: OrderHistoryResponseModel, the orders placed from
-    the signed-in user's session, newest first. Unpaid orders are "On hold" and have no packages."""
+    the signed-in user's session, newest first. None has been dispatched yet, so none has packages."""
     sid = session_of(req)
     if not SESSIONS.get(sid, {}).get("logonId"):
         return 401, {"errors": [{"errorKey": "_ERR_USER_NOT_LOGGED_IN", "errorMessage": "Sign in to see orders"}]}
@@ -542,7 +771,7 @@ def order_history(req, body):
     placed = sorted((o for o in ORDERS.values() if o.get("sessionId") == sid and "placedDate" in o),
                     key=lambda o: o["placedDate"], reverse=True)
     rows = [{"orderId": str(o["orderId"]), "placedDate": o["placedDate"], "grandTotal": o["grandTotal"]["amount"],
-             "orderTrackingStatus": "On hold" if o["orderStatus"] == "UNPAID" else o["orderStatus"],
+             "orderTrackingStatus": "Order placed",
              "products": [{"productId": i["partNumber"], "productImageUrl": i["item"]["imageUrl"]} for i in o["orderItems"]],
              "packages": []} for o in placed[(page - 1) * size:page * size]]
     return {"order": rows, "recordSetCount": str(len(rows)), "recordSetStartNumber": str((page - 1) * size),
@@ -666,7 +895,7 @@ def login_identity(req, body):
     expires = (datetime.datetime.now(datetime.timezone.utc).timestamp() + SESSION_HOURS * 3600) * 1000
     req.extra_cookies.append(user_activity_cookie(user_id, expires))
     # The guest's (or another user's) activity cookie is ended, as the app counts two live ones as a conflict.
-    req.extra_cookies += ["%s=DEL; Path=/" % name for name in re.findall(r"(WC_USERACTIVITY_[^=;\s]+)=", req.headers.get("Cookie", ""))
+    req.extra_cookies += ["%s=DEL; Path=/" % name for name in re.findall(r"(WC_USERACTIVITY_[^=;\s]+)=", cookie_header(req))
                           if name != "WC_USERACTIVITY_" + user_id]
     req.extra_cookies.append("WC_AUTHENTICATION_%s=%s; Path=/" % (user_id, identity(sid)["WCTrustedToken"]))
     return identity(sid)
@@ -862,7 +1091,7 @@ def offer_row(o, card):
 def offers_summary(req, body):
     """POST Summary_Service_URI (OfferSummaryRequest sessionId, offerType[]): the offers the card
     holds, in category 2 (top picks: the most points) or else in category 1's sub-category 11 (for
-    you), with 12 (used) empty here, and its points: the seed's balance plus those its orders earned."""
+    you), with 12 (used) empty here, and its points (card_points)."""
     card = card_of(body)
     held = held_card(card)
     if not held:
@@ -874,7 +1103,7 @@ def offers_summary(req, body):
     rows = [offer_row(o, card) for o in live if o not in picks]  # an offer is in one list: the app keeps it once
     subs = {"11": ("Just for you", rows), "12": ("Used", [])}
     wanted = body.get("offerType") or ["11", "12", "2"]
-    points = held.get("points", 0) + sum(o["loyaltyPointsEarned"] for o in ORDERS.values() if o.get("card") == card)
+    points = card_points(card)
     return ok(cstInfo={"ctryCode": "GB", "fname": "", "lname": "", "points": str(points),
                        "pointsVal": "%.2f" % (points / 100.0), "lstUpd": now_iso(), "clstUpd": now_iso()},
               offCats=[{"typ": "1", "ttl": "My offers", "lst": [],
@@ -975,6 +1204,13 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("GET", r"/checkout/checkoutInitialise", checkout_initialise),
     ("GET", r"/checkout/checkoutStoreLocator", checkout_store_locator),
     ("POST", r"/checkout/address", add_order_address),
+    ("GET", r"/checkout/address", saved_addresses),
+    ("GET", r"/checkout/countries", countries),
+    ("POST", r"/checkout/addGiftCardToOrder/([^/]+)", add_gift_card),
+    ("DELETE", r"/checkout/orders/([^/]+)/giftcards/([^/]+)", remove_gift_card),
+    ("GET", r"/checkout/address/search", address_search),
+    ("GET", r"/checkout/address/refine", address_refine),
+    ("GET", r"/checkout/address/retrieve", address_retrieve),
     ("POST", r"/checkout/setup", payment_setup),
     ("POST", r"/checkout/orders/([^/]+)/check", check_order),
     ("PUT", r"/checkout/orders/([^/]+)/place", place_order),

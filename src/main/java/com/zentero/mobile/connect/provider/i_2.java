@@ -2,16 +2,12 @@ package com.zentero.mobile.connect.provider;
 
 import android.content.Context;
 
-import android.os.Build;
-import android.os.Debug;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zentero.mobile.connect.exception.PaymentError;
 import com.zentero.mobile.connect.exception.PaymentException;
 
-import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -45,25 +41,11 @@ public class i_2 {
 
     /**
      * The payment brands whose 3-D Secure authentication a security warning of this device
-     * affects (an emulator, an attached debugger, a rooted system): "CARD" when the settings ask
-     * for the check and a warning holds, otherwise none.
+     * affects. The 3-D Secure service is not part of this build and raises no warning, so none.
      */
     @NonNull
     public Set<String> d() {
-        Set<String> brands = new HashSet<>();
-        o_2 threeDs = d;
-        if (threeDs != null && threeDs.b().j && hasSecurityWarning()) {
-            brands.add("CARD");
-        }
-        return brands;
-    }
-
-    private static boolean hasSecurityWarning() {
-        String fingerprint = Build.FINGERPRINT == null ? "" : Build.FINGERPRINT;
-        boolean emulator = fingerprint.startsWith("generic") || fingerprint.startsWith("robolectric")
-                || fingerprint.contains("emulator");
-        boolean rooted = new File("/system/xbin/su").exists() || new File("/system/bin/su").exists();
-        return emulator || rooted || Debug.isDebuggerConnected();
+        return new HashSet<>();
     }
 
     /**

@@ -473,6 +473,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                         intent.putExtra(LoginManager.loginWindowFullSizeKey, true);
                         intent.putExtra(LoginManager.loginIsFromNativeEmptyBasketKey, true);
                         intent.putExtra(LoginManager.loginIsFromCheckoutFlowKey, true);
+                        intent.putExtra(LoginManager.ARG_ORDER_FLAG, true);
                         LaunchIntentManager.startLoginGuarded(ShopBasketActivity.this, intent);
                     }
                 }

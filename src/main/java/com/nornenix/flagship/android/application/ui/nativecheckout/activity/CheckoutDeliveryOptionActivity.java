@@ -122,18 +122,8 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
             paymentOptionSelected=getIntent().getExtras().getBoolean("isPaymentOptionSelected",false);
 
         }
-        addDeliveryNoteButton.setOnClickListener(v ->
-        {
-            // Each tap starts a new timer. It is ended on success and cancelled on failure.
-            checkoutTimer = CheckoutUtils.getDeliveryOptionTimer();
-            LorvoFenTimerUtils.startTimer(checkoutTimer);
-            LoadingDialogManager.getInstance().showDialog(this);
-            CheckoutController checkoutController = CheckoutManager.getCheckoutController();
-            if (checkoutController != null) {
-                // requireNonNull throws if no order id was read. When no controller is available,
-                // no request is sent.
-                checkoutController.addDeliveryOption(Objects.requireNonNull(orderId),selectedDeliveryId,isCfs,deliveryDate,callback);}
-        });
+        // Next (named day) opens the date list; Confirm saves the option with its first date.
+        addDeliveryNoteButton.setOnClickListener(new app.fendatix.MultiClickListener(this, 3));
 
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }

@@ -31,10 +31,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import adapters.GiftCardAdapter;
 import adapters.OrderSummaryAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
+import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GiftCardUtils;
 import com.zentero.mobile.connect.provider.Connect;
 import app.ui.CookieActivity;
 
@@ -48,6 +50,8 @@ public class CheckoutLandingActivity extends CookieActivity {
     public static final String SCREEN_NAME = "Checkout";
     /** Number of the payment step in the checkout progress. */
     public static final int PAYMENT_STEP = 3;
+    /** Request code of the payment options screen, whose result is the way to pay that the user chose. */
+    public static final int PAYMENT_OPTIONS_REQUEST = 3;
 
     /*
      * The checkout reply of the current order. Callers read it under several names; every name
@@ -239,6 +243,14 @@ public class CheckoutLandingActivity extends CookieActivity {
     private boolean processing;
     /** Device data sent with a PayPal order (CheckoutManager.placeOrder); none is collected, so it stays null. */
     public String paymentDetails;
+    /** The chosen delivery option with its date, in the delivery option section. */
+    public TextView deliveryOptionText;
+    /** The gift cards paying part of the order, what is left to pay, and the link to add a gift card. */
+    public GiftCardAdapter giftCardAdapter;
+    public TextView outstandingText;
+    public View addGiftCardView;
+    /** The card fields, shown while a card is the way to pay. */
+    public View cardFieldsView;
 
     /**
      * Answer of the order placement: the placed order opens the order confirmation; a failure ends
@@ -317,6 +329,27 @@ public class CheckoutLandingActivity extends CookieActivity {
         if (addAddressView != null) {
             addAddressView.setOnClickListener(view -> openAddAddress());
         }
+        deliveryOptionText = findViewById(R.id.checkout_landing_delivery_option_text);
+        // A collection's date is chosen on the collection date screen, a delivery's option (and its date) on the options screen.
+        deliveryOptionView.setOnClickListener(view -> {
+            if (isHomeDelivery(checkoutResponse)) {
+                openDeliveryOptions();
+            } else {
+                new ClickAndCollectClickListener3(this).onClick(view);
+            }
+        });
+        findViewById(R.id.checkout_landing_change_address).setOnClickListener(
+                new com.nornenix.flagship.android.app.ui.home.activity.HomeMenuClickListener(this, 4));
+        storeDetailsView.setOnClickListener(new ClickAndCollectClickListener(this));
+        outstandingText = findViewById(R.id.checkout_landing_outstanding);
+        addGiftCardView = findViewById(R.id.checkout_landing_add_gift_card);
+        addGiftCardView.setOnClickListener(new app.clicks.ActionClickListener(this, 4));
+        giftCardAdapter = new GiftCardAdapter(this);
+        giftCardAdapter.setListener(new CheckoutLandingCallback(this));
+        RecyclerView giftCardList = findViewById(R.id.checkout_landing_gift_cards);
+        giftCardList.setLayoutManager(new LinearLayoutManager(this));
+        giftCardList.setAdapter(giftCardAdapter);
+        cardFieldsView = findViewById(R.id.checkout_landing_card_fields);
         findViewById(R.id.checkout_landing_deliver).setOnClickListener(new app.zalrobex.MultiActionClickListener(this, 5));
         findViewById(R.id.checkout_landing_collect).setOnClickListener(new app.home3.SwitchClickListener(this, 3));
         placeOrderButton.setOnClickListener(new app.deeplink3.ViewClickListener(this, 5));
@@ -592,8 +625,8 @@ public class CheckoutLandingActivity extends CookieActivity {
     }
 
     /**
-     * Enables the place-order button only when a card number and CVV are entered and, for home
-     * delivery, the order can be delivered and has a delivery address.
+     * Enables the place-order button only when, for a card payment, the CVV is entered and, for
+     * home delivery, the order can be delivered and has a delivery address.
      */
     public void refreshPlaceOrderButton() {
         if (placeOrderButton != null) {
@@ -601,8 +634,13 @@ public class CheckoutLandingActivity extends CookieActivity {
                     || cvvEditText != null && cvvEditText.getText().length() > 0;
             boolean deliveryReady = !isDeliverySelected || isDeliveryEnabled()
                     && (hasAddressOfType("DELIVERY") || hasAddressOfType("DELIVERYANDBILLING"));
-            placeOrderButton.setEnabled(cvvEntered && deliveryReady && !processing);
+            placeOrderButton.setEnabled((cvvEntered || !isCardPayment()) && deliveryReady && !processing);
         }
+    }
+
+    /** True while a card is the way to pay that the user chose. */
+    public boolean isCardPayment() {
+        return "card".equalsIgnoreCase(selectedPaymentType);
     }
 
     /** Disables the place-order button. */
@@ -649,6 +687,20 @@ public class CheckoutLandingActivity extends CookieActivity {
             orderSummaryAdapter.items = response.getOrderDetails().getOrderItems();
             orderSummaryAdapter.notifyDataSetChanged();
         }
+        // The gift cards that pay part of the order, and what is left to pay.
+        OrderDetails details = response.getOrderDetails();
+        GiftCardUtils giftCardUtils = new GiftCardUtils();
+        giftCardAdapter.setGiftCards(giftCardUtils.filterGiftCardDetails(details.getMultiTenderPaymentDetails() != null
+                ? new ArrayList<>(details.getMultiTenderPaymentDetails()) : new ArrayList<>()));
+        giftCardAdapter.notifyDataSetChanged();
+        boolean partPaid = !giftCardAdapter.getGiftCards().isEmpty() && details.getOutstandingOrderAmount() != null;
+        outstandingText.setVisibility(partPaid ? View.VISIBLE : View.GONE);
+        if (partPaid) {
+            outstandingText.setText(getString(R.string.checkout_left_to_pay, details.getOutstandingOrderAmount().getCurrencySymbol()
+                    + String.format(java.util.Locale.UK, "%.2f", details.getOutstandingOrderAmount().getAmount())));
+        }
+        addGiftCardView.setVisibility(giftCardUtils.hasEnabledGiftCardMethod() && !Boolean.TRUE.equals(details.getIsFullyPaidInGC())
+                ? View.VISIBLE : View.GONE);
     }
 
     /** Shows the gift cards of the current reply by refreshing the order summary. */
@@ -670,6 +722,54 @@ public class CheckoutLandingActivity extends CookieActivity {
     public void showDeliveryOptions(List<DeliveryOption> deliveryOptions) {
         if (deliveryOptionView != null) {
             deliveryOptionView.setVisibility(deliveryOptions != null && !deliveryOptions.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Shows the delivery options of the current reply (the order has an address or a store): the
+     * chosen option with its charge and date (the date chosen, else its first), or the prompt to
+     * choose one.
+     */
+    public void refreshDeliveryOption() {
+        List<DeliveryOption> options = checkoutResponse != null && checkoutResponse.getDeliveryOptions() != null
+                ? checkoutResponse.getDeliveryOptions().getDeliveryOptions() : null;
+        showDeliveryOptions(options);
+        if (options == null || deliveryOptionText == null) {
+            return;
+        }
+        deliveryOptionText.setText(R.string.checkout_choose_delivery_option);
+        for (DeliveryOption option : options) {
+            if (Boolean.TRUE.equals(option.getIsSelected()) && option.getDeliveryDates() != null && !option.getDeliveryDates().isEmpty()) {
+                DeliveryDate date = option.getDeliveryDates().get(0);
+                for (DeliveryDate each : option.getDeliveryDates()) {
+                    date = Boolean.TRUE.equals(each.getSelectedDate()) ? each : date;
+                }
+                String charge = option.getDeliveryCharge().getAmount() > 0 ? option.getDeliveryCharge().getCurrencySymbol()
+                        + String.format(java.util.Locale.UK, "%.2f", option.getDeliveryCharge().getAmount()) : getString(R.string.str_free);
+                deliveryOptionText.setText(option.getServiceName() + ", " + charge + ": " + date.getDayOfWeek() + " "
+                        + com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils.stripLeadingZero(date.getDateOfTheMonth())
+                        + " " + date.getMonth());
+            }
+        }
+    }
+
+    /** Opens the delivery options of the current reply; the reply they answer with is shown on return. */
+    public void openDeliveryOptions() {
+        android.content.Intent intent = new android.content.Intent();
+        intent.setComponent(new android.content.ComponentName(this, CheckoutDeliveryOptionActivity.class.getName()));
+        if (selectedPaymentMethod != null) {
+            intent.putExtra("SelectedPaymentMethod", selectedPaymentMethod.getName());
+        }
+        intent.putExtra("isPaymentOptionSelected", isPaymentOptionSelected);
+        startActivity(intent);
+    }
+
+    /** Back from a screen that changed the order (delivery option or date, gift cards): shows it again. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (orderSummaryAdapter != null && isValidCheckoutResponse(checkoutResponse)) {
+            bindCheckoutResponse(checkoutResponse);
         }
     }
 
@@ -704,6 +804,10 @@ public class CheckoutLandingActivity extends CookieActivity {
     /** Brings the place-order button and the sections in line with the current state. */
     public void updateLayout() {
         refreshPlaceOrderButton();
+        refreshDeliveryOption();
+        if (cardFieldsView != null) {
+            cardFieldsView.setVisibility(isCardPayment() ? View.VISIBLE : View.GONE);
+        }
         if (scrollView != null) {
             scrollView.requestLayout();
         }
@@ -758,15 +862,54 @@ public class CheckoutLandingActivity extends CookieActivity {
     }
 
     /**
-     * The delivery address's change button: opens the delivery details screen with the current
-     * checkout reply, whose shipping address it shows for editing. The checkout is read again on
-     * return.
+     * The delivery address's change button: a signed-in user's saved addresses, or else the
+     * delivery details screen with the current checkout reply, whose shipping address it shows for
+     * editing. The checkout is read again on return.
      */
     public void onChangeClicked() {
         if (!isValidCheckoutResponse(checkoutResponse)) {
             return;
         }
         activityDeliveryAddressChange = true;
+        if (app.login.identity.LoginManager.hasActiveSession()) {
+            // A signed-in user picks from the addresses they saved; without any, the address is edited.
+            showLoader();
+            app.checkout2.CheckoutManager.getSavedAddress(this, new ResponseCallback<SavedAddressResponse>() {
+                @Override
+                public void onSuccess(SavedAddressResponse response) {
+                    hideLoading();
+                    savedAddressResponse = response;
+                    if (response.getOrderAddresses() != null && !response.getOrderAddresses().isEmpty()) {
+                        openSavedAddresses(response);
+                    } else {
+                        editDeliveryAddress();
+                    }
+                }
+
+                @Override
+                public void onFailure(int statusCode, String message) {
+                    hideLoading();
+                    editDeliveryAddress();
+                }
+            }, String.valueOf(checkoutResponse.getOrderDetails().getOrderId()));
+            return;
+        }
+        editDeliveryAddress();
+    }
+
+    /** Opens the user's saved addresses, the order's own marked as chosen. */
+    public void openSavedAddresses(SavedAddressResponse response) {
+        android.content.Intent intent = new android.content.Intent();
+        intent.setComponent(new android.content.ComponentName(this, SavedAddressActivity.class.getName()));
+        intent.putExtra("KEY_SavedAddressResponse", new ArrayList<>(response.getOrderAddresses()));
+        ShippingDetails shipping = checkoutResponse.getOrderDetails().getShippingDetails();
+        intent.putExtra("KEY_CheckoutAddressId", shipping != null && shipping.getShippingContactDetails() != null
+                && shipping.getShippingContactDetails().getAddressId() != null ? shipping.getShippingContactDetails().getAddressId() : "");
+        startActivity(intent);
+    }
+
+    /** Opens the delivery details screen on the order's shipping address, for editing. */
+    public void editDeliveryAddress() {
         android.content.Intent intent = new android.content.Intent();
         intent.setComponent(new android.content.ComponentName(this, DeliveryToActivity.class.getName()));
         intent.putExtra("landingPage", checkoutResponse);
@@ -905,12 +1048,57 @@ public class CheckoutLandingActivity extends CookieActivity {
             new CollectOrDeliveryClickListener(this, 0).onClick(continueButton);
             return;
         }
+        if (Boolean.TRUE.equals(checkoutResponse.getOrderDetails().getIsFullyPaidInGC())) {
+            // The gift cards pay the whole order: nothing is left to choose a way to pay for.
+            placeOrder(com.nornenix.flagship.android.application.nativebasket.utils.PlaceToOrderPaymentMode.GIFTCARD);
+            return;
+        }
         android.content.Intent intent = new android.content.Intent();
         intent.setComponent(new android.content.ComponentName(this,
                 "com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectPaymentActivity"));
         intent.putExtra("paymentAvailableOptions", checkoutResponse);
         intent.putExtra("paymentSelectedOption", selectedPaymentType != null ? selectedPaymentType : "");
-        startActivity(intent);
+        startActivityForResult(intent, PAYMENT_OPTIONS_REQUEST);
+    }
+
+    /**
+     * The way to pay chosen on the payment options screen. A payment that completes there places
+     * the order: points (adcard) are taken by the shop itself when the order is placed.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PAYMENT_OPTIONS_REQUEST || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        selectedPaymentMethod = (AvailablePaymentMethod) data.getSerializableExtra("result");
+        selectedPaymentType = selectedPaymentMethod != null ? selectedPaymentMethod.getName() : null;
+        isPaymentOptionSelected = selectedPaymentMethod != null;
+        checkoutId = data.getStringExtra("checkoutId");
+        if ("adcard".equalsIgnoreCase(selectedPaymentType)) {
+            placeOrder(com.nornenix.flagship.android.application.nativebasket.utils.PlaceToOrderPaymentMode.ACP);
+        } else {
+            updateLayout();
+        }
+    }
+
+    /** Checks the order with the server, then places it (PlaceOrderRunnable), paid the given way. */
+    public void placeOrder(com.nornenix.flagship.android.application.nativebasket.utils.PlaceToOrderPaymentMode mode) {
+        showLoader();
+        setProcessing(true);
+        isOrderInProgress = true;
+        app.checkout2.CheckoutManager.cacheCheckoutResponse(checkoutResponse);
+        app.checkout2.CheckoutManager.checkOrder(this, new ResponseCallback<CheckoutInitialiseResponse>() {
+            @Override
+            public void onSuccess(CheckoutInitialiseResponse response) {
+                new Handler(Looper.getMainLooper()).post(new PlaceOrderRunnable(CheckoutLandingActivity.this, null, null, mode, 0));
+            }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                placeOrderCallback.onFailure(statusCode, "");
+            }
+        }, false);
     }
 
     /** Forgets the chosen delivery option and date and hides the delivery options. */

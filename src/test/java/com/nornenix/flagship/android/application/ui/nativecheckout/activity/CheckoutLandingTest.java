@@ -46,7 +46,7 @@ public class CheckoutLandingTest {
     }
 
     /** The next screen of that class that the app started (others it started, e.g. its start screen, pass by). */
-    private static ActivityController<? extends Activity> startNext(Application app, String name) throws Exception {
+    static ActivityController<? extends Activity> startNext(Application app, String name) throws Exception {
         runUntil(() -> {
             Intent i;
             while ((i = shadowOf(app).peekNextStartedActivity()) != null && !i.getComponent().getClassName().endsWith(name)) {
@@ -59,7 +59,7 @@ public class CheckoutLandingTest {
     }
 
     /** The basket's checkout button, scrolled into view as a user would. */
-    private static void tapCheckout(Activity basket) throws Exception {
+    static void tapCheckout(Activity basket) throws Exception {
         RecyclerView list = basket.findViewById(R.id.rv_basket_items);
         runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -67,24 +67,23 @@ public class CheckoutLandingTest {
         basket.findViewById(R.id.btn_basket_checkout).performClick();
     }
 
-    @Test
-    public void aGuestSignsInFromTheBasketAndTheOrderGoesToTheAddressEntered() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The product in the basket (quantity given), then the basket's Checkout, sign-in as the user and Checkout again: the checkout. */
+    static Activity signedInCheckout(Application app, String product, String quantity, String user) throws Exception {
         RunApp.phone(app);
-        ShopUtils.openNativeProductDetails("10002");
-        Activity product = startNext(app, ".ProductDetailsPageActivity").get();
-        runUntil(() -> ((TextView) product.findViewById(R.id.tvCurrent)).getText().toString().equals("£6.50"));
-        ((TextView) product.findViewById(R.id.tv_qty)).setText("3");
-        product.findViewById(R.id.add_to_basket_Button).performClick();
-        runUntil(() -> "3".equals(AppPreferences.getStringOrNull(app, "SHOP_CART_BADGE_COUNT")));
-        LaunchIntentManager.startShopBasket(product, new Intent());
+        ShopUtils.openNativeProductDetails(product);
+        Activity page = startNext(app, ".ProductDetailsPageActivity").get();
+        runUntil(() -> ((TextView) page.findViewById(R.id.tvCurrent)).getText().length() > 0);
+        ((TextView) page.findViewById(R.id.tv_qty)).setText(quantity);
+        page.findViewById(R.id.add_to_basket_Button).performClick();
+        runUntil(() -> quantity.equals(AppPreferences.getStringOrNull(app, "SHOP_CART_BADGE_COUNT")));
+        LaunchIntentManager.startShopBasket(page, new Intent());
         ActivityController<? extends Activity> basketScreen = startNext(app, ".ShopBasketActivity");
         Activity basket = basketScreen.get();
 
         tapCheckout(basket);
         basketScreen.pause().stop();
         LoginActivity login = (LoginActivity) startNext(app, ".LoginActivity").get();
-        login.loginFragment.emailField.setText("checkout.user@example.com");
+        login.loginFragment.emailField.setText(user);
         login.loginFragment.passwordField.setText("secret-1");
         login.loginFragment.loginButton.performClick();
         runUntil(LoginManager::hasActiveSession);
@@ -92,19 +91,18 @@ public class CheckoutLandingTest {
         basketScreen.restart().resume();
 
         tapCheckout(basket);
-        Activity checkout = startNext(app, ".CheckoutLandingActivity").get();
-        runUntil(() -> ((TextView) checkout.findViewById(R.id.checkout_landing_order_total)).getText().toString().equals("£19.50"));
-        assertEquals(1, ((RecyclerView) checkout.findViewById(R.id.checkout_landing_order_items)).getAdapter().getItemCount());
-        assertTrue(checkout.findViewById(R.id.checkout_landing_error_banner).getVisibility() != View.VISIBLE);
+        return startNext(app, ".CheckoutLandingActivity").get();
+    }
 
-        // Home delivery to an address typed in: the order goes there, with the delivery charge below the free threshold.
+    /** Home delivery to an address typed in by hand (12 on the street given, Nottingham NG1 3QS); answers the checkout that shows it. */
+    static Activity deliverToAddressTyped(Application app, Activity checkout, String street) throws Exception {
         checkout.findViewById(R.id.checkout_landing_deliver).performClick();
         checkout.findViewById(R.id.layout_add_address).performClick();
         startNext(app, ".DeliveryToActivity").get().findViewById(R.id.constraint_delivery).performClick();
         startNext(app, ".DeliveryAddressActivity").get().findViewById(R.id.uiTvEnterAddressManually).performClick();
         Activity manual = startNext(app, ".ManualAddressActivity").get();
         ((TextView) manual.findViewById(R.id.et_house_no)).setText("12");
-        ((TextView) manual.findViewById(R.id.et_street)).setText("Milton Street");
+        ((TextView) manual.findViewById(R.id.et_street)).setText(street);
         ((TextView) manual.findViewById(R.id.et_city)).setText("Nottingham");
         ((TextView) manual.findViewById(R.id.et_postcode)).setText("NG1 3QS");
         manual.findViewById(R.id.tv_save).performClick();
@@ -115,7 +113,19 @@ public class CheckoutLandingTest {
         // The user takes a while to type (the save ignores taps within 1.2 s of the previous one, the first counted from boot).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         deliverTo.findViewById(R.id.btn_save).performClick();
-        Activity delivered = startNext(app, ".CheckoutLandingActivity").get();
+        return startNext(app, ".CheckoutLandingActivity").get();
+    }
+
+    @Test
+    public void aGuestSignsInFromTheBasketAndTheOrderGoesToTheAddressEntered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity checkout = signedInCheckout(app, "10002", "3", "checkout.user@example.com");
+        runUntil(() -> ((TextView) checkout.findViewById(R.id.checkout_landing_order_total)).getText().toString().equals("£19.50"));
+        assertEquals(1, ((RecyclerView) checkout.findViewById(R.id.checkout_landing_order_items)).getAdapter().getItemCount());
+        assertTrue(checkout.findViewById(R.id.checkout_landing_error_banner).getVisibility() != View.VISIBLE);
+
+        // Home delivery to an address typed in: the order goes there, with the delivery charge below the free threshold.
+        Activity delivered = deliverToAddressTyped(app, checkout, "Milton Street");
         runUntil(() -> ((TextView) delivered.findViewById(R.id.checkout_landing_order_total)).getText().toString().equals("£23.00"));
         assertEquals("Milton Street, Nottingham, NG1 3QS",
                 ((TextView) delivered.findViewById(R.id.checkout_landing_delivery_address)).getText().toString());
