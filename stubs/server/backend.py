@@ -779,6 +779,57 @@ def order_history(req, body):
             "resourceName": "order"}
 
 
+def order_details(req, body):
+    """GET nativeOrderDetails?orderId: OrderDetailResponseModel of one of the signed-in user's orders:
+    extOrderDetails (number, date, totals, shipping and billing, the payments, the items with the
+    savings applied to them, points earned) and additionalOrderDetails (no parcels or returns yet)."""
+    sid = session_of(req)
+    if not SESSIONS.get(sid, {}).get("logonId"):
+        return 401, {"errors": [{"errorKey": "_ERR_USER_NOT_LOGGED_IN", "errorMessage": "Sign in to see orders"}]}
+    o = ORDERS.get(req.query.get("orderId", [""])[0])
+    if not o or o.get("sessionId") != sid:
+        return 404, {"errors": [{"errorKey": "ORDER_NOT_FOUND", "errorMessage": "No order %s" % req.query.get("orderId", [""])[0]}]}
+    ship = o["shippingDetails"] or {}
+    contact = ship.get("shippingContactDetails") or {}
+    brand = {"ACP": "POINTS", "GIFTCARD": "GiftCard"}
+    payments = [dict(t, paymentBrand=brand.get(t["paymentType"], t["paymentType"]), paymentDate=o["placedDate"],
+                     paymentReference=str(t["paymentReference"])) for t in o["multiTenderPaymentDetails"]]
+    items = []
+    for i in o["orderItems"]:
+        saving = i["savings"]["amount"]
+        items.append({"orderItemId": i["orderItemId"], "partNumber": i["partNumber"], "itemSKU": i["partNumber"],
+                      "itemName": i["item"]["name"], "brandName": i["item"]["brand"], "itemImageUrl": i["item"]["imageUrl"],
+                      "referenceURI": i["item"]["displayUrl"], "quantity": i["quantity"], "isActive": True, "isRefundable": True,
+                      "unitPrice": i["unitPrice"], "unitDiscountedPrice": i["unitDiscountedPrice"], "subTotal": i["subTotal"],
+                      "discountedSubTotal": i["discountedSubTotal"], "savings": i["savings"], "totalDiscount": i["savings"],
+                      "isPMED": i["isPMED"], "isVatExempt": False, "lastUpdateDate": i["lastUpdateDate"],
+                      "orderItemLevelAppliedPromotions": [{"code": "SAVE-%s" % i["partNumber"], "description": "Save %s" % price_text(saving),
+                                                           "type": "Item", "subType": "PriceDiscount", "amount": money(saving),
+                                                           "isSTW": False, "displayLevel": "Item", "priority": 1}] if saving else []})
+    return {"extOrderDetails": {
+                "orderId": int(o["orderId"]), "orderPlacedTime": o["placedDate"], "orderSource": "Mobile", "userId": o["userId"],
+                "totalPrice": o["totalPrice"], "grandTotal": o["grandTotal"], "totalSavingsPrices": [
+                    {"priceType": "total", "label": "Savings", "price": o["totalSavingsAmount"]}] if o["totalSavingsAmount"]["amount"] else [],
+                "shippingDetails": dict(ship, shippingComment=((o.get("deliveryNote") or {}).get("deliveryNotes") or "")),
+                "billingDetails": {"address": {"address": contact.get("address"), "name": contact.get("name")}},
+                "paymentDetails": {"paymentType": o["paymentMode"], "paymentBrand": brand.get(o["paymentMode"], o["paymentMode"]),
+                                   "paymentDate": o["placedDate"]},
+                "multiTenderPaymentDetails": payments, "orderItems": items, "orderLevelAppliedPromotions": [],
+                "loyaltyPointsEarned": {"basePointsEarned": o["loyaltyPointsEarned"], "bonusPointsEarned": 0,
+                                        "totalPointsEarned": o["loyaltyPointsEarned"]}},
+            "additionalOrderDetails": {"extParcelInformation": [], "returnInformation": []}}
+
+
+def return_content(req, body):
+    """GET nativeOrderReturnAemContent?contentName=returns: the returns page's content, its elements in
+    elementsOrder (a key with _text, _link or _colour adds to the element before it; a button key is a button)."""
+    texts = {"heading": "Returning items",
+             "intro": "You can return most items within 28 days of delivery, unused and in their original packaging.",
+             "steps": "Start a return online, print the returns label and drop the parcel at a post office or a store.",
+             "returns_button": "Start a return", "returns_button_link": "/orderhistory/returns"}
+    return {"elementsOrder": list(texts), "elements": {k: {"value": v, ":type": "string"} for k, v in texts.items()}}
+
+
 # ---------------------------------------------------------------- favourites
 
 def favourites_of(req):
@@ -1217,6 +1268,8 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("PUT", r"/checkout/orders/([^/]+)", update_order),
     ("GET", r"/checkout/orders/([^/]+)", get_order),
     ("GET", r"/orderhistory/nativeOrderHistory", order_history),
+    ("GET", r"/orderhistory/nativeOrderDetails", order_details),
+    ("GET", r"/orderhistory/nativeOrderReturnAemContent", return_content),
     ("POST", r"/identity/guest", guest_identity),
     ("POST", r"/identity/login", login_identity),
     ("GET", r"/storelocator/stores", stores_by_latlng),

@@ -934,6 +934,8 @@ public class CheckoutLandingActivity extends CookieActivity {
                 updateOrderSummary(response);
                 if (isHomeDelivery(response)) {
                     updateDeliveryDetails(response);
+                } else {
+                    loadRoiContent();
                 }
                 showBasketMessages(response != null ? response.getMessages() : null, hasMessages(response), "", "");
                 updateLayout();
@@ -974,6 +976,8 @@ public class CheckoutLandingActivity extends CookieActivity {
         updateOrderSummary(response);
         if (isHomeDelivery(response)) {
             updateDeliveryDetails(response);
+        } else {
+            loadRoiContent();
         }
         refreshBillingAddress();
         updateLayout();
@@ -990,9 +994,9 @@ public class CheckoutLandingActivity extends CookieActivity {
     }
 
     /**
-     * The content of an ROI build's collection: shows the click and collect section with the
-     * collection store of the current reply (the name and address of its shipping details) and
-     * hides the home delivery section and both notes.
+     * The content of a collection (an ROI build's, or any order collected from a store): shows the
+     * click and collect section with the collection store of the current reply (the name and
+     * address of its shipping details) and hides the home delivery section and both notes.
      */
     public void loadRoiContent() {
         for (View view : new View[]{deliverContainer, collectNote, deliverNote}) {

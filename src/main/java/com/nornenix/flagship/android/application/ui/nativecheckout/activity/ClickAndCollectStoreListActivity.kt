@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity
 
+import app.checkout.ui.ClickActionListener
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -142,8 +143,7 @@ class ClickAndCollectStoreListActivity :
             searchMode = "USEMYLOCATION"
             checkLocationAndPermissions()
         }
-        viewOnMapText?.setOnClickListener {
-        }
+        viewOnMapText?.setOnClickListener(ClickActionListener(this, 3))
         // divider will hide initially
         divider?.visibility = View.GONE
         storeListAdapter = StoreListAdapter(this, storeSelectedListener)
