@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Stand-in for the app maker's HTTP back end (shop search and categories, basket, favourites, orders,
-store finder, offers, app configuration, device registration, sign-in), which can't be had here.
+store finder, offers, app configuration, device registration, sign-in, medicine names for pill reminders),
+which can't be had here.
 
 Python 3 standard library only. Answers are computed from the request and from seed.json
 (products, stores, addresses, offers, loyalty and gift cards) beside this file; baskets, favourites, orders,
@@ -53,7 +54,7 @@ PAYMENT_METHODS = [{"name": "card", "enabled": True}, {"name": "paypal", "enable
                    {"name": "klarna", "enabled": False, "errorMessage": "Klarna is not available"},
                    {"name": "adcard", "enabled": True}, {"name": "giftcard", "enabled": True}]
 STANDARD_DELIVERY = 3.50  # home delivery below the free delivery threshold (Basket/deliveryStandardAmount)
-FREE_DELIVERY = 25        # standard delivery is free from this basket total
+FREE_DELIVERY_OVER, FREE_COLLECTION_OVER = 25, 15  # the basket's free home delivery and collection thresholds
 # Delivery options (id, service name, charge, days to the first date, dates offered); standard is free above the threshold.
 HOME_OPTIONS = [(1, "Standard delivery", STANDARD_DELIVERY, 3, 1), (2, "Named day delivery", 5.95, 2, 7)]
 COLLECT_OPTION = (3, "Click & Collect", 0.0, 2, 5)
@@ -170,10 +171,12 @@ def search_products(req, body):
     for key, values in (prod_req.get("criteria") or {}).items():
         if values and key in ("brand", "category"):
             found = [p for p in found if p[key] in values]
+        elif values and key == "promotionalText":  # an offer's products (Shop all products in this offer)
+            found = [p for p in found if any(o["title"] in values for o in offers_for(p))]
     sort = (prod_req.get("sortBy") or "").lower()
-    if "price" in sort:
-        found.sort(key=lambda p: p["price"], reverse="desc" in sort)
-    elif "rating" in sort or "review" in sort:
+    if "price" in sort:  # priceHighToLow / priceLowToHigh, or price asc / desc
+        found.sort(key=lambda p: p["price"], reverse="desc" in sort or "hightolow" in sort)
+    elif "rating" in sort or "review" in sort or "rated" in sort:  # topRated
         found.sort(key=lambda p: -p["rating"])
     elif "name" in sort:
         found.sort(key=lambda p: p["name"])
@@ -205,8 +208,19 @@ def search_products(req, body):
     }
 
 
+def drug_type_ahead(req, body, name):
+    """GET QuasaTra Pill_reminder_type_ahead_url + the typed name: the seed's medicines and vitamins whose
+    name holds every typed word, as a pill reminder's type-ahead (drugTypeAheadResult.result[])."""
+    words = name.lower().split()
+    found = [p for p in SEED["products"] if p["category"] in ("Medicines", "Vitamins")
+             and words and all(w in p["name"].lower() for w in words)]
+    return ok(drugTypeAheadResult={"result": [{"drugItemID": p["id"], "drugName": p["name"], "drugType": p["category"]}
+                                              for p in found]})
+
+
 def product_details(req, body, item):
-    """POST pdpInfo/{item number or EAN} (ProductInfoRequestModel; codeType 1 or 2 = EAN): ProductInfo."""
+    """POST pdpInfo/{item number or EAN} (ProductInfoRequestModel; codeType 1 or 2 = EAN): ProductInfo,
+    its actionUrl the product's address on the shop domain."""
     p = product(item)
     if not p or (body.get("codeType") in (1, 2) and p["barcode"] != item):
         return 404, {"errors": [{"errorKey": "PRODUCT_NOT_FOUND", "errorMessage": "No product %s" % item}]}
@@ -224,17 +238,135 @@ def product_details(req, body, item):
             "keyword": p["category"], "thumbnailImage": image, "referenceImageUrl": image, "productType": "ItemBean",
             "ukQtyRestrictions": str(p.get("maxQuantity", 10)), "hasPriceAdvantageDeal": "false", "liveFlag": "true", "opticians": "false",
             "hasFreeGiftPromotion": "false", "hasBlockBusterPromotion": "false", "hasFreePriorityDeliveryDeal": "false",
-            "productPromotionList": [], "productAssetLinks": [], "productAttributes": [], "productLongDescriptionESpot": []}
+            "productPromotionList": [], "productAssetLinks": [], "productLongDescriptionESpot": [], "hasProductVideo": "false",
+            # every product takes reviews (the reviews service's flag, R.string.str_product_review_flag)
+            "productAttributes": [{"attributeName": "ProductReviewFlag", "attributeValue": ["1"]}],
+            "actionUrl": "http://%s/shop/products/%s" % (req.headers.get("Host", "127.0.0.1:8080"), p["id"])}
     return {"articleNumber": p["barcode"], "articleDescription": p["name"], "fullArticleDescription": data["wcsProductLongDescription"],
             "articleTypeCode": "ZART", "articleTypeDescription": p["category"], "parentCode": p["id"] + ".P",
             "wcsProductName": p["name"], "inStock": p["stock"] > 0, "pricingInfo": pricing,
             "hasPriceAdvantageDeal": "false", "hasFreePriorityDeliveryDeal": "false",
             "hasBlockBusterPromotion": False, "hasFreeGiftPromotion": False,
             "productPromotionList": {"productPromotions": [o["title"] for o in offers_for(p)]},
+            "deliveryOptionsMarketingText": "<h6>Home delivery</h6><p>Standard delivery %s, free on orders over %s.</p>"
+                                            "<h6>Order & Collect</h6><p>Free collection from a store on orders over %s.</p>"
+                                            % (price_text(STANDARD_DELIVERY), price_text(FREE_DELIVERY_OVER), price_text(FREE_COLLECTION_OVER)),
             "multipleImageAssets": [{"mainImageURL": image, "thumbnailImage": image}],
             "childArticles": [{"articleNumber": p["barcode"], "productPartNumber": p["id"], "wcsCatentryId": p["id"],
                                "inStock": p["stock"] > 0, "productAttributes": []}],
             "wcs": {"ukData": data}}
+
+
+# ---------------------------------------------------------------- product reviews (the reviews service's routes)
+
+# The write form's fields: (name, type, required, label, minimum length, maximum length), in the form's order.
+REVIEW_FORM = [("rating", "IntegerInput", True, "Overall rating", 0, 1),
+               ("title", "TextInput", True, "Review title", 0, 50),
+               ("reviewtext", "TextAreaInput", True, "Review", 20, 10000),
+               ("usernickname", "TextInput", True, "Screen name", 0, 25),
+               ("useremail", "TextInput", True, "Email address", 0, 255),
+               ("agreedtotermsandconditions", "BooleanInput", True, "", 0, 5)]
+REVIEW_SORTS = {"submissiontime": lambda r: r["submitted"], "rating": lambda r: r["rating"],
+                "helpfulness": lambda r: r["helpful"] - r["unhelpful"]}
+
+
+def reviews_of(product_id):
+    p = product(product_id)
+    return [r for r in SEED["reviews"] if p and r["product"] == p["id"]]
+
+
+def review_row(r):
+    return {"Id": r["id"], "ProductId": r["product"], "Rating": r["rating"], "Title": r["title"], "ReviewText": r["text"],
+            "UserNickname": r["nickname"], "SubmissionTime": r["submitted"], "LastModeratedTime": r["submitted"],
+            "IsRecommended": r["recommended"], "IsSyndicated": False, "BadgesOrder": [], "TotalCommentCount": 0,
+            "TotalPositiveFeedbackCount": str(r["helpful"]), "TotalNegativeFeedbackCount": str(r["unhelpful"]),
+            "TotalInappropriateFeedbackCount": str(r.get("reported", 0))}
+
+
+def review_statistics(rows):
+    counts = {v: sum(r["rating"] == v for r in rows) for v in range(5, 0, -1)}
+    return {"TotalReviewCount": len(rows), "OverallRatingRange": 5,
+            "AverageOverallRating": round(sum(r["rating"] for r in rows) / len(rows), 1) if rows else 0,
+            "RecommendedCount": sum(bool(r["recommended"]) for r in rows), "HelpfulVoteCount": sum(r["helpful"] for r in rows),
+            "RatingDistribution": [{"RatingValue": v, "Count": n} for v, n in counts.items() if n]}
+
+
+def reviews_list(req, body):
+    """GET pdpReviewProducts: ProductId, Offset, Limit, Sort=field:asc|desc, Filter=Rating:eq:4[,5] (each Filter narrows);
+    the product's statistics come in Includes under the ProductId as asked."""
+    product_id = req.query.get("ProductId", [""])[0]
+    offset, limit = int(req.query.get("Offset", [0])[0]), int(req.query.get("Limit", [8])[0])
+    rows = reviews_of(product_id)
+    for f in req.query.get("Filter", []):
+        field, _, values = f.split(":", 2)
+        if field.lower() == "rating":
+            rows = [r for r in rows if str(r["rating"]) in values.split(",")]
+        elif field.lower().startswith("contextdatavalue_"):  # the reviewer's answers (age, gender...), where given
+            rows = [r for r in rows if r.get("context", {}).get(field.split("_", 1)[1]) in values.split(",")]
+    field, _, order = (req.query.get("Sort", ["submissiontime:desc"])[0]).lower().partition(":")
+    rows = sorted(rows, key=REVIEW_SORTS.get(field, REVIEW_SORTS["submissiontime"]), reverse=order != "asc")
+    p = product(product_id)
+    name, image = (p["name"], "/images/%s.jpg" % p["id"]) if p else ("", "")
+    return {"HasErrors": False, "Errors": [], "Offset": offset, "Limit": limit, "TotalResults": len(rows),
+            "Results": [review_row(r) for r in rows[offset:offset + limit]],
+            "Includes": {"Products": {product_id: {"Name": name, "ImageUrl": image,
+                                                   "ReviewStatistics": review_statistics(reviews_of(product_id))}}}}
+
+
+def review_form(req, body):
+    """GET pdpGetSubmitReview: the write form's fields in order."""
+    fields = {name: {"Id": name, "Type": kind, "Required": required, "Label": label, "Value": "", "Default": "",
+                     "MinLength": str(low), "MaxLength": str(high), "Options": []}
+              for name, kind, required, label, low, high in REVIEW_FORM}
+    return {"HasErrors": False, "Errors": [], "Data": {"FieldsOrder": [f[0] for f in REVIEW_FORM], "Fields": fields}}
+
+
+def review_submit(req, body):
+    """POST pdpPostSubmitReview: the form's values, checked as the form states (and one review per e-mail a product)."""
+    product_id = req.query.get("ProductId", [""])[0]
+    p = product(product_id)
+    errors = {}
+    for name, kind, required, label, low, high in REVIEW_FORM:
+        value = body.get(name)
+        if kind == "IntegerInput":
+            ok_value = isinstance(value, int) and 1 <= value <= 5
+        elif kind == "BooleanInput":
+            ok_value = value is True or not required
+        else:
+            text = (value or "").strip()
+            ok_value = (text or not required) and len(text) <= high and (not text or len(text) > low)
+            if name == "useremail":
+                ok_value = re.fullmatch(r"[^@\s]+@[^@\s]+\.[^@\s]+", text)
+        if not ok_value:
+            errors[name] = {"Field": name, "Code": "ERROR_FORM_INVALID", "Message": "%s is not valid" % (label or name)}
+    if p and not errors and any(r.get("email") == body["useremail"].strip().lower() for r in reviews_of(p["id"])):
+        errors["useremail"] = {"Field": "useremail", "Code": "ERROR_DUPLICATE_SUBMISSION", "Message": "Already reviewed"}
+    if not p or errors:
+        return {"HasErrors": True, "SubmissionId": "", "Locale": "en_GB", "Errors": [] if p else [{"Code": "ERROR_PARAM_INVALID_PRODUCT_ID"}],
+                "FormErrors": {"FieldErrors": errors}}
+    review = {"id": "R-%d" % next(IDS), "product": p["id"], "rating": body["rating"], "title": body["title"].strip(),
+              "text": body["reviewtext"].strip(), "nickname": body["usernickname"].strip(), "submitted": now_iso(),
+              "helpful": 0, "unhelpful": 0, "recommended": body["rating"] >= 4, "email": body["useremail"].strip().lower()}
+    SEED["reviews"].insert(0, review)
+    return {"HasErrors": False, "Errors": [], "SubmissionId": review["id"], "TypicalHoursToPost": 0, "Locale": "en_GB",
+            "Review": {"Id": review["id"], "Rating": review["rating"], "Title": review["title"], "ReviewText": review["text"],
+                       "SubmissionTime": review["submitted"]}}
+
+
+def review_feedback(req, body):
+    """POST pdpSubmitFeedback: a helpfulness vote (Positive / Negative) or an inappropriate report on a review."""
+    review = next((r for r in SEED["reviews"] if r["id"] == body.get("ContentId")), None)
+    if not review or body.get("ContentType") != "review":
+        return {"HasErrors": True, "Errors": [{"Code": "ERROR_PARAM_INVALID_CONTENT_ID", "Message": "No review %s" % body.get("ContentId")}]}
+    if body.get("FeedbackType") == "inappropriate":
+        review["reported"] = review.get("reported", 0) + 1
+    elif body.get("Vote") in ("Positive", "Negative"):
+        key = "helpful" if body["Vote"] == "Positive" else "unhelpful"
+        review[key] += 1
+    else:
+        return {"HasErrors": True, "Errors": [{"Code": "ERROR_PARAM_INVALID_VOTE", "Message": "Vote %s" % body.get("Vote")}]}
+    return {"HasErrors": False, "Errors": [], "Feedback": {"Helpfulness": {"Vote": body.get("Vote")}},
+            "Results": [review_row(review)], "TotalResults": 1}
 
 
 # ---------------------------------------------------------------- basket
@@ -363,7 +495,7 @@ def native_basket(req, body, messages=()):
         "totalSavingsAmount": money(saving, pts),
         "totalSavingsPrices": [{"label": "Savings", "priceType": "SAVINGS", "price": money(saving, pts)}] if saving else [],
         "thresholdBasketCount": 50, "basketExpiryDays": 30, "loyaltyPointsEarned": int(sub * 4),
-        "freeStandardDeliveryThreshold": money(FREE_DELIVERY), "freeStoreCollectionThreshold": money(15),
+        "freeStandardDeliveryThreshold": money(FREE_DELIVERY_OVER), "freeStoreCollectionThreshold": money(FREE_COLLECTION_OVER),
         "totalPriceAdvantageSavings": money(0), "isKlarnaEligible": False, "orderLevelAppliedPromotions": [],
         "checkoutURL": "/checkout", "jsessionID": sid,
         "loyaltyCard": {"linkedToRegisteredUser": bool(SESSIONS.get(sid, {}).get("logonId")),
@@ -475,7 +607,7 @@ def order_view(req, sid, status, messages=()):
                                  "totalAdjustedPrice", "totalSavingsAmount", "totalSavingsPrices",
                                  "totalPriceAdvantageSavings", "loyaltyPointsEarned")}
     ship = SHIPPING.get(sid)
-    subtotal, threshold = totals(basket_of(sid))[0], FREE_DELIVERY
+    subtotal, threshold = totals(basket_of(sid))[0], FREE_DELIVERY_OVER
     options = delivery_options(ship, subtotal, threshold)
     chosen = next((o for o in options["deliveryOptions"] if o["isSelected"]), None)
     charge = chosen["deliveryCharge"]["amount"] if chosen else 0
@@ -863,6 +995,76 @@ def return_content(req, body):
     return {"elementsOrder": list(texts), "elements": {k: {"value": v, ":type": "string"} for k, v in texts.items()}}
 
 
+# ---------------------------------------------------------------- checkout help and FAQs (the knowledge-base service's routes)
+
+FAQ_TOKENS = set()  # session tokens handed out by Session
+
+
+def faq_session(req, body):
+    """POST synthetixBaseUrl + Session: a bearer token for the other FAQ routes."""
+    token = uuid.uuid4().hex
+    FAQ_TOKENS.add(token)
+    return {"token": token}
+
+
+def faq_authorised(req):
+    return req.headers.get("Authorization", "").replace("Bearer ", "", 1) in FAQ_TOKENS
+
+
+def faq_denied():
+    return 401, {"Error": 113, "Description": "TOKEN EXPIRED"}
+
+
+def faq_row(f):
+    return {"label": f["label"], "category": f["category"], "question": f["question"]}
+
+
+def faq_categories(req, body):
+    """GET Categories: the categories of the seed's FAQs, in their order."""
+    if not faq_authorised(req):
+        return faq_denied()
+    names = list(dict.fromkeys(f["category"] for f in SEED["faqs"]))
+    return [{"id": c, "category": c} for c in names]
+
+
+def faq_list(req, body):
+    """GET synthetixFaqListUrl (all) or synthetixCategoryListingUrl (?category=): the questions."""
+    if not faq_authorised(req):
+        return faq_denied()
+    category = req.query.get("category", [""])[0]
+    return {"items": [faq_row(f) for f in SEED["faqs"] if not category or f["category"] == category]}
+
+
+def faq_article(req, body):
+    """POST Article (label, question): the answer, with the ids of its Yes / No feedback."""
+    if not faq_authorised(req):
+        return faq_denied()
+    f = next((f for f in SEED["faqs"] if f["label"] == body.get("label")), None)
+    if not f:
+        return 404, {"Error": 404, "Description": "No article %s" % body.get("label")}
+    return {"label": f["label"], "category": f["category"], "question": f["question"], "answer": f["answer"],
+            "newfeedback": {"1": {"Did this answer your question?": [{"1": "Yes"}, {"2": "No"}]}}}
+
+
+def faq_search(req, body):
+    """POST Search (query, count): the questions that hold every word typed."""
+    if not faq_authorised(req):
+        return faq_denied()
+    words = (body.get("query") or "").lower().split()
+    found = [faq_row(f) for f in SEED["faqs"] if words and all(w in (f["question"] + " " + f["answer"]).lower() for w in words)]
+    return {"results": found[:int(body.get("count") or 6)]}
+
+
+def faq_feedback(req, body):
+    """POST Feedback: an answer's Yes / No, with any comment; kept with the FAQ."""
+    if not faq_authorised(req):
+        return faq_denied()
+    f = next((f for f in SEED["faqs"] if f["label"] == body.get("label")), None)
+    if f:
+        f.setdefault("feedback", []).append(body)
+    return {"success": bool(f)}
+
+
 # ---------------------------------------------------------------- favourites
 
 def favourites_of(req):
@@ -1157,11 +1359,13 @@ def held_card(number):
 
 def offer_login(req, body):
     """POST Login_Service_URI (LogInRequest advCard, dob): opens an offers session for a card in
-    the seed whose date of birth matches the one given."""
+    the seed whose date of birth matches the one given; a card not registered yet is refused (1061)."""
     card = (body.get("advCard") or "").strip()
     if not card.isdigit():
         return failed("101", "A card number is needed")
     held = held_card(card)
+    if held and not held.get("registered", True):  # a card handed out and not yet registered online
+        return failed("1061", "The card is not registered")
     if not held or held.get("dob") != (body.get("dob") or "").strip():
         return failed("1021", "Card number and date of birth don't match a card")
     sid = uuid.uuid4().hex
@@ -1192,28 +1396,52 @@ def offer_row(o, card):
             "rbdcFlg": "1" if o.get("online") else "0"}  # 1: shop it online now; 0: find it in store
 
 
+def card_info(card, held):
+    """The card's points (card_points)."""
+    points = card_points(card)
+    return {"ctryCode": "GB", "custNum": "C" + card[-8:], "fname": "", "lname": "", "points": str(points),
+            "pointsVal": "%.2f" % (points / 100.0), "lstUpd": now_iso(), "clstUpd": now_iso()}
+
+
 def offers_summary(req, body):
     """POST Summary_Service_URI (OfferSummaryRequest sessionId, offerType[]): the offers the card
     holds, in category 2 (top picks: the most points) or else in category 1's sub-category 11 (for
-    you), with 12 (used) empty here, and its points (card_points)."""
+    you), once loaded on the card in 12 (loaded), and its points (card_points)."""
     card = card_of(body)
     held = held_card(card)
     if not held:
         return failed("102", "No session")
     today = datetime.date.today().isoformat()
     live = [o for o in SEED["offers"] if o["id"] in held["offers"] and o["expiry"] >= today]
+    loaded = [o for o in live if o["id"] in ACTIVATED.get(card, set())]
+    live = [o for o in live if o not in loaded]
     picks = [o for o in sorted(live, key=lambda o: -o.get("points", 0))[:2] if o.get("points")]
     top = [dict(offer_row(o, card), offerType="2", isTopPickOffer=True) for o in picks]
     rows = [offer_row(o, card) for o in live if o not in picks]  # an offer is in one list: the app keeps it once
-    subs = {"11": ("Just for you", rows), "12": ("Used", [])}
+    subs = {"11": ("Just for you", rows), "12": ("Loaded", [dict(offer_row(o, card), offerType="12") for o in loaded])}
     wanted = body.get("offerType") or ["11", "12", "2"]
-    points = card_points(card)
-    return ok(cstInfo={"ctryCode": "GB", "fname": "", "lname": "", "points": str(points),
-                       "pointsVal": "%.2f" % (points / 100.0), "lstUpd": now_iso(), "clstUpd": now_iso()},
+    return ok(cstInfo=card_info(card, held),
               offCats=[{"typ": "1", "ttl": "My offers", "lst": [],
                         "subCats": [{"typ": t, "ttl": subs[t][0], "cnt": str(len(subs[t][1])), "lst": subs[t][1]}
                                     for t in wanted if t in subs]}]
               + ([{"typ": "2", "ttl": "Top picks", "cnt": str(len(top)), "lst": top, "subCats": []}] if "2" in wanted else []))
+
+
+def app_home(req, body, store_id=None):
+    """GET AppHome_Service_URI, or AppHome_InStore_Service_URI/{store} in a store (header
+    X-Boots-M-Authorization: the offers session): AppHomeResponse, the card's points (cstInfo) and
+    the offers it holds that are not loaded yet (offer), the same in a store as out of one."""
+    card = OFFER_SESSIONS.get(req.headers.get("X-Boots-M-Authorization") or "")
+    held = held_card(card)
+    if not held:
+        return failed("102", "No session")
+    today = datetime.date.today().isoformat()
+    rows = [{"flgId": o["id"], "offTtl": o["title"], "subTtl": o["description"], "subDsc": o["description"], "st": "1",
+             "from": today, "to": o["expiry"], "tna": "/images/offers/%s.png" % o["id"]}
+            for o in SEED["offers"] if o["id"] in held["offers"] and o["expiry"] >= today
+            and o["id"] not in ACTIVATED.get(card, set())]
+    info = dict(card_info(card, held), clstUpd=datetime.datetime.now(LONDON).strftime("%d/%m/%Y %H:%M:%S"))
+    return ok(cstInfo=info, offer={"cnt": str(len(rows)), "lst": rows})
 
 
 def offer_status(req, body):
@@ -1281,6 +1509,16 @@ def update_device(req, body, device_id):
     return ok(deviceId=device_id)
 
 
+def inbox_messages(req, body):
+    """GET /api/user/messages (the push SDK's message center, deviceUrl in assets/airshipconfig.properties):
+    the seed's inbox messages, newest first, with sent and expiry times, body text and the extras the inbox
+    reads (listing text, category); the app drops expired ones."""
+    return {"messages": [{"message_id": m["id"], "title": m["title"], "message_sent": m["sent"],
+                          "message_expiry": m.get("expiry"), "body": m["body"],
+                          "extra": {"com.urbanairship.listing.field1": m["listing"], "Category": m["category"]}}
+                         for m in sorted(SEED.get("messages", []), key=lambda m: m["sent"], reverse=True)]}
+
+
 def value(text):
     return {"value": text, ":type": "string"}
 
@@ -1291,19 +1529,19 @@ def homepage(req, body):
     banners (promo-carousel) for the store finder, health and pharmacy, advice and each offer, and the
     seed's advice articles (inspire-me-carousel). Healthcare: the online prescription tile (its
     contentType online_prescription), the seed's vaccination services (an inspire-me-carousel, which
-    the app files as vaccination_services) and links by category (menu)."""
+    the app files as vaccination_services) and links (menu): the pill reminders, then each category."""
     def banner(text, sub, cta, link):
         return {"model": "app/components/promo-banner", "elements": {"text": value(text), "subText": value(sub),
                 "ctaText": value(cta), "ctaLink": value(link), "linkType": value("native")}}
     s = SEED["stores"][0]
     pharmacies = [p for p in SEED["stores"] if p["pharmacy"]]
     advice, services = SEED.get("advice", []), SEED.get("services", [])
-    banners = [banner("Find a store near you", "%s, %s" % (s["name"], s["postcode"]), "Find a store", "app://storelocator"),
+    banners = [banner("Find a store near you", "%s, %s" % (s["name"], s["postcode"]), "Find a store", "app://go/storelocator"),
                banner("Health and pharmacy", "Prescriptions and pharmacy services in %d of our stores" % len(pharmacies),
-                      "See services", "app://healthyandpharmacy"),
+                      "See services", "app://go/healthyandpharmacy"),
                banner("Advice", "%d articles on %s" % (len(advice), ", ".join(sorted({a["category"].lower() for a in advice}))),
-                      "Read our advice", "app://advice")]
-    banners += [banner(o["title"], o["description"], "See offer", "app://offersjustforme") for o in SEED["offers"]]
+                      "Read our advice", "app://go/advice")]
+    banners += [banner(o["title"], o["description"], "See offer", "app://go/offersjustforme") for o in SEED["offers"]]
     base = "http://%s" % req.headers.get("Host", "127.0.0.1:8080")
     def card(title, sub, path):
         return {"model": "app/components/teaser", "elements": {"title": value(title), "text": value(sub),
@@ -1316,7 +1554,10 @@ def homepage(req, body):
         "ctaText": value("Order a prescription"), "ctaLink": value(base + "/healthandpharmacy/order-prescription"),
         "linkType": value("internal")}}
     links = [{"model": "app/components/link", "elements": {"text": value(c), "linkType": value("native"),
-             "link": value("app://shopcategories")}} for c in sorted({p["category"] for p in SEED["products"]})]
+             "link": value("app://go/shopcategories")}} for c in sorted({p["category"] for p in SEED["products"]})]
+    # the pill reminders, linked as the app links them when no menu is served (AppHome settings)
+    links.insert(0, {"model": "app/components/link", "elements": {"text": value("Vitamin reminders"),
+                     "linkType": value("native"), "link": value(base + "/apphome/vitaminreminder")}})
     def tab(title, children):
         return {"model": "app/components/content-container", "elements": {"title": value(title), "children": children}}
     return {"title": "homepage", "elements": {"tabs": [
@@ -1333,6 +1574,11 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/shop/search", search_products),
     ("GET", r"/shop/subcategories/(.*)", sub_categories),
     ("GET POST", r"/shop/products/([^/]+)", product_details),
+    ("GET", r"/quasatra/Pill_reminder_type_ahead_url(.+)", drug_type_ahead),
+    ("GET", r"/shop/reviews", reviews_list),
+    ("GET", r"/shop/reviews/form", review_form),
+    ("POST", r"/shop/reviews/submit", review_submit),
+    ("POST", r"/shop/reviews/feedback", review_feedback),
     ("POST", r"/shop/basket/items", basket_add),
     ("PUT", r"/shop/basket/items", basket_update),
     ("DELETE", r"/shop/basket/items/([^/]+)", basket_delete),
@@ -1360,6 +1606,12 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("GET", r"/orderhistory/nativeOrderHistory", order_history),
     ("GET", r"/orderhistory/nativeOrderDetails", order_details),
     ("GET", r"/orderhistory/nativeOrderReturnAemContent", return_content),
+    ("POST", r"/synthetix/Session", faq_session),
+    ("GET", r"/synthetix/Categories", faq_categories),
+    ("GET", r"/synthetix/faqs", faq_list),
+    ("POST", r"/synthetix/Article", faq_article),
+    ("POST", r"/synthetix/Search", faq_search),
+    ("POST", r"/synthetix/Feedback", faq_feedback),
     ("GET", r"/rebuy/BuyAgain_Orchestrastor_GetApi", buy_again),
     ("POST", r"/identity/guest", guest_identity),
     ("POST", r"/identity/login", login_identity),
@@ -1374,6 +1626,8 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/offers/summary", offers_summary),
     ("POST", r"/offers/status", offer_status),
     ("POST", r"/offers/details", offer_details),
+    ("GET", r"/apphome/AppHome_Service_URI", app_home),
+    ("GET", r"/apphome/AppHome_InStore_Service_URI/([^/]+)", app_home),
     ("GET", r"/telreza/opportunity_gamification", game_opportunities),
     ("GET", r"/appconfig/config", app_config),
     ("GET", r"/homeredesign/AEM_HOMEPAGE_PATH", homepage),
@@ -1384,6 +1638,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("DELETE", r"/favourites/([^/]+)/([^/]+)/items/([^/]+)", favourite_remove),
     ("POST", r"/devices/register", register_device),
     ("PUT", r"/devices/register/([^/]+)", update_device),
+    ("GET", r"/api/user/messages", inbox_messages),
 ]
 
 

@@ -15,6 +15,7 @@ import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.fragment.JustForMeItemFragment;
+import com.calberel.android.application.offers.fragment.LoadedOffersFragment;
 import com.calberel.android.application.offers.fragment.OfferProductImageFragment;
 import com.calberel.android.application.offers.transaction.response.LogInServerResponse;
 import com.calberel.android.application.offers.transaction.response.Offer;
@@ -26,9 +27,12 @@ import app.fenrevo.DbEncryptor;
 import app.offers.OfferBusinessManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +52,13 @@ import run.RunApp;
         shadows = {RunApp.RealTabHost.class, RunApp.RealTabSpec.class})
 public class MyOffersSummaryActivityTest {
     private static final String CARD = "6339000012345678901"; // seed.json: holds OF-501 (top pick), OF-502 and OF-504
+    // seed.json: cards that hold OF-502 and OF-504 too, one for each test that loads an offer, as the back end keeps
+    // the offers loaded for all the tests that it serves
+    private static final String LOADING_CARD = "6339000024681357913";
+    private static final String DETAILS_CARD = "6339000036925814703";
 
     private LogInServerResponse login;
+    private final List<MyOffersSummaryActivity> screens = new ArrayList<>();
 
     public void onEvent(LogInServerResponse answer) {
         login = answer;
@@ -88,47 +97,91 @@ public class MyOffersSummaryActivityTest {
     }
 
     /** The card is added as the add-card screen adds it: its offers session is kept for the offer screens. */
-    private Application cardAdded() throws Exception {
+    public Application cardAdded() throws Exception {
+        return cardAdded(CARD, "01/01/1980");
+    }
+
+    private Application cardAdded(String card, String dob) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RunApp.phone(app);
         DbEncryptor.runEncryption(app);
         EventBus.getDefault().register(this);
-        OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), CARD, "01/01/1980", "", "device", "default", "");
+        OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), card, dob, "", "device", "default", "");
         waitFor(() -> login);
         EventBus.getDefault().unregister(this);
         c.u(login.getLoginResponse().getSessionID());
-        c.s(CARD);
+        c.s(card);
         return app;
     }
 
-    @Test
-    public void anOfferLoadedFromTheOffersScreenIsLoadedOnTheCard() throws Exception {
-        Application app = cardAdded();
-        // The tutorial's "View offers" opens the offers screen by its route.
+    /** The tutorial's "View offers" opens the offers screen by its route. */
+    private MyOffersSummaryActivity offersScreen(Application app) {
         LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_offer_list_activity), new Intent());
         Intent offers = shadowOf(app).getNextStartedActivity();
         assertEquals(MyOffersSummaryActivity.class.getName(), offers.getComponent().getClassName());
         MyOffersSummaryActivity screen = Robolectric.buildActivity(MyOffersSummaryActivity.class, offers).setup().get();
+        screens.add(screen);
+        return screen;
+    }
 
+    /** The offers screens that a test left open stop listening to the offers answers of the next test's card. */
+    @After
+    public void leaveTheOffersScreens() {
+        for (MyOffersSummaryActivity screen : screens) {
+            ((MyOfferViewModel) screen.viewModel).onUnRegister();
+        }
+    }
+
+    /** The bottom bar's "My card", once a card is held and the tutorial seen. */
+    private static MyCardLandingActivity myCard(Application app) {
+        Intent myCard = new Intent().putExtra("isFromISMCard", true).putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 19);
+        LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_advantage_card_activity), myCard);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyCardLandingActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MyCardLandingActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void anOfferLoadedFromTheOffersScreenIsListedUnderMyCardsLoadedOffers() throws Exception {
+        Application app = cardAdded(LOADING_CARD, "02/02/1990");
+        MyOffersSummaryActivity screen = offersScreen(app);
         OfferProductImageFragment row = waitFor(() -> loadable(screen));
         Offer offer = row.getViewModel().getOffer();
         row.binding.offerLoadIcon.performClick();
         waitFor(() -> "4".equals(offer.getStatus()) ? offer : null);
 
-        // The card's offers, asked again, have it loaded.
-        MyOfferViewModel list = (MyOfferViewModel) screen.viewModel;
-        list.requestOfferSummary(true);
-        Offer again = waitFor(() -> list.getJustForMeOffers().stream()
-                .filter(o -> o != offer && o.getOfferId().equals(offer.getOfferId())).findFirst().orElse(null));
-        assertEquals("4", again.getStatus());
+        // My card, pulled down to refresh, lists it under Loaded offers.
+        MyCardLandingActivity card = myCard(app);
+        card.cardInfoFragment.onRefresh();
+        card.tabHostWidget.setCurrentTab(1);
+        LoadedOffersFragment loaded = (LoadedOffersFragment) card.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LoadedOffersFragment).findFirst().get();
+        waitFor(() -> loaded.offersAdapter != null && loaded.offersAdapter.offers.stream()
+                .anyMatch(o -> o.getOfferId().equals(offer.getOfferId())) ? loaded : null);
+    }
+
+    @Test
+    public void anOffersTermsOpenItsDetailsWhereTheOfferIsLoaded() throws Exception {
+        Application app = cardAdded(DETAILS_CARD, "03/03/1985");
+        MyOffersSummaryActivity screen = offersScreen(app);
+        OfferProductImageFragment row = waitFor(() -> loadable(screen));
+        Offer offer = row.getViewModel().getOffer();
+        ((JustForMeItemFragment) row.getParentFragment()).binding.termsText.performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(OfferDetailActivity.class.getName(), details.getComponent().getClassName());
+        OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, details).setup().get();
+
+        OfferProductImageFragment load = waitFor(() ->
+                (OfferProductImageFragment) detail.getSupportFragmentManager().findFragmentById(R.id.frame_product_container));
+        assertEquals(offer.getTitle(), detail.binding.offerTitleText.getText().toString());
+        load.binding.offerLoadIcon.performClick();
+        waitFor(() -> "4".equals(load.getViewModel().getOffer().getStatus()) ? load : null);
     }
 
     @Test
     public void findInStoreOnALoadedInStoreOfferOpensTheStoreFinder() throws Exception {
         Application app = cardAdded();
-        LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_offer_list_activity), new Intent());
-        MyOffersSummaryActivity screen = Robolectric.buildActivity(MyOffersSummaryActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        MyOffersSummaryActivity screen = offersScreen(app);
         OfferProductImageFragment row = waitFor(() -> loadable(screen));
         Offer offer = row.getViewModel().getOffer();
         row.binding.offerLoadIcon.performClick();
@@ -143,12 +196,7 @@ public class MyOffersSummaryActivityTest {
     @Test
     public void myCardWithACardHeldShowsTheCardsPointsAndTheirWorth() throws Exception {
         Application app = cardAdded();
-        // The bottom bar's "My card", once a card is held and the tutorial seen.
-        Intent myCard = new Intent().putExtra("isFromISMCard", true).putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 19);
-        LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_advantage_card_activity), myCard);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(MyCardLandingActivity.class.getName(), started.getComponent().getClassName());
-        MyCardLandingActivity screen = Robolectric.buildActivity(MyCardLandingActivity.class, started).setup().get();
+        MyCardLandingActivity screen = myCard(app);
 
         String points = waitFor(() -> {
             String text = ((TextView) screen.findViewById(R.id.points_text)).getText().toString();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -17,7 +18,6 @@ import com.calberel.provider.reminder.external.model.ReminderDTO;
 import com.google.protobuf.e1_2;
 
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.TimeZone;
@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
+import app.date.DateUtils;
 import run.RunApp;
 
 // A sandbox of its own: the reminder database helper and the alarm manager's holder are static.
@@ -44,7 +45,7 @@ public class ReminderLandingTest {
 
     private final TimeZone zone = TimeZone.getDefault();
 
-    private static void localTime(int minuteOfDay) {
+    static void localTime(int minuteOfDay) {
         int utc = (int) (new Date().getTime() / 60_000 % 1440);
         int offset = Math.floorMod(minuteOfDay - utc + 720, 1440) - 720;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
@@ -75,10 +76,7 @@ public class ReminderLandingTest {
         reminder.setTitle("Vitamin D3");
         reminder.setPrescriptions(Collections.singletonList(prescription));
         reminder.setType(1024);
-        Calendar dose = Calendar.getInstance();
-        dose.set(Calendar.HOUR_OF_DAY, 10);
-        dose.set(Calendar.MINUTE, 15);
-        reminder.setTimes(Collections.singletonList(dose.getTime()));
+        reminder.setTimes(Collections.singletonList(DateUtils.getTimeFromHhmmOffset(1015)));
         Robolectric.buildActivity(ReminderSuccessFeedbackActivity.class, com.adobe.marketing.mobile.edge.consent.g_2.r(
                 new Intent(app, ReminderSuccessFeedbackActivity.class), reminder)).setup();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
@@ -111,5 +109,18 @@ public class ReminderLandingTest {
         handler.operation.send();
         runUntil(150, () -> !shadowOf(notifications).getAllNotifications().isEmpty());
         assertFalse(shadowOf(notifications).getAllNotifications().isEmpty());
+
+        // A tap on the alert opens its time card with the dose.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // activities the earlier screens started
+        }
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            if (posted.contentIntent != null) {
+                posted.contentIntent.send();
+            }
+        }
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        ReminderTimeCardDetailActivity card = Robolectric.buildActivity(ReminderTimeCardDetailActivity.class, opened).setup().get();
+        assertEquals("Vitamin D3", card.timeCard.getReminders().get(0).getTitle());
     }
 }
