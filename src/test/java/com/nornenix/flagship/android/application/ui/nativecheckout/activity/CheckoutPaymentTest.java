@@ -59,13 +59,7 @@ public class CheckoutPaymentTest {
         shadowOf(checkout).receiveResult(request.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
     }
 
-    static void dump(View v) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) System.out.println("DUMP " + v.getResources().getResourceEntryName(v.getId() == -1 ? android.R.id.empty : v.getId()) + " | " + ((TextView) v).getText());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
-    }
-
-    private static View row(RecyclerView list, String caption) {
+    static View row(RecyclerView list, String caption) {
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup item = (ViewGroup) list.getChildAt(i);
             if (caption.equals(((TextView) item.findViewById(R.id.tv_payment_caption)).getText().toString())) {
@@ -87,6 +81,5 @@ public class CheckoutPaymentTest {
         Activity confirmation = startNext(app, ".OrderConfirmationActivity").get();
         runUntil(() -> text(confirmation, R.id.tv_order_number).length() > 0);
         assertTrue(text(confirmation, R.id.tv_total_amount).contains("12.49"));
-        dump(confirmation.getWindow().getDecorView());
     }
 }
