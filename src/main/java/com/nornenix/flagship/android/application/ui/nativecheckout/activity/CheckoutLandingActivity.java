@@ -773,24 +773,16 @@ public class CheckoutLandingActivity extends CookieActivity {
         }
     }
 
-    /** Shows the delivery address of the reply. */
+    /** Shows the delivery address of the reply in place of the prompt to add one; its delivery options can then be chosen. */
     public void updateDeliveryDetails(CheckoutInitialiseResponse response) {
         if (deliveryAddressText == null || response == null || response.getOrderDetails() == null
                 || response.getOrderDetails().getShippingDetails() == null
-                || response.getOrderDetails().getShippingDetails().getShippingContactDetails() == null) {
+                || response.getOrderDetails().getShippingDetails().getShippingContactDetails() == null
+                || response.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress() == null) {
             return;
         }
-        com.nornenix.flagship.android.app.ui.shop.model.nativeorder.Address address =
-                response.getOrderDetails().getShippingDetails().getShippingContactDetails().getAddress();
-        if (address != null) {
-            StringBuilder text = new StringBuilder();
-            for (String part : new String[]{address.getStreet(), address.getTown(), address.getPostcode()}) {
-                if (!TextUtils.isEmpty(part)) {
-                    text.append(text.length() > 0 ? ", " : "").append(part);
-                }
-            }
-            deliveryAddressText.setText(text.toString());
-        }
+        showShippingDetails(response.getOrderDetails().getShippingDetails());
+        deliveryOptionView.setClickable(true);
     }
 
     /** Shows the delivery address of a reply whose address the card issuer blocked, marked as an error. */
