@@ -40,7 +40,7 @@ public class DeliveryChoiceTest {
     }
 
     /** Taps the row of the list that shows the text, as a finger does. */
-    private static void tapRow(RecyclerView list, String shown) throws Exception {
+    static void tapRow(RecyclerView list, String shown) throws Exception {
         runUntil(() -> rowWith(list, shown) != null);
         View v = rowWith(list, shown);
         while (!v.hasOnClickListeners()) {
