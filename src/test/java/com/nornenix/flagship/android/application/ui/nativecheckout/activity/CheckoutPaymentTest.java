@@ -72,7 +72,7 @@ public class CheckoutPaymentTest {
     @Test
     public void pointsPayForTheOrderAndTheConfirmationShowsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity checkout = signedInCheckout(app, "10001", "1", "ann.walker@example.com");
+        Activity checkout = signedInCheckout(app, "10001", "1", "points.payer@example.com");
         runUntil(() -> text(checkout, R.id.checkout_landing_order_total).equals("£8.99"));
         Activity delivered = deliverToAddressTyped(app, checkout, "Milton Street");
         runUntil(() -> text(delivered, R.id.checkout_landing_order_total).equals("£12.49"));
