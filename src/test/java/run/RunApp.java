@@ -474,6 +474,8 @@ public class RunApp {
             System.out.println("! uncaught in " + thread.getName() + ": " + e);
             e.printStackTrace(System.out);
         });
+        // A service that the manifest doesn't declare can't be bound (Firebase Sessions' lifecycle service).
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
         // The phone: online.
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
