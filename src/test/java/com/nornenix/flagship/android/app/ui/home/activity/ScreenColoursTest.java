@@ -62,10 +62,16 @@ public class ScreenColoursTest {
         Application app = RuntimeEnvironment.getApplication();
         RunApp.phone(app);
         Robolectric.buildActivity(AppStart.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Intent first = shadowOf(app).getNextStartedActivity();
-        while (!first.getComponent().getClassName().equals(BootsOnBoardingActivity.class.getName())) {
-            first = shadowOf(app).getNextStartedActivity();
+        // The splash goes on to onboarding once the start's background work is done.
+        Intent first = null;
+        for (int i = 0; i < 200 && first == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(BootsOnBoardingActivity.class.getName())) {
+                    first = next;
+                }
+            }
+            Thread.sleep(50);
         }
         Activity onboarding = Robolectric.buildActivity(BootsOnBoardingActivity.class, first).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
