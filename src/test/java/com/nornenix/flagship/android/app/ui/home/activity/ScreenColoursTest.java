@@ -20,11 +20,12 @@ import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.nornenix.flagship.android.app.ui.AppStart;
+import com.nornenix.flagship.android.app.navigation.DeepLinkTest;
 import com.nornenix.flagship.android.app.ui.onboarding.activity.BootsOnBoardingActivity;
 import com.nornenix.flagshiproi.android.R;
 
-import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,10 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import run.Backend;
-import run.RunApp;
 
 // What a new user sees: onboarding's shown buttons each have a word and its title reads on white; Home's
 // bottom bar shows every item on the bar, the selected one apart from the others.
@@ -60,21 +61,9 @@ public class ScreenColoursTest {
     @Test
     public void onboardingAndHomeShowTheirControlsReadably() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        RunApp.phone(app);
-        Robolectric.buildActivity(AppStart.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        // The splash goes on to onboarding once the start's background work is done.
-        Intent first = null;
-        for (int i = 0; i < 200 && first == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (next.getComponent().getClassName().equals(BootsOnBoardingActivity.class.getName())) {
-                    first = next;
-                }
-            }
-            Thread.sleep(50);
-        }
-        Activity onboarding = Robolectric.buildActivity(BootsOnBoardingActivity.class, first).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, ActivityController<? extends Activity>> running = new HashMap<>();
+        DeepLinkTest.start(app, running);
+        Activity onboarding = running.get(BootsOnBoardingActivity.class.getName()).get();
         assertNoShownButtonWithoutText(onboarding.getWindow().getDecorView());
         TextView title = (TextView) ((TextSwitcher) onboarding.findViewById(R.id.intro_text)).getCurrentView();
         assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), Color.WHITE) >= 4.5);
