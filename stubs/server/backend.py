@@ -1490,12 +1490,7 @@ def offer_details(req, body):
 def game_opportunities(req, body):
     """GET TelreZa/opportunity_gamification (x-auth-token: the signed-in user's id token): the promotion
     game (seed "game") and the user's opportunities to play it; none without a user in the token."""
-    try:
-        part = (req.headers.get("x-auth-token") or "").split(".")[1]
-        claims = json.loads(base64.urlsafe_b64decode(part + "=" * (-len(part) % 4)))
-        user = claims.get("email") or claims.get("sub")
-    except (IndexError, ValueError):
-        user = None
+    user = jwt_user(req.headers.get("x-auth-token"))
     game = SEED.get("game", {})
     plays = game.get("opportunities", 0) if user else 0
     return {"gameId": game.get("gameId", ""), "customerEligibilityId": user or "",
