@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -134,6 +135,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -475,7 +477,15 @@ public class RunApp {
             e.printStackTrace(System.out);
         });
         // A service that the manifest doesn't declare can't be bound (Firebase Sessions' lifecycle service).
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
+        ComponentName sessions = new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService");
+        shadowOf(app).declareComponentUnbindable(sessions);
+        // Bound already as the app was created: that binding is lost, as with a service that isn't there.
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.content.ServiceConnection bound : shadowOf(app).getBoundServiceConnections()) {
+            if (bound.getClass().getName().startsWith("com.google.firebase.sessions.")) {
+                bound.onServiceDisconnected(sessions);
+            }
+        }
         // The phone: online.
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -740,6 +750,7 @@ public class RunApp {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            alarms();
             asked();
             // Activities started since, in the order they were started (Robolectric keeps the latest first).
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
@@ -767,6 +778,17 @@ public class RunApp {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** The alarms that are due go off, as the phone's alarm manager sends them (a wall-clock alarm by the real time). */
+    private void alarms() {
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            boolean wall = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP;
+            if (alarm.triggerAtTime <= (wall ? System.currentTimeMillis() : android.os.SystemClock.elapsedRealtime())) {
+                alarms.fireAlarm(alarm);
+            }
+        }
     }
 
     /**
@@ -1130,6 +1152,10 @@ public class RunApp {
         opened.forEach(o -> System.out.println("outside: " + o));
         opened.clear();
         for (StatusBarNotification n : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            // A group's summary is the group's header in the shade, not a notification of its own.
+            if ((n.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0) {
+                continue;
+            }
             Bundle extras = n.getNotification().extras;
             System.out.println("notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
                     + extras.getCharSequence(Notification.EXTRA_TEXT));

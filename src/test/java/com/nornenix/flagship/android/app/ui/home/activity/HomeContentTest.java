@@ -1,6 +1,5 @@
 package com.nornenix.flagship.android.app.ui.home.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.runUntil;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,22 +12,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.nornenix.flagship.android.app.ui.AppStart;
+import com.nornenix.flagship.android.app.navigation.DeepLinkTest;
 import com.nornenix.flagship.android.app.ui.onboarding.activity.BootsOnBoardingActivity;
 import com.nornenix.flagshiproi.android.R;
 
-import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import run.Backend;
-import run.RunApp;
 
 // A sandbox of its own (see AppStartTest): the app's statics are a new process's. The back end's stand-in
 // serves the homepage content.
@@ -58,19 +57,12 @@ public class HomeContentTest {
     @Test
     public void homeAfterOnboardingShowsTheServedBannersAndTheStoreBannerOpensTheStoreFinder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        RunApp.phone(app);
-        // As the launcher starts the app: the splash, then onboarding.
-        Robolectric.buildActivity(AppStart.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Intent first = shadowOf(app).getNextStartedActivity();
-        while (!first.getComponent().getClassName().equals(BootsOnBoardingActivity.class.getName())) {
-            first = shadowOf(app).getNextStartedActivity();
-        }
-        Activity onboarding = Robolectric.buildActivity(BootsOnBoardingActivity.class, first).setup().get();
-        onboarding.findViewById(R.id.skip).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(Home.class.getName(), next.getComponent().getClassName());
-        Activity home = Robolectric.buildActivity(Home.class, next).setup().get();
+        // As the launcher starts the app: the splash, then onboarding, and Skip opens home.
+        Map<String, ActivityController<? extends Activity>> running = new HashMap<>();
+        DeepLinkTest.start(app, running);
+        running.get(BootsOnBoardingActivity.class.getName()).get().findViewById(R.id.skip).performClick();
+        assertTrue(DeepLinkTest.follow(app, running, 4000).contains(Home.class.getName()));
+        Activity home = running.get(Home.class.getName()).get();
         View root = home.getWindow().getDecorView();
         // The health and pharmacy banner, and the store finder banner with its first store.
         runUntil(() -> shown(root, "Health and pharmacy") != null);
