@@ -27,7 +27,7 @@ public class AccountHolderValidatorTest {
     @Test
     public void missingShortOrMultiLineNamesGetTheMessageFromTheResources() {
         String message = context.getString(R.string.checkout_error_account_holder_invalid);
-        assertEquals("Checkout error account holder invalid", message);
+        assertEquals("Please enter the account holder's name", message);
         assertEquals(message, validator.validate(null));
         assertEquals(message, validator.validate(""));
         assertEquals(message, validator.validate("Li"));
