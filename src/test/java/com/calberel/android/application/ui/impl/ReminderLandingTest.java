@@ -46,8 +46,11 @@ public class ReminderLandingTest {
     private final TimeZone zone = TimeZone.getDefault();
 
     static void localTime(int minuteOfDay) {
-        int utc = (int) (new Date().getTime() / 60_000 % 1440);
-        int offset = Math.floorMod(minuteOfDay - utc + 720, 1440) - 720;
+        long now = new Date().getTime();
+        int utc = (int) (now / 60_000 % 1440);
+        // The offset nearest the zone's own, so that a later call (10:05, then 10:20) keeps the same local date.
+        int current = TimeZone.getDefault().getOffset(now) / 60_000;
+        int offset = current + Math.floorMod(minuteOfDay - utc - current + 720, 1440) - 720;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
         DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
     }
