@@ -73,12 +73,14 @@ public final class TodayReminderQueries {
     /**
      * The reminders that have daily rows from fromTime up to toTime (reminderId -1 for all of
      * them), each carrying those rows. where is the provider's selection on the rows (R and DR
-     * aliases) and may be empty; a positive limit caps the number of rows read.
+     * aliases) and may be empty; a positive limit caps the number of rows read. The times are the
+     * history URI's milliseconds, taken to their days as normalizeRange does.
      */
     public static List<ReminderDTO> loadRemindersForRange(int reminderId, int limit, long fromTime, long toTime,
                                                           String where, SQLiteDatabase db) {
         LinkedHashMap<Integer, ReminderDTO> byReminder = new LinkedHashMap<>();
-        for (TodaysReminderDTO row : queryDailyRows(db, reminderId, fromTime, toTime, where, limit, true)) {
+        long[] range = normalizeRange(fromTime, toTime);
+        for (TodaysReminderDTO row : queryDailyRows(db, reminderId, range[0], range[1], where, limit, true)) {
             ReminderDTO reminder = byReminder.get(row.getReminderId());
             if (reminder == null) {
                 reminder = ReminderQueries.getReminderById(row.getReminderId(), db);

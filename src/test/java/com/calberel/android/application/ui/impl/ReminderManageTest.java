@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.marketing.mobile.edge.consent.g_2;
 import com.calberel.android.application.ui.model.TimeCardUtils;
+import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.PRContract;
 import com.calberel.provider.reminder.external.model.DosageDTO;
@@ -29,6 +30,7 @@ import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -172,6 +174,30 @@ public class ReminderManageTest {
         landing.findViewById(R.id.reminderHeaderRootLayout).performClick();
         ReminderLandingActivity reloaded = landing(app);
         ShopSearchTest.runUntil(() -> reloaded.adapter.timeCards.size() == 1 && TimeCardUtils.anyTaken(reloaded.adapter.timeCards.get(0)));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.MonthlyReminderHistoryActivity")
+    public void theFullHistoryShowsTheWeekWithTheDayTakenAndAnotherDaysOwnDoses() throws Exception {
+        Application app = app();
+        save(app, reminder("Vitamin D3", 1024));
+        landing(app).findViewById(R.id.reminderHeaderRootLayout).performClick();
+        ReminderLandingActivity reloaded = landing(app);
+        ShopSearchTest.runUntil(() -> reloaded.adapter.timeCards.size() == 1 && TimeCardUtils.anyTaken(reloaded.adapter.timeCards.get(0)));
+
+        MonthlyReminderHistoryActivity history = Robolectric.buildActivity(MonthlyReminderHistoryActivity.class).setup().get();
+        ShopSearchTest.runUntil(() -> history.reminderListAdapter != null);
+        Calendar today = Calendar.getInstance();
+        assertEquals(Integer.valueOf(1), history.calendarWidget.currentMonth.adapter.dayStatusMap.get(ReminderUtils.formatDate(today)));
+        assertTrue(history.timeCardGroups.get(1).get(0).getTodayReminders().get(0).isHasBeenTaken());
+
+        // Another day of the week (Sunday, or Saturday when today is Sunday): its own doses, none taken.
+        int other = today.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 6 : 0;
+        RecyclerView week = history.calendarWidget.currentMonth.dateList;
+        week.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.day_status).performClick();
+        assertEquals(other + 1, history.selectedCalendar.get(Calendar.DAY_OF_WEEK));
+        ShopSearchTest.runUntil(() -> history.timeCardGroups.get(1).stream()
+                .allMatch(card -> card.getTodayReminders().stream().noneMatch(dose -> dose.isHasBeenTaken())));
     }
 
     @Test
