@@ -135,7 +135,7 @@ def hit(p):
         "pricing": pricing, "inStock": p["stock"] > 0, "canAddToBasket": str(p["stock"] > 0).lower(),
         "images": {"thumbnail": "/images/%s.jpg" % p["id"], "referenceImageURL": "/images/%s.jpg" % p["id"]},
         "reviews": {"average": p["rating"], "count": p["reviews"], "rounded": round(p["rating"])},
-        "attributes": {"hasPriceAdvantageDeal": False, "dropshipProduct": "false", "ProductReviewFlag": "true"},
+        "attributes": {"hasPriceAdvantageDeal": False, "dropshipProduct": "false", "ProductReviewFlag": "1"},
         "variants": {"hasSizes": False, "hasColours": False, "colours": []},
         "referenceUri": "/shop/products/%s" % p["id"], "hasOtherPromotion": bool(offers_for(p)),
         "offers": [{"text": o["title"]} for o in offers_for(p)], "ad": False, "sponsored": False,
@@ -771,7 +771,10 @@ def saved_addresses(req, body):
     user = SESSIONS.get(sid, {}) if sid else {}
     if not user.get("logonId"):
         return 401, {"status": 401, "type": "_ERR_USER_NOT_LOGGED_IN", "detail": "Sign in to see saved addresses"}
-    return {"orderAddresses": SAVED.get(user["userId"], []), "status": 200}
+    # The app sends the name as contactDetails.name; its saved-address list and form read contactDetails.contact.name.
+    rows = [dict(a, contactDetails=dict(c, contact=dict(c.get("contact") or {}, name=c.get("name"))))
+            for a in SAVED.get(user["userId"], []) for c in [a.get("contactDetails") or {}]]
+    return {"orderAddresses": rows, "status": 200}
 
 
 def countries(req, body):
@@ -919,14 +922,15 @@ def user_orders(logon_id):
 
 def buy_again(req, body):
     """GET BuyAgain_Orchestrastor_GetApi (x-usertoken: the sign-in's id token): {"items": search hits},
-    the products of that user's orders, each once, those ordered most recently first."""
+    the products of that user's orders, each once, those ordered most recently first, each with the time
+    it was last ordered (transactionDateTime, which the app sorts by)."""
     user = jwt_user(req.headers.get("x-usertoken"))
     if not user:
         return 401, {"errors": [{"errorKey": "_ERR_USER_TOKEN", "errorMessage": "No user token"}]}
-    parts = []
+    parts = {}
     for o in user_orders(user):
-        parts += [i["partNumber"] for i in o["orderItems"] if i["partNumber"] not in parts and product(i["partNumber"])]
-    return {"items": [hit(product(p)) for p in parts]}
+        parts.update({i["partNumber"]: o["placedDate"] for i in o["orderItems"] if i["partNumber"] not in parts and product(i["partNumber"])})
+    return {"items": [dict(hit(product(p)), transactionDateTime=when) for p, when in parts.items()]}
 
 
 def seed_orders():
@@ -1663,6 +1667,10 @@ class Handler(BaseHTTPRequestHandler):
         self.query, self.new_cookie, self.sid, self.extra_cookies = parse_qs(url.query), None, None, []
         length = int(self.headers.get("Content-Length") or 0)
         raw = self.rfile.read(length) if length else b""
+        try:
+            raw = raw.decode(self.headers.get_content_charset() or "utf-8")
+        except UnicodeDecodeError:  # no charset named: the app's HTTP client sends its default, ISO-8859-1 (the basket's recommendations)
+            raw = raw.decode("iso-8859-1")
         try:
             body = json.loads(raw) if raw.strip() else {}
         except ValueError:
