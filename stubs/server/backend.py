@@ -21,7 +21,9 @@ import itertools
 import json
 import math
 import re
+import struct
 import uuid
+import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs, quote, unquote
 try:
@@ -58,6 +60,7 @@ FREE_DELIVERY_OVER, FREE_COLLECTION_OVER = 25, 15  # the basket's free home deli
 # Delivery options (id, service name, charge, days to the first date, dates offered); standard is free above the threshold.
 HOME_OPTIONS = [(1, "Standard delivery", STANDARD_DELIVERY, 3, 1), (2, "Named day delivery", 5.95, 2, 7)]
 COLLECT_OPTION = (3, "Click & Collect", 0.0, 2, 5)
+IMAGES = "http://127.0.0.1:8080/images/"  # the address of the images this server serves (serve_image; main sets the port)
 
 
 # ---------------------------------------------------------------- helpers
@@ -133,7 +136,8 @@ def hit(p):
         "product": {"id": p["id"], "name": p["name"], "partNumber": p["id"] + ".P"},
         "parent": {"partNumber": p["id"] + ".P", "product": p["id"], "model": p["name"], "manufacturerModel": p["brand"]},
         "pricing": pricing, "inStock": p["stock"] > 0, "canAddToBasket": str(p["stock"] > 0).lower(),
-        "images": {"thumbnail": "/images/%s.jpg" % p["id"], "referenceImageURL": "/images/%s.jpg" % p["id"]},
+        "images": {"thumbnail": IMAGES + "%s.png" % p["id"], "referenceImageURL": IMAGES + "%s.png" % p["id"]},
+        "iconUri": IMAGES + "%s.png" % p["id"],  # the image that the result lists show
         "reviews": {"average": p["rating"], "count": p["reviews"], "rounded": round(p["rating"])},
         "attributes": {"hasPriceAdvantageDeal": False, "dropshipProduct": "false", "ProductReviewFlag": "true"},
         "variants": {"hasSizes": False, "hasColours": False, "colours": []},
@@ -231,7 +235,7 @@ def product_details(req, body, item):
     if was:
         pricing["regular"] = {"currency": cur, "text": price_text(was), "value": was}
         pricing["saving"] = {"currency": cur, "text": price_text(was - p["price"])}
-    image = "/images/%s.jpg" % p["id"]
+    image = IMAGES + "%s.png" % p["id"]
     data = {"productPartNumber": p["id"], "wcsCatentryId": p["id"], "parentCatentryId": p["id"] + ".P",
             "wcsProductName": p["name"], "wcsBrand": p["brand"], "wcsBuyable": str(p["stock"] > 0).lower(),
             "wcsProductShortDescription": p["name"], "wcsProductLongDescription": "%s by %s." % (p["name"], p["brand"]),
@@ -306,7 +310,7 @@ def reviews_list(req, body):
     field, _, order = (req.query.get("Sort", ["submissiontime:desc"])[0]).lower().partition(":")
     rows = sorted(rows, key=REVIEW_SORTS.get(field, REVIEW_SORTS["submissiontime"]), reverse=order != "asc")
     p = product(product_id)
-    name, image = (p["name"], "/images/%s.jpg" % p["id"]) if p else ("", "")
+    name, image = (p["name"], IMAGES + "%s.png" % p["id"]) if p else ("", "")
     return {"HasErrors": False, "Errors": [], "Offset": offset, "Limit": limit, "TotalResults": len(rows),
             "Results": [review_row(r) for r in rows[offset:offset + limit]],
             "Includes": {"Products": {product_id: {"Name": name, "ImageUrl": image,
@@ -489,7 +493,7 @@ def native_basket(req, body, messages=()):
                  "promotionURL": "/shop/offers/%s" % o["id"]} for o in offers_for(p)],
             "item": {"partNumber": p["id"], "parentPartNumber": p["id"] + ".P", "name": p["name"], "parentName": p["name"],
                      "brand": p["brand"],
-                     "imageUrl": "/images/%s.jpg" % p["id"], "displayUrl": "/shop/products/%s" % p["id"],
+                     "imageUrl": IMAGES + "%s.png" % p["id"], "displayUrl": "/shop/products/%s" % p["id"],
                      "buyable": p["stock"] > 0, "isSingleSKU": True, "productType": "ItemBean",
                      "shortDescription": p["name"], "parentCategoryID": p["category"],
                      "inventory": {"partNumber": p["id"], "currentStockLevel": p["stock"], "lowStockThreshold": 5,
@@ -531,7 +535,7 @@ def basket_recommended(req, body):
     return {"recommendations": {"recommendedProducts": [{
         "id": p["id"], "name": p["name"], "brand": p["brand"], "currencyCode": SEED["currency"]["code"],
         "priceCents": int(round((p.get("wasPrice") or p["price"]) * 100)), "salePriceCents": int(round(p["price"] * 100)),
-        "rating": p["rating"], "numReviews": p["reviews"], "imageURL": "/images/%s.jpg" % p["id"],
+        "rating": p["rating"], "numReviews": p["reviews"], "imageURL": IMAGES + "%s.png" % p["id"],
         "productURL": "/shop/products/%s" % p["id"], "isRecommendable": True, "placement": "basket_page_recommended",
         "attributes": {"CatentryId": [p["id"]], "ProductSKU": [p["id"]], "UnitPrice": [price_text(p["price"])]},
     } for p in others[:5]]}}
@@ -932,12 +936,27 @@ def buy_again(req, body):
 def seed_orders():
     """The seed's past orders as placed orders of their user (delivered and paid)."""
     for n, o in enumerate(SEED.get("orders", [])):
-        lines = [{"partNumber": i["id"], "quantity": i["quantity"], "item": {"imageUrl": "/images/%s.jpg" % i["id"]}}
+        lines = [{"partNumber": i["id"], "quantity": i["quantity"], "item": {"imageUrl": IMAGES + "%s.png" % i["id"]}}
                  for i in o["items"]]
         total = sum(product(i["id"])["price"] * i["quantity"] for i in o["items"])
         order_id = str(900001 + n)
         ORDERS[order_id] = {"orderId": order_id, "logonId": o["user"], "placedDate": o["placed"], "orderStatus": "Delivered",
                             "grandTotal": money(total), "orderItems": lines, "loyaltyPointsEarned": int(total * 4)}
+
+
+def order_products(o):
+    """An order's products as the order history lists them (OrderProductModel)."""
+    return [{"productId": i["partNumber"], "productImageUrl": i["item"]["imageUrl"]} for i in o["orderItems"]]
+
+
+def delivered_packages(o):
+    """A delivered order's package (PackageModel): all its products, delivered standard delivery's days after
+    the order was placed ("yyyy-MM-dd HH:mm:ss.SSS", as PackagesAdapter reads it); other orders have none yet."""
+    if o["orderStatus"] != "Delivered":
+        return []
+    placed = datetime.datetime.strptime(o["placedDate"], "%Y-%m-%dT%H:%M:%S.%fZ")
+    delivered = placed + datetime.timedelta(days=HOME_OPTIONS[0][3])
+    return [{"estimatedDeliveryDate": delivered.strftime("%Y-%m-%d %H:%M:%S.000"), "products": order_products(o)}]
 
 
 def order_history(req, body):
@@ -951,8 +970,7 @@ def order_history(req, body):
     placed = user_orders(SESSIONS[sid]["logonId"])
     rows = [{"orderId": str(o["orderId"]), "placedDate": o["placedDate"], "grandTotal": o["grandTotal"]["amount"],
              "orderTrackingStatus": "Order placed" if o["orderStatus"] == "M" else o["orderStatus"],
-             "products": [{"productId": i["partNumber"], "productImageUrl": i["item"]["imageUrl"]} for i in o["orderItems"]],
-             "packages": []} for o in placed[(page - 1) * size:page * size]]
+             "products": order_products(o), "packages": delivered_packages(o)} for o in placed[(page - 1) * size:page * size]]
     return {"order": rows, "recordSetCount": str(len(rows)), "recordSetStartNumber": str((page - 1) * size),
             "recordSetTotal": str(len(placed)), "recordSetComplete": str((page * size) >= len(placed)).lower(),
             "resourceName": "order"}
@@ -1532,6 +1550,18 @@ def inbox_messages(req, body):
                          for m in sorted(SEED.get("messages", []), key=lambda m: m["sent"], reverse=True)]}
 
 
+def serve_image(req, body, name):
+    """GET /images/{name} (the product images in the answers above, the home's cards...): a plain image, a PNG
+    of one colour that the name picks, so that each product's image is its own."""
+    rgb = struct.pack(">I", zlib.crc32(name.encode()) | 0x808080)[1:]  # a light colour
+    size = 240
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    pixels = zlib.compress((b"\x00" + rgb * size) * size)  # each row: filter 0, then RGB pixels
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", size, size, 8, 2, 0, 0, 0))
+            + chunk(b"IDAT", pixels) + chunk(b"IEND", b""))
+
+
 def value(text):
     return {"value": text, ":type": "string"}
 
@@ -1542,7 +1572,7 @@ def homepage(req, body):
     banners (promo-carousel) for the store finder, health and pharmacy, advice and each offer, and the
     seed's advice articles (inspire-me-carousel). Healthcare: the online prescription tile (its
     contentType online_prescription), the seed's vaccination services (an inspire-me-carousel, which
-    the app files as vaccination_services) and links (menu): the pill reminders, then each category."""
+    the app files as vaccination_services) and links (menu): the pill reminders, then each category's shop page."""
     def banner(text, sub, cta, link):
         return {"model": "app/components/promo-banner", "elements": {"text": value(text), "subText": value(sub),
                 "ctaText": value(cta), "ctaLink": value(link), "linkType": value("native")}}
@@ -1566,8 +1596,9 @@ def homepage(req, body):
         "description": value("Order repeat prescriptions and collect them from any of our <b>%d pharmacies</b>." % len(pharmacies)),
         "ctaText": value("Order a prescription"), "ctaLink": value(base + "/healthandpharmacy/order-prescription"),
         "linkType": value("internal")}}
-    links = [{"model": "app/components/link", "elements": {"text": value(c), "linkType": value("native"),
-             "link": value("app://go/shopcategories")}} for c in sorted({p["category"] for p in SEED["products"]})]
+    # a category's shop page on the shop domain, an internal link: the section opens it in the app (or the SHOP holding page)
+    links = [{"model": "app/components/link", "elements": {"text": value(c), "linkType": value("internal"),
+             "link": value(base + "/shop/" + quote(c))}} for c in sorted({p["category"] for p in SEED["products"]})]
     # the pill reminders, linked as the app links them when no menu is served (AppHome settings)
     links.insert(0, {"model": "app/components/link", "elements": {"text": value("Vitamin reminders"),
                      "linkType": value("native"), "link": value(base + "/apphome/vitaminreminder")}})
@@ -1652,6 +1683,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST", r"/devices/register", register_device),
     ("PUT", r"/devices/register/([^/]+)", update_device),
     ("GET", r"/api/user/messages", inbox_messages),
+    ("GET", r"/images/(.+)", serve_image),
 ]
 
 
@@ -1677,9 +1709,9 @@ class Handler(BaseHTTPRequestHandler):
         self.send(405 if allowed else 404, {"errors": [{"errorKey": "NOT_FOUND", "errorMessage": self.command + " " + url.path}]})
 
     def send(self, status, obj):
-        data = json.dumps(obj).encode()
+        data = obj if isinstance(obj, bytes) else json.dumps(obj).encode()  # bytes: an image (serve_image)
         self.send_response(status)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", "image/png" if isinstance(obj, bytes) else "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(data)))
         if self.new_cookie:
             self.send_header("Set-Cookie", "basket_id=%s; Path=/; HttpOnly" % self.new_cookie)
@@ -1697,6 +1729,8 @@ def main():
     ap.add_argument("--seed", default=__file__.rsplit("/", 1)[0] + "/seed.json" if "/" in __file__ else "seed.json")
     args = ap.parse_args()
     SEED.update(json.load(open(args.seed, encoding="utf-8")))
+    global IMAGES
+    IMAGES = "http://127.0.0.1:%d/images/" % args.port
     seed_orders()
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     print("backend stand-in on http://127.0.0.1:%d" % args.port)
