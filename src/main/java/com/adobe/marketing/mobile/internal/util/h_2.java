@@ -33,6 +33,7 @@ public final class h_2 {
             "yyyy-MM-dd HH:mm:ss",
             "EEE, dd MMM yyyy HH:mm:ss Z",
             "yyyy-MM-dd",
+            "dd/MM/yyyy HH:mm:ss", // the app home's time (clstUpd), as HomeRefreshViewModel reads it
     };
 
     /** Opens a page where no custom tab can be shown, e.g. in a web view or the browser. */
@@ -78,8 +79,9 @@ public final class h_2 {
     }
 
     /**
-     * A service timestamp (ISO 8601, "yyyy-MM-dd HH:mm:ss" or RFC 1123 form) for display as
-     * "dd/MM/yyyy HH:mm". Throws IllegalArgumentException when it matches none of them.
+     * A service timestamp (ISO 8601, "yyyy-MM-dd HH:mm:ss", RFC 1123 or "dd/MM/yyyy HH:mm:ss" form) for
+     * display as "HH:mm dd/MM/yyyy", the form AppHomeServiceHelper.parseHitTime reads back (My card's
+     * age check). Throws IllegalArgumentException when it matches none of them.
      */
     public static String p(String timestamp) {
         if (timestamp != null) {
@@ -89,7 +91,7 @@ public final class h_2 {
                     SimpleDateFormat parser = new SimpleDateFormat(format, Locale.UK);
                     parser.setLenient(false);
                     Date date = parser.parse(text);
-                    return new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.UK).format(date);
+                    return new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.UK).format(date);
                 } catch (ParseException ignored) {
                     // try the next form
                 }
