@@ -56,11 +56,6 @@ public class BootsUriSchemeHandler extends DeepLinkActivity {
         this.encryptionRequested = flag;
         encryptionFlag = z;
         int encryptionState = EncryptionState.state;
-        // Explicit broadcast restricted to this package. onCreate registers for the local
-        // ENCRYPTION action, which EncryptionBroadcastReceiver handles.
-        Intent intent = new Intent(this, EncryptionReceiver.class);
-        intent.setPackage(getPackageName());
-        sendBroadcast(intent);
     }
 
     public final void dismissProgress() {
@@ -114,6 +109,9 @@ public class BootsUriSchemeHandler extends DeepLinkActivity {
                 } else {
                     uri = null;
                 }
+                // Explicit broadcast restricted to this package, sent once the receiver for the local
+                // ENCRYPTION action (EncryptionBroadcastReceiver) is registered, so that it hears the status.
+                sendBroadcast(new Intent(BootsUriSchemeHandler.this, EncryptionReceiver.class).setPackage(getPackageName()));
                 // An unmatched path or a missing URI is sent to the route_go route with the
                 // original data, marked as from a deep link, and this activity finishes.
                 if (!BootsUriSchemeHandler.this.routeMatched) {
