@@ -45,11 +45,16 @@ public final class Gigya<T extends GigyaAccount> {
      * factor goes to: null for none, "" for one the user must still register, else the number.
      */
     private static final Map<String, String> ACCOUNTS = new HashMap<>();
+    /** The first and last names on those accounts' profiles. */
+    private static final Map<String, String[]> NAMES = new HashMap<>();
 
     static {
         ACCOUNTS.put("ann.walker@example.com", null);
         ACCOUNTS.put("tom.reed@example.com", "+447700900123");
         ACCOUNTS.put("liz.shaw@example.com", "");
+        NAMES.put("ann.walker@example.com", new String[] {"Ann", "Walker"});
+        NAMES.put("tom.reed@example.com", new String[] {"Tom", "Reed"});
+        NAMES.put("liz.shaw@example.com", new String[] {"Liz", "Shaw"});
     }
 
     private Class<T> accountType;
@@ -125,8 +130,9 @@ public final class Gigya<T extends GigyaAccount> {
     /**
      * Signs in the user whose login id (LOGINID) params name: no password is checked. The session
      * is new and lasts sessionExpiration seconds (0: no expiry); the account's UID is the same for
-     * the same login id, and its profile holds the login id as the e-mail address. An account that
-     * ACCOUNTS gives a second factor is signed in only once the code sent to its phone comes back
+     * the same login id, and its profile holds the login id as the e-mail address and the names that
+     * NAMES holds for it. An account that ACCOUNTS gives a second factor is signed in only once the
+     * code sent to its phone comes back
      * (onPendingTwoFactorVerification), or to the phone it registers first (...Registration).
      */
     @SuppressWarnings("unchecked")
@@ -141,8 +147,11 @@ public final class Gigya<T extends GigyaAccount> {
         SessionInfo session = new SessionInfo(UUID.randomUUID().toString(), UUID.randomUUID().toString(), expiration);
         String uid = UUID.nameUUIDFromBytes(email.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
         String json;
+        String[] name = NAMES.get(email.toLowerCase(Locale.ROOT));
         try {
-            json = new JSONObject().put("UID", uid).put("profile", new JSONObject().put("email", email))
+            JSONObject profile = new JSONObject().put("email", email);
+            if (name != null) profile.put("firstName", name[0]).put("lastName", name[1]);
+            json = new JSONObject().put("UID", uid).put("profile", profile)
                     .put("sessionInfo", new JSONObject()).toString();
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
