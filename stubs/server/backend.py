@@ -821,9 +821,23 @@ def payment_setup(req, body):
     b = basket_of(session_of(req))
     if not b["items"]:
         return 400, {"status": 400, "type": "BASKET_EMPTY", "detail": "No order to pay for"}
-    return {"checkoutId": uuid.uuid5(uuid.NAMESPACE_OID, "%s-%s" % (b["orderId"], body["paymentType"])).hex,
+    checkout_id = uuid.uuid5(uuid.NAMESPACE_OID, "%s-%s" % (b["orderId"], body["paymentType"])).hex
+    if body["paymentType"] == "PAYPAL":  # PaypalPaymentSetupResponse: the client token the PayPal client is made with
+        token = {"version": 2, "authorizationFingerprint": checkout_id,
+                 "configUrl": "http://%s/client_api/v1/configuration" % req.headers.get("Host", "127.0.0.1:8080")}
+        return {"paypalClientToken": base64.b64encode(json.dumps(token).encode()).decode(), "time": now_iso()}
+    return {"checkoutId": checkout_id,
             "appBundleSignature": "", "resultCode": "000.200.100", "resultMessage": "successfully created checkout",
             "time": now_iso()}
+
+
+def gateway_configuration(req, body):
+    """GET the client token's configUrl: the payment gateway's configuration for the PayPal client. The PayPal
+    provider is not rebuilt, so the gateway offers no PayPal (paypalEnabled false) and takes no payment."""
+    if not req.query.get("authorizationFingerprint", [""])[0]:
+        return 401, {"error": {"message": "Authorization fingerprint is missing"}}
+    return {"clientApiUrl": "http://%s/client_api" % req.headers.get("Host", "127.0.0.1:8080"),
+            "environment": "development", "merchantId": "stand-in", "challenges": [], "paypalEnabled": False}
 
 
 def owner_of(order_id):
@@ -1612,6 +1626,7 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("GET", r"/checkout/address/refine", address_refine),
     ("GET", r"/checkout/address/retrieve", address_retrieve),
     ("POST", r"/checkout/setup", payment_setup),
+    ("GET", r"/client_api/v1/configuration", gateway_configuration),
     ("POST", r"/checkout/orders/([^/]+)/check", check_order),
     ("PUT", r"/checkout/orders/([^/]+)/place", place_order),
     ("PUT", r"/checkout/orders/([^/]+)", update_order),
