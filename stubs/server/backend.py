@@ -983,7 +983,8 @@ def order_history(req, body):
 def order_details(req, body):
     """GET nativeOrderDetails?orderId: OrderDetailResponseModel of one of the signed-in user's orders:
     extOrderDetails (number, date, totals, shipping and billing, the payments, the items with the
-    savings applied to them, points earned) and additionalOrderDetails (no parcels or returns yet)."""
+    savings applied to them, points earned) and additionalOrderDetails (a delivered order's packages as its
+    delivered parcels, ExtParcelInformation, sent by the app maker's own warehouse with no tracking; no returns yet)."""
     sid = session_of(req)
     if not SESSIONS.get(sid, {}).get("logonId"):
         return 401, {"errors": [{"errorKey": "_ERR_USER_NOT_LOGGED_IN", "errorMessage": "Sign in to see orders"}]}
@@ -1011,6 +1012,11 @@ def order_details(req, body):
                       "orderItemLevelAppliedPromotions": [{"code": "SAVE-%s" % i["partNumber"], "description": "Save %s" % price_text(saving),
                                                            "type": "Item", "subType": "PriceDiscount", "amount": money(saving),
                                                            "isSTW": False, "displayLevel": "Item", "priority": 1}] if saving else []})
+    quantity = {i["partNumber"]: i["quantity"] for i in o["orderItems"]}
+    parcels = [{"parcelID": "%s-%d" % (o["orderId"], n + 1), "parcelStatus": "Delivered", "supplier": "knapp", "trackingLink": "",
+                "deliveryDate": p["estimatedDeliveryDate"], "deliveryMethod": ship["shippingMethod"],
+                "parcelItems": [{"partNumber": i["productId"], "shippedQuantity": quantity[i["productId"]]} for i in p["products"]]}
+               for n, p in enumerate(delivered_packages(o))]
     return {"extOrderDetails": {
                 "orderId": int(o["orderId"]), "orderPlacedTime": o["placedDate"], "orderSource": "Mobile", "userId": o.get("userId", ""),
                 "totalPrice": o.get("totalPrice", o["grandTotal"]), "grandTotal": o["grandTotal"], "totalSavingsPrices": [
@@ -1022,7 +1028,7 @@ def order_details(req, body):
                 "multiTenderPaymentDetails": payments, "orderItems": items, "orderLevelAppliedPromotions": [],
                 "loyaltyPointsEarned": {"basePointsEarned": o["loyaltyPointsEarned"], "bonusPointsEarned": 0,
                                         "totalPointsEarned": o["loyaltyPointsEarned"]}},
-            "additionalOrderDetails": {"extParcelInformation": [], "returnInformation": []}}
+            "additionalOrderDetails": {"extParcelInformation": parcels, "returnInformation": []}}
 
 
 def return_content(req, body):
