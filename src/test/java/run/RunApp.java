@@ -413,6 +413,8 @@ public class RunApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, Runnable> results = new HashMap<>();
     private final List<String> opened = new ArrayList<>();
+    /** The user is in another app that an intent opened: how they come back to the app (see {@link #outside}). */
+    private Runnable away;
     private Application app;
     /** A permission request that Android's permission screen shows, and the requests answered. */
     private ActivityController<? extends Activity> asking;
@@ -423,8 +425,9 @@ public class RunApp {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         phone(app);
-        // View animations advance as views are drawn, as on a phone: a hidden loader's animation doesn't cycle on.
-        ShadowView.setUseRealViewAnimations(true);
+        // The windows draw their frames as time passes, as on a phone, and view animations advance as views are drawn, to
+        // their end: a hidden loader's animation doesn't cycle on.
+        ShadowView.setUseRealDrawTraversals(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("application: " + app.getClass().getName());
         launch(launch, -1, null);
@@ -437,6 +440,16 @@ public class RunApp {
                 // The permission screen on top: the user's answer is allow, or Don't allow when they go on otherwise.
                 if (asking != null && !List.of("allow", "print", "png", "wait", "quit").contains(cmd[0])) {
                     answer(false);
+                }
+                // In another app, the user's next command brings them back to the app first (Back there is that return).
+                if (away != null && !cmd[0].equals("quit")) {
+                    Runnable back = away;
+                    away = null;
+                    back.run();
+                    settle(1000);
+                    if (cmd[0].equals("back")) {
+                        continue;
+                    }
                 }
                 switch (cmd[0]) {
                     case "tap": tap(arg); break;
@@ -579,8 +592,10 @@ public class RunApp {
         int flags = target.getFlags();
         boolean reuse = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE;
         ActivityController<? extends Activity> same = null;
+        // One that finished since still takes a REORDER_TO_FRONT start (the app's code starts it, then finishes the screen).
         for (ActivityController<? extends Activity> c : stack) {
-            if (same == null && c.get().getClass().getName().equals(name) && !c.get().isFinishing()) {
+            if (same == null && c.get().getClass().getName().equals(name)
+                    && (!c.get().isFinishing() || (flags & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0)) {
                 same = c;
             }
         }
@@ -598,6 +613,8 @@ public class RunApp {
                 same.get().finish();
                 same = null;
             }
+        } else if (same != null && (flags & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+            // The one on the stack is brought to the front as it is.
         } else if (same != stack.peek() || !reuse) {
             same = null;
         }
@@ -615,6 +632,9 @@ public class RunApp {
             }
             same.newIntent(target);
             resume(same);
+            if (top != same && !top.get().isFinishing()) {
+                stop(top);
+            }
             finished();
             return;
         }
@@ -623,6 +643,7 @@ public class RunApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         System.out.println("start: " + name);
+        task(new ComponentName(app, name));
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, target).create();
         stack.push(c);
         if (requestCode >= 0 && caller != null) {
@@ -640,7 +661,10 @@ public class RunApp {
         finished();
     }
 
-    /** An intent that no activity of the app takes goes to another app (browser, mail); the camera app takes a plain picture. */
+    /**
+     * An intent that no activity of the app takes goes to another app (browser, mail, settings), which covers the app until
+     * the user comes back; the camera app takes a plain picture and hands it back at once.
+     */
     private void outside(Intent intent, Activity caller, int requestCode) throws Exception {
         String what = intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData())
                 + (intent.getExtras() == null ? "" : " " + intent.getExtras());
@@ -660,6 +684,26 @@ public class RunApp {
             pause(top);
             shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, data);
             resume(top);
+        } else if (!stack.isEmpty() && away == null) {
+            // The other app's screen covers the app's activity: it is paused and stopped until the user comes back (the next
+            // command); then it restarts, with its result first where it asked for one (the other app sets none: cancelled).
+            ActivityController<? extends Activity> top = stack.peek();
+            ActivityManager.RunningAppProcessInfo process = app.getSystemService(ActivityManager.class).getRunningAppProcesses().get(0);
+            pause(top);
+            stop(top.saveInstanceState(new Bundle()));
+            process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+            away = () -> {
+                System.out.println("back from outside");
+                process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                ActivityController<? extends Activity> back = stack.peek();
+                if (back != null && state(back).equals("STOPPED")) {
+                    back.restart();
+                    if (requestCode >= 0 && back.get() == caller) {
+                        shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                    }
+                    resume(back);
+                }
+            };
         }
     }
 
@@ -730,19 +774,24 @@ public class RunApp {
             c.destroy();
             results.remove(c.get());
         }
-        // The app's task as the ActivityManager reports it.
+        task(null);
+    }
+
+    /** The app's task as the ActivityManager reports it, from its first activity's start: an activity being started is on top. */
+    private void task(ComponentName starting) {
         ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
         ActivityManager.RunningTaskInfo running = new ActivityManager.RunningTaskInfo();
-        if (!stack.isEmpty()) {
-            task.baseActivity = running.baseActivity = stack.peekLast().get().getComponentName();
-            task.topActivity = running.topActivity = stack.peek().get().getComponentName();
-            task.numActivities = running.numActivities = stack.size();
+        boolean none = stack.isEmpty() && starting == null;
+        if (!none) {
+            task.baseActivity = running.baseActivity = stack.isEmpty() ? starting : stack.peekLast().get().getComponentName();
+            task.topActivity = running.topActivity = starting != null ? starting : stack.peek().get().getComponentName();
+            task.numActivities = running.numActivities = stack.size() + (starting != null ? 1 : 0);
         }
         ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
         shadowOf(appTask).setTaskInfo(task);
         ActivityManager am = app.getSystemService(ActivityManager.class);
-        shadowOf(am).setAppTasks(stack.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(appTask)));
-        shadowOf(am).setTasks(stack.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(running)));
+        shadowOf(am).setAppTasks(none ? new ArrayList<>() : new ArrayList<>(List.of(appTask)));
+        shadowOf(am).setTasks(none ? new ArrayList<>() : new ArrayList<>(List.of(running)));
     }
 
     /** Runs the main looper and lets background work post back, then follows started and finished activities. */
