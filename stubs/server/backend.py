@@ -1452,7 +1452,7 @@ def offer_row(o, card):
             "st": "4" if clipped else "1", "isClipped": clipped, "isOfferClippable": not clipped,
             "offerType": "11", "act": "Activated" if clipped else "Activate", "pn": str(o.get("points", 0)),
             "bdg": "%d points" % o["points"] if o.get("points") else "", "tc": "Ends %s." % o["expiry"],
-            "tna": "/images/offers/%s.png" % o["id"], "tnAlt": o["title"], "usg": "0",
+            "mia": IMAGES + "offers/%s.png" % o["id"], "tna": IMAGES + "offers/%s.png" % o["id"], "tnAlt": o["title"], "usg": "0",
             "rbdcFlg": "1" if o.get("online") else "0"}  # 1: shop it online now; 0: find it in store
 
 
@@ -1497,7 +1497,7 @@ def app_home(req, body, store_id=None):
         return failed("102", "No session")
     today = datetime.date.today().isoformat()
     rows = [{"flgId": o["id"], "offTtl": o["title"], "subTtl": o["description"], "subDsc": o["description"], "st": "1",
-             "from": today, "to": o["expiry"], "tna": "/images/offers/%s.png" % o["id"]}
+             "from": today, "to": o["expiry"], "tna": IMAGES + "offers/%s.png" % o["id"]}
             for o in SEED["offers"] if o["id"] in held["offers"] and o["expiry"] >= today
             and o["id"] not in ACTIVATED.get(card, set())]
     info = dict(card_info(card, held), clstUpd=datetime.datetime.now(LONDON).strftime("%d/%m/%Y %H:%M:%S"))
