@@ -46,7 +46,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -148,8 +147,8 @@ import org.robolectric.util.ReflectionHelpers;
  * The host's part of the start (README, "Run the app"), run only when named (-Dtest=RunApp):
  * Robolectric creates the Application that the manifest names and launches the launcher activity,
  * and the app runs on to its first screen. Then one command a line from standard input:
- * the user's ({@code tap}, {@code type}, {@code enter}, {@code back}, {@code scroll}, {@code home}), the phone's ({@code open} a link,
- * {@code broadcast}, {@code push}) and the reader's ({@code print}, {@code png}, {@code wait}, {@code quit}); see README "Run the app".
+ * the user's ({@code tap}, {@code type}, {@code enter}, {@code rate}, {@code pull}, {@code back}, {@code scroll}, {@code home}), the phone's
+ * ({@code open} a link, a launcher's {@code shortcut}, {@code broadcast}, {@code push}) and the reader's ({@code print}, {@code png}, {@code wait}, {@code quit}); see README "Run the app".
  * Activities that the app starts are started as Android starts them; everything else is the app's own code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -451,11 +450,14 @@ public class RunApp {
                     case "home": home(); break;
                     case "push": push(arg); break;
                     case "scan": scan(arg); break;
+                    case "rate": rate(arg); break;
+                    case "pull": pull(arg); break;
+                    case "shortcut": shortcut(arg); break;
                     case "allow": answer(true); settle(2000); break;
                     case "wait": settle(Long.parseLong(arg)); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("? tap|type|enter|back|scroll|print|png|wait|open|broadcast|home|push|scan|allow|quit");
+                    default: System.out.println("? tap|type|enter|rate|pull|back|scroll|print|png|wait|open|shortcut|broadcast|home|push|scan|allow|quit");
                 }
             } catch (Exception e) {
                 System.out.print("! "); e.printStackTrace(System.out);
@@ -771,6 +773,7 @@ public class RunApp {
                 continue;
             }
             finished();
+            windowFocus();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -860,6 +863,31 @@ public class RunApp {
             }
         }
         System.out.println("open: no activity of the app takes " + uri);
+    }
+
+    /**
+     * The launcher's home-screen shortcut with that id, of the shortcuts that the launcher activity's meta-data names: its
+     * intent as Android reads it from the XML, started as a launcher starts a static shortcut (a new task, cleared).
+     */
+    private void shortcut(String id) throws Exception {
+        ComponentName launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent();
+        int xml = app.getPackageManager().getActivityInfo(launcher, PackageManager.GET_META_DATA).metaData.getInt("android.app.shortcuts");
+        android.content.res.XmlResourceParser parser = app.getResources().getXml(xml);
+        boolean mine = false;
+        for (int e = parser.next(); e != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; e = parser.next()) {
+            if (e != org.xmlpull.v1.XmlPullParser.START_TAG) {
+                continue;
+            }
+            if (parser.getName().equals("shortcut")) {
+                mine = id.equals(parser.getAttributeValue("http://schemas.android.com/apk/res/android", "shortcutId"));
+            } else if (mine && parser.getName().equals("intent")) {
+                Intent intent = Intent.parseIntent(app.getResources(), parser, android.util.Xml.asAttributeSet(parser));
+                launch(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), -1, null);
+                settle(3000);
+                return;
+            }
+        }
+        System.out.println("shortcut: no shortcut " + id);
     }
 
     /** A broadcast from the system (e.g. android.intent.action.BOOT_COMPLETED), with data if given, to the receivers that take it. */
@@ -1012,28 +1040,114 @@ public class RunApp {
     }
 
     /**
-     * The view that shows the key: its id name or its text as the screen shows it (e.g. in capitals), then its text or hint
-     * in any case, then a content description.
+     * The view on the screen (see onScreen) that shows the key: its id name or its text as the screen shows it (e.g. in
+     * capitals), then its text or hint in any case, then a content description.
      */
     private View find(String key) {
-        for (View v : views(root())) {
-            if (key.equals(idName(v)) || v instanceof TextView && key.equals(shown((TextView) v))) {
-                return v;
+        return find(key, false);
+    }
+
+    /** The same; where {@code offScreen}, a field off the screen (one that the user scrolls to) is found too. */
+    private View find(String key, boolean offScreen) {
+        List<View> all = views(root());
+        List<View> seen = new ArrayList<>();
+        for (View v : all) {
+            if (onScreen(v)) {
+                seen.add(v);
             }
         }
-        for (View v : views(root())) {
-            boolean text = v instanceof TextView && (key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())
-                    || key.equalsIgnoreCase(String.valueOf(((TextView) v).getHint()).trim()));
-            if (text) {
-                return v;
+        for (List<View> views : offScreen ? List.of(seen, all) : List.of(seen)) {
+            for (View v : views) {
+                if (key.equals(idName(v)) || v instanceof TextView && key.equals(shown((TextView) v))) {
+                    return v;
+                }
             }
-        }
-        for (View v : views(root())) {
-            if (key.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) {
-                return v;
+            for (View v : views) {
+                boolean text = v instanceof TextView && (key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())
+                        || key.equalsIgnoreCase(String.valueOf(((TextView) v).getHint()).trim()));
+                if (text) {
+                    return v;
+                }
+            }
+            for (View v : views) {
+                if (key.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) {
+                    return v;
+                }
             }
         }
         throw new IllegalArgumentException("no view " + key);
+    }
+
+    /**
+     * On the screen: within the window's visible area (not scrolled away, nor on a pager's page aside), and under no later
+     * sibling page (an opaque view drawn over it, e.g. a fragment's page added on top of another).
+     */
+    private static boolean onScreen(View v) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!v.getGlobalVisibleRect(seen)) {
+            // The host renders no web page, so a web view that wraps its page has no height: where it begins counts.
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (!(v instanceof WebView) || v.getHeight() > 0 || !((View) v.getParent()).getGlobalVisibleRect(seen) || !seen.contains(at[0], at[1])) {
+                return false;
+            }
+            seen.set(at[0], at[1], at[0] + 1, at[1] + 1);
+        }
+        for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            int at = parent.indexOfChild(child);
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View over = parent.getChildAt(i);
+                android.graphics.Rect r = new android.graphics.Rect();
+                boolean later = over.getZ() > child.getZ() || over.getZ() == child.getZ() && i > at;
+                if (later && over.isShown() && over.getAlpha() >= 1f && over.getBackground() != null
+                        && over.getBackground().getOpacity() == PixelFormat.OPAQUE && over.getGlobalVisibleRect(r) && r.contains(seen)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** A finger's touch (down or up) at a point of the top window, which hands it on as Android does: to the top-most view there that takes it. */
+    private void touch(int action, float x, float y, long down) {
+        MotionEvent event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        View root = root();
+        if (dialog() != null && root == dialog().getWindow().getDecorView()) {
+            dialog().dispatchTouchEvent(event);
+        } else if (root == stack.peek().get().getWindow().getDecorView()) {
+            stack.peek().get().dispatchTouchEvent(event);
+        } else {
+            root.dispatchTouchEvent(event); // a popup's window
+        }
+        event.recycle();
+    }
+
+    /** The window that has the focus (key events reach it). */
+    private View focusedWindow;
+
+    /** As the window system gives it: the top window (a focusable popup's, a dialog's or the shown activity's) has the focus; the one before loses it. */
+    private void windowFocus() {
+        View top = null;
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (asking != null || stack.isEmpty() || !state(stack.peek()).equals("RESUMED")) {
+            // no window of the app's on top (the permission screen, or none shown)
+        } else if (popup != null && popup.isShowing() && popup.isFocusable() && popup.getContentView() != null) {
+            top = popup.getContentView().getRootView();
+        } else if (dialog() != null) {
+            top = dialog().getWindow().getDecorView();
+        } else {
+            top = stack.peek().get().getWindow().getDecorView();
+        }
+        if (top != focusedWindow) {
+            for (View window : new View[] {focusedWindow, top}) {
+                if (window != null && window.getViewRootImpl() != null) {
+                    Shadow.<org.robolectric.shadows.ShadowViewRootImpl>extract(window.getViewRootImpl()).callWindowFocusChanged(window == top);
+                }
+            }
+            focusedWindow = top;
+        }
     }
 
     private static String shown(TextView v) {
@@ -1064,28 +1178,46 @@ public class RunApp {
             }
             throw e;
         }
-        // The finger lands on the first clickable view under it; on a list's row that handles no click, the list clicks the
-        // row (a spinner opens its choices).
-        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
+        // The finger lands on the middle of the view's visible part: the window hands the touch to the top-most view there
+        // that takes it (the first clickable one; a list's row that handles no click is clicked by its list, a spinner opens
+        // its choices; a disabled view does nothing).
+        View clicked = v;
+        while (!clicked.isClickable() && clicked.getParent() instanceof View && !(clicked.getParent() instanceof AdapterView)) {
+            clicked = (View) clicked.getParent();
         }
-        if (!v.isEnabled()) {
+        if (!clicked.isEnabled()) {
             System.out.println("tap: " + key + " is disabled");
-        } else if (!v.isClickable() && v.getParent() instanceof AbsSpinner) {
-            ((View) v.getParent()).performClick();
-        } else if (!v.isClickable() && v.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            int position = list.getPositionForView(v);
-            list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        } else {
-            v.performClick();
         }
+        android.graphics.Rect at = new android.graphics.Rect();
+        v.getGlobalVisibleRect(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), down);
+        touch(MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), down);
         settle(2000);
     }
 
     private void type(String arg) {
         String[] parts = arg.split("\\s+", 2);
-        View v = find(parts[0]);
+        // A field whose whole hint the text begins with (a hint of several words: "e.g. Great features ..."), else the first word.
+        View v = null;
+        String hint = "";
+        for (View f : views(root())) {
+            String h = f instanceof EditText && ((EditText) f).getHint() != null ? ((EditText) f).getHint().toString().trim() : "";
+            boolean begins = !h.isEmpty() && (arg.equalsIgnoreCase(h) || arg.regionMatches(true, 0, h + " ", 0, h.length() + 1));
+            if (begins && (h.length() > hint.length() || h.length() == hint.length() && onScreen(f) && !onScreen(v))) {
+                v = f;
+                hint = h;
+            }
+        }
+        if (hint.contains(" ")) {
+            parts = new String[] {hint, arg.substring(hint.length()).trim()};
+        } else {
+            v = find(parts[0], true);
+        }
+        // A field that holds its text box (a date picker's year, month or day): the text goes into the box.
+        for (View box : v instanceof ViewGroup ? views(v) : List.<View>of()) {
+            v = box instanceof EditText && !(v instanceof EditText) ? box : v;
+        }
         if (!(v instanceof EditText)) {
             throw new IllegalArgumentException(parts[0] + " is no text field");
         }
@@ -1098,13 +1230,68 @@ public class RunApp {
     }
 
     private void enter(String key) {
-        View v = find(key);
+        View v = find(key, true);
         if (!(v instanceof EditText)) {
             throw new IllegalArgumentException(key + " is no text field");
         }
         int action = ((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
         ((EditText) v).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         settle(2000);
+    }
+
+    /**
+     * A finger on a star of a rating bar (rate <label or id> <stars>): the bar that the key names, or the first one at or
+     * below the view that shows it (its label); the touch lands on the star's right half, which the bar takes as that many stars.
+     */
+    private void rate(String arg) {
+        int space = arg.lastIndexOf(' ');
+        int stars = Integer.parseInt(arg.substring(space + 1));
+        View label = find(arg.substring(0, Math.max(0, space)).trim(), true);
+        int[] from = new int[2];
+        label.getLocationInWindow(from);
+        android.widget.RatingBar bar = null;
+        int nearest = Integer.MAX_VALUE;
+        for (View v : views(root())) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (v instanceof android.widget.RatingBar && !((android.widget.RatingBar) v).isIndicator() && at[1] >= from[1] && at[1] - from[1] < nearest) {
+                bar = (android.widget.RatingBar) v;
+                nearest = at[1] - from[1];
+            }
+        }
+        if (bar == null) {
+            throw new IllegalArgumentException("no rating bar at " + arg.substring(0, Math.max(0, space)));
+        }
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (stars - 0.25f) / bar.getNumStars();
+        long down = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        settle(1000);
+    }
+
+    /**
+     * A finger's pull down on a swipe-to-refresh layout (the one that the key names, or that holds it), where its content is at
+     * its top: as the widget does at the gesture's end, it shows its spinner refreshing and calls its refresh listener.
+     */
+    private void pull(String key) {
+        View v = find(key);
+        while (!(v instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (!(v instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) {
+            throw new IllegalArgumentException(key + " is in no pull-to-refresh layout");
+        }
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) v;
+        if (!layout.isEnabled() || layout.isRefreshing() || layout.canChildScrollUp()) {
+            System.out.println("pull: " + key + " doesn't refresh now");
+            return;
+        }
+        layout.setRefreshing(true);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
+        if (listener != null) {
+            listener.onRefresh();
+        }
+        settle(3000);
     }
 
     /** Back goes to what is on top: a popup is dismissed, a dialog cancelled (when it may be), else the activity goes back. */
@@ -1139,11 +1326,22 @@ public class RunApp {
     private void print() {
         System.out.println("screen: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
         for (View v : views(root())) {
+            if (!onScreen(v)) {
+                continue;
+            }
             String id = idName(v).isEmpty() ? "" : "[" + idName(v) + "] ";
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
                 System.out.println("  " + id + ((TextView) v).getText());
             } else if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
                 System.out.println("  " + id + "web page: " + shadowOf((WebView) v).getLastLoadedUrl());
+            }
+            // The text of a page that the web view was given as data, as it shows it (not its head, styles or scripts).
+            String data = !(v instanceof WebView) ? null : shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null
+                    ? shadowOf((WebView) v).getLastLoadDataWithBaseURL().data
+                    : shadowOf((WebView) v).getLastLoadData() != null ? shadowOf((WebView) v).getLastLoadData().data : null;
+            if (data != null) {
+                String page = android.text.Html.fromHtml(data.replaceAll("(?is)<(head|style|script)\\b.*?</\\1\\s*>", ""), 0).toString();
+                System.out.println("  " + id + "web page text: " + page.trim().replaceAll("\\s*\\n\\s*", "\n    "));
             }
         }
         if (asking != null) {
