@@ -234,6 +234,10 @@ public class ParallaxLayout extends ViewGroup {
                 continue;
             }
             int childHeight = child == mainView ? innerHeight - (slideableView != null ? panelHeight : 0) : innerHeight;
+            if (child == mainView && child.getLayoutParams().height > 0) {
+                // A main view of a set height keeps it (the map window above the list).
+                childHeight = child.getLayoutParams().height;
+            }
             child.measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(Math.max(childHeight, 0), MeasureSpec.EXACTLY));
         }
