@@ -1028,10 +1028,18 @@ public class RunApp {
 
     private View root() {
         // A popup (a spinner's choices, a menu) lies over the screen while it shows.
+        View popup = popup();
+        return popup != null ? popup : under();
+    }
+
+    /** The showing popup's window (a spinner's choices, a menu, a tip), if any. */
+    private View popup() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
-            return popup.getContentView().getRootView();
-        }
+        return popup != null && popup.isShowing() && popup.getContentView() != null ? popup.getContentView().getRootView() : null;
+    }
+
+    /** The window under a popup: the top dialog's, else the shown activity's. */
+    private View under() {
         Dialog dialog = dialog();
         if (dialog != null) {
             return dialog.getWindow().getDecorView();
@@ -1374,7 +1382,12 @@ public class RunApp {
     /** The screen's activity and visible text, what was opened outside the app since, and the posted notifications. */
     private void print() {
         System.out.println("screen: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
-        for (View v : views(root())) {
+        // The screen shows the window under a popup too, the popup's views after it.
+        List<View> shown = views(popup() == null ? root() : under());
+        if (popup() != null) {
+            shown.addAll(views(popup()));
+        }
+        for (View v : shown) {
             if (!onScreen(v)) {
                 continue;
             }
@@ -1410,9 +1423,18 @@ public class RunApp {
     }
 
     private void png(String file) throws java.io.IOException {
-        View root = root();
+        View popup = popup();
+        View root = popup == null ? root() : under();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (popup != null) {
+            // The popup over it, where its window lies on the screen.
+            int[] at = new int[2];
+            popup.getLocationOnScreen(at);
+            canvas.translate(at[0], at[1]);
+            popup.draw(canvas);
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
