@@ -1032,10 +1032,12 @@ public class RunApp {
         return popup != null ? popup : under();
     }
 
-    /** The showing popup's window (a spinner's choices, a menu, a tip), if any. */
+    /** The showing popup's window (a spinner's choices, a menu, a tip), if any: on screen only while its activity is the top one. */
     private View popup() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        return popup != null && popup.isShowing() && popup.getContentView() != null ? popup.getContentView().getRootView() : null;
+        return popup != null && popup.isShowing() && popup.getContentView() != null && !stack.isEmpty()
+                && (!(owner(popup.getContentView().getContext()) instanceof Activity) || owner(popup.getContentView().getContext()) == stack.peek().get())
+                ? popup.getContentView().getRootView() : null;
     }
 
     /** The window under a popup: the top dialog's, else the shown activity's. */
@@ -1190,8 +1192,8 @@ public class RunApp {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         if (asking != null || stack.isEmpty() || !state(stack.peek()).equals("RESUMED")) {
             // no window of the app's on top (the permission screen, or none shown)
-        } else if (popup != null && popup.isShowing() && popup.isFocusable() && popup.getContentView() != null) {
-            top = popup.getContentView().getRootView();
+        } else if (popup() != null && popup.isFocusable()) {
+            top = popup();
         } else if (dialog() != null) {
             top = dialog().getWindow().getDecorView();
         } else {
