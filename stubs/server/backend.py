@@ -65,6 +65,11 @@ IMAGES = "http://127.0.0.1:8080/images/"  # the address of the images this serve
 
 # ---------------------------------------------------------------- helpers
 
+def product_image(product_id):
+    """The address of a product's image, which this server serves (serve_image)."""
+    return IMAGES + "%s.png" % product_id
+
+
 def now_iso():
     return datetime.datetime.now(datetime.timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.000Z")
 
@@ -136,8 +141,8 @@ def hit(p):
         "product": {"id": p["id"], "name": p["name"], "partNumber": p["id"] + ".P"},
         "parent": {"partNumber": p["id"] + ".P", "product": p["id"], "model": p["name"], "manufacturerModel": p["brand"]},
         "pricing": pricing, "inStock": p["stock"] > 0, "canAddToBasket": str(p["stock"] > 0).lower(),
-        "images": {"thumbnail": IMAGES + "%s.png" % p["id"], "referenceImageURL": IMAGES + "%s.png" % p["id"]},
-        "iconUri": IMAGES + "%s.png" % p["id"],  # the image that the result lists show
+        "images": {"thumbnail": product_image(p["id"]), "referenceImageURL": product_image(p["id"])},
+        "iconUri": product_image(p["id"]),  # the image that the result lists show
         "reviews": {"average": p["rating"], "count": p["reviews"], "rounded": round(p["rating"])},
         "attributes": {"hasPriceAdvantageDeal": False, "dropshipProduct": "false", "ProductReviewFlag": "1"},
         "variants": {"hasSizes": False, "hasColours": False, "colours": []},
@@ -235,7 +240,7 @@ def product_details(req, body, item):
     if was:
         pricing["regular"] = {"currency": cur, "text": price_text(was), "value": was}
         pricing["saving"] = {"currency": cur, "text": price_text(was - p["price"])}
-    image = IMAGES + "%s.png" % p["id"]
+    image = product_image(p["id"])
     data = {"productPartNumber": p["id"], "wcsCatentryId": p["id"], "parentCatentryId": p["id"] + ".P",
             "wcsProductName": p["name"], "wcsBrand": p["brand"], "wcsBuyable": str(p["stock"] > 0).lower(),
             "wcsProductShortDescription": p["name"], "wcsProductLongDescription": "%s by %s." % (p["name"], p["brand"]),
@@ -310,7 +315,7 @@ def reviews_list(req, body):
     field, _, order = (req.query.get("Sort", ["submissiontime:desc"])[0]).lower().partition(":")
     rows = sorted(rows, key=REVIEW_SORTS.get(field, REVIEW_SORTS["submissiontime"]), reverse=order != "asc")
     p = product(product_id)
-    name, image = (p["name"], IMAGES + "%s.png" % p["id"]) if p else ("", "")
+    name, image = (p["name"], product_image(p["id"])) if p else ("", "")
     return {"HasErrors": False, "Errors": [], "Offset": offset, "Limit": limit, "TotalResults": len(rows),
             "Results": [review_row(r) for r in rows[offset:offset + limit]],
             "Includes": {"Products": {product_id: {"Name": name, "ImageUrl": image,
@@ -493,7 +498,7 @@ def native_basket(req, body, messages=()):
                  "promotionURL": "/shop/offers/%s" % o["id"]} for o in offers_for(p)],
             "item": {"partNumber": p["id"], "parentPartNumber": p["id"] + ".P", "name": p["name"], "parentName": p["name"],
                      "brand": p["brand"],
-                     "imageUrl": IMAGES + "%s.png" % p["id"], "displayUrl": "/shop/products/%s" % p["id"],
+                     "imageUrl": product_image(p["id"]), "displayUrl": "/shop/products/%s" % p["id"],
                      "buyable": p["stock"] > 0, "isSingleSKU": True, "productType": "ItemBean",
                      "shortDescription": p["name"], "parentCategoryID": p["category"],
                      "inventory": {"partNumber": p["id"], "currentStockLevel": p["stock"], "lowStockThreshold": 5,
@@ -535,7 +540,7 @@ def basket_recommended(req, body):
     return {"recommendations": {"recommendedProducts": [{
         "id": p["id"], "name": p["name"], "brand": p["brand"], "currencyCode": SEED["currency"]["code"],
         "priceCents": int(round((p.get("wasPrice") or p["price"]) * 100)), "salePriceCents": int(round(p["price"] * 100)),
-        "rating": p["rating"], "numReviews": p["reviews"], "imageURL": IMAGES + "%s.png" % p["id"],
+        "rating": p["rating"], "numReviews": p["reviews"], "imageURL": product_image(p["id"]),
         "productURL": "/shop/products/%s" % p["id"], "isRecommendable": True, "placement": "basket_page_recommended",
         "attributes": {"CatentryId": [p["id"]], "ProductSKU": [p["id"]], "UnitPrice": [price_text(p["price"])]},
     } for p in others[:5]]}}
@@ -954,7 +959,7 @@ def buy_again(req, body):
 def seed_orders():
     """The seed's past orders as placed orders of their user (delivered and paid)."""
     for n, o in enumerate(SEED.get("orders", [])):
-        lines = [{"partNumber": i["id"], "quantity": i["quantity"], "item": {"imageUrl": IMAGES + "%s.png" % i["id"]}}
+        lines = [{"partNumber": i["id"], "quantity": i["quantity"], "item": {"imageUrl": product_image(i["id"])}}
                  for i in o["items"]]
         total = sum(product(i["id"])["price"] * i["quantity"] for i in o["items"])
         order_id = str(900001 + n)

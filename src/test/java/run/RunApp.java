@@ -1032,12 +1032,18 @@ public class RunApp {
         return popup != null ? popup : under();
     }
 
-    /** The showing popup's window (a spinner's choices, a menu, a tip), if any: on screen only while its activity is the top one. */
-    private View popup() {
+    /** The showing popup (a spinner's choices, a menu, a tip), if any: on screen only while its activity is the top one. */
+    private PopupWindow shownPopup() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         return popup != null && popup.isShowing() && popup.getContentView() != null && !stack.isEmpty()
                 && (!(owner(popup.getContentView().getContext()) instanceof Activity) || owner(popup.getContentView().getContext()) == stack.peek().get())
-                ? popup.getContentView().getRootView() : null;
+                ? popup : null;
+    }
+
+    /** The shown popup's window, if any. */
+    private View popup() {
+        PopupWindow popup = shownPopup();
+        return popup == null ? null : popup.getContentView().getRootView();
     }
 
     /** The window under a popup: the top dialog's, else the shown activity's. */
@@ -1189,11 +1195,11 @@ public class RunApp {
     /** As the window system gives it: the top window (a focusable popup's, a dialog's or the shown activity's) has the focus; the one before loses it. */
     private void windowFocus() {
         View top = null;
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        PopupWindow popup = shownPopup();
         if (asking != null || stack.isEmpty() || !state(stack.peek()).equals("RESUMED")) {
             // no window of the app's on top (the permission screen, or none shown)
-        } else if (popup() != null && popup.isFocusable()) {
-            top = popup();
+        } else if (popup != null && popup.isFocusable()) {
+            top = popup.getContentView().getRootView();
         } else if (dialog() != null) {
             top = dialog().getWindow().getDecorView();
         } else {
@@ -1355,8 +1361,8 @@ public class RunApp {
 
     /** Back goes to what is on top: a popup is dismissed, a dialog cancelled (when it may be), else the activity goes back. */
     private void back() {
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        PopupWindow popup = shownPopup();
+        if (popup != null) {
             popup.dismiss();
         } else if (dialog() != null) {
             dialog().onBackPressed();
@@ -1385,9 +1391,10 @@ public class RunApp {
     private void print() {
         System.out.println("screen: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
         // The screen shows the window under a popup too, the popup's views after it.
-        List<View> shown = views(popup() == null ? root() : under());
-        if (popup() != null) {
-            shown.addAll(views(popup()));
+        List<View> shown = views(under());
+        View popup = popup();
+        if (popup != null) {
+            shown.addAll(views(popup));
         }
         for (View v : shown) {
             if (!onScreen(v)) {
@@ -1426,7 +1433,7 @@ public class RunApp {
 
     private void png(String file) throws java.io.IOException {
         View popup = popup();
-        View root = popup == null ? root() : under();
+        View root = under();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
