@@ -147,7 +147,7 @@ import org.robolectric.util.ReflectionHelpers;
  * The host's part of the start (README, "Run the app"), run only when named (-Dtest=RunApp):
  * Robolectric creates the Application that the manifest names and launches the launcher activity,
  * and the app runs on to its first screen. Then one command a line from standard input:
- * the user's ({@code tap}, {@code type}, {@code enter}, {@code rate}, {@code pull}, {@code back}, {@code scroll}, {@code home}), the phone's
+ * the user's ({@code tap}, {@code type}, {@code enter}, {@code rate}, {@code pull}, {@code swipe}, {@code back}, {@code scroll}, {@code home}), the phone's
  * ({@code open} a link, a launcher's {@code shortcut}, {@code broadcast}, {@code push}) and the reader's ({@code print}, {@code png}, {@code wait}, {@code quit}); see README "Run the app".
  * Activities that the app starts are started as Android starts them; everything else is the app's own code.
  */
@@ -455,7 +455,8 @@ public class RunApp {
                     case "type": type(arg); break;
                     case "enter": enter(arg); break;
                     case "back": back(); break;
-                    case "scroll": scroll(); break;
+                    case "scroll": if (arg.isEmpty()) scroll(); else scrollTo(arg); break;
+                    case "swipe": swipe(arg); break;
                     case "print": print(); break;
                     case "png": png(arg); break;
                     case "open": open(arg); break;
@@ -470,7 +471,7 @@ public class RunApp {
                     case "wait": settle(Long.parseLong(arg)); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("? tap|type|enter|rate|pull|back|scroll|print|png|wait|open|shortcut|broadcast|home|push|scan|allow|quit");
+                    default: System.out.println("? tap|type|enter|rate|pull|swipe|back|scroll|print|png|wait|open|shortcut|broadcast|home|push|scan|allow|quit");
                 }
             } catch (Exception e) {
                 System.out.print("! "); e.printStackTrace(System.out);
@@ -1385,6 +1386,87 @@ public class RunApp {
             }
         }
         settle(1000);
+    }
+
+    /**
+     * A finger drawn across a view (swipe <id or text> left|right|up|down): put down on its visible part near one side, moved
+     * over it to near the other side in steps as a touch screen reports them, then lifted while still moving (a swipe, not a
+     * hold), through the window as a tap's touch goes.
+     */
+    private void swipe(String arg) {
+        int space = arg.lastIndexOf(' ');
+        String way = arg.substring(space + 1);
+        if (space < 0 || !List.of("left", "right", "up", "down").contains(way)) {
+            throw new IllegalArgumentException("swipe <id or text> left|right|up|down");
+        }
+        View v = find(arg.substring(0, space).trim());
+        android.graphics.Rect at = new android.graphics.Rect();
+        v.getGlobalVisibleRect(at);
+        float x = at.exactCenterX(), y = at.exactCenterY(), w = at.width() * 0.4f, h = at.height() * 0.4f;
+        switch (way) {
+            case "left": stroke(x + w, y, x - w, y, false); break;
+            case "right": stroke(x - w, y, x + w, y, false); break;
+            case "up": stroke(x, y + h, x, y - h, false); break;
+            default: stroke(x, y - h, x, y + h, false);
+        }
+    }
+
+    /**
+     * Scrolls until the view with that id or text is on the screen (scroll <id or text>), as a user does: a finger drags each
+     * list or scroll view that holds it (the nearest first) towards it and rests before it lifts (no fling), until the view
+     * lies whole in the middle half of what the list shows, or the list can scroll no further that way.
+     */
+    private void scrollTo(String key) {
+        for (int i = 0; i < 40; i++) {
+            View v = find(key, true);
+            int[] was = new int[2];
+            v.getLocationInWindow(was);
+            boolean dragged = false;
+            for (View p = v; !dragged && p.getParent() instanceof View; ) {
+                p = (View) p.getParent();
+                android.graphics.Rect seen = new android.graphics.Rect();
+                if (!p.getGlobalVisibleRect(seen)) {
+                    continue;
+                }
+                // The user brings it to the middle half of what the list shows (a bar may lie over its edges).
+                seen.inset(seen.width() / 4, seen.height() / 4);
+                // How far the view lies past that (positive: below or to the right), the whole of it where it fits.
+                int dx = was[0] + v.getWidth() > seen.right ? Math.min(was[0] + v.getWidth() - seen.right, was[0] - seen.left)
+                        : was[0] < seen.left ? was[0] - seen.left : 0;
+                int dy = was[1] + v.getHeight() > seen.bottom ? Math.min(was[1] + v.getHeight() - seen.bottom, was[1] - seen.top)
+                        : was[1] < seen.top ? was[1] - seen.top : 0;
+                dx = dx != 0 && p.canScrollHorizontally(Integer.signum(dx)) ? dx : 0;
+                dy = dy != 0 && p.canScrollVertically(Integer.signum(dy)) ? dy : 0;
+                if (dx != 0 || dy != 0) {
+                    // The finger drags the content the other way, at most the list's middle (half its visible size) at a time.
+                    float mx = Math.signum(dx) * Math.min(Math.abs(dx), seen.width() * 1.6f) / 2;
+                    float my = Math.signum(dy) * Math.min(Math.abs(dy), seen.height() * 1.6f) / 2;
+                    stroke(seen.exactCenterX() + mx, seen.exactCenterY() + my, seen.exactCenterX() - mx, seen.exactCenterY() - my, true);
+                    dragged = true;
+                }
+            }
+            int[] now = new int[2];
+            find(key, true).getLocationInWindow(now);
+            if (!dragged || java.util.Arrays.equals(was, now)) {
+                break;
+            }
+        }
+        if (!onScreen(find(key, true))) {
+            System.out.println("scroll: " + key + " is not on the screen");
+        }
+    }
+
+    /** A finger put down at one point, moved to another in 12 steps 16 ms apart, rested there first where it holds, then lifted. */
+    private void stroke(float x0, float y0, float x1, float y1, boolean hold) {
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, x0, y0, down);
+        for (int i = 1; i <= 12 + (hold ? 10 : 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            float f = Math.min(i, 12) / 12f;
+            touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * f, y0 + (y1 - y0) * f, down);
+        }
+        touch(MotionEvent.ACTION_UP, x1, y1, down);
+        settle(2000);
     }
 
     /** The screen's activity and visible text, what was opened outside the app since, and the posted notifications. */
