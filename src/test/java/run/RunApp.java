@@ -467,7 +467,7 @@ public class RunApp {
                     case "pull": pull(arg); break;
                     case "shortcut": shortcut(arg); break;
                     case "allow": answer(true); settle(2000); break;
-                    case "wait": settle(Long.parseLong(arg)); break;
+                    case "wait": pass(Long.parseLong(arg)); break;
                     case "quit": return;
                     case "": break;
                     default: System.out.println("? tap|type|enter|rate|pull|back|scroll|print|png|wait|open|shortcut|broadcast|home|push|scan|allow|quit");
@@ -796,11 +796,25 @@ public class RunApp {
         shadowOf(am).setTasks(none ? new ArrayList<>() : new ArrayList<>(List.of(running)));
     }
 
-    /** Runs the main looper and lets background work post back, then follows started and finished activities. */
+    /** The host's real time and the looper's clock at the first settle; and the time that `wait` let pass at once since. */
+    private long realStart, upStart, skipped;
+
+    /**
+     * Runs the main looper for millis of its clock and lets background work post back, then follows started and finished
+     * activities. The looper's clock (SystemClock, the app's handlers) goes with the phone's clock, the real time plus what
+     * `wait` let pass, as SystemClock and the wall clock go together on a phone: a second at most at a time, and where it
+     * is ahead (Robolectric moves it a frame at each vsync) it waits for the real time.
+     */
     private void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        if (realStart == 0) {
+            realStart = System.currentTimeMillis();
+            upStart = android.os.SystemClock.uptimeMillis();
+        }
+        long end = android.os.SystemClock.uptimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            long now = android.os.SystemClock.uptimeMillis();
+            long phone = upStart + System.currentTimeMillis() - realStart + skipped;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, Math.min(Math.min(end, phone), now + 1000) - now)));
             alarms();
             asked();
             // Activities started since, in the order they were started (Robolectric keeps the latest first).
@@ -816,7 +830,8 @@ public class RunApp {
                 } catch (Exception e) {
                     System.out.print("! "); e.printStackTrace(System.out);
                 }
-                end = Math.max(end, System.currentTimeMillis() + 3000);
+                // A started screen has its first moments (a splash holds 3.5 s).
+                end = Math.max(end, android.os.SystemClock.uptimeMillis() + 4000);
             }
             if (!started.isEmpty()) {
                 continue;
@@ -824,12 +839,14 @@ public class RunApp {
             finished();
             windowFocus();
             try {
-                Thread.sleep(50);
+                if (phone < now + 1000) {
+                    Thread.sleep(50);
+                }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+        } while (android.os.SystemClock.uptimeMillis() < end);
     }
 
     /** The alarms that are due go off, as the phone's alarm manager sends them (a wall-clock alarm by the real time). */
@@ -989,6 +1006,24 @@ public class RunApp {
         }
         System.out.println(scanned ? "scanned " + format + " " + code : "scan: no scanner on the screen");
         settle(3000);
+    }
+
+    /**
+     * Time passes on the phone (wait): its clock moves on millis, the app running on as it goes. Beyond the first 10 s
+     * (in real time, as background work needs) it passes at once: the looper's clock (SystemClock, the app's handlers and
+     * elapsed-time alarms) moves on a second at a time. The wall clock that the app reads (System.currentTimeMillis, Date)
+     * and that wall-clock alarms go by is the host's: up to a wall-clock alarm due in that time, it passes in real time.
+     */
+    private void pass(long millis) {
+        long real = 10000;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            long due = alarm.triggerAtTime - System.currentTimeMillis();
+            if ((alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) && due < millis) {
+                real = Math.max(real, due + 1000);
+            }
+        }
+        skipped += Math.max(0, millis - real);
+        settle(millis);
     }
 
     /** Home pressed: the app goes to the background, and the user comes back to it from the launcher. */
