@@ -242,9 +242,12 @@ public final class ActivityLifecycleTracker {
         LaunchIntentManager.navigateToRoute(activity, route, new Intent());
     }
 
-    /** Makes the screen's toolbar (R.id.toolbar) its action bar, when it has one. */
+    /**
+     * Makes the screen's toolbar (R.id.toolbar) its action bar, when it has one and no action bar yet: set again, the
+     * toolbar would keep the title it shows over the screen's later setTitle.
+     */
     public static void setupToolbar(Activity activity) {
-        if (activity instanceof AppCompatActivity) {
+        if (activity instanceof AppCompatActivity && ((AppCompatActivity) activity).getSupportActionBar() == null) {
             View toolbar = activity.findViewById(R.id.toolbar);
             if (toolbar instanceof Toolbar) {
                 ((AppCompatActivity) activity).setSupportActionBar((Toolbar) toolbar);
