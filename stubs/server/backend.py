@@ -503,6 +503,7 @@ def native_basket(req, body, messages=()):
                      "shortDescription": p["name"], "parentCategoryID": p["category"],
                      "inventory": {"partNumber": p["id"], "currentStockLevel": p["stock"], "lowStockThreshold": 5,
                                    "maxQuantityAllowed": p.get("maxQuantity", 10)}}})
+    card = linked_card(sid)
     details = {
         "orderId": b["orderId"], "orderItems": lines, "totalItemCount": count, "lastUpdateDate": b["updated"],
         "totalPrice": money(sub + saving, pts), "totalAdjustedPrice": money(sub, pts),
@@ -513,7 +514,7 @@ def native_basket(req, body, messages=()):
         "totalPriceAdvantageSavings": money(0), "isKlarnaEligible": False, "orderLevelAppliedPromotions": [],
         "checkoutURL": "/checkout", "jsessionID": sid,
         "loyaltyCard": {"linkedToRegisteredUser": bool(SESSIONS.get(sid, {}).get("logonId")),
-                        "pointsToCurrencyConversionRate": 100},
+                        "elsaRoPoints": card_points(card["number"]) if card else 0, "pointsToCurrencyConversionRate": 100},
     }
     return {"basketDetails": details, "messages": [dict(m, messageCloseEnabled=True, messagePlacement="Basket",
                                                         messageType=MESSAGE_TYPES.get(m["messageCode"], "Info"))

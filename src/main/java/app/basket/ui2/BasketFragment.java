@@ -275,8 +275,7 @@ public final class BasketFragment extends RecyclerView.ViewHolder implements Spa
         if (card != null && card.pointsToCurrencyConversionRate > 0) {
             String worth = details.getTotalPrice() != null ? details.getTotalPrice().getCurrencySymbol() : "";
             worth += ShopUtils.formatTwoDecimals((double) card.elsaRoPoints / card.pointsToCurrencyConversionRate);
-            pointsBalanceText.setText(activity.getString(R.string.str_advantage_card_info,
-                    card.elsaRoPoints + " " + activity.getString(R.string.points).toLowerCase() + " (" + worth + ")"));
+            pointsBalanceText.setText(activity.getString(R.string.my_point_value_txt, card.elsaRoPoints) + " (" + worth + ")");
             pointsBalanceText.setVisibility(View.VISIBLE);
         } else {
             pointsBalanceText.setVisibility(View.GONE);
