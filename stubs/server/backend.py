@@ -1055,7 +1055,7 @@ def return_content(req, body):
     """GET nativeOrderReturnAemContent?contentName=returns: the returns page's content, its elements in
     elementsOrder (a key with _text, _link or _colour adds to the element before it; a button key is a button)."""
     texts = {"heading": "Returning items",
-             "intro": "You can return most items within 28 days of delivery, unused and in their original packaging.",
+             "intro": "You can return most items within 35 days, unused and in their original packaging.",
              "steps": "Start a return online, print the returns label and drop the parcel at a post office or a store.",
              "returns_button": "Start a return", "returns_button_link": "/orderhistory/returns"}
     return {"elementsOrder": list(texts), "elements": {k: {"value": v, ":type": "string"} for k, v in texts.items()}}
