@@ -950,7 +950,8 @@ public class RunApp {
             } else if (mine && parser.getName().equals("intent")) {
                 Intent intent = Intent.parseIntent(app.getResources(), parser, android.util.Xml.asAttributeSet(parser));
                 launch(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), -1, null);
-                settle(3000);
+                // A started screen has its first moments (a splash holds 3.5 s).
+                settle(4000);
                 return;
             }
         }
@@ -1016,15 +1017,28 @@ public class RunApp {
      * and that wall-clock alarms go by is the host's: up to a wall-clock alarm due in that time, it passes in real time.
      */
     private void pass(long millis) {
-        long real = 10000;
+        long wallEnd = System.currentTimeMillis() + millis;
+        long realEnd = System.currentTimeMillis() + Math.min(10000, millis);
+        // In real time up to each wall-clock alarm due within the wait, also one that the app sets meanwhile.
+        for (long now; (now = System.currentTimeMillis()) < (realEnd = Math.max(realEnd, wallAlarmsBefore(wallEnd))); ) {
+            settle(realEnd - now);
+        }
+        long rest = wallEnd - System.currentTimeMillis();
+        if (rest > 0) {
+            skipped += rest;
+            settle(rest);
+        }
+    }
+
+    /** A second past the last wall-clock alarm due before that time, or 0. */
+    private long wallAlarmsBefore(long end) {
+        long last = 0;
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
-            long due = alarm.triggerAtTime - System.currentTimeMillis();
-            if ((alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) && due < millis) {
-                real = Math.max(real, due + 1000);
+            if ((alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) && alarm.triggerAtTime < end) {
+                last = Math.max(last, alarm.triggerAtTime + 1000);
             }
         }
-        skipped += Math.max(0, millis - real);
-        settle(millis);
+        return last;
     }
 
     /** Home pressed: the app goes to the background, and the user comes back to it from the launcher. */
@@ -1543,8 +1557,9 @@ public class RunApp {
                 continue;
             }
             Bundle extras = n.getNotification().extras;
-            System.out.println("notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
-                    + extras.getCharSequence(Notification.EXTRA_TEXT));
+            // A notification drawn by its own views (a reminder's) has a title and no text.
+            CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
+            System.out.println("notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + (text == null ? "" : " | " + text));
         }
     }
 
