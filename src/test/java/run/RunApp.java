@@ -1185,11 +1185,16 @@ public class RunApp {
      */
     private static boolean onScreen(View v) {
         android.graphics.Rect seen = new android.graphics.Rect();
-        if (!v.getGlobalVisibleRect(seen)) {
-            // The host renders no web page, so a web view that wraps its page has no height: where it begins counts.
+        if (!v.getGlobalVisibleRect(seen) || v instanceof WebView && v.getHeight() == 0) {
+            // The host renders no web page, so a web view that wraps its page (and the views that wrap it) has no height:
+            // where it begins, in the nearest view that has one, counts.
             int[] at = new int[2];
             v.getLocationInWindow(at);
-            if (!(v instanceof WebView) || v.getHeight() > 0 || !((View) v.getParent()).getGlobalVisibleRect(seen) || !seen.contains(at[0], at[1])) {
+            View holder = (View) v.getParent();
+            while (holder.getHeight() == 0 && holder.getParent() instanceof View) {
+                holder = (View) holder.getParent();
+            }
+            if (!(v instanceof WebView) || !v.isShown() || v.getHeight() > 0 || !holder.getGlobalVisibleRect(seen) || !seen.contains(at[0], at[1])) {
                 return false;
             }
             seen.set(at[0], at[1], at[0] + 1, at[1] + 1);
