@@ -543,7 +543,7 @@ def basket_recommended(req, body):
         "priceCents": int(round((p.get("wasPrice") or p["price"]) * 100)), "salePriceCents": int(round(p["price"] * 100)),
         "rating": p["rating"], "numReviews": p["reviews"], "imageURL": product_image(p["id"]),
         "productURL": "/shop/products/%s" % p["id"], "isRecommendable": True, "placement": "basket_page_recommended",
-        "attributes": {"CatentryId": [p["id"]], "ProductSKU": [p["id"]], "UnitPrice": [price_text(p["price"])]},
+        "attributes": {"CatentryId": [p["id"]], "ProductSKU": [p["id"]], "UnitPrice": [price_text(p["price"]) + " each"]},
     } for p in others[:5]]}}
 
 

@@ -180,7 +180,7 @@ public class SwipeLayout extends FrameLayout {
                 ViewCompat.postInvalidateOnAnimation(this);
             }
         } else {
-            dragHelper.abort();
+            // A slide under way (a close asked for before a re-layout) still ends where it was sent.
             surface.offsetLeftAndRight(left - surface.getLeft());
             placeBottomView();
             if (notify) dispatchStatus();
