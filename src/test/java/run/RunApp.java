@@ -797,6 +797,9 @@ public class RunApp {
         shadowOf(am).setTasks(none ? new ArrayList<>() : new ArrayList<>(List.of(running)));
     }
 
+    /** A started screen's first moments, which settle gives it (a splash holds 3.5 s). */
+    private static final long SCREEN_START_MS = 4000;
+
     /** The host's real time and the looper's clock at the first settle; and the time that `wait` let pass at once since. */
     private long realStart, upStart, skipped;
 
@@ -831,8 +834,7 @@ public class RunApp {
                 } catch (Exception e) {
                     System.out.print("! "); e.printStackTrace(System.out);
                 }
-                // A started screen has its first moments (a splash holds 3.5 s).
-                end = Math.max(end, android.os.SystemClock.uptimeMillis() + 4000);
+                end = Math.max(end, android.os.SystemClock.uptimeMillis() + SCREEN_START_MS);
             }
             if (!started.isEmpty()) {
                 continue;
@@ -950,8 +952,7 @@ public class RunApp {
             } else if (mine && parser.getName().equals("intent")) {
                 Intent intent = Intent.parseIntent(app.getResources(), parser, android.util.Xml.asAttributeSet(parser));
                 launch(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), -1, null);
-                // A started screen has its first moments (a splash holds 3.5 s).
-                settle(4000);
+                settle(SCREEN_START_MS);
                 return;
             }
         }
@@ -1020,7 +1021,12 @@ public class RunApp {
         long wallEnd = System.currentTimeMillis() + millis;
         long realEnd = System.currentTimeMillis() + Math.min(10000, millis);
         // In real time up to each wall-clock alarm due within the wait, also one that the app sets meanwhile.
-        for (long now; (now = System.currentTimeMillis()) < (realEnd = Math.max(realEnd, wallAlarmsBefore(wallEnd))); ) {
+        while (true) {
+            realEnd = Math.max(realEnd, wallAlarmsBefore(wallEnd));
+            long now = System.currentTimeMillis();
+            if (now >= realEnd) {
+                break;
+            }
             settle(realEnd - now);
         }
         long rest = wallEnd - System.currentTimeMillis();
@@ -1199,7 +1205,8 @@ public class RunApp {
      */
     private static boolean onScreen(View v) {
         android.graphics.Rect seen = new android.graphics.Rect();
-        if (!v.getGlobalVisibleRect(seen) || v instanceof WebView && v.getHeight() == 0) {
+        boolean visible = v.getGlobalVisibleRect(seen);
+        if (v instanceof WebView && v.getHeight() == 0) {
             // The host renders no web page, so a web view that wraps its page (and the views that wrap it) has no height:
             // where it begins, in the nearest view that has one, counts.
             int[] at = new int[2];
@@ -1208,10 +1215,12 @@ public class RunApp {
             while (holder.getHeight() == 0 && holder.getParent() instanceof View) {
                 holder = (View) holder.getParent();
             }
-            if (!(v instanceof WebView) || !v.isShown() || v.getHeight() > 0 || !holder.getGlobalVisibleRect(seen) || !seen.contains(at[0], at[1])) {
+            if (!v.isShown() || !holder.getGlobalVisibleRect(seen) || !seen.contains(at[0], at[1])) {
                 return false;
             }
             seen.set(at[0], at[1], at[0] + 1, at[1] + 1);
+        } else if (!visible) {
+            return false;
         }
         for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
             ViewGroup parent = (ViewGroup) child.getParent();
@@ -1382,10 +1391,12 @@ public class RunApp {
         if (bar == null) {
             throw new IllegalArgumentException("no rating bar at " + arg.substring(0, Math.max(0, space)));
         }
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (stars - 0.25f) / bar.getNumStars();
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (stars - 0.25f) / bar.getNumStars();
         long down = android.os.SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        touch(MotionEvent.ACTION_DOWN, x, at[1] + bar.getHeight() / 2f, down);
+        touch(MotionEvent.ACTION_UP, x, at[1] + bar.getHeight() / 2f, down);
         settle(1000);
     }
 
