@@ -457,6 +457,7 @@ public class RunApp {
                     case "back": back(); break;
                     case "scroll": if (arg.isEmpty()) scroll(); else scrollTo(arg); break;
                     case "swipe": swipe(arg); break;
+                    case "hold": hold(arg); break;
                     case "print": print(); break;
                     case "png": png(arg); break;
                     case "open": open(arg); break;
@@ -1321,6 +1322,17 @@ public class RunApp {
         v.getGlobalVisibleRect(at);
         long down = android.os.SystemClock.uptimeMillis();
         touch(MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), down);
+        touch(MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), down);
+        settle(2000);
+    }
+
+    /** A finger put down on the middle of the view (found as `tap` finds it), held past the long-press time, then lifted. */
+    private void hold(String key) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        find(key).getGlobalVisibleRect(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
         touch(MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), down);
         settle(2000);
     }

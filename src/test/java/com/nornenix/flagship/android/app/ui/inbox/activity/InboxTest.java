@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,6 +71,14 @@ public class InboxTest {
         RecyclerView products = root.findViewById(R.id.messages_list_view);
         assertEquals(1, products.getAdapter().getItemCount());
         assertEquals("Solmara SPF 50 kids' lotion", texts(products, R.id.tv_message_title, new ArrayList<>()).get(0));
+        // A long press on a row opens the selection menu: Delete, the item that the code titles Mark as read (or Select all), Select all.
+        products.getChildAt(0).performLongClick();
+        Menu menu = ((InboxMessagesLandingActivity) inbox).actionMode.getMenu();
+        assertEquals(List.of("Delete", "Mark as read", "Select all"), List.of(menu.getItem(0).getTitle().toString(),
+                menu.getItem(1).getTitle().toString(), menu.getItem(2).getTitle().toString()));
+        menu.performIdentifierAction(menu.getItem(1).getItemId(), 0);
+        assertFalse(m_2.i().g.find("MSG-5").l);
+        follow(app, running, 1000);
         root.findViewById(R.id.iv_messages_banner_icon).performClick();
         assertTrue(follow(app, running, 2000).contains(MessageDetailsActivity.class.getName()));
         View message = running.get(MessageDetailsActivity.class.getName()).get().getWindow().getDecorView();
