@@ -8,11 +8,13 @@ import android.app.Application;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.nornenix.flagship.android.app.ui.shop.fragment.CategoryFilterFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.SearchFilterFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopFilterFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchResultsFragment;
@@ -139,5 +141,27 @@ public class ShopSortFilterTest {
         runUntil(() -> top(results, ShopFilterFragment.class) == null);
         tapRow(top(results, SearchFilterFragment.class).getView(), "Apply");
         runUntil(() -> titles(results).equals(Arrays.asList("Vitamin D 1000IU 90 tablets", "Multivitamin Adult 30 tablets")));
+    }
+
+    @Test
+    public void resultsFilterByCategory() throws Exception {
+        Activity results = results("tablets");
+        shown(results, R.id.filter_layout).performClick();
+        tapRow(results.findViewById(R.id.fragment_container), "Category");
+        runUntil(() -> top(results, CategoryFilterFragment.class) != null);
+        View page = top(results, CategoryFilterFragment.class).getView();
+        ListView tree = page.findViewById(R.id.treeview);
+        runUntil(() -> texts(tree).stream().anyMatch(t -> t.getText().toString().equals("Medicines (2)")));
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            if (texts(tree.getChildAt(i)).stream().anyMatch(t -> t.getText().toString().equals("Medicines (2)"))) {
+                int at = tree.getFirstVisiblePosition() + i;
+                tree.performItemClick(tree.getChildAt(i), at, tree.getItemIdAtPosition(at));
+            }
+        }
+        // The category page's own Apply (a page over the filter page, with its word).
+        tapRow(page, "Apply");
+        runUntil(() -> top(results, CategoryFilterFragment.class) == null);
+        tapRow(top(results, SearchFilterFragment.class).getView(), "Apply");
+        runUntil(() -> titles(results).equals(Arrays.asList("Paracetamol 500mg Tablets 16 pack", "Ibuprofen 200mg Tablets 16 pack")));
     }
 }
