@@ -75,7 +75,11 @@ public class ParallaxLayout extends ViewGroup {
     public ParallaxLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         float density = context.getResources().getDisplayMetrics().density;
-        this.dragHelper = ViewDragHelper.create(this, 0.5f, new DragCallback());
+        // Sensitivity 1: the panel's drag starts at the same touch slop as the list inside it, and
+        // this layout sees each move first, so a drag on a panel that is not expanded moves the
+        // panel (up to expanded, where the list scrolls). At twice the slop the list always took
+        // the drag first and the panel never opened past its anchor.
+        this.dragHelper = ViewDragHelper.create(this, 1.0f, new DragCallback());
         this.dragHelper.setMinVelocity(MIN_FLING_VELOCITY * density);
     }
 

@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.calberel.android.application.storelocator.ui.activity.impl.StreetViewActivity;
+import com.calberel.android.cui.widget.parallax.ParallaxLayout;
 import com.nornenix.flagship.android.app.ui.home.activity.NewMoreMenuActivity;
 import com.nornenix.flagshiproi.android.R;
 
@@ -174,5 +177,30 @@ public class BootsStoreLocatorActivityTest {
         assertNotNull("no alert", alert);
         assertEquals(finder.getString(R.string.no_stores_found_try_different_search_msg),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aDragUpOpensAStoresDetailsFullySoItsServicesShow() throws Exception {
+        BootsStoreLocatorActivity finder = search("Nottingham");
+        View row = finder.finderFragment.getListAdapter().getView(1, null, finder.finderFragment.storeListView);
+        ((storefilter.PickUpLocationAdapter.PickUpViewHolder) row.getTag()).pickUpWidget.performClick();
+        idle(2000);
+        ParallaxLayout panel = finder.detailsFragment.slidingLayout;
+        View sheet = panel.getChildAt(1);
+        // A finger drawn up the panel's list in 12 steps, 16 ms apart, lifted while moving.
+        float x = panel.getWidth() / 2f, from = panel.getHeight() - 10, to = 10;
+        long down = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            panel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 12, 0));
+        }
+        panel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+        idle(1000);
+        assertTrue("the panel did not open fully", panel.isPanelExpanded());
+        assertEquals("the panel's foot lies below the screen's end", panel.getHeight(), sheet.getBottom());
+        TextView service = ((storelocator.ui.StoreDetailFragment) finder.detailsFragment).servicesContainer2.findViewById(R.id.day_label);
+        assertEquals("Click and collect", service.getText().toString());
     }
 }
