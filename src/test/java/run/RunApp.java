@@ -1456,6 +1456,8 @@ public class RunApp {
             if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null) {
                 androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            } else if (v instanceof android.widget.ListView && ((android.widget.ListView) v).getCount() > 0) {
+                ((android.widget.ListView) v).setSelection(((android.widget.ListView) v).getCount() - 1);
             } else if (v instanceof android.widget.ScrollView) {
                 ((android.widget.ScrollView) v).fullScroll(View.FOCUS_DOWN);
             } else if (v instanceof androidx.core.widget.NestedScrollView) {
