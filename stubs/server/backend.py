@@ -488,7 +488,7 @@ def native_basket(req, body, messages=()):
             "quantity": i["quantity"], "lastUpdateDate": b["updated"],
             "unitPrice": money(p.get("wasPrice") or p["price"], pts), "unitDiscountedPrice": money(p["price"], pts),
             "subTotal": money(line_sub + line_save, pts), "discountedSubTotal": money(line_sub, pts),
-            "savings": money(line_save, pts), "isSingleSku": True, "isBundle": False, "isFreeGift": False,
+            "savings": money(line_save, pts) if line_save else None, "isSingleSku": True, "isBundle": False, "isFreeGift": False,
             "isPMED": p["category"] == "Medicines", "isVatExempt": False,
             "productLineInformationMessages": line_messages(p),
             # the line's offers are offered, not applied: the stand-in prices no promotion
@@ -1057,7 +1057,8 @@ def return_content(req, body):
     texts = {"heading": "Returning items",
              "intro": "You can return most items within 35 days, unused and in their original packaging.",
              "steps": "Start a return online, print the returns label and drop the parcel at a post office or a store.",
-             "returns_button": "Start a return", "returns_button_link": "/orderhistory/returns"}
+             "returns_button": "Start a return",
+             "returns_button_link": "http://%s/orderhistory/returns" % req.headers.get("Host", "127.0.0.1:8080")}
     return {"elementsOrder": list(texts), "elements": {k: {"value": v, ":type": "string"} for k, v in texts.items()}}
 
 

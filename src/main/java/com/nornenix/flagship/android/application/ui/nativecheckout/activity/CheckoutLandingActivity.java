@@ -830,7 +830,7 @@ public class CheckoutLandingActivity extends CookieActivity {
         }
         StringBuilder text = new StringBuilder();
         if (address != null) {
-            for (String part : new String[]{address.getStreet(), address.getTown(), address.getPostcode()}) {
+            for (String part : new String[]{address.getBuilding(), address.getStreet(), address.getTown(), address.getPostcode()}) {
                 if (!TextUtils.isEmpty(part)) {
                     text.append(text.length() > 0 ? ", " : "").append(part);
                 }
@@ -1142,7 +1142,7 @@ public class CheckoutLandingActivity extends CookieActivity {
                 shippingDetails.getShippingContactDetails().getAddress();
         if (address != null) {
             StringBuilder text = new StringBuilder();
-            for (String part : new String[]{address.getStreet(), address.getTown(), address.getPostcode()}) {
+            for (String part : new String[]{address.getBuilding(), address.getStreet(), address.getTown(), address.getPostcode()}) {
                 if (!TextUtils.isEmpty(part)) {
                     text.append(text.length() > 0 ? ", " : "").append(part);
                 }

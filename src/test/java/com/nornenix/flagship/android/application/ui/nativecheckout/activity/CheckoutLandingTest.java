@@ -127,7 +127,7 @@ public class CheckoutLandingTest {
         // Home delivery to an address typed in: the order goes there, with the delivery charge below the free threshold.
         Activity delivered = deliverToAddressTyped(app, checkout, "Milton Street");
         runUntil(() -> ((TextView) delivered.findViewById(R.id.checkout_landing_order_total)).getText().toString().equals("£23.00"));
-        assertEquals("Milton Street, Nottingham, NG1 3QS",
+        assertEquals("12, Milton Street, Nottingham, NG1 3QS",
                 ((TextView) delivered.findViewById(R.id.checkout_landing_delivery_address)).getText().toString());
     }
 }

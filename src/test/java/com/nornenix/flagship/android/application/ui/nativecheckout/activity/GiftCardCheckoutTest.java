@@ -72,6 +72,9 @@ public class GiftCardCheckoutTest {
         Activity confirmation = startNext(app, ".OrderConfirmationActivity").get();
         runUntil(() -> text(confirmation, R.id.tv_order_number).length() > 0);
         String order = text(confirmation, R.id.tv_order_number);
+        // Both payments are listed, in the confirmation's scrolling content.
+        RecyclerView paidWith = ((View) confirmation.findViewById(R.id.scroll_view)).findViewById(R.id.list_paid_with_card);
+        assertEquals(2, paidWith.getAdapter().getItemCount());
 
         Intent details = new Intent(app, com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDetailsActivity.class)
                 .putExtra("Key-Order-Id", order);
