@@ -406,7 +406,7 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
                 basketItemHolder.favContainers.setVisibility(View.GONE);
                 basketItemHolder.productPrice.setText(AppContextHolder.context.getString(R.string.basket_free));
                 basketItemHolder.yourOffersContainer.setVisibility(View.GONE);
-                basketItemHolder.pmedContainer.setVisibility(View.GONE);
+                basketItemHolder.pmedInfoLine.setVisibility(View.GONE);
                 basketItemHolder.yourOffersLine.setVisibility(View.GONE);
                 basketItemHolder.savingPrice.setVisibility(View.INVISIBLE);
                 basketItemHolder.swipeLayout.setSwipeEnabled(false);
@@ -428,7 +428,7 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
                 basketItemHolder.swipeLayout.setSwipeEnabled(true);
                 basketItemHolder.unitsContainer.setVisibility(View.VISIBLE);
                 basketItemHolder.freeQuantityCount.setVisibility(View.GONE);
-                basketItemHolder.pmedContainer.setVisibility(View.VISIBLE);
+                basketItemHolder.pmedInfoLine.setVisibility(View.VISIBLE);
                 basketItemHolder.priceEmptyView.setVisibility(View.GONE);
                 basketItemHolder.yourOffersLine.setVisibility(View.VISIBLE);
             }
