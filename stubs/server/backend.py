@@ -1230,7 +1230,11 @@ def login_identity(req, body):
     if not user:
         return 400, {"errors": [{"errorKey": "LOGON_ID_MISSING", "errorMessage": "No user given"}]}
     sid = USER_SESSIONS.get(user)
-    if sid:  # signed in before: the same session and basket
+    if sid:  # signed in before: the same session and basket, into which a guest's lines move (a shop's merge at sign-in)
+        guest = session_of(req)
+        if guest != sid and not SESSIONS.get(guest, {}).get("logonId"):
+            for line in BASKETS.pop(guest, {"items": []})["items"]:
+                change_item(sid, line["partNumber"], line["quantity"], True)
         req.sid = req.new_cookie = sid
     else:
         sid = session_of(req)
