@@ -516,6 +516,7 @@ def native_basket(req, body, messages=()):
         "loyaltyCard": {"linkedToRegisteredUser": bool(SESSIONS.get(sid, {}).get("logonId")),
                         "elsaRoPoints": card_points(card["number"]) if card else 0, "pointsToCurrencyConversionRate": 100},
     }
+    offer_code_saving(b, details, lines, pts)
     return {"basketDetails": details, "messages": [dict(m, messageCloseEnabled=True, messagePlacement="Basket",
                                                         messageType=MESSAGE_TYPES.get(m["messageCode"], "Info"))
                                                    for m in messages if m]}
@@ -564,6 +565,104 @@ def native_delete(req, body, item_id):
 def basket_sync(req, body):
     """POST Basket/BasketSyncMx (signed-in users): BasketSyncMxResponse; nothing to merge here."""
     return {}
+
+
+# ---------------------------------------------------------------- offer codes
+
+def offer_code(code):
+    return next((c for c in SEED.get("offerCodes", []) if c["code"] == code), None)
+
+
+def code_lines(c, b):
+    """The basket lines that an offer code takes money off: those of its brand, or (an order's code) none."""
+    return [i for i in b["items"] if c.get("brand") and product(i["partNumber"])["brand"] == c["brand"]]
+
+
+def code_refused(kind, detail):
+    """The basket service's error body (OfferCodeErrorResponse), whose detail the basket shows."""
+    return 400, {"status": 400, "type": kind, "title": "Offer code not applied", "detail": detail}
+
+
+def uniqodo_lookup(req, body, code):
+    """GET Basket/uniqodoApi (the code in its %s): the unique-code validator. A seeded unique code
+    (uniqueCodes) not yet redeemed answers its data, whose code is the offer code that the basket applies;
+    a redeemed one or an unknown code with a unique code's prefix (Basket/uniqodoCodeStarts, UQ) an error
+    that the basket shows; any other code is no unique code: a 204 entry whose reference is the code as
+    typed, which the basket then applies itself."""
+    u = next((u for u in SEED.get("uniqueCodes", []) if u["code"] == code), None)
+    if u and u.get("redeemed"):
+        return {"result": "error", "errors": [{"code": 410, "message": "The offer code \"%s\" has already been used." % code}]}
+    if u:
+        c = offer_code(u["offerCode"])
+        return {"result": "success", "data": {
+            "id": SEED["uniqueCodes"].index(u) + 1, "code": c["code"], "code_url": "", "offer_id": 1, "merchant_id": 1,
+            "distributor_id": 1, "discount_type": "percentage" if c.get("percentOff") else "amount",
+            "discount_amount": c.get("percentOff") or c.get("amountOff") or 0, "validated_at": now_iso(),
+            "locked_until": now_iso(), "val_key": uuid.uuid5(uuid.NAMESPACE_OID, code).hex}}
+    if code.startswith("UQ"):
+        return {"result": "error", "errors": [{"code": 404, "message": "The offer code \"%s\" is not recognised." % code}]}
+    return {"result": "not_unique", "errors": [{"code": 204, "reference": code, "message": ""}]}
+
+
+def apply_offer_code(req, body, order_id, code):
+    """POST (apply) / DELETE (remove) Shop_domain_url + Basket/orderId + {orderId} + Basket/mediacode + {code}:
+    the basket (BasketItemsResponse) with the code applied or taken off. A code the seed doesn't hold, one
+    used up (usesLeft 0) or one for products that the basket doesn't hold is refused with its message."""
+    sid = owner_of(order_id)
+    if not sid:
+        return 404, {"status": 404, "type": "ORDER_NOT_FOUND", "title": "Basket not found", "detail": order_id}
+    req.sid = sid
+    b = basket_of(sid)
+    if req.command == "DELETE":
+        b.pop("offerCode", None)
+        return native_basket(req, body)
+    c = offer_code(code)
+    if not c:
+        return code_refused("PROMOTION_CODE_INVALID", "The offer code \"%s\" is not recognised. Please check it and try again." % code)
+    if c.get("usesLeft", 1) <= 0:
+        return code_refused("PROMOTION_CODE_USED", "The offer code \"%s\" has already been used." % code)
+    if c.get("brand") and not code_lines(c, b):
+        return code_refused("PROMOTION_CODE_NOT_APPLICABLE",
+                            "The offer code \"%s\" is for %s products, and your basket has none." % (code, c["brand"]))
+    b["offerCode"] = code
+    return native_basket(req, body)
+
+
+def offer_code_saving(b, details, lines, pts):
+    """Puts the basket's applied offer code (a MediaCode promotion) into the basket answer: a brand's code on
+    its lines (orderItemLevelAppliedPromotions, the line's price and saving), an order's code in
+    orderLevelAppliedPromotions; its saving in the totals (a "promocode" saving). A code that no line
+    takes any more (the lines removed) is dropped."""
+    c = offer_code(b.get("offerCode"))
+    if not c:
+        return
+    promo = {"code": c["code"], "description": c["description"], "type": "MediaCode",
+             "expiryDate": c["expiry"].replace("-", ""), "numberOfUsesLeft": c.get("usesLeft", 1),
+             "promotionURL": "/shop/offers/%s" % c["code"]}
+    saving = 0.0
+    if c.get("brand"):
+        held = {i["orderItemId"] for i in code_lines(c, b)}
+        for line in lines:
+            if line["orderItemId"] in held:
+                p = product(line["partNumber"])
+                off = min(c.get("amountOff", 0) * line["quantity"], p["price"] * line["quantity"])
+                saving += off
+                line["orderItemLevelAppliedPromotions"].append(dict(promo, displayLevel="OrderItem", amount=money(off, pts)))
+                line["discountedSubTotal"] = money(p["price"] * line["quantity"] - off, pts)
+                line["savings"] = money(((p.get("wasPrice") or p["price"]) - p["price"]) * line["quantity"] + off, pts)
+        if not held:
+            b.pop("offerCode", None)
+            return
+    else:
+        sub = details["totalAdjustedPrice"]["amount"] / (100 if pts else 1)
+        saving = min(sub, sub * c.get("percentOff", 0) / 100.0 + c.get("amountOff", 0))
+        details["orderLevelAppliedPromotions"].append(dict(promo, displayLevel="Order", amount=money(saving, pts)))
+    saving = round(saving, 2)
+    before = details["totalSavingsAmount"]["amount"] / (100 if pts else 1)
+    details["totalAdjustedPrice"] = money(details["totalAdjustedPrice"]["amount"] / (100 if pts else 1) - saving, pts)
+    details["totalSavingsAmount"] = money(before + saving, pts)
+    details["totalSavingsPrices"].append({"label": "Offer code %s" % c["code"], "priceType": "promocode",
+                                          "price": money(saving, pts)})
 
 
 # ---------------------------------------------------------------- orders
@@ -1667,6 +1766,8 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("DELETE", r"/basket/items/([^/]+)", native_delete),
     ("POST", r"/basket/sync", basket_sync),
     ("POST", r"/basket/recommended", basket_recommended),
+    ("GET", r"/basket/uniqodoApi/(.+)", uniqodo_lookup),
+    ("POST DELETE", r"/basket/orders/([^/]+)/mediacodes/(.+)", apply_offer_code),
     ("GET", r"/checkout/checkoutInitialise", checkout_initialise),
     ("GET", r"/checkout/checkoutStoreLocator", checkout_store_locator),
     ("POST", r"/checkout/address", add_order_address),
