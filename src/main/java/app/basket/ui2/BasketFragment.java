@@ -353,8 +353,11 @@ public final class BasketFragment extends RecyclerView.ViewHolder implements Spa
             resetLoader();
             actionListener.hideLoader();
             offerCodeInput.setBackground(activity.getDrawable(R.drawable.bg_red_round_corner));
-            offerCodeStatusView.setText(activity.getString(R.string.basket_enter_valid_offer_code_message));
-            offerCodeStatusView.setTextColor(activity.getColor(R.color.auto_applied_promo_code_offer_color));
+            // The back end's own text (a refused code's detail, the code look-up's message) is shown when it
+            // sent one; a bare status ("fail") or an unparsed body gets the generic text.
+            boolean hasText = message != null && !message.trim().isEmpty() && !"fail".equals(message) && !message.trim().startsWith("{");
+            offerCodeStatusView.setText(hasText ? message : activity.getString(R.string.basket_enter_valid_offer_code_message));
+            offerCodeStatusView.setTextColor(activity.getColor(R.color.color_error_red));
             offerCodeStatusView.setVisibility(View.VISIBLE);
             offerCodeInput.setEnabled(true);
         }
