@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Stand-in for the app maker's HTTP back end (shop search and categories, basket, favourites, orders,
+"""Stand-in for the app maker's HTTP back end (shop search and categories, basket and its offer codes, favourites, orders,
 store finder, offers, app configuration, device registration, sign-in, medicine names for pill reminders),
 which can't be had here.
 
