@@ -140,7 +140,9 @@ def hit(p):
         "title": p["name"], "brand": p["brand"],
         "product": {"id": p["id"], "name": p["name"], "partNumber": p["id"] + ".P"},
         "parent": {"partNumber": p["id"] + ".P", "product": p["id"], "model": p["name"], "manufacturerModel": p["brand"]},
-        "pricing": pricing, "inStock": p["stock"] > 0, "canAddToBasket": str(p["stock"] > 0).lower(),
+        "pricing": pricing, "inStock": p["stock"] > 0,
+        # sold online (R.string.can_add_to_baskt_yes); whether it is in stock is inStock's
+        "canAddToBasket": "yes",
         "images": {"thumbnail": product_image(p["id"]), "referenceImageURL": product_image(p["id"])},
         "iconUri": product_image(p["id"]),  # the image that the result lists show
         "reviews": {"average": p["rating"], "count": p["reviews"], "rounded": round(p["rating"])},
@@ -431,10 +433,13 @@ def sub_categories(req, body, category_id):
     return ok(resultSize=str(len(rows)), categoryList=rows)
 
 
-def shop_basket_response(sid, messages):
-    """BasketResponse: the basket notification summary."""
+def shop_basket_response(sid, messages, details_when_empty=True):
+    """BasketResponse: the basket notification summary (none for an emptied basket where details_when_empty is off:
+    the lists' Remove reads a reply without details as the empty basket, badge 0)."""
     b = basket_of(sid)
     sub, _, count = totals(b)
+    if not b["items"] and not details_when_empty:
+        return {"lastUpdateDate": b["updated"], "messages": [m for m in messages if m], "sflItems": []}
     return {"basketNotificationDetails": {
                 "checkoutURL": "/checkout", "orderId": b["orderId"], "thresholdBasketCount": 50,
                 "orderItems": [{"partNumber": i["partNumber"], "quantity": i["quantity"]} for i in b["items"]],
@@ -443,9 +448,14 @@ def shop_basket_response(sid, messages):
 
 
 def basket_add(req, body):
-    """POST Add_to_Bag: BasketRequest (orderItems) in, BasketResponse out."""
+    """POST Add_to_Bag: BasketRequest (orderItems) in, BasketResponse out. An originalOrderItem without orderItems
+    is a list row's Remove (ShopUtils.addOriginalItemToBasket, its quantity down to 0): that line is set to its
+    quantity, none (0) taking it out of the basket."""
     sid = session_of(req)
-    items = body.get("orderItems") or ([body["originalOrderItem"]] if body.get("originalOrderItem") else [])
+    items, original = body.get("orderItems") or [], body.get("originalOrderItem")
+    if original and not items:
+        msg = change_item(sid, original.get("partNumber", ""), original.get("quantity") or 0, False)
+        return shop_basket_response(sid, [msg], details_when_empty=False)
     return shop_basket_response(sid, [change_item(sid, i["partNumber"], i.get("quantity", 1), True) for i in items])
 
 
