@@ -130,8 +130,9 @@ def basket_of(sid):
 
 def hit(p):
     was = p.get("wasPrice")
-    pricing = {"current": {"text": price_text(p["price"]), "value": p["price"]}, "prefix": "",
-               "perUnit": ""}
+    pricing = {"current": {"text": price_text(p["price"]), "value": p["price"]}, "prefix": ""}
+    if p.get("perUnit"):  # none in the seed: a row shows price_per only when the hit has one
+        pricing["perUnit"] = p["perUnit"]
     if was:
         pricing["regular"] = {"text": price_text(was), "value": was}
         pricing["saving"] = {"text": price_text(was - p["price"]), "value": round(was - p["price"], 2)}
