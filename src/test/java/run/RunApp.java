@@ -1318,21 +1318,26 @@ public class RunApp {
         if (!clicked.isEnabled()) {
             System.out.println("tap: " + key + " is disabled");
         }
-        android.graphics.Rect at = new android.graphics.Rect();
-        v.getGlobalVisibleRect(at);
-        long down = android.os.SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), down);
-        touch(MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), down);
-        settle(2000);
+        press(v, 0);
     }
 
     /** A finger put down on the middle of the view (found as `tap` finds it), held past the long-press time, then lifted. */
     private void hold(String key) {
+        press(find(key), android.view.ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    /**
+     * A finger put down on the middle of the view's visible part, through the window, held there for holdMs (0: lifted at
+     * once, a tap), then lifted; the app then settles.
+     */
+    private void press(View v, long holdMs) {
         android.graphics.Rect at = new android.graphics.Rect();
-        find(key).getGlobalVisibleRect(at);
+        v.getGlobalVisibleRect(at);
         long down = android.os.SystemClock.uptimeMillis();
         touch(MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), down);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        if (holdMs > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
+        }
         touch(MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), down);
         settle(2000);
     }
