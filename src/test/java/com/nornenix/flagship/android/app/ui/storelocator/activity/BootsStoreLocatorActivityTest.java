@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowView;
 
@@ -181,22 +183,29 @@ public class BootsStoreLocatorActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aDragUpOpensAStoresDetailsFullySoItsServicesShow() throws Exception {
+        // The window draws its frames as time passes, as on a phone: the details panel slides to its anchor as it is drawn.
+        ShadowView.setUseRealDrawTraversals(true);
         BootsStoreLocatorActivity finder = search("Nottingham");
         View row = finder.finderFragment.getListAdapter().getView(1, null, finder.finderFragment.storeListView);
         ((storefilter.PickUpLocationAdapter.PickUpViewHolder) row.getTag()).pickUpWidget.performClick();
         idle(2000);
         ParallaxLayout panel = finder.detailsFragment.slidingLayout;
         View sheet = panel.getChildAt(1);
-        // A finger drawn up the panel's list in 12 steps, 16 ms apart, lifted while moving.
-        float x = panel.getWidth() / 2f, from = panel.getHeight() - 10, to = 10;
+        // The store's tap opens its details at their anchor, part way up, where the panel's list lies under the finger.
+        assertTrue("the details did not open at their anchor", panel.isPanelAnchored());
+        // A finger drawn up the panel's list as a finger moves: every 16 ms a little past the list's touch slop (not twice
+        // it, where the layout's drag took it before the list could), lifted while moving.
+        float x = panel.getWidth() / 2f, from = panel.getHeight() - 10, step = 1.5f * ViewConfiguration.get(finder).getScaledTouchSlop();
+        int steps = (int) ((from - 10) / step);
         long down = SystemClock.uptimeMillis();
         panel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            panel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 12, 0));
+            panel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from - step * i, 0));
         }
-        panel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, from - step * steps, 0));
         idle(1000);
         assertTrue("the panel did not open fully", panel.isPanelExpanded());
         assertEquals("the panel's foot lies below the screen's end", panel.getHeight(), sheet.getBottom());
