@@ -44,6 +44,8 @@ public final class ActivityLifecycleTracker {
     public static BottomNavigationView bottomNavigationView;
 
     private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
+    /** The app's activities that Android has created and not yet destroyed (as far as tracking has seen them). */
+    private static final java.util.Set<Activity> alive = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     private static boolean tracking;
     private static long lastClickTime;
 
@@ -59,14 +61,17 @@ public final class ActivityLifecycleTracker {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+                alive.add(activity);
             }
 
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
+                alive.add(activity);
             }
 
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
+                alive.add(activity);
                 currentActivity = new WeakReference<>(activity);
             }
 
@@ -87,8 +92,29 @@ public final class ActivityLifecycleTracker {
                 if (currentActivity.get() == activity) {
                     currentActivity.clear();
                 }
+                alive.remove(activity);
+                forgetEndedShopScreen(activity);
             }
         });
+    }
+
+    /**
+     * The shop tab brings NavigationState's last shop screen to the front (REORDER_TO_FRONT) as it is, taking its search
+     * from the intent that opened it. Once Android has ended every instance of that screen (Home's tab, CLEAR_TOP, ends
+     * the screens above Home), none is left to bring, and a new one would open with no search: the name is forgotten, so
+     * that the tab opens the shop afresh.
+     */
+    private static void forgetEndedShopScreen(Activity ended) {
+        String name = ended.getComponentName().getClassName();
+        if (ended.isChangingConfigurations() || !name.equals(NavigationState.currentScreen)) {
+            return;
+        }
+        for (Activity other : alive) {
+            if (other.getComponentName().getClassName().equals(name)) {
+                return;
+            }
+        }
+        NavigationState.currentScreen = null;
     }
 
     /** The resumed activity while tracking runs, or null. */
@@ -147,6 +173,10 @@ public final class ActivityLifecycleTracker {
     public static void setupBottomNavigation(Context context, BottomNavigationView navigationView) {
         if (context == null || navigationView == null) {
             return;
+        }
+        // The bottom bar's first screen (Home's) starts the tracking, so that it sees the shop's screens come and go.
+        if (context.getApplicationContext() instanceof Application) {
+            startTracking((Application) context.getApplicationContext());
         }
         int itemId = tabItemId(NavigationState.selectedTab);
         if (itemId != 0 && navigationView.getMenu().findItem(itemId) != null) {

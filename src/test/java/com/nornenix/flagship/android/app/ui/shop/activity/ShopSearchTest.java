@@ -22,7 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+import app.navigation.ActivityLifecycleTracker;
+import app.navigation.BottomNavTask;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import run.Backend;
 import run.RunApp;
@@ -87,5 +94,23 @@ public class ShopSearchTest {
         assertEquals(ShopSearchListActivity.class, results.getClass());
         runUntil(() -> text(results, R.id.prod_title).contains("Moisturising Cream"));
         assertEquals("£8.99", text(results, R.id.current_price));
+    }
+
+    @Test
+    public void afterHomeEndedTheResultsTheShopTabOpensTheShopAfresh() throws Exception {
+        Application app = app();
+        ActivityLifecycleTracker.startTracking(app);
+        ActivityController<ShopSearchListActivity> results = Robolectric.buildActivity(ShopSearchListActivity.class,
+                new Intent(app, ShopSearchListActivity.class).putExtra("Name", "sun")).setup();
+        // Home's tab (CLEAR_TOP) ends the screens above Home, the results among them.
+        results.get().finish();
+        results.pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new BottomNavTask(new RoboMenuItem(R.id.action_search), 0, home, new AtomicBoolean()).run();
+        // Not a new, empty results screen (no search term: "Sorry, we couldn't load the search results"), but the shop's start.
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BottomNavigationHandlerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SEARCH", next.getStringExtra("IS_FROM_WHICH_FLOW"));
     }
 }
