@@ -41,7 +41,8 @@ RECENT = {}         # session id -> [search terms, newest first]
 ACTIVATED = {}      # card number -> set of offer ids
 DEVICES = {}        # device id -> registration body
 SHIPPING = {}       # session id -> the shippingDetails (store or address) its order goes to
-SAVED = {}          # user id -> the delivery addresses the user added (AddAddressRequest form)
+SAVED = {}          # user id -> the delivery and billing addresses the user added (AddAddressRequest form)
+BILLING = {}        # session id -> the billing address (BillingAddress) of its order's card payment
 TENDERS = {}        # session id -> the gift cards applied to its order: [{"number", "pin"}]
 SPENT = {}          # loyalty card number -> points spent paying for orders
 GIFT_SPENT = {}     # gift card number -> amount spent paying for orders
@@ -661,6 +662,8 @@ def order_view(req, sid, status, messages=()):
                                     "elsaRoPoints": card_points(card["number"]) if card else 0, "earnOnly": False,
                                     "pointsToCurrencyConversionRate": 100,
                                     "pointsAwardedBase": d["loyaltyPointsEarned"], "pointsAwardedBonus": 0}})
+    if sid in BILLING:
+        details["billingDetails"] = {"address": BILLING[sid]}
     return {"orderDetails": details, "deliveryOptions": options, "availablePaymentMethods": PAYMENT_METHODS,
             "messages": [m for m in messages if m], "paymentDetails": {"time": now_iso()}, "martechConsentSwitch": False,
             "prepareAndLockFeatureEnabled": False, "synthetixSwitch": False}
@@ -697,7 +700,9 @@ def checkout_store_locator(req, body):
 
 def add_order_address(req, body):
     """POST orderAddress (?id=<orderId>&currencyCode): AddAddressRequest, the store (bootsStoreId)
-    or the address the order goes to, with the contact details; answers the order's checkout view."""
+    or the address the order goes to, with the contact details; or its card's billing address (the
+    address's type BILLING, or billing not the same as shipping), kept beside the delivery address.
+    Answers the order's checkout view."""
     order_id = req.query.get("id", [""])[0]
     sid = owner_of(order_id)
     if not sid:
@@ -709,16 +714,28 @@ def add_order_address(req, body):
                    "isValid": True, "countryCode": "GB", "type": "STORE"}
     elif not (address.get("street") and address.get("postcode")):
         return 400, {"status": 400, "type": "ADDRESS_INVALID", "detail": "A street and postcode are needed"}
+    same = body.get("sameShippingAndBillingAddress")
+    billing = not s and (same is False or address.get("type") == "BILLING" and same is not True)
     user = SESSIONS.get(sid, {})
     saved = SAVED.setdefault(user["userId"], []) if user.get("logonId") and not s else []
     old = next((a for a in saved if a["addressId"] == body.get("addressId") or
                 (a["address"].get("street"), a["address"].get("postcode")) == (address.get("street"), address.get("postcode"))), None)
     address_id = old["addressId"] if old else str(next(IDS))
-    if user.get("logonId") and not s:  # a signed-in user's delivery address is kept for their next orders
-        saved[:] = [a for a in saved if a is not old] + [dict(body, addressId=address_id, address=dict(address, type=address.get("type") or "DELIVERY"))]
+    if user.get("logonId") and not s:  # a signed-in user's delivery or billing address is kept for their next orders
+        saved[:] = [a for a in saved if a is not old] + [dict(body, addressId=address_id, address=dict(
+            address, type=old["address"].get("type") if old else address.get("type") or "DELIVERY"))]
+    if billing:
+        BILLING[sid] = {"addressId": address_id, "addressNickname": body.get("nickName"), "address": dict(address, type="BILLING"),
+                        "name": contact.get("name"), "contact": contact.get("contact") or {}}
+        print("order %s: billing address %s, %s %s" % (order_id, ", ".join(
+            x for x in (address.get("building"), address.get("street"), address.get("town"), address.get("postcode")) if x),
+            (contact.get("name") or {}).get("first") or "", (contact.get("name") or {}).get("last") or ""), flush=True)
+        req.sid = sid
+        return order_view(req, sid, "P")
     SHIPPING[sid] = {"isCFS": bool(s), "shippingMethod": "CLICK&COLLECT" if s else "STANDARD", "bootsStoreId": int(s["id"]) if s else None,
                      "shippingContactDetails": {"addressId": address_id, "addressNickname": s["name"] if s else body.get("nickName"),
-                                                "address": dict(address, type="STORE" if s else address.get("type") or "DELIVERY"),
+                                                "address": dict(address, type="STORE" if s else
+                                                                "DELIVERY" if address.get("type") in (None, "", "BILLING") else address["type"]),
                                                 "contact": contact.get("contact") or contact, "name": contact.get("name")}}
     req.sid = sid
     return order_view(req, sid, "P")

@@ -185,7 +185,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
         toolbar.navigationContentDescription = getString(R.string.back)
         toolbar?.title = getString(R.string.str_billing_address)
         announceTitle(getString(R.string.str_billing_address), getString(R.string.str_heading))
-        orderId = AppPreferences.getStringValue(this, "orderId")
+        orderId = AppPreferences.getStringOrDefault(this, "orderId", "")
         tvFirstNameError = findViewById(R.id.tv_first_name_error)
         tvLastNameError = findViewById(R.id.tv_last_name_error)
         etFirstName = findViewById(R.id.et_first_name)

@@ -222,6 +222,10 @@ public class CheckoutLandingActivity extends CookieActivity {
     /** Brand of the card being typed, as the card number lookup named it; null while unknown. */
     public String cardBrand;
     public TextView billingAddressText;
+    /** The card's billing address section: the "same as delivery" box, the billing line and its change link. */
+    public View billingSection;
+    public CheckBox billingSameAsShippingBox;
+    public View changeBillingAddressView;
     public TextView orderTotalText;
     public TextView deliveryAddressText;
     public RecyclerView orderItemsList;
@@ -307,6 +311,14 @@ public class CheckoutLandingActivity extends CookieActivity {
         cardNameErrorText = findViewById(R.id.checkout_landing_card_name_error);
         savedCardCvvEditText = findViewById(R.id.checkout_landing_saved_card_cvv);
         billingAddressText = findViewById(R.id.checkout_landing_billing_address);
+        billingSection = findViewById(R.id.checkout_landing_billing_section);
+        changeBillingAddressView = findViewById(R.id.checkout_landing_change_billing_address);
+        changeBillingAddressView.setOnClickListener(view -> openBillingAddresses());
+        // Ticked (the delivery address) until a billing address of its own is chosen.
+        billingSameAsShipping = sameAddressChecked = selectedBillingAddress == null;
+        billingSameAsShippingBox = findViewById(R.id.checkout_landing_billing_same);
+        billingSameAsShippingBox.setChecked(billingSameAsShipping);
+        billingSameAsShippingBox.setOnCheckedChangeListener(new BillingSameAsShippingListener(this, 0));
         consentMessageText = findViewById(R.id.checkout_landing_consent_message);
         digitalOptInCheckBox = findViewById(R.id.checkout_landing_digital_opt_in);
         placeOrderButton = findViewById(R.id.checkout_landing_place_order);
@@ -764,6 +776,16 @@ public class CheckoutLandingActivity extends CookieActivity {
         startActivity(intent);
     }
 
+    /** Back from the billing address screens (BillingAddressActivity, SavedAddressActivity): the billing address they saved. */
+    @Override
+    protected void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.getSerializableExtra("billing_address") instanceof BillingAddress) {
+            selectedBillingAddress = (BillingAddress) intent.getSerializableExtra("billing_address");
+        }
+    }
+
     /** Back from a screen that changed the order (delivery option or date, gift cards): shows it again. */
     @Override
     public void onResume() {
@@ -800,6 +822,11 @@ public class CheckoutLandingActivity extends CookieActivity {
         if (cardFieldsView != null) {
             cardFieldsView.setVisibility(isCardPayment() ? View.VISIBLE : View.GONE);
         }
+        if (billingSection != null) {
+            // A card needs its billing address once the order goes to an address, before the card is paid with.
+            billingSection.setVisibility(isCardPayment() || isHomeDelivery(checkoutResponse)
+                    && (hasAddressOfType("DELIVERY") || hasAddressOfType("DELIVERYANDBILLING")) ? View.VISIBLE : View.GONE);
+        }
         if (scrollView != null) {
             scrollView.requestLayout();
         }
@@ -828,6 +855,9 @@ public class CheckoutLandingActivity extends CookieActivity {
         } else if (selectedBillingAddress != null) {
             address = selectedBillingAddress.getAddress();
         }
+        if (changeBillingAddressView != null) {
+            changeBillingAddressView.setVisibility(billingSameAsShipping ? View.GONE : View.VISIBLE);
+        }
         StringBuilder text = new StringBuilder();
         if (address != null) {
             for (String part : new String[]{address.getBuilding(), address.getStreet(), address.getTown(), address.getPostcode()}) {
@@ -838,6 +868,64 @@ public class CheckoutLandingActivity extends CookieActivity {
         }
         billingAddressText.setText(text.toString());
         billingAddressText.setVisibility(text.length() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The billing line's change: a signed-in user's saved addresses (to pick one, or add one), else
+     * the address search; both choose a BILLING address, which BillingAddressActivity or
+     * SavedAddressActivity saves on the order and hands back (onNewIntent).
+     */
+    public void openBillingAddresses() {
+        if (!isValidCheckoutResponse(checkoutResponse)) {
+            return;
+        }
+        if (!app.login.identity.LoginManager.hasActiveSession()) {
+            searchBillingAddress();
+            return;
+        }
+        showLoader();
+        app.checkout2.CheckoutManager.getSavedAddress(this, new ResponseCallback<SavedAddressResponse>() {
+            @Override
+            public void onSuccess(SavedAddressResponse response) {
+                hideLoading();
+                savedAddressResponse = response;
+                if (response.getOrderAddresses() == null || response.getOrderAddresses().isEmpty()) {
+                    searchBillingAddress();
+                    return;
+                }
+                android.content.Intent intent = new android.content.Intent();
+                intent.setComponent(new android.content.ComponentName(CheckoutLandingActivity.this, SavedAddressActivity.class.getName()));
+                intent.putExtra("address_type", "BILLING");
+                intent.putExtra("KEY_SavedAddressResponse", new ArrayList<>(response.getOrderAddresses()));
+                // The billing address in use is marked chosen when it is one of the saved ones.
+                String chosen = "";
+                for (com.nornenix.flagship.android.application.nativebasket.model.address.AddAddressRequest a : response.getOrderAddresses()) {
+                    if (selectedBillingAddress != null && a.getAddressId() != null && a.getAddressId().equals(selectedBillingAddress.getAddressId())) {
+                        chosen = a.getAddressId();
+                    }
+                }
+                intent.putExtra("KEY_CheckoutAddressId", chosen);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                hideLoading();
+                searchBillingAddress();
+            }
+        }, String.valueOf(checkoutResponse.getOrderDetails().getOrderId()));
+    }
+
+    /** Opens the address search for a new billing address in the build's country; the address found goes on to BillingAddressActivity. */
+    public void searchBillingAddress() {
+        boolean roi = getResources().getBoolean(R.bool.IS_ROI_BUILD);
+        android.content.Intent intent = new android.content.Intent();
+        intent.setComponent(new android.content.ComponentName(this, DeliveryAddressActivity.class.getName()));
+        intent.putExtra("address_type", "BILLING");
+        intent.putExtra("billing_address_country_code", roi ? "IE" : "GB");
+        intent.putExtra("billing_address_country_name", getString(roi ? R.string.str_ireland : R.string.str_united_kingdom));
+        intent.putExtra("add_address", true);
+        startActivity(intent);
     }
 
     /**
