@@ -663,6 +663,7 @@ def offer_code_saving(b, details, lines, pts):
     details["totalSavingsAmount"] = money(before + saving, pts)
     details["totalSavingsPrices"].append({"label": "Offer code %s" % c["code"], "priceType": "promocode",
                                           "price": money(saving, pts)})
+    details["loyaltyPointsEarned"] = int(details["totalAdjustedPrice"]["amount"] / (100 if pts else 1) * 4)  # points on what is paid
 
 
 # ---------------------------------------------------------------- orders
@@ -732,13 +733,14 @@ def order_view(req, sid, status, messages=()):
     user = SESSIONS.get(sid, {})
     details = {k: d[k] for k in ("orderId", "orderItems", "totalItemCount", "lastUpdateDate", "totalPrice",
                                  "totalAdjustedPrice", "totalSavingsAmount", "totalSavingsPrices",
-                                 "totalPriceAdvantageSavings", "loyaltyPointsEarned")}
+                                 "totalPriceAdvantageSavings", "loyaltyPointsEarned", "orderLevelAppliedPromotions")}
     ship = SHIPPING.get(sid)
-    subtotal, threshold = totals(basket_of(sid))[0], FREE_DELIVERY_OVER
+    pts = req.query.get("currencyCode", [""])[0] == "PTS"
+    # The goods as the basket prices them, an applied offer code's saving taken off (in pounds, also when in points).
+    subtotal, threshold = round(d["totalAdjustedPrice"]["amount"] / (100.0 if pts else 1), 2), FREE_DELIVERY_OVER
     options = delivery_options(ship, subtotal, threshold)
     chosen = next((o for o in options["deliveryOptions"] if o["isSelected"]), None)
     charge = chosen["deliveryCharge"]["amount"] if chosen else 0
-    pts = req.query.get("currencyCode", [""])[0] == "PTS"
     total = round(subtotal + charge, 2)
     paid, outstanding = tenders(sid, total)
     if ship:
@@ -753,7 +755,6 @@ def order_view(req, sid, status, messages=()):
                     "defaultDeliveryMode": "STORE" if ship and ship["isCFS"] else "STANDARD",
                     "isGCAdded": bool(paid), "isFullyPaidInGC": bool(paid) and outstanding == 0, "isGiftCardApplicable": True,
                     "isPayWithPointsApplicable": bool(card), "hasPreviouslyPaidByCard": False, "multiTenderPaymentDetails": paid,
-                    "orderLevelAppliedPromotions": [],
                     # Billing goes to the shipping address (sameShippingAndBillingAddress), so the postcodes are 0 miles apart.
                     "distanceBetweenPostCodes": 0,
                     "loyaltyCard": {"loyaltyCardNumber": card["number"] if card else "", "linkedToRegisteredUser": bool(card),
@@ -1122,16 +1123,21 @@ def order_details(req, body):
         p = product(i["partNumber"])
         was, now = p.get("wasPrice") or p["price"], p["price"]
         saving = round((was - now) * i["quantity"], 2)
+        code_promos = [dict(x, isSTW=False, priority=2) for x in i.get("orderItemLevelAppliedPromotions", [])]  # an offer code's
+        code_off = sum(x["amount"]["amount"] for x in code_promos)
         items.append({"orderItemId": i.get("orderItemId", n + 1), "partNumber": p["id"], "itemSKU": p["id"],
                       "itemName": p["name"], "brandName": p["brand"], "itemImageUrl": i["item"]["imageUrl"],
                       "referenceURI": "/shop/products/%s" % p["id"], "quantity": i["quantity"], "isActive": True, "isRefundable": True,
                       "unitPrice": money(was), "unitDiscountedPrice": money(now), "subTotal": money(was * i["quantity"]),
-                      "discountedSubTotal": money(now * i["quantity"]), "savings": money(saving), "totalDiscount": money(saving),
+                      "discountedSubTotal": money(now * i["quantity"] - code_off), "savings": money(saving + code_off),
+                      "totalDiscount": money(saving + code_off),
                       "isPMED": p["category"] == "Medicines", "isVatExempt": False, "lastUpdateDate": o["placedDate"],
-                      "orderItemLevelAppliedPromotions": [{"code": "SAVE-%s" % i["partNumber"], "description": "Save %s" % price_text(saving),
+                      "orderItemLevelAppliedPromotions": ([{"code": "SAVE-%s" % i["partNumber"], "description": "Save %s" % price_text(saving),
                                                            "type": "Item", "subType": "PriceDiscount", "amount": money(saving),
-                                                           "isSTW": False, "displayLevel": "Item", "priority": 1}] if saving else []})
+                                                           "isSTW": False, "displayLevel": "Item", "priority": 1}] if saving else []) + code_promos})
     quantity = {i["partNumber"]: i["quantity"] for i in o["orderItems"]}
+    # Savings: the products' (their lines' codes too); an order's code is its own row (Discount code).
+    saved = round(o.get("totalSavingsAmount", {}).get("amount", 0) - sum(x["amount"]["amount"] for x in o.get("orderLevelAppliedPromotions", [])), 2)
     parcels = [{"parcelID": "%s-%d" % (o["orderId"], n + 1), "parcelStatus": "Delivered", "supplier": "knapp", "trackingLink": "",
                 "deliveryDate": p["estimatedDeliveryDate"], "deliveryMethod": ship["shippingMethod"],
                 "parcelItems": [{"partNumber": i["productId"], "shippedQuantity": quantity[i["productId"]]} for i in p["products"]]}
@@ -1139,12 +1145,13 @@ def order_details(req, body):
     return {"extOrderDetails": {
                 "orderId": int(o["orderId"]), "orderPlacedTime": o["placedDate"], "orderSource": "Mobile", "userId": o.get("userId", ""),
                 "totalPrice": o.get("totalPrice", o["grandTotal"]), "grandTotal": o["grandTotal"], "totalSavingsPrices": [
-                    {"priceType": "total", "label": "Savings", "price": o["totalSavingsAmount"]}] if o.get("totalSavingsAmount", {}).get("amount") else [],
+                    {"priceType": "total", "label": "Savings", "price": money(saved)}] if saved else [],
                 "shippingDetails": dict(ship, shippingComment=((o.get("deliveryNote") or {}).get("deliveryNotes") or "")),
                 "billingDetails": {"address": {"address": contact.get("address"), "name": contact.get("name")}},
                 "paymentDetails": {"paymentType": o.get("paymentMode", ""), "paymentBrand": brand.get(o.get("paymentMode"), o.get("paymentMode", "")),
                                    "paymentDate": o["placedDate"]},
-                "multiTenderPaymentDetails": payments, "orderItems": items, "orderLevelAppliedPromotions": [],
+                "multiTenderPaymentDetails": payments, "orderItems": items,
+                "orderLevelAppliedPromotions": [dict(x, isSTW=False) for x in o.get("orderLevelAppliedPromotions", [])],
                 "loyaltyPointsEarned": {"basePointsEarned": o["loyaltyPointsEarned"], "bonusPointsEarned": 0,
                                         "totalPointsEarned": o["loyaltyPointsEarned"]}},
             "additionalOrderDetails": {"extParcelInformation": parcels, "returnInformation": []}}

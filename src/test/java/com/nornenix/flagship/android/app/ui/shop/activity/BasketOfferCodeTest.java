@@ -35,7 +35,7 @@ public class BasketOfferCodeTest {
     }
 
     /** The user scrolls to the basket's end, types the code in its field and taps Apply. */
-    static void apply(Activity basket, String code) throws Exception {
+    public static void apply(Activity basket, String code) throws Exception {
         RecyclerView list = basket.findViewById(R.id.rv_basket_items);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         runUntil(() -> basket.findViewById(R.id.et_basket_offer_code) != null);

@@ -18,6 +18,7 @@ import app.login.identity.LoginManager;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.nornenix.flagship.android.app.ui.login.activity.LoginActivity;
+import com.nornenix.flagship.android.app.ui.shop.activity.BasketOfferCodeTest;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagshiproi.android.R;
 
@@ -69,6 +70,11 @@ public class CheckoutLandingTest {
 
     /** The product in the basket (quantity given), then the basket's Checkout, sign-in as the user and Checkout again: the checkout. */
     static Activity signedInCheckout(Application app, String product, String quantity, String user) throws Exception {
+        return signedInCheckout(app, product, quantity, user, null);
+    }
+
+    /** As above, with that offer code (unless null) applied in the basket before its first Checkout. */
+    static Activity signedInCheckout(Application app, String product, String quantity, String user, String code) throws Exception {
         RunApp.phone(app);
         ShopUtils.openNativeProductDetails(product);
         Activity page = startNext(app, ".ProductDetailsPageActivity").get();
@@ -79,6 +85,10 @@ public class CheckoutLandingTest {
         LaunchIntentManager.startShopBasket(page, new Intent());
         ActivityController<? extends Activity> basketScreen = startNext(app, ".ShopBasketActivity");
         Activity basket = basketScreen.get();
+        if (code != null) {
+            BasketOfferCodeTest.apply(basket, code);
+            runUntil(() -> ((TextView) basket.findViewById(R.id.tv_basket_offer_code_status)).getText().toString().equals("Offer code applied"));
+        }
 
         tapCheckout(basket);
         basketScreen.pause().stop();
