@@ -48,6 +48,10 @@ public class EmptyBasketTest {
         Activity empty = Robolectric.buildActivity(EmptyBasketActivity.class, next[0]).setup().get();
         assertEquals("Basket", text(empty, R.id.basket_title));
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_guest_login).getVisibility());
+        // The bottom bar marks the empty basket's own tab, Basket.
+        assertEquals(com.calberel.mobile.android.bootscommon.R.id.action_basket,
+                ((com.google.android.material.bottomnavigation.BottomNavigationView) empty.findViewById(
+                        com.calberel.mobile.android.bootscommon.R.id.navigation)).getSelectedItemId());
         return empty;
     }
 
