@@ -565,6 +565,28 @@ public class RunApp {
     }
 
     /**
+     * The intent as the started activity gets it from Android: written to a parcel and read back, as the system hands it
+     * on, so the started screen's extras are copies of its own and not the caller's objects (a reminder handed to the
+     * time screen and changed there leaves the edit screen's copy as it was). An intent that can't be written is handed
+     * on as it is.
+     */
+    public static Intent delivered(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(RunApp.class.getClassLoader());
+            copy.hasExtra(""); // reads the extras now, so that one that can't be read is found here
+            return copy;
+        } catch (RuntimeException e) {
+            return intent;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /**
      * Starts an activity as Android does: an implicit intent goes to the app's activity whose manifest filter takes it, or
      * else outside the app; the flags and launch mode say whether one on the stack takes it as a new intent, and which are
      * cleared; the covered one is paused, and stopped once the new one shows.
@@ -585,6 +607,7 @@ public class RunApp {
             outside(intent, caller, requestCode);
             return;
         }
+        target = delivered(target);
         String name = target.getComponent().getClassName();
         ActivityInfo info;
         try {

@@ -159,6 +159,27 @@ public class ReminderManageTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderEditActivity")
+    public void aTimeMovedOnTheTimesScreenIsSavedWhenItsIntentComesAsAndroidDeliversIt() throws Exception {
+        Application app = app();
+        save(app, reminder("Vitamin D3", 1024));
+        ReminderEditActivity editScreen = Robolectric.buildActivity(ReminderEditActivity.class,
+                RunApp.delivered(g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0)))).setup().get();
+        RecyclerView rows = editScreen.pillWidget.getRecyclerView();
+        ShopSearchTest.runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemBand).performClick();
+        Intent times = shadowOf(editScreen).getNextStartedActivity();
+        // The times screen changes the time in its reminder's list and hands the reminder back.
+        ReminderDTO onTimesScreen = g_2.e(RunApp.delivered(times));
+        long moved = onTimesScreen.getTimes().get(0).getTime() + 75 * 60_000L;
+        onTimesScreen.getTimes().set(0, new Date(moved));
+        shadowOf(editScreen).receiveResult(times, Activity.RESULT_OK, RunApp.delivered(g_2.r(new Intent(), onTimesScreen)));
+        editScreen.onBackPressed();
+        ShopSearchTest.runUntil(() -> stored(app).get(0).getTimes().get(0).getTime() == moved);
+        assertEquals(Activity.RESULT_OK, shadowOf(editScreen).getResultCode());
+    }
+
+    @Test
     @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderTimeCardDetailActivity")
     public void theTimeCardListsTheDosesAndOneIsTakenFromIt() throws Exception {
         Application app = app();
