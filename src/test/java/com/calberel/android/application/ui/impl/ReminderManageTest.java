@@ -159,7 +159,7 @@ public class ReminderManageTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderEditActivity")
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderEverySelectionActivity")
     public void aTimeMovedOnTheTimesScreenIsSavedWhenItsIntentComesAsAndroidDeliversIt() throws Exception {
         Application app = app();
         save(app, reminder("Vitamin D3", 1024));
