@@ -175,7 +175,7 @@ public class ReminderManageTest {
         onTimesScreen.getTimes().set(0, new Date(moved));
         shadowOf(editScreen).receiveResult(times, Activity.RESULT_OK, RunApp.delivered(g_2.r(new Intent(), onTimesScreen)));
         editScreen.onBackPressed();
-        ShopSearchTest.runUntil(() -> stored(app).get(0).getTimes().get(0).getTime() == moved);
+        ShopSearchTest.runUntil(() -> editScreen.isFinishing() && stored(app).get(0).getTimes().get(0).getTime() == moved);
         assertEquals(Activity.RESULT_OK, shadowOf(editScreen).getResultCode());
     }
 
