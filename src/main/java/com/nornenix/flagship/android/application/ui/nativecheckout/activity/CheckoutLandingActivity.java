@@ -883,37 +883,16 @@ public class CheckoutLandingActivity extends CookieActivity {
             searchBillingAddress();
             return;
         }
-        showLoader();
-        app.checkout2.CheckoutManager.getSavedAddress(this, new ResponseCallback<SavedAddressResponse>() {
-            @Override
-            public void onSuccess(SavedAddressResponse response) {
-                hideLoading();
-                savedAddressResponse = response;
-                if (response.getOrderAddresses() == null || response.getOrderAddresses().isEmpty()) {
-                    searchBillingAddress();
-                    return;
+        withSavedAddresses(response -> {
+            // The billing address in use is marked chosen when it is one of the saved ones.
+            String chosen = "";
+            for (com.nornenix.flagship.android.application.nativebasket.model.address.AddAddressRequest a : response.getOrderAddresses()) {
+                if (selectedBillingAddress != null && a.getAddressId() != null && a.getAddressId().equals(selectedBillingAddress.getAddressId())) {
+                    chosen = a.getAddressId();
                 }
-                android.content.Intent intent = new android.content.Intent();
-                intent.setComponent(new android.content.ComponentName(CheckoutLandingActivity.this, SavedAddressActivity.class.getName()));
-                intent.putExtra("address_type", "BILLING");
-                intent.putExtra("KEY_SavedAddressResponse", new ArrayList<>(response.getOrderAddresses()));
-                // The billing address in use is marked chosen when it is one of the saved ones.
-                String chosen = "";
-                for (com.nornenix.flagship.android.application.nativebasket.model.address.AddAddressRequest a : response.getOrderAddresses()) {
-                    if (selectedBillingAddress != null && a.getAddressId() != null && a.getAddressId().equals(selectedBillingAddress.getAddressId())) {
-                        chosen = a.getAddressId();
-                    }
-                }
-                intent.putExtra("KEY_CheckoutAddressId", chosen);
-                startActivity(intent);
             }
-
-            @Override
-            public void onFailure(int statusCode, String message) {
-                hideLoading();
-                searchBillingAddress();
-            }
-        }, String.valueOf(checkoutResponse.getOrderDetails().getOrderId()));
+            openSavedAddresses(response, "BILLING", chosen);
+        }, this::searchBillingAddress);
     }
 
     /** Opens the address search for a new billing address in the build's country; the address found goes on to BillingAddressActivity. */
@@ -953,38 +932,48 @@ public class CheckoutLandingActivity extends CookieActivity {
         activityDeliveryAddressChange = true;
         if (app.login.identity.LoginManager.hasActiveSession()) {
             // A signed-in user picks from the addresses they saved; without any, the address is edited.
-            showLoader();
-            app.checkout2.CheckoutManager.getSavedAddress(this, new ResponseCallback<SavedAddressResponse>() {
-                @Override
-                public void onSuccess(SavedAddressResponse response) {
-                    hideLoading();
-                    savedAddressResponse = response;
-                    if (response.getOrderAddresses() != null && !response.getOrderAddresses().isEmpty()) {
-                        openSavedAddresses(response);
-                    } else {
-                        editDeliveryAddress();
-                    }
-                }
-
-                @Override
-                public void onFailure(int statusCode, String message) {
-                    hideLoading();
-                    editDeliveryAddress();
-                }
-            }, String.valueOf(checkoutResponse.getOrderDetails().getOrderId()));
+            withSavedAddresses(response -> {
+                ShippingDetails shipping = checkoutResponse.getOrderDetails().getShippingDetails();
+                openSavedAddresses(response, null, shipping != null && shipping.getShippingContactDetails() != null
+                        && shipping.getShippingContactDetails().getAddressId() != null ? shipping.getShippingContactDetails().getAddressId() : "");
+            }, this::editDeliveryAddress);
             return;
         }
         editDeliveryAddress();
     }
 
-    /** Opens the user's saved addresses, the order's own marked as chosen. */
-    public void openSavedAddresses(SavedAddressResponse response) {
+    /** Asks for a signed-in user's saved addresses: a list that holds some goes to found, none (or a failure) to none. */
+    private void withSavedAddresses(java.util.function.Consumer<SavedAddressResponse> found, Runnable none) {
+        showLoader();
+        app.checkout2.CheckoutManager.getSavedAddress(this, new ResponseCallback<SavedAddressResponse>() {
+            @Override
+            public void onSuccess(SavedAddressResponse response) {
+                hideLoading();
+                savedAddressResponse = response;
+                if (response.getOrderAddresses() != null && !response.getOrderAddresses().isEmpty()) {
+                    found.accept(response);
+                } else {
+                    none.run();
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                hideLoading();
+                none.run();
+            }
+        }, String.valueOf(checkoutResponse.getOrderDetails().getOrderId()));
+    }
+
+    /** Opens the user's saved addresses (for addressType, BILLING, or else the delivery), the one with chosenId marked as chosen. */
+    public void openSavedAddresses(SavedAddressResponse response, String addressType, String chosenId) {
         android.content.Intent intent = new android.content.Intent();
         intent.setComponent(new android.content.ComponentName(this, SavedAddressActivity.class.getName()));
+        if (addressType != null) {
+            intent.putExtra("address_type", addressType);
+        }
         intent.putExtra("KEY_SavedAddressResponse", new ArrayList<>(response.getOrderAddresses()));
-        ShippingDetails shipping = checkoutResponse.getOrderDetails().getShippingDetails();
-        intent.putExtra("KEY_CheckoutAddressId", shipping != null && shipping.getShippingContactDetails() != null
-                && shipping.getShippingContactDetails().getAddressId() != null ? shipping.getShippingContactDetails().getAddressId() : "");
+        intent.putExtra("KEY_CheckoutAddressId", chosenId);
         startActivity(intent);
     }
 
