@@ -82,6 +82,11 @@ def money(amount, points=False):
     return {"amount": round(amount, 2), "currencyCode": cur["code"], "currencySymbol": cur["symbol"]}
 
 
+def pounds(m, points=False):
+    """The amount in pounds of a money() value (points are hundredths of a pound)."""
+    return m["amount"] / (100.0 if points else 1)
+
+
 def price_text(value):
     return "%s%.2f" % (SEED["currency"]["symbol"], value)
 
@@ -666,16 +671,16 @@ def offer_code_saving(b, details, lines, pts):
             b.pop("offerCode", None)
             return
     else:
-        sub = details["totalAdjustedPrice"]["amount"] / (100 if pts else 1)
+        sub = pounds(details["totalAdjustedPrice"], pts)
         saving = min(sub, sub * c.get("percentOff", 0) / 100.0 + c.get("amountOff", 0))
         details["orderLevelAppliedPromotions"].append(dict(promo, displayLevel="Order", amount=money(saving, pts)))
     saving = round(saving, 2)
-    before = details["totalSavingsAmount"]["amount"] / (100 if pts else 1)
-    details["totalAdjustedPrice"] = money(details["totalAdjustedPrice"]["amount"] / (100 if pts else 1) - saving, pts)
+    before = pounds(details["totalSavingsAmount"], pts)
+    details["totalAdjustedPrice"] = money(pounds(details["totalAdjustedPrice"], pts) - saving, pts)
     details["totalSavingsAmount"] = money(before + saving, pts)
     details["totalSavingsPrices"].append({"label": "Offer code %s" % c["code"], "priceType": "promocode",
                                           "price": money(saving, pts)})
-    details["loyaltyPointsEarned"] = int(details["totalAdjustedPrice"]["amount"] / (100 if pts else 1) * 4)  # points on what is paid
+    details["loyaltyPointsEarned"] = int(pounds(details["totalAdjustedPrice"], pts) * 4)  # points on what is paid
 
 
 # ---------------------------------------------------------------- orders
@@ -749,7 +754,7 @@ def order_view(req, sid, status, messages=()):
     ship = SHIPPING.get(sid)
     pts = req.query.get("currencyCode", [""])[0] == "PTS"
     # The goods as the basket prices them, an applied offer code's saving taken off (in pounds, also when in points).
-    subtotal, threshold = round(d["totalAdjustedPrice"]["amount"] / (100.0 if pts else 1), 2), FREE_DELIVERY_OVER
+    subtotal, threshold = round(pounds(d["totalAdjustedPrice"], pts), 2), FREE_DELIVERY_OVER
     options = delivery_options(ship, subtotal, threshold)
     chosen = next((o for o in options["deliveryOptions"] if o["isSelected"]), None)
     charge = chosen["deliveryCharge"]["amount"] if chosen else 0
