@@ -2,14 +2,11 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 
 import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.app;
 import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.runUntil;
-import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.startNext;
 import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.MotionEvent;
-import android.widget.TextView;
 
 import app.ui.BottomNavActivity;
 import com.calberel.android.application.model.AppPreferences;
@@ -19,7 +16,6 @@ import com.nornenix.flagshiproi.android.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -45,14 +41,7 @@ public class ShopRowBasketTest {
         Application app = app();
         // The lists' first variant, which Home keeps (HomeActivity.loadPlpVariant: Target's plpLayout id 1).
         AppPreferences.putBooleanValue(app, "IS_PLP_VARIANT_ONE", true);
-        Activity landing = Robolectric.buildActivity(ShopLandingActivity.class).setup().get();
-        TextView box = landing.findViewById(R.id.serarch_autocomplete_tv);
-        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        box.setText("sun");
-        runUntil(() -> landing.findViewById(R.id.view_all_products).isShown());
-        landing.findViewById(R.id.view_all_products).performClick();
-        Activity results = startNext(app);
+        Activity results = ShopSortFilterTest.results("sun");
         // The first row, SPF 50 Sun Lotion, is in stock: Add to basket, not View details.
         runUntil(() -> text(results, R.id.prod_title).startsWith("SPF 50") && results.findViewById(R.id.add_to_basket).isShown());
         assertEquals("Add to basket", text(results, R.id.add_to_basket));
