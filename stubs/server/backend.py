@@ -9,7 +9,7 @@ sign-ins, activated offers and recent searches live in memory until the process 
 is named. Orders are paid only with what this back end settles itself (loyalty points, gift cards); card,
 PayPal, Klarna and Google Pay payments go to providers that are not rebuilt, so they are refused.
 
-Start:  python3 stubs/server/backend.py [--port 8080] [--seed stubs/server/seed.json]
+Start:  python3 stubs/server/backend.py [--port 8080] [--seed stubs/server/seed.json] [--fail PATH: that path answers 503]
 The app's settings (src/main/assets/appconfig.json) point at http://127.0.0.1:8080; the paths
 served are in ROUTES below. The store finder posts its search (a place typed in, or lat/lng) to
 StoreLocator/StoreSearch_LatLng_Service_URI (/storelocator/stores).
@@ -34,6 +34,7 @@ except Exception:  # no tz database: fall back to UTC
 
 SEED = {}
 BASKETS = {}        # session id -> {"orderId": int, "items": [ {orderItemId, partNumber, quantity} ], "updated": str}
+FAIL = set()        # paths that answer 503 (--fail)
 SESSIONS = {}       # session id -> {"userId": str, "logonId": str or None}
 USER_SESSIONS = {}  # logonId -> session id, so a user signing in again gets the same basket
 ORDERS = {}         # order id -> order dict
@@ -882,8 +883,8 @@ def address_search(req, body):
     rows = [address_row(g[0]) if len(g) == 1 else
             {"Id": "%s|%s" % k, "Type": "Street", "Text": "%s, %s" % (k[0], g[0]["city"]),
              "Description": "%s - %d Addresses" % (k[1], len(g))} for k, g in groups.items()]
-    return {"Items": rows[:int(q.get("limit", ["10"])[0] or 10)], "status": 200 if rows else 404,
-            "detail": "" if rows else "No address matches %s" % text}
+    # Nothing found: a 404 without a body, which the app's search reads as no address (no_search_address_list, manual entry).
+    return {"Items": rows[:int(q.get("limit", ["10"])[0] or 10)], "status": 200} if rows else (404, b"")
 
 
 def address_row(a):
@@ -1880,6 +1881,8 @@ class Handler(BaseHTTPRequestHandler):
             body = json.loads(raw) if raw.strip() else {}
         except ValueError:
             return self.send(400, {"errors": [{"errorKey": "BAD_JSON", "errorMessage": "Body is not JSON"}]})
+        if url.path in FAIL:  # started with --fail PATH: that service is down
+            return self.send(503, {"status": 503, "detail": "Service unavailable"})
         for methods, pattern, fn in ROUTES:
             m = re.fullmatch(pattern, url.path)
             if m and self.command in methods.split():
@@ -1908,7 +1911,9 @@ def main():
     ap = argparse.ArgumentParser(description=__doc__.splitlines()[0])
     ap.add_argument("--port", type=int, default=8080)
     ap.add_argument("--seed", default=__file__.rsplit("/", 1)[0] + "/seed.json" if "/" in __file__ else "seed.json")
+    ap.add_argument("--fail", action="append", default=[], help="a path that answers 503, as a service that is down")
     args = ap.parse_args()
+    FAIL.update(args.fail)
     SEED.update(json.load(open(args.seed, encoding="utf-8")))
     global IMAGES
     IMAGES = "http://127.0.0.1:%d/images/" % args.port

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -20,11 +22,13 @@ import com.nornenix.flagshiproi.android.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import run.Backend;
+import run.RunApp;
 
 // A sandbox of its own, as in CheckoutLandingTest: the sign-in, the basket and the billing address start as in a new process.
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +73,19 @@ public class BillingAddressTest {
         runUntil(() -> text(back, R.id.checkout_landing_billing_address).equals("3, Carrington Street, Nottingham, NG1 7FF"));
         assertFalse(((CheckBox) back.findViewById(R.id.checkout_landing_billing_same)).isChecked());
         assertEquals("12, Milton Street, Nottingham, NG1 3QS", text(back, R.id.checkout_landing_delivery_address));
+    }
+
+    @Test
+    public void anAddressLookUpThatFindsNothingSaysSoAndOffersTheManualEntry() throws Exception {
+        RunApp.phone(RuntimeEnvironment.getApplication());
+        // The delivery address's search, and the billing address's as the checkout opens it.
+        Intent billing = new Intent().putExtra("address_type", "BILLING").putExtra("billing_address_country_code", "GB")
+                .putExtra("billing_address_country_name", "United Kingdom");
+        for (Intent intent : new Intent[] {new Intent(), billing}) {
+            Activity search = Robolectric.buildActivity(DeliveryAddressActivity.class, intent).setup().get();
+            ((TextView) search.findViewById(R.id.serarch_autocomplete_tv)).setText("XY9 9ZZ");
+            runUntil(() -> text(search, R.id.tv_error_msg).equals(search.getString(R.string.no_search_address_list)));
+            assertEquals(View.VISIBLE, search.findViewById(R.id.uiTvEnterAddressManually).getVisibility());
+        }
     }
 }
