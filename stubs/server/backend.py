@@ -46,6 +46,7 @@ BILLING = {}        # session id -> the billing address (BillingAddress) of its 
 TENDERS = {}        # session id -> the gift cards applied to its order: [{"number", "pin"}]
 SPENT = {}          # loyalty card number -> points spent paying for orders
 GIFT_SPENT = {}     # gift card number -> amount spent paying for orders
+SUBSCRIPTIONS = []  # the marketing subscriptions taken at checkout: {"email", "signedIn", "body"}
 FAVOURITES = {}     # user id -> {"externalIdentifier": str, "items": [ {giftListItemID, productId, partNumber, itemCreatedTime} ]}
 IDS = itertools.count(1000001)
 SESSION_HOURS = 24  # a signed-in user's WC_USERACTIVITY cookie expires this long after sign-in
@@ -781,13 +782,35 @@ def order_view(req, sid, status, messages=()):
     if sid in BILLING:
         details["billingDetails"] = {"address": BILLING[sid]}
     return {"orderDetails": details, "deliveryOptions": options, "availablePaymentMethods": PAYMENT_METHODS,
-            "messages": [m for m in messages if m], "paymentDetails": {"time": now_iso()}, "martechConsentSwitch": False,
+            "messages": [m for m in messages if m], "paymentDetails": {"time": now_iso()}, "martechConsentSwitch": True,
             "prepareAndLockFeatureEnabled": False, "synthetixSwitch": False}
 
 
 def checkout_initialise(req, body):
     """GET checkoutInitialise: the session's basket as its pending order (CheckoutInitialiseResponse)."""
     return order_view(req, session_of(req), "P")
+
+
+def consent_wording(req, body):
+    """GET consentWording: the marketing consent's wording beside the checkout's tick box (ConsentMessageCallback
+    reads "wording"); a seed without it answers 503, and the app shows its fallback text."""
+    if not SEED.get("consentWording"):
+        return 503, {"status": 503, "detail": "Service Unavailable"}
+    return {"wording": SEED["consentWording"]}
+
+
+def consent_subscription(req, body, kind):
+    """POST consentGuestSubscription (a guest's e-mail, signupChannelValue) or consentLoggedInSubscription (the
+    signed-in user that the x-auth-token names, with the consent answers): keeps and logs the subscription.
+    GET lists those of its kind kept."""
+    if req.command == "GET":
+        return {"subscriptions": [s for s in SUBSCRIPTIONS if s["signedIn"] == (kind == "LoggedIn")]}
+    email = body.get("signupChannelValue") if kind == "Guest" else jwt_user(req.headers.get("x-auth-token"))
+    if not email:
+        return 400, {"status": 400, "detail": "No e-mail or sign-in to subscribe"}
+    SUBSCRIPTIONS.append({"email": email, "signedIn": kind == "LoggedIn", "body": body})
+    print("marketing subscription: %s (%s)" % (email, "signed in" if kind == "LoggedIn" else "guest"), flush=True)
+    return {"status": "SUBSCRIBED"}
 
 
 def store_model(s, dist):
@@ -1810,6 +1833,8 @@ ROUTES = [  # (method(s), path regex, handler); groups become extra arguments
     ("POST DELETE", r"/basket/orders/([^/]+)/mediacodes/(.+)", apply_offer_code),
     ("GET", r"/checkout/checkoutInitialise", checkout_initialise),
     ("GET", r"/checkout/checkoutStoreLocator", checkout_store_locator),
+    ("GET", r"/checkout/consentWording", consent_wording),
+    ("GET POST", r"/checkout/consent(Guest|LoggedIn)Subscription", consent_subscription),
     ("POST", r"/checkout/address", add_order_address),
     ("GET", r"/checkout/address", saved_addresses),
     ("GET", r"/checkout/countries", countries),

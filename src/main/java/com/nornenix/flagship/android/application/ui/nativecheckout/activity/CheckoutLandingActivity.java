@@ -14,10 +14,18 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.calberel.android.framework.component.cache.beans.CachePolicy;
+import com.calberel.android.framework.component.network.NetworkManager;
 import com.calberel.android.framework.component.network.ResponseCallback;
+import com.calberel.android.framework.component.network.beans.ContentType;
+import com.calberel.android.framework.component.network.beans.HttpVerb;
+import com.calberel.android.framework.component.network.beans.ServiceRequest;
 import com.calberel.android.framework.font.FontEditText;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketMessage;
 import com.nornenix.flagship.android.application.nativebasket.model.address.SavedAddressResponse;
+import com.nornenix.flagship.android.application.nativebasket.model.consent.ConsentAnswersUpdateRequest;
+import com.nornenix.flagship.android.application.nativebasket.model.consent.ConsentAnswersUpdateRequestWrapper;
+import com.nornenix.flagship.android.application.nativebasket.model.consent.ConsentUpdateRequest;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AvailablePaymentMethod;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryDate;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.BillingAddress;
@@ -266,6 +274,9 @@ public class CheckoutLandingActivity extends CookieActivity {
             hideLoading();
             setProcessing(false);
             isOrderInProgress = false;
+            if (digitalOptInCheckBox.isChecked() && Boolean.TRUE.equals(response.getMartechConsentSwitch())) {
+                saveConsentSubscription();
+            }
             android.content.Intent intent = new android.content.Intent();
             intent.setComponent(new android.content.ComponentName(CheckoutLandingActivity.this,
                     "com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity"));
@@ -793,6 +804,46 @@ public class CheckoutLandingActivity extends CookieActivity {
         if (orderSummaryAdapter != null && isValidCheckoutResponse(checkoutResponse)) {
             bindCheckoutResponse(checkoutResponse);
         }
+        if (!consentMessageLoaded) {
+            loadConsentWording();
+        }
+    }
+
+    /** Asks for the marketing consent's wording, which ConsentMessageCallback shows beside its tick box. */
+    public void loadConsentWording() {
+        try {
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")
+                    + com.adobe.marketing.mobile.util.e.n("Checkout", "consentWording"));
+            builder.verb = HttpVerb.GET;
+            builder.cachePolicy = CachePolicy.NEVER;
+            builder.type = ContentType.JSON;
+            builder.addHeader("siteId", getString(R.string.site_id));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("channel", "Mobile");
+            builder.timeout = (int) app.checkout2.CheckoutManager.getTimeoutMillis();
+            NetworkManager.sendRequest(this, builder.build(), new app.checkout2.ConsentWordingCallback(this, new ConsentMessageCallback(this)));
+        } catch (Exception e) {
+            new ConsentMessageCallback(this).onFailure(1234, "Service Unavailable");
+        }
+    }
+
+    /**
+     * The marketing consent ticked when the order is placed: a guest's e-mail is subscribed (a_2 case 7), a
+     * signed-in user's answer is posted with the token of a sign-in (ConsentAnswersUpdater).
+     */
+    public void saveConsentSubscription() {
+        if (!app.login.identity.LoginManager.hasActiveSession()) {
+            new androidx.room.a_2(this, 7).run();
+            return;
+        }
+        ConsentUpdateRequest answer = new ConsentUpdateRequest();
+        answer.setCurrentAnswer("Y");
+        ConsentAnswersUpdateRequest answers = new ConsentAnswersUpdateRequest();
+        answers.setConsentUpdateRequests(java.util.Collections.singletonList(answer));
+        ConsentAnswersUpdateRequestWrapper request = new ConsentAnswersUpdateRequestWrapper();
+        request.setConsentAnswersUpdateRequest(answers);
+        app.login.identity.LoginManager.requestJwt(this, app.login.identity.LoginManager.getUserUid(this),
+                new app.checkout2.ConsentAnswersUpdater(this, request));
     }
 
     /** Shows the delivery address of the reply in place of the prompt to add one; its delivery options can then be chosen. */
