@@ -348,7 +348,8 @@ public class ParallaxLayout extends ViewGroup {
             state = State.COLLAPSED;
         } else if (slideOffset >= 1f) {
             state = State.EXPANDED;
-        } else if (isAnchorMode() && Math.abs(slideOffset - anchorPoint) < 0.001f) {
+        } else if (isAnchorMode() && Math.abs(slideOffset - anchorPoint) * slideRange < 1f) {
+            // Settled at the anchor's top: topForOffset drops the fraction of a pixel, so within a pixel of it.
             state = State.ANCHORED;
         } else {
             state = State.DRAGGING;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -211,5 +212,24 @@ public class BootsStoreLocatorActivityTest {
         assertEquals("the panel's foot lies below the screen's end", panel.getHeight(), sheet.getBottom());
         TextView service = ((storelocator.ui.StoreDetailFragment) finder.detailsFragment).servicesContainer2.findViewById(R.id.day_label);
         assertEquals("Click and collect", service.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapOnTheFirstRowOfTheListDrawnUpOpensItsDetails() throws Exception {
+        ShadowView.setUseRealDrawTraversals(true);
+        BootsStoreLocatorActivity finder = search("Nottingham");
+        finder.finderFragment.slidingLayout.expandPanel();
+        idle(1000);
+        assertTrue("the list was not drawn up", finder.finderFragment.slidingLayout.isPanelExpanded());
+        // A finger on the first row's address, through the window: the top-most view there takes it (no map control lies there).
+        Rect at = new Rect();
+        finder.finderFragment.storeListView.getChildAt(0).findViewById(R.id.addressText).getGlobalVisibleRect(at);
+        long down = SystemClock.uptimeMillis();
+        finder.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        finder.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        idle(2000);
+        assertTrue("the tap on the first row opened no details", finder.detailsShown);
     }
 }
