@@ -22,6 +22,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -659,9 +660,7 @@ public class RunApp {
             }
             same.newIntent(target);
             resume(same);
-            if (top != same && !top.get().isFinishing()) {
-                stop(top);
-            }
+            cover();
             finished();
             return;
         }
@@ -682,9 +681,7 @@ public class RunApp {
             c.start().postCreate(null).resume().visible().topActivityResumed(true);
             surfaces(c, true);
         }
-        if (below != null) {
-            stop(below);
-        }
+        cover();
         finished();
     }
 
@@ -801,7 +798,29 @@ public class RunApp {
             c.destroy();
             results.remove(c.get());
         }
+        cover();
         task(null);
+    }
+
+    /**
+     * As Android does, an activity that an opaque one above it covers is stopped, and one that shows again (under the top one's
+     * translucent window, a sheet over the page) starts again: a translucent window leaves the one under it started.
+     */
+    private void cover() {
+        boolean covered = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            String state = state(c);
+            if (covered && !c.get().isFinishing() && !state.equals("STOPPED") && !state.equals("CREATED")) {
+                pause(c);
+                stop(c);
+            } else if (!covered && c != stack.peek() && state.equals("STOPPED")) {
+                c.restart();
+            }
+            TypedArray window = c.get().getTheme().obtainStyledAttributes(
+                    new int[]{android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+            covered |= !window.getBoolean(0, false) && !window.getBoolean(1, false);
+            window.recycle();
+        }
     }
 
     /** The app's task as the ActivityManager reports it, from its first activity's start: an activity being started is on top. */

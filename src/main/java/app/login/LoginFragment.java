@@ -669,7 +669,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             returnLoginResult = loginBundle.getBoolean(LoginManager.loginFromAdaptiveCallbackKey, false);
             hasCloseAction = loginBundle.getBoolean(LoginManager.ARG_CLOSE_ACTION, false);
             hasMyAccountFlag = loginBundle.getBoolean(LoginManager.ARG_MY_ACCOUNT, false);
-            hasTelreZa = loginBundle.getBoolean(LoginManager.loginFromBasketTelreZaFlowKey, false);
+            hasTelreZa = loginBundle.getBoolean(LoginManager.loginFromPdpFavouriteKey, false);
             isExistingUser = loginBundle.getBoolean(LoginManager.ARG_EXISTING_USER, false);
             hasRegisterFlag = loginBundle.getBoolean(LoginManager.loginFromSignUpKey, false);
             isFromHomeScreen = loginBundle.getBoolean(LoginManager.isFromHomeIconLoginFlowKey, false);
