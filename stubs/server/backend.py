@@ -794,9 +794,7 @@ def checkout_initialise(req, body):
 
 def consent_wording(req, body):
     """GET consentWording: the marketing consent's wording beside the checkout's tick box (ConsentMessageCallback
-    reads "wording"); a seed without it answers 503, and the app shows its fallback text."""
-    if not SEED.get("consentWording"):
-        return 503, {"status": 503, "detail": "Service Unavailable"}
+    reads "wording")."""
     return {"wording": SEED["consentWording"]}
 
 
