@@ -135,7 +135,7 @@ def basket_of(sid):
 # ---------------------------------------------------------------- product search
 
 def hit(p):
-    was = p.get("wasPrice")
+    was, (average, count) = p.get("wasPrice"), rating(p)
     pricing = {"current": {"text": price_text(p["price"]), "value": p["price"]}, "prefix": ""}
     if p.get("perUnit"):  # none in the seed: a row shows price_per only when the hit has one
         pricing["perUnit"] = p["perUnit"]
@@ -152,7 +152,7 @@ def hit(p):
         "canAddToBasket": "yes",
         "images": {"thumbnail": product_image(p["id"]), "referenceImageURL": product_image(p["id"])},
         "iconUri": product_image(p["id"]),  # the image that the result lists show
-        "reviews": {"average": p["rating"], "count": p["reviews"], "rounded": round(p["rating"])},
+        "reviews": {"average": average, "count": count, "rounded": round(average)},  # as its page counts them
         "attributes": {"hasPriceAdvantageDeal": False, "dropshipProduct": "false", "ProductReviewFlag": "1"},
         "variants": {"hasSizes": False, "hasColours": False, "colours": []},
         "referenceUri": "/shop/products/%s" % p["id"], "hasOtherPromotion": bool(offers_for(p)),
@@ -195,7 +195,7 @@ def search_products(req, body):
     if "price" in sort:  # priceHighToLow / priceLowToHigh, or price asc / desc
         found.sort(key=lambda p: p["price"], reverse="desc" in sort or "hightolow" in sort)
     elif "rating" in sort or "review" in sort or "rated" in sort:  # topRated
-        found.sort(key=lambda p: -p["rating"])
+        found.sort(key=lambda p: -rating(p)[0])
     elif "name" in sort:
         found.sort(key=lambda p: p["name"])
     sid = session_of(req)
@@ -291,6 +291,13 @@ REVIEW_SORTS = {"submissiontime": lambda r: r["submitted"], "rating": lambda r: 
 def reviews_of(product_id):
     p = product(product_id)
     return [r for r in SEED["reviews"] if p and r["product"] == p["id"]]
+
+
+def rating(p):
+    """A product's average rating and review count, from the seed's reviews (those written here too), as its
+    page's review statistics give them."""
+    stats = review_statistics(reviews_of(p["id"]))
+    return stats["AverageOverallRating"], stats["TotalReviewCount"]
 
 
 def review_row(r):
@@ -555,11 +562,11 @@ def basket_recommended(req, body):
     held = [product(i.get("partNumber")) for i in body.get("itemDetails") or []]
     cats = {p["category"] for p in held if p}
     others = [p for p in SEED["products"] if p not in held and p["stock"] > 0]
-    others.sort(key=lambda p: (p["category"] not in cats, -p["rating"]))
+    others.sort(key=lambda p: (p["category"] not in cats, -rating(p)[0]))
     return {"recommendations": {"recommendedProducts": [{
         "id": p["id"], "name": p["name"], "brand": p["brand"], "currencyCode": SEED["currency"]["code"],
         "priceCents": int(round((p.get("wasPrice") or p["price"]) * 100)), "salePriceCents": int(round(p["price"] * 100)),
-        "rating": p["rating"], "numReviews": p["reviews"], "imageURL": product_image(p["id"]),
+        "rating": rating(p)[0], "numReviews": rating(p)[1], "imageURL": product_image(p["id"]),
         "productURL": "/shop/products/%s" % p["id"], "isRecommendable": True, "placement": "basket_page_recommended",
         "attributes": {"CatentryId": [p["id"]], "ProductSKU": [p["id"]], "UnitPrice": [price_text(p["price"]) + " each"]},
     } for p in others[:5]]}}
@@ -646,14 +653,15 @@ def apply_offer_code(req, body, order_id, code):
 
 
 def offer_code_saving(b, details, lines, pts):
-    """Puts the basket's applied offer code (a MediaCode promotion) into the basket answer: a brand's code on
+    """Puts the basket's applied offer code (a MediaCode promotion, a PriceDiscount as a was-price saving is: the
+    order's offers list sorts by subType) into the basket answer: a brand's code on
     its lines (orderItemLevelAppliedPromotions, the line's price and saving), an order's code in
     orderLevelAppliedPromotions; its saving in the totals (a "promocode" saving). A code that no line
     takes any more (the lines removed) is dropped."""
     c = offer_code(b.get("offerCode"))
     if not c:
         return
-    promo = {"code": c["code"], "description": c["description"], "type": "MediaCode",
+    promo = {"code": c["code"], "description": c["description"], "type": "MediaCode", "subType": "PriceDiscount",
              "expiryDate": c["expiry"].replace("-", ""), "numberOfUsesLeft": c.get("usesLeft", 1),
              "promotionURL": "/shop/offers/%s" % c["code"]}
     saving = 0.0
@@ -1152,11 +1160,17 @@ def order_details(req, body):
     payments = [dict(t, paymentBrand=brand.get(t["paymentType"], t["paymentType"]), paymentDate=o["placedDate"],
                      paymentReference=str(t["paymentReference"])) for t in o.get("multiTenderPaymentDetails", [])]
     items = []
+    # An order's code is also listed among each line's offers, with the line's share (its price is before the code,
+    # which the Discount code row takes off).
+    order_codes = o.get("orderLevelAppliedPromotions", [])
+    goods = sum(i["discountedSubTotal"]["amount"] for i in o["orderItems"]) if order_codes else 0
     for n, i in enumerate(o["orderItems"]):
         p = product(i["partNumber"])
         was, now = p.get("wasPrice") or p["price"], p["price"]
         saving = round((was - now) * i["quantity"], 2)
         code_promos = [dict(x, isSTW=False, priority=2) for x in i.get("orderItemLevelAppliedPromotions", [])]  # an offer code's
+        order_share = [dict(x, isSTW=False, priority=3, amount=money(x["amount"]["amount"] * i["discountedSubTotal"]["amount"] / goods))
+                       for x in order_codes if goods]
         code_off = sum(x["amount"]["amount"] for x in code_promos)
         items.append({"orderItemId": i.get("orderItemId", n + 1), "partNumber": p["id"], "itemSKU": p["id"],
                       "itemName": p["name"], "brandName": p["brand"], "itemImageUrl": i["item"]["imageUrl"],
@@ -1167,7 +1181,7 @@ def order_details(req, body):
                       "isPMED": p["category"] == "Medicines", "isVatExempt": False, "lastUpdateDate": o["placedDate"],
                       "orderItemLevelAppliedPromotions": ([{"code": "SAVE-%s" % i["partNumber"], "description": "Save %s" % price_text(saving),
                                                            "type": "Item", "subType": "PriceDiscount", "amount": money(saving),
-                                                           "isSTW": False, "displayLevel": "Item", "priority": 1}] if saving else []) + code_promos})
+                                                           "isSTW": False, "displayLevel": "Item", "priority": 1}] if saving else []) + code_promos + order_share})
     quantity = {i["partNumber"]: i["quantity"] for i in o["orderItems"]}
     # Savings: the products' (their lines' codes too); an order's code is its own row (Discount code).
     saved = round(o.get("totalSavingsAmount", {}).get("amount", 0) - sum(x["amount"]["amount"] for x in o.get("orderLevelAppliedPromotions", [])), 2)

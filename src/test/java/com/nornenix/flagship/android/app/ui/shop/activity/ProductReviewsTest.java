@@ -104,5 +104,9 @@ public class ProductReviewsTest {
         RatingResponseModel.ProductReviewsDetailModel newest = (RatingResponseModel.ProductReviewsDetailModel) listed.reviewAdapter.reviews.get(0);
         assertEquals("Good cover", newest.getTitle());
         assertEquals(3, listed.reviewAdapter.reviews.size());
+
+        // The search's row (its count in brackets) counts the same reviews as the page, the one written too.
+        Activity results = ShopSortFilterTest.results("sun");
+        runUntil(() -> ShopSortFilterTest.texts(results.getWindow().getDecorView()).stream().anyMatch(v -> v.getText().toString().equals(" (3)")));
     }
 }
