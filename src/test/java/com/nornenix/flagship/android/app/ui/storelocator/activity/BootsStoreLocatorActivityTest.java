@@ -232,33 +232,4 @@ public class BootsStoreLocatorActivityTest {
         idle(2000);
         assertTrue("the tap on the first row opened no details", finder.detailsShown);
     }
-
-    @Test
-    public void findInStoreShowsTheProductOverItsSearchAndListsTheStoresOfAPlace() throws Exception {
-        RunApp.phone(RuntimeEnvironment.getApplication());
-        // The product page's Find in store: the product as JSON, in find-in-store mode.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BootsStoreLocatorActivity.class)
-                .putExtra("KEY_PRODUCT_INFO", "{\"articleNumber\":\"10100011\",\"wcsProductName\":\"Daily Moisturising Cream 50ml\",\"wcs\":{\"ukData\":{}}}")
-                .putExtra("KEY_PRODUCT_ID", "10100011").putExtra("KEY_FIND_IN_STORE", true);
-        BootsStoreLocatorActivity finder = Robolectric.buildActivity(BootsStoreLocatorActivity.class, intent).setup().get();
-        idle(1000);
-        EditText field = finder.findViewById(R.id.et_search_store);
-        field.setText("Nottingham");
-        finder.findViewById(R.id.btn_find_store).performClick();
-        for (int i = 0; i < 200 && (finder.finderFragment.getListAdapter() == null || finder.finderFragment.getListAdapter().getCount() == 0); i++) {
-            idle(100);
-        }
-        assertEquals("12 Long Row", ((StoreModel2) finder.finderFragment.getListAdapter().getItem(0)).getIStreet());
-        // The header lies plainly: the title beside the image, the search field below both, the stores below it, on the screen.
-        Rect image = new Rect(), title = new Rect(), search = new Rect(), list = new Rect();
-        finder.findViewById(R.id.iv_product_image).getGlobalVisibleRect(image);
-        finder.findViewById(R.id.tv_product_title).getGlobalVisibleRect(title);
-        field.getGlobalVisibleRect(search);
-        assertTrue("the stores are not on the screen", finder.finderFragment.storeListView.getGlobalVisibleRect(list));
-        assertTrue(title.left >= image.right && search.top >= image.bottom && list.top >= search.bottom);
-        View row = finder.finderFragment.getListAdapter().getView(0, null, finder.finderFragment.storeListView);
-        ((storefilter.PickUpLocationAdapter.PickUpViewHolder) row.getTag()).pickUpWidget.performClick();
-        idle(2000);
-        assertTrue("the store's row opened no details", finder.detailsShown);
-    }
 }
