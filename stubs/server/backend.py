@@ -563,15 +563,15 @@ def basket_recommended(req, body):
     """POST basketRecommendedURL (BasketItemDetailsRequest): other products, those of the basket's categories first."""
     held = [product(i.get("partNumber")) for i in body.get("itemDetails") or []]
     cats = {p["category"] for p in held if p}
-    others = [p for p in SEED["products"] if p not in held and p["stock"] > 0]
-    others.sort(key=lambda p: (p["category"] not in cats, -rating(p)[0]))
+    others = [(p, rating(p)) for p in SEED["products"] if p not in held and p["stock"] > 0]
+    others.sort(key=lambda o: (o[0]["category"] not in cats, -o[1][0]))
     return {"recommendations": {"recommendedProducts": [{
         "id": p["id"], "name": p["name"], "brand": p["brand"], "currencyCode": SEED["currency"]["code"],
         "priceCents": int(round((p.get("wasPrice") or p["price"]) * 100)), "salePriceCents": int(round(p["price"] * 100)),
-        "rating": rating(p)[0], "numReviews": rating(p)[1], "imageURL": product_image(p["id"]),
+        "rating": average, "numReviews": count, "imageURL": product_image(p["id"]),
         "productURL": "/shop/products/%s" % p["id"], "isRecommendable": True, "placement": "basket_page_recommended",
         "attributes": {"CatentryId": [p["id"]], "ProductSKU": [p["id"]], "UnitPrice": [price_text(p["price"]) + " each"]},
-    } for p in others[:5]]}}
+    } for p, (average, count) in others[:5]]}}
 
 
 def native_update(req, body):
