@@ -141,6 +141,8 @@ public final class BasketMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 		if (messageViewHolder.titleText.getVisibility() == 0) {
 			layoutParams2.topToTop = messageViewHolder.bodyLayout.getId();
 			layoutParams2.bottomToBottom = -1;
+			layoutParams2.topToBottom = -1;
+			layoutParams2.bottomToTop = -1;
 		} else {
 			layoutParams2.topToTop = -1;
 			layoutParams2.bottomToBottom = -1;
