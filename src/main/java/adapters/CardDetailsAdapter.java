@@ -74,6 +74,7 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 		// Visibility 0 is VISIBLE. The date row is reset here because the add-card branch hides it
 		// and holders are recycled.
 		cardViewHolder2.dateMonthLayout.setVisibility(0);
+		cardViewHolder2.holderNameText.setText("");
 		int i2 = this.selectedPosition;
 		Activity activity2 = this.activity;
 		int i3 = R.color.register_text_color;
@@ -103,8 +104,8 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 		// and reaches the final else.
 		if (!"Add a new card".equalsIgnoreCase(paymentBrand)) {
 			SavedCardDetails savedCardDetails = this.cards.get(i).getSavedCardDetails();
-			// The holder name is set only when present; otherwise the recycled view keeps its
-			// previous text.
+			// The holder name is set only when present; otherwise it stays empty from the reset
+			// above.
 			if (savedCardDetails != null && !TextUtils.isEmpty(savedCardDetails.getHolder())) {
 				cardViewHolder2.holderNameText.setText(savedCardDetails.getHolder());
 			}
