@@ -51,6 +51,7 @@ public final class DeliveryDateAdapter2 extends RecyclerView.Adapter<RecyclerVie
         this.dates = dates;
         this.activity = activity;
         this.listener = dateListener;
+        showPlaceholder = false;
     }
 
     /**
@@ -61,6 +62,7 @@ public final class DeliveryDateAdapter2 extends RecyclerView.Adapter<RecyclerVie
     public void setPlaceholderShown(boolean show) {
         showPlaceholder = show;
         if (show) {
+            if (selectedDate != null && dates.contains(selectedDate)) return;
             selectedDate = new DeliveryDate();
             selectedDate.setValidDate(false);
             selectedDate.setSelectedDate(false);
@@ -144,6 +146,7 @@ public final class DeliveryDateAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     @Override
                     public void onClick(View v) {
                         if (dates.get(position).getValidDate()) {
+                            awaitingSelection = false;
                             selectedIndex = position;
                             onDateClickCallBack(dateViewHolder, position);
                             setPlaceholderShown(false);
