@@ -3,6 +3,7 @@ package adapters;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,6 +70,7 @@ public final class DeliveryOptionAdapter extends RecyclerView.Adapter<RecyclerVi
         this.initialNote = note;
         this.autoSelect = autoSelect;
         this.listener = listener;
+        showError = false;
     }
 
 
@@ -100,6 +102,7 @@ public final class DeliveryOptionAdapter extends RecyclerView.Adapter<RecyclerVi
     public void setPlaceholderShown(boolean show) {
         showError = show;
         if (show) {
+            if (placeholderOption != null && options.contains(placeholderOption)) return;
             placeholderOption = new DeliveryOption();
             placeholderOption.setDeliveryId(0);
             placeholderOption.setServiceName("");
@@ -300,7 +303,12 @@ public final class DeliveryOptionAdapter extends RecyclerView.Adapter<RecyclerVi
             String textToDisplay = MessageFormat.format("{0}/{1}. This message will be passed on to our delivery driver.",String.valueOf(length),maxLength);
             holderNote.instructionText.setText(textToDisplay);
             holderNote.noteEditText.setMaxLines(2);
-            holderNote.noteEditText.addTextChangedListener(new NoteTextWatcher(holderNote));
+            if (holderNote.noteEditText.getTag(R.id.delivery_note_edit_text) instanceof TextWatcher) {
+                holderNote.noteEditText.removeTextChangedListener((TextWatcher) holderNote.noteEditText.getTag(R.id.delivery_note_edit_text));
+            }
+            TextWatcher noteWatcher = new NoteTextWatcher(holderNote);
+            holderNote.noteEditText.addTextChangedListener(noteWatcher);
+            holderNote.noteEditText.setTag(R.id.delivery_note_edit_text, noteWatcher);
             holderNote.noteEditText.setOnFocusChangeListener(new NoteFocusChangeListener(holderNote));
             holderNote.instructionLink.setOnClickListener(new ActionClickListener2(2,this,holderNote));
         }
