@@ -34,20 +34,30 @@ class GiftCardAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerVie
         } else {
             viewHolder.divider.visibility = View.VISIBLE
         }
-        // An entry without gift card details sets only the divider and gets no remove click
-        // listener.
-        val data = giftCards[position].giftCardDetails ?: return
+        // An entry without gift card details clears the row's text and balance line and gets no
+        // remove click listener.
+        val data = giftCards[position].giftCardDetails ?: run {
+            viewHolder.cardNumber.text = ""
+            viewHolder.amount.text = ""
+            viewHolder.leftBalance.visibility = View.GONE
+            viewHolder.removeButton.setOnClickListener(null)
+            return
+        }
         val maskedCardNumber = GiftCardUtils().maskCardNumber(data.cardNumber)
         viewHolder.cardNumber.text = "Gift Card $maskedCardNumber"
 
         val paymentAmount = ShopUtils.formatAmountPlain(data.paymentAmount.currencySymbol, data.paymentAmount.amount, true)
         viewHolder.amount.text = paymentAmount
 
-        // The remaining-balance line shows only when balanceRemaining.amount.toInt() is non-zero.
-        if (data.balanceRemaining.amount.toInt() != 0) {
+        // The remaining-balance line shows only when balanceRemaining.amount is non-zero.
+        if (data.balanceRemaining.amount.toDouble() != 0.0) {
             viewHolder.leftBalance.visibility = View.VISIBLE
             val leftBlanceText = ShopUtils.formatAmountPlain(data.balanceRemaining.currencySymbol, data.balanceRemaining.amount, true) + " will be left on this card"
             viewHolder.leftBalance.text = leftBlanceText
+            (viewHolder.amount.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
+                params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, viewHolder.defaultAmountBottomMargin)
+                viewHolder.amount.layoutParams = params
+            }
             // Only the option container's top margin changes; its other margins are copied from
             // the current params.
             activity.resources.getDimensionPixelSize(OffersR.dimen.margin_10).let {
@@ -72,6 +82,10 @@ class GiftCardAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerVie
             }
         } else {
             viewHolder.leftBalance.visibility = View.GONE
+            (viewHolder.optionContainer.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
+                params.setMargins(params.leftMargin, viewHolder.defaultOptionTopMargin, params.rightMargin, params.bottomMargin)
+                viewHolder.optionContainer.layoutParams = params
+            }
             // Without the balance line, the amount takes the margin_1 bottom margin that the
             // balance line gets otherwise.
             activity.resources.getDimensionPixelSize(OffersR.dimen.margin_1).let {
@@ -99,6 +113,8 @@ class GiftCardAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerVie
         val divider: View = item.findViewById(R.id.gift_card_divider_view)
         val removeButton: FontTextView = item.findViewById(R.id.txt_gift_remove)
         val optionContainer: ConstraintLayout = item.findViewById(R.id.container_git_card_option)
+        val defaultOptionTopMargin = (optionContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        val defaultAmountBottomMargin = (amount.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
