@@ -49,8 +49,7 @@ public final class MultiTenderPaymentAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // All binding runs inside one try. Any exception, such as missing card or gift card
-        // details, goes to the handler below, and the row keeps whatever was already set,
-        // including a recycled row's earlier text.
+        // details, goes to the handler below, which clears the row's caption, text and icon.
         try {
             final MultiTenderPaymentAdapter.PaymentViewHolder paymentViewHolder = (MultiTenderPaymentAdapter.PaymentViewHolder) holder;
             // Rows are recycled, so the gift card balance line is hidden first. Only the gift card
@@ -63,6 +62,7 @@ public final class MultiTenderPaymentAdapter extends RecyclerView.Adapter<Recycl
             final TextView captionView = paymentViewHolder.captionView;
             final TextView paidByView = paymentViewHolder.paidByView;
             final ImageView iconView = paymentViewHolder.iconView;
+            captionView.setText(activity.getString(R.string.paid_with));
 
             if (cardPayment) {
                 Locale locale = Locale.getDefault();
@@ -128,6 +128,10 @@ public final class MultiTenderPaymentAdapter extends RecyclerView.Adapter<Recycl
             }
         } catch (final Exception e) {
             com.android.volley.toolbox.n_2.u(e, "Exception");
+            final MultiTenderPaymentAdapter.PaymentViewHolder failedHolder = (MultiTenderPaymentAdapter.PaymentViewHolder) holder;
+            failedHolder.captionView.setText("");
+            failedHolder.paidByView.setText("");
+            Glide.with(activity.getApplicationContext()).clear(failedHolder.iconView);
         }
     }
 
