@@ -19,9 +19,11 @@ class OpeningTimesAdapter (private val activity: Activity, private val items: Ar
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
          val openingTimesViewHolder = holder as OpeningTimesViewHolder
-         // An empty day leaves the text the inflated or recycled view already holds.
+         // An empty day clears the text the inflated or recycled view already holds.
          if (!TextUtils.isEmpty(items[position].day)) {
            openingTimesViewHolder.dateView.text = items[position].day
+         } else {
+           openingTimesViewHolder.dateView.text = ""
          }
         // Each hyphen becomes "to" in the spoken description, so a day range is read as words.
         openingTimesViewHolder.dateView.contentDescription = (openingTimesViewHolder.dateView.text as String).replace("-","to")
