@@ -138,6 +138,8 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
 
         // Only the first attribute is examined. "Colour" is matched case-sensitively and "size"
         // ignoring case. Both write the first value into variantColorText.
+        orderSummaryViewHolder.variantColorImage.setVisibility(View.GONE);
+        orderSummaryViewHolder.variantColorText.setVisibility(View.GONE);
         if (orderItem.getItem().getAttributes() != null && !orderItem.getItem().getAttributes().isEmpty()) {
             if (orderItem.getItem().getAttributes().get(0).getAttributeName().equals("Colour")) {
                 final RequestBuilder swatchRequest = Glide.with(context).asBitmap()
@@ -163,6 +165,9 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 orderSummaryViewHolder.variantColorImage.setVisibility(View.GONE);
                 orderSummaryViewHolder.variantColorText.setVisibility(View.GONE);
                 orderSummaryViewHolder.sizeVariantText.setVisibility(View.GONE);
+            } else {
+                orderSummaryViewHolder.pharmacyImage.setVisibility(View.GONE);
+                orderSummaryViewHolder.pharmacyText.setVisibility(View.GONE);
             }
             // Remove controls show only when OrderSummaryActivity.M is true, and tile messages
             // below require it to be false, so the two never appear together.
@@ -194,6 +199,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                     }
                     orderSummaryViewHolder.tileMessageContainer.addView(infoMessage);
                 }
+            } else {
+                orderSummaryViewHolder.tileMessageContainer.removeAllViews();
+                orderSummaryViewHolder.tileMessageLine.setVisibility(View.GONE);
+                orderSummaryViewHolder.tileMessageContainer.setVisibility(View.GONE);
             }
 
         // The image description falls back to the item name when the parent name is null or empty.
