@@ -66,6 +66,10 @@ public final class PaymentMethodAdapter
         // Hidden here because a recycled holder may still show the disabled group from a previous
         // row. Later branches show it again where needed.
         optionHolder.disabledGroup.setVisibility(View.GONE);
+        optionHolder.logoImage.setAlpha(255);
+        holder.itemView.setClickable(true);
+        optionHolder.topLayout.setClickable(true);
+        optionHolder.topLayout.setEnabled(true);
 
         String savedCaption = "";
         String caption = "";
@@ -108,10 +112,13 @@ public final class PaymentMethodAdapter
                 caption = "Apple Pay";
         }
 
-        // The caption and its content description are set only for names matched above.
+        // Names not matched above clear the caption and its content description.
         if (!TextUtils.isEmpty(caption)) {
             optionHolder.captionText.setText(caption);
             optionHolder.captionText.setContentDescription(savedCaption);
+        } else {
+            optionHolder.captionText.setText("");
+            optionHolder.captionText.setContentDescription(null);
         }
 
         // For unmatched names, logo is null here.
