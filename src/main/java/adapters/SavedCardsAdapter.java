@@ -20,9 +20,9 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
 	public final Context context;
 	public final CardSelectionListener listener;
 	/**
-	 * The array is fixed at 10 slots and holds no tokens until it is filled.
+	 * The array starts empty and holds no tokens until a list is supplied.
 	 */
-	public Token[] tokens = new Token[10];
+	public Token[] tokens = new Token[0];
 	public int selectedPosition = -1;
 
 	public interface CardSelectionListener {
@@ -40,7 +40,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 	@Override
 	public final int getItemCount() {
-		// Row count is the array length, not the number of non-null tokens, so there are 10 rows
+		// Row count is the array length, not the number of non-null tokens, so there are no rows
 		// by default.
 		return this.tokens.length;
 	}
