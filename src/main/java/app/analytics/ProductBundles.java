@@ -12,12 +12,12 @@ import tracking.AdobeTrackingState;
 
 public final class ProductBundles extends AdobeTrackingState {
     public static void putProductsInBundle(SearchData[] searchDataArr, Bundle bundle) {
-        // This list is shared by all entries, so the array under each label also holds the bundles
-        // of every earlier entry.
+        // This list is reused for each entry and cleared before that entry's records are added.
         List arrayList = new ArrayList();
         if (searchDataArr != null) {
             for (SearchData searchData : searchDataArr) {
                 if (searchData != null && searchData.records != null && !searchData.records.isEmpty()) {
+                    arrayList.clear();
                     for (Map<String, String> record : searchData.records) {
                         Bundle bundle2 = new Bundle();
                         for (Map.Entry<String, String> entry : record.entrySet()) {
