@@ -221,6 +221,7 @@ public class NetworkHelper {
     }
 
     public static long getTodayMillis() {
+        // The current instant: callers measure elapsed minutes and hours from it.
         Calendar calendar = Calendar.getInstance();
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         return calendar.getTimeInMillis();
@@ -702,8 +703,8 @@ public class NetworkHelper {
                                                 cookieUQPN.append("; Path=/;");
                                                 cookieUQPN.append(";isSecure=TRUE");
                                                 if (c.getExpiryDate() != null) {
-                                                    cookieString.append(";expiresDate=");
-                                                    cookieString.append(sdfInput.format(c.getExpiryDate()));
+                                                    cookieUQPN.append(";expiresDate=");
+                                                    cookieUQPN.append(sdfInput.format(c.getExpiryDate()));
                                                 }
                                                 cookieManager.setCookie(cookieUrl, cookieUQPN.toString());
                                             } else {
@@ -725,8 +726,8 @@ public class NetworkHelper {
                                                     cookieUQPN2.append("; Path=/;");
                                                     cookieUQPN2.append(";isSecure=TRUE");
                                                     if (c.getExpiryDate() != null) {
-                                                        cookieString.append(";expiresDate=");
-                                                        cookieString.append(sdfInput.format(c.getExpiryDate()));
+                                                        cookieUQPN2.append(";expiresDate=");
+                                                        cookieUQPN2.append(sdfInput.format(c.getExpiryDate()));
                                                     }
                                                     cookieManager.setCookie(cookieUrl, cookieUQPN2.toString());
                                                 } else {
@@ -1226,6 +1227,9 @@ public class NetworkHelper {
 
     public static boolean isCartCountUrl(Context context) {
         String cartUrl = AppPreferences.getStringOrNull(context, "SHOP_CART_BADGE_COUNT_URL");
+        if (cartUrl == null) {
+            return false;
+        }
         String urls = com.adobe.marketing.mobile.util.e.n("Shop", "cartCountUpdateURL");
         String[] url = urls.split(",");
         for (int index = 0; index < url.length; index++) {
@@ -1333,7 +1337,7 @@ public class NetworkHelper {
     public static CookieStore getCookieStore() throws NetworkException {
         CookieStore baseCookieStr = HttpRequestSender.getCookieStore2();
         boolean contextBlockFlag = HttpContextManager.getCookieStore().getCookies().isEmpty();
-        if (contextBlockFlag && baseCookieStr != null && baseCookieStr.getCookies() != null && baseCookieStr.getCookies().isEmpty()) {
+        if (contextBlockFlag && baseCookieStr != null && baseCookieStr.getCookies() != null && !baseCookieStr.getCookies().isEmpty()) {
             return HttpRequestSender.getCookieStore2();
         }
         return HttpContextManager.getCookieStore();
@@ -1350,14 +1354,8 @@ public class NetworkHelper {
             String key = entry.getKey().toString();
             boolean cookieFlag = key.contains(cookieName);
             if (cookieFlag) {
-                String[] arrCookie = entry.getValue().toString().split("value");
-                if (arrCookie != null && arrCookie.length > 0) {
-                    String valuePart = arrCookie[1];
-                    String[] arrCookie2 = valuePart.split(":");
-                    String rawValue = arrCookie2[1];
-                    String[] arrCookie3 = rawValue.split("\\}");
-                    String quotedValue = arrCookie3[0];
-                    String cookieValue = quotedValue.replace("\"", "");
+                String cookieValue = basicClientCookie.getValue();
+                if (cookieValue != null) {
                     return cookieValue;
                 }
             }
@@ -1518,7 +1516,7 @@ public class NetworkHelper {
         HashMap cookieMap = new HashMap();
         boolean cookieFlag = TextUtils.isEmpty(saveCookie);
         if (!cookieFlag) {
-            boolean flag = saveCookie.contains(";");
+            boolean flag = saveCookie.contains(";") || saveCookie.contains("=");
             if (flag) {
                 String[] cookies = saveCookie.split(";");
                 for (String cookie : cookies) {
