@@ -113,7 +113,7 @@ public final class QuarterHourTimePickerDialog extends AlertDialog
         timePicker.setHour(restoredHour);
         timePicker.setMinute(restoredMinute);
         timePicker.setIs24HourView(state.getBoolean("is24hour"));
-        timePicker.setOnTimeChangedListener(this);
+        timePicker.setOnTimeChangedListener(minuteSnapListener);
 
         calendar.set(Calendar.HOUR_OF_DAY, restoredHour);
         calendar.set(Calendar.MINUTE, restoredMinute);
@@ -172,8 +172,9 @@ public final class QuarterHourTimePickerDialog extends AlertDialog
                             adjustedMinute = (minute > 0) ? 15 : 0;
                         }
                     } else {
-                        // past the last quarter: back to the full hour
+                        // past the last quarter: on to the next full hour
                         adjustedMinute = 0;
+                        hourOfDay = (hourOfDay + 1) % 24;
                     }
                 }
                 // Recorded before setMinute, so the next change is compared with the snapped value
