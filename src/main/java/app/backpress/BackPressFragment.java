@@ -19,6 +19,7 @@ public class BackPressFragment
 
         // The callback is tied to this fragment's lifecycle: the dispatcher uses it only while the
         // fragment is started, and drops it when the fragment is destroyed.
+        backPressCallback.remove();
         requireActivity()
                 .getOnBackPressedDispatcher()
                 .addCallback(this, backPressCallback);
