@@ -44,6 +44,8 @@ import com.selviren.mobile.sdk.api.KlarnaRegion;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.framework.font.FontTextView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
@@ -56,6 +58,8 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
 
     public BasketFragment fragment;
     public BasketItemsResponse basketResponse;
+
+    private final Map<RecyclerView.ViewHolder, OfferCodeTextWatcher> offerCodeWatchers = new WeakHashMap<>();
 
     public BasketCheckoutAdapter(Activity activity, BasketItemsResponse basketResponse, BasketActivityHandle promotionListener) {
         this.activity = activity;
@@ -96,7 +100,12 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
         basketViewHolder.klarnaTimeoutSeconds = e.n("Shop", "Klarna_Timeout_Second");
         // The watcher is added before the offer code text is set further down, so the setText
         // calls in this bind reach it.
-        basketViewHolder.offerCodeInput.addTextChangedListener(new OfferCodeTextWatcher(basketViewHolder, typefaceRegular, typefaceBold, activity));
+        OfferCodeTextWatcher offerCodeWatcher = new OfferCodeTextWatcher(basketViewHolder, typefaceRegular, typefaceBold, activity);
+        OfferCodeTextWatcher previousWatcher = offerCodeWatchers.put(basketViewHolder, offerCodeWatcher);
+        if (previousWatcher != null) {
+            basketViewHolder.offerCodeInput.removeTextChangedListener(previousWatcher);
+        }
+        basketViewHolder.offerCodeInput.addTextChangedListener(offerCodeWatcher);
         if (response != null) {
             if (response.getBasketDetails() != null) {
                 BasketItemsDetails basketItemsDetails = response.getBasketDetails();
@@ -123,8 +132,8 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                     // 12.34 becomes 1234.0 and is later passed as the long 1234. Both fields are
                     // parsed back from formatted text, so they carry the same rounding as the
                     // label.
-                    basketViewHolder.adjustedPriceCents = Double.parseDouble(ShopUtils.formatTwoDecimals(response.getBasketDetails().getTotalAdjustedPrice().getAmount() * 100.0));
-                    basketViewHolder.adjustedPriceAmount = Double.parseDouble(ShopUtils.formatTwoDecimals(response.getBasketDetails().getTotalAdjustedPrice().getAmount()));
+                    basketViewHolder.adjustedPriceCents = basketItemsDetails.getTotalAdjustedPrice() == null ? null : Double.parseDouble(ShopUtils.formatTwoDecimals(response.getBasketDetails().getTotalAdjustedPrice().getAmount() * 100.0));
+                    basketViewHolder.adjustedPriceAmount = basketItemsDetails.getTotalAdjustedPrice() == null ? null : Double.parseDouble(ShopUtils.formatTwoDecimals(response.getBasketDetails().getTotalAdjustedPrice().getAmount()));
                 } else {
                     // Points totals show the truncated whole number, followed by a space and the
                     // currency symbol in lower case.
@@ -138,8 +147,8 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                     // For a points basket, the amount is truncated to an int before and after
                     // scaling. So 250.7 points gives 25070 for the minor-unit value and 250 for
                     // the amount, with no rounding step.
-                    basketViewHolder.adjustedPriceCents = Double.parseDouble(String.valueOf((int) (response.getBasketDetails().getTotalAdjustedPrice().getAmount() * 100.0)));
-                    basketViewHolder.adjustedPriceAmount = Double.parseDouble(String.valueOf((int) (response.getBasketDetails().getTotalAdjustedPrice().getAmount())));
+                    basketViewHolder.adjustedPriceCents = basketItemsDetails.getTotalAdjustedPrice() == null ? null : Double.parseDouble(String.valueOf((int) (response.getBasketDetails().getTotalAdjustedPrice().getAmount() * 100.0)));
+                    basketViewHolder.adjustedPriceAmount = basketItemsDetails.getTotalAdjustedPrice() == null ? null : Double.parseDouble(String.valueOf((int) (response.getBasketDetails().getTotalAdjustedPrice().getAmount())));
 
                 }
 
