@@ -211,6 +211,7 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                         viewHolder.centerLine.setVisibility(View.GONE);
                     return;
                 }
+                viewHolder.centerLine.setVisibility(View.VISIBLE);
                 if (threshold > 0 && total < threshold) {
 
                     if (BasketHelper.isPointsToggleOn()) {
@@ -248,11 +249,8 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                     }
                     viewHolder.clickCollectLayout.setVisibility(View.VISIBLE);
                     viewHolder.qualifiedClickCollectLayout.setVisibility(View.GONE);
-                    // Both options still have a gap, so the combined "all free" view is hidden.
-                    if (viewHolder.stdDeliveryLayout.getVisibility() == View.VISIBLE &&
-                            viewHolder.clickCollectLayout.getVisibility() == View.VISIBLE) {
-                        viewHolder.freeDeliveryLayout.setVisibility(View.GONE);
-                    }
+                    // Click & Collect still has a gap, so the combined "all free" view is hidden.
+                    viewHolder.freeDeliveryLayout.setVisibility(View.GONE);
                 } else {
                     viewHolder.clickCollectLayout.setVisibility(View.GONE);
                     viewHolder.qualifiedClickCollectLayout.setVisibility(View.VISIBLE);
