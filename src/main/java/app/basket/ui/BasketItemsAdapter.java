@@ -160,10 +160,10 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
                 basketItemHolder.minusButton.setOnClickListener(new ItemDecrementAltClickListener(basketItemHolder, basketOrderItem, basketResponse, position));
             }
 
-            // Plus is disabled at the hard cap of 99, or when the quantity exactly equals either
+            // Plus is disabled at the hard cap of 99, or when the quantity reaches or exceeds either
             // the item's maximum allowed or its current stock level. Both the container and the
             // button carry their own listener, so both are cleared.
-            if (basketOrderItem.getQuantity() == 99 || (basketOrderItem.getItem() != null && basketOrderItem.getItem().getInventory() != null && (basketOrderItem.getQuantity() == basketOrderItem.getItem().getInventory().getMaxQuantityAllowed() || basketOrderItem.getQuantity() == basketOrderItem.getItem().getInventory().getCurrentStockLevel()))) {
+            if (basketOrderItem.getQuantity() >= 99 || (basketOrderItem.getItem() != null && basketOrderItem.getItem().getInventory() != null && (basketOrderItem.getQuantity() >= basketOrderItem.getItem().getInventory().getMaxQuantityAllowed() || basketOrderItem.getQuantity() >= basketOrderItem.getItem().getInventory().getCurrentStockLevel()))) {
                 basketItemHolder.plusContainer.setBackground(AppCompatResources.getDrawable(basketItemHolder.activity, R.drawable.light_gray_right_corner_bg));
                 basketItemHolder.plusContainer.setOnClickListener(null);
                 basketItemHolder.plusButton.setOnClickListener(null);
@@ -441,7 +441,7 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
         basketItemHolder.itemValueContainer.setOnClickListener(new MultiActionClickListener(basketItemHolder, 4));
         basketItemHolder.itemValueInput.setOnEditorActionListener(new QuantityEditorActionListener(basketItemHolder, basketOrderItem));
 
-        if (basketOrderItem.getItem() != null) {
+        if (basketOrderItem != null && basketOrderItem.getItem() != null) {
             // Loaded as the other basket adapters load product images. The first commit's two
             // shrunk option calls (apply of a static request option, then a no-argument option)
             // have no known public name, so they are not kept.
@@ -467,7 +467,7 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
         // Favourites are reloaded on every bind. selectedItems is keyed by adapter position and is
         // true when any saved favourite matches this order item's part number.
         basketItemHolder.favouriteItems = BasketHelper.loadFavouriteItems(basketItemHolder.activity);
-        if (basketItemHolder.favouriteItems == null || basketItemHolder.favouriteItems.isEmpty()) {
+        if (basketOrderItem == null || basketItemHolder.favouriteItems == null || basketItemHolder.favouriteItems.isEmpty()) {
             basketItemHolder.selectedItems.put(position, false);
         } else {
             Optional<?> favList = basketItemHolder.favouriteItems.stream().filter(new PartNumberMatcher(basketOrderItem)).findFirst();
@@ -496,7 +496,7 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
                 && position < taggStarVisit.getSocialProofList().size()
                 && !taggStarVisit.getSocialProofList().get(position).getEventGroupId().isEmpty()) {
             // Free gifts get 16dp vertical padding when a badge is shown.
-            if (basketOrderItem.isFreeGift()) {
+            if (basketOrderItem != null && basketOrderItem.isFreeGift()) {
                 basketItemHolder.productTile.setPadding(0, DeviceUtils.dpToPx(16), 0, DeviceUtils.dpToPx(16));
             }
             // Social proof badge: trending icon for "QPH", basket icon for the other known codes, no icon otherwise
