@@ -111,8 +111,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PromotionViewHolder promotionHolder = (PromotionViewHolder) holder;
         List<BasketItemPromotion> promotionList = this.items;
-        // Rows with a null amount are skipped entirely: no text, style or click listener is set
-        // for them.
+        // Rows with a null amount show no text and have no click listener.
         if (promotionList.get(position).getAmount() != null) {
             String expiryDateStr;
             // PriceAdvantage offers with a price put the value before the description. With points
@@ -137,6 +136,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
             if (promotionList.get(position).getExpiryDate() != null) {
                 try {
                     TextView subDescription = promotionHolder.offerDesc;
+                    subDescription.setVisibility(View.VISIBLE);
                     Resources res = AppContextHolder.context.getResources();
                     int stringId = R.string.adv_offer_sub_desc;
                     String usesLeft = "" + promotionList.get(position).getNumberOfUsesLeft();
@@ -150,6 +150,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
                     subDescription.setText(subDescriptionText);
                 } catch (ParseException e) {
                     TextView subDescription = promotionHolder.offerDesc;
+                    subDescription.setVisibility(View.VISIBLE);
                     Resources resources = AppContextHolder.context.getResources();
                     String usesLeft = "" + promotionList.get(position).getNumberOfUsesLeft();
                     String subDescriptionText = resources.getString(R.string.adv_offer_sub_desc, usesLeft, dateFormat);
@@ -168,6 +169,12 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
 
             // The listener keeps the position from bind time.
             promotionHolder.itemView.setOnClickListener(new PromotionClickListener(this, position));
+        } else {
+            promotionHolder.offerTitle.setText("");
+            promotionHolder.offerDesc.setText("");
+            promotionHolder.offerApplied.setText("");
+            promotionHolder.offerApplied.setBackground(null);
+            promotionHolder.itemView.setOnClickListener(null);
         }
 
     }
