@@ -97,8 +97,7 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
                 "" + ShopUtils.formatCompactNumber(product.getNumReviews())));
         productHolder.ratingStarText.setText(ShopUtils.formatOneDecimal(product.getRating()));
 
-        // Without attributes this block is skipped, so the offer icon, offer text and quantity
-        // views keep the state from the holder's previous binding.
+        // Without attributes, the offer icon, offer text and quantity views are hidden.
         if (product.getAttributes() != null) {
             BasketAttributes basketAttributes = product.getAttributes();
 
@@ -106,11 +105,11 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
             List<String> hasPriceAdvantageDeal = basketAttributes.getHasPriceAdvantageDeal();
             // A price-advantage deal takes precedence over a plain offer. Only the first list
             // element is compared with "true", ignoring case.
-            if (hasPriceAdvantageDeal != null
+            if (hasPriceAdvantageDeal != null && !hasPriceAdvantageDeal.isEmpty()
                     && basketAttributes.getHasPriceAdvantageDeal().get(0).equalsIgnoreCase("true")) {
                 productHolder.offerIcon.setImageResource(R.drawable.offer_price_advantage);
                 productHolder.offerIcon.setVisibility(View.VISIBLE);
-            } else if (basketAttributes.getIsOffer() != null
+            } else if (basketAttributes.getIsOffer() != null && !basketAttributes.getIsOffer().isEmpty()
                     && basketAttributes.getIsOffer().get(0).equalsIgnoreCase("true")) {
                 productHolder.offerIcon.setImageResource(R.drawable.offer_shop);
                 productHolder.offerIcon.setVisibility(View.VISIBLE);
@@ -141,6 +140,10 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
             } else {
                 productHolder.quantityText.setVisibility(View.INVISIBLE);
             }
+        } else {
+            productHolder.offerIcon.setVisibility(View.INVISIBLE);
+            productHolder.offerText.setVisibility(View.GONE);
+            productHolder.quantityText.setVisibility(View.INVISIBLE);
         }
 
         // Configure the price
@@ -152,6 +155,8 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
                     product.getSalePriceCents() / 100.0));
 
             productHolder.currentPrice.setText(priceBuilder);
+        } else {
+            productHolder.currentPrice.setText("");
         }
 
         // The comparison ignores case, so "Sponsored" also matches.
@@ -178,6 +183,8 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
     public void bindPriceText(TextView offerText, BasketAttributes basketAttributes, List<String> promoDesc, boolean isSponsored){
 
         if (promoDesc.get(0) != null && promoDesc.get(0).contains("with Advantage Card")
+                && basketAttributes.getHasPriceAdvantageDeal() != null
+                && !basketAttributes.getHasPriceAdvantageDeal().isEmpty()
                 && basketAttributes.getHasPriceAdvantageDeal().get(0).equalsIgnoreCase("true")) {
             // The HTML promo text is used when there is no usable advantage price or the item is
             // sponsored.
