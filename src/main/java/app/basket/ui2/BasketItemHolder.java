@@ -222,7 +222,7 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
             if (null != response.getBasketDetails() && null != response.getBasketDetails().getOrderItems() && response.getBasketDetails().getOrderItems().size()>0) {
                 StringBuilder basketItems = new StringBuilder("");
                 for (int i = 0; i < response.getBasketDetails().getOrderItems().size(); i++) {
-                    if (null != response.getBasketDetails().getOrderItems().get(i).getItem().getParentName()) {
+                    if (null != response.getBasketDetails().getOrderItems().get(i).getItem() && null != response.getBasketDetails().getOrderItems().get(i).getItem().getParentName()) {
 
                         if (i == response.getBasketDetails().getOrderItems().size() - 1) {
                             // replaceAll treats the resource string as a regular expression.
