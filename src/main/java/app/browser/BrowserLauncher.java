@@ -149,7 +149,8 @@ public final class BrowserLauncher {
                                     strUrl = strUrl+"&"+tempSplit[j];
                                 }
                             }
-                            return stripTrackingParameters(Uri.parse(strUrl));
+                            return strUrl.equals(uriString) ? uriString
+                                    : stripTrackingParameters(Uri.parse(strUrl));
                         }
                     }
                 }
