@@ -2,6 +2,7 @@ package app.checkout.adapter;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CustomCheckoutUi;
@@ -41,6 +42,12 @@ public final class PayNowClickListener implements View.OnClickListener {
         }
         catch (Exception exception) {
             Log.e("exception", exception.toString());
+            checkoutUi.useSavedToken = false;
+            checkoutUi.selectedToken = null;
+            if (checkoutUi.loader != null) {
+                checkoutUi.loader.dismissDialog();
+            }
+            Toast.makeText(checkoutUi, "Payment could not be started. Please try again.", Toast.LENGTH_SHORT).show();
         }
     }
 }
