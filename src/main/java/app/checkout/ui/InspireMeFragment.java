@@ -111,10 +111,10 @@ public class InspireMeFragment extends BaseHomeFragment {
                     inspireMeLayout.setVisibility(View.VISIBLE);
                     // Item animations are disabled, so replacing the items does not animate.
                     recyclerView.setItemAnimator(null);
-                    // The first bind creates the horizontal layout manager and the adapter. Later
-                    // binds reuse the adapter, swap in the new items and scroll back to the first
-                    // one.
-                    if (adapter == null) {
+                    // The first bind on each new list creates the horizontal layout manager and the
+                    // adapter. Later binds reuse the adapter, swap in the new items and scroll back
+                    // to the first one.
+                    if (adapter == null || recyclerView.getAdapter() != adapter) {
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                         ((LinearLayoutManager) recyclerView.getLayoutManager()).setOrientation(LinearLayoutManager.HORIZONTAL);
                         adapter = new InspireMeCarouselAdapter(this, aemvaccinationCarouselItems, itemListener);
