@@ -59,6 +59,7 @@ public final class BasketManager extends service.BaseApiService {
     public static boolean removeOffer;
     public static Context appContext;
     public static BasketUpdateRequest basketUpdateRequest;
+    private static boolean deleteItems;
     public static BasketVarientItemUpdateRequest variantUpdateRequest;
     public static boolean pointsEnabled;
     public static boolean usePoints;
@@ -137,10 +138,10 @@ public final class BasketManager extends service.BaseApiService {
             mediaCode = com.adobe.marketing.mobile.util.e.n("Basket", "mediacode");
             String sss = "";
             try {
-                // Form encoding, so "SAVE 10%" becomes "SAVE+10%25". A null code throws
-                // NullPointerException, which the outer catch turns into the 400 invalid-code
-                // error.
-                sss = URLEncoder.encode(code, "UTF-8");
+                // Encoded for a path segment, so "SAVE 10%" becomes "SAVE%2010%25". A null code
+                // throws NullPointerException, which the outer catch turns into the 400
+                // invalid-code error.
+                sss = URLEncoder.encode(code, "UTF-8").replace("+", "%20");
             } catch (UnsupportedEncodingException ue) {
                 com.android.volley.toolbox.n_2.u(ue, BasketManager.class.getSimpleName());
             }
@@ -256,7 +257,7 @@ public final class BasketManager extends service.BaseApiService {
 
     /**
      * Resolves the typed code before it is applied, setting "_uqd_code" first. The configured
-     * "uniqodoApi" value is a format pattern whose %s receives the code unencoded.
+     * "uniqodoApi" value is a format pattern whose %s receives the URL-encoded code.
      */
     public static void fetchUniqodoOffer(Context context, String code) {
         try {
@@ -264,12 +265,12 @@ public final class BasketManager extends service.BaseApiService {
             appContext = context;
             String mediaCode = com.adobe.marketing.mobile.util.e.n("Basket", "uniqodoApi");
             String timeoutConfig = com.adobe.marketing.mobile.util.e.n("Basket", "UniqodoOfferTimeout");
-            // Defaults to 60 when unset and is passed to the builder unconverted. A non-numeric
+            // Seconds, defaulting to 60 when unset, converted to milliseconds. A non-numeric
             // value throws into the catch below, which only prints the stack trace. No request is
             // sent and no callback is told.
-            int timeout = timeoutConfig != null ? Integer.parseInt(timeoutConfig) : 60;
+            int timeout = (int) TimeUnit.SECONDS.toMillis(timeoutConfig != null ? Integer.parseInt(timeoutConfig) : 60);
 
-            String url = String.format(mediaCode, code);
+            String url = String.format(mediaCode, URLEncoder.encode(code, "UTF-8").replace("+", "%20"));
 
             RequestBuilder builder = new RequestBuilder(url);
             builder.verb = HttpVerb.GET;
@@ -545,7 +546,7 @@ public final class BasketManager extends service.BaseApiService {
         if (pendingAction.equalsIgnoreCase("BasketCheckout")) {
             checkoutBasket(context, callback, guestIdentityCallback, pointsEnabled, retry, checkoutMode);
         } else if (pendingAction.equalsIgnoreCase("UpdateItems")) {
-            updateBasketItems(context, callback, basketUpdateRequest, false, retry, null);
+            updateBasketItems(context, callback, basketUpdateRequest, deleteItems, retry, null);
         } else if (pendingAction.equalsIgnoreCase("DeleteItem")) {
             deleteBasketItem(context, itemId, callback, pointsEnabled, null);
         } else if (pendingAction.equalsIgnoreCase("VariantChange")) {
@@ -648,7 +649,7 @@ public final class BasketManager extends service.BaseApiService {
                                             // then reports to syncCallback, not
                                             // basketResultCallback.
                                             pendingAction = checkoutMode ? "BasketCheckout" : "BasketSyncMX";
-                                            retryWithGuestIdentity(null, LoginManager.hasActiveSession(), appContext, guestIdentityCallback, retry);
+                                            retryWithGuestIdentity(null, LoginManager.hasActiveSession(), appContext, guestIdentityCallback, true);
                                         } else {
                                             handleOfferCodeError(basketResultCallback, statusCode, retry);
                                         }
@@ -927,6 +928,7 @@ public final class BasketManager extends service.BaseApiService {
             // Assigned by class name because the parameter of the same name shadows the static
             // field.
             BasketManager.basketUpdateRequest = basketUpdateRequest;
+            deleteItems = delete;
             appContext = context;
             pendingAction = "UpdateItems";
             callback = basketResultCallback;
