@@ -103,6 +103,7 @@ import org.json.JSONObject;
 public final class CheckoutManager extends BaseApiService {
     public static String payerId;
     public static String deviceData;
+    private static PlaceToOrderPaymentMode placeOrderPaymentMode = PlaceToOrderPaymentMode.CARD;
     public static ResponseCallback<CheckoutInitialiseResponse> placeOrderCallback;
     public static String advantagePaymentTransactionId;
     public static BasketPriceDetails advantageTotalAmount;
@@ -718,6 +719,7 @@ public final class CheckoutManager extends BaseApiService {
             paypalTransactionId = transactionId;
             CheckoutManager.payerId = payerId;
             CheckoutManager.deviceData = deviceData;
+            placeOrderPaymentMode = paymentProvider;
             placeOrderCallback = callback;
             String orderUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "orders");
             Integer orderId = checkoutResponse.getOrderDetails().getOrderId();
@@ -826,6 +828,7 @@ public final class CheckoutManager extends BaseApiService {
             });
         } catch (Exception e) {
             com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            callback.onError(1234, "Service Unavailable");
         }
     }
 
@@ -1527,15 +1530,15 @@ public final class CheckoutManager extends BaseApiService {
             // The timeout is 60 when the value is null. A non-numeric value throws and takes the
             // error path.
             int timeout = timeoutStr != null ? Integer.parseInt(timeoutStr) : 60;
-            // offerCode fills the template's placeholder exactly as given.
-            String url = String.format(urlTemplate, offerCode);
+            // offerCode fills the template's placeholder URL-encoded.
+            String url = String.format(urlTemplate, URLEncoder.encode(offerCode, "UTF-8").replace("+", "%20"));
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.body = "";
-            builder.timeout = timeout;
+            builder.timeout = (int) TimeUnit.SECONDS.toMillis(timeout);
             NetworkManager.execute(context, builder.build(), new UniqodoListenerCallback(callback));
         } catch (Exception e) {
             // The callback passed in is normally the UniqodoCallback, whose onError ignores both
@@ -2035,7 +2038,14 @@ public final class CheckoutManager extends BaseApiService {
                                 com.adobe.marketing.mobile.util.e.n("Shop", "IdentityMXCookies"),
                                 com.adobe.marketing.mobile.util.e.n("Shop", "Cookie_domain_url"));
                         if (callback != null) {
-                            callback.onSuccess(serviceResponse.getTargetType().get(0));
+                            // An empty or unparsed list is reported through onError with the
+                            // HTTP status code.
+                            List<GuestIdentityResponse> identityList = serviceResponse.getTargetType();
+                            if (identityList == null || identityList.isEmpty()) {
+                                callback.onError(serviceResponse.getHttpStatusCode(), "Service Unavailable");
+                            } else {
+                                callback.onSuccess(identityList.get(0));
+                            }
                         }
                         // By Java precedence this reads (identifier set and non-empty) OR
                         // GETFAVOURITE_REQUIRED stored as false. Either one marks favourites as
@@ -2047,12 +2057,12 @@ public final class CheckoutManager extends BaseApiService {
                             AppPreferences.putPlainStringValue(context, "FavItem", "");
                         }
                         // After a renewal that follows a 403, the order is placed again from the
-                        // fields saved by the last placeOrder call. The repeat always passes
-                        // PlaceToOrderPaymentMode.CARD, whatever mode the first call used. It runs
+                        // fields saved by the last placeOrder call. The repeat passes the
+                        // payment mode that the first call used. It runs
                         // only while orderPlaceRetryCount is exactly 1, so a second 403 on the
                         // repeated call reaches the normal error path.
                         if ("putOrderPlaceApi403".equalsIgnoreCase(flowType) && orderPlaceRetryCount == 1) {
-                            placeOrder(checkoutResponse, context, paypalTransactionId, payerId, deviceData, placeOrderCallback, PlaceToOrderPaymentMode.CARD);
+                            placeOrder(checkoutResponse, context, paypalTransactionId, payerId, deviceData, placeOrderCallback, placeOrderPaymentMode);
                         }
                         // The advantage card order is repeated the same way from the advantage*
                         // fields, with PlaceToOrderPaymentMode.ACP. Both checks are independent,
