@@ -76,9 +76,13 @@ public final class GuestIdentityCallback implements NetworkCallback<GuestIdentit
             if ("guestFlow".equalsIgnoreCase(CheckoutManager.flowType)) {
                 CheckoutManager.placeOrderCallback.onError(CheckoutManager.lastFailureCode, CheckoutManager.lastFailureBody);
             }
-            // Assumes the parsed list holds at least one item. get(0) is not guarded, and this
-            // method has no catch.
-            responseCallback2.onSuccess((GuestIdentityResponse) serviceResponse.getTargetType().get(0));
+            // An empty or unparsed list is reported through onError with the HTTP status code.
+            List<GuestIdentityResponse> identityList = serviceResponse.getTargetType();
+            if (identityList == null || identityList.isEmpty()) {
+                responseCallback2.onError(serviceResponse.getHttpStatusCode(), "Service Unavailable");
+            } else {
+                responseCallback2.onSuccess((GuestIdentityResponse) identityList.get(0));
+            }
         }
     }
 }
