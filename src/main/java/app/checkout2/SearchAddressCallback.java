@@ -38,7 +38,12 @@ public final class SearchAddressCallback implements NetworkCallback<SearchAddres
     @Override
     public final void onResponse(ServiceResponse<List<SearchAddressResponse>> serviceResponse) {
         CookieUtils.restoreSearchPersistCookies(this.context);
-        this.callback.onSuccess(serviceResponse.getTargetType().get(0));
+        List<SearchAddressResponse> results = serviceResponse.getTargetType();
+        if (results.isEmpty()) {
+            this.callback.onError(403, "");
+            return;
+        }
+        this.callback.onSuccess(results.get(0));
     }
 
     @Override
