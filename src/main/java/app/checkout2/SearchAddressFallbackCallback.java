@@ -37,9 +37,14 @@ public final class SearchAddressFallbackCallback implements NetworkCallback<Sear
 
     @Override
     public final void onResponse(ServiceResponse<List<SearchAddressResponse>> serviceResponse) {
-        // An empty list throws from get(0) before the restore below, leaving the restore to
-        // onFinish.
-        this.callback.onSuccess(serviceResponse.getTargetType().get(0));
+        // An empty list is reported as error 403 with an empty message, and then cookies are
+        // restored.
+        List<SearchAddressResponse> results = serviceResponse.getTargetType();
+        if (results.isEmpty()) {
+            this.callback.onError(403, "");
+        } else {
+            this.callback.onSuccess(results.get(0));
+        }
         CookieUtils.restoreSearchPersistCookies(this.context);
     }
 
