@@ -44,11 +44,19 @@ public final class StoreLocatorCallback implements NetworkCallback<StoreLocatorR
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // The raw body is parsed as a list through StoreLocatorListToken. A null or empty list
-        // delivers nothing, and the timer stays cancelled.
-        ArrayList arrayList = (ArrayList) new Gson().fromJson(str, new StoreLocatorListToken().getType());
+        // The raw body is parsed as a list through StoreLocatorListToken. A null or empty list, or
+        // an unparsable body, is reported as an error to this instance's callback.
+        ArrayList arrayList;
+        try {
+            arrayList = (ArrayList) new Gson().fromJson(str, new StoreLocatorListToken().getType());
+        } catch (Exception e) {
+            this.callback.onError(1234, e.getMessage());
+            return;
+        }
         if (arrayList != null && !arrayList.isEmpty()) {
             CheckoutManager.storeLocatorCallback.onSuccess((StoreLocatorResponse) arrayList.get(0));
+        } else {
+            this.callback.onError(1234, str);
         }
     }
 
@@ -96,7 +104,12 @@ public final class StoreLocatorCallback implements NetworkCallback<StoreLocatorR
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // get(0) is unguarded. An empty list throws after the timer was already cancelled.
-        CheckoutManager.storeLocatorCallback.onSuccess(serviceResponse.getTargetType().get(0));
+        // An empty list is reported as an error, since the timer was already cancelled.
+        List<StoreLocatorResponse> stores = serviceResponse.getTargetType();
+        if (stores == null || stores.isEmpty()) {
+            this.callback.onError(1234, "No stores returned");
+            return;
+        }
+        CheckoutManager.storeLocatorCallback.onSuccess(stores.get(0));
     }
 }
