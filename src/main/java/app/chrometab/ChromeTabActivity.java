@@ -130,8 +130,8 @@ public class ChromeTabActivity extends BaseToolbarActivity {
 
                     Intent intent = new Intent();
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("stack_key", true);
                     intent.putExtra("key_url", refillUrl);
                     LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent);
