@@ -52,6 +52,7 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
 
         // Rows without an image value start no load and keep the image and progress state from the
         // previous bind.
+        Glide.with(activity.getApplicationContext()).clear(vh.target);
         if (items.get(position).elements.image != null && items.get(position).elements.image.value != null) {
             String url = items.get(position).elements.image.value;
             // Unlike the other adapters here, the HoldingBypass header is always added, whatever
@@ -65,7 +66,7 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
                     .load(glideUrl)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .listener(new AdviceImageLoadListener(vh));
-            imageRequest.into(new AdviceImageTarget(vh));
+            vh.target = imageRequest.into(new AdviceImageTarget(vh));
         }
 
         // Binds the position as it is now. It is not updated if the list changes before the tap.
@@ -83,6 +84,7 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
         public final FontTextView title;
         public final ShopGridViewItemImageWidget image;
         public final ProgressBar progress;
+        AdviceImageTarget target;
 
         public AdviceViewHolder(View itemView) {
             super(itemView);
