@@ -13,7 +13,7 @@ import app.appstate.NetworkHelper;
 
 /**
  * On a failed brand image load, it removes that brand from the adapter. It hides the whole popular
- * brands section once the failure count reaches the item count minus one.
+ * brands section once no brands remain.
  */
 public final class BrandImageLoadListener implements RequestListener {
 
@@ -41,9 +41,8 @@ public final class BrandImageLoadListener implements RequestListener {
         adapter.notifyDataSetChanged();
         NetworkHelper.logCommon("", "ddd", "image brand### onLoadFailed");
         adapter.failureCount++;
-        // Compared after the removal, so the size has already shrunk. With 3 items, the first
-        // failure leaves 2 items and count 1, which matches.
-        if (adapter.failureCount == adapter.items.size() - 1) {
+        // Checked after the removal, so the section hides only when every brand has been removed.
+        if (adapter.items.size() == 0) {
             adapter.parent.popularBrandsLayout.setVisibility(View.GONE);
         }
         return false;
