@@ -77,8 +77,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         ((FeatureViewHolder) holder).title.setText(mItems.get(position).cookieDomain);
         ((FeatureViewHolder) holder).itemView.setOnClickListener(new HomeTileClickListener(this,position));
         // On "HomeNewIcons" a tile without a campaignCode falls back to a bundled icon chosen by
-        // headerText. On other screens such a tile leaves the icon view as the recycled view last
-        // had it.
+        // headerText. On other screens such a tile has its icon view cleared.
         if (mScreenName.equalsIgnoreCase("HomeNewIcons")) {
             // campaignCode is used as the image URL. Null or empty means no remote image.
             if (mItems.get(position).campaignCode != null && !mItems.get(position).campaignCode.equalsIgnoreCase("")) {
@@ -89,6 +88,8 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         } else {
             if (mItems.get(position).campaignCode != null && !mItems.get(position).campaignCode.equalsIgnoreCase("")) {
                 loadImage(mItems.get(position).headerText, ((FeatureViewHolder) holder).icon, mItems.get(position).campaignCode);
+            } else {
+                ((FeatureViewHolder) holder).icon.setImageDrawable(null);
             }
         }
     }
