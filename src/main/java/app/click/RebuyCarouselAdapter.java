@@ -46,8 +46,13 @@ public final class RebuyCarouselAdapter  extends ShopSearchResultAdapter {
             return 0;
         }
         // The cap is read from remote config and parsed on every call. A missing or non-numeric
-        // value throws NumberFormatException. With 10 hits and a value of "6", the count is 6.
-        int numItems = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "RebuyCarousalCount"));
+        // value leaves the count uncapped. With 10 hits and a value of "6", the count is 6.
+        int numItems;
+        try {
+            numItems = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "RebuyCarousalCount"));
+        } catch (NumberFormatException e) {
+            numItems = hits.size();
+        }
         return Math.min(hits.size(), numItems);
     }
 
