@@ -198,14 +198,14 @@ public final class CookieUtils {
 
             String[] split = COOKIES_Before.split(";");
             for (int i = DEFAULT_VALUE; i < split.length; i++) {
-                // An entry like "a=" splits to just ["a"], so cookie[1] throws. The catch then
-                // ends the loop, and later entries stay removed.
+                // An entry like "a=" splits to just ["a"]; it has no value and is skipped like an
+                // empty one.
                 String[] cookie = split[i].split("=");
                 if (NetworkHelper.debug) {
                     Log.e("Cookie", "split value" + split[i]);
                 }
                 if (!cookie[DEFAULT_VALUE].trim().contains("incap_ses_") &&
-                        !cookie[DEFAULT_VALUE].trim().contains("nlbi_") && !TextUtils.isEmpty(cookie[1]) &&
+                        !cookie[DEFAULT_VALUE].trim().contains("nlbi_") && cookie.length > 1 && !TextUtils.isEmpty(cookie[1]) &&
                         !cookie[1].trim().contains("DEL")) {
                     // WC_USERACTIVITY values carry their own expiry, so only unexpired ones are
                     // written back.
@@ -451,9 +451,8 @@ public final class CookieUtils {
     }
 
     /**
-     * Only the first two names of the comma-separated DOCookies list are used. With fewer than
-     * two, both stay "", and contains("") matches every name, so any cookie in the store yields
-     * true. An empty store or a failure yields false.
+     * Only the first two names of the comma-separated DOCookies list are used. A missing name
+     * stays "" and matches nothing. An empty store or a failure yields false.
      */
     public static boolean hasDirectOrderCookies() {
         try {
@@ -462,8 +461,10 @@ public final class CookieUtils {
             String cookieName2 = "";
 
             String[] doCookieNamesArray = cookieNames.split(",", DEFAULT_VALUE);
-            if (doCookieNamesArray.length > 1) {
+            if (doCookieNamesArray.length > 0) {
                 cookieName1 = doCookieNamesArray[DEFAULT_VALUE];
+            }
+            if (doCookieNamesArray.length > 1) {
                 cookieName2 = doCookieNamesArray[1];
             }
 
@@ -474,8 +475,8 @@ public final class CookieUtils {
 
             for (int i = DEFAULT_VALUE; i < cookieList.size(); i++) {
                 Cookie cookieObject = cookieList.get(i);
-                if ((cookieObject.getName().contains(cookieName1) ||
-                        cookieObject.getName().contains(cookieName2))) {
+                if (((!cookieName1.isEmpty() && cookieObject.getName().contains(cookieName1)) ||
+                        (!cookieName2.isEmpty() && cookieObject.getName().contains(cookieName2)))) {
                     return true;
                 }
             }
@@ -674,7 +675,7 @@ public final class CookieUtils {
             CookieStore cookieStore = HttpContextManager.getCookieStore();
 
             BasicClientCookie cookieObj = new BasicClientCookie(key, value);
-            cookieObj.setDomain(uqd_domain_url);
+            cookieObj.setDomain(new URL(uqd_domain_url).getHost());
 
             if (setDate) {
                 Calendar c = Calendar.getInstance();
