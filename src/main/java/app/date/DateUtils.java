@@ -171,13 +171,13 @@ public final class DateUtils {
     }
 
     /**
-     * Returns the input as is when any one of minute (12), hour of day (11) or second (13) is
+     * Returns the input as is when minute (12), hour of day (11) and second (13) are all
      * zero. Otherwise it truncates to UTC midnight.
      */
     public static Date roundToDayStart(Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        if (instance.get(12) == 0 || instance.get(11) == 0 || instance.get(13) == 0) {
+        if (instance.get(12) == 0 && instance.get(11) == 0 && instance.get(13) == 0) {
             return date;
         }
         return truncateToDay(date);
