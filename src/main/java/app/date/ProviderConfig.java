@@ -20,6 +20,7 @@ public final class ProviderConfig {
 	public static void loadProperties() {
 		Properties prop = new Properties();
 		InputStream in = null;
+		boolean loaded = false;
 
 		try {
 			in = ProviderConfig.class.getClassLoader().getResourceAsStream("assets/" + "pill_reminder_provider.properties");
@@ -50,6 +51,7 @@ public final class ProviderConfig {
 			// As with the flag above, Boolean.parseBoolean gives true only for "true" in any case;
 			// any other text gives false.
 			generateTodayFromBeginningOfDay  = Boolean.parseBoolean(prop.getProperty("GENERATE_TODAY_REMINDERS_FROM_BEGINNING_OF_THE_DAY", "true"));
+			loaded = true;
 		} 
 		catch (IOException e) {
 			ReminderUtils.logError(e, "c");
@@ -63,8 +65,8 @@ public final class ProviderConfig {
 					ReminderUtils.logError(e, "c");
 				}
 			}
-			// Set once loading has been attempted, whatever the outcome.
-			configError = true;
+			// Set once loading has been attempted: true unless every value was read.
+			configError = !loaded;
 		}
 	}
 }
