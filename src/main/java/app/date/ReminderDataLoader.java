@@ -89,6 +89,7 @@ public final class ReminderDataLoader {
 	        // One statement is compiled per table and reused for every row; each execute uses the
 	        // values bound just before it.
 	        SQLiteStatement insertStatementRxUnits = db.compileStatement(insertQueryXRayUnits);
+	        try {
 	        
     		String fileName = "rx_units.json";
     		Type type2 = new TypeToken<ArrayList<RxUnits>>() {}.getType();
@@ -102,6 +103,9 @@ public final class ReminderDataLoader {
 		            insertStatementRxUnits.bindString(3, rxUnits.getUnitOrderId());// U_ORDER_ID
 		            insertStatementRxUnits.execute();
 				}
+	        }
+	        } finally {
+	        	insertStatementRxUnits.close();
 	        }
 			
 			// Reached only when every insert ran; otherwise endTransaction below discards this
@@ -120,6 +124,7 @@ public final class ReminderDataLoader {
 			
 			String insertQueryRxValueType = "INSERT INTO RX_VALUE_TYPE (VT_IS_EDITABLE , VT_ID , VT_NAME) VALUES (?,?,?)";
 	        SQLiteStatement insertStatementRxValueType = db.compileStatement(insertQueryRxValueType);
+	        try {
 	        
     		String fileName = "rx_value_type.json";
     		Type type2 = new TypeToken<ArrayList<RxMimeType>>() {}.getType();
@@ -132,6 +137,9 @@ public final class ReminderDataLoader {
 					insertStatementRxValueType.bindString(3, rxVt.getValueTypeName());
 					insertStatementRxValueType.execute();
 				}
+			}
+			} finally {
+				insertStatementRxValueType.close();
 			}
 			
 			db.setTransactionSuccessful();
@@ -162,6 +170,7 @@ public final class ReminderDataLoader {
 			
 			String insertQueryRxValueTypeValue = "INSERT INTO RX_VALUE_TYPE_VALUE (VTV_VALUE , VTV_ID , VTV_NAME , VTV_ORDER_ID , VT_ID) VALUES (?,?,?,?,?)";	
             SQLiteStatement insertStatementRxValueTypeValue = db.compileStatement(insertQueryRxValueTypeValue);
+            try {
 			
     		String fileName = "rx_value_type_value.json";
     		Type type2 = new TypeToken<ArrayList<RxMimeTypeValue>>() {}.getType();
@@ -188,6 +197,9 @@ public final class ReminderDataLoader {
 					insertStatementRxValueTypeValue.execute();
 				}
 			}
+			} finally {
+				insertStatementRxValueTypeValue.close();
+			}
 			
 			db.setTransactionSuccessful();
 		}
@@ -204,6 +216,7 @@ public final class ReminderDataLoader {
 			String insertQueryRxValueTypeValue = "INSERT INTO RX_VALUE_TYPE_VALUE " +
 			            				" ( VTV_NAME , VT_ID , VTV_VALUE) VALUES  (?,?,?)";
 			SQLiteStatement insertStatementRxValueTypeValue = db.compileStatement(insertQueryRxValueTypeValue);
+			try {
 			
 			String fileName = "rx_wag_value_type_value.json";
 			Type type2 = new TypeToken<ArrayList<DrugDetails>>() {}.getType();
@@ -221,6 +234,9 @@ public final class ReminderDataLoader {
 					insertStatementRxValueTypeValue.bindString(3, ""+orderId++); // VTV_VALUE
 			        insertStatementRxValueTypeValue.execute();
 				}
+			}
+			} finally {
+				insertStatementRxValueTypeValue.close();
 			}
 			
 			db.setTransactionSuccessful();

@@ -19,4 +19,8 @@ public final class SQLiteStatement {
     public void execute() {
         statement.execute();
     }
+
+    public void close() {
+        statement.close();
+    }
 }
