@@ -127,8 +127,8 @@ public final class QuasaTraDbHelper
 
     /**
      * If the database file is absent, this returns with the passphrase unchanged. Otherwise a
-     * stored passphrase wins unverified. If none is stored, a verified default is saved and then
-     * used.
+     * stored passphrase wins unverified. If none is stored, a verified default, or failing that a
+     * verified service passphrase, is saved and then used.
      */
     @Override
     public final synchronized void refreshPassphrase() {
@@ -146,7 +146,7 @@ public final class QuasaTraDbHelper
 
         final Context context = this.context;
 
-        QuasaTraPrefs.getServiceCryptPassPhrase(context);
+        final String fetchedServicePassPhrase = QuasaTraPrefs.getServiceCryptPassPhrase(context);
 
         String dbCryptedPassPhrase = getDbCryptedPassPhrase2();
 
@@ -170,8 +170,8 @@ public final class QuasaTraDbHelper
             }
 
             if (!defaultCryptPassPhraseValid) {
-                // No service pass-phrase is available here, so this check never passes
-                String serviceCryptPassPhrase = "";
+                // The service pass-phrase fetched above is tried when the default one fails
+                String serviceCryptPassPhrase = fetchedServicePassPhrase;
                 boolean serviceCryptPassPhraseValid =
                         !TextUtils.isEmpty(serviceCryptPassPhrase)
                         && canOpenWithKey(serviceCryptPassPhrase,
