@@ -115,7 +115,7 @@ public final class RouteResolver {
                 // deepest node.
                 TreeMap<String, String> pathParams = extractPathParams((PendingAction) RouteRegistry.routes().get(pathSegments.get(pathSegments.size() - 1)), pathParamsList);
                 // Query values overwrite path parameters of the same name.
-                pathParams.putAll(UriUtils2.parseQuery(uri.getQuery()));
+                pathParams.putAll(UriUtils2.parseQuery(uri.getEncodedQuery()));
 
                 // Walks from the deepest segment to the root, prepending nodes so the list ends
                 // root-first; it stops at the first segment with no node.
