@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.regex.Pattern;
 
 public final class UriUtils2 {
 
@@ -30,7 +31,7 @@ public final class UriUtils2 {
         builder.scheme(uri.getScheme());
         builder.authority(uri.getAuthority());
         builder.path(sb.toString());
-        builder.query(uri.getQuery());
+        builder.encodedQuery(uri.getEncodedQuery());
         return builder.build();
     }
 
@@ -71,8 +72,8 @@ public final class UriUtils2 {
     public static ArrayList<String> extractPathSegments(Uri uri, String basePath) {
         String authority = uri.getAuthority();
         String segments = uri.getPath();
-        String unused = ("/" + authority + segments).replace(basePath, "");
-        String replaced = ("/" + authority + segments).replace(basePath + "/", "");
+        String unused = ("/" + authority + segments).replaceFirst(Pattern.quote(basePath), "");
+        String replaced = ("/" + authority + segments).replaceFirst(Pattern.quote(basePath + "/"), "");
         ArrayList<String> result = new ArrayList<>();
         if (URLUtil.isValidUrl(replaced)) {
             result.add(replaced);
