@@ -311,7 +311,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
                 try {
                     String categoryUri = URLDecoder.decode(pendingUri.toString(), "UTF-8");
                     String categoryIds = pendingUri.getQueryParameter("category");
-                    ArrayList<String> categoryIdsList = new ArrayList<>(Arrays.asList(categoryIds.split(",")));
+                    ArrayList<String> categoryIdsList = categoryIds == null ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(categoryIds.split(",")));
                     if (categoryUri != null && !TextUtils.isEmpty(categoryUri) && !categoryIdsList.isEmpty()) {
                         pendingUri = null;
                         ShopCartHelper.launchPlpFromAppLink(requireActivity(), categoryIdsList);
@@ -334,7 +334,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
 
             com.belritra.datacapture.core.internal.sdk.extensions.e.E(getActivity(), trackedCampaignName);
 
-            if (pdpUrl.contains("brand")) {
+            if (pdpUrl.contains("brand=")) {
                 String brandItemId = pdpUrl.split("brand=")[1];
                 String[] itemId = brandItemId.split("&");
                 String refurl = pdpUrl.contains("refURL") ? pdpUrl.split("refURL=")[1] : "";
