@@ -267,7 +267,8 @@ public class HomeFragment2 extends ImageSwitcherFragment{
     // Ranked items take their rank's slot; unranked or clashing ones follow in their original order.
     public final ArrayList<HomeLinkData> sortMenuItems(ArrayList<HomeLinkData> menuObjectArray) {
         ArrayList<HomeLinkData> sortedMenuItems = new ArrayList<HomeLinkData>();
-        // Slots are indexed by rank, so a rank must parse as a decimal integer from 1 to 29. Slot
+        // Slots are indexed by rank, so only a rank that parses as a decimal integer from 1 to 29
+        // takes a slot; any other rank goes to the overflow list. Slot
         // 0 is never filled, because a rank of 0 or below goes to the overflow list.
         List<HomeLinkData> sortedItems = Arrays.asList(new HomeLinkData[30]);
         ArrayList<HomeLinkData> alters = new ArrayList<>();
@@ -277,8 +278,8 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         for (int menuObject = 0; menuObject < menuObjectArray.size(); menuObject++) {
             if (menuObjectArray.get(menuObject).showSearchBar) {
                 if (!menuObjectArray.get(menuObject).headerText.equalsIgnoreCase("STLR") && menuObjectArray.get(menuObject).pageName != null && !menuObjectArray.get(menuObject).pageName.equalsIgnoreCase("")
-                        && Integer.parseInt(menuObjectArray.get(menuObject).pageName) > 0 && sortedItems.get(Integer.parseInt(menuObjectArray.get(menuObject).pageName)) == null) {
-                    sortedItems.set(Integer.parseInt(menuObjectArray.get(menuObject).pageName), menuObjectArray.get(menuObject));
+                        && slotOf(menuObjectArray.get(menuObject).pageName, sortedItems.size()) > 0 && sortedItems.get(slotOf(menuObjectArray.get(menuObject).pageName, sortedItems.size())) == null) {
+                    sortedItems.set(slotOf(menuObjectArray.get(menuObject).pageName, sortedItems.size()), menuObjectArray.get(menuObject));
                 } else if (!menuObjectArray.get(menuObject).headerText.equalsIgnoreCase("STLR")) {
                     alters.add(menuObjectArray.get(menuObject));
                 }
@@ -292,6 +293,15 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         }
         sortedMenuItems.addAll(alters);
         return sortedMenuItems;
+    }
+
+    private static int slotOf(String rank, int slots) {
+        try {
+            int value = Integer.parseInt(rank);
+            return value < slots ? value : -1;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     @Override
@@ -370,6 +380,14 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         // The view is inflated without a parent, so the root layout parameters from XML are not
         // applied.
         return inflater.inflate(R.layout.home_content, null, false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (ShopForegroundBackgroundTester.instance != null) {
+            ShopForegroundBackgroundTester.instance.listeners.remove(foregroundListener);
+        }
     }
 
     @Override

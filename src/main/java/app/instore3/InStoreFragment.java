@@ -544,7 +544,7 @@ public class InStoreFragment extends BaseCardFragment {
   /**
    * Pending requests for the activity are cancelled only while the feature is on.
    */
-  @Override public final void onDestroy() {
+  @Override public void onDestroy() {
     if (InStoreNearestStore.isInStoreModeEnabled() && isActivityAlive()) {
       NetworkManager.cancelRequests(getActivity());
     }
