@@ -1,5 +1,6 @@
 package app.deeplink3;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -43,8 +44,10 @@ public class ImageSwitcherFragment extends InStoreFragment  {
 
 		@Override
 		public final void onContent(JSONObject json) {
-			// Needs an attached activity. The JSON is handled on the UI thread.
-			getActivity().runOnUiThread(new UiRunnable(2, this, json));
+			// Dropped when no activity is attached; otherwise handled on the UI thread.
+			Activity activity = getActivity();
+			if(activity != null)
+				activity.runOnUiThread(new UiRunnable(2, this, json));
 		}
 
 		@Override
@@ -57,7 +60,9 @@ public class ImageSwitcherFragment extends InStoreFragment  {
 	public final class ImageSilentListener implements ContentCallback {
 		@Override
 		public final void onContent(JSONObject json) {
-			getActivity().runOnUiThread(new d_2(4, this, json));
+			Activity activity = getActivity();
+			if(activity != null)
+				activity.runOnUiThread(new d_2(4, this, json));
 		}
 
 		/**
