@@ -384,7 +384,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
         } else {
             Intent intent = new Intent();
             intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Offer List"));
-            LaunchIntentManager.navigateToRoute(getContext(), getContext().getString(R.string.route_offer_list_activity), new Intent());
+            LaunchIntentManager.navigateToRoute(getContext(), getContext().getString(R.string.route_offer_list_activity), intent);
         }
     }
 }
