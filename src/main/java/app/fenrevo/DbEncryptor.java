@@ -20,6 +20,9 @@ import configservice.AppConfigService;
 import app.databases.AppConfigDatabase;
 
 import java.security.KeyStore;
+import java.security.SecureRandom;
+
+import android.util.Base64;
 import java.util.Map;
 
 /**
@@ -94,9 +97,12 @@ public final class DbEncryptor {
                     if (NetworkHelper.isNetworkConnected(application)) {
                         String servicePassPhrase = AppConfigService.getPassPhrase(application);
                         if (!TextUtils.isEmpty(servicePassPhrase)) {
-                            appConfigDatabase.db.getWritableDatabase();
-                            // The service passphrase is stored only after the open above succeeds.
+                            // A helper keeps the passphrase it was built with, so the service
+                            // passphrase is stored and the cached helper rebuilt before the open.
                             AppPreferences.putStringValue(application, "master_db_crypt_pass_phrase", servicePassPhrase);
+                            DatabaseRegistry.instance.dbCache.remove("appconfig.db");
+                            appConfigDatabase = (AppConfigDatabase) DatabaseRegistry.instance.getDatabase("appconfig.db");
+                            appConfigDatabase.db.getWritableDatabase();
                         } else {
                             resetDatabase(application, appConfigDatabase);
                         }
@@ -207,10 +213,9 @@ public final class DbEncryptor {
         // A passphrase is generated only when none is stored, so an existing one is never
         // overwritten.
         if (TextUtils.isEmpty(dbPassword)) {
-            String s_c_k_randomizer = com.adobe.marketing.mobile.util.e.n(
-                    "Common",
-                    "s_c_k_randomizer"
-            );
+            byte[] randomBytes = new byte[32];
+            new SecureRandom().nextBytes(randomBytes);
+            String s_c_k_randomizer = Base64.encodeToString(randomBytes, Base64.NO_WRAP);
             // store the generated password.
             AppPreferences.putStringValue(application, "master_db_crypt_pass_phrase", s_c_k_randomizer);
         }
