@@ -193,6 +193,7 @@ public final class PhotoCaptureTask extends AsyncTask<byte[], Void, Void> {
                 }
             } catch (IOException e) {
                 n_2.u(e, activity.getLocalClassName());
+                this.imagePath = "";
             }
         } finally {
             // Closes the stream even after a failed write. The field is kept and remains open for
