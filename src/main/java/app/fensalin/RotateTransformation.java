@@ -32,5 +32,6 @@ public final class RotateTransformation extends BitmapTransformation {
 
     @Override
     public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(("app.fensalin.RotateTransformation" + this.rotationDegrees).getBytes(CHARSET));
     }
 }
