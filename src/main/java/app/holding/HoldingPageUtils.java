@@ -49,6 +49,9 @@ public final class HoldingPageUtils {
             for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
                 Rect childRect = new Rect();
                 View currentChild = layoutManager.findViewByPosition(i);
+                if (currentChild == null) {
+                    continue;
+                }
                 currentChild.getGlobalVisibleRect(childRect);
 
                 // Check how much the child view is displayed in the recyclerview
