@@ -96,9 +96,9 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
                                             // contentType comes from the first item, or from the
                                             // child itself when it has no items.
                                             if (i == 1) {
-                                                // Each child here is expected to carry an elements
-                                                // object.
-                                                List<AEMElementRoot> items = root.elements.getItems();
+                                                // A child without an elements object keeps its
+                                                // model.
+                                                List<AEMElementRoot> items = root.elements != null ? root.elements.getItems() : null;
                                                 AEMElementRoot.AEMElementChild itemElements;
                                                 if (items != null && !items.isEmpty()) {
                                                     itemElements = items.get(0).elements;
