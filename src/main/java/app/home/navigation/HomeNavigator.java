@@ -466,12 +466,14 @@ public final class HomeNavigator extends BaseViewModel {
             return;
         }
         // The timestamp is stored before the network check. A Try again press from the offline
-        // dialog also goes through this window, so a retry within 2000 ms of the original tap
-        // returns without doing anything.
+        // dialog clears it first, so the retry is not dropped by this window.
         lastClickTime = SystemClock.elapsedRealtime();
         if (!NetworkHelper.isNetworkConnected(context)) {
             Alert.showDialog(appCompatActivity, "", context.getString(R.string.common_ui_alert_InternetConnection),
-                    context.getString(R.string.alert_button_try_again), (dialog, which) -> openStoreLocator(context, campaignNo)
+                    context.getString(R.string.alert_button_try_again), (dialog, which) -> {
+                        lastClickTime = 0;
+                        openStoreLocator(context, campaignNo);
+                    }
                     , context.getString(R.string.alert_button_close), new StoreLocatorDismissListener());
         } else {
             flowCode = HoldingPageUtils.findHoldingPageIndex("STORE_LOCATOR", AppPreferences.getStringOrNull(context, "HOLDING_PAGE_RESPONCES"));
