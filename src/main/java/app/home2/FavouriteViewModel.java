@@ -70,6 +70,7 @@ public final class FavouriteViewModel extends ContentViewModel {
                 if (shopSearchData.get(index).getObjectId().equalsIgnoreCase(localFavouriteItems.get(i).getProductID())) {
                     LocalFavouriteCacheItems remove = localFavouriteItems.get(i);
                     localFavouriteItems.remove(remove);
+                    i--;
                 }
             }
             saveFavourites(new Gson().toJson(localFavouriteItems));
