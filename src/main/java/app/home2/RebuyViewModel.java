@@ -80,6 +80,7 @@ public final class RebuyViewModel extends ContentViewModel {
                 if (shopSearchData.get(index).getObjectId().equalsIgnoreCase(localFavouriteItems.get(i).getProductID())) {
                     LocalFavouriteCacheItems remove = localFavouriteItems.get(i);
                     localFavouriteItems.remove(remove);
+                    i--;
                 }
             }
             Gson gson = new Gson();
