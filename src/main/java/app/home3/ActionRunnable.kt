@@ -153,7 +153,7 @@ class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnab
                                         // firstText merges into the last list item instead of
                                         // adding one. contains is a substring test, so
                                         // "subtitle_colour" also matches a firstText of "title".
-                                        if (elementOrder.contains(firstText) && (elementsKey[1].equals(
+                                        if (filteredList.size > 0 && elementOrder.contains(firstText) && (elementsKey[1].equals(
                                                 "colour",
                                                 ignoreCase = true
                                             ) || elementsKey[1].equals(
@@ -273,7 +273,7 @@ class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnab
                                     } else if (elementsKey.size == 3) {
                                         // Same rules as the two-segment case, with the third
                                         // segment as the suffix and the first two as the base.
-                                        if (elementOrder.contains(firstText) && (elementsKey[2].equals(
+                                        if (filteredList.size > 0 && elementOrder.contains(firstText) && (elementsKey[2].equals(
                                                 "colour",
                                                 ignoreCase = true
                                             ) || elementsKey[2].equals(
@@ -382,7 +382,7 @@ class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnab
                                     } else if (elementsKey.size == 4) {
                                         // Same rules again, with the fourth segment as the suffix
                                         // and the first three as the base.
-                                        if (elementOrder.contains(firstText) && (elementsKey[3].equals(
+                                        if (filteredList.size > 0 && elementOrder.contains(firstText) && (elementsKey[3].equals(
                                                 "colour",
                                                 ignoreCase = true
                                             ) || elementsKey[3].equals(
@@ -545,7 +545,7 @@ class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnab
                             // Html.fromHtml appends newlines after block tags such as <p>. These
                             // are trimmed so the spacing below controls the gaps: "<p>Hi</p>"
                             // renders as "Hi".
-                            while (result[result.length - 1] == '\n') {
+                            while (result.isNotEmpty() && result[result.length - 1] == '\n') {
                                 result = result.subSequence(0, result.length - 1)
                             }
                             textNewView.text = result
@@ -587,11 +587,15 @@ class ActionRunnable(val mode: Int, val target: Any, val argument: Any) : Runnab
                             if (orderDataItem.color != null && !TextUtils.isEmpty(orderDataItem.color)) {
                                 // Color.parseColor accepts forms such as #RRGGBB or #AARRGGBB and
                                 // throws IllegalArgumentException for strings it cannot read.
-                                textNewView.setTextColor(
-                                    Color.parseColor(
-                                        orderDataItem.color
+                                try {
+                                    textNewView.setTextColor(
+                                        Color.parseColor(
+                                            orderDataItem.color
+                                        )
                                     )
-                                )
+                                } catch (e: IllegalArgumentException) {
+                                    Log.d("Error", e.toString())
+                                }
                             }
 
                             // Headings get limit space both above and below. Other text gets 60
