@@ -89,12 +89,12 @@ public class HomeTabsFragment extends BaseHomeFragment {
 
     /**
      * Returns true when key equals the most recently added entry of either tab key list. If the
-     * primary list is empty, get(-1) throws and the exception ends the check before the secondary
-     * list is looked at, so the result is false. A null key also ends here with false.
+     * primary list is empty, only the secondary list is checked. A null key also ends here with
+     * false.
      */
     public static boolean isLastTabKey(String key) {
         try {
-            if (key.equals(primaryTabKeys.get(primaryTabKeys.size() - 1))) {
+            if (!primaryTabKeys.isEmpty() && key.equals(primaryTabKeys.get(primaryTabKeys.size() - 1))) {
                 return true;
             } else if (key.equals(secondaryTabKeys.get(secondaryTabKeys.size() - 1))) {
                 return true;
@@ -168,6 +168,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                     promoBannerFragment.observer = new PagerPageChangeListener(promoBannerFragment);
                 }
                 PagerPageChangeListener regObserver = promoBannerFragment.observer;
+                binding.viewPager.removeOnPageChangeListener(regObserver);
                 binding.viewPager.addOnPageChangeListener(regObserver);
                 // Reset pager adapter after launch
                 if (AppPreferences.getBooleanValue(promoBannerFragment.containerViewModel.getApplication(), "app_launch_promo_banner")) {
@@ -625,12 +626,12 @@ public class HomeTabsFragment extends BaseHomeFragment {
                                 break;
                         }
 
-                        String description = healthCareOnlineFragment.contentRoot.elements.description.value;
+                        String description = healthCareOnlineFragment.contentRoot.elements.description != null ? healthCareOnlineFragment.contentRoot.elements.description.value : null;
                         String htmlText = null;
 
                         // Without a context no colour can be resolved, htmlText stays null, and
                         // the description is left unchanged.
-                        if (healthCareOnlineFragment.getContext() != null) {
+                        if (healthCareOnlineFragment.getContext() != null && description != null) {
                             // The mask drops the alpha byte so the font tag gets a plain RGB hex
                             // value. Example: 0xFF1E88E5 becomes "#1e88e5".
                             int color = ContextCompat.getColor(healthCareOnlineFragment.getContext(), R.color.view_all_txt_color) & 0x00FFFFFF;
