@@ -94,10 +94,10 @@ public class MessageBadgeFragment extends Fragment {
                         }
                     });
                 }
-                // Every non-null value reaches this point, "Inbox Launched" included, and stores
-                // "Yes".
+                // Every non-null value reaches this point. "Inbox Launched" stores "No", any other
+                // value stores "Yes".
                 if (getContext() != null) {
-                    MultiLocationUtils.saveMessageBadge(getContext(), "Yes");
+                    MultiLocationUtils.saveMessageBadge(getContext(), str.equals("Inbox Launched") ? "No" : "Yes");
                     return;
                 }
                 return;
