@@ -118,6 +118,7 @@ public class InboxEventsFragment extends Fragment {
                         updatingFromClick = true;
                         selectedCheckBox.setChecked(true);
                         updatingFromClick = false;
+                        messages.get(0).setChecked(true);
                         AppUtils.postEvent(80005, messages.get(0).getMessageId());
                     }
                 }
@@ -179,6 +180,10 @@ public class InboxEventsFragment extends Fragment {
             adapter.selectionMode = true;
             adapter.notifyDataSetChanged();
         } else if (event != null && event.getEventID() == 80003) {
+            selectedCheckBox.setVisibility(View.GONE);
+            updatingFromEvent = true;
+            selectedCheckBox.setChecked(false);
+            updatingFromEvent = false;
             if (adapter != null) {
                 adapter.selectionMode = false;
                 adapter.notifyDataSetChanged();
