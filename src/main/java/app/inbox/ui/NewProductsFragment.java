@@ -130,6 +130,10 @@ public class NewProductsFragment extends Fragment {
             adapter.selectionMode = true;
             adapter.notifyDataSetChanged();
         } else if (event != null && event.getEventID() == 80003) {
+            selectedCheckBox.setVisibility(View.GONE);
+            updatingFromEvent = true;
+            selectedCheckBox.setChecked(false);
+            updatingFromEvent = false;
             if (adapter != null) {
                 adapter.selectionMode = false;
                 adapter.notifyDataSetChanged();
