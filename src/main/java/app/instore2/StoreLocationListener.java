@@ -1,10 +1,7 @@
 package app.instore2;
 
 import android.app.Activity;
-import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentSender;
 import android.location.Location;
 import android.os.Bundle;
@@ -19,7 +16,6 @@ import com.google.android.gms.location.FusedLocationProviderApi;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.calberel.android.cui.util.DeviceUtils;
 
 import app.appstate.NetworkHelper;
 import app.instore.InStoreNearestStore;
@@ -52,12 +48,8 @@ public final class StoreLocationListener implements LocationListener, GoogleApiC
         if (c0_2.f(4, this.context).length == 0) {
             if (this.context != null) {
                 FusedLocationProviderApi fusedLocationProviderApi = LocationServices.FusedLocationApi;
-                Intent intent = new Intent();
-                intent.setComponent(new ComponentName(this.context, StoreLocationListener.class));
-                // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, 134217728 is
-                // FLAG_UPDATE_CURRENT alone; request code 0 makes repeated connects reuse one
-                // PendingIntent.
-                fusedLocationProviderApi.requestLocationUpdates(this.apiClient, this.locationRequest, PendingIntent.getBroadcast(this.context, 0, intent, DeviceUtils.isAndroid12OrLater() ? 201326592 : 134217728));
+                // Updates are delivered directly to this listener's onLocationChanged.
+                fusedLocationProviderApi.requestLocationUpdates(this.apiClient, this.locationRequest, this);
             }
         }
     }
