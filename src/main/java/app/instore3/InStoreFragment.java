@@ -597,6 +597,7 @@ public class InStoreFragment extends BaseCardFragment {
           // Thrown when the receiver is not registered; it is logged and otherwise ignored.
           n_2.u(exp, InStoreFragment.class.getSimpleName());
         }
+        nearestStoreReceiver = null;
       }
 
       // Cleared so the next start sends the app-home request again.
