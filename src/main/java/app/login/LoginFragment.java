@@ -1173,6 +1173,9 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                     Intent intent = new Intent();
                     intent.putExtra("isFromHome", true);
                     LaunchIntentManager.launchAccountHome(getContext(), intent);
+                } else {
+                    loggedInLayout.setVisibility(View.VISIBLE);
+                    showFragment(loggedInLayout, "LoginContinue");
                 }
 
             } else {
@@ -1184,8 +1187,8 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
     }
 
     /**
-     * headerText and cookieDomain must not be null, because both are compared with
-     * equalsIgnoreCase. The header is passed on only when it is "Appointment booking" (case
+     * headerText must not be null, because it is compared with equalsIgnoreCase; cookieDomain
+     * may be null. The header is passed on only when it is "Appointment booking" (case
      * ignored); otherwise it is sent as "".
      */
     public final void openNativeScreen(String headerText, String cookieDomain, boolean isCart, boolean isAddToFav, boolean isAccountAlert, boolean isFromRegistration) {
@@ -1224,7 +1227,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The order-prescription URL opens its own activity. None of the extras prepared above
             // are sent on that path.
-            if (cookieDomain.equalsIgnoreCase(prescriptionUrl)) {
+            if (cookieDomain != null && cookieDomain.equalsIgnoreCase(prescriptionUrl)) {
                 Intent prescriptionIntent = new Intent();
                 prescriptionIntent.setComponent(new ComponentName(getContext(), "com.nornenix.flagship.android.app.ui.home.activity.OrderPrescriptionActivity"));
                 startActivity(prescriptionIntent);
