@@ -3,6 +3,7 @@ package app.login;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.nornenix.flagship.android.app.ui.login.model.response.GigyaErrorResponseModel;
@@ -40,7 +41,14 @@ public final class MfaEnrolmentCallback implements GigyaCallback2 {
 
 		// The number, code, country and uid ride along with the activity's extras. MfaOtpFragment
 		// reads them as enrolment values unless KEY_LOGIN_MFA_OTP_FLOW is true in the bundle.
-		Bundle bundle = mfaEnrolmentFragment.getActivity().getIntent().getExtras();
+		FragmentActivity activity = mfaEnrolmentFragment.getActivity();
+		if (activity == null) {
+			return;
+		}
+		Bundle bundle = activity.getIntent().getExtras();
+		if (bundle == null) {
+			bundle = new Bundle();
+		}
 		bundle.putBoolean(LoginManager.loginWindowFullSizeKey, true);
 		bundle.putString(LoginManager.enrolmentMobileNoMfaKey, mfaEnrolmentFragment.phoneNumber);
 		bundle.putString(LoginManager.enrolmentCountryCodeMfaKey, mfaEnrolmentFragment.countryCode);
