@@ -143,6 +143,10 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
                     // resolver.
                     if (verifyCodeResolver != null) {
                         verifyCodeResolver.verifyCode("gigyaPhone", otpCode, remember, new VerifyCodeCallbackAdapter(callback));
+                    } else {
+                        progressLayout.setVisibility(View.GONE);
+                        progressLayout.setClickable(false);
+                        callback.onError(null);
                     }
                 } else {
                     showError(getActivity().getString(R.string.mfa_internet_availability_error), true);

@@ -41,7 +41,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
         // reset even if parsing or reporting throws.
         verifyFragment.progressLayout.setVisibility(View.GONE);
         LorvoFenTimerUtils.endTimer(verifyFragment.timer);
-        GigyaErrorResponseModel errorResponseModel = new Gson().fromJson(gigyaError.getData(), GigyaErrorResponseModel.class);
+        GigyaErrorResponseModel errorResponseModel = new Gson().fromJson(gigyaError != null ? gigyaError.getData() : null, GigyaErrorResponseModel.class);
         String errorReport = f.i(errorResponseModel, verifyFragment.sessionToken);
         // With tag "r" the log reads "r -MFA_VERIFY_OTP_GIGYA_ERROR - onFailure:  - " followed by
         // the report. The double space comes from the trailing space in "onFailure: ".
