@@ -56,8 +56,8 @@ public final class AccountFetchCallback extends GigyaLoginCallback {
         AppPreferences.putPlainStringValue(context, "USER_UID", account.getUID());
         AppPreferences.putPlainStringValue(this.context, "USER_ODB_YEAR", yearAsString);
         LoginManager.logValue("ACCOUNT_YEAR_OF_BIRTH", "Get Account Response", yearAsString);
-        AppPreferences.putPlainStringValue(this.context, "USER_FIRST_NAME", account.getProfile().getFirstName());
-        AppPreferences.putPlainStringValue(this.context, "USER_EMAIL_ADDRESS", account.getProfile().getEmail());
+        AppPreferences.putPlainStringValue(this.context, "USER_FIRST_NAME", account.getProfile() != null ? account.getProfile().getFirstName() : "");
+        AppPreferences.putPlainStringValue(this.context, "USER_EMAIL_ADDRESS", account.getProfile() != null ? account.getProfile().getEmail() : "");
 
         if (this.sendEvent) {
             TaggstarHelper.postEvent("", 80023, this.eventFlag);
