@@ -42,8 +42,10 @@ public final class AccountProfileCallback extends GigyaLoginCallback {
         AppPreferences.putPlainStringValue(gigya.getContext(), "USER_ODB_YEAR", yearAsString);
         gigya.getContext();
         LoginManager.logValue("ACCOUNT_YEAR_OF_BIRTH", "Get Account Response", yearAsString);
-        AppPreferences.putPlainStringValue(gigya.getContext(), "USER_FIRST_NAME", account.getProfile().getFirstName());
-        AppPreferences.putPlainStringValue(gigya.getContext(), "USER_LAST_NAME", account.getProfile().getLastName());
-        AppPreferences.putPlainStringValue(gigya.getContext(), "USER_EMAIL_ADDRESS", account.getProfile().getEmail());
+        if (account.getProfile() != null) {
+            AppPreferences.putPlainStringValue(gigya.getContext(), "USER_FIRST_NAME", account.getProfile().getFirstName());
+            AppPreferences.putPlainStringValue(gigya.getContext(), "USER_LAST_NAME", account.getProfile().getLastName());
+            AppPreferences.putPlainStringValue(gigya.getContext(), "USER_EMAIL_ADDRESS", account.getProfile().getEmail());
+        }
     }
 }
