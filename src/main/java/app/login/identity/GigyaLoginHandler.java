@@ -73,9 +73,9 @@ public final class GigyaLoginHandler
         String errMsg = error.getData();
 
         Gson gson = new Gson();
-        // Gson returns null for null or empty input, so the error data must be a non-empty JSON
-        // body for model to be usable below.
-        GigyaErrorResponseModel model = gson.fromJson(errMsg, GigyaErrorResponseModel.class);
+        // Gson returns null for null or empty input, so missing error data is parsed as an empty
+        // JSON object to keep model usable below.
+        GigyaErrorResponseModel model = gson.fromJson(errMsg == null || errMsg.trim().isEmpty() ? "{}" : errMsg, GigyaErrorResponseModel.class);
 
         String errorText = f.i(model, model.getUID());
 
@@ -307,9 +307,9 @@ public final class GigyaLoginHandler
         AppPreferences.putPlainStringValue(activity, "GIGYA_EXPIRE_TIME", String.valueOf(myAccount.getSessionInfo().getExpirationTime()));
         AppPreferences.putPlainStringValue(activity, "USER_UID", myAccount.getUID());
         AppPreferences.putPlainStringValue(activity, "USER_ODB_YEAR", currentUserBirthYear);
-        AppPreferences.putPlainStringValue(activity, "USER_FIRST_NAME", myAccount.getProfile().getFirstName());
-        AppPreferences.putPlainStringValue(activity, "USER_LAST_NAME", myAccount.getProfile().getLastName());
-        AppPreferences.putPlainStringValue(activity, "USER_EMAIL_ADDRESS", myAccount.getProfile().getEmail());
+        AppPreferences.putPlainStringValue(activity, "USER_FIRST_NAME", myAccount.getProfile() != null ? myAccount.getProfile().getFirstName() : null);
+        AppPreferences.putPlainStringValue(activity, "USER_LAST_NAME", myAccount.getProfile() != null ? myAccount.getProfile().getLastName() : null);
+        AppPreferences.putPlainStringValue(activity, "USER_EMAIL_ADDRESS", myAccount.getProfile() != null ? myAccount.getProfile().getEmail() : null);
 
         LoginManager.isLoginDialogShowing = true;
         // The JWT is requested with the explicit site id and the account UID, with both boolean
