@@ -52,9 +52,12 @@ public final class GuestIdentityCallback
             request.getURL();
             Context context = this.context;
             NetworkHelper.saveNetworkCookies(context);
-            // Only the first entry of the response list is used. An empty list throws
-            // IndexOutOfBoundsException.
-            AppPreferences.putPlainStringValue(context, "USER_ID_FOR_GET_FEEDBACK", response.getTargetType().get(0).getuserId());
+            // Only the first entry of the response list is used. An empty list stores no user
+            // id.
+            List<GuestIdentityResponse> targets = response.getTargetType();
+            if(!targets.isEmpty()) {
+                AppPreferences.putPlainStringValue(context, "USER_ID_FOR_GET_FEEDBACK", targets.get(0).getuserId());
+            }
         }
 
         // This logs for every status, 200 included, but only when debug is on.
