@@ -367,7 +367,7 @@ public final class LoginManager extends RequestHelper {
     public static int sessionCreationRetryLimit = 0;
     /**
      * Static and shared by every loginWithIdToken call, including retries. The count is reset to 0
-     * only when an error arrives with the count already at the limit.
+     * on a successful response, or when an error arrives with the count already at the limit.
      */
     public static int sessionCreationRetryCount = 0;
 
@@ -451,9 +451,11 @@ public final class LoginManager extends RequestHelper {
 
                 @Override
                 public final void onResponse(ServiceResponse<List<GuestIdentityResponse>> response) {
+                    sessionCreationRetryCount = 0;
 
-                    // Only the first entry of the response list is read.
-                    final String userId = response.getTargetType().get(0).getuserId();
+                    // Only the first entry of the response list is read. An empty list gives no
+                    // user id.
+                    final String userId = response.getTargetType().isEmpty() ? null : response.getTargetType().get(0).getuserId();
                     AppPreferences.putPlainStringValue(context, "userId", userId);
 
                     e.n("Shop", "Shop_domain_url");
@@ -496,11 +498,11 @@ public final class LoginManager extends RequestHelper {
                         ((LoginFragment) loginListener).onLoginSuccess(true);
                     }
 
-                    AnalyticsTracker.userDataLayer.setCustomUserId(response.getTargetType().get(0).getuserId());
-                    AnalyticsTracker.userDataLayer.setUserId(response.getTargetType().get(0).getuserId());
+                    AnalyticsTracker.userDataLayer.setCustomUserId(userId);
+                    AnalyticsTracker.userDataLayer.setUserId(userId);
 
-                    FirebaseAnalytics.getInstance(context).setUserId(response.getTargetType().get(0).getuserId());
-                    AppPreferences.putPlainStringValue(context, "USER_ID_FOR_GET_FEEDBACK", response.getTargetType().get(0).getuserId());
+                    FirebaseAnalytics.getInstance(context).setUserId(userId);
+                    AppPreferences.putPlainStringValue(context, "USER_ID_FOR_GET_FEEDBACK", userId);
 
                 }
 
