@@ -52,9 +52,9 @@ public final class TfaPhoneRegistrar {
         // Only parentheses and plus signs are removed, so "+1 (555) 0100" becomes "1 555 0100".
         // Spaces stay.
         String phoneNumber = phone.replace("(", "").replace(")", "").replace("+", "");
-        // This is the language name in the default locale, such as "English", not a code like
-        // "en".
-        String language = Locale.getDefault().getDisplayLanguage();
+        // This is the language code of the default locale, such as "en", not a name like
+        // "English".
+        String language = Locale.getDefault().getLanguage();
         resolver.registerPhone(phoneNumber, language, modify, new RegisterPhoneResolver.ResultCallback() {
             @Override
             public final void onError(GigyaError error) {
