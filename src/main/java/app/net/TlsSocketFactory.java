@@ -10,7 +10,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 
 /**
@@ -21,7 +23,7 @@ public final class TlsSocketFactory implements LayeredSocketFactory {
 
     @Override
     public final Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
-        return getSslContext().getSocketFactory().createSocket(socket, host, port, autoClose);
+        return verifyHost((SSLSocket) getSslContext().getSocketFactory().createSocket(socket, host, port, autoClose), host);
     }
 
     @Override
@@ -46,7 +48,19 @@ public final class TlsSocketFactory implements LayeredSocketFactory {
         // A connect timeout of zero waits indefinitely, as with Socket.connect.
         socket.connect(inetSocketAddress, connectionTimeout);
         socket.setSoTimeout(soTimeout);
-        return socket;
+        return verifyHost((SSLSocket) socket, host);
+    }
+
+    /**
+     * Completes the handshake and closes the socket unless its certificate names host.
+     */
+    private static Socket verifyHost(SSLSocket sslSocket, String host) throws IOException {
+        sslSocket.startHandshake();
+        if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslSocket.getSession())) {
+            sslSocket.close();
+            throw new SSLPeerUnverifiedException("Host name " + host + " does not match the certificate");
+        }
+        return sslSocket;
     }
 
     @Override
