@@ -9,6 +9,7 @@ import app.logging.Logger;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -45,7 +46,11 @@ public final class HttpResponse2 implements Closeable {
                         .append(connection.getResponseCode())
                         .append("\n");
 
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                InputStream errorStream = connection.getErrorStream();
+                if (errorStream == null) {
+                    return stringBuilder.toString();
+                }
+                BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
 
                 String line;
                 try {
