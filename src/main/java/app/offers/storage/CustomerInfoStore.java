@@ -23,10 +23,13 @@ public final class CustomerInfoStore {
         final AppSettings settings = ConfigHolder.getInstance().settings;
         // The statement has no WHERE clause, so it rewrites every row of Offer_Customer.
         settings.executeUpdate(CustomerInfo.class,
-                "UPDATE Offer_Customer SET points = '" + quoteSafe(customerInfo.getPoints())
-                        + "', points_val = '" + quoteSafe(customerInfo.getPointsVal())
-                        + "', last_updated_time_stamp = '" + quoteSafe(customerInfo.getLastUpdateTimeStamp())
-                        + "'");
+                "UPDATE Offer_Customer SET points = " + sqlValue(customerInfo.getPoints())
+                        + ", points_val = " + sqlValue(customerInfo.getPointsVal())
+                        + ", last_updated_time_stamp = " + sqlValue(customerInfo.getLastUpdateTimeStamp()));
+    }
+
+    private static String sqlValue(final String value) {
+        return value == null ? "NULL" : "'" + quoteSafe(value) + "'";
     }
 
     /**
