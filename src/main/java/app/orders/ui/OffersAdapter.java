@@ -1,5 +1,6 @@
 package app.orders.ui;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,12 +63,14 @@ public final class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.Offe
         String subType = offers.get(position).subType;
         ItemLevelAppliedPromotionModel offer = offers.get(position);
 
-        // Only TelreZa and ExpressOffer get a text colour here; other subtypes keep the
-        // colour the view already has. subType and description must be non-null.
+        // Only TelreZa and ExpressOffer get a text colour here; other subtypes get the
+        // layout's original colour. subType and description must be non-null.
         if (subType.equalsIgnoreCase("TelreZa")) {
             holder.descriptionView.setTextColor(activity.getColor(R.color.adcard_pink));
         } else if (subType.equalsIgnoreCase("ExpressOffer")) {
             holder.descriptionView.setTextColor(activity.getColor(R.color.prod_deliv_status_color));
+        } else {
+            holder.descriptionView.setTextColor(holder.defaultTextColors);
         }
 
         // Trimmed so surrounding whitespace in the data does not show.
@@ -86,10 +89,12 @@ public final class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.Offe
     public final class OfferViewHolder extends RecyclerView.ViewHolder {
         public final TextView descriptionView;
         public final View dividerView;
+        private final ColorStateList defaultTextColors;
 
         public OfferViewHolder(@NonNull View itemView) {
             super(itemView);
             descriptionView = itemView.findViewById(R.id.offer_comment_order_detail);
+            defaultTextColors = descriptionView.getTextColors();
             dividerView = itemView.findViewById(R.id.view);
         }
     }
