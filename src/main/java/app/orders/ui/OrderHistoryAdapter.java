@@ -136,6 +136,8 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
             } else if (position == 2) {
                 if (orders.size() != 3) {
                     titleView.setText("Previous orders");
+                } else {
+                    titleView.setText("");
                 }
             }
         }
