@@ -134,6 +134,8 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
                     com.android.volley.toolbox.n_2.u(e, "DateUtils");
                 }
                 deliveryDateView.setText(estimatedDeliveryDate);
+                deliveryDateView.setVisibility(View.VISIBLE);
+                deliveryLabelView.setVisibility(View.VISIBLE);
             } else {
                 deliveryDateView.setVisibility(View.GONE);
                 deliveryLabelView.setVisibility(View.GONE);
@@ -203,7 +205,11 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
                     moreImageCountView.setVisibility(View.GONE);
                 }
             } else {
-                // When there is no product list, only the badge views are changed here.
+                // When there is no product list, the thumbnails and the badge views are hidden.
+                productImageView1.setVisibility(View.GONE);
+                productImageView2.setVisibility(View.GONE);
+                productImageView3.setVisibility(View.GONE);
+                productImageView4.setVisibility(View.GONE);
                 moreImageBackgroundView.setVisibility(View.GONE);
                 moreImageCountView.setVisibility(View.GONE);
             }
