@@ -1,6 +1,7 @@
 package app.orders.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
@@ -75,6 +76,7 @@ public final class ParcelListAdapter extends RecyclerView.Adapter {
         public final FontTextView goodNews;
         public final AppCompatImageView parcelIcon;
         public final FontTextView parcelIdValue;
+        private final ColorStateList parcelIdDefaultColors;
         public final FontTextView statusMessage;
         public final FontTextView supplyValue;
 
@@ -87,6 +89,7 @@ public final class ParcelListAdapter extends RecyclerView.Adapter {
             this.deliverDateValue = (FontTextView) view.findViewById(R.id.deliver_date_value);
             this.deliverMethodValue = (FontTextView) view.findViewById(R.id.deliver_method_value);
             this.parcelIdValue = (FontTextView) view.findViewById(R.id.parcelid_value);
+            this.parcelIdDefaultColors = this.parcelIdValue.getTextColors();
             this.carrierValue = (FontTextView) view.findViewById(R.id.carrier_value);
             this.parcelIcon = (AppCompatImageView) view.findViewById(R.id.parcel_icon);
         }
@@ -189,6 +192,7 @@ public final class ParcelListAdapter extends RecyclerView.Adapter {
                 this.parcelIdValue.setTypeface(TypefaceCache.loadTypeface(this.context, this.context.getString(R.string.font_boots_sharp_bold)));
                 this.parcelIdValue.setText(ShopUtils.toTitleCase(extParcelInformation.parcelID));
                 this.parcelIdValue.setTextColor(ContextCompat.getColor(this.context, R.color.text_grey_2));
+                this.parcelIdValue.setOnClickListener(null);
                 return;
             }
             // Only here is the ID underlined along its whole length and made clickable, opening
@@ -197,6 +201,7 @@ public final class ParcelListAdapter extends RecyclerView.Adapter {
             SpannableString spannableString = new SpannableString(extParcelInformation.parcelID);
             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
             this.parcelIdValue.setText(spannableString);
+            this.parcelIdValue.setTextColor(this.parcelIdDefaultColors);
             this.parcelIdValue.setTypeface(TypefaceCache.loadTypeface(this.context, this.context.getString(R.string.font_boots_sharp_regular)));
             this.parcelIdValue.setOnClickListener(new ActionClickListener2(this, extParcelInformation, 0));
         }
