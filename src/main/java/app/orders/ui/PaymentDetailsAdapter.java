@@ -111,6 +111,9 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
       if (payments.size() > 1) {
         paymentDivider.setVisibility(View.GONE);
         amountChargedDivider.setVisibility(View.GONE);
+        amountChargedText.setVisibility(View.VISIBLE);
+        paymentValueText.setVisibility(View.VISIBLE);
+        paymentCardIcon.setVisibility(View.VISIBLE);
       } else if (payments.size() == 1) {
         paymentDivider.setVisibility(View.GONE);
         amountChargedDivider.setVisibility(View.GONE);
@@ -118,6 +121,7 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
         amountChargedText.setVisibility(View.GONE);
       }
 
+      boolean noAmount = false;
       final String date = OrderUtils.formatOrderDate(multiTenderPaymentDetail.paymentDate);
       dateChargedText.setText(date);
 
@@ -162,8 +166,8 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
 
             if (payment.paymentType.equalsIgnoreCase("GIFTCARD") && payment.paymentBrand
                 .equalsIgnoreCase("GiftCard")) {
-              // If several gift cards match, only the last one's amount is kept.
-              giftCard = payment.giftCardDetails.paymentAmount.amount;
+              // If several gift cards match, their amounts are added together.
+              giftCard += payment.giftCardDetails.paymentAmount.amount;
             }
           }
           // The local total is still 0.0 here, so this is the order total minus the gift card. For
@@ -174,8 +178,7 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
         paymentValueText.setText(multiTenderPaymentDetail.cardDetails.last4Digits);
       } else if (payments.size() > 1) {
         amountChargedText.setVisibility(View.GONE);
-        paymentValueText.setVisibility(View.GONE);
-        paymentCardIcon.setVisibility(View.GONE);
+        noAmount = true;
       }
 
       // This runs after the branches above, so points rows get the points label whatever was set
@@ -186,7 +189,8 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
       }
 
       // The first matching type and brand wins. Later branches also replace the value text set
-      // above. An unmatched payment keeps whatever icon the layout gives.
+      // above. An unmatched payment keeps whatever icon the layout gives; one that also got no
+      // amount above, among several payments, has its value and icon hidden.
       if (multiTenderPaymentDetail.paymentType.equalsIgnoreCase("CARD") && multiTenderPaymentDetail.paymentBrand
           .equalsIgnoreCase("visa")) {
         paymentCardIcon.setImageDrawable(context.getDrawable(R.drawable.ic_icons_payments_visa_new));
@@ -224,6 +228,9 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
           .equalsIgnoreCase("KLARNA_PAYMENTS_ONE")) {
         paymentCardIcon.setImageDrawable(context.getDrawable(R.drawable.ic_payment_cards_klarna));
         paymentValueText.setText(R.string.str_klarna_payment);
+      } else if (noAmount) {
+        paymentValueText.setVisibility(View.GONE);
+        paymentCardIcon.setVisibility(View.GONE);
       }
     }
   }
