@@ -185,7 +185,7 @@ public final class ReminderNotifications {
             return;
         }
         String letter = String.valueOf(reminder.getTitle());
-        if (TextUtils.isEmpty(letter)) {
+        if (TextUtils.isEmpty(reminder.getTitle())) {
             letter = "";
         } else {
             letter = String.valueOf(reminder.getTitle().charAt(0));
@@ -201,9 +201,9 @@ public final class ReminderNotifications {
         reminderTutorialIntent.putExtra("fromStatusBarNotification", true);
         // PendingIntent.FLAG_IMMUTABLE where supported
         int flags = DeviceUtils.isAndroid12OrLater() ? 67108864 : 0;
-        // Request code 0 without FLAG_UPDATE_CURRENT: if a matching PendingIntent exists it is
-        // returned as is, its old extras included.
-        return PendingIntent.getActivity(context, 0, reminderTutorialIntent, flags);
+        // The request code keeps the low 28 bits of the time, so each call gets its own
+        // PendingIntent with its own tag.
+        return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), reminderTutorialIntent, flags);
     }
 
     public static PendingIntent createSoundTutorialIntent(Context context, String tag) {
@@ -212,10 +212,11 @@ public final class ReminderNotifications {
         intent2.setComponent(new ComponentName(context, "com.calberel.android.application.ui.impl.ReminderSoundNotificationTutorialActivity"));
         intent2.putExtra("NOTIFICATION_TAG", tag);
         // 67108864 here is FLAG_ACTIVITY_CLEAR_TOP; the same number in the PendingIntent flags
-        // below is FLAG_IMMUTABLE.
+        // below is FLAG_IMMUTABLE. The request code keeps the low 28 bits of the time, so each
+        // call gets its own PendingIntent with its own tag.
         intent2.setFlags(67108864);
         intent2.putExtra("fromStatusBarNotification", true);
-        return PendingIntent.getActivity(context, 0, intent2, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
+        return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), intent2, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
     }
 
     public static PendingIntent createReminderDetailIntent(Context context, String tag, TimeCard timeCard) {
@@ -242,9 +243,9 @@ public final class ReminderNotifications {
         intent.putExtra("NOTIFICATIONS", (Serializable) reminders);
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT where supported
         int flags = DeviceUtils.isAndroid12OrLater() ? 201326592 : 0;
-        // Request code is the current millis truncated to int and may be negative; calls in
-        // different milliseconds get different codes.
-        return PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, flags);
+        // Request code is the current millis truncated to int plus the task id and may be
+        // negative; take and snooze get different codes even within one millisecond.
+        return PendingIntent.getBroadcast(context, (int) System.currentTimeMillis() + taskId, intent, flags);
     }
 
     /**
