@@ -268,7 +268,6 @@ public final class DailyReminderDao {
             if (counted > 0)  {
                 return;
             }
-        }
 
         // dayOfWeek is compared with RDOW_DAY and RM_DAY_OF_WEEK, so those columns must use the
         // same Sunday-first numbering.
@@ -413,7 +412,7 @@ public final class DailyReminderDao {
                         "\t\tRX_REMINDER R \r\n" +
                         "\t\tINNER JOIN RX_REMINDER_TIME RT ON RT.R_ID = R.R_ID \r\n" +
                         "\tWHERE \r\n" +
-                        "\t\tR.R_REMINDER_TYPE = 128 OR R.R_REMINDER_TYPE = 4096\r\n" +
+                        "\t\t(R.R_REMINDER_TYPE = 128 OR R.R_REMINDER_TYPE = 4096)\r\n" +
                         "\t\tAND (((%2$f - R.R_START_DATE)/86400) %% R.R_EVERY_X_DAYS_INTERVAL) BETWEEN 0 AND (R.R_EVERY_X_DAYS_REPEATS-1) \r\n" +
                         "\t\tAND R.R_IS_ON = 'Y' \r\n" +
                         "\t\tAND R.R_DELETED = 'N' \r\n" +
@@ -446,6 +445,7 @@ public final class DailyReminderDao {
                            dayOfWeek, epochDate, dayOfMonth, monthsSince2009, weekStartEpochSeconds, todayEpochSeconds, onTheXthWeekToday, weekOfMonth);
 
         db.execSQL(generateStr);
+        }
     }
 
 }
