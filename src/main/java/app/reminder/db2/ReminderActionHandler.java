@@ -145,7 +145,7 @@ public final class ReminderActionHandler {
                 // skipped date and HHMM time.
                 for(int i = 0; i < reminderIDs.length; i++) {
                     Date dDate = new Date();
-                    dDate.setTime(skipDatesSeconds[i]);
+                    dDate.setTime(skipDatesSeconds[i] * 1000);
                     int dTime = skipTimes[i];
                     int rID = reminderIDs[i];
                     HashMap skipReminderParameteres = new HashMap();
@@ -187,7 +187,7 @@ public final class ReminderActionHandler {
                 // is found through its current snooze slot.
                 db.execSQL(String.format(Locale.US,
                         "UPDATE RX_DAILY_REMINDER SET DR_SNOOZE_DATE = %1$f,DR_SNOOZE_TIME = %2$d,DR_STATE = 3 WHERE R_ID IN (%3$s) " +
-                        "AND (DR_DATE IN (%4$s) AND DR_TIME IN (%5$s)) OR (DR_SNOOZE_DATE IN (%4$s) AND DR_SNOOZE_TIME IN (%5$s))",
+                        "AND ((DR_DATE IN (%4$s) AND DR_TIME IN (%5$s)) OR (DR_SNOOZE_DATE IN (%4$s) AND DR_SNOOZE_TIME IN (%5$s)))",
                         DateUtils.getMidnightEpochSeconds(currentTime),
                         DateUtils.toHhmm(currentTime),
                         CursorHelper.joinInts(reminderIDs),
@@ -243,8 +243,13 @@ public final class ReminderActionHandler {
             // R_IS_ON stores 'Y' or 'N'.
             String value = state ? "Y" : "N";
             List<String> reminderTimes = new ArrayList<>();
-            String selection = "R_ID IN (?) ";
-            String[] selectionArgs = {CursorHelper.joinInts(reminderIDs)};
+            String[] selectionArgs = new String[reminderIDs.length];
+            StringBuilder placeholders = new StringBuilder();
+            for (int i = 0; i < reminderIDs.length; i++) {
+                placeholders.append(i == 0 ? "?" : ",?");
+                selectionArgs[i] = Integer.toString(reminderIDs[i]);
+            }
+            String selection = "R_ID IN (" + placeholders + ") ";
             // remList is read before R_IS_ON is updated, so the background task gets the rows as
             // they were before this change.
             LinkedList<ReminderDTO> remList = ReminderQueries.getRemindersWhere(db, selection, selectionArgs);
