@@ -69,8 +69,7 @@ public final class ReminderSearchCallback implements NetworkCallback<ReminderSea
         } else {
             // Only the first response in the list is used.
             resp=response.getTargetType().get(0);
-            // An unsuccessful response without messages reaches neither branch, so the listener
-            // gets no callback.
+            // An unsuccessful response without messages is shown as a generic error.
             if (resp.isSuccess()) {
                 // The query text is attached so the results screen knows what was searched.
                 resp.setSearchTextName(searchName);
@@ -78,6 +77,8 @@ public final class ReminderSearchCallback implements NetworkCallback<ReminderSea
             } else if(resp.getMessageList() != null && !resp.getMessageList().isEmpty()){
                 String errorMsg = ((DotComMessage) response.getTargetType().get(0).getMessageList().get(0)).getMessage();
                 listener.onFailure(errorMsg);
+            } else {
+                listener.onFailure("Error");
             }
         }
     }
