@@ -131,7 +131,7 @@ public final class TaggstarHelper extends NetworkHelper {
         NetworkHelper.logCommon("is90DaysElapsed", "TaggstarVisitor", "recordedTime :" + visitIdCreationTime);
         // Both dates go through the same format and parse, so they are compared at the same second
         // precision.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         Calendar tempCal2 = Calendar.getInstance();
         tempCal2.setTimeInMillis(visitIdCreationTime);
         sdf.format(tempCal2.getTime());
