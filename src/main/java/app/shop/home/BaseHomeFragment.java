@@ -262,7 +262,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                 // Each inbox variant adds its own tracking call, and the inbox
                                 // opens with the full link either way.
                                 if (linkURL.contains(activity.getString(R.string.deepLinkInboxInspiration))) {
-                                    com.belritra.datacapture.core.internal.sdk.extensions.e.H(activity, campaignKey, deepLinkFragment.getString(R.string.omnitureinboxinspiration));
+                                    com.belritra.datacapture.core.internal.sdk.extensions.e.H(activity, campaignKey, activity.getString(R.string.omnitureinboxinspiration));
                                 }
                                 if (linkURL.contains(activity.getString(R.string.deepLinkInboxNewProduct))) {
                                     com.belritra.datacapture.core.internal.sdk.extensions.e.H(activity, campaignKey, activity.getString(R.string.omnitureinboxnewproduct));
@@ -277,7 +277,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                 // is logged and nothing opens.
                                 Uri url = Uri.parse(linkURL);
                                 try {
-                                    URL url1 = new URL(url.toString());
+                                    URL url1 = new URL(TextUtils.isEmpty(url.getScheme()) ? "https://" + url.toString() : url.toString());
                                     String packageName = url1.toString().replace(activity.getString(R.string.deepLinkShopProductDetailPage), "");
                                     if (TextUtils.isEmpty(url1.getProtocol())) {
                                         packageName = "https://" + packageName;
@@ -316,7 +316,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                         // debug level.
                                         String search = URLDecoder.decode(uri1.toString(), "UTF-8");
                                         String category = uri1.getQueryParameter("category");
-                                        ArrayList<String> categories = new ArrayList<>(Arrays.asList(category.split(",")));
+                                        ArrayList<String> categories = category == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(category.split(",")));
                                         if (search != null && !TextUtils.isEmpty(search) && !categories.isEmpty()) {
                                             deepLinkFragment.pendingUri = null;
                                             ShopCartHelper.launchPlpFromAppLink(activity, categories);
@@ -341,13 +341,13 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                             } else if (linkURL.contains(activity.getString(R.string.shop_pdp))) {
                                 // When a deep-link uri exists it replaces linkURL for parsing.
                                 // "...?brand=abc&refURL=%2Fhome" opens "abc" with ref "/home".
-                                // Without "brand", "shop/p/123?refURL=%2Fa" opens "123" with ref
+                                // Without "brand=", "shop/p/123?refURL=%2Fa" opens "123" with ref
                                 // "/a".
                                 if (TelreZaNavigator.getDeepLinkUri(activity) != null)
                                     linkURL = TelreZaNavigator.getDeepLinkUri(activity).toString();
                                 com.belritra.datacapture.core.internal.sdk.extensions.e.E(activity, campaignKey);
                                 String refUrl = "";
-                                if (linkURL.contains("brand")) {
+                                if (linkURL.contains("brand=")) {
                                     String[] brandAndUpc = linkURL.split("brand=");
                                     String[] splitAndRefUrl = brandAndUpc[1].split("&");
                                     if (linkURL.contains("refURL")) {
