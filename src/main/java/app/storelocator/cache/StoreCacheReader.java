@@ -35,10 +35,14 @@ public final class StoreCacheReader {
     if (cacheFile.exists()) {
       try {
         FileInputStream fis = new FileInputStream(cacheFile);
-        GZIPInputStream gzs = new GZIPInputStream(fis);
-        ObjectInputStream ois = new ObjectInputStream(gzs);
-        newRequestCache = ois.readObject();
-        ois.close();
+        try {
+          GZIPInputStream gzs = new GZIPInputStream(fis);
+          ObjectInputStream ois = new ObjectInputStream(gzs);
+          newRequestCache = ois.readObject();
+          ois.close();
+        } finally {
+          fis.close();
+        }
       } catch (FileNotFoundException e) {
         Log.d(StoreCacheReader.class.getName(), "Error, file not found for load serializable object from disk");
         // Every read or deserialization error is rethrown unchecked rather than as CacheException.
