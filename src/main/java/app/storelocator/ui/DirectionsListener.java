@@ -47,8 +47,8 @@ public final class DirectionsListener implements LocationResult.LocationCallback
         String csv_spec = "" + location.getLatitude() + "";
         String str = "" + location.getLongitude() + "";
         // Example: lat 41.8, lng -87.6 and "1 Main St, Springfield" give saddr=41.8,-87.6&daddr=1
-        // Main St, Springfield, with the destination inserted as given.
-        String format = String.format("http://maps.google.com/maps?saddr=%s,%s&daddr=%s", new Object[]{csv_spec, str, destination});
+        // Main St, Springfield, with the destination URL-encoded.
+        String format = String.format("http://maps.google.com/maps?saddr=%s,%s&daddr=%s", new Object[]{csv_spec, str, Uri.encode(destination)});
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(format));
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
         intent.setFlags(268435456);
