@@ -135,9 +135,9 @@ public class TelreZaFragment extends InStoreFragment {
                 String appHomeCacheInterval = com.adobe.marketing.mobile.util.e.n("AppHome", "AppHome_Service_Cache_Interval");
                 long appHomeServiceHitTimeNew = AppPreferences.getLongValue(AppContextHolder.appContext, "appHomeServiceHitTimeNew");
                 long differenceInMinutes = (Calendar.getInstance().getTimeInMillis() - appHomeServiceHitTimeNew) / 60000;
-                int diffHrs = (int) (differenceInMinutes % 60);
+                int diffHrs = (int) (differenceInMinutes / 60);
                 // Integer.valueOf throws on a missing or non-numeric interval; the catch below
-                // then ends the method with no request and no event.
+                // then reports a failed status, as within the interval.
                 if (diffHrs >= Integer.valueOf(appHomeCacheInterval)) {
                     requestAppHome();
                 } else {
@@ -148,6 +148,10 @@ public class TelreZaFragment extends InStoreFragment {
                     onEvent(response);
                 }
             }
+        } catch (NumberFormatException e) {
+            AppHomeResponse response = new AppHomeResponse();
+            response.setServiceStatus(GeneralUtils.failedStatus53());
+            onEvent(response);
         }catch (Exception ignore) {
 
         }
@@ -179,7 +183,7 @@ public class TelreZaFragment extends InStoreFragment {
                 String appHomeCacheInterval = com.adobe.marketing.mobile.util.e.n("AppHome", "AppHome_Service_Cache_Interval");
                 long appHomeServiceHitTimeNew = AppPreferences.getLongValue(AppContextHolder.appContext, "appHomeServiceHitTimeNew");
                 long differenceInMinutes = (Calendar.getInstance().getTimeInMillis() - appHomeServiceHitTimeNew) / 60000;
-                int diffHrs = (int) (differenceInMinutes % 60);
+                int diffHrs = (int) (differenceInMinutes / 60);
                 if (diffHrs >= Integer.valueOf(appHomeCacheInterval)) {
                     requestAppHomeRefresh();
                 } else {
@@ -188,6 +192,10 @@ public class TelreZaFragment extends InStoreFragment {
                     onEvent(response);
                 }
             }
+        } catch (NumberFormatException e) {
+            AppHomeResponse response = new AppHomeResponse();
+            response.setServiceStatus(GeneralUtils.failedStatus53());
+            onEvent(response);
         } catch (Exception ignore) {
         }
     }
