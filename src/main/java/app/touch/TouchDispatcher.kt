@@ -16,9 +16,9 @@ class TouchDispatcher(val target: Any, val kind: Int) : View.OnTouchListener {
         when (kind) {
             0 -> {
                 val activity = target as BootsOnBoardingActivity
-                // Returning true consumes the touch, so it is consumed while the pager is unlocked
-                // and passed on while locked.
-                return activity.viewPager.pagingEnabled
+                // Returning true consumes the touch, so it is consumed while the pager is locked
+                // and passed on while unlocked.
+                return !activity.viewPager.pagingEnabled
             }
 
             else -> {
