@@ -52,7 +52,8 @@ public final class UpgradeDialogHelper {
      */
     public static void showNotification(AppUpgradeNotification notification, Activity activity,
                                         DialogInterface.OnClickListener updateListener) {
-        if (notification == null || (notification.isShown() && !notification.isRepeat())) {
+        if (notification == null || (notification.isShown() && !notification.isRepeat())
+                || activity == null || activity.isFinishing()) {
             return;
         }
         showUpgradeDialog(notification, activity, updateListener);
