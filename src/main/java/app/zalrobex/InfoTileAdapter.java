@@ -56,7 +56,11 @@ public final class InfoTileAdapter extends RecyclerView.Adapter {
         RequestBuilder<Bitmap> request = Glide.with(this.context).asBitmap()
                 .load(contentTile.getImageIconURL())
                 .listener(new InfoTileImageRequestListener(tileViewHolder));
-        request.into(new InfoTileImageTarget(tileViewHolder));
+        if (tileViewHolder.imageTarget != null) {
+            Glide.with(this.context).clear(tileViewHolder.imageTarget);
+        }
+        tileViewHolder.imageTarget = new InfoTileImageTarget(tileViewHolder);
+        request.into(tileViewHolder.imageTarget);
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -74,6 +78,7 @@ public final class InfoTileAdapter extends RecyclerView.Adapter {
         public final FontTextView infoLink;
         public final AppCompatImageView image;
         public ContentTile tile;
+        InfoTileImageTarget imageTarget;
 
         public InfoTileViewHolder(View view) {
             super(view);
