@@ -48,7 +48,13 @@ public final class CameraManager2 {
             if (camera == null) {
                 throw new IOException("No back camera");
             }
-            camera.setPreviewDisplay(holder);
+            try {
+                camera.setPreviewDisplay(holder);
+            } catch (IOException e) {
+                camera.release();
+                camera = null;
+                throw e;
+            }
             if (!initialized) {
                 initialized = true;
                 configuration.initFromCameraParameters(camera);
