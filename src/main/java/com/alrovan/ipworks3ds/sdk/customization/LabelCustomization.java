@@ -3,6 +3,7 @@ package com.alrovan.ipworks3ds.sdk.customization;
 import android.graphics.Color;
 import android.os.Parcel;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -232,7 +233,7 @@ public final class LabelCustomization extends Customization {
         if (fontSizes != null ? !fontSizes.equals(that.fontSizes) :
                 that.fontSizes != null) return false;
 
-        return insets != null ? insets.equals(that.insets) : that.insets == null;
+        return insets != null ? that.insets != null && insetsEqual(insets, that.insets) : that.insets == null;
     }
 
     @Override
@@ -250,8 +251,36 @@ public final class LabelCustomization extends Customization {
         result = 31 * result + (hintLabels != null ? hintLabels.hashCode() : 0);
         result = 31 * result + (errorLabels != null ? errorLabels.hashCode() : 0);
         result = 31 * result + (fontSizes != null ? fontSizes.hashCode() : 0);
-        result = 31 * result + (insets != null ? insets.hashCode() : 0);
+        result = 31 * result + (insets != null ? insetsHash(insets) : 0);
         return result;
+    }
+
+    // Compares two insets maps, comparing int[] values by content.
+    private static boolean insetsEqual(HashMap a, HashMap b) {
+        if (a.size() != b.size()) return false;
+        for (Object o : a.entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            if (!b.containsKey(entry.getKey())) return false;
+            Object v = entry.getValue();
+            Object w = b.get(entry.getKey());
+            if (v instanceof int[] && w instanceof int[]) {
+                if (!Arrays.equals((int[]) v, (int[]) w)) return false;
+            } else if (v != null ? !v.equals(w) : w != null) return false;
+        }
+        return true;
+    }
+
+    // Hashes an insets map, hashing int[] values by content.
+    private static int insetsHash(HashMap m) {
+        int h = 0;
+        for (Object o : m.entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            Object k = entry.getKey();
+            Object v = entry.getValue();
+            int vh = v instanceof int[] ? Arrays.hashCode((int[]) v) : (v != null ? v.hashCode() : 0);
+            h += (k != null ? k.hashCode() : 0) ^ vh;
+        }
+        return h;
     }
 
     public static final Creator<LabelCustomization> CREATOR = new Creator<LabelCustomization>() {
