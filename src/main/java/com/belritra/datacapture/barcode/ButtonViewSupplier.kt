@@ -7,7 +7,7 @@ internal class ButtonViewSupplier(
     listener: BarcodeEventListener?
 ) : () -> OverlayButtonView {
 
-    private var listener: BarcodeEventListener? = null
+    private var listener: BarcodeEventListener? = listener
 
     override fun invoke(): OverlayButtonView {
         // The cast throws ClassCastException unless marker is a DefaultOverlayMarker, before any
