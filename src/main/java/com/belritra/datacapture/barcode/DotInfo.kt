@@ -8,7 +8,7 @@ class DotInfo {
         return other is DotInfo
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     override fun toString(): String =
         "DotInfo(position=null, barcodeFindItem=null, barcodeData=null)"
