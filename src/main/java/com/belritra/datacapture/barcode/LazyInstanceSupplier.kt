@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode
 
 internal class LazyInstanceSupplier(owner: SharedLazyHolders) : () -> Lazy<*> {
-    private var owner: SharedLazyHolders? = null
+    private var owner: SharedLazyHolders? = owner
 
     override fun invoke(): Lazy<*> {
         // Returns the shared lazyFirst holder itself; its value is not forced here.
