@@ -37,7 +37,6 @@ class PulseOverlayView(context: Context) : View(context) {
      * grows from 0.667 to 1.
      */
     fun show() {
-        onAttachedToWindow()
         if (!isPulsing) {
             isPulsing = true
             scaleX = DEFAULT_STATE
@@ -50,7 +49,7 @@ class PulseOverlayView(context: Context) : View(context) {
      * Clearing isPulsing lets the next show restart from DEFAULT_STATE.
      */
     fun hide() {
-        onDetachedFromWindow()
+        animate().cancel()
         clearAnimation()
         isPulsing = false
     }
