@@ -20,7 +20,7 @@ class BarcodeCaptureOverlay private constructor(
     val style: BarcodeCaptureOverlayStyle
 ) : View(context) {
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.style = Paint.Style.STROKE }
 
     var viewfinder: RectangularViewfinder? = null
         set(value) {
