@@ -315,11 +315,11 @@ class OmnitureTracker() : l_2 {
         fun trackDelimitedEvent(activity: Activity, keys: String, values: String) {
             val data = HashMap<String, String>()
 
-            // Pattern.split drops trailing empty parts, like String.split
+            // Pattern.split drops trailing empty parts of the keys; the values keep them
             val keyArray =
                 "A1B@C~".toPattern().split(keys)
             val valueArray =
-                "A1B@C~".toPattern().split(values)
+                "A1B@C~".toPattern().split(values, -1)
 
             for (i in keyArray.indices) {
                 // Both sides are trimmed of spaces and control characters; a repeated key keeps
