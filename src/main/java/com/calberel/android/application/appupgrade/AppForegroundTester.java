@@ -85,7 +85,7 @@ public final class AppForegroundTester {
               }
             }
 
-            // Must be a plain decimal: Float.parseFloat below throws otherwise, and the catch
+            // Must be dotted numbers: the version comparison below throws otherwise, and the catch
             // discards the whole response.
             String currentAppVersion = NetworkHelper.getAppVersionName(context);
 
@@ -128,7 +128,7 @@ public final class AppForegroundTester {
 
               // store the notification and notify the main thread
               if ((AppConfigContentProvider.contentUri != null) && ( //
-              (checkCurrentVersionWithLiveVersion && Float.parseFloat(currentAppVersion) < Float.parseFloat(appUpgradeServiceResponse.getAppUpgradeConfigResponse().getAppUpgradeResponse().getAppVersion()))
+              (checkCurrentVersionWithLiveVersion && compareVersions(currentAppVersion, appUpgradeServiceResponse.getAppUpgradeConfigResponse().getAppUpgradeResponse().getAppVersion()) < 0)
                   || storeUpgradeNotification.isDownTimeMessage())) {
 
                 // The background timestamp only restarts for a positive timeout; a non-numeric
@@ -272,7 +272,7 @@ public final class AppForegroundTester {
 
             // A stored timeout that is empty or the literal text "null" does not overwrite the
             // configured one.
-            if (!cacheTimeOutValueString.equalsIgnoreCase("null") && !TextUtils.isEmpty(cacheTimeOutValueString)) {
+            if (!TextUtils.isEmpty(cacheTimeOutValueString) && !cacheTimeOutValueString.equalsIgnoreCase("null")) {
               if (!cacheTimeOutInHr.equalsIgnoreCase(cacheTimeOutValueString)) {
                 saveCacheTimeOut(AppForegroundTester.this, appUpgradeNotification);
               }
@@ -373,6 +373,19 @@ public final class AppForegroundTester {
             NetworkHelper.getServiceConfigValue(10));
       }
     }
+  }
+
+  private static int compareVersions(String a, String b) {
+    String[] pa = a.trim().split("\\.");
+    String[] pb = b.trim().split("\\.");
+    for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+      long x = i < pa.length ? Long.parseLong(pa[i].trim()) : 0;
+      long y = i < pb.length ? Long.parseLong(pb[i].trim()) : 0;
+      if (x != y) {
+        return x < y ? -1 : 1;
+      }
+    }
+    return 0;
   }
 
   public static AppForegroundTester instance;
