@@ -22,7 +22,9 @@ public class MomentumPdpFallbackServiceResponse {
        if(brandList == null){
             brandList = new ArrayList<>();
         }
-        brandList.add("Chanel");
+        if(!brandList.contains("Chanel")){
+            brandList.add("Chanel");
+        }
         return brandList;
     }
 
