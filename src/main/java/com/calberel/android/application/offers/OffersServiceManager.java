@@ -19,6 +19,7 @@ import com.calberel.android.framework.component.transaction.WorkFlowEngine.WorkF
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Static entry points that build offer requests and start them on the shared TransactionManager
@@ -107,8 +108,8 @@ public final class OffersServiceManager {
   public static void requestOfferSummary(String userAccId, String deviceId, WorkFlow workFlow,
                                          String... offerTypes) {
     // A new formatter on each call, since SimpleDateFormat instances are not thread-safe. Day and
-    // month names and the numeric zone offset follow the device's default locale and time zone.
-    SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyy HH:mm:ss Z");
+    // month names are in English, and the numeric zone offset follows the device's default time zone.
+    SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyy HH:mm:ss Z", Locale.ENGLISH);
     String datetime = sdf.format(new Date());
     OfferSummaryRequest request = new OfferSummaryRequest(userAccId, datetime, deviceId);
     // offerTypes is passed as given. With no arguments it is an empty array.
