@@ -32,7 +32,7 @@ public class MyOffersLandingActivity extends CookieActivity {
      */
     public static void applyBoldSpan(TextView tvDescription, String msg, int bStartIndex, int bStopIndex) {
         SpannableString message = new SpannableString(msg);
-        message.setSpan(new TypefaceSpan("san-serif"), bStartIndex, bStopIndex, 33);
+        message.setSpan(new TypefaceSpan("sans-serif"), bStartIndex, bStopIndex, 33);
         message.setSpan(new StyleSpan(1), bStartIndex, bStopIndex, 33);
         tvDescription.setText(message);
     }
