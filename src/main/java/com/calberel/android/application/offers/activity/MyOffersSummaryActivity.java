@@ -176,7 +176,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
                     if (((MyOfferViewModel) activity.viewModel).isForceUpdate()) {
                         // Error code 52, taken from a resource, swaps in the no-internet text. Any
                         // other code uses the message half of the pair.
-                        String noInternetText = status.getErrorCode().equals(activity.getString(R.string.offer_details_error_code_52)) ? activity.getString(R.string.my_card_no_internet_message) : (String) errorInfoPair.second;
+                        String noInternetText = status != null && status.getErrorCode().equals(activity.getString(R.string.offer_details_error_code_52)) ? activity.getString(R.string.my_card_no_internet_message) : (String) errorInfoPair.second;
                         activity.binding.errorToast.setTextMessage(noInternetText);
                         activity.binding.errorToast.setOnCloseListener(new MyOffersSummaryLayoutListener(activity));
                         if (activity.binding.pager.getAdapter() == null || activity.binding.pager.getAdapter().getCount() == 0) {
@@ -269,14 +269,14 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
                 Intent myCardIntent = new Intent(this, MyCardLandingActivity.class);
                 myCardIntent.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 18);
                 startActivityForResult(myCardIntent, 2);
-            } else if (parts[parts.length - 2].equalsIgnoreCase("just-for-me")) {
+            } else if (parts.length >= 2 && parts[parts.length - 2].equalsIgnoreCase("just-for-me")) {
                 String offerId = parts[parts.length - 1];
                 Intent offerDetailIntent = new Intent(this, OfferDetailActivity.class);
                 OfferDetailActivity.putOfferExtras(offerDetailIntent, offerId, "11", 21);
                 TelreZaNavigator.copyDeepLinkTo(this, offerDetailIntent);
                 startActivityForResult(offerDetailIntent, 2);
                 overridePendingTransition(R.anim.zoom_enter, R.anim.static_anim);
-            } else if (parts[parts.length - 2].equalsIgnoreCase("top-picks")) {
+            } else if (parts.length >= 2 && parts[parts.length - 2].equalsIgnoreCase("top-picks")) {
                 // Besides opening the offer, the Top Picks tab is selected once the pager is
                 // built.
                 this.selectTopPicksOnLoad = true;
