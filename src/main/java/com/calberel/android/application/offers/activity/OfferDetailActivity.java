@@ -197,6 +197,17 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 		}
 	}
 
+	@Override
+	public final void onDestroy() {
+		// Closes and drops a dialog owned by this instance so the shared holder does not keep it.
+		if(dialogHolder != null && dialogHolder.dialog != null && dialogHolder.dialog.getOwnerActivity() == this) {
+			if(dialogHolder.dialog.isShowing())
+				dialogHolder.dialog.dismiss();
+			dialogHolder.dialog = null;
+		}
+		super.onDestroy();
+	}
+
 	public StatePropertyListener stateListener;
 
 	@Override
@@ -275,6 +286,8 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 				activity.binding.termsContainer.setVisibility(View.GONE);
 				if(!activity.dialogShowingOnPause) {
 					dialogHolder.dialog = new Dialog(activity, com.calberel.mobile.android.cui.R.style.progressDialog);
+					// Marks the owner that onDestroy looks for; the constructor sets none.
+					dialogHolder.dialog.setOwnerActivity(activity);
 					dialogHolder.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialogHolder.dialog.setContentView(com.calberel.mobile.android.cui.R.layout.customspinnerdialog_layout);
 					ProgressBar progressBar = (ProgressBar) dialogHolder.dialog.findViewById(com.calberel.mobile.android.cui.R.id.progress);
@@ -305,7 +318,7 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 				// The same flow key goes to both the item view model and the fragment arguments.
 				bundle.putInt("offer_flow_key", offerFlow);
 				offerProductImageFragment.setArguments(bundle);
-				transaction.add(R.id.frame_product_container, offerProductImageFragment).commit();
+				transaction.add(R.id.frame_product_container, offerProductImageFragment).commitAllowingStateLoss();
 				if (activity.binding != null) {
 					activity.binding.invalidateAll();
 				}
