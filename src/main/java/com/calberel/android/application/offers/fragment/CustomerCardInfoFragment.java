@@ -135,7 +135,9 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
         showCardView();
         // Registered here and unregistered in onDestroy, so events arrive only once the card views
         // exist.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         FragmentManager fm = getActivity().getSupportFragmentManager();
         Fragment fragment = fm.findFragmentByTag("androidPay");
         // The tag check stops a restored Google Pay fragment from being added twice.
