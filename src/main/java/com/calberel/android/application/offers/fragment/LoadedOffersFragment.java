@@ -201,6 +201,12 @@ public class LoadedOffersFragment extends BaseOffersFragment<MyCardViewModel> im
     }
 
     @Override
+    public void onDestroyView() {
+        getViewModel().removeOnStatePropertyChangeListener(stateListener);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Stays null unless the host is MyCardLandingActivity, so the feedback prompt is

@@ -40,6 +40,10 @@ public abstract class BaseViewModel extends BaseObservable {
         mLoadingState.addOnPropertyChangedCallback(listener);
     }
 
+    public void removeOnStatePropertyChangeListener(OnStatePropertyChangeListener listener) {
+        mLoadingState.removeOnPropertyChangedCallback(listener);
+    }
+
 
     public int getLoadingState() {
         return mLoadingState.get();
