@@ -268,8 +268,9 @@ public class OffersListFragment extends BaseOffersFragment<MyOfferViewModel> imp
                 }
             }
         }
-        // The adapter is created once; later calls only refresh the pager.
-        if (offersAdapter == null) {
+        // The adapter is created once per pager (a recreated pager has none); later calls only
+        // refresh the pager.
+        if (offersAdapter == null || offersPager.getAdapter() == null) {
             offersAdapter = new JustForMePagerAdapter(getActivity().getSupportFragmentManager(), getViewModel(), getActivity());
             offersPager.setAdapter(offersAdapter);
         } else {
