@@ -171,7 +171,8 @@ public class SaveToGooglePayFragment extends Fragment implements View.OnClickLis
                     String message = getString(R.string.error_401_msg);
                     // Only the first error's location is checked. An X-API-KEY error replaces the
                     // 401 text with the generic message.
-                    if (((Errors) androidPayResponse.getServiceStatus().getErrors().get(0)).getLocation().equalsIgnoreCase("X-API-KEY")) {
+                    if (androidPayResponse.getServiceStatus().getErrors() != null && !androidPayResponse.getServiceStatus().getErrors().isEmpty()
+                            && ((Errors) androidPayResponse.getServiceStatus().getErrors().get(0)).getLocation().equalsIgnoreCase("X-API-KEY")) {
                         message = getString(R.string.service_error_alert_msg);
                     }
                     final FragmentActivity activity = getActivity();
