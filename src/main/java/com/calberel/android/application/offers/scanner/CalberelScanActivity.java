@@ -419,7 +419,10 @@ public class CalberelScanActivity extends BaseScannerActivity implements
 		// Only the flag and label are reset, so the next tap turns the torch on again.
 		this.flashOn = false;
 
-		this.flashStatusView.setText(R.string.flash_on);
+		// flashStatusView is only assigned when the launch intent had extras.
+		if (this.flashStatusView != null) {
+			this.flashStatusView.setText(R.string.flash_on);
+		}
 	}
 
 	@Override
