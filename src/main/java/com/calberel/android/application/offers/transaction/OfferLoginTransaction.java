@@ -55,9 +55,9 @@ public final class OfferLoginTransaction extends AbstractTransaction {
 			if (responseList != null && !responseList.isEmpty()) {
 			          if(responseList.get(0)!=null)
 			          {
-		        	    // A non-null first element is returned only when the list has exactly one
-		        	    // element. With more elements, the result stays null.
-		        	    if(responseList.size()==1)
+		        	    // A non-null first element is returned, whatever the number of elements
+		        	    // in the list.
+		        	    if(responseList.size()>=1)
 		        	    	errorResponse=responseList.get(0);//setting response,service status,customer info
 			          }
 			          else
