@@ -163,11 +163,17 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 						if(offerSummaryResponse.isSuccess())
 					    	ConfigHolder.getInstance().settings.deleteAll(CustomerInfo.class);
 					   try {
-							// A SQLException while clearing offers is logged, and saving
-							// continues.
+							// A SQLException while clearing offers stops saving and reports
+							// FAILED with error code 54.
 							OfferStore.deleteOffersByType();
 					   		} catch (SQLException e) {
 								n_2.u(e, "OfferSummaryTransaction");
+								offerSummaryResponse = new OfferSummaryResponseAdapter();
+								ServiceStatus serviceStatus = new ServiceStatus();
+								serviceStatus.setStatusCode("FAILED");
+								serviceStatus.setErrorCode("54");
+								offerSummaryResponse.setServiceStatus(serviceStatus);
+								return offerSummaryResponse;
 					 		}
 					}
 
