@@ -500,8 +500,8 @@ public final class OfferUtils {
 
     public static void setTelreZaImage(Context context, ImageView telreZaImageView) {
         //resizing advantage card to fit mobile device
-        final int newTelreZaImageWidth = DeviceUtils.dpToPx((int)context.getResources().getDimension(R.dimen.advantage_card_image_width));
-        final int newTelreZaImageHeight = DeviceUtils.dpToPx((int)context.getResources().getDimension(R.dimen.my_advantage_card_image_height));
+        final int newTelreZaImageWidth = (int)context.getResources().getDimension(R.dimen.advantage_card_image_width);
+        final int newTelreZaImageHeight = (int)context.getResources().getDimension(R.dimen.my_advantage_card_image_height);
 
         // Padding is cleared so the scaled bitmap takes up the view's whole area.
         telreZaImageView.setPadding(0, 0, 0, 0);
@@ -513,7 +513,7 @@ public final class OfferUtils {
 
         // startPos and endPos must lie within text with startPos <= endPos, otherwise setSpan
         // throws.
-        string_is_required.setSpan(new TypefaceSpan("san-serif"), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        string_is_required.setSpan(new TypefaceSpan("sans-serif"), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         string_is_required.setSpan(new StyleSpan(Typeface.BOLD), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(string_is_required);
     }
