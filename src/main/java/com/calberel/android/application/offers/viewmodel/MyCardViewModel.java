@@ -87,10 +87,12 @@ public class MyCardViewModel extends OfferBaseViewModel {
                 isFromNetworkCheck = true;
             }
         } else {
-            // The flag is never cleared, so once set, every later connected attempt here resets
-            // the counter.
-            if (isFromNetworkCheck)
+            // The flag is cleared here, so only the first connected attempt after an offline
+            // failure resets the counter.
+            if (isFromNetworkCheck) {
                 resetTryAgainCount();
+                isFromNetworkCheck = false;
+            }
 
             mLoadingState.set(ON_LOADING);
             OffersServiceManager.requestOfferSummary(c.k(), c.g(), flow, omnitureTag);
