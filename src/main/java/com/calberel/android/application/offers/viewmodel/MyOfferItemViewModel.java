@@ -148,6 +148,9 @@ public final class MyOfferItemViewModel extends BaseViewModel {
         // This path uses this item's own loading state and service status.
         // requestOfferUpdateStatus below then checks the network again and reports through the
         // shared OfferBaseViewModel instead.
+        if (mLoadingState.get() == 10) {
+            return;
+        }
         mLoadingState.set(-1);
 
         if (!NetworkHelper.isNetworkConnected(AppContextHolder.context)) {
@@ -203,6 +206,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
                 mServiceStatus.set(response.getServiceStatus());
                 mLoadingState.set(12);
             } else {
+                mLoadingState.set(-1);
                 OfferErrorHandler.handleError(response, mActivity, false);
             }
             return;
@@ -311,7 +315,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
                     onShopNowAndStoreLocatorClick(argView);
                 }
             }, mActivity.getString(R.string.alert_button_close), new NegativeClickListener());
-        } else if (mOffer.getRbdcFlgStatus().equalsIgnoreCase("1") || (mOffer.isTopPickOffer() && !TextUtils.isEmpty(mOffer.getTpUrl()))) {
+        } else if ("1".equalsIgnoreCase(mOffer.getRbdcFlgStatus()) || (mOffer.isTopPickOffer() && !TextUtils.isEmpty(mOffer.getTpUrl()))) {
 
             // -1 means the saved response has no "SHOP" entry, or there is no saved response. The
             // shop web page is then opened instead.
@@ -387,9 +391,9 @@ public final class MyOfferItemViewModel extends BaseViewModel {
         // The resolved format takes the raw cmpID first, then the same d_2.b value twice.
         webUrl = String.format(RequestHelper.resolveDomainUrl(e.n("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
         if (mOffer.isTopPickOffer()) {
-            if (getOffer().getTpUrl().contains("http")) {
+            if (getOffer().getTpUrl() != null && getOffer().getTpUrl().contains("http")) {
                 webUrl = getOffer().getTpUrl();
-            } else if (getOffer().getTpUrl().contains("www")) {
+            } else if (getOffer().getTpUrl() != null && getOffer().getTpUrl().contains("www")) {
                 webUrl = "https://" + getOffer().getTpUrl();
             }
             if (mOffer.isOfferDetail()) {
