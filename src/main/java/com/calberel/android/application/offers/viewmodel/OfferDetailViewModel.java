@@ -37,6 +37,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import errors.OfferErrorHandler;
 
@@ -227,9 +228,9 @@ public class OfferDetailViewModel extends OfferBaseViewModel {
         String userId = c.k();
 
 
-        // Three y letters still print the full year. No locale is given, so day and month names
-        // follow the device locale.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyy HH:mm:ss Z");
+        // Three y letters still print the full year. The US locale keeps day and month names
+        // in English regardless of the device locale.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyy HH:mm:ss Z", Locale.US);
 
         String format = simpleDateFormat.format(new Date());
         OfferDetailsRequest offerDetailsRequest = new OfferDetailsRequest(offerId, userId, format, null);
