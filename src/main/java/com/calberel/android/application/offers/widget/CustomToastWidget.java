@@ -28,6 +28,7 @@ public class CustomToastWidget extends RelativeLayout
   public CustomToastWidget(Context paramContext)
   {
     super(paramContext);
+    init(paramContext, null);
   }
 
   public CustomToastWidget(@NonNull Context paramContext, AttributeSet paramAttributeSet)
