@@ -79,6 +79,7 @@ public class MyOfferLoadIcon extends FrameLayout
     int textColor = localTypedArray.getInt(R.styleable.MyOfferLoadIcon_load_icon_text_color, -1);
     // Read as a plain int and later applied as sp.
     int textSize = localTypedArray.getInt(R.styleable.MyOfferLoadIcon_load_icon_text_size, -1);
+    localTypedArray.recycle();
     // Children must exist before the attribute setters below run.
     addIconAndText(paramContext);
     if (str != null)
