@@ -41,8 +41,12 @@ public class QuasaTraAutoLoginHandler extends Handler
 		{
 			case 1:
 				// The last two arguments make the dialog determinate and not cancelable. Back is
-				// therefore handled only by the key listener below. progressDialog keeps only the
-				// latest dialog, so case 2 closes only that one.
+				// therefore handled only by the key listener below. An earlier dialog still on
+				// screen is closed first, so progressDialog always holds the one open dialog.
+				if(progressDialog != null && progressDialog.isShowing())
+				{
+					progressDialog.dismiss();
+				}
 				progressDialog = ProgressDialog.show(
 															  activityContext, 
 															  activityContext.getString(R.string.progress_auto_login), 
@@ -92,6 +96,10 @@ public class QuasaTraAutoLoginHandler extends Handler
 			
 			case 5:
 				
+				if(progressDialog != null && progressDialog.isShowing())
+				{
+					progressDialog.dismiss();
+				}
 				progressDialog = ProgressDialog.show(
 											  activityContext, 
 											  activityContext.getString(R.string.alert_loading_msg), 
