@@ -193,8 +193,8 @@ public class BootsStore implements Serializable , StoreModel2 {
 		// it is cleared with setIStoreAvailableTime(null).
 		if(storeAvailableTime == null) {
 			storeAvailableTime = new StoreAvailableTime();
-			// The time zone comes from the device default.
-			storeAvailableTime.setStoreTimeZone(TimeZone.getDefault().getID());
+			// The time zone comes from the store, or the device default when the store gives none.
+			storeAvailableTime.setStoreTimeZone(!TextUtils.isEmpty(storeTimeZone) ? storeTimeZone : TimeZone.getDefault().getID());
 			storeAvailableTime.setStoreOpenTime(get24HoursTime(storeOpenTime));
 			storeAvailableTime.setStoreCloseTime(get24HoursTime(storeCloseTime));
 			storeAvailableTime.setPharmacyOpenTime(get24HoursTime(pharmacyOpenTime));
