@@ -469,13 +469,15 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                 boolean isDrStore = index.get(clickedMarker) != null
                         && stores.get(markerIndex.get(clickedMarker).intValue()) != null
                         && stores.get(markerIndex.get(clickedMarker).intValue()).getIType() != null
-                        && stores.indexOf(clickedMarker) != -1
                         && stores.get(markerIndex.get(clickedMarker).intValue()).getIType().equalsIgnoreCase("DR");
+                // The old pin gets back the icon of its own type.
+                boolean wasDrStore = index.get(selectedMarker) != null
+                        && stores.get(markerIndex.get(selectedMarker).intValue()) != null
+                        && "DR".equalsIgnoreCase(stores.get(markerIndex.get(selectedMarker).intValue()).getIType());
+                selectedMarker.setIcon(wasDrStore ? drStoreIcon : storeIcon);
                 if (isDrStore) {
-                    selectedMarker.setIcon(drStoreIcon);
                     clickedMarker.setIcon(selectedDrIcon);
                 } else {
-                    selectedMarker.setIcon(storeIcon);
                     clickedMarker.setIcon(selectedStoreIcon);
                 }
                 if (StoreLocatorUtils.isStoreTypeSupported(stores.get(markerIndex.get(selectedMarker).intValue()))) {
@@ -2182,7 +2184,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
             showStoreList();
         }
         if (finderFragment != null
-                && (finderFragment.getListAdapter() != null && searchType == 4 || searchType == 8)) {
+                && (finderFragment.getListAdapter() != null && (searchType == 4 || searchType == 8))) {
             PickUpLocationAdapter adapter = (PickUpLocationAdapter) finderFragment.getListAdapter();
             populateStores(adapter.items);
         }
