@@ -12,7 +12,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.adobe.marketing.mobile.c0_2;
 import com.android.volley.toolbox.n_2;
@@ -240,7 +239,7 @@ public abstract class StoreLocatorBaseActivity extends StoreMapActivity {
             providersReceiver = new LocationProvidersReceiver();
             final IntentFilter filter = new IntentFilter();
             filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
-            LocalBroadcastManager.getInstance(this).registerReceiver(providersReceiver, filter);
+            registerReceiver(providersReceiver, filter);
 
             applyNavigationStyle(0);
 
@@ -258,7 +257,7 @@ public abstract class StoreLocatorBaseActivity extends StoreMapActivity {
         if (providersReceiver != null) {
             // The receiver is unregistered before super.onDestroy, while this context is still
             // fully usable.
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(providersReceiver);
+            unregisterReceiver(providersReceiver);
         }
 
         if (DeviceUtils.isActivityFinishing(this)) {
