@@ -92,7 +92,7 @@ public class StreetViewActivity extends CookieActivity implements OnStreetViewPa
 
 			if (loadingDialog != null) {
 				loadingDialog.dismiss();
-				placeholderView.setVisibility(View.GONE);
+				placeholderView.setVisibility(View.VISIBLE);
 			}
 		}
 	}
