@@ -390,16 +390,21 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
+        // The old list's adapter moves to the new list, so onStart repopulates it.
+        ListAdapter previousAdapter = getListAdapter();
         rootLayout = (RelativeLayout) inflater.inflate(R.layout.storelist_layout,
                 container,
                 false);
-        // Views are looked up and wired only on the first call, while storeListView is still null.
-        if (rootLayout != null && storeListView == null) {
+        // Views are looked up and wired on every call, against the newly inflated layout.
+        if (rootLayout != null) {
             if(!useAltLayout){
                 storeListView = (ScrollLockListView) rootLayout.findViewById(R.id.photostorelist);
 
             } else {
                 storeListView = (ScrollLockListView) rootLayout.findViewById(R.id.photostorelist1);
+            }
+            if (previousAdapter != null) {
+                storeListView.setAdapter(previousAdapter);
             }
 
             mapContainer = (LinearLayout) rootLayout.findViewById(R.id.mapContainerLayout);
@@ -484,6 +489,10 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
                     // attributeValues, inStockFlags and articleSuffixes get exactly one entry per
                     // matching child attribute, in the same order. A selection index therefore
                     // points at the same article in every list.
+                    attributeValues.clear();
+                    colourSwatchUrls.clear();
+                    inStockFlags.clear();
+                    articleSuffixes.clear();
                     for (int i = NO_INDEX; i < productInfo.getChildArticles().size(); i++) {
 
                         if (!productInfo.getChildArticles().get(i).getProductAttributes().isEmpty()) {
@@ -895,10 +904,10 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
                     timeZoneId = "HST";
                 }
                 else if (!TextUtils.isEmpty(timeZone) && timeZone.equalsIgnoreCase("AL")) {
-                    timeZoneId = "AKST";
+                    timeZoneId = "America/Anchorage";
                 }
                 else if (!TextUtils.isEmpty(timeZone) && timeZone.equalsIgnoreCase("AT")) {
-                    timeZoneId = "AST";
+                    timeZoneId = "America/Puerto_Rico";
                 }
                 else {
                     timeZoneId = "CST6CDT";
