@@ -766,9 +766,10 @@ public class StoreDetailsFragment extends ActionBarFragment
               !TextUtils.isEmpty(pharmacyCloseTime)) {
             // canReset needs at least one of the four times not to contain "closed", checked in
             // lower case, and a non-empty time zone.
-            canReset = (!(storeOpenTime.toLowerCase().contains(this.closedLabel)) || !storeCloseTime.toLowerCase().contains(this.closedLabel) ||
-                !pharmacyOpenTime.toLowerCase().contains(this.closedLabel) ||
-                !pharmacyCloseTime.toLowerCase().contains(this.closedLabel)) &&
+            canReset = (!(storeOpenTime != null && storeOpenTime.toLowerCase().contains(this.closedLabel)) ||
+                !(storeCloseTime != null && storeCloseTime.toLowerCase().contains(this.closedLabel)) ||
+                !(pharmacyOpenTime != null && pharmacyOpenTime.toLowerCase().contains(this.closedLabel)) ||
+                !(pharmacyCloseTime != null && pharmacyCloseTime.toLowerCase().contains(this.closedLabel))) &&
                 !TextUtils.isEmpty(storeAvailableTime.getStoreTimeZone());
           }
         }
@@ -893,7 +894,8 @@ public class StoreDetailsFragment extends ActionBarFragment
       } else if (!TextUtils.isEmpty(storeDetailStoreInfo.getStorePhotoStatusCode())
           && storeDetailStoreInfo.getStorePhotoStatusCode().equalsIgnoreCase("M")) {
         serviceNames.add(resources.getString(R.string.digital_photo_pick_up));
-      } else if (!TextUtils.isEmpty(storeDetailStoreInfo.getStorePhotoStatusCode())) {
+      } else if (!TextUtils.isEmpty(storeDetailStoreInfo.getStorePhotoStatusCode())
+          && !storeDetailStoreInfo.getStorePhotoStatusCode().equalsIgnoreCase("R")) {
         if (storeDetailStoreInfo.getStorePhotoStatusCode().equalsIgnoreCase("C")
             || storeDetailStoreInfo.getStorePhotoStatusCode().equalsIgnoreCase("T")) {
           serviceNames.add(resources.getString(R.string.digital_photo_pick_up));
