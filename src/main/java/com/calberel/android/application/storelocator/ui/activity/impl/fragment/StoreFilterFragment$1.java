@@ -86,7 +86,9 @@ public final class StoreFilterFragment$1 implements  ContentCallback {
 			// split drops the trailing empty piece, so "A;B;" gives [A, B].
 			String storeNameList = AppPreferences.getStringOrNull(fragment.getActivity(),"storeServices");
 			storeNames = new ArrayList<>();
-			storeNames.addAll(Arrays.asList(storeNameList.split("\\;")));;
+			if (storeNameList != null && !storeNameList.isEmpty()) {
+				storeNames.addAll(Arrays.asList(storeNameList.split("\\;")));;
+			}
 			refreshFilterList();
 		}
 		
