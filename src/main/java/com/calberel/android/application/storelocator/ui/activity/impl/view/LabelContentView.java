@@ -37,14 +37,12 @@ public class LabelContentView extends LinearLayout {
             if (text != null) {
                 setContentText(text);
             }
-            // -1 marks an attribute that is not set
-            int resId = a.getColor(R.styleable.LabelAndContent_labelColor, -1);
-            if (resId != -1) {
-                setLabelTextColor(resId);
+            // hasValue tells whether a color attribute is set, so every color, white included, applies
+            if (a.hasValue(R.styleable.LabelAndContent_labelColor)) {
+                this.labelView.setTextColor(a.getColor(R.styleable.LabelAndContent_labelColor, 0));
             }
-            resId = a.getColor(R.styleable.LabelAndContent_contentColor, -1);
-            if (resId != -1) {
-                setContentTextColor(resId);
+            if (a.hasValue(R.styleable.LabelAndContent_contentColor)) {
+                this.contentView.setTextColor(a.getColor(R.styleable.LabelAndContent_contentColor, 0));
             }
             // a shared text size wins over the separate label and content sizes
             float textSize = a.getDimension(R.styleable.LabelAndContent_android_textSize, -1.0f);
@@ -91,11 +89,8 @@ public class LabelContentView extends LinearLayout {
     }
 
     public void setContentTextColor(int textColor) {
-        // -1 is ignored, matching the unset marker used in the constructor.
-        if (textColor != -1) {
-            this.contentView.setTextColor(textColor);
-            invalidate();
-        }
+        this.contentView.setTextColor(textColor);
+        invalidate();
     }
 
     public void setContentTextSize(float textSize) {
@@ -113,10 +108,8 @@ public class LabelContentView extends LinearLayout {
     }
 
     public void setLabelTextColor(int textColor) {
-        if (textColor != -1) {
-            this.labelView.setTextColor(textColor);
-            invalidate();
-        }
+        this.labelView.setTextColor(textColor);
+        invalidate();
     }
 
     public void setLabelTextsize(float textSize) {
