@@ -115,7 +115,8 @@ public class StoreHoursWidget extends LinearLayout {
     /**
      * Maps the service's two-letter zone codes to TimeZone IDs. "EA", "MO" and "HA" map to
      * fixed-offset IDs, and "AL" and "AT" map to GMT offsets. A code equal to the device's own
-     * zone ID is returned as is. Empty or unknown codes fall back to CST6CDT.
+     * zone ID, or any other zone ID that TimeZone knows (e.g. "Europe/London"), is returned as is.
+     * Empty or unknown codes fall back to CST6CDT.
      */
     public static String getTimeZoneId(final String zone) {
         String zoneId;
@@ -135,6 +136,8 @@ public class StoreHoursWidget extends LinearLayout {
             zoneId = "GMT-04:00";
         } else if (!TextUtils.isEmpty(zone) && (zone.equalsIgnoreCase(TimeZone.getDefault().getID()))) {
             zoneId = TimeZone.getDefault().getID();
+        } else if (!TextUtils.isEmpty(zone) && TimeZone.getTimeZone(zone).getID().equals(zone)) {
+            zoneId = zone;
         } else {
             zoneId = "CST6CDT";
         }
@@ -188,10 +191,10 @@ public class StoreHoursWidget extends LinearLayout {
                     f.applyPattern("hh:mmaa");
                 }
 
-                // Only zero-padded 12-hour values with an am/pm marker, e.g. "09:00AM", go to the
+                // Only 12-hour values with an am/pm marker, e.g. "09:00AM" or "9:00AM", go to the
                 // 12-hour format. Everything else is read as 24-hour "HH:mm". A parse failure ends
                 // in the catch and returns false.
-                final Pattern pattern = Pattern.compile("(1[012]|0[1-9]):[0-5][0-9](\\s)?(?i)(am|pm)");
+                final Pattern pattern = Pattern.compile("(1[012]|0?[1-9]):[0-5][0-9](\\s)?(?i)(am|pm)");
                 Date openTime = pattern.matcher(openTimeFromService).matches() ? fMilitary.parse(openTimeFromService) : fDiffFormat.parse(openTimeFromService);
                 Date closeTime = pattern.matcher(closeTimeFromService).matches() ? fMilitary.parse(closeTimeFromService) : fDiffFormat.parse(closeTimeFromService);
 
@@ -469,7 +472,7 @@ public class StoreHoursWidget extends LinearLayout {
                 } else if (closeTime.contains(":30")) {
                     closeTime = closeTime.replace(":30", ".30");
                 }
-                if (Character.compare(closeTime.charAt(0), '0') == 0) {
+                if (closeTime.startsWith("0")) {
                     closeTime = closeTime.substring(1);
                 }
                 if (openTimeTrimmed.contains(":00")) {
@@ -545,7 +548,7 @@ public class StoreHoursWidget extends LinearLayout {
                     closeTime = closeTime.replace(":30", ".30");
                 }
 
-                if (Character.compare(closeTime.charAt(0), '0') == 0) {
+                if (closeTime.startsWith("0")) {
                     closeTime = closeTime.substring(1);
                 }
                 if (openTimeTrimmed.contains(":00")) {
