@@ -39,7 +39,11 @@ public final class CalendarMonthsAdapter extends RecyclerView.Adapter {
       monthsViewHolder.container.removeAllViews();
       LinearLayout viewHolder = monthsViewHolder.container;
       if(viewHolder.getChildCount() == 0) {
-        viewHolder.addView(this.months.get(position));
+        CalendarMonthWidget month = this.months.get(position);
+        if(month.getParent() instanceof ViewGroup) {
+          ((ViewGroup)month.getParent()).removeView(month);
+        }
+        viewHolder.addView(month);
       }
 
     }
