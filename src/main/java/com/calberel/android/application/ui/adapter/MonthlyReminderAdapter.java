@@ -79,7 +79,7 @@ public final class MonthlyReminderAdapter extends RecyclerView.Adapter<RecyclerV
         viewHolder.monthlyView.setStatusVisibility(View.INVISIBLE);
         MonthlyHistoryView monthlyHistoryView = viewHolder.monthlyView;
 
-        // With no prescriptions, the title and image are left as the view last had them.
+        // With no prescriptions, the title and image are cleared so a recycled view shows no old data.
         if (prescriptions != null && !prescriptions.isEmpty()) {
             monthlyHistoryView.setPrescriptionTitle(prescriptions.get(0).getTitle());
 
@@ -100,6 +100,10 @@ public final class MonthlyReminderAdapter extends RecyclerView.Adapter<RecyclerV
                         .loadImage(reminderId, monthlyHistoryView.medicationImage, title,
                                 new MonthlyHistoryImageCallback(monthlyHistoryView, title));
             }
+        } else {
+            monthlyHistoryView.setPrescriptionTitle("");
+            monthlyHistoryView.medicationImageText.setText("");
+            monthlyHistoryView.medicationImage.setImageDrawable(null);
         }
 
         if (BuildFlags.roiEnabled) {
