@@ -192,7 +192,7 @@ public final class PillTimeInstructionAdapter extends RecyclerView.Adapter<Recyc
                 }
             } else {
                 // An emptied field stores 0 and reverts to the singular form.
-                dosageCounts.set(getAdapterPosition(), 0.0d);
+                dosageCounts.set(adap, 0.0d);
                 newForm = items.get(adap).singularLabel;
             }
             // The form field is never overwritten with the placeholder or an empty form.
