@@ -65,6 +65,7 @@ public final class QuasaTraAdapter extends RecyclerView.Adapter {
         }
 
         // index is a string resource ID, and 0 means there is no label.
+        viewHolder.lastRowText.setText("");
         if (cacheKey.index != 0) {
             viewHolder.lastRowText.setText(cacheKey.index);
         }
@@ -115,10 +116,15 @@ public final class QuasaTraAdapter extends RecyclerView.Adapter {
             // The line count can only be read after layout, so the choice between the first row
             // and the exceed row is made in a one-shot layout listener.
             viewHolder.firstRowText.getViewTreeObserver().addOnGlobalLayoutListener(new LineCountLayoutListener(viewHolder, reminderTime));
+        } else {
+            viewHolder.firstRowText.setText("");
+            viewHolder.exceedRowText.setText("");
         }
 
-        // size 0 shows the search icon and size 1 the barcode icon. type 0 shows neither. Nothing
-        // here hides an icon that a recycled view already shows.
+        // size 0 shows the search icon and size 1 the barcode icon. type 0 shows neither. Both
+        // icons are hidden first so a recycled view does not keep an earlier icon.
+        viewHolder.searchIcon.setVisibility(View.GONE);
+        viewHolder.barcodeIcon.setVisibility(View.GONE);
         if (cacheKey.type != 0 && cacheKey.size == 0) {
             viewHolder.searchIcon.setVisibility(View.VISIBLE);
 
@@ -127,7 +133,9 @@ public final class QuasaTraAdapter extends RecyclerView.Adapter {
                 // background instead of icon text.
                 if (viewHolder.lastRowText.getContext().getString(cacheKey.type).equals((viewHolder.lastRowText.getContext().getString(R.string.pill_search_icon)))) {
                     viewHolder.searchIcon.setBackgroundResource(R.drawable.icon_quasatra_search_by_name);
+                    viewHolder.searchIcon.setText("");
                 } else {
+                    viewHolder.searchIcon.setBackgroundResource(0);
                     viewHolder.searchIcon.setText(cacheKey.type);
                 }
             } else {
