@@ -239,7 +239,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             }
                         };
                         holder.medicationHolder.setOnClickListener(detailsListener);
-                        if (position == this.getItemCount() - 1) {
+                        if (position == this.getItemCount() - 2) {
                             holder.bottomDivider.setVisibility(8);
                         } else {
                             holder.bottomDivider.setVisibility(0);
@@ -251,7 +251,9 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     PromoViewHolder promoHolder = (PromoViewHolder) viewHolder;
                     promoHolder.view.setVisibility(0);
                     PromoSpotWidget widget = (PromoSpotWidget) promoHolder.view;
-                    View.inflate(context, R.layout.promotion_spot, widget);
+                    if (widget.findViewById(R.id.promotion_layout) == null) {
+                        View.inflate(context, R.layout.promotion_spot, widget);
+                    }
                     widget.promotionLayout = (LinearLayout) widget.findViewById(R.id.promotion_layout);
                     widget.promotionHeaderText = (TextView) widget.findViewById(R.id.promotion_header_text);
                     widget.promotionDescriptionText = (TextView) widget.findViewById(R.id.promotion_description_text);
@@ -381,6 +383,9 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
             int viewId = view.getId();
             // Same shift as in binding: adapter position minus the two header rows.
             final int position = getAdapterPosition() - 2;
+            if (position < 0) {
+                return;
+            }
 
             if (viewId == R.id.reminder_edit) {
                 if (reminders != null) {
