@@ -102,7 +102,7 @@ public final class TimeCardAdapter2 extends RecyclerView.Adapter {
                 if (instructions.toString().isEmpty()) {
                     instructions.append(instructionNotes.getAdditionalNotes());
                 } else {
-                    instructions.append("");
+                    instructions.append(", ");
                     instructions.append(instructionNotes.getAdditionalNotes());
                 }
             }
