@@ -27,6 +27,7 @@ import com.calberel.android.application.utils.CameraFocusView;
 import com.calberel.mobile.android.pillreminderui.R;
 
 import java.io.IOException;
+import java.util.List;
 
 public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHolder.Callback, View.OnClickListener, Camera.AutoFocusCallback, Camera.PictureCallback {
     public CameraFocusView focusView;
@@ -207,8 +208,12 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
                 Camera.Parameters parameters = camera.getParameters();
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_AUTO);
                 // Devices matched by isProblematicDevice get autofocus. All others use fixed
-                // focus.
-                parameters.setFocusMode(isProblematicDevice() ? Camera.Parameters.FOCUS_MODE_AUTO : Camera.Parameters.FOCUS_MODE_FIXED);
+                // focus. The mode is only set when the camera supports it.
+                String focusMode = isProblematicDevice() ? Camera.Parameters.FOCUS_MODE_AUTO : Camera.Parameters.FOCUS_MODE_FIXED;
+                List<String> supportedFocusModes = parameters.getSupportedFocusModes();
+                if (supportedFocusModes != null && supportedFocusModes.contains(focusMode)) {
+                    parameters.setFocusMode(focusMode);
+                }
 
                 camera.setParameters(parameters);
                 if (shouldStartPreview) {
