@@ -201,7 +201,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
             instance.reminderListAdapter.timeCardGroups.remove(0);
             instance.reminderListAdapter.notifyItemRemoved(0);
             instance.reminderListAdapter.timeCardGroups.add(null);
-            instance.reminderListAdapter.notifyItemChanged(instance.reminderListAdapter.timeCardGroups.size() - 1);
+            instance.reminderListAdapter.notifyItemInserted(instance.reminderListAdapter.timeCardGroups.size() - 1);
             int date = Integer.parseInt(instance.calendarWidget.getSelectedDate().split("-")[0]);
             if (calendar.get(Calendar.DAY_OF_WEEK) == 7) {
                 // 7 is Saturday
@@ -243,7 +243,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
         com.adobe.marketing.mobile.g_2 data = reminderData;
         if (data != null && ((Map) data.b).containsKey(ReminderUtils.formatDate(newDate)) && !skipLoad) {
             // All data related to newDate is available - no need to query
-            List<TodaysReminderDTO> reminders = (List) ((Map) reminderData.b).get(ReminderUtils.formatDate(selectedCalendar));
+            List<TodaysReminderDTO> reminders = (List) ((Map) reminderData.b).get(ReminderUtils.formatDate(newDate));
             showReminders(reminders);
             dismissProgress();
         } else if (newDate.get(Calendar.DATE) >= 1 && newDate.get(Calendar.DATE) <= 6 && !ReminderUtils.isUpcomingDay(newDate)) {
@@ -291,8 +291,9 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
+        } else {
+            handleMenuItemId(item.getItemId());
         }
-        handleMenuItemId(item.getItemId());
         return false;
     }
 
@@ -481,6 +482,8 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
                 // again.
                 skipLoad = true;
                 selectDate(c);
+                // Cleared again so the query result redraws the list.
+                skipLoad = false;
 
                 break;
 
@@ -512,7 +515,10 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
                 if (this.mDeleteReminder != null) {
                     BaseDTO baseDTO = this.mDeleteReminder;
                     if (reminderData != null) {
-                        List<TodaysReminderDTO> reminders = (List<TodaysReminderDTO>) reminderData.a;
+                        List<TodaysReminderDTO> reminders = new ArrayList<>();
+                        for (Object dayList : ((Map) reminderData.b).values()) {
+                            reminders.addAll((List<TodaysReminderDTO>) dayList);
+                        }
                         // Removes the first reminder with a matching key. The break ends the loop
                         // right after the removal, before the iterator is used again.
                         for (TodaysReminderDTO reminder : reminders) {
