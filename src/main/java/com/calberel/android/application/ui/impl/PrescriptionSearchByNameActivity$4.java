@@ -1,6 +1,7 @@
 package com.calberel.android.application.ui.impl;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -28,6 +29,8 @@ public final class PrescriptionSearchByNameActivity$4 implements TextWatcher {
 
     public final PrescriptionSearchByNameActivity activity;
 
+    private final Handler searchDelayHandler = new Handler(Looper.getMainLooper());
+
     public PrescriptionSearchByNameActivity$4(PrescriptionSearchByNameActivity activity) {
         this.activity = activity;
     }
@@ -40,6 +43,7 @@ public final class PrescriptionSearchByNameActivity$4 implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any change shows the close icon. afterTextChanged hides it again when the text trims to
         // empty.
+        searchDelayHandler.removeCallbacksAndMessages(null);
         activity.setCloseIconVisible(true);
         activity.setProgressVisible(false);
         final String search = s.toString();
@@ -93,12 +97,12 @@ public final class PrescriptionSearchByNameActivity$4 implements TextWatcher {
                     activity.resultsAdapter.clearResults();
 
                     // show the progress indicator if no results arrived within 5 seconds
-                    new Handler().postDelayed(
+                    searchDelayHandler.postDelayed(
                         new Runnable() {
                             @Override public final void run() {
                                 // This check runs on whatever state exists 5000 ms later, not on
                                 // this request's outcome.
-                                if (activity.resultsRecyclerView.getVisibility() == View.GONE) {
+                                if (!activity.isDestroyed() && activity.resultsRecyclerView.getVisibility() == View.GONE) {
                                     if (activity.results.isEmpty()) {
                                         activity.setProgressVisible(true);
                                         new PrescriptionSearchTimeoutTimer(activity).start();
