@@ -1,5 +1,6 @@
 package com.calberel.android.application.ui.impl;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -284,7 +285,12 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Matches the request code used for the scan permission in onClick.
-        if (requestCode == 2) {
+        if (requestCode == 2 && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
             ReminderScanLauncher.startRxScan(this);
         }
     }
