@@ -48,12 +48,13 @@ public final class ReminderCamera2Activity$CameraStateCallback extends CameraDev
         }
         @Override
         public final void onDisconnected(CameraDevice cameraDevice) {
-            activity.cameraDevice.close();
+            cameraDevice.close();
+            activity.cameraDevice = null;
         }
         @Override
         public final void onError(CameraDevice cameraDevice, int error) {
             // Clearing the reference makes captureImage and onPause skip the closed device.
-            activity.cameraDevice.close();
+            cameraDevice.close();
             activity.cameraDevice = null;
         }
     }
