@@ -97,6 +97,7 @@ public class ReminderCameraActivity extends ToolbarActivity implements SurfaceHo
                         camera.takePicture(null, null, pictureCallback);
                     }
                 };
+                previewReady = false;
                 camera.autoFocus(callback);
             }
         }
