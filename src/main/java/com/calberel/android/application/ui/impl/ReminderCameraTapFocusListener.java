@@ -25,9 +25,11 @@ public final class ReminderCameraTapFocusListener implements View.OnTouchListene
             // Half the view size is taken with integer division, so a width of 601 gives 300.
             float minX = this.activity.focusView.getWidth() / 2;
             float minY = this.activity.focusView.getHeight() / 2;
-            // This is a 200x200 box centred on the touch point. A tap at (300,400) gives
-            // Rect(200,300,400,500).
-            Rect rect = new Rect((int) (touchX - 100.0f), (int) (touchY - 100.0f), (int) (touchX + 100.0f), (int) (100.0f + touchY));
+            // This is a 200x200 box centred on the touch point, mapped into the camera's
+            // -1000..1000 area space and clamped to it.
+            int areaX = (int) (touchX / view.getWidth() * 2000.0f - 1000.0f);
+            int areaY = (int) (touchY / view.getHeight() * 2000.0f - 1000.0f);
+            Rect rect = new Rect(Math.max(-1000, areaX - 100), Math.max(-1000, areaY - 100), Math.min(1000, areaX + 100), Math.min(1000, areaY + 100));
             // only focus when the tap lies within the focus square around the view's center
             if (minX + this.activity.focusRadius > touchX && minX - this.activity.focusRadius < touchX && minY - this.activity.focusRadius < touchY && minY + this.activity.focusRadius > touchY) {
                 try {
