@@ -55,11 +55,11 @@ public final class StoreDetailHelper {
 
             NetworkHelper.parseResourceWithKey(_key, null);
 
-            // An empty saddr leaves only the destination in the URL, e.g. saddr=&daddr=1 Main St,
-            // Springfield.
+            // An empty saddr leaves only the destination in the URL, URL-encoded, e.g.
+            // saddr=&daddr=1%20Main%20St%2C%20Springfield.
             String format = String.format("http://maps.google.com/maps?saddr=%s&daddr=%s",
                                           "",
-                                          destination);
+                                          Uri.encode(destination));
             Intent maps = new Intent(
                 "android.intent.action.VIEW",
                 Uri.parse(format));
