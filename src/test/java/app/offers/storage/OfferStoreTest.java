@@ -99,4 +99,21 @@ public class OfferStoreTest {
         assertEquals("1'250", info.getPoints());
         assertEquals("£12.50", info.getPointsVal());
     }
+
+    @Test
+    public void missingCardPointsAreStoredAsMissingNotAsTheWordNull() throws Exception {
+        CustomerInfo stored = new CustomerInfo();
+        stored.setPoints("10");
+        stored.setPointsVal("£0.10");
+        settings.openHelper.getDao(CustomerInfo.class).create(stored);
+
+        CustomerInfo update = new CustomerInfo();
+        update.setPoints("250");
+        CustomerInfoStore.updatePoints(update);
+
+        CustomerInfo info = CustomerInfoStore.getCustomerInfo();
+        assertEquals("250", info.getPoints());
+        assertNull(info.getPointsVal());
+        assertNull(info.getLastUpdateTimeStamp());
+    }
 }
