@@ -21,6 +21,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.calberel.android.application.storelocator.ui.activity.impl.StreetViewActivity;
+import com.calberel.android.application.storelocator.ui.activity.impl.view.StoreHoursWidget;
 import com.calberel.android.cui.widget.parallax.ParallaxLayout;
 import com.nornenix.flagship.android.app.ui.home.activity.NewMoreMenuActivity;
 import com.nornenix.flagshiproi.android.R;
@@ -34,6 +35,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -231,5 +233,21 @@ public class BootsStoreLocatorActivityTest {
         finder.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
         idle(2000);
         assertTrue("the tap on the first row opened no details", finder.detailsShown);
+    }
+
+    @Test
+    public void aStoreOpenFromNineAmToNinePmShowsOpenAtThreeInTheAfternoon() {
+        Application app = RuntimeEnvironment.getApplication();
+        TimeZone zone = TimeZone.getDefault();
+        // The phone's zone is set so that its clock reads 15:00.
+        int offset = Math.floorMod(15 * 60 - (int) (System.currentTimeMillis() / 60_000 % 1440) + 720, 1440) - 720;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+        try {
+            StoreHoursWidget hours = new StoreHoursWidget(app);
+            hours.setHours1("9am", "9pm", TimeZone.getDefault().getID(), null, null);
+            assertEquals(app.getString(R.string.str_widget_open), hours.status1.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
