@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.PRContract;
 import com.calberel.provider.reminder.external.model.DosageDTO;
+import com.calberel.provider.reminder.external.model.InstructionNotes;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTOList;
@@ -307,5 +309,24 @@ public class ReminderManageTest {
         edit.onBackPressed();
         ShopSearchTest.runUntil(edit::isFinishing);
         assertTrue(stored(app).get(0).getPrescriptions().get(0).getPrescriptionImageID() > 0);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.adapter.TimeCardAdapter2")
+    public void theTimeCardShowsTheNotesApartFromTheInstructions() throws Exception {
+        Application app = app();
+        ReminderDTO reminder = reminder("Vitamin D3", 1024);
+        InstructionNotes notes = new InstructionNotes();
+        notes.setInstructions(new ArrayList<>(Collections.singletonList("With food")));
+        notes.setAdditionalNotes("Avoid alcohol");
+        reminder.setNote(notes.toJson());
+        save(app, reminder);
+        ReminderLandingActivity landing = landing(app);
+        landing.findViewById(R.id.card_view).performClick();
+        ReminderTimeCardDetailActivity card = Robolectric.buildActivity(ReminderTimeCardDetailActivity.class,
+                shadowOf(landing).getNextStartedActivity()).setup().get();
+        RecyclerView doses = card.findViewById(R.id.time_card_detail_medications);
+        String text = ((TextView) doses.getChildAt(0).findViewById(R.id.medication_instructions)).getText().toString();
+        assertTrue(text, text.contains("With food, avoid alcohol"));
     }
 }
