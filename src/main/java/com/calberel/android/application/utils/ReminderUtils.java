@@ -591,6 +591,9 @@ public final class ReminderUtils {
                     }
                 }   
                 if (!TextUtils.isEmpty(inotes.getAdditionalNotes())) {
+                    if (builder.length() > 0) {
+                        builder.append(", ");
+                    }
                     builder.append(inotes.getAdditionalNotes());
                 }
             }  

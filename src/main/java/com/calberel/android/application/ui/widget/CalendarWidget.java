@@ -195,7 +195,7 @@ public class CalendarWidget extends FrameLayout implements RecyclerViewPager.OnP
             this.monthAdapter.notifyItemRemoved(0);
             List<CalendarMonthWidget> months = this.monthAdapter.months;
             months.add(month);
-            this.monthAdapter.notifyItemChanged(months.size() - 1);
+            this.monthAdapter.notifyItemInserted(months.size() - 1);
         }
         // After either shift the shown page is always at index 1.
         this.currentMonth = this.monthWidgets.get(1);
