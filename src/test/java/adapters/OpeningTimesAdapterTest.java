@@ -56,4 +56,17 @@ public class OpeningTimesAdapterTest {
         assertEquals(activity.getString(R.string.str_closed), closed.getTimeView().getText().toString());
         assertEquals(activity.getString(R.string.str_closed), closed.getTimeView().getContentDescription().toString());
     }
+
+    @Test
+    public void aRowReusedForAnEntryWithoutADayShowsNoDay() {
+        OpeningTimesAdapter adapter = new OpeningTimesAdapter(activity, new ArrayList<>(Arrays.asList(
+                new StoreOperationalHoursModel("Mon-Fri", "9:00", "17:30"),
+                new StoreOperationalHoursModel("", "10:00", "16:00"))));
+
+        OpeningTimesAdapter.OpeningTimesViewHolder reused = row();
+        adapter.onBindViewHolder(reused, 0);
+        adapter.onBindViewHolder(reused, 1);
+        assertEquals("", reused.getDateView().getText().toString());
+        assertEquals("10:00 - 16:00", reused.getTimeView().getText().toString());
+    }
 }
