@@ -13,10 +13,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nornenix.flagship.android.application.nativebasket.model.giftcard.GiftCardDetails;
+import com.nornenix.flagship.android.application.nativebasket.model.giftcard.GiftCardPaymentAmount;
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.MultiTenderPaymentDetails;
 import com.nornenix.flagshiproi.android.R;
 
 import java.time.Duration;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import adapters.GiftCardAdapter;
 import run.Backend;
 
 // A sandbox of its own, as in CheckoutLandingTest: the sign-in and the basket start as in a new process.
@@ -83,5 +88,29 @@ public class GiftCardCheckoutTest {
         runUntil(() -> text(page, R.id.orderno_value).equals(order));
         assertEquals("£12.49", text(page, R.id.tv_order_total));
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.rvPaymentTypeList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCardWithLessThanAPoundLeftShowsWhatIsLeftOnIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        GiftCardPaymentAmount paid = new GiftCardPaymentAmount();
+        paid.setAmount(5.0);
+        paid.setCurrencySymbol("£");
+        GiftCardPaymentAmount left = new GiftCardPaymentAmount();
+        left.setAmount(0.5);
+        left.setCurrencySymbol("£");
+        GiftCardDetails card = new GiftCardDetails();
+        card.setCardNumber("0000000000001");
+        card.setPaymentAmount(paid);
+        card.setBalanceRemaining(left);
+        MultiTenderPaymentDetails tender = new MultiTenderPaymentDetails();
+        tender.setGiftCardDetails(card);
+        GiftCardAdapter adapter = new GiftCardAdapter(activity);
+        adapter.getGiftCards().add(tender);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        TextView balance = row.itemView.findViewById(R.id.tv_gift_left_bal);
+        assertEquals(View.VISIBLE, balance.getVisibility());
+        assertEquals("£0.50 will be left on this card", balance.getText().toString());
     }
 }
