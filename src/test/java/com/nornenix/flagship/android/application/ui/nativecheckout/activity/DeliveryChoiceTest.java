@@ -16,17 +16,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryOption;
 import com.nornenix.flagshiproi.android.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import adapters.DeliveryOptionAdapter;
 import run.Backend;
 
 // A sandbox of its own, as in CheckoutLandingTest: the sign-in and the basket start as in a new process.
@@ -104,5 +109,14 @@ public class DeliveryChoiceTest {
         // "Saturday 19th December" on the list reads "Saturday 19 December" on the checkout.
         assertEquals("Named day delivery, £5.95: " + third.replaceAll("(\\d+)(st|nd|rd|th)", "$1"),
                 text(chosen, R.id.checkout_landing_delivery_option_text));
+    }
+
+    @Test
+    public void optionsOpenedAgainAfterAnErrorBannerShowTheirFirstOption() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        new DeliveryOptionAdapter(activity, new ArrayList<>(), null, "", false).setPlaceholderShown(true);
+        ArrayList<DeliveryOption> options = new ArrayList<>(Arrays.asList(new DeliveryOption()));
+        // Row 0 is the option (type 0), not the banner (type 2).
+        assertEquals(0, new DeliveryOptionAdapter(activity, options, null, "", false).getItemViewType(0));
     }
 }
