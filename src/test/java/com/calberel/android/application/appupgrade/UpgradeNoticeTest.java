@@ -10,6 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.calberel.android.application.appupgrade.model.AppUpgradeNotification;
+import com.calberel.android.application.model.AppPreferences;
+import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.ui.AppStart;
 import com.nornenix.flagship.android.app.ui.home.activity.Home;
 
@@ -17,6 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +79,23 @@ public class UpgradeNoticeTest {
         assertEquals("true", started.getStringExtra("is_from_app_upgrade"));
         Robolectric.buildActivity(Home.class).setup();
         assertEquals("Update available", title(ShadowAlertDialog.getLatestAlertDialog()));
+    }
+
+    @Test
+    public void aServedVersionWithThreePartsAboveTheInstalledOneIsKeptAsAnUpdate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        new AppForegroundTester((BootsApp) app).responseCallback.onContent(new JSONObject(
+                "{\"appConfigParams\":{\"appUpgrade\":{\"messageTitle\":\"Update available\",\"messageBody\":\"A new"
+                        + " version is ready.\",\"allowAppUsage\":\"true\",\"isUpgrade\":\"true\",\"messageRepeat\":\"false\","
+                        + "\"cacheTime\":\"24\",\"newAppVersion\":\"1.10.1\",\"currentLiveVersions\":[\"1.00\",\"1.10.1\"]}}}"));
+        runUntil(() -> {
+            try {
+                AppUpgradeNotification kept = (AppUpgradeNotification) AppPreferences.getStoreUpgradeNotification(app);
+                return kept != null && "1.10.1".equals(kept.getAppVersion());
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }
