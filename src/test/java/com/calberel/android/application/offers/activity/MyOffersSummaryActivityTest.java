@@ -1,10 +1,12 @@
 package com.calberel.android.application.offers.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -204,5 +206,17 @@ public class MyOffersSummaryActivityTest {
         });
         double worth = Integer.parseInt(points.split(" ")[0]) / 100.0;
         assertEquals(String.format(Locale.UK, "Worth £%.2f", worth), ((TextView) screen.findViewById(R.id.point_value_text)).getText().toString());
+    }
+
+    @Test
+    public void aDeepLinkToTheAppWithNoPathOpensTheOffersScreen() throws Exception {
+        Application app = cardAdded();
+        LaunchIntentManager.navigateToRoute(app, app.getString(R.string.route_offer_list_activity), new Intent());
+        Intent offers = shadowOf(app).getNextStartedActivity();
+        offers.putExtra("isFromDeepLink", true).setData(Uri.parse("app://go"));
+        MyOffersSummaryActivity screen = Robolectric.buildActivity(MyOffersSummaryActivity.class, offers).setup().get();
+        screens.add(screen);
+        // The link is handled, and cleared so that it is not handled again.
+        assertNull(screen.getIntent().getData());
     }
 }
