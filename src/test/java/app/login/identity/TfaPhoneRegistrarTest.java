@@ -13,6 +13,7 @@ import com.gigya.android.sdk.tfa.resolvers.phone.RegisterPhoneResolver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ public class TfaPhoneRegistrarTest {
 
     private final List<String> sent = new ArrayList<>();
     private final List<String> outcomes = new ArrayList<>();
+    private final List<String> languages = new ArrayList<>();
     private final IVerifyCodeResolver codeStep = (provider, code, remember, callback) -> { };
 
     private final GigyaCallback2 callback = new GigyaCallback2() {
@@ -41,6 +43,7 @@ public class TfaPhoneRegistrarTest {
                     @Override
                     public void registerPhone(String phone, String language, String method, ResultCallback result) {
                         sent.add(phone + " by " + method);
+                        languages.add(language);
                         result.onVerificationCodeSent(codeStep);
                     }
                 };
@@ -67,5 +70,17 @@ public class TfaPhoneRegistrarTest {
         assertEquals(List.of("error null"), outcomes);
         assertEquals(0, sent.size());
         assertNull(registrar.verifyCodeResolver);
+    }
+
+    @Test
+    public void theCodeMessageLanguageIsSentAsALanguageCode() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.UK);
+        try {
+            registrar().registerPhone("07700900123", "Text (SMS)", callback);
+        } finally {
+            Locale.setDefault(before);
+        }
+        assertEquals(List.of("en"), languages);
     }
 }
