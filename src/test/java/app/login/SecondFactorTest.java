@@ -120,4 +120,17 @@ public class SecondFactorTest {
         assertTrue(LoginManager.hasActiveSession());
         assertEquals(View.VISIBLE, activity.loginFragment.loggedInLayout.getVisibility());
     }
+
+    @Test
+    public void aCodeSubmittedBeforeTheServiceCanCheckItEndsInAnErrorNotAHangingSheet() throws Exception {
+        LoginActivity activity = signIn("tom.reed@example.com");
+        MfaOtpFragment otp = sheet(activity, MfaOtpFragment.class);
+        app.login.identity.TfaPhoneRegistrar.getInstance().verifyCodeResolver = null;
+
+        enter(otp, sentCode());
+        assertEquals(View.GONE, otp.progressLayout.getVisibility());
+        assertEquals(View.VISIBLE, otp.networkErrorLayout.getVisibility());
+        assertEquals(activity.getString(com.nornenix.flagship.android.login.R.string.service_error_alert_msg), otp.errorText.getText().toString());
+        assertFalse(LoginManager.hasActiveSession());
+    }
 }
