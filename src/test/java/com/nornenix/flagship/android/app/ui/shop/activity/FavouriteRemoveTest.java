@@ -12,8 +12,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
+import app.home2.FavouriteViewModel;
+
+import com.calberel.android.application.model.AppPreferences;
 import com.nornenix.flagship.android.app.ui.home.activity.NewMoreMenuActivity;
 import com.nornenix.flagship.android.app.ui.home.activity.SignOutTest;
+import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagshiproi.android.R;
 
@@ -76,5 +80,16 @@ public class FavouriteRemoveTest {
         runUntil(() -> shown(favourites, R.id.removed_productname).equals(Arrays.asList(first)));
         assertEquals(Arrays.asList(other), shown(favourites, R.id.prod_title));
         assertEquals(ShopSearchListActivity.class, favourites.getClass());
+    }
+
+    @Test
+    public void removingAFavouriteDropsEveryStoredCopyOfIt() throws Exception {
+        Application app = app();
+        AppPreferences.putPlainStringValue(app, "FavItem",
+                "[{\"productID\":\"10001\"},{\"productID\":\"10001\"},{\"productID\":\"10002\"}]");
+        ShopSearchHits hit = new ShopSearchHits();
+        hit.setObjectId("10001");
+        new FavouriteViewModel(app).removeFavourite(0, Arrays.asList(hit));
+        assertEquals("[{\"productID\":\"10002\"}]", AppPreferences.getStringOrNull(app, "FavItem"));
     }
 }
