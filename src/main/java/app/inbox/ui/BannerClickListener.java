@@ -31,10 +31,11 @@ public final class BannerClickListener implements View.OnClickListener {
         else {
 
             // The flag makes BannerCheckedListener return early. Only the single 80005 below is
-            // posted, and the model is not updated here.
+            // posted, and the model is updated here.
             fragment.ignoreCheckChange = true;
             fragment.selectCheckBox.setChecked(true);
             fragment.ignoreCheckChange = false;
+            fragment.messages.get(0).setChecked(true);
             AppUtils.postEvent(80005, fragment.messages.get(0).getMessageId());
         }
 

@@ -26,6 +26,7 @@ public final class BannerClickListener2 implements View.OnClickListener {
         newProductsFragment.updatingFromClick = true;
         newProductsFragment.selectedCheckBox.setChecked(true);
         newProductsFragment.updatingFromClick = false;
+        newProductsFragment.messages.get(0).setChecked(true);
         AppUtils.postEvent(80005, newProductsFragment.messages.get(0).getMessageId());
     }
 }

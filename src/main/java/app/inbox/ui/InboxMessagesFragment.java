@@ -183,7 +183,11 @@ public class InboxMessagesFragment extends Fragment{
 	        this.adapter.selectionMode = true;
 	        this.adapter.notifyDataSetChanged();
 	    } else if(e != null && e.getEventID() == 80003 && adapter != null) {
-	        // Leaving selection mode neither hides nor unchecks the banner box.
+	        // Leaving selection mode hides and unchecks the banner box (its model only).
+	        this.selectCheckBox.setVisibility(View.GONE);
+	        programmaticCheck = true;
+	        selectCheckBox.setChecked(false);
+	        programmaticCheck = false;
 	        this.adapter.selectionMode = false;
 	        this.adapter.notifyDataSetChanged();
 	    } else if(e != null && e.getEventID() == 80012 && adapter != null) {
