@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.SimpleTimeZone;
 
@@ -132,7 +133,7 @@ public final class CookieUtils {
         }
         try {
             List<Cookie> cookieList = NetworkHelper.getCookieStore().getCookies();
-            SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz");
+            SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz", Locale.ENGLISH);
             sdf.setTimeZone(new SimpleTimeZone(0, "GMT"));
 
             for (int i = 0; i < cookieList.size(); i++) {
@@ -295,7 +296,7 @@ public final class CookieUtils {
             if (NetworkHelper.debug) {
                 Log.d("getUserActivityCookie List", cookieList.toString());
             }
-            SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz");
+            SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz", Locale.ENGLISH);
             sdf.setTimeZone(new SimpleTimeZone(0, "GMT"));
 
             for (int i = DEFAULT_VALUE; i < cookieList.size(); i++) {
@@ -470,7 +471,7 @@ public final class CookieUtils {
 
             CookieManager.getInstance().setAcceptCookie(true);
             List<Cookie> cookieList = NetworkHelper.getCookieStore().getCookies();
-            SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz");
+            SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz", Locale.ENGLISH);
             sdf.setTimeZone(new SimpleTimeZone(0, "GMT"));
 
             for (int i = DEFAULT_VALUE; i < cookieList.size(); i++) {
@@ -644,7 +645,7 @@ public final class CookieUtils {
             _cookieManager.setAcceptCookie(true);
             Date date = new Date();
             date.setTime(date.getTime() + 600000);
-            SimpleDateFormat expires = new SimpleDateFormat();
+            SimpleDateFormat expires = new SimpleDateFormat("", Locale.ENGLISH);
             expires.setTimeZone(new SimpleTimeZone(0, "GMT"));
             expires.applyPattern("E, dd MMM yyyy HH:mm:ss z");
 

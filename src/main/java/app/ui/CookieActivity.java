@@ -25,6 +25,7 @@ import cz.msebera.android.httpclient.cookie.Cookie;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.List;
 import java.util.SimpleTimeZone;
 
@@ -53,7 +54,7 @@ public class CookieActivity extends BaseActivity {
         String[] substrings = offerCodes.split(",");
         try {
             List<Cookie> cookies = NetworkHelper.getCookieStore().getCookies();
-            final SimpleDateFormat sdfDate = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz");
+            final SimpleDateFormat sdfDate = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz", Locale.ENGLISH);
             sdfDate.setTimeZone(new SimpleTimeZone(0, "GMT"));
             for (int i = 0; i < cookies.size(); i++) {
                 Cookie cookie = cookies.get(i);

@@ -48,6 +48,7 @@ import cz.msebera.android.httpclient.client.CookieStore;
 import cz.msebera.android.httpclient.cookie.Cookie;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -467,7 +468,7 @@ public final class LoginManager extends RequestHelper {
                     try {
                         CookieStore cm = NetworkHelper.getCookieStore();
                         List<Cookie> cookies = cm.getCookies();
-                        SimpleDateFormat format = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz");
+                        SimpleDateFormat format = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz", Locale.ENGLISH);
 
                         TimeZone utcZone = new SimpleTimeZone(0, "GMT");
                         format.setTimeZone(utcZone);

@@ -1313,9 +1313,9 @@ open class CommonWebFragment : WebViewBaseFragment() {
             // cookieExpireTime, so the next call can compare against it.
             expire.add(Calendar.DATE, 30)
 
-            // The day and month names follow the device locale. With the GMT zone set below, the
+            // The day and month names are in English. With the GMT zone set below, the
             // zone field comes out as "+0000".
-            val htmlfmt: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss ZZZZ", Locale.getDefault())
+            val htmlfmt: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss ZZZZ", Locale.ENGLISH)
             htmlfmt.timeZone = SimpleTimeZone(0, "GMT")
 
            AppPreferences.putLongValue(context, cookieExpireTime, expire.timeInMillis)
