@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.Date;
 import java.util.Locale;
 
 import org.junit.After;
@@ -80,5 +81,10 @@ public class ReminderQueriesTest {
         assertEquals(0, dosesOn(2, START + 3 * DAY, 4, START));
         assertEquals(0, dosesOn(2, START + 9 * DAY, 3, START + 7 * DAY));
         assertEquals(1, dosesOn(2, START + 16 * DAY, 3, START + 14 * DAY));
+    }
+
+    @Test
+    public void aWholeMinuteTimeRoundsToItsDayStart() {
+        assertEquals(new Date(START * 1000), DateUtils.roundToDayStart(new Date((START + 12 * 3600 + 20 * 60) * 1000)));
     }
 }
