@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.app.ui.home.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.runUntil;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,9 @@ import com.nornenix.flagship.android.app.navigation.DeepLinkTest;
 import com.nornenix.flagship.android.app.ui.onboarding.activity.BootsOnBoardingActivity;
 import com.nornenix.flagshiproi.android.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -27,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.deeplink3.HomeFragment2;
+import app.home.navigation.HomeLinkData;
 import run.Backend;
 
 // A sandbox of its own (see AppStartTest): the app's statics are a new process's. The back end's stand-in
@@ -74,5 +79,22 @@ public class HomeContentTest {
             started += store.getComponent().getClassName() + " ";
         }
         assertTrue(started, started.contains("StoreLocator"));
+    }
+
+    @Test
+    public void aStoredTileRankedPastTheSlotsOrNotANumberFollowsTheRankedTiles() {
+        ArrayList<HomeLinkData> tiles = new ArrayList<>();
+        for (String rank : new String[] {"30", "1", "x"}) {
+            HomeLinkData tile = new HomeLinkData();
+            tile.headerText = "TILE" + rank;
+            tile.pageName = rank;
+            tile.showSearchBar = true;
+            tiles.add(tile);
+        }
+        List<String> order = new ArrayList<>();
+        for (HomeLinkData tile : new HomeFragment2().sortMenuItems(tiles)) {
+            order.add(tile.headerText);
+        }
+        assertEquals(List.of("TILE1", "TILE30", "TILEx"), order);
     }
 }
