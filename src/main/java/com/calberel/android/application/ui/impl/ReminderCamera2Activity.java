@@ -194,10 +194,11 @@ public class ReminderCamera2Activity extends ToolbarActivity {
     public void onEvent(IEvent event) {
         if (event != null) {
             if (event.getEventID() == 40016) {
-                String path = event.getEventObject().toString();
+                // A failed write hands on a null or empty path: RESULT_OK only with a path.
+                String path = event.getEventObject() != null ? event.getEventObject().toString() : "";
                 Intent intent = new Intent();
                 intent.setData(Uri.parse(path));
-                setResult(RESULT_OK, intent);
+                setResult(!path.isEmpty() ? RESULT_OK : RESULT_CANCELED, intent);
                 finish();
                 EventBus.getDefault().removeStickyEvent(event);
             }
