@@ -25,8 +25,8 @@ import cz.msebera.android.httpclient.cookie.Cookie;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
-import java.util.Locale;
 import java.util.List;
+import java.util.Locale;
 import java.util.SimpleTimeZone;
 
 import org.json.JSONObject;
