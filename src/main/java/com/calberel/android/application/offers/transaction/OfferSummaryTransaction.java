@@ -162,19 +162,9 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 					if(offerSummaryResponse.isFromService()){//update if fresh data comes from service
 						if(offerSummaryResponse.isSuccess())
 					    	ConfigHolder.getInstance().settings.deleteAll(CustomerInfo.class);
-					   try {
-							// A SQLException while clearing offers stops saving and reports
-							// FAILED with error code 54.
-							OfferStore.deleteOffersByType();
-					   		} catch (SQLException e) {
-								n_2.u(e, "OfferSummaryTransaction");
-								offerSummaryResponse = new OfferSummaryResponseAdapter();
-								ServiceStatus serviceStatus = new ServiceStatus();
-								serviceStatus.setStatusCode("FAILED");
-								serviceStatus.setErrorCode("54");
-								offerSummaryResponse.setServiceStatus(serviceStatus);
-								return offerSummaryResponse;
-					 		}
+					// A SQLException while clearing offers stops saving and reports FAILED with
+					// error code 54 (the catch below).
+					OfferStore.deleteOffersByType();
 					}
 
 					CustomerInfo customerInfo =   offerSummaryResponse.getCustomerInfo();
@@ -195,9 +185,9 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 					 }
 				  }
 			   }
-		 }catch(DatabaseException e) {
+		 }catch(DatabaseException | SQLException e) {
  				n_2.u(e, "OfferSummaryTransaction");
- 				// A DatabaseException discards the response and reports FAILED with error code 54.
+ 				// A DatabaseException or SQLException discards the response and reports FAILED with error code 54.
  				offerSummaryResponse = new OfferSummaryResponseAdapter();
 				ServiceStatus serviceStatus = new ServiceStatus();
 				serviceStatus.setStatusCode("FAILED");
