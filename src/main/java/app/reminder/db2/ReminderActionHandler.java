@@ -1,5 +1,7 @@
 package app.reminder.db2;
 
+import android.text.TextUtils;
+
 import com.adobe.marketing.mobile.edge.identity.CursorHelper;
 import com.android.volley.toolbox.n_2;
 import com.calberel.provider.reminder.external.PRContract;
@@ -8,6 +10,7 @@ import com.calberel.provider.reminder.external.model.ReminderDTO;
 import com.calberel.provider.reminder.utils.managers.PRRecurrenceManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -244,12 +247,10 @@ public final class ReminderActionHandler {
             String value = state ? "Y" : "N";
             List<String> reminderTimes = new ArrayList<>();
             String[] selectionArgs = new String[reminderIDs.length];
-            StringBuilder placeholders = new StringBuilder();
             for (int i = 0; i < reminderIDs.length; i++) {
-                placeholders.append(i == 0 ? "?" : ",?");
                 selectionArgs[i] = Integer.toString(reminderIDs[i]);
             }
-            String selection = "R_ID IN (" + placeholders + ") ";
+            String selection = "R_ID IN (" + TextUtils.join(",", Collections.nCopies(reminderIDs.length, "?")) + ") ";
             // remList is read before R_IS_ON is updated, so the background task gets the rows as
             // they were before this change.
             LinkedList<ReminderDTO> remList = ReminderQueries.getRemindersWhere(db, selection, selectionArgs);
