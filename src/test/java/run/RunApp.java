@@ -461,6 +461,7 @@ public class RunApp {
                     case "hold": hold(arg); break;
                     case "print": print(); break;
                     case "png": png(arg); break;
+                    case "layout": layout(); break;
                     case "open": open(arg); break;
                     case "broadcast": broadcast(arg); break;
                     case "home": home(); break;
@@ -473,9 +474,10 @@ public class RunApp {
                     case "wait": pass(Long.parseLong(arg)); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("? tap|type|enter|rate|pull|swipe|back|scroll|print|png|wait|open|shortcut|broadcast|home|push|scan|allow|quit");
+                    default: System.out.println("? tap|type|enter|rate|pull|swipe|back|scroll|print|layout|png|wait|open|shortcut|broadcast|home|push|scan|allow|quit");
                 }
             } catch (Exception e) {
+                faults.add(line + ": " + e);
                 System.out.print("! "); e.printStackTrace(System.out);
             }
         }
@@ -1638,6 +1640,147 @@ public class RunApp {
             CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
             System.out.println("notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + (text == null ? "" : " | " + text));
         }
+    }
+
+    /** What `layout` found wrong (a control or text 0 px, off the screen, not reached by a touch...), and the commands that failed. */
+    final List<String> faults = new ArrayList<>();
+
+    /**
+     * Each shown view of the top window (a popup's, else a dialog's or the activity's) with its size and place on the
+     * screen in px, marking a control or text that is 0 px, off the screen where nothing scrolls it in, cut off, not
+     * reached by a touch at its middle, without a word or picture, or in its background's colour.
+     */
+    private void layout() {
+        View window = root();
+        String screen = (stack.isEmpty() ? "none" : stack.peek().get().getClass().getSimpleName()) + (window != stack.peek().get().getWindow().getDecorView() ? " (over it)" : "");
+        System.out.println("layout: " + screen + " " + window.getWidth() + "x" + window.getHeight());
+        layout(window, window, "  ", screen);
+    }
+
+    /** The view and, indented under it, the shown views that it holds. */
+    private void layout(View v, View window, String indent, String screen) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText().toString().replace('\n', ' ') + "\"" : "";
+        String name = v.getClass().getSimpleName() + (idName(v).isEmpty() ? "" : " #" + idName(v)) + (text.length() > 42 ? text.substring(0, 40) + "…\"" : text);
+        String fault = fault(v, window);
+        System.out.println(indent + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + " " + name + (fault == null ? "" : "  <- " + fault));
+        if (fault != null) {
+            faults.add(screen + ": " + name + " " + fault);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (((ViewGroup) v).getChildAt(i).isShown()) {
+                    layout(((ViewGroup) v).getChildAt(i), window, indent + " ", screen);
+                }
+            }
+        }
+    }
+
+    private static String fault(View v, View window) {
+        boolean control = v.isClickable() && v.isEnabled();
+        boolean text = v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0;
+        if (!control && !text) {
+            return null;
+        }
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            return "0 px";
+        }
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int[] w = new int[2];
+        window.getLocationOnScreen(w);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        boolean visible = v.getGlobalVisibleRect(seen);
+        boolean across = scrolled(v, true);
+        boolean down = scrolled(v, false);
+        if (!across && (at[0] < w[0] || at[0] + v.getWidth() > w[0] + window.getWidth())
+                || !down && (at[1] < w[1] || at[1] + v.getHeight() > w[1] + window.getHeight())) {
+            return "off the screen";
+        }
+        if (!across && !down && (!visible || seen.width() < v.getWidth() || seen.height() < v.getHeight())) {
+            return "cut off";
+        }
+        if (!visible) {
+            return null;
+        }
+        if (control && !reached(v, window, seen.exactCenterX(), seen.exactCenterY())) {
+            return "not reached by a touch";
+        }
+        if (control && (v instanceof TextView || v instanceof android.widget.ImageView) && !text && v.getBackground() == null
+                && !(v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null)) {
+            return "no word or picture";
+        }
+        if (text && contrast(((TextView) v).getCurrentTextColor(), background(v)) < 1.5) {
+            return "in its background's colour";
+        }
+        return null;
+    }
+
+    /** A view that a scrolling view, list or pager holds, which scrolls it in that way. */
+    private static boolean scrolled(View v, boolean across) {
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            View up = (View) p.getParent();
+            if (across ? up.canScrollHorizontally(1) || up.canScrollHorizontally(-1) : up.canScrollVertically(1) || up.canScrollVertically(-1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The top-most view at that point that takes a touch is the view or one inside it. */
+    private static boolean reached(View v, View window, float x, float y) {
+        View taker = taker(window, x, y);
+        for (View t = taker; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
+            if (t == v) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View taker(View v, float x, float y) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            List<View> order = new ArrayList<>();
+            for (int i = 0; i < g.getChildCount(); i++) {
+                order.add(0, g.getChildAt(i));
+            }
+            order.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+            for (View child : order) {
+                View t = taker(child, x, y);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return v.isClickable() || v.isLongClickable() || v instanceof AdapterView ? v : null;
+    }
+
+    /** The colour behind a view: its own or the nearest enclosing plain background's, else white. */
+    private static int background(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            android.graphics.drawable.Drawable d = p.getBackground();
+            if (d instanceof android.graphics.drawable.ColorDrawable && Color.alpha(((android.graphics.drawable.ColorDrawable) d).getColor()) == 255) {
+                return ((android.graphics.drawable.ColorDrawable) d).getColor();
+            }
+            if (d instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) d).getColor() != null
+                    && Color.alpha(((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor()) == 255) {
+                return ((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor();
+            }
+        }
+        return Color.WHITE;
+    }
+
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05;
+        double lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     private void png(String file) throws java.io.IOException {
