@@ -1680,7 +1680,7 @@ public class RunApp {
     private static String fault(View v, View window) {
         boolean control = v.isClickable() && v.isEnabled();
         boolean text = v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0;
-        if (!control && !text) {
+        if (!control && !text || v instanceof ViewGroup && !views(v).stream().anyMatch(c -> c != v)) {
             return null;
         }
         if (v.getWidth() == 0 || v.getHeight() == 0) {
