@@ -1728,7 +1728,7 @@ public class RunApp {
         return false;
     }
 
-    /** The top-most view at that point that takes a touch is the view or one inside it. */
+    /** The top-most view at that point of the window that takes a touch is the view or one inside it. */
     private static boolean reached(View v, View window, float x, float y) {
         View taker = taker(window, x, y);
         for (View t = taker; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
@@ -1741,7 +1741,7 @@ public class RunApp {
 
     private static View taker(View v, float x, float y) {
         int[] at = new int[2];
-        v.getLocationOnScreen(at);
+        v.getLocationInWindow(at);
         if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
             return null;
         }
