@@ -1790,10 +1790,11 @@ public class RunApp {
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         if (popup != null) {
-            // The popup over it, where its window lies on the screen.
+            // The popup over it, where its window lies on the screen: kept inside the screen, as Android's window manager
+            // keeps a popup that clips to the screen.
             int[] at = new int[2];
             popup.getLocationOnScreen(at);
-            canvas.translate(at[0], at[1]);
+            canvas.translate(Math.max(0, Math.min(at[0], root.getWidth() - popup.getWidth())), Math.max(0, Math.min(at[1], root.getHeight() - popup.getHeight())));
             popup.draw(canvas);
         }
         try (OutputStream out = new FileOutputStream(file)) {
