@@ -1652,7 +1652,8 @@ public class RunApp {
      */
     private void layout() {
         View window = root();
-        String screen = (stack.isEmpty() ? "none" : stack.peek().get().getClass().getSimpleName()) + (window != stack.peek().get().getWindow().getDecorView() ? " (over it)" : "");
+        Activity shown = stack.peek().get();
+        String screen = shown.getClass().getSimpleName() + (window != shown.getWindow().getDecorView() ? " (over it)" : "");
         System.out.println("layout: " + screen + " " + window.getWidth() + "x" + window.getHeight());
         layout(window, window, "  ", screen);
     }
@@ -1766,12 +1767,11 @@ public class RunApp {
     private static int background(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             android.graphics.drawable.Drawable d = p.getBackground();
-            if (d instanceof android.graphics.drawable.ColorDrawable && Color.alpha(((android.graphics.drawable.ColorDrawable) d).getColor()) == 255) {
-                return ((android.graphics.drawable.ColorDrawable) d).getColor();
-            }
-            if (d instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) d).getColor() != null
-                    && Color.alpha(((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor()) == 255) {
-                return ((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor();
+            android.content.res.ColorStateList fill = d instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) d).getColor() : null;
+            Integer color = d instanceof android.graphics.drawable.ColorDrawable ? Integer.valueOf(((android.graphics.drawable.ColorDrawable) d).getColor())
+                    : fill != null ? Integer.valueOf(fill.getDefaultColor()) : null;
+            if (color != null && Color.alpha(color) == 255) {
+                return color;
             }
         }
         return Color.WHITE;
