@@ -48,7 +48,7 @@ public final class ReminderCameraTouchListener implements View.OnTouchListener {
                 if (null != activity.requestBuilder) {
 
                     // get and build focus areas
-                    MeteringRectangle focusArea = new MeteringRectangle(touchRect, 0);
+                    MeteringRectangle focusArea = new MeteringRectangle(touchRect, MeteringRectangle.METERING_WEIGHT_MAX);
                     final MeteringRectangle outputFocusAreas[] = new MeteringRectangle[]{focusArea};
 
                     // Any running triggers are cancelled first, so the START triggers below act on
@@ -63,6 +63,9 @@ public final class ReminderCameraTouchListener implements View.OnTouchListener {
                     activity.requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
                     try {
                         // A CameraAccessException is logged and the touch is otherwise ignored.
+                        activity.captureSession.capture(activity.requestBuilder.build(), null, activity.backgroundHandler);
+                        activity.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
+                        activity.requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
                         activity.captureSession.setRepeatingRequest(activity.requestBuilder.build(), null, activity.backgroundHandler);
                     } catch (CameraAccessException e) {
                         boolean loggingEnabled = NetworkHelper.debug;
