@@ -153,6 +153,10 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
 
     public final void populateReminderDetails()
     {
+        if (reminder == null)
+        {
+            return;
+        }
         ArrayList<CacheKey> groupItems = new ArrayList<CacheKey>();
 
         int key = R.string.pill_days;
@@ -462,9 +466,8 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
 
                 if (reminder.getType() == 8192)
                 {
-                    // Without roiEnabled, this row for type 8192 leaves the screen instead of
-                    // opening an editor.
-                    onBackPressed();
+                    // Without roiEnabled, this row for type 8192 is the instructions row.
+                    target = ReminderInstructionSetterActivity.class;
                 }
                 else
                 {
