@@ -368,6 +368,7 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
         TextView viewFullHistory = (TextView) findViewById(R.id.view_full_history_txt);
 
         drugLinear.setClickable(true);
+        drugLinear.setOnClickListener(this);
 
         drugEdit.setOnClickListener(this);
         drugInfoCard.setOnClickListener(this);
@@ -511,9 +512,9 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
                 adapter.timeCallback = new TimePickerDialogHelper.TimeSelectedCallback() {
                     @Override
                     public void onTimeSet(int hour, int min, TodaysReminderDTO todaysReminderDTO, int removeIndex) {
-                        // The day comes from the current UTC date. Hour and minute are then set on
+                        // The day comes from the current local date. Hour and minute are then set on
                         // it in the default time zone.
-                        LocalDate date = new DateTime(Calendar.getInstance().getTimeInMillis(), DateTimeZone.UTC).toDateMidnight().toLocalDate();
+                        LocalDate date = LocalDate.now();
                         Date newDate = date.toDate();
 
                         Calendar calendar = Calendar.getInstance();
