@@ -581,7 +581,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             saving = true;
         } else if (doesNotRequireSave.getType() != saved.getType()) {
             saving = true;
-        } else if (doesNotRequireSave.getType() == 2048 && !(doesNotRequireSave.getOccurEveryX() == saved.getOccurEveryX() && doesNotRequireSave.getDays().containsAll(saved.getDays()) && doesNotRequireSave.getStartDate().getTime() == saved.getStartDate().getTime())) {
+        } else if (doesNotRequireSave.getType() == 2048 && !(doesNotRequireSave.getOccurEveryX() == saved.getOccurEveryX() && doesNotRequireSave.getDays().containsAll(saved.getDays()) && saved.getDays().containsAll(doesNotRequireSave.getDays()) && doesNotRequireSave.getStartDate().getTime() == saved.getStartDate().getTime())) {
             saving = true;
         } else if (doesNotRequireSave.getType() == 4096 && !(doesNotRequireSave.getEveryXDaysOccursEveryXInterval() == saved.getEveryXDaysOccursEveryXInterval() && doesNotRequireSave.getStartDate().getTime() == saved.getStartDate().getTime())) {
             saving = true;
@@ -650,6 +650,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             g_2.r(intent, reminderDTO2);
             setResult(-1, intent);
             finish();
+            return;
         }
         // The update returns to onEvent with code 40003.
         showProgress();
@@ -811,9 +812,9 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             new ArrayList<>(0);
             RequestManager manager = Glide.with(applicationContext);
             new ImageLoader(this);
-            // The photo button is offered only when the first prescription is of type 0. This is
-            // the same rule that allows renaming.
-            boolean hasPrescription = this.reminder.getPrescriptions().get(0) != null && this.reminder.getPrescriptions().get(0).getPrescriptionType() == 0;
+            // The photo button is offered only for manual entries: no prescriptions, or a first
+            // prescription of type 0. This is the same rule that allows renaming.
+            boolean hasPrescription = !ReminderUtils.hasPrescriptions(this.reminder.getPrescriptions()) || (this.reminder.getPrescriptions().get(0) != null && this.reminder.getPrescriptions().get(0).getPrescriptionType() == 0);
             if (!hasPrescription) {
                 findViewById(R.id.pill_camera_icon).setVisibility(View.GONE);
             }
