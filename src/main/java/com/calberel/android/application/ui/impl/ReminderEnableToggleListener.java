@@ -56,6 +56,10 @@ public final class ReminderEnableToggleListener implements CompoundButton.OnChec
             PRContract.Action action2 = PRContract.Action.TURN_OFF;
             reminderActionDTO.setAction(action2.name());
             ReminderUtils.submitAction(this.activity, reminderActionDTO, action2, 40015);
+        } else {
+            notificationsToggle.setOnCheckedChangeListener(null);
+            notificationsToggle.setChecked(!isChecked);
+            notificationsToggle.setOnCheckedChangeListener(this);
         }
     }
 }
