@@ -31,7 +31,7 @@ public final class ReminderEveryNextClickListener implements View.OnClickListene
                 now.setTimeInMillis(ReminderUtils.truncateToMinute(this.activity.reminderTimes.get(this.activity.reminderTimes.size() - 1).getTime()));
             } catch (Exception ex) {
                 if (NetworkHelper.debug) {
-                    Log.i("ReminderEveryDay", ex.getCause().toString());
+                    Log.i("ReminderEveryDay", ex.toString());
                 }
             }
             // 12 is Calendar.MINUTE, so 08:50 becomes 09:05, rolling the hour or day as needed.
