@@ -577,9 +577,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
    public final void onStop() {
       super.onStop();
       // The flag is only ever set here. It turns true when the picker is showing.
-      if (this.timePickerDialog != null && this.timePickerDialog.isShowing()) {
-         this.dialogWasShowing = this.timePickerDialog.isShowing();
-      }
+      this.dialogWasShowing = this.timePickerDialog != null && this.timePickerDialog.isShowing();
 
    }
 }
