@@ -159,7 +159,9 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
                 key = null;
             }
         }
-        reminder.getPrescriptions().get(0).setFormId(Integer.parseInt(key));
+        if (key != null) {
+            reminder.getPrescriptions().get(0).setFormId(Integer.parseInt(key));
+        }
 
         String[] labels = getDrugNouns(mValue);
 
@@ -356,12 +358,12 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
         adapter.syncDosageCounts();
         reminder.setDosage(dosages);
         String notes = instructionEdit.getText().toString().trim();
-        List<String> instructions = new ArrayList<String>();
+        List<String> instructions = new ArrayList<String>(selectedInstructions);
         InstructionNotes inNotes = new InstructionNotes();
 
         inNotes.setInstructions(instructions);
         inNotes.setAdditionalNotes(notes);
-        // The note is stored as JSON holding the trimmed free text and an empty instruction list.
+        // The note is stored as JSON holding the trimmed free text and the selected instructions.
         reminder.setNote(inNotes.toJson());
         // In edit mode the updated reminder is returned to the caller. Otherwise the flow moves on
         // to the confirmation screen.
