@@ -2,6 +2,7 @@ package com.calberel.android.application.ui.impl;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
@@ -130,9 +131,21 @@ public class ReminderHomeActivity extends ToolbarActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 2 is the one issued by the barcode row.
-        if (requestCode == 2) {
+        if (requestCode == 2 && allGranted(grantResults)) {
             ReminderScanLauncher.startRxScan(ReminderHomeActivity.this);
         }
+    }
+
+    private static boolean allGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
