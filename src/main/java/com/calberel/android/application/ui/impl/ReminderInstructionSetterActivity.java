@@ -265,6 +265,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	      this.withFoodView.setSelected(false);
 	      this.withoutFoodView.setSelected(false);
 	      this.noAlcoholView.setSelected(false);
+	      this.selectedInstructions.clear();
 	      this.isDifferentDose = false;
 	      this.reminder = g_2.e(data);
 	      populateViews();
@@ -420,7 +421,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 		    List<DosageDTO> dosages = adapter.dosages;
 
 		    if (dosages != null) {
-		      // the first unset dose defaults to one; the list is refreshed only when none was unset
+		      // every unset dose defaults to one, and the list is then refreshed
 		      int size = dosages.size();
 		      int i = 0;
 		      for (; i < size; i++) {
@@ -428,7 +429,6 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 		        if (dto.getDOSAGE_COUNT() == 0) {
 		          dto.setDOSAGE_COUNT(1);
 		          dosages.set(i, dto);
-		          break;
 		        }
 		      }
 		      if (i >= size) {
