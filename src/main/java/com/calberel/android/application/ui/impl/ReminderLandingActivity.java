@@ -428,7 +428,8 @@ public class ReminderLandingActivity extends BaseToolbarActivity
       if (EventBus.getDefault().getStickyEvent(ValueHolder.class) != null)
         NetworkHelper.removeStickyBusEvent(EventBus.getDefault().getStickyEvent(ValueHolder.class));
       // Only enabled reminders with scheduled (non-manual) doses produce cards.
-      List<ReminderDTO> localReminderList = localReminderDTOList6.getReminderList();
+      List<ReminderDTO> localReminderList = (localReminderDTOList6 != null)
+          ? localReminderDTOList6.getReminderList() : new ArrayList<ReminderDTO>();
       TreeMap localTreeMap = new TreeMap();
       // Build one time card per scheduled time of today's active reminders
       for (ReminderDTO localReminderDTO : localReminderList)
