@@ -512,6 +512,9 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
                   start++;
                }
             } else if (dstart == 0 && dend == 0) {
+               if (dest.length() > 1) {
+                  return "";
+               }
                // Typing at the front takes a digit above 4 only when it is 5 and the existing
                // value is at most 2, so a 5 put in front of "2" gives 52.
                while (start < end) {
