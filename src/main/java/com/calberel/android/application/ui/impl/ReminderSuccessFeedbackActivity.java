@@ -781,7 +781,8 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
         {
           message = null;
         }
-        this.reminderMessageView.setText(new StringBuilder(message).append(getString(R.string.dot)).toString());
+        if (message != null)
+          this.reminderMessageView.setText(new StringBuilder(message).append(getString(R.string.dot)).toString());
       }
     }
   }
