@@ -1,6 +1,7 @@
 package com.calberel.android.application.ui.impl;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,7 +51,12 @@ public class ReminderTimeCardIndividualMedicationsActivity extends ToolbarActivi
             names[i] = TextUtils.isEmpty(title) ? "" : title;
         }
         medicationsDialog = new AlertDialog.Builder(this)
-                .setItems(names, null)
+                .setItems(names, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        finishWithResult(ReminderTimeCardIndividualMedicationsActivity.this);
+                    }
+                })
                 .setOnCancelListener(new ReminderTimeCardCancelListener(this))
                 .create();
         medicationsDialog.show();
