@@ -15,15 +15,14 @@ public final class ReminderTutorialKeyListener implements DialogInterface.OnKeyL
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             dialog.dismiss();
             int i = ReminderTutorialActivity.DEFAULT_MIGRATION_STATUS;
             ReminderTutorialActivity activity = this.activity;
             activity.saveTutorialPrefs(false);
             activity.finish();
         }
-        // Returning true consumes every key, not just back, so the dialog's own key handling never
-        // runs.
-        return true;
+        // Only the back key is consumed; other keys go to the dialog's own key handling.
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }
