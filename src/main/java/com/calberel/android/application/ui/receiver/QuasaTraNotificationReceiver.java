@@ -214,7 +214,10 @@ public class QuasaTraNotificationReceiver extends BroadcastReceiver {
                             buildActionDTO.setSnoozeTime(30);
                         }
                         ReminderUtils.submitAction(context, buildActionDTO, action, -1);
-                        context.getContentResolver().query(ReminderUris.migrateUri, null, null, null, null);
+                        Cursor migrateCursor = context.getContentResolver().query(ReminderUris.migrateUri, null, null, null, null);
+                        if (migrateCursor != null) {
+                            migrateCursor.close();
+                        }
                     }
                 }
             }
