@@ -242,18 +242,17 @@ public class RecyclerViewPager extends RecyclerView {
                     public final void onStop() {
                         super.onStop();
                         // After a page change the listener gets the target position. currentPage
-                        // is then stepped by one: up when scrollOffset is negative, down
-                        // otherwise.
+                        // is then set to that target position.
                         if (CustomLayoutManager.this.outerPager().isSnapping) {
                             if (CustomLayoutManager.this.outerPager().pageChangeListener != null) {
                                 CustomLayoutManager.this.outerPager().pageChangeListener.onPageSelected(i);
                             }
                             if (CustomLayoutManager.this.outerPager().scrollOffset < 0) {
                                 RecyclerViewPager outerPager = CustomLayoutManager.this.outerPager();
-                                outerPager.currentPage = outerPager.currentPage + 1;
+                                outerPager.currentPage = i;
                             } else {
                                 RecyclerViewPager outerPager2 = CustomLayoutManager.this.outerPager();
-                                outerPager2.currentPage = outerPager2.currentPage - 1;
+                                outerPager2.currentPage = i;
                             }
                         }
                         // Both flags are cleared on every stop, so touches and idle snapping
