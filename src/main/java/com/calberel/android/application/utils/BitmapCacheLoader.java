@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Caches circular bitmaps under their id as a string. Size is counted in bytes as rowBytes *
@@ -40,6 +41,7 @@ public final class BitmapCacheLoader extends LetterImageLoader {
     public static final Map<String, LoadedBitmap> bitmapCache = Collections.synchronizedMap(new LinkedHashMap<String, LoadedBitmap>(10, 1.5f, true));
     public BitmapCallback listener;
     public long cacheSize = 0;
+    private static final Map<ImageView, WeakReference<BitmapLoadTask>> viewTasks = new WeakHashMap<>();
 
     static {
         // This holds until getInstance first runs and sets a quarter of max heap, for example 64
@@ -57,15 +59,17 @@ public final class BitmapCacheLoader extends LetterImageLoader {
      */
     public final void trimCache() {
         if (this.cacheSize > maxCacheSize) {
-            Iterator<Map.Entry<String, LoadedBitmap>> iter = bitmapCache.entrySet().iterator();
-            while (iter.hasNext()) {
-                Map.Entry<String, LoadedBitmap> entry = iter.next();
-                long j = this.cacheSize;
-                Bitmap bitmap = entry.getValue() == null ? null : entry.getValue().bitmap;
-                this.cacheSize = j - (bitmap == null ? 0L : bitmap.getRowBytes() * bitmap.getHeight());
-                iter.remove();
-                if (this.cacheSize <= maxCacheSize) {
-                    break;
+            synchronized (bitmapCache) {
+                Iterator<Map.Entry<String, LoadedBitmap>> iter = bitmapCache.entrySet().iterator();
+                while (iter.hasNext()) {
+                    Map.Entry<String, LoadedBitmap> entry = iter.next();
+                    long j = this.cacheSize;
+                    Bitmap bitmap = entry.getValue() == null ? null : entry.getValue().bitmap;
+                    this.cacheSize = j - (bitmap == null ? 0L : bitmap.getRowBytes() * bitmap.getHeight());
+                    iter.remove();
+                    if (this.cacheSize <= maxCacheSize) {
+                        break;
+                    }
                 }
             }
         }
@@ -123,12 +127,18 @@ public final class BitmapCacheLoader extends LetterImageLoader {
         } else {
             cancelPotentialTask = true;
         }
-        if (!cancelPotentialTask) {
+        if (!cancelPotentialTask || imageView == null) {
             return;
         }
         // From here on, imageView must be non-null. The drawable holds the task so onPreExecute
         // can confirm it is the current one.
+        WeakReference<BitmapLoadTask> runningRef = viewTasks.get(imageView);
+        BitmapLoadTask runningTask = runningRef == null ? null : runningRef.get();
+        if (runningTask != null) {
+            runningTask.cancel(true);
+        }
         BitmapLoadTask task = new BitmapLoadTask(bitmapId, imageView);
+        viewTasks.put(imageView, new WeakReference<>(task));
         imageView.setImageDrawable(new AsyncBitmapDrawable(this.context.getResources(), task));
         String[] strArr = new String[2];
         // Only the first letter of the label and the id are passed. doInBackground does not read
