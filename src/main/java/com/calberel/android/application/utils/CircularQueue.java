@@ -53,13 +53,15 @@ public class CircularQueue implements Serializable{
     private int head = 0;
     public void enqueue(final Object object) {
 
-        // When full, the entry at index 0 is dropped and the new object appended, even if it is
-        // already present. head and tail are left unchanged.
+        // When full, the new object is written at tail, even if it is already present. If every
+        // slot holds an entry, the oldest entry is overwritten and head moves past it.
         if (isFull()) {
             // If the mList is full, make room for the next element by
-            // forcing the removal of the firstmost element.
-            mList.remove(0);
-            mList.add(mList.size(), object);
+            // overwriting the firstmost element when no slot is free.
+            if (tail == head && !isEmpty())
+                head = (head + 1) % mSize;
+            mList.set(tail, object);
+            tail = (tail + 1) % mSize;
         }else if(!elementExistInQueue(object)) {
                 mList.add(tail,object);
                 tail = (tail + 1) % mSize;
@@ -69,7 +71,7 @@ public class CircularQueue implements Serializable{
 
 
     public boolean isEmpty() {
-        return tail == head;
+        return tail == head && (head >= mList.size() || mList.get(head) == null);
     }
 
     public boolean isFull() {
@@ -86,6 +88,8 @@ public class CircularQueue implements Serializable{
     public int size(){
         if(tail>head)
             return tail-head;
+        else if(isEmpty())
+            return 0;
         else
             return mSize - head + tail;
     }
