@@ -194,6 +194,9 @@ public final class CryptoUtils {
 	        }
 	        catch (Exception ex) {
 	            n_2.u(ex, "m");
+	            if (TextUtils.isEmpty(string)) {
+	                throw ex;
+	            }
 	            return Base64.decode(string, 0);
 	        }
 	}
