@@ -11,6 +11,7 @@ import app.appstate.NetworkHelper;
 import com.android.volley.toolbox.n_2;
 
 import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.client.methods.HttpGet;
 import cz.msebera.android.httpclient.entity.BufferedHttpEntity;
 
@@ -94,9 +95,13 @@ public final class ImageFileUtils {
             // shared HTTP client. That path buffers the whole entity in memory.
             try {
                 httpGet = new HttpGet(inputResultStream);
-                httpEntity = NetworkHelper.createHttpClient().execute(httpGet).getEntity();
-                bufferedHttpEntity = new BufferedHttpEntity(httpEntity);
-                inStream = bufferedHttpEntity.getContent();
+                HttpResponse httpResponse = NetworkHelper.createHttpClient().execute(httpGet);
+                int statusCode = httpResponse.getStatusLine().getStatusCode();
+                if (statusCode >= 200 && statusCode < 300) {
+                    httpEntity = httpResponse.getEntity();
+                    bufferedHttpEntity = new BufferedHttpEntity(httpEntity);
+                    inStream = bufferedHttpEntity.getContent();
+                }
             } catch (IOException ex1) {
                 n_2.u(ex1, "com.calberel.android.application.utils.d");
                 NetworkHelper.logDebug("downloadImageToSDCard", "com.calberel.android.application.utils.d",
@@ -235,52 +240,56 @@ public final class ImageFileUtils {
         ImageFileUtils.closeQuietly(fileStream);
         fileStream = new FileInputStream(imageURI.getPath());
 
-        Matrix bitmapMatrix = new Matrix();
-        ExifInterface exifInterface;
-        String orientation = null;
-        exifInterface = new ExifInterface(imageURI.getPath());
-        orientation = exifInterface
-                .getAttribute(ExifInterface.TAG_ORIENTATION);
-        // Only 90, 180 and 270 degree rotations are applied. Any other EXIF value leaves the
-        // matrix unrotated.
-        if (String.valueOf(ExifInterface.ORIENTATION_ROTATE_90).equals(orientation))
-            bitmapMatrix.postRotate(90);
-        else if (String.valueOf(ExifInterface.ORIENTATION_ROTATE_180).equals(
-                orientation))
-            bitmapMatrix.postRotate(180);
-        else if (String.valueOf(ExifInterface.ORIENTATION_ROTATE_270).equals(
-                orientation))
-            bitmapMatrix.postRotate(270);
+        try {
+            Matrix bitmapMatrix = new Matrix();
+            ExifInterface exifInterface;
+            String orientation = null;
+            exifInterface = new ExifInterface(imageURI.getPath());
+            orientation = exifInterface
+                    .getAttribute(ExifInterface.TAG_ORIENTATION);
+            // Only 90, 180 and 270 degree rotations are applied. Any other EXIF value leaves the
+            // matrix unrotated.
+            if (String.valueOf(ExifInterface.ORIENTATION_ROTATE_90).equals(orientation))
+                bitmapMatrix.postRotate(90);
+            else if (String.valueOf(ExifInterface.ORIENTATION_ROTATE_180).equals(
+                    orientation))
+                bitmapMatrix.postRotate(180);
+            else if (String.valueOf(ExifInterface.ORIENTATION_ROTATE_270).equals(
+                    orientation))
+                bitmapMatrix.postRotate(270);
 
-        // One tenth of the longer side, so 4000x3000 gives 400. Only the aspect ratio of the small
-        // decoded result matters here.
-        int scale = Math.max(bounds.outWidth, bounds.outHeight) / 10;
+            // One tenth of the longer side, so 4000x3000 gives 400. Only the aspect ratio of the small
+            // decoded result matters here.
+            int scale = Math.max(bounds.outWidth, bounds.outHeight) / 10;
 
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inDither = false;
-        opts.inTempStorage = new byte[16 * 1024];
-        opts.inScaled = false;
-        // RGB_565 halves pixel memory, which is enough since only the dimensions are compared.
-        opts.inPreferredConfig = Bitmap.Config.RGB_565;
-        opts.inSampleSize = Math.round(scale);
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inDither = false;
+            opts.inTempStorage = new byte[16 * 1024];
+            opts.inScaled = false;
+            // RGB_565 halves pixel memory, which is enough since only the dimensions are compared.
+            opts.inPreferredConfig = Bitmap.Config.RGB_565;
+            opts.inSampleSize = Math.round(scale);
 
-        Bitmap cropImage = BitmapFactory.decodeStream(fileStream, null, opts);
-        Bitmap orientedBitmap = Bitmap.createBitmap(cropImage, 0, 0,
-                cropImage.getWidth(), cropImage.getHeight(), bitmapMatrix,
-                true);
-        ImageFileUtils.recycleBitmap(cropImage);
-        ImageFileUtils.closeQuietly(fileStream);
-        // Every branch recycles the rotated bitmap before returning, because only its width and
-        // height were needed.
-        if (orientedBitmap.getWidth() > orientedBitmap.getHeight()) {
-            ImageFileUtils.recycleBitmap(orientedBitmap);
-            return "LANDSCAPE";
-        } else if (orientedBitmap.getWidth() < orientedBitmap.getHeight()) {
-            ImageFileUtils.recycleBitmap(orientedBitmap);
-            return "PORTRAIT";
-        } else {
-            ImageFileUtils.recycleBitmap(orientedBitmap);
-            return "SQUARE";
+            Bitmap cropImage = BitmapFactory.decodeStream(fileStream, null, opts);
+            Bitmap orientedBitmap = Bitmap.createBitmap(cropImage, 0, 0,
+                    cropImage.getWidth(), cropImage.getHeight(), bitmapMatrix,
+                    true);
+            ImageFileUtils.recycleBitmap(cropImage);
+            ImageFileUtils.closeQuietly(fileStream);
+            // Every branch recycles the rotated bitmap before returning, because only its width and
+            // height were needed.
+            if (orientedBitmap.getWidth() > orientedBitmap.getHeight()) {
+                ImageFileUtils.recycleBitmap(orientedBitmap);
+                return "LANDSCAPE";
+            } else if (orientedBitmap.getWidth() < orientedBitmap.getHeight()) {
+                ImageFileUtils.recycleBitmap(orientedBitmap);
+                return "PORTRAIT";
+            } else {
+                ImageFileUtils.recycleBitmap(orientedBitmap);
+                return "SQUARE";
+            }
+        } finally {
+            ImageFileUtils.closeQuietly(fileStream);
         }
     }
 
