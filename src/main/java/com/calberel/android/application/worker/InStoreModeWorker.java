@@ -95,7 +95,7 @@ public class InStoreModeWorker extends Worker
                                 Intent intent1 = new Intent();
                             intent1.setAction("com.nornenix.SHOP_NEAREST_STORE_NOTIFY_LISTNER");
                             intent1.setPackage(getApplicationContext().getPackageName());
-                            getApplicationContext().sendBroadcast(intent1);
+                            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent1);
                         }
                     }
                 } catch (Exception ex) {
