@@ -17,8 +17,8 @@ import com.calberel.mobile.android.cui.R;
 import java.util.ArrayList;
 
 /**
- * Builds a dialog for the given AlertType. Progress types show a ProgressDialog at once and leave
- * dialog null. Other handled types only create dialog, and the caller must show it.
+ * Builds a dialog for the given AlertType. Progress types show a ProgressDialog at once and store
+ * it in dialog. Other handled types only create dialog, and the caller must show it.
  */
 public final class Alert {
 
@@ -35,22 +35,22 @@ public final class Alert {
 	public Alert(Context context, AlertType alertType) {
 		switch (alertType) {
 
-		// The ProgressDialog is not cancelable and is not kept, so nothing in this class can
+		// The ProgressDialog is not cancelable; it is kept in dialog so the caller can
 		// dismiss it.
 		case LOADING_PROGRESS: {
-			ProgressDialog.show(context, "",
+			dialog = ProgressDialog.show(context, "",
 					context.getString(R.string.alert_loading_msg), false,
 					false);
 			break;
 		}
 		case CONNECTING_PROGRESS: {
-			ProgressDialog.show(context, "",
+			dialog = ProgressDialog.show(context, "",
 					context.getString(R.string.alert_connect_strg), false,
 					false);
 			break;
 		}
 		case WAIT_PROGRESS: {
-			ProgressDialog.show(context, "",
+			dialog = ProgressDialog.show(context, "",
 					context.getString(R.string.common_ui_alert_message_pleasewait), false,
 					false);
 			break;
