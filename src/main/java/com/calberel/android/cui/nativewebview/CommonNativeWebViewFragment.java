@@ -92,9 +92,11 @@ public class CommonNativeWebViewFragment extends ActionBarFragment {
     private void iterateCallback(List<GamificationCallBackResponseModel> gamificationCallBackResponseModels) {
 
         if (gamificationCallBackResponseModels != null && gamificationCallBackResponseModels.size() > 0) {
-            if (gamificationCallBackResponseModels.get(0).context.get(0).value.equalsIgnoreCase("Home")) {
+            GamificationCallBackResponseModel model = gamificationCallBackResponseModels.get(0);
+            String value = (model != null && model.context != null && !model.context.isEmpty() && model.context.get(0) != null) ? model.context.get(0).value : null;
+            if ("Home".equalsIgnoreCase(value)) {
                 callbackListener.onGamificationError("Home");
-            } else if (gamificationCallBackResponseModels.get(0).context.get(0).value.equalsIgnoreCase("Offer")) {
+            } else if ("Offer".equalsIgnoreCase(value)) {
                 callbackListener.onGamificationError("Offer");
             } else {
                 callbackListener.onGamificationError("Error");
@@ -139,7 +141,11 @@ public class CommonNativeWebViewFragment extends ActionBarFragment {
                     @Override
                     public void call(String urlWithAdobeVisitorInfo) {
                         setUrl(urlWithAdobeVisitorInfo);
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 try {
                                     String decodedUrl = URLDecoder.decode(urlWithAdobeVisitorInfo, "UTF-8");
