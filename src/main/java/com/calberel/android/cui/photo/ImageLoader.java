@@ -150,6 +150,26 @@ public final class ImageLoader {
         }
     }
 
+    private static Bitmap applyExifRotation(Bitmap b, File f) {
+        int orientation = 1;
+        try {
+            orientation = new ExifInterface(f.getPath()).getAttributeInt("Orientation", 1);
+        } catch (IOException ex) {
+            n_2.u(ex, "ImageLoader");
+        }
+        int rotationAngle = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
+        if (rotationAngle == 0) {
+            return b;
+        }
+        Matrix matrix = new Matrix();
+        matrix.preRotate((float) rotationAngle);
+        Bitmap rotated = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, false);
+        if (rotated != b && !b.isRecycled()) {
+            b.recycle();
+        }
+        return rotated;
+    }
+
     /**
      * Returns null only if opening fails. If a later step such as connect throws, the partly set
      * up connection is still returned and the error is only logged. Both timeouts are 30,000 ms.
@@ -189,6 +209,7 @@ public final class ImageLoader {
             b = decodeFile(f);
             os.flush();
         } catch (Exception e) {
+            f.delete();
         } finally {
             closeQuietly(is);
             closeQuietly(os);
@@ -234,7 +255,7 @@ public final class ImageLoader {
         File f = this.fileCache.getFile(url);
         Bitmap b2 = decodeFile(f);
         if (b2 != null) {
-            return b2;
+            return applyExifRotation(b2, f);
         }
         try {
             URLConnection connection;
@@ -275,8 +296,11 @@ public final class ImageLoader {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
             FileInputStream stream = new FileInputStream(f);
-            BitmapFactory.decodeStream(stream, null, o);
-            stream.close();
+            try {
+                BitmapFactory.decodeStream(stream, null, o);
+            } finally {
+                stream.close();
+            }
             int width = o.outWidth;
             int height = o.outHeight;
             int scale = 1;
@@ -289,10 +313,14 @@ public final class ImageLoader {
             if (NetworkHelper.debug) {
                 Log.i("scale", "scale value" + scale);
             }
-            o2.inSampleSize = 1;
+            o2.inSampleSize = scale;
             FileInputStream stream2 = new FileInputStream(f);
-            Bitmap bitmap = BitmapFactory.decodeStream(stream2, null, o2);
-            stream2.close();
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(stream2, null, o2);
+            } finally {
+                stream2.close();
+            }
             return bitmap;
         } catch (FileNotFoundException e) {
             // A missing cache file is the normal miss case, and getBitmap treats null as "not
