@@ -202,7 +202,7 @@ public class ClosableSlidingLayout extends FrameLayout {
                 if (i >= j + ClosableSlidingLayout.this.childHeight / 2) {
                     dragHelper.smoothSlideViewTo(view, ClosableSlidingLayout.this.getLeft(), ClosableSlidingLayout.this.childTop);
                 } else if (view.getTop() < ClosableSlidingLayout.this.childHeight / 2) {
-                    dragHelper.smoothSlideViewTo(view, ClosableSlidingLayout.this.getTop(), 0);
+                    dragHelper.smoothSlideViewTo(view, ClosableSlidingLayout.this.getLeft(), ClosableSlidingLayout.this.childTop);
                 } else {
                     dragHelper.smoothSlideViewTo(view, ClosableSlidingLayout.this.getLeft(), ClosableSlidingLayout.this.childTop);
                 }
