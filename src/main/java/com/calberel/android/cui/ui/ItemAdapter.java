@@ -94,8 +94,10 @@ public final class ItemAdapter extends BaseAdapter {
         BottomSheet.Item item = sheet.items.get(position);
         viewHolder.title.setText(item.title);
         TextView titleView = viewHolder.title;
-        // This runs on every bind, so this color replaces any settings.textColor applied above.
-        titleView.setTextColor(ContextCompat.getColor(context, R.color.bottom_sheet_grid_item_text));
+        // This runs on every bind, and applies the default color only when settings.textColor is unset.
+        if (sheet.settings.textColor == -1) {
+            titleView.setTextColor(ContextCompat.getColor(context, R.color.bottom_sheet_grid_item_text));
+        }
         Drawable itemIcon = item.icon;
         if (itemIcon == null) {
             // 8 is View.GONE, so rows without an icon take no icon space. 0 is View.VISIBLE.
