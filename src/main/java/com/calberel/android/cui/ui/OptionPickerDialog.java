@@ -106,6 +106,7 @@ public class OptionPickerDialog extends Dialog {
             }
         });
         if (initialIndex >= 0 && initialIndex < settings.items.size()) {
+            list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             list.setItemChecked(initialIndex, true);
         }
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
