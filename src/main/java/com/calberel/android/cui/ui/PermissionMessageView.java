@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -119,7 +120,7 @@ public class PermissionMessageView extends RelativeLayout {
 
     private void setInformationTextSize(float textSize) {
         if (textSize > 0) {
-            infoTextView.setTextSize(textSize);
+            infoTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 
