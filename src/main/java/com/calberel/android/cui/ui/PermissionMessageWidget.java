@@ -47,6 +47,7 @@ public class PermissionMessageWidget  extends RelativeLayout {
 	public PermissionMessageWidget(Context context) {
 		super(context);
         LayoutInflater.from(context).inflate(R.layout.permission_message_layout, this, true); 
+        onFinishInflate();
 	}
 
 	public PermissionMessageWidget(Context context, AttributeSet attrs) {
