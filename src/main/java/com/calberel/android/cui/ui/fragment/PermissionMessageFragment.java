@@ -288,8 +288,9 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
   @Override
   public final void onSaveInstanceState(Bundle bundle)
   {
-    // isRequesting and featureType are not saved, so after recreation they return to false and -1.
+    // isRequesting is not saved, so after recreation it returns to false.
     bundle.putBoolean("saved_inst_is_denied", this.isDenied);
+    bundle.putInt("saved_inst_feature_type", this.featureType);
     bundle.putBoolean("saved_inst_is_settings_opened", this.isSettingsOpened);
     bundle.putBoolean("instance_permission_allowed", this.isPermissionAllowed);
     bundle.putSerializable("saved_inst_information", (PermissionMessageHelper.PermissionMessageEnum)this.messageView.getTag());
@@ -322,6 +323,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
       this.isDenied = savedInstanceState.getBoolean("saved_inst_is_denied");
       this.isSettingsOpened = savedInstanceState.getBoolean("saved_inst_is_settings_opened");
       this.isPermissionAllowed = savedInstanceState.getBoolean("instance_permission_allowed");
+      this.featureType = savedInstanceState.getInt("saved_inst_feature_type", -1);
       showMessage((PermissionMessageHelper.PermissionMessageEnum)savedInstanceState.getSerializable("saved_inst_information"));
     }
     else
