@@ -36,8 +36,10 @@ public final class LoadingDialogManager
 
   public final void show(Context context)
   {
-    // Each call creates a new dialog and overwrites the field, so hide only reaches the latest
-    // one. Feature 1 is FEATURE_NO_TITLE. Back and outside taps cannot close it.
+    // Each call dismisses any dialog still showing before creating a new one, so hide reaches the
+    // only one. Feature 1 is FEATURE_NO_TITLE. Back and outside taps cannot close it.
+    if ((this.dialog != null) && (this.dialog.isShowing()))
+      this.dialog.dismiss();
     this.dialog = new Dialog(context);
     this.dialog.requestWindowFeature(1);
     this.dialog.setContentView(R.layout.progress_dialog_layout);
