@@ -68,8 +68,10 @@ public final class BadgeIcon extends FrameLayout
     	setBadgeIconVisibility(countVisiblity);
     }
     setLayoutParams();
-    // The badge always ends hidden here, overriding any visibility taken from the attributes.
-    setBadgeIconVisibility(View.GONE);
+    // The badge ends hidden here unless the attributes gave a visibility.
+    if (countVisiblity == -1) {
+    	setBadgeIconVisibility(View.GONE);
+    }
   }
 
   /**
