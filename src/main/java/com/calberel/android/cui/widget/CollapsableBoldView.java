@@ -87,15 +87,19 @@ public class CollapsableBoldView extends LinearLayout implements View.OnClickLis
 		if (view.getId() == R.id.collapase_view_header) {
 			if (!expanded) {
 				expanded = true;
-				// upArrow may be null, which clears the indicator image.
-				iconIndicator.setImageDrawable(upArrow);
+				// upArrow may be null; the current indicator image then stays.
+				if (upArrow != null) {
+					iconIndicator.setImageDrawable(upArrow);
+				}
 				collapsableContainer.setVisibility(View.VISIBLE);
 				divider.setVisibility(View.GONE);
 				requestFocus();
 				
 			} else {
 				expanded = false;
-				iconIndicator.setImageDrawable(downArrow);
+				if (downArrow != null) {
+					iconIndicator.setImageDrawable(downArrow);
+				}
 				collapsableContainer.setVisibility(View.GONE);
 				divider.setVisibility(View.VISIBLE);
 			}
