@@ -166,6 +166,7 @@ public class GPSLocationWorker extends Worker
                     requestLocationUpdates(locationRequest, GPSLocationWorker.this.locationCallback, null);
         } else {
             notifyReceivers(0, null);
+            GPSLocationWorker.this.googleApiClient.disconnect();
         }
     }
 
@@ -175,5 +176,6 @@ public class GPSLocationWorker extends Worker
 
     @Override
     public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+        notifyReceivers(0, null);
     }
 }
