@@ -230,7 +230,6 @@ public final class NetworkManager {
         @Override
         public final void run() {
             try {
-                callable.call();
                 NetworkManager.executeCached(request, callable);
             } catch (Exception e) {
                 n_2.u(e, NetworkManager.class.getSimpleName());
