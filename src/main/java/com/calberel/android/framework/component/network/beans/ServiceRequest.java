@@ -170,20 +170,21 @@ public class ServiceRequest implements Serializable {
 
 	public String[] getResponseTypes() {
 		// With no response type and an empty list, PNG and JPEG are used as the accepted types.
-		// Each call adds to contentTypes, which is the same list held by the builder and by any
-		// copies.
-		if (this.type == null && contentTypes.isEmpty()) {
+		// Works on a local copy of contentTypes, which is the same list held by the builder and
+		// by any copies.
+		List<ContentType> types = new ArrayList<ContentType>(contentTypes);
+		if (this.type == null && types.isEmpty()) {
 			// add default
-			contentTypes.add(ContentType.PNG);
-			contentTypes.add(ContentType.JPEG);
+			types.add(ContentType.PNG);
+			types.add(ContentType.JPEG);
 		}
 		if (this.type != null) {
-			contentTypes.add(this.type);
+			types.add(this.type);
 		}
 
-		String[] listArray = new String[contentTypes.size()];
-		for (int i = 0; i < contentTypes.size(); ++i) {
-			listArray[i] = contentTypes.get(i).value();
+		String[] listArray = new String[types.size()];
+		for (int i = 0; i < types.size(); ++i) {
+			listArray[i] = types.get(i).value();
 		}
 		return listArray;
 	}
