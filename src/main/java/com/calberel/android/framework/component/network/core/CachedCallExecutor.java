@@ -59,9 +59,9 @@ public final class CachedCallExecutor<T extends Serializable>
                     body = this.loadFromCache();
                     break;
                 }
-                // Calls the loader directly, not loadFromNetwork, so nothing is written to the
-                // cache on this path.
-                body = this.loader.call();
+                // Goes through loadFromNetwork, so the result is written to the cache on this
+                // path.
+                body = this.loadFromNetwork();
                 break;
             }
             case LOAD_IF_OFFLINE: {
@@ -198,16 +198,16 @@ public final class CachedCallExecutor<T extends Serializable>
     }
 
     /**
-     * Writes the cache only under ENABLED with a non-null body. The cast requires the loader to
-     * return an ArrayList. A write failure is rethrown as RuntimeException, so the caller loses
-     * the loaded body.
+     * Writes the cache whenever the policy is not NEVER and the body is non-null, stored as an
+     * ArrayList copy of the body.
+     * A write failure is rethrown as RuntimeException, so the caller loses the loaded body.
      */
     public final List<T> loadFromNetwork() throws Exception {
         final List<T> body = this.loader.call();
-        if (this.cachePolicy == CachePolicy.ENABLED && body != null) {
+        if (this.cachePolicy != CachePolicy.NEVER && body != null) {
             final ServiceRequest cacheKey = ConnectionHandler.stripTransId(this.request);
             final Application application = AppContextHolder.application;
-            final ArrayList list = (ArrayList) body;
+            final ArrayList list = new ArrayList<T>(body);
             final File file = RequestCache.a(Arrays.deepHashCode(new Object[] { cacheKey }), application);
             // Write the result as a gzipped serialized object
             try {
