@@ -99,8 +99,8 @@ public abstract class ConnectionHandler {
 
 	/**
 	 * The result has the form "Clare/<4-char version> (<package>; build:<n>; AOS <os>; <model>)".
-	 * The version is cut to its first four characters, so "7.12.1" becomes "7.12". versionName
-	 * must have at least four characters.
+	 * The version is cut to its first four characters, so "7.12.1" becomes "7.12". A shorter
+	 * versionName is used whole, and a missing one is left empty.
 	 */
 	public static String getUserAgent(Context context) {
 		StringBuilder builder = new StringBuilder(64);
@@ -121,7 +121,8 @@ public abstract class ConnectionHandler {
 					"getUserAgent : " + e.getMessage());
 		}
 
-		final String shortenedVersion = version.substring(0, 4);
+		final String shortenedVersion = version == null ? ""
+				: version.substring(0, Math.min(4, version.length()));
 		builder.append(shortenedVersion);
 
 		builder.append(" (");
