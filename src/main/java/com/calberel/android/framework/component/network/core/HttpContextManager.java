@@ -51,7 +51,7 @@ public final class HttpContextManager {
      * rebuilt context holds cookies from all domains except those named "source" after trimming.
      * Any exception is logged and swallowed.
      */
-    public static void purgeCookies() {
+    public static synchronized void purgeCookies() {
         try {
             BasicCookieStore store = new BasicCookieStore();
             ArrayList cookies = new ArrayList();
