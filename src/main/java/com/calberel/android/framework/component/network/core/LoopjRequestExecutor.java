@@ -23,11 +23,12 @@ import java.net.URI;
 public final class LoopjRequestExecutor extends ConnectionHandler
 {
     /**
-     * Not reset per request, so it still holds the previous status until a response arrives.
+     * Not reset per request, so it still holds the previous status until a response or failure arrives.
      */
     public static int statusCode;
     public static String responseBody;
     public static Header[] responseHeaders;
+    private static Throwable requestError;
     public static final CookieAwareSyncClient syncClient;
     public static final ResponseHandlerInterface responseHandler;
     
@@ -72,10 +73,13 @@ public final class LoopjRequestExecutor extends ConnectionHandler
             public final void sendCancelMessage() {
             }
             
-            // Left empty, so a failed request leaves responseBody as the null set at the start of
-            // executeRequest.
+            // Records the failure so executeRequest can report it; responseBody stays as the null
+            // set at the start of executeRequest.
             @Override
-            public final void sendFailureMessage(final int code, final Header[] headers, final byte[] bytes, final Throwable error) {
+            public final synchronized void sendFailureMessage(final int code, final Header[] headers, final byte[] bytes, final Throwable error) {
+                LoopjRequestExecutor.responseHeaders = headers;
+                LoopjRequestExecutor.statusCode = code;
+                LoopjRequestExecutor.requestError = error;
             }
             
             @Override
@@ -136,10 +140,11 @@ public final class LoopjRequestExecutor extends ConnectionHandler
         };
     }
     
-    public static String executeRequest(final Context context, final ServiceRequest serviceRequest) throws NetworkException {
+    public static synchronized String executeRequest(final Context context, final ServiceRequest serviceRequest) throws NetworkException {
         String body = null;
         // Cleared so a request that produces no body returns null instead of the previous body.
         LoopjRequestExecutor.responseBody = null;
+        LoopjRequestExecutor.requestError = null;
         if (LoopjRequestExecutor.syncClient != null) {
             final String proxyHost = ConnectionHandler.proxyHost;
             // Applied only with a non-empty host and a positive port; nothing here removes a proxy
@@ -184,6 +189,9 @@ public final class LoopjRequestExecutor extends ConnectionHandler
         }
         catch (UnsupportedEncodingException ex) {
             throw new NetworkException(ex);
+        }
+        if (LoopjRequestExecutor.requestError != null) {
+            throw new NetworkException(new IOException(LoopjRequestExecutor.requestError));
         }
         return body;
     }
