@@ -158,13 +158,17 @@ public final class ResponseHandler<T extends Serializable> extends AsyncHttpResp
 			file.delete();
 			file.createNewFile();
 			FileOutputStream fileStream = new FileOutputStream(file);
-			GZIPOutputStream gzipStream = new GZIPOutputStream(fileStream);
-			ObjectOutputStream objectStream = new ObjectOutputStream(gzipStream);
-			objectStream.writeObject(responseList);
-			objectStream.flush();
-			// Closing the object stream also closes the gzip and file streams, which writes the
-			// gzip trailer. Without it the cached file cannot be read back.
-			objectStream.close();
+			try {
+				GZIPOutputStream gzipStream = new GZIPOutputStream(fileStream);
+				ObjectOutputStream objectStream = new ObjectOutputStream(gzipStream);
+				objectStream.writeObject(responseList);
+				objectStream.flush();
+				// Closing the object stream also closes the gzip and file streams, which writes the
+				// gzip trailer. Without it the cached file cannot be read back.
+				objectStream.close();
+			} finally {
+				fileStream.close();
+			}
 		} catch (FileNotFoundException e) {
 			Log.d(ResponseHandler.class.getName(), "Error, file not found for save serializable object to disk");
 			// Rethrown unchecked. In onSuccess this ends in its catch block.
