@@ -103,6 +103,8 @@ public abstract class AbstractTransaction<P extends ITransactionRequest, R exten
         R itransactionresponse = null;
         R itransactionresponse1 = null;
         Class<WorkFlowEngine> class1 = WorkFlowEngine.class;
+        try
+        {
         // step 7 ends the flow without delivering the result
         runFlow:
         {
@@ -155,9 +157,12 @@ public abstract class AbstractTransaction<P extends ITransactionRequest, R exten
             }
             itransactionresponse = itransactionresponse1;
         }
-
+        }
+        finally
+        {
         // Runs on every exit, including step 7, so the same id can be started again afterwards.
         TransactionManager.INSTANCE.runningTransactions.remove(transactionId);
+        }
         if (itransactionresponse != null)
         {
             Message message = handler.obtainMessage();
