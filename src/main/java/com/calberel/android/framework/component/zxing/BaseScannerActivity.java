@@ -178,10 +178,10 @@ public class BaseScannerActivity extends BaseActivity implements
             int k = sourceUrl.lastIndexOf("/scan");
             message.obj = (new StringBuilder())
                     .append(sourceUrl.substring(0, k)).append("?q=")
-                    .append(parsedresult.getDisplayResult().replace("\r", "")).append(
+                    .append(Uri.encode(parsedresult.getDisplayResult().replace("\r", ""))).append(
                             "&source=zxing").toString();
             captureHandler.sendMessageDelayed(message, 1500L);
-        } else if (source == Source.ZXING_LINK) {
+        } else if (source == Source.ZXING_LINK && returnUrl != null) {
             Message message2 = Message.obtain(captureHandler,
                     R.id.launch_product_query);
             // Every "{CODE}" in the "ret" query parameter becomes the scanned text with carriage
@@ -469,6 +469,10 @@ public class BaseScannerActivity extends BaseActivity implements
             CameraUtils.setTorch(false, CameraManager2.instance.camera);
             CameraManager2.instance.camera.release();
             CameraManager2.instance.camera = null;
+        }
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
         }
         // With a live surface the callback stays registered, so surfaceDestroyed can still clear
         // hasSurface.
