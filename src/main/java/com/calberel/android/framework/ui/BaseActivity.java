@@ -23,7 +23,8 @@ import app.font.TypefaceCache;
 
 public abstract class BaseActivity extends AppCompatActivity {
    /**
-    * Set on every resume and never cleared here, so it can refer to a finished activity.
+    * Set on every resume and cleared when that activity is destroyed, so it can still refer to a
+    * finishing activity.
     */
    public static BaseActivity current;
    public Toolbar toolbar;
@@ -146,6 +147,14 @@ public abstract class BaseActivity extends AppCompatActivity {
    public void onResume() {
       super.onResume();
       current = this;
+   }
+
+   @Override
+   protected void onDestroy() {
+      if (current == this) {
+         current = null;
+      }
+      super.onDestroy();
    }
 
    @Override
