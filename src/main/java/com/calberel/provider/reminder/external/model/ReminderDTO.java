@@ -141,7 +141,7 @@ public class ReminderDTO extends BaseDTO implements Parcelable, Cloneable {
     /**
      * Copies field by field, and a null source leaves every default in place. The list fields are
      * assigned by reference, so the copy and its source share the same times, days, dates,
-     * prescriptions and dosage lists.
+     * prescriptions, instructions and dosage lists.
      */
     public ReminderDTO(ReminderDTO dto) {
         this();
@@ -179,6 +179,7 @@ public class ReminderDTO extends BaseDTO implements Parcelable, Cloneable {
         days = dto.days;
         dates = dto.dates;
         prescriptions = dto.prescriptions;
+        instructions = dto.instructions;
         dosage = dto.dosage;
         dirty = dto.dirty;
         migratedReminderID = dto.migratedReminderID;
