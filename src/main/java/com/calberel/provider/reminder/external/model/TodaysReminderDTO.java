@@ -323,7 +323,7 @@ public class TodaysReminderDTO extends BaseDTO implements Parcelable {
     }
 
     public String toJson() {
-        return toJson().toString();
+        return new Gson().toJson(this);
     }
 
     /**
