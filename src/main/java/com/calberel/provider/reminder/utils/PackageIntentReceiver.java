@@ -3,6 +3,7 @@ package com.calberel.provider.reminder.utils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.calberel.provider.reminder.R;
@@ -24,8 +25,11 @@ public class PackageIntentReceiver extends BroadcastReceiver {
             String packageName = context.getApplicationInfo().packageName;
             if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(encodedSchemeSpecificPart) && packageName.equals(encodedSchemeSpecificPart)) {
                 ReminderUtils.logInfoList("PackageIntentReceiver", new String[]{"Requesting to upgrade provider -> Indirectly through ensure"}, "WAG-Package Upgraded");
-                // The query is made for its effect on the provider, and its result is discarded.
-                context.getContentResolver().query(ReminderUris.ensureUri, null, null, null, null);
+                // The query is made for its effect on the provider, and its result is closed unread.
+                Cursor cursor = context.getContentResolver().query(ReminderUris.ensureUri, null, null, null, null);
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
     }
