@@ -83,7 +83,9 @@ public class ReminderWorker extends Worker {
                 broadcastSent = true;
             } catch (UnsatisfiedLinkError fallbackError) {
                 // Retry with the application held by AppContextHolder
-                sendBroadcastIntent(AppContextHolder.application);
+                if (application != AppContextHolder.application) {
+                    sendBroadcastIntent(AppContextHolder.application);
+                }
             } catch (Exception e) {
                 n_2.u(e, "ReminderWorker");
             }
@@ -211,6 +213,9 @@ public class ReminderWorker extends Worker {
         } else if (taskId == 1000) {
             Uri uri = ReminderUris.migrateUri;
             Cursor cursor = getApplicationContext().getContentResolver().query(uri, null, null, null, null);
+            if (cursor != null) {
+                cursor.close();
+            }
             scheduleAlarms();
         } else if (taskId == 2000) {
             //load second reminders flag
