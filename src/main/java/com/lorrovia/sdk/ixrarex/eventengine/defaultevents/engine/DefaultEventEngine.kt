@@ -52,16 +52,18 @@ internal class DefaultEventEngine(
 
     suspend fun resetDefaultEvent(campaignEvent: CampaignEvent) {
         dao.deleteEvent("CampaignShown:${campaignEvent.campaignId}").single()
-        // Throws if the campaign has no OCCURRENCE module, or if that module is not an
-        // OccurrenceModule.
+        // Throws if the campaign's OCCURRENCE module is not an OccurrenceModule; a campaign with
+        // no OCCURRENCE module has no occurrence record to delete.
         val module = (
             campaignEvent.modules.filter {
                 it.type == ModuleType.OCCURRENCE
-            }.first() as OccurrenceModule
+            }.firstOrNull() as OccurrenceModule?
             )
         // The key joins the campaign id and the position with no separator, so campaign "abc" at
         // position 2 gives "Occurrence:abc2".
-        dao.deleteEvent("Occurrence:${campaignEvent.campaignId}${module.position}").single()
+        if (module != null) {
+            dao.deleteEvent("Occurrence:${campaignEvent.campaignId}${module.position}").single()
+        }
     }
 
     private suspend fun addToQueue(result: EvaluationResult?, campaignEvent: CampaignEvent) {
