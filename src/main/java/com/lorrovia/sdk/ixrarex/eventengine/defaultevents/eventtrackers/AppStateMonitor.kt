@@ -92,10 +92,13 @@ internal class AppStateMonitor : Application.ActivityLifecycleCallbacks, Compone
 
     override fun onActivityStopped(activity: Activity) {
         startedActivities.remove(activity.hashCode())
-        // Only one stop is skipped per configuration change, then the flag is cleared.
+        // At most one stop, one that recreates the activity, is skipped per configuration change,
+        // then the flag is cleared.
         if (isConfigChanging) {
             isConfigChanging = false
-            return
+            if (activity.isChangingConfigurations) {
+                return
+            }
         }
         if (startedActivities.isEmpty()) {
             isLaunched = false
