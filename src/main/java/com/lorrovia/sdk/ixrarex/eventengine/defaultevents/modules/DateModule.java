@@ -22,12 +22,13 @@ public final class DateModule extends BaseRuleModule<String> {
     protected ComparisonResult compare(Evaluator evaluator) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         format.setLenient(false);
+        String value;
         try {
-            format.parse(getValue().trim());
+            value = format.format(format.parse(getValue().trim()));
         } catch (ParseException e) {
             return null;
         }
         // The same pattern orders the dates as text
-        return of(format.format(new Date()).compareTo(getValue().trim()));
+        return of(format.format(new Date()).compareTo(value));
     }
 }
