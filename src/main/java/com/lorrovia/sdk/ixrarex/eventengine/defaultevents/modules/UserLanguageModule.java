@@ -17,6 +17,6 @@ public final class UserLanguageModule extends BaseRuleModule<String> {
 
     @Override
     protected ComparisonResult compare(Evaluator evaluator) {
-        return of(Locale.getDefault().getLanguage().compareToIgnoreCase(getValue()));
+        return of(Locale.getDefault().getLanguage().compareToIgnoreCase(new Locale(getValue()).getLanguage()));
     }
 }
