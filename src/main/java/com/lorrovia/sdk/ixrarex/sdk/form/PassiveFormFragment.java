@@ -38,13 +38,16 @@ public class PassiveFormFragment extends DialogFragment implements a_2 {
     /** The look of the form; the default theme when none was given. */
     public UbInternalTheme theme = new UbInternalTheme();
     private EditText commentField;
+    /** The screenshot shown above the comment field; kept out of the arguments because of its size. */
+    @Nullable
+    private Bitmap screenshot;
 
     /** A form for the form id, showing the screenshot (may be null), styled by the theme (may be null). */
     public static PassiveFormFragment newInstance(String formId, @Nullable Bitmap screenshot, @Nullable UbInternalTheme theme) {
         PassiveFormFragment fragment = new PassiveFormFragment();
         Bundle args = new Bundle();
         args.putString(ARG_FORM_ID, formId);
-        args.putParcelable(ARG_SCREENSHOT, screenshot);
+        fragment.screenshot = screenshot;
         fragment.setArguments(args);
         if (theme != null) {
             fragment.theme = theme;
@@ -77,7 +80,7 @@ public class PassiveFormFragment extends DialogFragment implements a_2 {
         title.setTextColor(theme.textColor);
         layout.addView(title);
 
-        Bitmap screenshot = getArguments() == null ? null : (Bitmap) getArguments().getParcelable(ARG_SCREENSHOT);
+        Bitmap screenshot = this.screenshot;
         if (screenshot != null) {
             ImageView image = new ImageView(inflater.getContext());
             image.setImageBitmap(screenshot);
