@@ -65,6 +65,7 @@ public class Items extends BaseAnalyticsData<String, String> implements Parcelab
         this.item_colour = in.readString();
         this.item_has_gwp = in.readString();
         this.item_has_size_options = in.readString();
+        this.is_pmed = in.readString();
 
     }
 
@@ -301,5 +302,6 @@ public class Items extends BaseAnalyticsData<String, String> implements Parcelab
         dest.writeString(this.item_colour);
         dest.writeString(this.item_has_gwp);
         dest.writeString(this.item_has_size_options);
+        dest.writeString(this.is_pmed);
     }
 }
