@@ -265,6 +265,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
                 NavigationConfig.init(applicationContext)
                 routerController.initHandlers()
             } catch (ex: Exception) {
+                n_2.u(ex, "BootsApp")
                 throw NavConfigInitException()
             }
         } catch (ex: Exception) {
