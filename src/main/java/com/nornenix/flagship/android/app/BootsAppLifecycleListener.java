@@ -129,7 +129,7 @@ public final class BootsAppLifecycleListener implements ForegroundBackgroundTest
             // A one-element array lets the success listener write the session id back.
             long[] jArr = new long[1];
             sessionId.addOnSuccessListener(new UserTypeListener(jArr, longValue2)).addOnFailureListener(failure -> n_2.u(failure, "BootsAppLifecycleListener"));
-            AppPreferences.putLongValue(application, "SESSION_ID", jArr[0]);
+            sessionId.addOnSuccessListener(result -> AppPreferences.putLongValue(application, "SESSION_ID", jArr[0]));
         }
     }
 }
