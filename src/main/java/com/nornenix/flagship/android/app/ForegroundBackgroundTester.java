@@ -141,9 +141,9 @@ public final class ForegroundBackgroundTester extends ActivityTracker {
                     }
                     // Show the dialog for forced messages when the version is not live, is not
                     // newer than the notified version, or the message is a downtime message. Use
-                    // or upgrade must also be allowed. The float parse runs only when z is true,
-                    // because of short-circuiting.
-                    if (appUpgradeNotification.isForceMessage() && (!z || !(Float.parseFloat(appVersionName) > Float.parseFloat(appUpgradeNotification.getAppVersion())) || appUpgradeNotification.isDownTimeMessage())
+                    // or upgrade must also be allowed. The version comparison runs only when z is
+                    // true, because of short-circuiting.
+                    if (appUpgradeNotification.isForceMessage() && (!z || !(compareVersions(appVersionName, appUpgradeNotification.getAppVersion()) > 0) || appUpgradeNotification.isDownTimeMessage())
                             && (appUpgradeNotification.isAllowAppUse() || appUpgradeNotification.isUpgrade())) {
                         UpgradeDialogHelper.showUpgradeDialog(appUpgradeNotification, activity, null);
                         int omnitureCode = R.string.omnitureCodeForceUpgradeNotificationAndroid;
@@ -194,6 +194,23 @@ public final class ForegroundBackgroundTester extends ActivityTracker {
 
     @Override
     public final void onActivityStopped(Activity activity) {
+    }
+
+    /**
+     * Compares dotted version names part by part, by the leading digits of each part.
+     */
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
+            String y = i < pb.length ? pb[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
+            int c = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
