@@ -131,6 +131,8 @@ public class DeviceRegWorker extends Worker {
                 } else if (responseList != null && !responseList.isEmpty()) {
                     response = responseList.get(0);
                     break;
+                } else {
+                    break;
                 }
             }
             while (counter <= 3);
