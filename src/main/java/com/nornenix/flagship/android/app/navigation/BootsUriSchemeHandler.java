@@ -42,6 +42,8 @@ public class BootsUriSchemeHandler extends DeepLinkActivity {
 
     public EncryptionBroadcastReceiver encryptionReceiver;
 
+    private Handler startupHandler;
+
     /**
      * Runs the superclass deep link handling for the given handler, skipping the encryption broadcast.
      */
@@ -66,7 +68,8 @@ public class BootsUriSchemeHandler extends DeepLinkActivity {
         super.onCreate(bundle);
         // Startup work runs 100 ms after creation through a Handler on the creating thread's
         // looper.
-        new Handler().postDelayed(new Runnable() {
+        startupHandler = new Handler();
+        startupHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 Uri uri;
@@ -128,6 +131,9 @@ public class BootsUriSchemeHandler extends DeepLinkActivity {
 
     @Override
     public final void onDestroy() {
+        if (startupHandler != null) {
+            startupHandler.removeCallbacksAndMessages(null);
+        }
         // Only unregister when onCreate registered the receiver.
         if (this.routeMatched) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.encryptionReceiver);
