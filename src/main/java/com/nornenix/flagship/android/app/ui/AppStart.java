@@ -112,10 +112,10 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
                 LaunchIntentManager.navigateToRoute(this, getString(R.string.route_on_boarding_activity), intent);
                 finish();
             } else {
-                // setFlags replaces the flags each time, so only the last call is in effect.
+                // setFlags sets the first flag; addFlags keeps it and adds the rest.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("IS_FROM_APP_START", true);
                 if (!TextUtils.isEmpty(shortcutLink)) {
                     intent.putExtra("isFromDeepLink", true);
