@@ -24,7 +24,7 @@ public final class SslProviderInstallListener implements ProviderInstaller.Provi
     @Override
     public final void onProviderInstallFailed(int i, Intent intent) {
         // The last argument is the request code the dialog reports back to AppStart.
-        GoogleApiAvailability.getInstance().getErrorDialog(this.appStart, 100, 2).show();
+        GoogleApiAvailability.getInstance().getErrorDialog(this.appStart, i, 2).show();
     }
 
     @Override
