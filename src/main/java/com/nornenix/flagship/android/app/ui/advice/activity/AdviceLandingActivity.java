@@ -149,6 +149,7 @@ public class AdviceLandingActivity extends BottomNavActivity {
         for (int i = 0; i < itemDataList.size(); i++) {
             if (itemDataList.get(i).quaternary.equalsIgnoreCase("true")) {
                 if (itemDataList.get(i).tertiary != null && !itemDataList.get(i).tertiary.equalsIgnoreCase("") && Integer.parseInt(itemDataList.get(i).tertiary) > 0
+                        && Integer.parseInt(itemDataList.get(i).tertiary) < sortedMenuList.size()
                         && sortedMenuList.get(Integer.parseInt(itemDataList.get(i).tertiary)) == null) {
                     sortedMenuList.set(Integer.parseInt(itemDataList.get(i).tertiary), itemDataList.get(i));
                 } else {
