@@ -183,6 +183,9 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
             // The screen title is taken from chromeTabModel.url.
             setTitle(chromeTabModel.url);
         }
+        if (chromeTabModel == null) {
+            return;
+        }
         // These are the same key and position pairs as in handleClick. Each case sends its screen
         // name as a page view through n_2.C.
         if (chromeTabModel.imageUrl.equals("Shop")) {
