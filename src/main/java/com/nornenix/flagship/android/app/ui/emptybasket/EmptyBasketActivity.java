@@ -343,7 +343,8 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         LorvoFenTimerUtils.stopTimer(this.timer);
         NetworkHelper.setFirebaseScreen(this, "EmptyBasket");
         // Leave the empty basket once it has items or the user went off to register
-        if (Integer.parseInt(AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT")) > 0 || this.isRegisterClicked) {
+        String badgeCount = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");
+        if ((!TextUtils.isEmpty(badgeCount) && Integer.parseInt(badgeCount) > 0) || this.isRegisterClicked) {
             this.isRegisterClicked = false;
             LaunchIntentManager.startBasketActivity(this, new Intent());
         }
