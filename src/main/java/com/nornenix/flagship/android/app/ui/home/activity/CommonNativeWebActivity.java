@@ -441,7 +441,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 hideCartIcon();
             }
             if (extras.getBoolean("IS_FAVOURITE_VISIBLE")) {
-                this.favouriteIcon.setVisibility(8);
+                this.favouriteIcon.setVisibility(0);
             } else {
                 hideFavouriteIcon();
             }
