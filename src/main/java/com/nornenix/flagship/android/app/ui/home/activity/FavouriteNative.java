@@ -106,9 +106,8 @@ public class FavouriteNative extends ShopBaseActivity {
         @Override
         public final void onSuccess(final NativeFavouriteListResponse element) {
             FavouriteNative.this.hideLoadingIndicator();
-            // Only a non-null response whose items are null shows the empty state. A non-null
-            // empty list does not.
-            if (element != null && (element.getItems() == null)) {
+            // Only a non-null response whose items are null or empty shows the empty state.
+            if (element != null && (element.getItems() == null || element.getItems().isEmpty())) {
                 FavouriteNative.showEmptyState(FavouriteNative.this);
             }
         }
