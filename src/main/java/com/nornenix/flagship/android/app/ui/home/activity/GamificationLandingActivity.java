@@ -401,11 +401,15 @@ public class GamificationLandingActivity extends BottomNavActivity
      */
     public final void scheduleDeeplink(String idToken) {
         // The default delay is 1 ms. From a deeplink the delay comes from remote config in
-        // milliseconds, and parseInt throws if that value is not a number.
+        // milliseconds; a missing or non-numeric value keeps the default.
         int delayTime = 1;
         if (isFromDeeplink) {
             String delay = com.adobe.marketing.mobile.util.e.n("Login", "deeplinkDelayMilliSec");
-            delayTime = Integer.parseInt(delay);
+            try {
+                delayTime = Integer.parseInt(delay);
+            } catch (NumberFormatException e) {
+                delayTime = 1;
+            }
         }
         // Must be called on a thread with a Looper. The request starts on that same thread.
         final Handler handler = new Handler(Looper.myLooper());
