@@ -110,9 +110,9 @@ public class GamificationWebActivity extends AppCompatActivity implements Gamifi
             int index = 0;
             // Unlike the bundle loop, this one lists every context entry, whatever its value, so
             // the key list here can be longer than the bundle.
-            for (CustomKeyValuePair customKeyValuePair : gamificationAnalyticsResponseModel.context) {
+            for (CustomKeyValuePair customKeyValuePair : dataContext != null ? dataContext : new ArrayList<CustomKeyValuePair>()) {
                 String key;
-                if (customKeyValuePair.key.equalsIgnoreCase("error")) {
+                if ("error".equalsIgnoreCase(customKeyValuePair.key)) {
                     key = "error_message";
                 } else {
                     key = customKeyValuePair.key;
@@ -122,10 +122,10 @@ public class GamificationWebActivity extends AppCompatActivity implements Gamifi
                 // gives aA1B@C~bA1B@C~c, which then fits between the fixed separators below.
                 if (index == gamificationAnalyticsResponseModel.context.size() - 1) {
                     normalEventName.append(GamificationUtils.toDottedKey(key));
-                    dataMap.append(GamificationUtils.toDottedKey(key));
+                    dataMap.append(customKeyValuePair.value);
                 } else {
                     normalEventName.append(GamificationUtils.toDottedKey(key)).append("A1B@C~");
-                    dataMap.append(GamificationUtils.toDottedKey(key)).append("A1B@C~");
+                    dataMap.append(customKeyValuePair.value).append("A1B@C~");
                 }
 
                 index++;
