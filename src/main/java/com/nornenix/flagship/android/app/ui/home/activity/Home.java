@@ -515,6 +515,7 @@ public class Home extends HomeActivity {
 
                 // This writes into the extras of the intent that started the activity, so the same
                 // bundle object is handed to the posted runnable with the flag false.
+                if (bundle == null) bundle = new Bundle();
                 bundle.putBoolean("IS_FROM_APP_START", false);
                 runOnUiThread(new TaskRunnable(1, this, bundle));
                 checkMfa();
@@ -646,7 +647,11 @@ public class Home extends HomeActivity {
     @Override
     public final void onBackPressed() {
         NavigationState.pendingRoute = null; // reset pending route
-        // This finishes every activity in the task affinity instead of going through navigateBack.
+        if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            super.onBackPressed();
+            return;
+        }
+        // Without a registered back callback, this finishes every activity in the task affinity.
         ActivityCompat.finishAffinity(this);
     }
 
