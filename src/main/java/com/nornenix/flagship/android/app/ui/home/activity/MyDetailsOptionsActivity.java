@@ -194,9 +194,8 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
                     }, mcontext.getString(R.string.alert_button_close), new DismissDialogListener());
         } else {
             Intent intent = new Intent();
-            // The header extra is always an empty string; the headerText argument is never put on
-            // the intent.
-            intent.putExtra("HEADER_TEXT", "");
+            // The header extra carries the headerText argument.
+            intent.putExtra("HEADER_TEXT", headerText);
             intent.putExtra("COOKIE_DOMAIN", cookieDomain);
             intent.putExtra("IS_CART_ICON_VISIBLE", isCartIconVisible);
             intent.putExtra("IS_FAVOURITE_VISIBLE", false);
