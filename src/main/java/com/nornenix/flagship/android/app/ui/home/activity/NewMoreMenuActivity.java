@@ -266,7 +266,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                             headerName, showCartIcon), context.getString(R.string.alert_button_close), new DismissDialogListener());
         } else {
             Intent intent = new Intent();
-            intent.putExtra("HEADER_TEXT", "");
+            intent.putExtra("HEADER_TEXT", headerName);
             // The page URL travels as COOKIE_DOMAIN. No separate URL extra is set.
             intent.putExtra("COOKIE_DOMAIN", url);
             intent.putExtra("IS_CART_ICON_VISIBLE", showCartIcon);
@@ -796,8 +796,8 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
     public final void onDestroy() {
         super.onDestroy();
         NavigationState navigationState = NavigationState.getInstance();
-        // The shared reference is cleared without checking which activity it holds.
-        if (navigationState.activity != null) {
+        // The shared reference is cleared only while it still holds this activity.
+        if (navigationState.activity == this) {
             navigationState.activity = null;
         }
 
