@@ -79,6 +79,7 @@ public class TermsAndConditionsActivity extends BottomNavActivity{
 
 				StringBuilder text = new StringBuilder();
 				BufferedReader reader = null;
+				boolean readFailed = false;
 				try {
 					// Each line is kept with a trailing newline, including the last one.
 					reader = new BufferedReader(new InputStreamReader(getAssets().open("terms_conditions_vitamin_reminder.txt")));
@@ -89,6 +90,7 @@ public class TermsAndConditionsActivity extends BottomNavActivity{
 					}
 				} catch (Exception e) {
 					descView.setText(getResources().getString(R.string.no_data));
+					readFailed = true;
 					if (NetworkHelper.debug)
 					Log.e("Utils", ""+e.toString());
 				}finally {
@@ -101,12 +103,15 @@ public class TermsAndConditionsActivity extends BottomNavActivity{
 							Log.e("Utils", ""+e.toString());
 						}
 					}
+					if (!readFailed)
 					descView.setText(Html.fromHtml(text.toString()));
 				}
 				// Any format specifier in the file is filled with an empty string. A stray literal
 				// % in the asset makes String.format throw, so write it as %%.
-				desc = String.format(text.toString(), "");
-				WebLinkHelper.setClickableHtml(this, desc, descView, Color.parseColor("#0067b2"), getString(R.string.title_terms_and_condtions), true);
+				if (!readFailed) {
+					desc = String.format(text.toString(), "");
+					WebLinkHelper.setClickableHtml(this, desc, descView, Color.parseColor("#0067b2"), getString(R.string.title_terms_and_condtions), true);
+				}
 
 
 			}else {
