@@ -158,7 +158,7 @@ public class VaccinationServiceViewAllAdviceLandingActivity extends BottomNavAct
         setTitle(adviceTitle);
 
         final List<AEMElementRoot> adviceFeatures = new ArrayList<>();
-        if (null != adviceContent.elements && null != adviceContent.elements.getItems()) {
+        if (null != adviceContent && null != adviceContent.elements && null != adviceContent.elements.getItems()) {
             List<AEMElementRoot> content = adviceContent.elements.getItems();
             for (int i = 0; i < content.size(); i++) {
                 // Only items with a non-empty title and a non-empty link are listed. Items that
