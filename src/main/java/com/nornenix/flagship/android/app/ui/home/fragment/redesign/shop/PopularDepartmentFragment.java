@@ -96,8 +96,8 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
         @Override
         public final void onCategoryClick(final ShopCategoryModel.CategoryList category) {
             NavigationState.setSelectedTab(2);
-            // These pushed entries feed the filter path and ID chain built below; the listing
-            // branch pops them again after launching.
+            // These pushed entries feed the filter path and ID chain built below; every path
+            // other than the landing screen pops them again.
             ShopCartHelper.pushPlpHistory(category.getCategoryName());
             ShopCartHelper.pushSearchHistory(category.getUniqueID());
 
@@ -171,10 +171,13 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
                     if (getActivity() != null) {
                         getActivity().startActivity(intent);
                     }
-
-                    ShopCartHelper.popPlpHistory();
-                    ShopCartHelper.popSearchHistory();
                 }
+
+                ShopCartHelper.popPlpHistory();
+                ShopCartHelper.popSearchHistory();
+            } else {
+                ShopCartHelper.popPlpHistory();
+                ShopCartHelper.popSearchHistory();
             }
         }
 
