@@ -1,5 +1,7 @@
 package com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop;
 
+import android.app.Activity;
+
 import java.util.TimerTask;
 
 /**
@@ -18,8 +20,9 @@ final class PromoBannerFragment$7 extends TimerTask {
     public final void run() {
         PromoBannerFragment promoBannerFragment = this.fragment;
         // getActivity() is null once the fragment is detached; the tick is then dropped.
-        if (promoBannerFragment.getActivity() != null) {
-            promoBannerFragment.getActivity().runOnUiThread(new AutoScrollTask(this));
+        Activity activity = promoBannerFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new AutoScrollTask(this));
         }
     }
 }
