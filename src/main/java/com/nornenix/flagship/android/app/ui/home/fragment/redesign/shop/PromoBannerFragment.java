@@ -55,9 +55,9 @@ public class PromoBannerFragment extends BaseHomeFragment {
     public int loopCount;
     public String screenName;
     public boolean isLoaded;
-    public int titleMaxChars;
-    public int subtitleMaxChars;
-    public int buttonMaxChars;
+    public int titleMaxChars = Integer.MAX_VALUE;
+    public int subtitleMaxChars = Integer.MAX_VALUE;
+    public int buttonMaxChars = Integer.MAX_VALUE;
 
     public boolean initialized = false;
     public boolean started = false;
@@ -143,14 +143,20 @@ public class PromoBannerFragment extends BaseHomeFragment {
     @Override
     public final void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // All three limits are read when the view is created; a non-numeric value throws
-        // NumberFormatException.
+        // All three limits are read when the view is created; a missing one leaves the text whole,
+        // a non-numeric value throws NumberFormatException.
         String title = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "PromoBannerTitleCharactersCount");
-        titleMaxChars = Integer.parseInt(title);
+        if (!TextUtils.isEmpty(title)) {
+            titleMaxChars = Integer.parseInt(title);
+        }
         String subTitle = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "PromoBannerSubTitleCharactersCount");
-        subtitleMaxChars = Integer.parseInt(subTitle);
+        if (!TextUtils.isEmpty(subTitle)) {
+            subtitleMaxChars = Integer.parseInt(subTitle);
+        }
         String buttonName = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "PromoBannerButtonCharactersCount");
-        buttonMaxChars = Integer.parseInt(buttonName);
+        if (!TextUtils.isEmpty(buttonName)) {
+            buttonMaxChars = Integer.parseInt(buttonName);
+        }
     }
 
     public interface PromoCallback {
