@@ -256,7 +256,7 @@ public class PromoBannerItemFragment extends BaseHomeFragment {
                 if (hasDefaultCtaLink) {
                     onCtaClicked(lastTouchedView);
 
-                } else {
+                } else if (clickListener != null) {
                     ((PromoItemClickListener) clickListener).onItemClick(item, lastTouchedView);
                 }
             }
