@@ -458,8 +458,9 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                 } else {
                     updateRebuyUi();
                 }
+            } else {
+                updateRebuyUi();
             }
-            updateRebuyUi();
         } else {
             hideProgressBar();
             showErrorState(true);
@@ -496,7 +497,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                             if (getFavouriteResponse.getItems().get(i).getProductID() != null && getFavouriteResponse.getItems().get(i).getProductID().equalsIgnoreCase(searchItems.get(j).getObjectId())) {
                                 searchItems.get(j).setFavourite(true);
                             }
-                            if (getFavouriteResponse.getItems().get(i).getGiftListItemID() != null && !TextUtils.isEmpty(getFavouriteResponse.getItems().get(i).getGiftListItemID())) {
+                            if (getFavouriteResponse.getItems().get(i).getProductID() != null && getFavouriteResponse.getItems().get(i).getProductID().equalsIgnoreCase(searchItems.get(j).getObjectId()) && getFavouriteResponse.getItems().get(i).getGiftListItemID() != null && !TextUtils.isEmpty(getFavouriteResponse.getItems().get(i).getGiftListItemID())) {
                                 searchItems.get(j).setGiftListItemID(getFavouriteResponse.getItems().get(i).getGiftListItemID());
                             }
                             if (getFavouriteResponse.getExternalIdentifier() != null && !TextUtils.isEmpty(getFavouriteResponse.getExternalIdentifier())) {
@@ -527,7 +528,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                     }
 
                 }
-                if (getFavouriteResponse.getExternalIdentifier() != null && !TextUtils.isEmpty(getFavouriteResponse.getExternalIdentifier())) {
+                if (getActivity() != null && getFavouriteResponse.getExternalIdentifier() != null && !TextUtils.isEmpty(getFavouriteResponse.getExternalIdentifier())) {
                     // Stored so that applyFavourites can stamp the identifier on items when it
                     // works from the local cache.
                     AppPreferences.putPlainStringValue(requireActivity(), "FavExtternalIdentifier", getFavouriteResponse.getExternalIdentifier());
@@ -599,7 +600,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                     if(favouriteCacheItems.get(i).getProductID() != null && favouriteCacheItems.get(i).getProductID().equalsIgnoreCase(searchItems.get(j).getObjectId()))
 
                         searchItems.get(j).setFavourite(true);
-                    if(favouriteCacheItems.get(i).getGiftListItemID() != null && !TextUtils.isEmpty(favouriteCacheItems.get(i).getGiftListItemID()))
+                    if(favouriteCacheItems.get(i).getProductID() != null && favouriteCacheItems.get(i).getProductID().equalsIgnoreCase(searchItems.get(j).getObjectId()) && favouriteCacheItems.get(i).getGiftListItemID() != null && !TextUtils.isEmpty(favouriteCacheItems.get(i).getGiftListItemID()))
                         searchItems.get(j).setGiftListItemID(favouriteCacheItems.get(i).getGiftListItemID());
                     if(favouriteCacheItems.get(i).getExternalIdentifier() != null && !TextUtils.isEmpty(favouriteCacheItems.get(i).getExternalIdentifier()))
                         searchItems.get(j).setExternalIdentifier(favouriteCacheItems.get(i).getExternalIdentifier());
@@ -681,6 +682,9 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                                 // commitNow attaches the child synchronously, before setFavourites
                                 // is posted to it.
                                 ft.commitNow();
+                                if (itemListener == null) {
+                                    itemListener = new com.adobe.marketing.mobile.audience.c(this, 2);
+                                }
 
                                 // setFavourites runs 5 ms later on this thread's looper.
                                 // rebuyFragment is set only then, so removeRebuyFragment during
