@@ -82,6 +82,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
     public Timer lorvoFenTimer;
     public GetFeedbackController analyticsTracker;
     public int currentTab = 0;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     public void onEvent(BasketEvent basketEvent) {
         updateMyCardBadge(basketEvent.count);
@@ -448,6 +449,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
         viewPager.setAdapter(pagerAdapter);
         // Keeps every page alive; with 3 pages the limit is 3.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         // setupWithViewPager rebuilds the tabs from the adapter, so the custom views below must be
         // applied after it.
@@ -496,7 +498,10 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
 
         // The first callback tracks a page view and applies the selected style. The second
         // restores the regular style.
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 String tabCharSequence = tab.getText() != null ? tab.getText().toString() : "";
@@ -534,7 +539,8 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
