@@ -32,7 +32,7 @@ public class MessageDetailsActivity extends MessageActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(getIntent().getExtras());
+        super.onCreate(savedInstanceState);
         // Without the extra, fromNotification stays false and back returns a result to the inbox.
         if (getIntent().hasExtra("IS_FROM_NOTIFICATION")) {
             fromNotification = getIntent().getExtras().getBoolean("IS_FROM_NOTIFICATION");
