@@ -54,10 +54,13 @@ public final class ForgetPasswordCallback extends GigyaCallback {
         }
         // On success, the title changes and the form is replaced by the thank-you screen in the
         // same container.
+        if (forgetPasswordActivity.isFinishing() || forgetPasswordActivity.isDestroyed()) {
+            return;
+        }
         forgetPasswordActivity.titleView.setText("Thank you");
         ThankYouFragment thankYouFragment = new ThankYouFragment();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = forgetPasswordActivity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.fragment_container, thankYouFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }
