@@ -358,6 +358,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 				fragment.setArguments(bundle);
 				fragments.add(fragment);
 			}
+			images.recycle();
 
 			// fragments and onBoardingModels share indices; showPage depends on that alignment.
 			FragmentListAdapter adapter = new FragmentListAdapter(fragmentManager, fragments);
