@@ -42,7 +42,7 @@ public final class DeliveryExpandListener implements View.OnClickListener {
             activity.deliveryMarketingText =
                     activity.deliveryMarketingText
                             .replace("href=\"/",
-                                    "href=" + url + "/");
+                                    "href=\"" + url + "/");
             openDeliveryDetails.putExtra("DescriptionText",
                     activity.deliveryMarketingText);
             // The native favourite flag travels with the text.
