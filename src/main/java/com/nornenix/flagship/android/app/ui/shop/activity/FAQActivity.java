@@ -50,5 +50,6 @@ public class FAQActivity extends CookieActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        loadingIndicator.dismissDialog();
     }
 }
