@@ -176,36 +176,36 @@ public class FilterActivityPage extends ShopBaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2 ) {
             if (filterPosition == 0) {
+                appliedRatings = new ArrayList<String>(selectedRatings);
                 ratingOptionText.setText(summarizeRatings());
                 String seperatedatgins = ratingOptionText.getText().toString();
-                // Splitting the shown text means that when nothing was chosen, the applied list
-                // becomes the single item "See options".
+                // The applied list is copied from the chosen labels before summarizeRatings
+                // empties them.
                 String[] items = seperatedatgins.split(",");
-                appliedRatings = new ArrayList<String>(Arrays.asList(items));
             }
             if (filterPosition == 1) {
+                appliedAges = new ArrayList<String>(selectedRatings);
                 ageOptionText.setText(summarizeRatings());
                 String seperatedatgins = ageOptionText.getText().toString();
                 String[] items = seperatedatgins.split(",");
-                appliedAges = new ArrayList<String>(Arrays.asList(items));
             }
             if (filterPosition == 2) {
+                appliedGenders = new ArrayList<String>(selectedRatings);
                 genderOptionText.setText(summarizeRatings());
                 String seperatedatgins = genderOptionText.getText().toString();
                 String[] items = seperatedatgins.split(",");
-                appliedGenders = new ArrayList<String>(Arrays.asList(items));
             }
             if (filterPosition == 3) {
+                appliedBootsColleagues = new ArrayList<String>(selectedRatings);
                 bootsOptionText.setText(summarizeRatings());
                 String seperatedatgins = bootsOptionText.getText().toString();
                 String[] items = seperatedatgins.split(",");
-                appliedBootsColleagues = new ArrayList<String>(Arrays.asList(items));
             }
             if (filterPosition == 4) {
+                appliedLocations = new ArrayList<String>(selectedRatings);
                 locationOptionText.setText(summarizeRatings());
                 String seperatedatgins = locationOptionText.getText().toString();
                 String[] items = seperatedatgins.split(",");
-                appliedLocations = new ArrayList<String>(Arrays.asList(items));
             }
         }
     }
