@@ -721,6 +721,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             } else {
                 String productRestrictionMessage = getString(R.string.no_longer_available_for_sale);
                 ShopUtils.showAlertWithAction("", productRestrictionMessage, 1234, activity, true, isFromBasketFlow);
+                return;
             }
             // The recommendation request reuses the product request with its boolean flag set to
             // true, and prices sent as strings: regular 10.0 is sent as "10.0". setPricing must
@@ -864,6 +865,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             }
             if (info != null && info.getSponsoredProducts() != null
                     && info.getSponsoredProducts().getPlacements() != null
+                    && !info.getSponsoredProducts().getPlacements().isEmpty()
                     && info.getSponsoredProducts().getPlacements().get(0) != null
                     && ((PdpCriteoSponsoredResponse.Placement) info.getSponsoredProducts().getPlacements().get(0)).getHits() != null) {
                 List<Hit> hitList = ((PdpCriteoSponsoredResponse.Placement) info.getSponsoredProducts().getPlacements().get(0)).getHits();
@@ -1597,7 +1599,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             } else {
                 Intent pdpIntent = new Intent();
                 pdpIntent.putExtra("partNumber", recommendedProductModel.id);
-                pdpIntent.putExtra("catentryId", activity.catentryId);
+                pdpIntent.putExtra("catentryId", recommendedProductModel.attributes.catentryId.get(0));
                 pdpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 pdpIntent.setComponent(new ComponentName(activity, "com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActivity"));
                 activity.startActivity(pdpIntent);
@@ -1842,13 +1844,13 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                     if (favouriteItems != null) {
                         boolean alreadySaved = false;
                         for (int i = 0; i < favouriteItems.size(); i++) {
-                            if (productCatentryId.equalsIgnoreCase(favouriteItems.get(i).getProductID())) {
+                            if (productID.equalsIgnoreCase(favouriteItems.get(i).getProductID())) {
                                 alreadySaved = true;
                             }
                         }
                         if (!alreadySaved) {
                             LocalFavouriteCacheItems favouriteItem = new LocalFavouriteCacheItems();
-                            favouriteItem.setProductID(productCatentryId);
+                            favouriteItem.setProductID(productID);
                             favouriteItem.setPartNumber(partNumber);
                             favouriteItem.setExternalIdentifier(favouriteResponse.getUniqueID());
                             favouriteItems.add(favouriteItem);
@@ -1860,7 +1862,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                     favouriteImage.setImageResource(R.drawable.favouriteheart_bg_white_outline);
                     if (favouriteItems != null && favouriteItems.size() > 0) {
                         for (int i = 0; i < favouriteItems.size(); i++) {
-                            if (productCatentryId.equalsIgnoreCase(favouriteItems.get(i).getProductID())) {
+                            if (productID.equalsIgnoreCase(favouriteItems.get(i).getProductID())) {
                                 favouriteItems.remove(favouriteItems.get(i));
                             }
                         }
@@ -1924,6 +1926,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             } else {
                 favouriteItems = new ArrayList<>();
                 favouriteItems = new ArrayList<>();
+                favouriteProductIds.clear();
                 String favItemListString = AppPreferences.getStringOrNull(this, "FavItem");
                 Type type = new LocalFavouriteCacheItemListType().getType();
                 // Gson returns null for a null string, so a missing cache leaves favouriteItems
@@ -2065,6 +2068,9 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                     // Parsing as long drops leading zeros, so "000123" is requested as "123". An
                     // article number that is not numeric makes parseLong throw.
                     ProductVideoService.fetchProductVideo(this, String.valueOf(Long.parseLong(articleNumber)), videoCallback);
+                } else {
+                    videosReady = Boolean.TRUE;
+                    setupCarousel(imageItems, videoItems);
                 }
             } else {
                 videosReady = Boolean.TRUE;
@@ -2864,9 +2870,9 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         isFavourite = false;
         favouriteImage.setImageResource(R.drawable.favouriteheart_bg_white_outline);
         for (; j < favouriteProductIds.size(); j++) {
-            // The heart is filled when any stored favourite id is contained in the selected
+            // The heart is filled when any stored favourite id equals the selected
             // catentry id.
-            if (selectedCatentryId.contains((CharSequence) favouriteProductIds.get(j))) {
+            if (selectedCatentryId.equals(favouriteProductIds.get(j))) {
                 isFavourite = true;
                 favouriteImage.setImageResource(R.drawable.favouriteheart_bg_white_fill);
                 break;
