@@ -100,7 +100,7 @@ public class ReviewPanelActivity extends ShopBaseActivity {
             // Statistics are shown only when both the products map and the result are present.
             if(response.getIncludes().getProducts() != null){
                 Map<String, RatingResponseModel.ProductReviewModel> map=response.getIncludes().getProducts();
-                if(response.getResult()!=null) {
+                if(response.getResult()!=null && map.get(parentCatentryId) != null) {
                     //REview statistics
                     RatingResponseModel.ReviewStatisticsModel rsm = map.get(parentCatentryId).getReviewStatistics();
                     ratingBar.setRating(rsm.getOverallRatingRange());
