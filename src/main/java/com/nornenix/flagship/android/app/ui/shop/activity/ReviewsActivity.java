@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -107,9 +108,9 @@ public LinearLayoutManager layoutManager;
  */
 public static int toPercent(float f) {
     DecimalFormat decimalFormat = new DecimalFormat("#.00");
-    // The shop locale's symbols decide the decimal separator in the formatted text, and that text
-    // is then parsed back by Float.valueOf.
-    decimalFormat.setDecimalFormatSymbols(new DecimalFormatSymbols(ShopUtils.getShopLocale()));
+    // Root locale symbols keep a point as the decimal separator in the formatted text, and that
+    // text is then parsed back by Float.valueOf.
+    decimalFormat.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.ROOT));
     return (int) (Float.valueOf(decimalFormat.format(f)) * 100);
 }
 
@@ -120,13 +121,14 @@ public static int toPercent(float f) {
  */
 
 public final void loadReviews(String query) {
-    // A saved filter query wins over the sort query, so the sort query is appended only when no
-    // filter is set. A query that already holds a star filter ("Rating:eq") skips the saved
+    // Any saved filter query and any saved sort query are both appended. A query that already
+    // holds a star filter ("Rating:eq") skips the saved
     // filter.
     if (!filterQuery.equals("")) {
         if (!query.contains("Rating:eq"))
             query = query + "&" + filterQuery;
-    } else if (!sortQuery.equals("")) {
+    }
+    if (!sortQuery.equals("")) {
         query = query + "&" + sortQuery;
     }
     // This flags the next response to replace the list rather than append to it, and restarts
