@@ -152,6 +152,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     public final SessionReceiver sessionReceiver;
     public final LoginCallback loginCallback;
     public final GuestCallback guestCallback;
+    private ShopForegroundBackgroundTester.ShopForegroundListener foregroundListener;
 
     public ShopBaseActivity() {
         this.pageMarker = "OrderItemDisplay";
@@ -307,6 +308,10 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             this.retryHandler.removeCallbacksAndMessages(null);
         }
         LocalBroadcastManager.getInstance(ShopBaseActivity.this).unregisterReceiver(this.sessionReceiver);
+        if (ShopForegroundBackgroundTester.instance != null && this.foregroundListener != null) {
+            ShopForegroundBackgroundTester.instance.listeners.remove(this.foregroundListener);
+            this.foregroundListener = null;
+        }
     }
 
     @Override
@@ -578,7 +583,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                         final String cookie = splitCookie[i];
                         final String[] cookieArr = cookie.split("=");
                         if (!cookieArr[0].trim().contains("gac_") && !cookieArr[0].trim().contains("trigger_login")) {
-                            if (!TextUtils.isEmpty(cookieArr[1]) && !cookieArr[1].trim().contains("DEL")) {
+                            if (cookieArr.length > 1 && !TextUtils.isEmpty(cookieArr[1]) && !cookieArr[1].trim().contains("DEL")) {
                                 if (cookieArr[0].trim().contains("WC_USERACTIVITY")) {
                                     if (!CookieUtils.isUserActivityCookieExpired(cookieArr[1].trim())) {
                                         // The whole original pair is written back, so a value that
@@ -737,11 +742,10 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
                                         for (int i = 0; i < length; ++i) {
                                             final String title = splitedTitle[i];
-                                            // The test is reversed: each configured checkout title
-                                            // must contain defaultTitle. An empty defaultTitle
-                                            // matches every entry, and a null one throws into the
-                                            // catch, which only hides the loader.
-                                            if (title.contains(checkoutTitle)) {
+                                            // A checkout is marked when the stored title contains
+                                            // a configured checkout title. A null or empty stored
+                                            // title never matches.
+                                            if (!TextUtils.isEmpty(checkoutTitle) && checkoutTitle.contains(title)) {
                                                 titleCheckout = true;
                                                 break;
                                             }
@@ -776,7 +780,8 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             application.registerActivityLifecycleCallbacks(ShopForegroundBackgroundTester.instance);
         }
         final CopyOnWriteArrayList listeners = ShopForegroundBackgroundTester.instance.listeners;
-        listeners.remove(foregroundListener);
+        listeners.remove(this.foregroundListener);
+        this.foregroundListener = foregroundListener;
         listeners.add(foregroundListener);
     }
 
@@ -1024,8 +1029,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
             // The default shop page is loaded first (mode 1) when the home network needs a holding
             // bypass cookie that is not yet present.
-            if (!cookieStr.contains("HoldingBypass") && AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
+            if ((TextUtils.isEmpty(cookieStr) || !cookieStr.contains("HoldingBypass")) && AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
                 this.loadDefaultShop(1);
+                return;
             }
             NetworkHelper.logDebug("execute", "Shop Base Activity", "Common Callback");
             this.accountWebFragment.setBooleanProperty("showSpinner", true);
@@ -1147,7 +1153,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 final String url = URLDecoder.decode(this.currentUrl, "UTF-8").trim();
                 // The +7 skips "cm_mmc=", and the tag ends at the next '&'. For
                 // "...?cm_mmc=TAG&x=1" the tag is "TAG".
-                final String cmmcTag = url.substring(this.currentUrl.indexOf("cm_mmc") + 7).split("&")[0];
+                final String cmmcTag = url.substring(url.indexOf("cm_mmc") + 7).split("&")[0];
                 final String utmUrl = ShopBaseActivity.buildUtmParams(cmmcTag);
                 // If the tag does not yield UTM parameters, the default account tag is used
                 // instead of a bare "&cm_mmc=" pair.
