@@ -117,6 +117,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             // The root tier gets its grid in showTier1Categories, and deeper tiers get a vertical
             // list here. Search mode or an empty list leaves the adapter unset.
             if (!isParentCategory) {
+                progressBar.setVisibility(View.GONE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(ShopLandingActivity.this);
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
                 categoriesRecyclerView.setLayoutManager(layoutManager);
@@ -157,16 +158,20 @@ public class ShopLandingActivity extends ShopBaseActivity {
             // nothing on tap.
             if (hasCategoryCountIssue(categoryModel) || ShopCartHelper.launchCount == 4 || categoryModel.getChildCategoryCnt() <= 0) {
                 if (!TextUtils.isEmpty(categoryModel.getCategoryURL())) {
-                    // At depth 3 the depth is moved to 4 first, so the tier-4 name is reported.
+                    // At depth 3 the depth is moved to 4 for the report, so the tier-4 name is sent, then restored.
                     // getTierOmnitureName returns "" for any value outside 1 to 4.
                     if (stackDepth == 3) {
                         stackDepth++;
                         String omnitureCategory = getTierOmnitureName(ShopLandingActivity.this, stackDepth);
                         getApplication();
                         n_2.C(omnitureCategory, null, null, null);
+                        stackDepth--;
                     }
 
                     openProductList(categoryModel.getCategoryDesc());
+                } else {
+                    ShopCartHelper.trimCategoryNames();
+                    ShopCartHelper.trimCategoryIds();
                 }
             } else {
                 stackDepth++;
@@ -807,6 +812,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("categoryID", landingPageId);
                     intent.putExtra("categoryDesc", "Shop");
+                    ShopCartHelper.launchCount++;
                     LaunchIntentManager.navigateToRoute(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), intent);
                 } else if (categoryValues.length > 2 && categoryValues[categoryValues.length - 3].equalsIgnoreCase("categories")) {
                     String landingPageId = categoryValues[categoryValues.length - 2];
@@ -814,6 +820,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                     Intent i = new Intent();
                     i.putExtra("categoryID", landingPageId);
                     i.putExtra("categoryDesc", cat_desc);
+                    ShopCartHelper.launchCount++;
                     LaunchIntentManager.navigateToRoute(ShopLandingActivity.this, getString(R.string.route_landing_shop_activity), i);
 
                 }
@@ -848,6 +855,8 @@ public class ShopLandingActivity extends ShopBaseActivity {
                 // back here.
                 stackDepth--;
                 ShopCartHelper.launchCount--;
+                ShopCartHelper.trimCategoryNames();
+                ShopCartHelper.trimCategoryIds();
                 String shopBack = getString(R.string.bootsOmnitureShopBack);
                 getApplication();
                 n_2.C(shopBack, null, null, null);
