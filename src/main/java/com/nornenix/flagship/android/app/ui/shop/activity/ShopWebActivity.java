@@ -1432,6 +1432,10 @@ public class ShopWebActivity
                     false);
         } else {
             redirectUrl = "";
+            registerSuccess = false;
+            partialSuccess = false;
+            loginSuccess = false;
+            loggedIn = false;
 
             // The url is a CSV list. Item 0 is the page to return to after login; item 1 is
             // checked below against the login-screen URL.
@@ -1444,8 +1448,8 @@ public class ShopWebActivity
             loginIdToken = idToken;
 
             // With an id token, this method only records flags and starts the identity or offers
-            // call. The flags registerSuccess, partialSuccess, loginSuccess and loggedIn are only
-            // ever set to true here. They are read later when event 80023 arrives.
+            // call. The flags registerSuccess, partialSuccess, loginSuccess and loggedIn are
+            // cleared above and set to true here. They are read later when event 80023 arrives.
             if (!TextUtils.isEmpty(
                     idToken)) {
                 telreZaNumber = advanageCardNo;
