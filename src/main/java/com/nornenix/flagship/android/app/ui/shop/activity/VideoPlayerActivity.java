@@ -19,6 +19,7 @@ import com.nornenix.flagship.android.app.ui.shop.manager.VideoPlayerTimeUpdater;
 import com.nornenix.flagship.android.app.ui.shop.model.CarouselDataModel;
 import com.nornenix.flagship.android.app.ui.shop.model.VideoPlayerTimeModel;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -61,7 +62,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     // Sends a playback progress event once per update interval while the video is playing.
     public static void reportProgress(VideoPlayerActivity activity) {
         try {
-            if (activity.player.isPlaying()) {
+            if (activity.player.isPlaying() && activity.updateInterval > 0) {
                 // Elapsed time is in milliseconds. With a 60000 ms video the step is 3000 ms, so
                 // tick 4 reports 12 s; ticks 0 to 20 report 0 to 60 s.
                 int elapsed = activity.updateInterval * activity.tickCount;
@@ -184,7 +185,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 if (currentPlayer == null) {
                     durationMs = 0;
                 } else {
-                    durationMs = (int) currentPlayer.getDuration();
+                    durationMs = currentPlayer.getDuration() == C.TIME_UNSET ? 0 : (int) currentPlayer.getDuration();
                 }
 
                 VideoPlayerActivity.this.duration = durationMs;
@@ -210,6 +211,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 if (!VideoPlayerActivity.this.player.getPlayWhenReady()) {
                     VideoPlayerActivity.this.handler.removeCallbacks(VideoPlayerActivity.this.progressRunnable);
                 } else {
+                    VideoPlayerActivity.this.handler.removeCallbacks(VideoPlayerActivity.this.progressRunnable);
                     reportProgress(VideoPlayerActivity.this);
                 }
 
