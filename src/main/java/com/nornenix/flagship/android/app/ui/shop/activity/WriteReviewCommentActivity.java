@@ -184,6 +184,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 boolean hasErrors = Boolean.parseBoolean(jsonObject.getString("HasErrors"));
 
                 if (hasErrors) {
+                    dismissLoading();
                     ShopUtils.showAlert(getString(R.string.service_unavilable_error_title),
                             getString(R.string.service_error_alert_msg),
                             1234,
@@ -301,6 +302,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 JSONObject fieldObject;
                 FieldsData fieldsData;
                 if (Boolean.parseBoolean(jsonObject.getString("HasErrors"))) {
+                    dismissLoading();
                     ShopUtils.showAlert(getString(R.string.service_unavilable_error_title),
                             getString(R.string.service_error_alert_msg),
                             1234,
@@ -441,11 +443,14 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 JSONObject jsonObject = new JSONObject(response);
                 boolean hasErrors = jsonObject.getBoolean("HasErrors");
                 // The value is unused. getString throws when SubmissionId is absent; the result
-                // screen is then not shown and the exception is only logged.
+                // screen is then not shown and the error alert is shown instead.
                 jsonObject.getString("SubmissionId");
                 showResult(hasErrors, false);
             } catch (Exception e2) {
                 Log.d("WriteReviewCommentActivity", e2.getMessage());
+                ShopUtils.showAlert(getString(R.string.service_unavilable_error_title),
+                        getString(R.string.service_error_alert_msg),
+                        1234, activity, true);
             }
         }
 
@@ -477,6 +482,9 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 showResult(hasErrors, false);
             } catch (Exception e2) {
                 Log.d("WriteReviewCommentActivity", e2.getMessage());
+                ShopUtils.showAlert(getString(R.string.service_unavilable_error_title),
+                        getString(R.string.service_error_alert_msg),
+                        1234, activity, true);
             }
         }
 
@@ -1128,7 +1136,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                                 final CheckBox checkBox = formContainer.findViewById(id);
                                 // The comment path sends the yes or no resource string instead of
                                 // a boolean.
-                                String ind = checkBox.isSelected() ? getString(R.string.yes)
+                                String ind = checkBox.isChecked() ? getString(R.string.yes)
                                         : getString(R.string.no);
                                 mainObjectMap.put(fieldsOrderString, ind);
                             } else if (fieldsData.getType().equals(getString(R.string.text_area_input))) {
@@ -1307,6 +1315,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                         if (fieldsData.getRequired()) {
                             if (fieldsOrderString.contains("useremail") && fieldsData.getType().equals(getString(R.string.text_input))) {
                                 validateEmailField(flag, id, id2);
+                                flag = flag || hasValidationError;
                             } else if (fieldsData.getType().equals(getString(R.string.text_input))) {
                                 final EditText textInput = formContainer.findViewById(id);
                                 final TextView textInputError = formContainer.findViewById(id2);
@@ -1421,7 +1430,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                                     textAreaErrorText.setText(fieldLabel + " " + getString(R.string.not_valid));
                                     textArea.setBackground(activity.getDrawable(R.drawable.border_view_error));
                                     textArea.setPadding(dpToPx(8), 0, 0, 0);
-                                } else if (textAreaText.length() <= Integer.parseInt(fieldsData.getMinLength())) {
+                                } else if (textAreaText.length() < Integer.parseInt(fieldsData.getMinLength())) {
                                     hasValidationError = true;
                                     textAreaErrorText.setVisibility(View.VISIBLE);
                                     textAreaErrorText.setText(getString(R.string.please_enter_minimum) + " "
@@ -1430,7 +1439,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                                     textArea.setBackground(activity.getDrawable(R.drawable.border_view_error));
                                     textArea.setPadding(dpToPx(8), 0, 0, 0);
                                 }
-                                if (!flag) {
+                                if (hasValidationError && !flag) {
                                     scrollView.postDelayed(new ScrollToTextAreaRunnable(this, textArea), 100);
                                     flag = true;
                                 }
@@ -1617,24 +1626,24 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
         selectedIndex = Integer.parseInt(position);
         List<String> optionLabels = this.optionLabels;
         ViewGroup viewGroup = this.optionsList;
-        // The child index is used as the option index, which holds only while every option row is
-        // attached to the list.
-        for (int i = 0; i < optionLabels.size(); i++) {
+        // Only the attached rows are children, so the picked row is found by its adapter position.
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
             viewGroup.getChildAt(i).findViewById(R.id.iv_tick).setVisibility(View.INVISIBLE);
             TextView textView = viewGroup.getChildAt(i).findViewById(R.id.tv_content);
             textView.setTextColor(activity.getResources().getColor(R.color.text_grey_2, (Resources.Theme) null));
             textView.setTypeface(null);
         }
-        TextView textView2 = this.optionsList.getChildAt(selectedIndex).findViewById(R.id.tv_content);
+        View selectedRow = this.optionsList.getLayoutManager().findViewByPosition(selectedIndex);
+        TextView textView2 = selectedRow.findViewById(R.id.tv_content);
         textView2.setTextColor(activity.getResources().getColor(R.color.blue_primary, (Resources.Theme) null));
         textView2.setTypeface((Typeface) null, 1);
         // Every tick was hidden just above, so this shows the tick on the picked row.
-        if (this.optionsList.getChildAt(selectedIndex).findViewById(R.id.iv_tick).getVisibility() == View.INVISIBLE) {
-            this.optionsList.getChildAt(selectedIndex).findViewById(R.id.iv_tick).setVisibility(View.VISIBLE);
+        if (selectedRow.findViewById(R.id.iv_tick).getVisibility() == View.INVISIBLE) {
+            selectedRow.findViewById(R.id.iv_tick).setVisibility(View.VISIBLE);
         } else {
-            this.optionsList.getChildAt(selectedIndex).findViewById(R.id.iv_tick).setVisibility(View.INVISIBLE);
+            selectedRow.findViewById(R.id.iv_tick).setVisibility(View.INVISIBLE);
         }
-        this.optionsList.getChildAt(selectedIndex).setSelected(true);
+        selectedRow.setSelected(true);
         selectedOptionView.setText(this.optionLabels.get(selectedIndex));
         HashMap<String, String> hashMap = selectedOptions;
         for (String key : hashMap.keySet()) {
