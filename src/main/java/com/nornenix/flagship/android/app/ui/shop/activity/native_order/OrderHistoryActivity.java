@@ -240,7 +240,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
 
         // The search tab is badged only when the QR page has not been viewed, scanning is enabled
         // in config and the native product page is on.
-        if (!isQRCodePageViewed && isBelritraEnabledString.equalsIgnoreCase("true") && isNativePdpEnabled) {
+        if (!isQRCodePageViewed && "true".equalsIgnoreCase(isBelritraEnabledString) && isNativePdpEnabled) {
             BadgeDrawable searchBadge = navigationView.getOrCreateBadge(R.id.action_search);
             searchBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
             searchBadge.setVerticalOffset(15);
