@@ -35,8 +35,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (ScanHistoryAdapter.ScanHistoryViewHolder) this.second;
                 String text = (String) this.third;
                 // The position is read when the click happens, not at bind time. A detached holder
-                // returns NO_POSITION (-1), and get(-1) throws.
-                String eanCode = adapter.belritraTables.get(holder.getAbsoluteAdapterPosition()).getEANCode();
+                // returns NO_POSITION (-1), and such a click is ignored.
+                int position = holder.getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    break;
+                }
+                String eanCode = adapter.belritraTables.get(position).getEANCode();
                 ShopUtils.openScannedProduct(adapter.activity, eanCode, false, text);
                 break;
             }
