@@ -51,7 +51,7 @@ public final class BasketAddCallback implements ResponseCallback {
         String str2;
         // The quantity comes from the order item whose part number equals the parent's base SKU.
         // If several match, the last one wins. An empty SKU or no match leaves the field empty.
-        if (!TextUtils.isEmpty(ShopUtils.getBaseSku(((ShopSearchHits) hits.get(position)).getParent().getPartNumber()))) {
+        if (basketDetails != null && !TextUtils.isEmpty(ShopUtils.getBaseSku(((ShopSearchHits) hits.get(position)).getParent().getPartNumber()))) {
             String qtyNumber = ";";
             for (BasketNotificationDetails.OrderItem orderItem : basketResponse2.getBasketDetails().getOrderItems()) {
                 if (orderItem.getPartNumber().equals(ShopUtils.getBaseSku(((ShopSearchHits) hits.get(position)).getParent().getPartNumber()))) {
