@@ -48,9 +48,9 @@ public final class BasketRemoveCallback implements ResponseCallback {
         final BasketResponse basketResponse = (BasketResponse) entity;
         adapter.dismissProgress();
         ShopUtils.showCenterToast(adapter.activity, adapter.activity.getString(R.string.item_removed));
-        // A reply that has messages but no basket details is treated as an empty basket, so the
+        // A reply that has no basket details is treated as an empty basket, so the
         // badge is set to 0.
-        if (basketResponse.getMessages() != null && basketResponse.getBasketDetails() == null) {
+        if (basketResponse.getBasketDetails() == null) {
             adapter.activity.updateCartBadge("0");
         } else
             adapter.activity.updateCartBadge(String.valueOf(basketResponse.getBasketDetails().getTotalItemCount()));
