@@ -104,10 +104,12 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
                 holder.label.setText(items.get(position));
                 holder.infoText.setTextColor(context.getResources().getColor(R.color.bottom_nav_gray, null));
                 holder.infoText.setText(context.getString(R.string.out_of_stock));
+                holder.infoText.setVisibility(View.VISIBLE);
                 holder.mainLayout.setBackgroundColor(context.getResources().getColor(R.color.greys_light_grey, null));
             } else {
                 holder.label.setText(items.get(position));
                 holder.infoText.setVisibility(View.GONE);
+                holder.mainLayout.setBackground(null);
             }
 
             // A swatch is shown only when imageUrls has an entry at this position. A shorter URL
