@@ -27,7 +27,7 @@ import listener.ProductActionListener;
 
 /**
  * Adapter for bundle products. The row views are held in adapter fields that onCreateViewHolder
- * assigns, not in the holder.
+ * assigns and onBindViewHolder reassigns from the holder's view.
  */
 public final class BundleProductAdapter extends RecyclerView.Adapter
 {
@@ -75,7 +75,7 @@ public final class BundleProductAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Badge icons are only ever made visible here, never hidden. The price advantage flag is
+     * Badge icons are shown or hidden here. The price advantage flag is
      * compared with "true" ignoring case.
      */
     public void setBadges(@NonNull final BundleProduct plpResponse)
@@ -120,6 +120,10 @@ public final class BundleProductAdapter extends RecyclerView.Adapter
             offerIconView.setVisibility(View.VISIBLE);
             offerIconView.setImageResource(R.drawable.offer_shop);
         }
+        else
+        {
+            offerIconView.setVisibility(View.GONE);
+        }
 
         if (plpResponse.getHasFreePriorityDeliveryDeal() != null &&
             plpResponse.getHasFreePriorityDeliveryDeal().equalsIgnoreCase("true"))
@@ -149,6 +153,10 @@ public final class BundleProductAdapter extends RecyclerView.Adapter
             speedyDeliveryIcon.setVisibility(View.VISIBLE);
             speedyDeliveryIcon.setImageResource(R.drawable.pdp_speedy_delivery_icon);
         }
+        else
+        {
+            speedyDeliveryIcon.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -161,6 +169,18 @@ public final class BundleProductAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position)
     {
         BundleViewHolder bundleViewHolder = (BundleViewHolder) holder;
+        itemView = bundleViewHolder.itemView;
+        titleView = itemView.findViewById(R.id.prod_title);
+        ratingCountView = itemView.findViewById(R.id.rating_count);
+        ratingBar = itemView.findViewById(R.id.prod_rating);
+        currentPriceView = itemView.findViewById(R.id.current_price);
+        saveTextView = itemView.findViewById(R.id.save_text);
+        productImageView = itemView.findViewById(R.id.prod_image);
+        offerIconView = itemView.findViewById(R.id.offer_icon);
+        speedyDeliveryIcon = itemView.findViewById(R.id.speedy_delivery_icon);
+        offerTextView = itemView.findViewById(R.id.offer_text);
+        shortDescriptionView = itemView.findViewById(R.id.shortDescription);
+        ratingStarCountView = itemView.findViewById(R.id.rating_star_count);
 
         // This lookup is outside the try, so an out-of-range position is not caught here.
         final BundleProduct plpResponse = bundleProducts.get(position);
@@ -187,6 +207,10 @@ public final class BundleProductAdapter extends RecyclerView.Adapter
             {
                 saveTextView.setText(activity.getString(R.string.save) + " " + plpResponse.getPricingInfo().getSaving().getText());
                 saveTextView.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                saveTextView.setVisibility(View.GONE);
             }
 
             // Requires a non-null promotion list. A null list throws, and the exception is logged
