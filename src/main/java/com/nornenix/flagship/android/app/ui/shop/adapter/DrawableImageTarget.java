@@ -29,8 +29,10 @@ public final class DrawableImageTarget extends com.bumptech.glide.request.target
     }
 
     /**
-     * Nothing is reset when the load is cleared, so the view keeps its last drawable.
+     * When the load is cleared, the view shows the given placeholder instead of the bitmap.
      */
     @Override
-    public void onLoadCleared(@Nullable Drawable drawable) {}
+    public void onLoadCleared(@Nullable Drawable drawable) {
+        imageView.setImageDrawable(drawable);
+    }
 }
