@@ -233,7 +233,6 @@ public final class ExpandableCategoryAdapter extends BaseAdapter implements Adap
             holder.disclosureImage.setVisibility(View.VISIBLE);
         } else if(!element.isHasChildren()) {
             holder.disclosureImage.setVisibility(View.INVISIBLE);
-            notifyDataSetChanged();
         }
 
         // The top divider depends on the level and position of the row drawn just before, so the
