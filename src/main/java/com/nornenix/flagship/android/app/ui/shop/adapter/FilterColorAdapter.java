@@ -78,6 +78,7 @@ public final class FilterColorAdapter extends RecyclerView.Adapter {
                 mHolder.circleColorView.setVisibility(View.GONE);
                 mHolder.selectedColorView.setVisibility(View.GONE);
             } else {
+                mHolder.whiteCircleView.setVisibility(View.GONE);
                 mHolder.circleColorView.setVisibility(View.VISIBLE);
                 mHolder.selectedColorView.setVisibility(View.GONE);
             }
@@ -88,6 +89,8 @@ public final class FilterColorAdapter extends RecyclerView.Adapter {
             mHolder.circleColorView.setImageDrawable(mColorDrawable);
         } else {
             mHolder.label.setText("Default Data");
+            mHolder.whiteCircleView.setVisibility(View.GONE);
+            mHolder.circleColorView.setVisibility(View.VISIBLE);
             DrawableCompat.setTint(mColorDrawable, activity.getColor(R.color.filter_brown_color));
             mHolder.circleColorView.setImageDrawable(mColorDrawable);
 
@@ -114,6 +117,7 @@ public final class FilterColorAdapter extends RecyclerView.Adapter {
         if (mIsInitialSelected) {
             // clearSelection has just hidden the checkbox, so this always takes the select branch.
             // That also appends the item to selectedElements and posts the event.
+            selectedElements.remove(items.get(position));
             toggleSelection(mHolder, items.get(position));
         } else {
             mHolder.checkbox.setVisibility(View.INVISIBLE);
