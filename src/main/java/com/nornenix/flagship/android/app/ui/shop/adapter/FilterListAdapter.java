@@ -64,6 +64,8 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
         currentHolder=viewHolder;
         FilterElement item =(FilterElement)items.get(position);
         viewHolder.label.setText(item.getText());
+        viewHolder.label.setCompoundDrawablesWithIntrinsicBounds(null, null,null, null);
+        viewHolder.label.setTextColor(viewHolder.label.getContext().getResources().getColor(R.color.text_grey_2));
         // Matching is a substring test, so one term can tick several labels that contain it.
         for(int i=0; i<this.selectedTerms.size(); i++) {
             String ratingSelected= this.selectedTerms.get(i);
