@@ -196,7 +196,7 @@ public final class FilterSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
                     // Each selected rating N lists every level from 5 down to N: "3" gives "5
                     // Stars, 4 Stars, 3 Stars". The text must parse as an int.
                     for (int rate = 5; rate >= Integer.parseInt(element.getText()); rate--) {
-                        if (rate == 5) {
+                        if (stringBuilder.length() == 0) {
                             stringBuilder.append(rate + " Stars");
                         } else {
                             stringBuilder.append(", " + rate + " Stars");
