@@ -84,7 +84,7 @@ public final class PromotionFilterAdapter extends RecyclerView.Adapter<RecyclerV
             b.checkbox.setVisibility(View.VISIBLE);
             b.label.setTextColor(ContextCompat.getColor(context, R.color.qty_selector_backgrnd));
             b.label.setTypeface(RobotoFonts.loadRobotoBold(context));
-            selectedItems.add(items.get(position));
+            if (!selectedItems.contains(items.get(position))) selectedItems.add(items.get(position));
         } else {
             setUnchecked(b);
             selectedItems.remove(items.get(position));
