@@ -142,11 +142,15 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
         if (viewMode == 2) {
             if (recommendedProductModel.salePriceCents > 0.00) {
                 recommendedViewHolder.currentPrice.setText(context.getString(R.string.currency) + decimalFormat.format(recommendedProductModel.salePriceCents / 100.0));
+            } else {
+                recommendedViewHolder.currentPrice.setText("");
             }
         } else {
             if (recommendedProductModel.salePriceCents > 0.00) {
                 recommendedViewHolder.currentPrice.setText(context.getString(R.string.currency) + decimalFormat.format(recommendedProductModel.salePriceCents / 100.0));
 
+            } else {
+                recommendedViewHolder.currentPrice.setText("");
             }
 
             // Savings are shown only when both prices are positive and differ. With 500 and 350
@@ -172,6 +176,9 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
                     recommendedViewHolder.priceSaving.setText(priceSaving1);
                 } else
                     recommendedViewHolder.priceSaving.setVisibility(View.GONE);
+            } else {
+                recommendedViewHolder.priceSavingDetail.setVisibility(View.GONE);
+                recommendedViewHolder.priceSaving.setVisibility(View.GONE);
             }
         }
 
@@ -199,7 +206,7 @@ public final class RecommendedProductsAdapter extends RecyclerView.Adapter<Recyc
                 // The Advantage Card wording is used only when the description mentions "with
                 // Advantage Card" and the Advantage deal flag is "true".
                 if (promotionalShortDescription.get(0) != null && promotionalShortDescription.get(0).contains("with Advantage Card")
-                        && recommendedProdAttr.hasPriceAdvantageDeal.get(0).equalsIgnoreCase("true")) {
+                        && recommendedProdAttr.hasPriceAdvantageDeal != null && recommendedProdAttr.hasPriceAdvantageDeal.get(0).equalsIgnoreCase("true")) {
                     // Prefers the Advantage price formatted as currency. If there is no price, the
                     // description itself is wrapped in the offer HTML.
                     if (recommendedProdAttr.priceAdvPrice != null && !recommendedProdAttr.priceAdvPrice.isEmpty() && recommendedProdAttr.priceAdvPrice.get(0) != null) {
