@@ -88,7 +88,7 @@ final class ReviewsRatingAdapter$1 implements Runnable {
                 }
             }
         }
-        // A sample value other than yes or no leaves the sample views as they were.
+        // A sample value other than yes or no hides the sample views.
         if (this.review.getContextDataValues() != null && this.review.getContextDataValues()
                 .getDidYouReceiveAFreeSampleOfThisProduct() != null) {
             if (this.review.getContextDataValues().getDidYouReceiveAFreeSampleOfThisProduct()
@@ -108,13 +108,16 @@ final class ReviewsRatingAdapter$1 implements Runnable {
                 this.holder.isSample.setText(R.string.no);
                 this.holder.isSample.setCompoundDrawablesWithIntrinsicBounds(
                         AppContextHolder.application.getDrawable(R.drawable.ic_close_mfa), null, null, null);
+            } else {
+                this.holder.sample.setVisibility(View.GONE);
+                this.holder.isSample.setVisibility(View.GONE);
             }
         } else {
             this.holder.sample.setVisibility(View.GONE);
             this.holder.isSample.setVisibility(View.GONE);
         }
         if (this.review.isSyndicated()) {
-            // A syndicated review with no source leaves these layouts untouched.
+            // A syndicated review with no source hides the originally-posted, helpful and comment layouts.
             if (this.review.getSyndicationSource() != null) {
                 this.holder.originallyPostedLayout.setVisibility(View.VISIBLE);
                 this.holder.helpfulLayout.setVisibility(View.GONE);
@@ -130,6 +133,10 @@ final class ReviewsRatingAdapter$1 implements Runnable {
                     // The logo loads asynchronously, with results delivered on the main executor.
                     logoRequest.into(new LogoImageTarget(this.holder.originallyPostedIcon));
                 }
+            } else {
+                this.holder.originallyPostedLayout.setVisibility(View.GONE);
+                this.holder.helpfulLayout.setVisibility(View.GONE);
+                this.holder.commentLayout.setVisibility(View.GONE);
             }
         } else {
             this.holder.originallyPostedLayout.setVisibility(View.GONE);
