@@ -171,7 +171,7 @@ public final class ReviewsRatingAdapter extends RecyclerView.Adapter {
             // list is longer than three. Both maps are keyed by the parent adapter position.
             this.visibleCounts.put(position, 0);
             this.childAdapter = new ChildReviewAdapter(productReviewsDetailModel.getChildResults(), position, this.context, this.actionListener, this.collapsedStates, this.visibleCounts);
-            this.recyclerView.setAdapter(this.childAdapter);
+            ((RecyclerView) reviewViewHolder.itemView.findViewById(R.id.recyclerViewList)).setAdapter(this.childAdapter);
             this.childAdapters.add(this.childAdapter);
             // Only the first three replies are shown until the user asks for more
             if (productReviewsDetailModel.getChildResults().size() > 3) {
