@@ -89,6 +89,7 @@ public final class ScanHistoryAdapter extends RecyclerView.Adapter
             ConfigHolder.getInstance().settings.deleteAll(BelritraTable.class);
         } catch (DatabaseException e) {
             e.printStackTrace();
+            return;
         }
         belritraTables.clear();
         notifyDataSetChanged();
