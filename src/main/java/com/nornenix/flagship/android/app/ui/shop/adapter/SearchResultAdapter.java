@@ -176,6 +176,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 ShopSearchHits hits = this.hits.get(position);
                 if (hits != null) {
                     if (!TextUtils.isEmpty(hits.getTitle())) {
+                        hitHolder.titleText.setVisibility(View.VISIBLE);
                         hitHolder.titleText.setText(hits.getTitle());
                     } else {
                         // INVISIBLE keeps the title's space so the row layout doesn't shift.
@@ -296,6 +297,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             if (hits.getPricing() != null && hits.getPricing().getRegular() != null && !TextUtils.isEmpty(hits.getPricing().getRegular().getText())) {
                 String mWasPrice = context.getString(R.string.shop_filter_was_price);
                 hitHolder.wasPriceText.setText(String.format(mWasPrice, String.valueOf(hits.getPricing().getRegular().getText())));
+                hitHolder.wasPriceText.setVisibility(View.VISIBLE);
             } else {
                 hitHolder.wasPriceText.setVisibility(View.GONE);
                 hitHolder.offerPriceLayout.setVisibility(View.GONE);
@@ -310,6 +312,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
      * format. With neither, the price view is hidden but keeps its space.
      */
     public void bindPrice(final HitViewHolder hitsHolder, final ShopSearchHits hits) {
+        hitsHolder.priceText.setVisibility(View.VISIBLE);
         if (hits.getPricing() != null && hits.getPricing().getCurrent() != null && !TextUtils.isEmpty(hits.getPricing().getCurrent().getText())) {
             hitsHolder.priceText.setText(hits.getPricing().getCurrent().getText());
         } else if (hits.getPricing() != null && hits.getPricing().getRegular() != null && !TextUtils.isEmpty(hits.getPricing().getRegular().getText())) {
@@ -338,6 +341,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             mReview = String.format(mReview, "" + ShopUtils.formatCompactNumber(count));
             hitsHolder.reviewCountText.setText(mReview);
             hitsHolder.startReviewCountText.setText(ShopUtils.formatOneDecimal(average));
+            hitsHolder.startReviewCountText.setVisibility(View.VISIBLE);
+            hitsHolder.ratingBar.setVisibility(View.VISIBLE);
+            hitsHolder.reviewCountText.setVisibility(View.VISIBLE);
         } else {
             hitsHolder.startReviewCountText.setVisibility(View.INVISIBLE);
             hitsHolder.ratingBar.setVisibility(View.INVISIBLE);
@@ -367,8 +373,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             // Dismissing first keeps repeated taps from stacking loading dialogs.
             adapter.loadingDialogManager.dismissDialog();
             adapter.loadingDialogManager.showDialog(adapter.context);
-            ShopUtils.sendAnalyticsEvent((Activity) adapter.context, String.format(adapter.context.getString(R.string.omniture_add_to_basket_ssp), adapter.hits.get(position).getParent().getPartNumber(), ShopUtils.truncateTo25(adapter.hits.get(position).getTitle())));
             if (adapter.hits.get(position).getParent() != null) {
+                ShopUtils.sendAnalyticsEvent((Activity) adapter.context, String.format(adapter.context.getString(R.string.omniture_add_to_basket_ssp), adapter.hits.get(position).getParent().getPartNumber(), ShopUtils.truncateTo25(adapter.hits.get(position).getTitle())));
                 if (adapter.hits.get(position).getParent().getPartNumber() != null) {
                     // The context must be a ShopBaseActivity here, because its loginCallback is
                     // handed to the basket call.
@@ -379,6 +385,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 LorvoFenTimerUtils.endTimer(mTimer);
             } else {
+                adapter.loadingDialogManager.dismissDialog();
                 ShopUtils.showConnectionError(adapter.context);
                 LorvoFenTimerUtils.endTimer(mTimer);
             }
@@ -396,7 +403,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         if(!TextUtils.isEmpty(adapter.hits.get(position).getItemQuantity())) {
             quantity = adapter.hits.get(position).getItemQuantity() + quantity;
         }
-        String trackStateName = ";" + adapter.hits.get(position).getTitle() + ";" + quantity + adapter.hits.get(position).getPricing().getCurrent().getValue();
+        String trackStateName = ";" + adapter.hits.get(position).getTitle() + ";" + quantity + (adapter.hits.get(position).getPricing() != null && adapter.hits.get(position).getPricing().getCurrent() != null ? adapter.hits.get(position).getPricing().getCurrent().getValue() : "");
 
         // The row view's tag picks the CTA label. A null tag throws NullPointerException here.
         if (hitHolder.itemView.getTag().equals(ShopUtils.ProductCTAsType.VIEW_SIZES)){
