@@ -103,6 +103,16 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter implements Fil
             resetItemStyle(holder);
             // List.remove(Object) removes only the first element equal to items.get(i).
             appliedFilters.remove(items.get(i));
+            // Drop the row from the earlier selections too, so a later bind does not select it again.
+            if (selectedItems != null) {
+                ArrayList<FilterElements> kept = new ArrayList<>();
+                for (FilterElements selected : selectedItems) {
+                    if (!selected.getText().equalsIgnoreCase(items.get(i).getText())) {
+                        kept.add(selected);
+                    }
+                }
+                selectedItems = kept;
+            }
         }
 
         // Post the new filter selection state
@@ -116,7 +126,7 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter implements Fil
             eventObjectList.add(eventKey);
             eventObjectList.add("false");
         }
-        // An event is posted on every toggle, including toggles made from onBindViewHolder. Its
+        // An event is posted on every toggle. Its
         // payload is [eventKey, "true"] or [eventKey, "false"], both as strings.
         IEvent.Builder builder = new IEvent.Builder();
         builder.eventId = 80022;
@@ -175,9 +185,15 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter implements Fil
             }
         }
         if (isPreviouslySelected) {
-            // The row was just reset, so its checkbox is hidden and toggleSelection always selects
-            // it. Each bind of a matching row adds it to appliedFilters again and posts an event.
-            toggleSelection(holder, i);
+            // The row was just reset, so toggleSelection selects it. It joins appliedFilters (and
+            // posts the event that shows the clear link) only once; a later bind restores the style.
+            if (!appliedFilters.contains(items.get(i))) {
+                toggleSelection(holder, i);
+            } else {
+                holder.checkBox.setVisibility(View.VISIBLE);
+                holder.label.setTextColor(ContextCompat.getColor(activity, R.color.qty_selector_backgrnd));
+                holder.label.setTypeface(RobotoFonts.loadRobotoBold(activity));
+            }
         } else {
             resetItemStyle(holder);
         }
@@ -226,37 +242,39 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter implements Fil
 
         @Override
         public final Filter.FilterResults performFiltering(CharSequence charSequence) {
-            // Rebuild the working copy from scratch
-            displayedItems.clear();
+            // Build the result in a new list; displayedItems is only changed on the UI thread
+            ArrayList<FilterElements> filtered = new ArrayList<>();
             Filter.FilterResults filterResults = new Filter.FilterResults();
             // The query must be non-null because length() is called on it. An empty query restores
             // every item in its original order.
             if (charSequence.length() == 0) {
                 // Empty query: restore all items
-                displayedItems.addAll(allItems);
+                filtered.addAll(allItems);
             } else {
                 // Non-empty query: keep items whose name contains the lowercased query
                 String lowercaseQuery = charSequence.toString().toLowerCase().trim();
                 for (FilterElements item : allItems) {
                     if (item.getText().toLowerCase().contains(lowercaseQuery)) {
-                        displayedItems.add(item);
+                        filtered.add(item);
                     }
                 }
             }
 
-            NetworkHelper.logDebug("performFiltering", "Count Number ", "" + displayedItems.size());
-            // values, displayedItems and items all end up as the same list object.
-            filterResults.values = displayedItems;
-            filterResults.count = displayedItems.size();
-            // After this, item text and counts in onBindViewHolder come from the same filtered
-            // list.
-            items = displayedItems;
+            NetworkHelper.logDebug("performFiltering", "Count Number ", "" + filtered.size());
+            // publishResults copies values into displayedItems and points items at it.
+            filterResults.values = filtered;
+            filterResults.count = filtered.size();
             return filterResults;
         }
 
         @Override
         public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
             NetworkHelper.logDebug("publishResults", "Count Number 2 ", "" + ((List) filterResults.values).size());
+            displayedItems.clear();
+            displayedItems.addAll((List) filterResults.values);
+            // After this, item text and counts in onBindViewHolder come from the same filtered
+            // list.
+            items = displayedItems;
             adapter.notifyDataSetChanged();
             if (items != null && items.isEmpty()) {
                 // 8 is View.GONE and 0 is View.VISIBLE. With no results, only the no_result child
