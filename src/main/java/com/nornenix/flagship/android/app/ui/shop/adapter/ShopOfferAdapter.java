@@ -167,15 +167,18 @@ public final class ShopOfferAdapter extends RecyclerView.Adapter {
         }else {
             ShopSearchHits item = this.searchHits;
 
-            // Each non-empty entry sets the colour again, so the last non-empty entry decides it,
-            // not the first match.
+            // The first matching non-empty entry sets the delivery-status colour; otherwise the
+            // default colour stays.
             if (item.getChannelPromotionalTextMap() != null && item.getChannelPromotionalTextMap().get6() != null &&
                 item.getChannelPromotionalTextMap().get6().size() > Integer.parseInt("0")) {
+                int defaultColor = ContextCompat.getColor(AppContextHolder.context, R.color.shop_search_offer);
+                offerViewHolder.offerCommentView.setTextColor(defaultColor);
                 for (String data : item.getChannelPromotionalTextMap().get6()) {
                     if (data != null && !data.isEmpty()) {
                         if (data.contains(offerTitle) && data.contains("_dms") && data.contains("_ed=1")) {
                             int colors = ContextCompat.getColor(AppContextHolder.context, R.color.prod_deliv_status_color);
                             offerViewHolder.offerCommentView.setTextColor(colors);
+                            break;
                         } else {
                             int colors = ContextCompat.getColor(AppContextHolder.context, R.color.shop_search_offer);
                             offerViewHolder.offerCommentView.setTextColor(colors);
