@@ -147,6 +147,12 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
 
             productViewHolder.productTitle.setText(items.get(i).getTitle());
 
+            Object previousImageTarget = productViewHolder.productImage.getTag();
+            if (previousImageTarget instanceof com.bumptech.glide.request.target.Target) {
+                com.bumptech.glide.Glide.with(activity).clear((com.bumptech.glide.request.target.Target) previousImageTarget);
+            }
+            productViewHolder.productImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.plp_default_image));
+
             // Only a non-empty icon URI starts a Glide load. Otherwise the default image is set
             // straight away.
             if (items.get(i).getIconUri() != null && !items.get(i).getIconUri().equalsIgnoreCase("")) {
@@ -179,7 +185,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                 });
                 // The target sets the loaded bitmap on the image view on the UI thread, and falls
                 // back to the default image if the bitmap is null.
-                requestBuilder.into(new com.bumptech.glide.request.target.CustomTarget() {
+                productViewHolder.productImage.setTag(requestBuilder.into(new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable drawable) {
 
@@ -204,7 +210,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                         });
                     }
 
-                });
+                }));
 
             } else {
 
@@ -230,6 +236,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
             //tagstar layout binding
             if (items.get(i).getMessages() != null && !items.get(i).getMessages().isEmpty() && items.get(i).getMessages().get(0).getMessage() != null && !TextUtils.isEmpty(items.get(i).getMessages().get(0).getMessage())) {
                 productViewHolder.tagstarLayout.setVisibility(View.VISIBLE);
+                productViewHolder.tagstarImage.setVisibility(View.VISIBLE);
                 if (items.get(i).getMessages().get(0).getCode() != null && items.get(i).getMessages().get(0).getCode().equalsIgnoreCase("QPH")) {
                     productViewHolder.tagstarImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.tagtrending));
                 } else if (items.get(i).getMessages().get(0).getCode() != null && items.get(i).getMessages().get(0).getCode().equalsIgnoreCase("QP")) {
@@ -321,9 +328,9 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
 
                     // Builds the analytics product string ";title;quantity;current value". For
                     // example, title Soap, quantity 2 and value 1.5 give ";Soap;2;1.5". With no
-                    // quantity it gives ";Soap;;1.5". getPricing().getCurrent() must be non-null
-                    // here.
-                    String products = ";" + items.get(i).getTitle() + ";" + quanityEnhancedString + items.get(i).getPricing().getCurrent().getValue();
+                    // quantity it gives ";Soap;;1.5". With no current price the value is left
+                    // empty.
+                    String products = ";" + items.get(i).getTitle() + ";" + quanityEnhancedString + currentPriceValue(items.get(i));
                     String channel = "";
                     if (isPlp) {
                         channel = "PLP";
@@ -336,6 +343,8 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
 
             };
 
+            productViewHolder.swipeLayout.swipeListeners.remove(productViewHolder.swipeListener);
+            productViewHolder.swipeListener = l;
             productViewHolder.swipeLayout.swipeListeners.add(l);
 
             productViewHolder.swipeLayout.setOnSingleClickListener(new SwipeLayout.SingleClickListener() {
@@ -577,7 +586,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
             quanityEnhancedString = ";";
         }
 
-        String products = ";" + ref.items.get(i).getTitle() + ";" + quanityEnhancedString + ref.items.get(i).getPricing().getCurrent().getValue();
+        String products = ";" + ref.items.get(i).getTitle() + ";" + quanityEnhancedString + currentPriceValue(ref.items.get(i));
         String channel = ref.isPlp ? "PLP" : "SLP";
         if (productViewHolder.itemView.getTag().equals(ShopUtils.ProductCTAsType.VIEW_SIZES)) {
             ShopUtils.trackProductTileCta(ref.activity, true, ref.searchTerm, products, ref.activity.getString(R.string.adobe_context_info_view_size), ref.isPlp, i + 1, ref.activity.getString(R.string.adobe_context_info_view_sizes) + " " + channel);
@@ -608,6 +617,13 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
     public boolean isPmedItem(int pos) {
 
         return items.get(pos).getActions() != null && items.get(pos).getActions().getPMed() != null &&  items.get(pos).getActions().getPMed();
+    }
+
+    private static String currentPriceValue(ShopSearchHits hit) {
+        if (hit.getPricing() == null || hit.getPricing().getCurrent() == null) {
+            return "";
+        }
+        return String.valueOf(hit.getPricing().getCurrent().getValue());
     }
 
     public void dismissProgress() {
@@ -658,7 +674,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                     } else {
                         quanityEnhancedString = ";";
                     }
-                    String products = ";" + items.get(position).getTitle() + ";" + quanityEnhancedString + items.get(position).getPricing().getCurrent().getValue();
+                    String products = ";" + items.get(position).getTitle() + ";" + quanityEnhancedString + currentPriceValue(items.get(position));
 
                     // The unique id in the response is copied onto every loaded item, not just the
                     // one tapped.
@@ -765,9 +781,9 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
             ref.showConnectionError(i, t, api, productViewHolder);
         } else {
 
-            if (ref.isPlp) {
+            if (ref.items.get(i).getParent() != null && ref.isPlp) {
                 ShopUtils.sendAnalyticsEvent(activity, String.format(activity.getString(R.string.omniture_add_to_basket_plp_variant_2), ref.items.get(i).getParent().getPartNumber(), ShopUtils.truncateTo25(ref.items.get(i).getTitle())));
-            } else {
+            } else if (ref.items.get(i).getParent() != null) {
                 ShopUtils.sendAnalyticsEvent(activity, String.format(activity.getString(R.string.omniture_add_to_basket_plp_variant_1), ref.items.get(i).getParent().getPartNumber(), ShopUtils.truncateTo25(ref.items.get(i).getTitle())));
             }
 
@@ -776,6 +792,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
             if (ref.items.get(i).getParent() == null || ref.items.get(i).getParent().getPartNumber() == null) {
 
                 ShopUtils.showConnectionError(activity);
+                LorvoFenTimerUtils.endTimer(t);
             } else {
 
                 productViewHolder.swipeLayout.close(false, true);
@@ -807,26 +824,30 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                             LorvoFenTimerUtils.endTimer(t);
                         }
                     },false);
+                } else {
+                    LorvoFenTimerUtils.endTimer(t);
                 }
             }
-            LorvoFenTimerUtils.endTimer(t);
         }
     }
 
     /**
      * Sends a quantity change after a configured delay (in milliseconds) and cancels any change
-     * still waiting. new Handler() binds to the calling thread's Looper, so this must be called on
+     * still waiting for the same row. new Handler() binds to the calling thread's Looper, so this
+     * must be called on
      * the main thread. The delay config must parse as an integer, or Integer.parseInt throws.
      */
     public void updateBasketItemQuantity(final AddOrRemoveBasketApi api, final ProductViewHolder productViewHolder, final int position, final boolean isRemoved, final int quantity, final Timer pageTimer) {
-        // debounce quick taps: only the last quantity change within the wait time is sent
+        // debounce quick taps: only the last quantity change for a row within the wait time is sent
         Handler handler = quantityHandler;
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        if (handler != null && productViewHolder.pendingQuantityUpdate != null) {
+            handler.removeCallbacks(productViewHolder.pendingQuantityUpdate);
         }
-        quantityHandler = new Handler();
+        if (quantityHandler == null) {
+            quantityHandler = new Handler();
+        }
         int waitingTime = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "qs_showloader_waitingtime"));
-        quantityHandler.postDelayed(new Runnable() {
+        Runnable quantityUpdate = new Runnable() {
 
             @Override
             public void run() {
@@ -891,13 +912,15 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
                     }
                 }
             }
-        }, waitingTime);
+        };
+        productViewHolder.pendingQuantityUpdate = quantityUpdate;
+        quantityHandler.postDelayed(quantityUpdate, waitingTime);
     }
 
     /**
-     * Applies a basket response to one row. It updates the cart badge, sets the quantity text from
-     * the first order item, and finds whether this product is among the order items. It expects
-     * getOrderItems() to be non-empty when getBasketDetails() is present. Callers pass qty = -1
+     * Applies a basket response to one row. It updates the cart badge, finds whether this product
+     * is among the order items, and sets the quantity text from the matching order item. It expects
+     * getOrderItems() to be non-null when getBasketDetails() is present. Callers pass qty = -1
      * for a plain add, so the final reset below only runs for updates and removals.
      */
     public static void applyBasketResponse(final ShopPLPSearchResultAdapter ref, final ProductViewHolder productViewHolder, BasketResponse response, int i, AddOrRemoveBasketApi api, int qty) {
@@ -905,8 +928,6 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
         if (response.getBasketDetails() != null ) {
             String cartCount = String.valueOf(response.getBasketDetails().getTotalItemCount());
             ref.activity.updateCartBadge(cartCount);
-            String basketQuantity = String.valueOf((int) response.getBasketDetails().getOrderItems().get(0).getQuantity());
-            productViewHolder.quantityText.setText(basketQuantity);
 
             for (int j = 0; j < response.getBasketDetails().getOrderItems().size(); j++) {
 
@@ -927,6 +948,8 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
 
                     ref.items.get(i).setQtyAddedToCart(true);
                     ref.items.get(i).setItemQuantity(String.valueOf(response.getBasketDetails().getOrderItems().get(j).getQuantity()));
+                    String basketQuantity = String.valueOf((int) response.getBasketDetails().getOrderItems().get(j).getQuantity());
+                    productViewHolder.quantityText.setText(basketQuantity);
                     break;
                 } else {
                     ref.items.get(i).setQtyAddedToCart(false);
@@ -1102,6 +1125,10 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
         public final ImageView favouriteIcon;
 
         public final LinearLayout favouriteLayout;
+
+        private SwipeListener swipeListener;
+
+        private Runnable pendingQuantityUpdate;
 
         public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
