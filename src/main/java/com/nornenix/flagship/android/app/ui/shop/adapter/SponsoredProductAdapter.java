@@ -59,7 +59,7 @@ public final class SponsoredProductAdapter extends RecyclerView.Adapter<Recycler
                 imgOffers.setImageResource(R.drawable.pdp_offer_price_advantage);
                 imgOffers.setVisibility(View.VISIBLE);
             }
-            else if ((plpResponse.getOffers() != null) && (!android.text.TextUtils.isEmpty(plpResponse.getOffers().get(0).getText())))
+            else if ((plpResponse.getOffers() != null) && !plpResponse.getOffers().isEmpty() && (!android.text.TextUtils.isEmpty(plpResponse.getOffers().get(0).getText())))
             {
                 imgOffers.setImageResource(R.drawable.offer_shop);
                 imgOffers.setVisibility(View.VISIBLE);
