@@ -136,6 +136,9 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
             String str = (String) obj;
             dialog.dismiss();
             progressLayout.setVisibility(8);
+            if (getContext() == null) {
+                return;
+            }
             // setPackage limits the broadcast to receivers in this app's own package.
             Intent intent = new Intent("Show.Favourite.Email.Share.Screen.Broadcast.Receiver");
             intent.putExtra("fav_recipient_email", emailEditText.getText().toString());
