@@ -163,10 +163,12 @@ public final class PriceRangeFragment extends ActionBarFragment implements View.
             }
         }
 
-        // Always posts "false" on open, even when a saved range was restored.
+        // Posts "false" on open for the full range, and "true" when a narrower saved range was restored.
         ArrayList<String> data = new ArrayList<>();
         data.add(filterKey);
-        data.add(defaultRangeFlag);
+        int selectedMin = ((Integer) rangeSeekBar.getSelectedMinValue()).intValue();
+        int selectedMax = ((Integer) rangeSeekBar.getSelectedMaxValue()).intValue();
+        data.add(selectedMin == 0 && selectedMax == 100 ? defaultRangeFlag : "true");
 
         IEvent.Builder eventBuilder = new IEvent.Builder();
         eventBuilder.eventId = 80022;
