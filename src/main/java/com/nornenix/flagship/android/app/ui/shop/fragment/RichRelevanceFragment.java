@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -54,6 +55,7 @@ public class RichRelevanceFragment extends ActionBarFragment {
      * A single callback instance is shared by every on-view beacon this fragment sends.
      */
     public final RecommendationResultCallback resultCallback = new RecommendationResultCallback();
+    private ViewTreeObserver.OnScrollChangedListener headerPriceScrollListener;
 
     /**
      * Arguments go into a Bundle so they survive fragment recreation. The hit list is cast to
@@ -111,7 +113,20 @@ public class RichRelevanceFragment extends ActionBarFragment {
             list.removeIf(new ShopItemPredicate(0));
             contentList.setAdapter(new SponsoredProductAdapter(context2, list));
             this.contentList.addOnScrollListener(new RecommendationScrollListener(this, linLayoutManager));
-            this.contentList.getViewTreeObserver().addOnScrollChangedListener(new HeaderPriceScrollListener(this, linLayoutManager));
+            this.headerPriceScrollListener = new HeaderPriceScrollListener(this, linLayoutManager);
+            // The listener lives on the window's observer only while the list is attached, so a
+            // destroyed or replaced row leaves nothing registered there.
+            this.contentList.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    view.getViewTreeObserver().addOnScrollChangedListener(headerPriceScrollListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    view.getViewTreeObserver().removeOnScrollChangedListener(headerPriceScrollListener);
+                }
+            });
         } else {
             Context context3 = getContext();
             PlacementDataModel dataModel = this.placementData;
