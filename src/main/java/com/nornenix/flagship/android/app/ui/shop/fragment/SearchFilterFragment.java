@@ -190,10 +190,10 @@ public final class SearchFilterFragment extends ActionBarFragment implements Vie
                 selectedFilterValues = new HashMap();
 
                 // With the category facet hidden, Clear restores the opening filters instead of
-                // emptying them. After this, selectedFilters and initialFilters are the same map,
-                // so updateFilter edits change both.
+                // emptying them. After this, selectedFilters is a copy of initialFilters, so
+                // updateFilter edits leave the opening filters intact.
                 if (hideCategoryFacet) {
-                    selectedFilters = initialFilters;
+                    selectedFilters = new HashMap<>(initialFilters);
 
                     if (initialFilters == null || initialFilters.isEmpty()) {
                         selectedFilterValues = null;
@@ -241,6 +241,9 @@ public final class SearchFilterFragment extends ActionBarFragment implements Vie
 
         @Override
         public void onSuccess(Object result) {
+            if (getActivity() == null || !isAdded()) {
+                return;
+            }
             ShopSearchResponseV2 response = (ShopSearchResponseV2) result;
             progressBar.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
