@@ -47,14 +47,15 @@ public final class SearchKeyListener implements View.OnKeyListener {
                             ShopCartHelper.isAppLinkFlow = false;
                             // Adds "?" or "&" so the query string joins correctly. "/s?x=1"
                             // becomes "/s?x=1&" and then has the query appended.
-                            if (shopSearchWidgetFragment.redirectUrl.contains("?")) {
+                            String searchBase = shopSearchWidgetFragment.redirectUrl;
+                            if (searchBase.contains("?")) {
                                 ShopSearchWidgetFragment shopSearchWidgetFragment2 = shopSearchWidgetFragment;
-                                shopSearchWidgetFragment2.redirectUrl += "&";
+                                searchBase += "&";
                             } else {
-                                shopSearchWidgetFragment.redirectUrl += "?";
+                                searchBase += "?";
                             }
                             ShopSearchWidgetFragment shopSearchWidgetFragment3 = shopSearchWidgetFragment;
-                            shopSearchWidgetFragment3.openSearchUrl(new URL(shopSearchWidgetFragment3.redirectUrl + shopSearchWidgetFragment3.buildSearchTermParam()), true, "", null);
+                            shopSearchWidgetFragment3.openSearchUrl(new URL(searchBase + shopSearchWidgetFragment3.buildSearchTermParam()), true, "", null);
                         } catch (MalformedURLException e) {
                             com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
                         }
