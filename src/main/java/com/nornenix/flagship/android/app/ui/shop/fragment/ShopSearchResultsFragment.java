@@ -213,7 +213,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                             if (response.getItems().get(i).getProductID() != null && response.getItems().get(i).getProductID().equalsIgnoreCase(hits.get(j).getObjectId())) {
                                 hits.get(j).setFavourite(true);
                             }
-                            if (response.getItems().get(i).getGiftListItemID() != null && !TextUtils.isEmpty(response.getItems().get(i).getGiftListItemID())) {
+                            if (response.getItems().get(i).getProductID() != null && response.getItems().get(i).getProductID().equalsIgnoreCase(hits.get(j).getObjectId()) && response.getItems().get(i).getGiftListItemID() != null && !TextUtils.isEmpty(response.getItems().get(i).getGiftListItemID())) {
                                 hits.get(j).setGiftListItemID(response.getItems().get(i).getGiftListItemID());
                             }
                             if (response.getExternalIdentifier() != null && !TextUtils.isEmpty(response.getExternalIdentifier())) {
@@ -442,6 +442,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         }
     };
     public final LogErrorCallback beaconCallback = new LogErrorCallback();
+    private RecyclerView.OnScrollListener adScrollListener;
 
     public static ShopSearchHits createAdHit(ShopSearchResponseV2.AdResultsData.PlacementsData placementObj) {
         ShopSearchHits shopSearchHit = new ShopSearchHits();
@@ -910,7 +911,10 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             }
 
             if (resultsRecyclerView != null) {
-                resultsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (adScrollListener != null) {
+                    resultsRecyclerView.removeOnScrollListener(adScrollListener);
+                }
+                adScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -940,15 +944,15 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                                 headerVisibility = 1;
                             }
                         }
-                        for (int j = 0; adHits.size() > j; j++) {
-                            // An ad's position is the number of sponsored hits, plus 1 when view
-                            // type 0 sits at row 0. For example, 3 sponsored hits with a type-0
-                            // row at 0 give 4, so rows 4 and 5 are checked for visibility.
+                        for (int j = 0; !isVariantTwo && adHits.size() > j; j++) {
+                            // The first ad's position is the number of sponsored hits, plus 1 when view
+                            // type 0 sits at row 0, and each later ad sits one row further. For example, 3 sponsored hits with a type-0
+                            // row at 0 give 4 for the first ad, so rows 4 and 5 are checked for visibility.
                             int sponsorPosition = sponsoredHits.size() +
                                     (searchResultAdapter.getItemViewType(0) == 0 ? 1 : 0);
 
                             // Calculating for onView beacon Ad hits
-                            int newPosition = sponsorPosition;
+                            int newPosition = sponsorPosition + j;
                             if (HoldingPageUtils.isItemVisible(resultsRecyclerView, gridLayoutManager, false, true, newPosition)) {
                                 if (!TextUtils.isEmpty(((ShopSearchHits) adHits.get(j)).getOnViewBeacon())) {
                                     BasketManager.sendVisitBeacon(requireActivity(),
@@ -958,7 +962,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                                 }
                             }
                             // Calculating for onView beacon Ad Logo hits
-                            int newPosition2 = sponsorPosition + 1;
+                            int newPosition2 = newPosition + 1;
                             if (HoldingPageUtils.isItemVisible(resultsRecyclerView, gridLayoutManager, false, true, newPosition2)) {
                                 if (!TextUtils.isEmpty(((ShopSearchHits) adHits.get(j)).getOnViewBeacon())) {
                                     BasketManager.sendVisitBeacon(requireActivity(),
@@ -969,7 +973,8 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                             }
                         }
                     }
-                });
+                };
+                resultsRecyclerView.addOnScrollListener(adScrollListener);
             }
         } catch (Exception exception) {
             com.android.volley.toolbox.n_2.u(exception, "ShopSearchWidgetFragment");
@@ -1988,7 +1993,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                             if (localCacheList.get(i).getProductID() != null && localCacheList.get(i).getProductID().equalsIgnoreCase(hits.get(j).getObjectId())) {
                                 hits.get(j).setFavourite(true);
                             }
-                            if (localCacheList.get(i).getGiftListItemID() != null && !TextUtils.isEmpty(localCacheList.get(i).getGiftListItemID())) {
+                            if (localCacheList.get(i).getProductID() != null && localCacheList.get(i).getProductID().equalsIgnoreCase(hits.get(j).getObjectId()) && localCacheList.get(i).getGiftListItemID() != null && !TextUtils.isEmpty(localCacheList.get(i).getGiftListItemID())) {
                                 hits.get(j).setGiftListItemID(localCacheList.get(i).getGiftListItemID());
                             }
                             if (localCacheList.get(i).getExternalIdentifier() != null && !TextUtils.isEmpty(localCacheList.get(i).getExternalIdentifier())) {
