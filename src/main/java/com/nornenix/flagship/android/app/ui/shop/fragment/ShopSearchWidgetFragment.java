@@ -240,7 +240,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
      */
     private void startVoiceRecognitionActivity(Context callingPackage, int requestCode) {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, callingPackage.getClass().getPackage().getName());
+        intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, callingPackage.getPackageName());
         intent.putExtra("android.speech.extra.PROMPT", "Say a product to search");
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "web_search");
         intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
@@ -265,12 +265,13 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                 ShopCartHelper.isAppLinkFlow = false;
                 // Picks the separator, e.g. "/offers" becomes "/offers?" and "/offers?a=1" becomes
                 // "/offers?a=1&", before the term parameters are added.
+                String separator;
                 if (redirectUrl.contains("?")) {
-                    redirectUrl += "&";
+                    separator = "&";
                 } else {
-                    redirectUrl += "?";
+                    separator = "?";
                 }
-                openSearchUrl(new URL(redirectUrl + buildSearchTermParam()), true, "", null);
+                openSearchUrl(new URL(redirectUrl + separator + buildSearchTermParam()), true, "", null);
             } catch (MalformedURLException e) {
                 com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
             }
@@ -463,7 +464,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             @Override
             public void onWindowFocusChanged(boolean focus) {
                 Context context = rootView.getContext();
-                tooltip = new ShopTooltip(context, false);
+                if (tooltip == null) tooltip = new ShopTooltip(context, false);
                 boolean qr_tooltip_shown = AppPreferences.getBooleanValue(AppContextHolder.appContext, "IS_BELRITRA_TOOLTIP_MESSAGE_VIEWED");
                 String currentTitle = ShopBaseActivity.defaultTitle;
                 // No tooltip when the default title is null or equals the search title, ignoring
@@ -472,7 +473,9 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                     if (belritraTooltipShown) {
                         AppPreferences.putBooleanValue(AppContextHolder.appContext,
                                 "IS_BELRITRA_TOOLTIP_MESSAGE_VIEWED", true);
-                        tooltip.dismissTooltip();
+                        // The shown tooltip's own window takes the focus, so it is only dismissed
+                        // here once the screen has the focus again.
+                        if (focus) tooltip.dismissTooltip();
                     } else if (qr_tooltip_shown) {
                         tooltip.dismissTooltip();
                     } else {
@@ -916,10 +919,10 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
     public final void showRecentSearches() {
         try {
             List<ShopSearchResultObject> shopSearchResultList = null;
-            if (databaseHelper != null) {
+            if (databaseHelper == null) {
                 databaseHelper = new DatabaseHelper(getContext());
-                searchHistoryDao = databaseHelper.getSearchDao();
             }
+            searchHistoryDao = databaseHelper.getSearchDao();
             // btTimer started here is also marked and ended by the type-ahead path in
             // performSearch and its callback.
             btTimer = LorvoFenTimerUtils.startTimer("Ntv SSP");
@@ -1184,9 +1187,9 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         } else {
             FragmentActivity activity = getActivity();
             try {
-                // The raw term is placed between the two configured URL parts without encoding.
+                // The UTF-8 encoded term is placed between the two configured URL parts.
                 String categoryUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Shop_BaseURL"),
-                        com.adobe.marketing.mobile.util.e.n("Shop", "Search_Category_Url") + newText
+                        com.adobe.marketing.mobile.util.e.n("Shop", "Search_Category_Url") + URLEncoder.encode(newText, "UTF-8")
                                 + com.adobe.marketing.mobile.util.e.n("Shop", "Search_Category_End_Point"));
                 NetworkHelper.saveSearchCookies(activity);
                 NetworkHelper.clearDomainCookies();
@@ -1298,7 +1301,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             browserActivity.putExtra("SearchTerm", encodedSearchTerm);
             browserActivity.putExtra("IS_FROM_SHOP_SEARCH", true);
             browserActivity.putExtra("is_from_search_fragment", true);
-            openProductFromHit(null);
+            ShopCartHelper.openShopWebPage(getActivity(), browserActivity);
             if (ShopCartHelper.ismSearch) getActivity().finish();
         } catch (Exception e) {
             if (NetworkHelper.debug)
