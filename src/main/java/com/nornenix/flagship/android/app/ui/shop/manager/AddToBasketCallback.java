@@ -108,9 +108,11 @@ public final class AddToBasketCallback
 				// The last item with a matching part number wins. In all-or-nothing mode quantity
 				// stays 0. The cast drops any fraction.
 				int quantity = 0;
-				for (BasketNotificationDetails.OrderItem item : serviceResponse.getTargetType().get(0).getBasketDetails().getOrderItems()) {
-					if (!allOrNothing && item.getPartNumber().equals(basketRequest.getOriginalOrderItem().getPartNumber())) {
-						quantity = (int) item.getQuantity();
+				if (serviceResponse.getTargetType().get(0).getBasketDetails() != null) {
+					for (BasketNotificationDetails.OrderItem item : serviceResponse.getTargetType().get(0).getBasketDetails().getOrderItems()) {
+						if (!allOrNothing && item.getPartNumber().equals(basketRequest.getOriginalOrderItem().getPartNumber())) {
+							quantity = (int) item.getQuantity();
+						}
 					}
 				}
 				// The message code must be numeric, or parseInt throws.
@@ -124,7 +126,7 @@ public final class AddToBasketCallback
 					}
 				} else {
 					// With 5 items in total and 2 of the matched item, the text is "5,2".
-					responseCallback.onFailure(Integer.parseInt(serviceResponse.getTargetType().get(0).getMessages().get(0).getMessageCode()), serviceResponse.getTargetType().get(0).getBasketDetails().getTotalItemCount() + "," + quantity);
+					responseCallback.onFailure(Integer.parseInt(serviceResponse.getTargetType().get(0).getMessages().get(0).getMessageCode()), serviceResponse.getTargetType().get(0).getBasketDetails() == null ? "" : serviceResponse.getTargetType().get(0).getBasketDetails().getTotalItemCount() + "," + quantity);
 				}
 			}
 		} else {
