@@ -50,13 +50,15 @@ public final class AddToWishlistCallback
 
 	@Override
 	public void onResponse(ServiceResponse<List<FavouriteResponse>> serviceResponse) {
-		// The retry counters are reset whatever the status, but only a 200 reply calls back. Any
-		// other status produces no callback.
+		// The retry counters are reset whatever the status. A 200 reply calls back with success; any
+		// other status is reported as failure with its status code.
 		BasketManager.identityRetryCount = 0;
 		BasketManager.loginIdentityRetryCount = 0;
 		BasketManager.basketAndFavouriteRetryCount = 0;
 		if (serviceResponse.getHttpStatusCode() == 200) {
 			responseCallback.onSuccess(serviceResponse.getTargetType().get(0));
+		} else {
+			responseCallback.onFailure(serviceResponse.getHttpStatusCode(), "Service Unavailable");
 		}
 	}
 
