@@ -454,10 +454,9 @@ public final class BasketManager extends RequestHelper {
                     } catch (Exception exception) {
                         loginInProgress = false;
                         com.android.volley.toolbox.n_2.u(exception, "q");
-                        if (isBasketPageQueued()) {
+                        if (isBasketPageQueued() && callback != null) {
                             callback.onFailure(1234, "Service Unavailable");
-                        }
-                        if (callback != null) {
+                        } else if (callback != null) {
                             callback.onFailure(1234, "Service Unavailable");
                         }
                         failPendingCalls();
@@ -542,10 +541,9 @@ public final class BasketManager extends RequestHelper {
 
         } catch (Exception exception) {
             loginInProgress = false;
-            if (isBasketPageQueued()) {
+            if (isBasketPageQueued() && callback != null) {
                 callback.onFailure(1234, "Service Unavailable");
-            }
-            if (callback != null) {
+            } else if (callback != null) {
                 callback.onFailure(1234, "Service Unavailable");
             }
             failPendingCalls();
@@ -711,11 +709,11 @@ public final class BasketManager extends RequestHelper {
                 e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
                 String cookieValue = CookieUtils.getUserActivityCookie(context);
                 if ((LoginManager.hasActiveSession() || NetworkHelper.isCookieExpired(cookieValue)) && !isCookieExpired(context)) {
-                    throw null;
+                    return;
                 }
                 handleServiceError(null, LoginManager.hasActiveSession(), context, callback, "DeepLinkRetrieveCookies");
             } catch (Exception exception) {
-                throw null;
+                com.android.volley.toolbox.n_2.u(exception, "q");
             }
         }
     }
@@ -1236,7 +1234,9 @@ public final class BasketManager extends RequestHelper {
             });
 
         } catch (Exception exception) {
-
+            if (gamificationCallback != null) {
+                ((GamificationLandingActivity.OpportunityCallback) gamificationCallback).onRawResponse(exception.getMessage());
+            }
         }
     }
 
@@ -1502,6 +1502,8 @@ public final class BasketManager extends RequestHelper {
                     if (response.getHttpStatusCode() == 200) {
                         FavouriteResponse favouriteResponse = response.getTargetType().get(0);
                         callback.onSuccess(favouriteResponse);
+                    } else {
+                        callback.onFailure(response.getHttpStatusCode(), "fail");
                     }
                 }
 
@@ -1863,8 +1865,8 @@ public final class BasketManager extends RequestHelper {
         }
 
         if (algoliaRetryCount <= (retryAttempt - 1)) {
-            searchProducts(context, searchValue, callback, barCode, suggestions, recentSearches, selectedFilter, sortBy, pageIndex, searchMxPlpStatus, plpName, changeFlag, barcodeFlag, viewMore);
             algoliaRetryCount++;
+            searchProducts(context, searchValue, callback, barCode, suggestions, recentSearches, selectedFilter, sortBy, pageIndex, searchMxPlpStatus, plpName, changeFlag, barcodeFlag, viewMore);
         } else {
             callback.onFailure(1234, "Service Unavailable");
             algoliaRetryCount = 0;
