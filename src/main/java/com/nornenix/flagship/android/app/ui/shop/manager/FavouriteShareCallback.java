@@ -29,7 +29,7 @@ import com.calberel.android.framework.component.network.ResponseCallback;
 
 /**
  * Runs once a login JWT is available and posts the favourite share request with it. Failures
- * before the send go to BasketManager.nativeFavouriteCallback, not to the listener passed in here.
+ * before the send go to the listener passed in here.
  */
 public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
     public final ResponseCallback listener;
@@ -46,9 +46,8 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
 
     @Override
     public void onLoginFailed() {
-        // Login failure is reported with code 1234 on BasketManager.nativeFavouriteCallback. The
-        // listener held by this instance is never told.
-        BasketManager.nativeFavouriteCallback.onFailure(1234, "Service Unavailable");
+        // Login failure is reported with code 1234 on the listener held by this instance.
+        listener.onFailure(1234, "Service Unavailable");
     }
 
 
@@ -163,9 +162,8 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
                 }
             }
         } catch (Exception exception) {
-            // Any exception while building or sending is reported with 1234 on
-            // nativeFavouriteCallback, not on the listener.
-            BasketManager.nativeFavouriteCallback.onFailure(1234, "Service Unavailable");
+            // Any exception while building or sending is reported with 1234 on the listener.
+            listener.onFailure(1234, "Service Unavailable");
         }
     }
 }
