@@ -73,9 +73,10 @@ public final class GetNativeFavouriteCallback
 							}
 						}
 					} else {
-						// The walk stops at the first item without itemDetails. With 3 items and
-						// the second lacking it, i is 1, so the reply is dropped.
-						break;
+						// An item without itemDetails is taken out, since the callers read each
+						// item's details, and the walk goes on with the next item.
+						items.remove(i);
+						i--;
 					}
 				}
 				// Only a fully walked item list is passed on
