@@ -220,9 +220,9 @@ public final class ProductPdpService extends RequestHelper {
 						callback.onFailure(1234, "Service Unavailable");
 					}else{
 						//failure for the EAN lookup - Service Unavailable (503), Bad Gateway (502), all other errors to 404
-						if(th.getMessage().equalsIgnoreCase("Service Unavailable")) {
+						if("Service Unavailable".equalsIgnoreCase(th.getMessage())) {
 							callback.onFailure(503, "Service Unavailable");
-						} else if(th.getMessage().equalsIgnoreCase("Bad Gateway")){
+						} else if("Bad Gateway".equalsIgnoreCase(th.getMessage())){
 							callback.onFailure(502, "Service Unavailable");
 						}else {
 							callback.onFailure(404, "Product not found");
