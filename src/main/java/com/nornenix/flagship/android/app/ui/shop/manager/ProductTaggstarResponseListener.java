@@ -51,7 +51,11 @@ public final class ProductTaggstarResponseListener implements ServiceCallback<Ta
     @Override
     public void onResponse(ServiceResponse<List<TaggstarVisitResponse>> serviceResponse) {
         List<TaggstarVisitResponse> taggstarVisitResponse = serviceResponse.getTargetType();
-        // An empty list throws here, and the callback is not called.
+        // An empty or missing list is reported to the listener as a failure.
+        if (taggstarVisitResponse == null || taggstarVisitResponse.isEmpty()) {
+            this.listener.onFailure(1234, "Service Unavailable");
+            return;
+        }
         TaggstarVisitResponse taggResponse = taggstarVisitResponse.get(0);
         this.listener.onSuccess(taggResponse);
     }
