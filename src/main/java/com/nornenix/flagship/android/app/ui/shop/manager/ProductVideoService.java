@@ -39,9 +39,14 @@ public final class ProductVideoService extends RequestHelper {
 			NetworkManager.sendRequest(applicationContext, builder.build(), new ServiceListener<ProductVideoModel>() {
 				@Override
 				public void onResponse(ServiceResponse<List<ProductVideoModel>> response) {
-					// Only the first element of the parsed list is passed on; an empty list throws
-					// here.
-					ProductVideoModel productVideoModel = response.getTargetType().get(0);
+					// Only the first element of the parsed list is passed on; an empty list reaches
+					// the caller as a failure.
+					List<ProductVideoModel> videoModels = response.getTargetType();
+					if (videoModels.isEmpty()) {
+						callback.onFailure();
+						return;
+					}
+					ProductVideoModel productVideoModel = videoModels.get(0);
 					callback.onResult(productVideoModel);
 				}
 
