@@ -63,6 +63,13 @@ public class EmptyBasketTest {
     }
 
     @Test
+    public void theEmptyBasketOpensBeforeAnyBasketCountIsStored() throws Exception {
+        app();
+        Activity empty = Robolectric.buildActivity(EmptyBasketActivity.class, new Intent()).setup().get();
+        assertEquals("Basket", text(empty, R.id.basket_title));
+    }
+
+    @Test
     public void removingTheLastLineLeavesTheEmptyBasket() throws Exception {
         Application app = app();
         Activity basket = basketWith(app, "10001");
