@@ -55,8 +55,12 @@ public class ShopHitSortingTest {
     }
 
     @Test
-    public void aPurchaseWithAnUnreadableDateNeitherMovesNorStopsTheSort() {
-        assertEquals(0, new TransactionDateComparator().compare(
-                hit("a", 1, "yesterday"), hit("b", 1, "2024-05-20T18:30:00.000Z")));
+    public void aPurchaseWithAnUnreadableDateGoesAfterTheDatedOnes() {
+        List<ShopSearchHits> hits = new ArrayList<>(Arrays.asList(
+                hit("plasters", 2.5, "2024-05-20T18:30:00.000Z"),
+                hit("a", 1, "yesterday"),
+                hit("shampoo", 10.0, "2024-06-01T09:00:00.000Z")));
+        hits.sort(new TransactionDateComparator());
+        assertEquals(Arrays.asList("shampoo", "plasters", "a"), titles(hits));
     }
 }
