@@ -15,18 +15,26 @@ public final class ItemCreatedTimeComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Item item = (Item) obj;
         Item item2 = (Item) obj2;
+        Date date = parse(item.getItemCreatedTime());
+        Date date2 = parse(item2.getItemCreatedTime());
+        if (date == null || date2 == null) {
+            // A null or unparsable time sorts after every readable one.
+            return date == null ? (date2 == null ? 0 : 1) : -1;
+        }
+        // The operands are swapped so later times sort first.
+        return date2.compareTo(date);
+    }
+
+    private static Date parse(String time) {
         try {
             // Both times must match this pattern. The Z is a literal, not a zone, so both times
             // are read in the device's zone.
-            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(item.getItemCreatedTime());
-            // The operands are swapped so later times sort first.
-            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(item2.getItemCreatedTime()).compareTo(date);
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(time);
         } catch (Exception e10) {
             String message = e10.getMessage();
             boolean debug = NetworkHelper.debug;
             com.android.volley.toolbox.n_2.u(e10, message);
-            // A null or unparsable time makes the pair compare as equal.
-            return 0;
+            return null;
         }
     }
 }
