@@ -8,25 +8,32 @@ import java.util.Comparator;
 import java.util.Date;
 
 /**
- * Newest first, because the second hit's time is compared against the first's. If either value
- * fails to parse, the pair counts as equal (0) after logging.
+ * Newest first, because the second hit's time is compared against the first's. A value that
+ * fails to parse is logged and sorts after every readable one.
  */
 public final class ShopHitCreatedTimeComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         ShopSearchHits first1 = (ShopSearchHits) first;
         ShopSearchHits second1 = (ShopSearchHits) second;
+        Date parse = parse(first1.getItemCreatedTime());
+        Date parse2 = parse(second1.getItemCreatedTime());
+        if (parse == null || parse2 == null) {
+            return parse == null ? (parse2 == null ? 0 : 1) : -1;
+        }
+        return parse2.compareTo(parse);
+    }
+
+    private static Date parse(String time) {
         try {
             // The 'Z' is matched as a literal, so times are read in the device's default time
             // zone.
-            Date parse = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(first1.getItemCreatedTime());
-            Date parse2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(second1.getItemCreatedTime());
-            return parse2.compareTo(parse);
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(time);
         } catch (Exception e) {
             String message = e.getMessage();
             boolean debugEnabled = NetworkHelper.debug;
             com.android.volley.toolbox.n_2.u(e, message);
-            return 0;
+            return null;
         }
     }
 }
