@@ -201,7 +201,7 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
 
         // The badge shows only while the QR page is unviewed, the e.n value equals "true" ignoring
         // case, and native PDP is enabled. Otherwise it is removed.
-        if (!isBelritraViewQR && belritraConfigNotnull.equalsIgnoreCase("true") && isNativePdpEnable) {
+        if (!isBelritraViewQR && "true".equalsIgnoreCase(belritraConfigNotnull) && isNativePdpEnable) {
             BadgeDrawable badgeShopWarning = bottomNavView.getOrCreateBadge(R.id.action_search);
             badgeShopWarning.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
             badgeShopWarning.setVerticalOffset(15);
