@@ -994,7 +994,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
         boolean isNativePdpEnabled = AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
         // The search badge is removed when the QR page was already viewed, scanning is not
         // enabled, or native PDP is off. It is shown only when all three allow it.
-        if (isBelriTraQrPageViewed || !belritraEnabled.equalsIgnoreCase("true") || !isNativePdpEnabled) {
+        if (isBelriTraQrPageViewed || !"true".equalsIgnoreCase(belritraEnabled) || !isNativePdpEnabled) {
             bottomNavigationView.removeBadge(com.calberel.mobile.android.bootscommon.R.id.action_search);
         } else {
             BadgeDrawable navSearchBadge = bottomNavigationView.getOrCreateBadge(com.calberel.mobile.android.bootscommon.R.id.action_search);
