@@ -151,7 +151,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         boolean isNativePdpEnabled = AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
         // The search tab badge appears only while the QR page has not been viewed, the remote flag
         // reads "true" in any case, and native PDP is enabled. Otherwise the badge is removed.
-        if (!isQrModalDisplayed && belritraEnableProp.equalsIgnoreCase("true") && isNativePdpEnabled) {
+        if (!isQrModalDisplayed && "true".equalsIgnoreCase(belritraEnableProp) && isNativePdpEnabled) {
             BadgeDrawable searchTabBadge = bottomNavigation.getOrCreateBadge(R.id.action_search);
             searchTabBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
             searchTabBadge.setVerticalOffset(15);
