@@ -66,9 +66,9 @@ public final class RemoveFromBasketCallback implements ResponseCallback {
         } else {
             ShopUtils.showCenterToast(shopSearchResultAdapter.getHostActivity(), shopSearchResultAdapter.context.getString(R.string.item_removed));
         }
-        // Messages with no basket details count as an empty basket, so the badge and the search
+        // No basket details count as an empty basket, so the badge and the search
         // fragment both show "0". Otherwise both show the basket's total item count.
-        if (basketResponse.getMessages() != null && basketResponse.getBasketDetails() == null) {
+        if (basketResponse.getBasketDetails() == null) {
             if (shopSearchResultAdapter.getSearchActivity() != null) {
                 shopSearchResultAdapter.getSearchActivity().updateCartBadge("0");
             }
