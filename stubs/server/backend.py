@@ -361,7 +361,7 @@ def review_submit(req, body):
             ok_value = value is True or not required
         else:
             text = (value or "").strip()
-            ok_value = (text or not required) and len(text) <= high and (not text or len(text) > low)
+            ok_value = (text or not required) and len(text) <= high and (not text or len(text) >= low)
             if name == "useremail":
                 ok_value = re.fullmatch(r"[^@\s]+@[^@\s]+\.[^@\s]+", text)
         if not ok_value:
