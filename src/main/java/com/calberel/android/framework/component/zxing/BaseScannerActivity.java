@@ -185,9 +185,9 @@ public class BaseScannerActivity extends BaseActivity implements
             Message message2 = Message.obtain(captureHandler,
                     R.id.launch_product_query);
             // Every "{CODE}" in the "ret" query parameter becomes the scanned text with carriage
-            // returns removed.
+            // returns removed, URL-encoded.
             message2.obj = returnUrl
-                    .replace("{CODE}", parsedresult.getDisplayResult().replace("\r", ""));
+                    .replace("{CODE}", Uri.encode(parsedresult.getDisplayResult().replace("\r", "")));
             captureHandler.sendMessageDelayed(message2, 1500L);
         }
     }
