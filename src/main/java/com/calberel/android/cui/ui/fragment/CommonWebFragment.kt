@@ -441,7 +441,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
         } else {
             cookieManager.setCookie(
                 cookieDomain1,
-                """rr_rcs=${java.net.URLEncoder.encode(aaRRcsCookie, "UTF-8")}; """
+                """rr_rcs=$aaRRcsCookie; """
             )
         }
 
@@ -453,10 +453,12 @@ open class CommonWebFragment : WebViewBaseFragment() {
 
         //  Blue triangle sessionID
         val sessionIdCookie = AppPreferences.getStringOrNull(context, "blueTrisessionID")
-        cookieManager.setCookie(
-            "https://lorvofen.com/",
-            """sessionID=$sessionIdCookie"""
-        )
+        if (sessionIdCookie != null) {
+            cookieManager.setCookie(
+                "https://lorvofen.com/",
+                """sessionID=$sessionIdCookie"""
+            )
+        }
 
         //  Save rr_rcs value
         val hasRrrsCookie = hasCookie(realUrl, "rr_rcs")
@@ -471,7 +473,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
             val getCookie = getCookieValue(realUrl, "userVisitId")
             AppPreferences.putPlainStringValue(context, "USER_VISIT_COOKIE", getCookie)
         } else {
-            AppPreferences.putPlainStringValue(context, "USER_VISIT_COOKIE", generateVisitId())
+            AppPreferences.putPlainStringValue(context, "USER_VISIT_COOKIE", generateVisitId().substringAfter("=").substringBefore(";"))
         }
 
         if (realUrl.contains("cm_mmc")) {
@@ -552,7 +554,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 Log.e(" test ===", "loadUrl: $s")
                 // Cookie and WebView work runs on the UI thread, whichever thread delivered the
                 // callback.
-                activity!!.runOnUiThread {
+                activity?.runOnUiThread {
                     try {
                       // s is the URL handed back to this callback, and the page is loaded from it
                       // below. Any failure in this MCMID block, such as a missing "MCMID%3D" that
