@@ -215,7 +215,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
             GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
             // Error code 2 is ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED, shown with request
             // code 100.
-            googleApiAvailability.getErrorDialog(this, 100, 2).show();
+            googleApiAvailability.getErrorDialog(this, 2, 100).show();
         }
         if (NetworkHelper.debug) {
             Log.d("InstoreMode", "  isISMEnabled----" + InStoreNearestStore.isInStoreModeEnabled());
