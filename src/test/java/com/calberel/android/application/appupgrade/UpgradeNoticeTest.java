@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.calberel.android.application.appupgrade.model.AppUpgradeNotification;
 import com.calberel.android.application.model.AppPreferences;
 import com.nornenix.flagship.android.app.BootsApp;
+import com.nornenix.flagship.android.app.ForegroundBackgroundTester;
 import com.nornenix.flagship.android.app.ui.AppStart;
 import com.nornenix.flagship.android.app.ui.home.activity.Home;
 
@@ -97,5 +98,18 @@ public class UpgradeNoticeTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void aForcedUpgradeToAThreePartVersionShowsItsDialogWhenAScreenResumes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        // A forced upgrade (no app use) to 1.10.1, kept from the upgrade check; the installed 1.00 is still live.
+        AppPreferences.putStoreUpgradeNotification(new AppUpgradeNotification("Update required", "Please update the app.",
+                false, false, true, "24", "1.10.1", new String[]{"1.00"}), app);
+        // The app's foreground tracker, as the app registers it at its start.
+        app.registerActivityLifecycleCallbacks(new ForegroundBackgroundTester());
+        Robolectric.buildActivity(Home.class).setup();
+        assertEquals("Update required", title(ShadowAlertDialog.getLatestAlertDialog()));
     }
 }
