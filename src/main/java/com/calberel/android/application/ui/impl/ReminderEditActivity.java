@@ -1000,12 +1000,14 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
 
         BitmapCacheLoader loader = BitmapCacheLoader.getInstance(this);
         String cacheKey = String.valueOf(reminder.getKey());
-        Iterator<Map.Entry<String, LoadedBitmap>> iterator = BitmapCacheLoader.bitmapCache.entrySet().iterator();
-        // Entries are removed through the iterator, which the usual Java maps require while
-        // walking their entry set. Key matching ignores case.
-        while (iterator.hasNext()) {
-            if (iterator.next().getKey().equalsIgnoreCase(cacheKey)) {
-                iterator.remove();
+        synchronized (BitmapCacheLoader.bitmapCache) {
+            Iterator<Map.Entry<String, LoadedBitmap>> iterator = BitmapCacheLoader.bitmapCache.entrySet().iterator();
+            // Entries are removed through the iterator, which the usual Java maps require while
+            // walking their entry set. Key matching ignores case.
+            while (iterator.hasNext()) {
+                if (iterator.next().getKey().equalsIgnoreCase(cacheKey)) {
+                    iterator.remove();
+                }
             }
         }
 
