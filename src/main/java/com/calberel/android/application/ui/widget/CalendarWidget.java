@@ -138,14 +138,14 @@ public class CalendarWidget extends FrameLayout implements RecyclerViewPager.OnP
                 calendar.setTimeInMillis(instance);
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(this.monthWidgets.get(i).getCalendarInstance());
-                cal.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
+                cal.set(Calendar.DAY_OF_MONTH, Math.min(calendar.get(Calendar.DAY_OF_MONTH), cal.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 this.monthWidgets.get(i).setSelectedDate(cal.getTimeInMillis(), ReminderUtils.formatDate(cal));
             }
         }
     }
 
     public void setMonthPosition(int position) {
-        this.currentMonth = this.monthWidgets.get(0);
+        this.currentMonth = this.monthWidgets.get(position);
         this.monthPager.smoothScrollToPosition(position);
     }
 
@@ -204,9 +204,10 @@ public class CalendarWidget extends FrameLayout implements RecyclerViewPager.OnP
                 MonthlyReminderHistoryActivity activity = (MonthlyReminderHistoryActivity) this.listener;
                 activity.refreshCounts = true;
                 Calendar calendar = Calendar.getInstance();
-                // calendar starts at the current time. Its day becomes selectedCalendar's day when
-                // this month has that many days, else today's day stays; e.g. day 31 in a 30-day
-                // month keeps today.
+                calendar.setTimeInMillis(this.currentMonth.getCalendarInstance());
+                // calendar starts at the shown page's date. Its day becomes selectedCalendar's day
+                // when this month has that many days, else the page's day stays; e.g. day 31 in a
+                // 30-day month keeps the page's day.
                 int actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                 Calendar selected = activity.selectedCalendar;
                 calendar.set(Calendar.DAY_OF_MONTH, actualMaximum >= selected.get(Calendar.DAY_OF_MONTH) ? selected.get(Calendar.DAY_OF_MONTH) : calendar.get(Calendar.DAY_OF_MONTH));
