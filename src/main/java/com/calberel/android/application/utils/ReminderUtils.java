@@ -169,6 +169,7 @@ public final class ReminderUtils {
         try {
             dir = NetworkHelper.getCacheDirectory(activity.getApplication(), path);
         } catch (Exception e) {
+            throw new IOException(e);
         }
         // mkdirs returns false both on failure and when the directory already exists. The exists
         // check separates the two cases, so null is returned only when the directory is still
@@ -1302,7 +1303,7 @@ public final class ReminderUtils {
         
         // For a negative offset the moved instant is earlier than that midnight, so the two values
         // are swapped to keep the earlier value first.
-        if (addToSetDay <= 0) {
+        if (addToSetDay < 0) {
             long temp = dates[0];
             dates[0] = dates[1];
             dates[1] = temp;
