@@ -868,7 +868,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				}
 				int reminderIdConsolidated = Integer.parseInt(reminderID);
 				ReminderStatements.deletePendingDailyReminders(reminderIdConsolidated, true, db, "");
-				double today = DateUtils.getTodayMidnight().getTime();
+				double today = DateUtils.toEpochSeconds(DateUtils.getTodayMidnight());
 				// The reminder is only flagged as deleted
 				db.execSQL(String.format(Locale.US, "UPDATE RX_REMINDER SET R_NEEDS_SERVER_UPDATE = 'Y' , R_DELETED = 'Y' ,  R_NEEDS_TO_DELETE = 'Y' , R_DELETED_DATE = %f WHERE R_ID = %d", today, reminderIdConsolidated));
 				db.execSQL(String.format(Locale.US, "DELETE FROM RX_REMINDER_NOTIFICATION_TIME WHERE R_ID = %d AND RNT_ON != 2", reminderIdConsolidated));
