@@ -3,6 +3,7 @@ package com.calberel.provider.reminder.external.migration;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.util.Log;
 
 import app.appstate.NetworkHelper;
@@ -26,20 +27,23 @@ public class MigrationTestReceiver extends BroadcastReceiver {
             for (String action : actions) {
                 if (NetworkHelper.debug)
                     Log.v(logTag, "Performing action..." + action);
+                Cursor cursor = null;
                 if (dumpAction.equals(action)) {
-                    context.getContentResolver().query(PRContract.baseUri.buildUpon()
+                    cursor = context.getContentResolver().query(PRContract.baseUri.buildUpon()
                             .appendEncodedPath(dumpAction).build(), null,
                             null, null, null);
                 } else if (dumpLegacyAction.equals(action)) {
-                    context.getContentResolver().query(ReminderUris.dumpUri,
+                    cursor = context.getContentResolver().query(ReminderUris.dumpUri,
                             null, null, null, null);
                 } else if (ensureAction.equals(action)) {
-                    context.getContentResolver().query(ReminderUris.ensureUri,
+                    cursor = context.getContentResolver().query(ReminderUris.ensureUri,
                             null, null, null, null);
                 } else if (migrateAction.equals(action)) {
-                    context.getContentResolver().query(ReminderUris.migrateUri,
+                    cursor = context.getContentResolver().query(ReminderUris.migrateUri,
                             null, null, null, null);
                 }
+                if (cursor != null)
+                    cursor.close();
             }
         } else {
             if (NetworkHelper.debug)
