@@ -161,6 +161,23 @@ public class ReminderManageTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderDeleteClickListener")
+    public void aDeletedReminderKeepsTheDayItWasDeleted() throws Exception {
+        Application app = app();
+        save(app, reminder("Vitamin D3", 1024));
+        ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class,
+                g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
+        edit.findViewById(R.id.btn_delete_reminder).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShopSearchTest.runUntil(() -> stored(app).isEmpty());
+        try (Cursor rows = app.getContentResolver().query(PRContract.baseUri, null, "R_DELETED = ?", new String[] {"Y"}, null)) {
+            assertTrue(rows.moveToFirst());
+            ReminderDTO deleted = ReminderDTOList.fromJson(rows.getString(rows.getColumnIndex("Query_Response"))).getReminderList().get(0);
+            assertEquals(DateUtils.getTodayMidnight(), deleted.getDeletedDtate());
+        }
+    }
+
+    @Test
     @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderEverySelectionActivity")
     public void aTimeMovedOnTheTimesScreenIsSavedWhenItsIntentComesAsAndroidDeliversIt() throws Exception {
         Application app = app();
