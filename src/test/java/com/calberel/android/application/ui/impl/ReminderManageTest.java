@@ -178,6 +178,18 @@ public class ReminderManageTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderEnableToggleListener")
+    public void theDetailsDrugRowOpensTheEditScreen() throws Exception {
+        Application app = app();
+        save(app, reminder("Vitamin D3", 1024));
+        ReminderDetailsActivity details = Robolectric.buildActivity(ReminderDetailsActivity.class,
+                g_2.r(new Intent(app, ReminderDetailsActivity.class), stored(app).get(0))).setup().get();
+        details.findViewById(R.id.drug_linear).performClick();
+        Intent edit = shadowOf(details).getNextStartedActivity();
+        assertEquals(ReminderEditActivity.class.getName(), edit.getComponent().getClassName());
+    }
+
+    @Test
     @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderEverySelectionActivity")
     public void aTimeMovedOnTheTimesScreenIsSavedWhenItsIntentComesAsAndroidDeliversIt() throws Exception {
         Application app = app();
