@@ -190,6 +190,31 @@ public class ReminderManageTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity")
+    public void aWeekdayTakenOffOnTheEditScreenIsSaved() throws Exception {
+        Application app = app();
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        int other = today % 7 + 1;
+        ReminderDTO reminder = reminder("Iron", 2048);
+        reminder.setDays(new ArrayList<>(Arrays.asList(today, other)));
+        reminder.setOccurEveryX(1);
+        reminder.setStartDate(DateUtils.getTodayMidnight());
+        save(app, reminder);
+        ReminderEditActivity editScreen = Robolectric.buildActivity(ReminderEditActivity.class,
+                g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
+        RecyclerView rows = editScreen.pillWidget.getRecyclerView();
+        ShopSearchTest.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemBand).performClick();
+        Intent days = shadowOf(editScreen).getNextStartedActivity();
+        // The days screen hands the reminder back with the other day taken off.
+        ReminderDTO onDaysScreen = g_2.e(days);
+        onDaysScreen.setDays(new ArrayList<>(Collections.singletonList(today)));
+        shadowOf(editScreen).receiveResult(days, Activity.RESULT_OK, g_2.r(new Intent(), onDaysScreen));
+        editScreen.onBackPressed();
+        ShopSearchTest.runUntil(() -> editScreen.isFinishing() && stored(app).get(0).getDays().equals(Collections.singletonList(today)));
+    }
+
+    @Test
     @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderEverySelectionActivity")
     public void aTimeMovedOnTheTimesScreenIsSavedWhenItsIntentComesAsAndroidDeliversIt() throws Exception {
         Application app = app();
