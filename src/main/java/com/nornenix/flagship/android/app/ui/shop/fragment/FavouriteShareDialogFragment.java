@@ -149,6 +149,9 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
         @Override
         public final void onFailure(int i, String str) {
             progressLayout.setVisibility(8);
+            if (getContext() == null) {
+                return;
+            }
             // 400, 404 and 424 give the inline generic message. 500, 502, 503 and 1234 switch to
             // the service error view. Any other code also gets the generic message.
             int badRequest = Integer.parseInt("400");
