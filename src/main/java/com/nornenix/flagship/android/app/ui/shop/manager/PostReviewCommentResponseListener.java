@@ -55,7 +55,11 @@ public final class PostReviewCommentResponseListener implements ServiceCallback<
     public void onResponse(final ServiceResponse<List<PostSubmitReviewCommentResponse>> serviceResponse) {
         CookieUtils.restoreUserActivityCookies(context);
         List<PostSubmitReviewCommentResponse> postReviewRatingResponse = serviceResponse.getTargetType();
-        // Only the first item is used. An empty list throws before the listener is called.
+        // Only the first item is used. An empty list is passed on as a failure.
+        if (postReviewRatingResponse.isEmpty()) {
+            this.listener.onFailure(1234,"Service Unavailable");
+            return;
+        }
         PostSubmitReviewCommentResponse postReviewResponse = postReviewRatingResponse.get(0);
         this.listener.onSuccess(postReviewResponse);
     }
