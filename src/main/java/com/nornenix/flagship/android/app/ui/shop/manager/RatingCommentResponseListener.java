@@ -58,8 +58,12 @@ public final class RatingCommentResponseListener implements ServiceCallback<Rati
     public void onResponse(ServiceResponse<List<RatingResponseModel>> serviceResponse) {
         CookieUtils.restoreUserActivityCookies(context);
         List<RatingResponseModel> ratingResponseModels = serviceResponse.getTargetType();
-        // An empty list throws here. Otherwise the first model is returned along with the original
-        // position.
+        // An empty list is passed on as a failure. Otherwise the first model is returned along with
+        // the original position.
+        if (ratingResponseModels.isEmpty()) {
+            this.listener.onFailure();
+            return;
+        }
         RatingResponseModel ratingResponse = ratingResponseModels.get(0);
         this.listener.onSuccess(position, ratingResponse);
     }
