@@ -55,7 +55,11 @@ public final class RatingResponseListener implements ServiceCallback<RatingRespo
     public void onResponse(ServiceResponse<List<RatingResponseModel>> serviceResponse) {
         CookieUtils.restoreUserActivityCookies(context);
         List<RatingResponseModel> ratingResponseModels = serviceResponse.getTargetType();
-        // Assumes at least one model. The first one is sent with position 0.
+        // The first model is sent with position 0. An empty list is passed on as a failure.
+        if (ratingResponseModels.isEmpty()) {
+            this.listener.onFailure();
+            return;
+        }
         RatingResponseModel ratingResponse = ratingResponseModels.get(0);
         this.listener.onSuccess(0, ratingResponse);
     }
