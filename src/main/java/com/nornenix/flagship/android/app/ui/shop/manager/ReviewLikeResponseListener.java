@@ -57,7 +57,11 @@ public final class ReviewLikeResponseListener implements ServiceCallback<RatingR
     public void onResponse(ServiceResponse<List<RatingResponseModel>> serviceResponse) {
         CookieUtils.restoreUserActivityCookies(context);
         List<RatingResponseModel> ratingResponseModels = serviceResponse.getTargetType();
-        // The first model goes out with position 0. An empty list throws before the listener runs.
+        // The first model goes out with position 0. An empty list is passed on as a failure.
+        if (ratingResponseModels.isEmpty()) {
+            this.listener.onFailure();
+            return;
+        }
         RatingResponseModel ratingResponse = ratingResponseModels.get(0);
         this.listener.onSuccess(0, ratingResponse);
     }
