@@ -58,7 +58,11 @@ public final class GetReviewFormResponseListener implements ServiceCallback<GetS
     public void onResponse(final ServiceResponse<List<GetSubmitReviewResponse>> serviceResponse) {
         CookieUtils.restoreUserActivityCookies(context);
         List<GetSubmitReviewResponse> reviewFormRatingResponse = serviceResponse.getTargetType();
-        // Only the first item is used. An empty list throws before the listener runs.
+        // Only the first item is used. An empty list is passed on as a failure.
+        if (reviewFormRatingResponse.isEmpty()) {
+            this.listener.onFailure(1234,"Service Unavailable");
+            return;
+        }
         GetSubmitReviewResponse reviewFormResponse = reviewFormRatingResponse.get(0);
         this.listener.onSuccess(reviewFormResponse);
     }
