@@ -58,7 +58,11 @@ public final class GetReviewCommentFormResponseListener implements ServiceCallba
     public void onResponse(final ServiceResponse<List<GetSubmitReviewCommentResponse>> serviceResponse) {
         CookieUtils.restoreUserActivityCookies(context);
         List<GetSubmitReviewCommentResponse> reviewFormRatingResponse = serviceResponse.getTargetType();
-        // Assumes at least one item. An empty list throws, and the listener is not called.
+        // Only the first item is used. An empty list is passed on as a failure.
+        if (reviewFormRatingResponse.isEmpty()) {
+            this.listener.onFailure(1234,"Service Unavailable");
+            return;
+        }
         GetSubmitReviewCommentResponse reviewFormResponse = reviewFormRatingResponse.get(0);
         this.listener.onSuccess(reviewFormResponse);
     }
