@@ -45,9 +45,13 @@ public final class TaggstarVisitResponseListener implements ServiceCallback<Tagg
 
     @Override
     public void onResponse(ServiceResponse<List<TaggstarVisitResponse>> serviceResponse) {
-        // Only the first item is used. An empty list throws at get(0) before the listener hears
-        // anything.
+        // Only the first item is used. An empty or missing list is reported to the listener as a
+        // failure.
         List<TaggstarVisitResponse> taggstarVisitResponse = serviceResponse.getTargetType();
+        if (taggstarVisitResponse == null || taggstarVisitResponse.isEmpty()) {
+            this.listener.onFailure(1234, "Service Unavailable");
+            return;
+        }
         TaggstarVisitResponse taggResponse = taggstarVisitResponse.get(0);
         this.listener.onSuccess(taggResponse);
     }
