@@ -50,10 +50,12 @@ public final class GetFavouriteCallback
 
 	@Override
 	public void onResponse(ServiceResponse<List<GetFavouriteResponse>> serviceResponse) {
-		// A non-200 reply produces no callback.
+		// A non-200 reply is reported as failure with its status code.
 		if (serviceResponse.getHttpStatusCode() == 200) {
 			if (responseCallback != null)
 				responseCallback.onSuccess(serviceResponse.getTargetType().get(0));
+		} else if (responseCallback != null) {
+			responseCallback.onFailure(serviceResponse.getHttpStatusCode(), "Service Unavailable");
 		}
 	}
 
