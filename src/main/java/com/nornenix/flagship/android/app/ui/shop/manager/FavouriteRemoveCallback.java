@@ -67,10 +67,12 @@ public final class FavouriteRemoveCallback implements ServiceCallback<FavouriteR
         BasketManager.identityRetryCount=0;
         BasketManager.loginIdentityRetryCount=0;
         BasketManager.basketAndFavouriteRetryCount=0;
-        // Non-200 responses reach neither listener.
+        // A non-200 response is reported as failure with its status code.
         if(serviceResponse.getHttpStatusCode()==200){
             FavouriteResponse favouriteResponse = serviceResponse.getTargetType().get(0);
             listener.onSuccess(favouriteResponse);
+        } else {
+            listener.onFailure(serviceResponse.getHttpStatusCode(), "Service Unavailable");
         }
     }
 
