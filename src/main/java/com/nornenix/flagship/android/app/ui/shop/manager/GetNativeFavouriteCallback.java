@@ -102,10 +102,12 @@ public final class GetNativeFavouriteCallback
 
 	@Override
 	public void onResponse(ServiceResponse<List<NativeFavouriteListResponse>> serviceResponse) {
-		// A non-200 reply produces no callback.
+		// A non-200 reply is reported as failure with its status code.
 		if (serviceResponse.getHttpStatusCode() == 200) {
 			NativeFavouriteListResponse collectionRsp = serviceResponse.getTargetType().get(0);
 			responseCallback.onSuccess(collectionRsp);
+		} else {
+			responseCallback.onFailure(serviceResponse.getHttpStatusCode(), "Service Unavailable");
 		}
 	}
 
