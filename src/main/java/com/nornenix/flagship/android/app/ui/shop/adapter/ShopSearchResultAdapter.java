@@ -492,19 +492,21 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Debounces quantity taps. Each call cancels whatever the previous handler still had queued
-     * and schedules a fresh run. Only the last tap inside the wait time reaches the basket
+     * Debounces quantity taps. Each call cancels the change still queued for the same row and
+     * schedules a fresh run. Only the last tap on a row inside the wait time reaches the basket
      * service, carrying the final quantity.
      */
     public final void changeQuantity(final AddOrRemoveBasketApi basketApi, final ProductViewHolder holder, final int position, final boolean decrease, final int quantity, final int previousCount, final Timer btTimer) {
-        if (debounceHandler != null) {
-            debounceHandler.removeCallbacksAndMessages(null);
+        if (debounceHandler != null && holder.pendingQuantityChange != null) {
+            debounceHandler.removeCallbacks(holder.pendingQuantityChange);
         }
-        debounceHandler = new Handler();
+        if (debounceHandler == null) {
+            debounceHandler = new Handler();
+        }
         // The wait time comes from remote configuration as a string. A non-numeric value makes
         // parseInt throw before anything is scheduled.
         int waitTime = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "qs_showloader_waitingtime"));
-        debounceHandler.postDelayed(new Runnable() {
+        Runnable quantityChange = new Runnable() {
             @Override
             public void run() {
                 // Runs later on the main thread, so it checks again that the activity is still
@@ -526,7 +528,9 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
             }
-        }, waitTime);
+        };
+        holder.pendingQuantityChange = quantityChange;
+        debounceHandler.postDelayed(quantityChange, waitTime);
     }
 
     /**
@@ -1666,6 +1670,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public final TextView starRatingCountText;
 
+        private Runnable pendingQuantityChange;
 
         public ProductViewHolder(@NonNull View view) {
             super(view);
