@@ -1214,6 +1214,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (hits.get(position).getMessages() != null && !hits.get(position).getMessages().isEmpty()
                         && hits.get(position).getMessages().get(0).getMessage() != null && !TextUtils.isEmpty(hits.get(position).getMessages().get(0).getMessage())) {
                     holder.tagstarLayout.setVisibility(View.VISIBLE);
+                    holder.tagstarImage.setVisibility(View.VISIBLE);
 
                     // The message code chooses the icon. "QPH" and "QP" have their own drawables,
                     // and any other code hides the image but keeps the text.
