@@ -347,6 +347,13 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
+    private static String currentPriceValue(ShopSearchHits hit) {
+        if (hit.getPricing() == null || hit.getPricing().getCurrent() == null) {
+            return "";
+        }
+        return String.valueOf(hit.getPricing().getCurrent().getValue());
+    }
+
     public static void trackProductCta(int position, ProductViewHolder holder, ShopSearchResultAdapter shopSearchResultAdapter) {
         String qyt = ";";
         String plpLabel = "PLP";
@@ -357,7 +364,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         // quantity "2" and price 1.5 give ";Soap;2;1.5", and without a quantity it reads
         // ";Soap;;1.5".
         String truncateChannel = ";" + shopSearchResultAdapter.hits.get(position).getTitle() + ";" +
-                qyt+ shopSearchResultAdapter.hits.get(position).getPricing().getCurrent().getValue();
+                qyt+ currentPriceValue(shopSearchResultAdapter.hits.get(position));
         if(!shopSearchResultAdapter.isPlp){
             plpLabel = "SLP";
         }
@@ -871,7 +878,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                         qyt = hits.get(position).getItemQuantity()+";";
                     }
                     String truncateChannel = ";" + hits.get(position).getTitle() + ";" +
-                            qyt+ hits.get(position).getPricing().getCurrent().getValue();
+                            qyt+ currentPriceValue(hits.get(position));
 
                     if (response != null && !TextUtils.isEmpty(response.getUniqueID())) {
                         // The returned unique ID is copied onto every hit in the list, not just
