@@ -7,11 +7,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 
 import app.ui.BottomNavActivity;
 import com.calberel.android.application.model.AppPreferences;
 import com.google.android.material.badge.BadgeDrawable;
 import com.nornenix.flagshiproi.android.R;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,5 +60,45 @@ public class ShopRowBasketTest {
         // Down to 0 the line leaves the basket: no badge, and the row offers Add to basket again.
         results.findViewById(R.id.rll_minus).performClick();
         runUntil(() -> badge(results) == 0 && results.findViewById(R.id.add_to_basket).isShown());
+    }
+
+    /** The shown views with that id, in the screen's order. */
+    static List<View> shownAll(View root, int id) {
+        List<View> found = new java.util.ArrayList<>();
+        if (root.getId() == id && root.isShown()) {
+            found.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(shownAll(((android.view.ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void quantityTapsOnTwoRowsWithinTheWaitTimeBothReachTheBasket() throws Exception {
+        Application app = app();
+        AppPreferences.putBooleanValue(app, "IS_PLP_VARIANT_ONE", true);
+        Activity results = ShopSortFilterTest.results("vitalo");
+        View list = results.getWindow().getDecorView();
+        runUntil(() -> shownAll(list, R.id.add_to_basket).size() == 2);
+        shownAll(list, R.id.add_to_basket).get(0).performClick();
+        runUntil(() -> badge(results) == 1 && shownAll(list, R.id.add_to_basket).size() == 1);
+        shownAll(list, R.id.add_to_basket).get(0).performClick();
+        runUntil(() -> badge(results) == 2 && shownAll(list, R.id.rll_plus).size() == 2);
+
+        // One tap on each row's + before the first one's wait time is over: both lines go up.
+        List<View> plus = shownAll(list, R.id.rll_plus);
+        plus.get(0).performClick();
+        plus.get(1).performClick();
+        runUntil(() -> badge(results) == 4);
+
+        // The tests of this class share one basket: both lines are taken out again.
+        for (int left = 3; left >= 0; left--) {
+            shownAll(list, R.id.rll_minus).get(0).performClick();
+            int expected = left;
+            runUntil(() -> badge(results) == expected);
+        }
     }
 }
