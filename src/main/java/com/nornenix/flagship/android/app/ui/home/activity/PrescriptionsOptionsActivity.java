@@ -79,7 +79,7 @@ public class PrescriptionsOptionsActivity extends BasketAwareActivity implements
         boolean isShopNativePdpEnabled = AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
 
         // All three conditions must hold; a null config value throws at equalsIgnoreCase.
-        if(!isBelritraPageViewed && isBelritraEnabled.equalsIgnoreCase("true") && isShopNativePdpEnabled){
+        if(!isBelritraPageViewed && "true".equalsIgnoreCase(isBelritraEnabled) && isShopNativePdpEnabled){
             BadgeDrawable badgeDrawable = bottomNavigation.getOrCreateBadge(R.id.action_search);
             badgeDrawable.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
             badgeDrawable.setVerticalOffset(15);
