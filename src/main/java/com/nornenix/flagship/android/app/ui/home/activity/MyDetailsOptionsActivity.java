@@ -99,7 +99,7 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
         // The search badge needs all three conditions: the QR page flag unset, the "Shop" config
         // value equal to "true" in any letter case, and the native PDP flag set. A null config
         // value would throw at equalsIgnoreCase.
-        if(!isBelritraPageViewed && isBelritraEnabled.equalsIgnoreCase("true") && isShopNativePdpEnabled){
+        if(!isBelritraPageViewed && "true".equalsIgnoreCase(isBelritraEnabled) && isShopNativePdpEnabled){
             BadgeDrawable badgeDrawable = bottomNavigation.getOrCreateBadge(R.id.action_search);
             badgeDrawable.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
             badgeDrawable.setVerticalOffset(15);
