@@ -82,7 +82,7 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
                 AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
         // The search badge gets the red style only when the QR page is unseen, the remote flag
         // equals "true" ignoring case, and native PDP is enabled.
-        if (!belritraQRPageViewed && isBelritraPageEnabled.equalsIgnoreCase("true") && isNativePDPEnabled) {
+        if (!belritraQRPageViewed && "true".equalsIgnoreCase(isBelritraPageEnabled) && isNativePDPEnabled) {
             BadgeDrawable searchBadge = bottomNavigation.getOrCreateBadge(R.id.action_search);
             searchBadge.setBackgroundColor(getResources().getColor(R.color.cart_badge_red));
             searchBadge.setVerticalOffset(15);
