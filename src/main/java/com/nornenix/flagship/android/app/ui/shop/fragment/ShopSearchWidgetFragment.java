@@ -481,7 +481,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                     } else {
                         // Needs the exact, case-sensitive value "true", a visible root view and
                         // native product pages enabled.
-                        if (!tooltip.isTooltipShowing() && rootView.getVisibility() == View.VISIBLE && belritraEnabled.equals("true") && nativePdpEnabled) {
+                        if (!tooltip.isTooltipShowing() && rootView.getVisibility() == View.VISIBLE && "true".equals(belritraEnabled) && nativePdpEnabled) {
                             belritraTooltipShown = true;
                             tooltip.showTooltip(scanBarcodeIcon);
                             AppPreferences.putBooleanValue(AppContextHolder.appContext, "IS_BELRITRA_QR_PAGE_VIEWED", true);
@@ -512,7 +512,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         if(AppPreferences.getBooleanValue(getActivity(), "IS_BELRITRA_TOOLTIP_MESSAGE_VIEWED")){
             if(tooltip!=null) tooltip.dismissTooltip();
         }
-        if(belritraEnabled.equalsIgnoreCase("false") || !nativePdpEnabled){
+        if("false".equalsIgnoreCase(belritraEnabled) || !nativePdpEnabled){
             if (null != scanBarcodeIcon) {
                 scanBarcodeIcon.setVisibility(View.GONE);
             }
