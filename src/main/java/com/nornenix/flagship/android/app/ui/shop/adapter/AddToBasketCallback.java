@@ -80,7 +80,7 @@ public final class AddToBasketCallback implements ResponseCallback {
         if (!itemQuantity.equalsIgnoreCase(";")) {
             ShopUtils.showCenterToast(this.adapter.activity, this.adapter.activity.getString(R.string.cart_added));
             // Analytics product string ";title;qty;price", e.g. ";Soap;2;1.50".
-            String buildSearchResultItemSKU = ";" + this.adapter.items.get(this.position).getTitle() + ";" + itemQuantity + (this.adapter.items.get(this.position).getPricing() != null && this.adapter.items.get(this.position).getPricing().getCurrent() != null ? this.adapter.items.get(this.position).getPricing().getCurrent().getValue() : "");
+            String buildSearchResultItemSKU = ";" + this.adapter.items.get(this.position).getTitle() + ";" + itemQuantity + ShopPLPSearchResultAdapter.currentPriceValue(this.adapter.items.get(this.position));
             // Tracking takes a 1-based position.
             ShopUtils.trackAddToCart(this.adapter.activity, true, this.adapter.searchTerm, buildSearchResultItemSKU, this.position + 1, this.adapter.isPlp, false, eventPageName);
             this.adapter.items.get(this.position).setplusDisable(false);

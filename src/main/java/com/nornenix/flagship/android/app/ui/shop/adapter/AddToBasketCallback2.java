@@ -125,7 +125,7 @@ public final class AddToBasketCallback2 implements ResponseCallback {
             // For example, ";Soap;2;1.50" is built from the title, the quantity text and the
             // current price.
             prodTracking =
-                ";" + adapter.hits.get(position).getTitle() + ";" + quantityText + (adapter.hits.get(position).getPricing() != null && adapter.hits.get(position).getPricing().getCurrent() != null ? adapter.hits.get(position).getPricing().getCurrent().getValue() : "");
+                ";" + adapter.hits.get(position).getTitle() + ";" + quantityText + ShopPLPSearchResultAdapter.currentPriceValue(adapter.hits.get(position));
             if (adapter.isFavouritesPage || adapter.isBuyAgainMode) {
 
                 if (adapter.isBuyAgainMode) {

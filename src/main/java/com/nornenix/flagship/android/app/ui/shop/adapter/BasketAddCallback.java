@@ -65,7 +65,7 @@ public final class BasketAddCallback implements ResponseCallback {
         // The format is ";title;qty;price". For example, "Soap", qty 2 and price 1.5 give
         // ";Soap;2;1.5", and with no quantity it is ";Soap;;1.5".
         String productQuantity = ";" + ((ShopSearchHits) hits.get(position)).getTitle() + ";" + str2
-                + (((ShopSearchHits) hits.get(position)).getPricing() != null && ((ShopSearchHits) hits.get(position)).getPricing().getCurrent() != null ? ((ShopSearchHits) hits.get(position)).getPricing().getCurrent().getValue() : "");
+                + ShopPLPSearchResultAdapter.currentPriceValue(((ShopSearchHits) hits.get(position)));
         // position + 1 reports a 1-based rank.
         ShopUtils.trackAddToCart((Activity) context, false, owner.searchTerm, productQuantity, position + 1, false, true, "Add to Basket SSP");
         String pageName = context.getString(R.string.omnitureAddToBasketSSP);

@@ -72,7 +72,7 @@ public final class BasketRemoveCallback implements ResponseCallback {
         itemName.append(adapter.items.get(position).getTitle());
         itemName.append(";");
         itemName.append(qty);
-        itemName.append((adapter.items.get(position).getPricing() != null && adapter.items.get(position).getPricing().getCurrent() != null ? adapter.items.get(position).getPricing().getCurrent().getValue() : ""));
+        itemName.append(ShopPLPSearchResultAdapter.currentPriceValue(adapter.items.get(position)));
         String eventName = "";
         // PLP and SLP differ only in the tracked event name.
         if (adapter.isPlp) {

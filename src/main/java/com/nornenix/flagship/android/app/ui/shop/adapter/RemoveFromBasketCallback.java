@@ -112,7 +112,7 @@ public final class RemoveFromBasketCallback implements ResponseCallback {
             }
         }
         // A hit titled Soap with quantity 2 gives ";Soap;2;" followed by the current price value.
-        String productData = ";" + list.get(i2).getTitle() + ";" + str + (list.get(i2).getPricing() != null && list.get(i2).getPricing().getCurrent() != null ? list.get(i2).getPricing().getCurrent().getValue() : "");
+        String productData = ";" + list.get(i2).getTitle() + ";" + str + ShopPLPSearchResultAdapter.currentPriceValue(list.get(i2));
         // str now holds the action label instead of the quantity.
         if (shopSearchResultAdapter.isPlp) {
             str = "Delete Item PLP";

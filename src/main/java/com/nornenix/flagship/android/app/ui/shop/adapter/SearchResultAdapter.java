@@ -403,7 +403,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         if(!TextUtils.isEmpty(adapter.hits.get(position).getItemQuantity())) {
             quantity = adapter.hits.get(position).getItemQuantity() + quantity;
         }
-        String trackStateName = ";" + adapter.hits.get(position).getTitle() + ";" + quantity + (adapter.hits.get(position).getPricing() != null && adapter.hits.get(position).getPricing().getCurrent() != null ? adapter.hits.get(position).getPricing().getCurrent().getValue() : "");
+        String trackStateName = ";" + adapter.hits.get(position).getTitle() + ";" + quantity + ShopPLPSearchResultAdapter.currentPriceValue(adapter.hits.get(position));
 
         // The row view's tag picks the CTA label. A null tag throws NullPointerException here.
         if (hitHolder.itemView.getTag().equals(ShopUtils.ProductCTAsType.VIEW_SIZES)){

@@ -619,7 +619,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
         return items.get(pos).getActions() != null && items.get(pos).getActions().getPMed() != null &&  items.get(pos).getActions().getPMed();
     }
 
-    private static String currentPriceValue(ShopSearchHits hit) {
+    static String currentPriceValue(ShopSearchHits hit) {
         if (hit.getPricing() == null || hit.getPricing().getCurrent() == null) {
             return "";
         }

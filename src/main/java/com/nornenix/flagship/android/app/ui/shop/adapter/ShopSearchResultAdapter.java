@@ -347,13 +347,6 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    private static String currentPriceValue(ShopSearchHits hit) {
-        if (hit.getPricing() == null || hit.getPricing().getCurrent() == null) {
-            return "";
-        }
-        return String.valueOf(hit.getPricing().getCurrent().getValue());
-    }
-
     public static void trackProductCta(int position, ProductViewHolder holder, ShopSearchResultAdapter shopSearchResultAdapter) {
         String qyt = ";";
         String plpLabel = "PLP";
@@ -364,7 +357,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         // quantity "2" and price 1.5 give ";Soap;2;1.5", and without a quantity it reads
         // ";Soap;;1.5".
         String truncateChannel = ";" + shopSearchResultAdapter.hits.get(position).getTitle() + ";" +
-                qyt+ currentPriceValue(shopSearchResultAdapter.hits.get(position));
+                qyt+ ShopPLPSearchResultAdapter.currentPriceValue(shopSearchResultAdapter.hits.get(position));
         if(!shopSearchResultAdapter.isPlp){
             plpLabel = "SLP";
         }
@@ -878,7 +871,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                         qyt = hits.get(position).getItemQuantity()+";";
                     }
                     String truncateChannel = ";" + hits.get(position).getTitle() + ";" +
-                            qyt+ currentPriceValue(hits.get(position));
+                            qyt+ ShopPLPSearchResultAdapter.currentPriceValue(hits.get(position));
 
                     if (response != null && !TextUtils.isEmpty(response.getUniqueID())) {
                         // The returned unique ID is copied onto every hit in the list, not just

@@ -85,7 +85,7 @@ public final class UpdateBasketCallback implements ResponseCallback {
         }
         // With no match, itemQuantity stays ";" and tracking still runs with an empty quantity:
         // ";Soap;;1.50".
-        String buildSearchResultItemSKU = ";" + this.adapter.items.get(this.position).getTitle() + ";" + itemQuantity + (this.adapter.items.get(this.position).getPricing() != null && this.adapter.items.get(this.position).getPricing().getCurrent() != null ? this.adapter.items.get(this.position).getPricing().getCurrent().getValue() : "");
+        String buildSearchResultItemSKU = ";" + this.adapter.items.get(this.position).getTitle() + ";" + itemQuantity + ShopPLPSearchResultAdapter.currentPriceValue(this.adapter.items.get(this.position));
         String eventPageName;
         if (this.removing) {
             ShopUtils.showCenterToast(this.adapter.activity, this.adapter.activity.getString(R.string.item_removed));

@@ -140,7 +140,7 @@ public final class UpdateBasketCallback2 implements ResponseCallback {
         // as in ";Soap;;1.50".
         String prodTracking =
             ecommerceDataDiff + adapter.hits.get(position).getTitle() + ecommerceDataDiff + quantityText +
-                (adapter.hits.get(position).getPricing() != null && adapter.hits.get(position).getPricing().getCurrent() != null ? adapter.hits.get(position).getPricing().getCurrent().getValue() : "");
+                ShopPLPSearchResultAdapter.currentPriceValue(adapter.hits.get(position));
         String pageType;
 
         // The favourites and buy-again pages use their own tracking calls, and only other pages
