@@ -123,11 +123,13 @@ public final class UpdateBasketCallback
 				}
 			} else {
 				int quantity = 0;
-				for (BasketNotificationDetails.OrderItem item : serviceResponse.getTargetType().get(0)
-						.getBasketDetails().getOrderItems()) {
-					// The last matching item's quantity is used, truncated to int.
-					if (item.getPartNumber().equals(updateRequest.getOriginalOrderItem().getPartNumber())) {
-						quantity = (int) item.getQuantity();
+				if (serviceResponse.getTargetType().get(0).getBasketDetails() != null) {
+					for (BasketNotificationDetails.OrderItem item : serviceResponse.getTargetType().get(0)
+							.getBasketDetails().getOrderItems()) {
+						// The last matching item's quantity is used, truncated to int.
+						if (item.getPartNumber().equals(updateRequest.getOriginalOrderItem().getPartNumber())) {
+							quantity = (int) item.getQuantity();
+						}
 					}
 				}
 				int code = Integer.parseInt(serviceResponse.getTargetType().get(0).getMessages().get(0).getMessageCode());
@@ -136,7 +138,8 @@ public final class UpdateBasketCallback
 				// "4,1".
 				responseCallback.onFailure(Integer.parseInt(serviceResponse.getTargetType().get(0).getMessages().get(0)
 								.getMessageCode()),
-						serviceResponse.getTargetType().get(0).getBasketDetails().getTotalItemCount() + ","
+						serviceResponse.getTargetType().get(0).getBasketDetails() == null ? ""
+								: serviceResponse.getTargetType().get(0).getBasketDetails().getTotalItemCount() + ","
 								+ quantity);
 			}
 		} else {
