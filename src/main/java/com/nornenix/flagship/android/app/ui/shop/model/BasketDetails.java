@@ -68,7 +68,7 @@ public class BasketDetails implements Serializable {
      * A non-static inner class, so each instance is tied to an enclosing BasketDetails. Create it
      * with outer.new OrderItem().
      */
-    public class OrderItem {
+    public class OrderItem implements Serializable {
         @Expose
         @SerializedName("orderItemId")
         private Long orderItemId;
