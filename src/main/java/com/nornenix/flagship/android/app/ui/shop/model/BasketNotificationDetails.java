@@ -95,7 +95,7 @@ public class BasketNotificationDetails implements Serializable {
      * Separate from BasketDetails.OrderItem: it carries only partNumber and a primitive quantity,
      * which reads as 0 when absent.
      */
-    public class OrderItem {
+    public class OrderItem implements Serializable {
 
         @SerializedName("partNumber")
         private String partNumber;
