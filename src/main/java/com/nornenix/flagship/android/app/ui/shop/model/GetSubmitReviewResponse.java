@@ -113,7 +113,7 @@ public class GetSubmitReviewResponse implements Serializable {
 
     }
 
-    public class Data {
+    public class Data implements Serializable {
         /**
          * Unlike its siblings this field is public, so callers can read or replace it without
          * going through the setter.
@@ -156,11 +156,11 @@ public class GetSubmitReviewResponse implements Serializable {
         }
     }
 
-    public class Groups {
+    public class Groups implements Serializable {
 
     }
 
-    public class Fields {
+    public class Fields implements Serializable {
 
         /**
          * Read from a key "Fields" inside the Data object's own "Fields" object, so the JSON path
@@ -182,7 +182,7 @@ public class GetSubmitReviewResponse implements Serializable {
         }
     }
 
-    public static class FieldsData {
+    public static class FieldsData implements Serializable {
         private String Default;
         private String Id;
         private String Label;
@@ -276,7 +276,7 @@ public class GetSubmitReviewResponse implements Serializable {
         }
     }
 
-    public static class Options {
+    public static class Options implements Serializable {
         private String Label;
         private boolean Selected;
         private String Value;
