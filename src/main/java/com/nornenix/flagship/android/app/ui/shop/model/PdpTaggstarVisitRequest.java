@@ -54,7 +54,7 @@ public class PdpTaggstarVisitRequest implements Serializable {
         return gson.toJson(this);
     }
 
-    public class Product {
+    public class Product implements Serializable {
 
         private String id;
 
