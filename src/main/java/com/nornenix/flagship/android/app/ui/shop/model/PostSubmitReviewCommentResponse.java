@@ -99,7 +99,7 @@ public class PostSubmitReviewCommentResponse implements Serializable {
      * Static nested class, so Gson can create it without an outer instance. Here
      * TypicalHoursToPost is a String, while the outer response holds an Integer of the same name.
      */
-    public static class Comment {
+    public static class Comment implements Serializable {
 
         private String CommentText;
         private String Id;
