@@ -112,7 +112,7 @@ public class PostSubmitReviewResponse implements Serializable {
      * Review has its own SubmissionId and TypicalHoursToPost, separate from the outer fields.
      * Setting one never updates the other.
      */
-    public static class Review {
+    public static class Review implements Serializable {
 
         private String Id;
 
