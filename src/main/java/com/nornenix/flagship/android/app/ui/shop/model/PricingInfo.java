@@ -1,9 +1,11 @@
 package com.nornenix.flagship.android.app.ui.shop.model;
 
+import java.io.Serializable;
+
 /**
  * The nested Current and Saving below belong to this class. Regular is referenced as is.
  */
-public class PricingInfo {
+public class PricingInfo implements Serializable {
 
     /**
      * These string fields are stored as given. Nothing here parses or validates them.
@@ -72,7 +74,7 @@ public class PricingInfo {
         this.saving = saving;
     }
 
-    public static class Current {
+    public static class Current implements Serializable {
 
         private String currency;
         private String text;
@@ -111,7 +113,7 @@ public class PricingInfo {
         }
     }
 
-    public static class Saving {
+    public static class Saving implements Serializable {
 
         private String currency;
         private String text;
