@@ -251,7 +251,7 @@ public class ProductInfo implements Serializable {
      * The promotion strings sit one level down. Both getProductPromotionList() and its
      * getProductPromotions() can return null, so a caller needs two null checks before iterating.
      */
-    public static class ProductPromotions {
+    public static class ProductPromotions implements Serializable {
 
 
         private ArrayList<String> productPromotions;
