@@ -43,7 +43,7 @@ public class ProductInfoRequestModel implements Serializable {
         multipleImageAssets.setReturnResult(true);
         Details details = new Details();
         details.setMandatoryResult(true);
-        details.setMandatoryResult(true);
+        details.setReturnResult(true);
         // Recommendations are switched off here: they are neither mandatory nor returned, no
         // category data is requested, and the attribute list is empty.
         Recommendation recommendation = new Recommendation();
