@@ -31,7 +31,7 @@ public class ProductVideoModel implements Serializable {
      * Field and accessor names keep snake_case spelling. If this class is filled by name-based
      * mapping, renaming a field would silently drop its value.
      */
-    public static class VideoInfoDetailsModel {
+    public static class VideoInfoDetailsModel implements Serializable {
         private String sku;
         private String sku_id;
         /**
@@ -163,7 +163,7 @@ public class ProductVideoModel implements Serializable {
      * Counts of each asset type. They are primitive ints, so an absent count reads as 0 and cannot
      * be told apart from a real zero. Nothing here checks that a count is non-negative.
      */
-    public static class AssertCountModel {
+    public static class AssertCountModel implements Serializable {
         private int images;
         private int threesixties;
         private int videos;
@@ -206,7 +206,7 @@ public class ProductVideoModel implements Serializable {
      * Wraps the list of videos. The getter returns the stored list itself, which is null if never
      * set.
      */
-    public static class VideoResultModel {
+    public static class VideoResultModel implements Serializable {
 
         private ArrayList<VideoModel> video;
 
@@ -224,7 +224,7 @@ public class ProductVideoModel implements Serializable {
      * widths and heights are Strings, so they must be parsed before any arithmetic; for example,
      * "1920" must become 1920, and a null or non-numeric value fails that parse.
      */
-    public static class VideoModel {
+    public static class VideoModel implements Serializable {
         private String image_width;
         private String image_height;
         private String title;
