@@ -45,7 +45,7 @@ public class VideoPlayerTimeModel implements Serializable {
      * Holds the event details nested under data. Only the setters with fixed values ignore their
      * argument.
      */
-    public static class PlayerTimeUpdateModel {
+    public static class PlayerTimeUpdateModel implements Serializable {
 
         private String environment;
         /**
