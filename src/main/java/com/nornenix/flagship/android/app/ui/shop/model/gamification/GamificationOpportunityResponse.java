@@ -78,7 +78,7 @@ public class GamificationOpportunityResponse implements Serializable {
 	 * Declared non-static, so building one in code needs an enclosing response instance, for
 	 * example response.new Opportunity().
 	 */
-	public class Opportunity {
+	public class Opportunity implements Serializable {
 		@SerializedName("field3")
 		@Expose
 		private String field3;
