@@ -87,6 +87,12 @@ class BelritraScannerViewModel : ViewModel(),
         dataCaptureManager.barcodeCapture.addListener(this)
     }
 
+    override fun onCleared() {
+        dataCaptureManager.dataCaptureContext.removeListener(this)
+        dataCaptureManager.barcodeCapture.removeListener(this)
+        super.onCleared()
+    }
+
     override fun onStatusChanged(
         dataCaptureContext: DataCaptureContext,
         contextStatus: NativeContextStatus,
