@@ -75,7 +75,7 @@ public final class ReviewCacheManager
 					    long diff = date2.getTime() - date3.getTime();
 					    // diff is in milliseconds and a day is 86,400,000 ms, so a diff of
 					    // 259,200,000 gives 3.
-					    long diffDays = ((diff / (24 * 60 * 60 * 1000)) % 365);	
+					    long diffDays = (diff / (24 * 60 * 60 * 1000));	
 					    if(diffDays > AGE_LIMIT)
 					    {
 					    	// Removing shifts later actions down, so i-- makes the next pass visit
