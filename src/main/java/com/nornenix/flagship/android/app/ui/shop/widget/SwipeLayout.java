@@ -277,6 +277,7 @@ public class SwipeLayout extends FrameLayout {
         @Override
         public void onViewCaptured(@NonNull View capturedChild, int activePointerId) {
             userDragging = true;
+            getParent().requestDisallowInterceptTouchEvent(true);
             if (lastStatus == Status.Close) {
                 for (SwipeListener l : new ArrayList<>(swipeListeners)) l.onStartOpen(SwipeLayout.this);
             }
