@@ -140,6 +140,7 @@ public class ZoomImageView extends AppCompatImageView {
         if (scale > 1f && getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        return handled || scale > 1f || scaleDetector.isInProgress() || super.onTouchEvent(event);
+        return handled || scale > 1f || scaleDetector.isInProgress() || super.onTouchEvent(event)
+                || event.getActionMasked() == MotionEvent.ACTION_DOWN;
     }
 }
