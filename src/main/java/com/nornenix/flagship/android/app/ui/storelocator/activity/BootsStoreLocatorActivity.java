@@ -187,10 +187,10 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
 
     @Override
     public final void loadNearbyStores(String queryTerm, String storeFilters) {
-        // The optician filter overrides the passed filters, but the request is built with null
-        // filters. The filters only reach the callback, which saves them on success.
+        // The optician filter overrides the passed filters, and the request is built with these
+        // filters. The filters also reach the callback, which saves them on success.
         storeFilters = locationRequested ? "Boots Opticians Services" : storeFilters;
-        l1_2.f(this, buildStoreListRequest(queryTerm, null), new LoadMoreCallback(latitude, longitude, storeFilters));
+        l1_2.f(this, buildStoreListRequest(queryTerm, storeFilters), new LoadMoreCallback(latitude, longitude, storeFilters));
     }
 
     /**
@@ -454,7 +454,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
                 // Filtered searches get the filter-specific error. In product search a status code
                 // of "200" on a failed response is shown as the product being unavailable.
                 if (storeFilters == null) {
-                    if (locationPermitted && bootsStoreList.getServiceStatus().getCode().equals("200")) {
+                    if (locationPermitted && bootsStoreList.getServiceStatus() != null && bootsStoreList.getServiceStatus().getCode().equals("200")) {
                         finderFragment.showErrorMessage(BootsStoreLocatorActivity.this.getString(R.string.str_product_does_not_available));
                         finderFragment.hideStoreResults();
                     } else {
@@ -561,7 +561,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
             if (!bootsStoreList.isSuccess()) {
                 // The product-unavailable case does not return. Its response is expected to carry
                 // no stores, so it reaches onLoadMoreFailed and the toast below.
-                if (locationPermitted && bootsStoreList.getServiceStatus().getCode().equals("200")) {
+                if (locationPermitted && bootsStoreList.getServiceStatus() != null && bootsStoreList.getServiceStatus().getCode().equals("200")) {
                     finderFragment.showErrorMessage(BootsStoreLocatorActivity.this.getString(R.string.str_product_does_not_available));
                 } else {
                     StoreErrorHandler.showError(bootsStoreList, BootsStoreLocatorActivity.this);
