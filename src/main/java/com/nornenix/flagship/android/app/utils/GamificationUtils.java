@@ -102,7 +102,7 @@ public final class GamificationUtils {
                 NetworkHelper.reportGamificationParamError("GM201:" + gamificationLandingActivity.getString(R.string.gamification_error_GM201));
                 return gamificationLandingActivity.getString(R.string.gamification_error_GM201);
             case "GM202":
-                NetworkHelper.reportGamificationParamError("GM202:" + gamificationLandingActivity.getString(R.string.something_went_game_available));
+                NetworkHelper.reportGamificationParamError("GM202:" + gamificationLandingActivity.getString(R.string.gamification_error_GM202));
                 return gamificationLandingActivity.getString(R.string.gamification_error_GM202);
             case "GM203":
                 NetworkHelper.reportGamificationParamError("GM203:" + gamificationLandingActivity.getString(R.string.gamification_error_GM203));
