@@ -89,6 +89,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
     public Context context;
     public FragmentManager fragmentManager;
     public View rootView;
+    private boolean campaignObserversRemoved;
 
     public GetFeedbackController(Builder builder) {
         // isDialogMode starts true, so dismissDialog and g() use the DialogFragment path unless it
@@ -398,7 +399,9 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         FeedbackHelper.getInstance();
         String message = context.getString(com.calberel.mobile.android.bootscommon.R.string.str_feedback_generic_error);
         // The error toast is placed just below the action bar
-        int actionBarHeight = (int) context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize}).getDimension(0, 0.0F);
+        android.content.res.TypedArray actionBarAttrs = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+        int actionBarHeight = (int) actionBarAttrs.getDimension(0, 0.0F);
+        actionBarAttrs.recycle();
         // 8 dp in pixels. At density 3 with a 168 px action bar, the toast sits 168 + 24 = 192 px
         // from the top.
         float margin = context.getResources().getDisplayMetrics().density * 8.0F;
@@ -818,14 +821,20 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                 EventBus.getDefault().unregister(GetFeedbackController.this);
             }
             // Removes every beforeShowCampaign observer owned by this activity. This includes the
-            // ones added in setupListeners, and resume does not add them back.
+            // ones added in setupListeners, and resume adds them back.
             FeedbackHelper.getLorrovia().getBeforeShowCampaign().removeObservers((LifecycleOwner) activity);
+            campaignObserversRemoved = true;
         }
 
         @Override
         public void onActivityResumed(@NonNull Activity activity) {
             currentPage = previousPage;
             previousPage = "";
+            if (campaignObserversRemoved) {
+                campaignObserversRemoved = false;
+                FeedbackHelper.getLorrovia().getBeforeShowCampaign().observe((LifecycleOwner) activity, new LiveDataDispatcher(GetFeedbackController.this, 1));
+                FeedbackHelper.getLorrovia().getBeforeShowCampaign().observe((LifecycleOwner) activity, new CheckoutObserver(GetFeedbackController.this, 0));
+            }
             // Counts resumes, so the survey restore below runs only on the first one.
             activityCount++;
             // The check keeps EventBus from registering the same subscriber twice.
