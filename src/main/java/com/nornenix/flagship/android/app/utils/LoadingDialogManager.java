@@ -30,7 +30,8 @@ public final class LoadingDialogManager {
     }
 
     public final void showDialog(Context context) {
-        // Each call overwrites the field, so dismissDialog reaches only the most recent dialog.
+        // Any earlier dialog is dismissed first, since the field holds only the most recent dialog.
+        dismissDialog();
         Dialog dialog = new Dialog(context, R.style.progressDialog);
         this.dialog = dialog;
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
