@@ -43,7 +43,8 @@ class RebuyPrefDelegate {
     operator fun getValue(thisRef: Any, property: KProperty<*>): Any? {
         return synchronized(this) {
             if (value == null) {
-                val result = (initializer as (() -> Any?)?)!!.invoke()
+                val init = initializer
+                val result = if (init is Function0<*>) init.invoke() else init
                 if (result != null) {
                     this.value = result
                     initializer = null
