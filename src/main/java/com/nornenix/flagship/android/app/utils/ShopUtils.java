@@ -325,6 +325,7 @@ public final class ShopUtils {
         } else if (type == AdapterType.BUY_AGAIN_HITS) {
             offerIcon = null;
             deliveryIcon = null;
+            return;
         } else {
             ShopPLPSearchResultAdapter.ProductViewHolder productHolder = (ShopPLPSearchResultAdapter.ProductViewHolder) holder;
             offerView = productHolder.offerText;
@@ -684,6 +685,8 @@ public final class ShopUtils {
             colourIcon = null;
             variantText = null;
             variantLayout = null;
+            itemView.setTag(ctaType == ShopUtils.ProductCTAsType.OUT_OF_STOCK ? message : ctaType);
+            return;
         } else {
             ShopPLPSearchResultAdapter.ProductViewHolder plpHolder = (ShopPLPSearchResultAdapter.ProductViewHolder) holder;
             addToBasketButton = plpHolder.addToBasketText;
@@ -1272,6 +1275,7 @@ public final class ShopUtils {
         TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(
                 new int[]{android.R.attr.actionBarSize});
         int actionBarHeight = (int) styledAttributes.getDimension(0, 0);
+        styledAttributes.recycle();
 
         float _8dp = isFavPDP ? 40 * context.getResources().getDisplayMetrics().density : 8 * context.getResources().getDisplayMetrics().density;
 
@@ -1316,6 +1320,7 @@ public final class ShopUtils {
         TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(
                 new int[]{android.R.attr.actionBarSize});
         int actionBarHeight = (int) styledAttributes.getDimension(0, 0);
+        styledAttributes.recycle();
         float _8dp = 8 * context.getResources().getDisplayMetrics().density;
         // Instantiate the view to render.
         View customToastLayout;
@@ -1817,7 +1822,7 @@ public final class ShopUtils {
     public static Double roundToTwoDecimals(Double value) {
         double netContent = 0.00;
         try {
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(getShopLocale()));
             netContent = Double.parseDouble(df.format(value));
         } catch (Exception e) {
             NetworkHelper.logCommon("getFormattedNetContent", "NetContent price conversion", e.getMessage());
