@@ -143,7 +143,7 @@ public final class SpanUtils {
                                     BrowserLauncher.openUri(context, Uri.parse(url), false);
                                 }
                             } catch (Exception e) {
-                                Log.i("error", Objects.requireNonNull(e.getMessage()));
+                                Log.i("error", Objects.toString(e.getMessage()));
                             }
                         }
                     }
