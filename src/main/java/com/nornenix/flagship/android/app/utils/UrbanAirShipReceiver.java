@@ -51,8 +51,8 @@ public class UrbanAirShipReceiver implements com.urbanairship.push.PushListener,
     public static void launchHomeScreen(Application application) {
         Intent intent = new Intent();
         intent.setFlags(67108864);
-        intent.setFlags(131072);
-        intent.setFlags(536870912);
+        intent.addFlags(131072);
+        intent.addFlags(536870912);
         LaunchIntentManager.navigateToRoute(application, application.getString(R.string.route_go), intent);
     }
 
