@@ -44,11 +44,14 @@ public class FixedHeightRecyclerView extends RecyclerView {
             if (adapter != null && adapter.getItemCount() > 0) {
                 lastItemCount = adapter.getItemCount();
                 // Cost grows with item count, since every pass creates and binds a fresh holder
-                // per item, and each item gets the parent's specs unchanged.
+                // per item, and each item gets the parent's width spec; an EXACTLY height is
+                // replaced by an unspecified one so items keep their own heights.
+                int itemHeightSpec = heightMode == MeasureSpec.EXACTLY
+                        ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED) : heightSpec;
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     ViewHolder holder = adapter.createViewHolder(this, adapter.getItemViewType(i));
                     adapter.bindViewHolder(holder, i);
-                    holder.itemView.measure(widthSpec, heightSpec);
+                    holder.itemView.measure(widthSpec, itemHeightSpec);
                     height += holder.itemView.getMeasuredHeight();
                 }
             }
