@@ -903,9 +903,9 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
 
             }
 
-            // The list is reused only when all five adapters exist. Otherwise adapters are created
-            // and the list is built.
-            if (basketAdapter != null && summaryAdapter != null && itemsAdapter != null && messagesAdapter != null && recommendationsAdapter != null) {
+            // The list is reused only when all four basket adapters exist. Otherwise adapters are
+            // created and the list is built.
+            if (basketAdapter != null && summaryAdapter != null && itemsAdapter != null && messagesAdapter != null) {
                 // populate adapters with the new response
                 basketAdapter.basketResponse = basketResponse;
                 summaryAdapter.basketResponse = basketResponse;
