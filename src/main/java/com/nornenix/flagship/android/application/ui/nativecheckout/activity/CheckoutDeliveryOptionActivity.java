@@ -131,8 +131,10 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        adapter.setPlaceholderShown(false);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.setPlaceholderShown(false);
+            adapter.notifyDataSetChanged();
+        }
         // Tells the landing screen that the user came back from this one.
         CheckoutLandingActivity.isBackFromDeliveryOptions = true;
         finish();
