@@ -260,8 +260,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         override fun onError(errorCode: Int, errorMessage: String?) {
             customProgress.dismissDialog()
             // On 113 the stored token is cleared. Since the token is now null, searchHelpAndFaqs
-            // requests a new session, and that session's callback loads the full FAQ list through
-            // allFaqsCallback.
+            // requests a new session, and the query is sent again once that session arrives.
             if (errorCode == 113) {
                 AppPreferences.putPlainStringValue(this@CheckoutHelpAndFAQActivity, "SYNTHETIX_API_TOKEN", null)
                 val search = searchFAQAutoComplete.text.toString().trim()
@@ -301,7 +300,32 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
                 requestDataJson.toString()
             )
         } else {
-            CheckoutManager.getSynthetixSession(applicationContext, synthetixTokenCallback)
+            CheckoutManager.getSynthetixSession(applicationContext, object : ResultCallback2 {
+                override fun onSuccess(data: Any?) {
+                    val tokenData = data as Token?
+                    if (tokenData != null && !TextUtils.isEmpty(tokenData.token)) {
+                        AppPreferences.putLongValue(
+                            this@CheckoutHelpAndFAQActivity,
+                            "SYNTHETIX_API_TOKEN_SUCCESS_TIME",
+                            System.currentTimeMillis()
+                        )
+                        AppPreferences.putPlainStringValue(this@CheckoutHelpAndFAQActivity, "SYNTHETIX_API_TOKEN", tokenData.token)
+                        searchHelpAndFaqs(query)
+                    } else {
+                        customProgress.dismissDialog()
+                        showErrorBanner(true, true)
+                    }
+                }
+
+                override fun onSuccess(response: String?) {
+                    customProgress.dismissDialog()
+                }
+
+                override fun onError(errorCode: Int, errorMessage: String?) {
+                    customProgress.dismissDialog()
+                    showErrorBanner(true, true)
+                }
+            })
         }
     }
 
