@@ -106,8 +106,8 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
 
      /**
       * Decides which request tokenCallback3 sends after a token refresh: true runs the FAQ search,
-      * false resends feedback. Only the rejected-feedback path in feedbackCallback sets it to
-      * false.
+      * false sends feedback. submitFeedback sets it to false and ensureTokenThenSearch sets it
+      * to true before either requests a token.
       */
      private var useSearchCallback=true
 
@@ -270,6 +270,7 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
         // With no stored token or an expired one, the search runs from tokenCallback3 after a new
         // token is saved.
         if (stored == null || isTokenExpired()) {
+            useSearchCallback = true
             CheckoutManager.getSynthetixSession(applicationContext, tokenCallback3)
         } else {
             val query = buildSearchQueryJson()
@@ -289,6 +290,7 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
             // useSearchCallback. The progress dialog stays up until a callback dismisses it.
             if(token==null || isTokenExpired())
             {
+                useSearchCallback = false
                 CheckoutManager.getSynthetixSession(applicationContext, tokenCallback3);
             }
             else
