@@ -1033,8 +1033,8 @@ public class CheckoutLandingActivity extends CookieActivity {
         android.content.Intent intent = new android.content.Intent();
         intent.setComponent(new android.content.ComponentName(this, DeliveryToActivity.class.getName()));
         intent.putExtra("landingPage", checkoutResponse);
-        // This screen serves signed-in users, whose checkout address is one of their saved ones.
-        intent.putExtra("isSavedAddress", true);
+        // This screen serves guests and users without saved addresses, whose checkout address is not a saved one.
+        intent.putExtra("isSavedAddress", false);
         startActivity(intent);
     }
 
