@@ -228,7 +228,7 @@ class ClickAndCollectFormStoreActivity : CookieActivity() {
         request.address = address
         request.billingAddressPresent = true
         request.sameShippingAndBillingAddress = true
-        request.orderId = request.orderId
+        request.orderId = orderId
         request.contactDetails = buildContactDetails()
         request.nickName =
             (selectedStore?.location?.displayName ?: "") + " ${NetworkHelper.randomPositiveInt()}"
