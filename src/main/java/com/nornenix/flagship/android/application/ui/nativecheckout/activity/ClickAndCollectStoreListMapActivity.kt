@@ -91,13 +91,18 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
         val storeListString = intent.getStringExtra("StoreList")
         stores = Gson().fromJson(storeListString, object : TypeToken<ArrayList<StoreModel>>() {}.type)
         // Apply unique random id to stores if not already assigned
+        val usedIds = HashSet<Long>()
+        stores?.forEach { if (it.uniqueRandomId > 0) usedIds.add(it.uniqueRandomId) }
         stores?.forEach { store ->
-            val uniqueId = (Math.random() * 9000).toLong() + 1000
+            var uniqueId = (Math.random() * 9000).toLong() + 1000
             // Only ids that are zero or negative are replaced. The new value is always between
             // 1000 and 9999: random() * 9000 gives 0 to 8999.99…, toLong truncates that to 0 to
             // 8999, and adding 1000 gives 1000 to 9999. Markers find their store by matching this
-            // id against their tag.
+            // id against their tag, so a value already in use is drawn again.
             if (store.uniqueRandomId <= 0) {
+                while (!usedIds.add(uniqueId)) {
+                    uniqueId = (Math.random() * 9000).toLong() + 1000
+                }
                 store.uniqueRandomId = uniqueId
             }
         }
@@ -214,7 +219,7 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
 
                             // Update the marker icons and titles after list reorder and selection update
                             val address = formatAddress(selectedStore)
-                            selectedMarker?.title = address
+                            selectedMarker?.title = formatAddress(previouslySelectedStoreInfo)
 
                             if (selectedMarker != null && selectedMarker == marker) {
                                 selectedMarker?.setIcon(createMarkerIcon())
@@ -223,7 +228,7 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
                                 // Reset the icon of the previously selected marker
                                 selectedMarker?.let {
                                     // The previous marker returns to the normal 22x38 dp icon.
-                                    it.title = address
+                                    it.title = formatAddress(previouslySelectedStoreInfo)
                                     it.setIcon(createMarkerIcon())
                                 }
 
