@@ -119,7 +119,8 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
 
         @Override
         public void onFailure(int errorCode, String responseBody) {
-
+            loader.dismissDialog();
+            runOnUiThread(() -> Toast.makeText(CustomCheckoutUi.this, "Error ", Toast.LENGTH_SHORT).show());
         }
     };
 
@@ -197,8 +198,12 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
             brandList.add("DIRECTDEBIT_SEPA");
 
             try {
-                CardPaymentParams cardPaymentParams = new CardPaymentParams(checkoutId, "VISA", "4200000000000042", "JOHN DOE",
-                        "07", "2030", "123");
+                CardPaymentParams cardPaymentParams = new CardPaymentParams(checkoutId, "VISA",
+                        ((EditText) findViewById(R.id.number_edit_text)).getText().toString(),
+                        ((EditText) findViewById(R.id.holder_edit_text)).getText().toString(),
+                        ((EditText) findViewById(R.id.expiry_month_edit_text)).getText().toString(),
+                        ((EditText) findViewById(R.id.expiry_year_edit_text)).getText().toString(),
+                        ((EditText) findViewById(R.id.cvv_edit_text)).getText().toString());
                 cardPaymentParams.d = "customui://callback";
                 // The save flag is set only on the new-card params, so it has no effect when
                 // paying with a saved token.
@@ -223,14 +228,17 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
                 }
             } catch (PaymentException paymentException)
             {
-                // A PaymentException is only logged; no dialog or toast follows.
+                // A PaymentException is logged, the loader dismissed and an error toast shown.
                 Log.e("exception", paymentException.toString());
+                loader.dismissDialog();
+                runOnUiThread(() -> Toast.makeText(CustomCheckoutUi.this, "Error ", Toast.LENGTH_SHORT).show());
             }
         }
 
         @Override
         public void onFailure(int errorCode, String responseBody) {
-
+            loader.dismissDialog();
+            runOnUiThread(() -> Toast.makeText(CustomCheckoutUi.this, "Error ", Toast.LENGTH_SHORT).show());
         }
     };
 
