@@ -642,7 +642,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
                 }
                 // Street is built as "secondary street, street". Locality below joins block,
                 // neighbourhood and district with ", " in that order.
-                if (!TextUtils.isEmpty(item.getSecondaryStreet())) {
+                if (!TextUtils.isEmpty(item.getSecondaryStreet()) && !TextUtils.isEmpty(item.getStreet())) {
                     street += item.getSecondaryStreet() + ", ";
                 }
                 if (!TextUtils.isEmpty(item.getStreet())) {
@@ -652,10 +652,10 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
                     locality += item.getBlock();
                 }
                 if (!TextUtils.isEmpty(item.getNeighbourhood())) {
-                    locality += ", " + item.getNeighbourhood();
+                    locality += (TextUtils.isEmpty(locality) ? "" : ", ") + item.getNeighbourhood();
                 }
                 if (!TextUtils.isEmpty(item.getDistrict())) {
-                    locality += ", " + item.getDistrict();
+                    locality += (TextUtils.isEmpty(locality) ? "" : ", ") + item.getDistrict();
                 }
 
                 if (!TextUtils.isEmpty(building)) {
