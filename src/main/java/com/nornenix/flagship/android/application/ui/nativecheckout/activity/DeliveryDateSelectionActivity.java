@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,15 +75,20 @@ public class DeliveryDateSelectionActivity extends CookieActivity implements Del
                 LaunchIntentManager.openShopBasketWithFlags(DeliveryDateSelectionActivity.this, intent);
                 return;
             }
-            // The adapter's placeholder row shows the error. Scrolling to the top first lets the
-            // first child be the row that takes focus and is announced.
+            // The adapter's placeholder row shows the error. Scrolling to the top lets the row at
+            // position 0 take focus and be announced once the list is laid out.
             DeliveryDateSelectionActivity.this.dateAdapter.setPlaceholderShown(true);
-            DeliveryDateSelectionActivity.this.recyclerView.smoothScrollToPosition(0);
+            DeliveryDateSelectionActivity.this.recyclerView.scrollToPosition(0);
             DeliveryDateSelectionActivity.this.dateAdapter.notifyDataSetChanged();
-            DeliveryDateSelectionActivity.this.recyclerView.getChildAt(0).requestFocus();
-            // Event type 8 is TYPE_VIEW_FOCUSED, so screen readers move to the error row.
-            DeliveryDateSelectionActivity.this.recyclerView.getChildAt(0).sendAccessibilityEvent(8);
-            DeliveryDateSelectionActivity.this.recyclerView.getChildAt(0).announceForAccessibility("Sorry, we're experiencing technical issues. Please try again later.");
+            DeliveryDateSelectionActivity.this.recyclerView.post(() -> {
+                View errorRow = DeliveryDateSelectionActivity.this.layoutManager.findViewByPosition(0);
+                if (errorRow != null) {
+                    errorRow.requestFocus();
+                    // Event type 8 is TYPE_VIEW_FOCUSED, so screen readers move to the error row.
+                    errorRow.sendAccessibilityEvent(8);
+                    errorRow.announceForAccessibility("Sorry, we're experiencing technical issues. Please try again later.");
+                }
+            });
             // Error code 0 is reported as a timeout. Other codes only show the error row.
             if (errorCode == 0) {
                 NetworkHelper.reportCheckoutError(DeliveryDateSelectionActivity.this, "DeliveryDateSelectionActivity", "NATIVE_CHECKOUT_ADD_DELIVERY_OPTION_TIMEOUT_ERROR", "Timeout: ", CheckoutManager.buildDebugInfo(DeliveryDateSelectionActivity.this, debugInfo).toString());
