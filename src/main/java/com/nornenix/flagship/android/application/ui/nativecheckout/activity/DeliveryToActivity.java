@@ -434,22 +434,22 @@ public class DeliveryToActivity extends CookieActivity {
             getString(R.string.space_empty_string);
         }
 
-        fullAddress.append(address.getBuilding());
+        fullAddress.append(Objects.toString(address.getBuilding(), ""));
         fullAddress.append(getString(R.string.space_empty_string));
-        fullAddress.append(address.getStreet());
+        fullAddress.append(Objects.toString(address.getStreet(), ""));
         fullAddress.append(getString(R.string.space_empty_string));
         if (!TextUtils.isEmpty(address.getLocality())) {
             fullAddress.append(address.getLocality());
             fullAddress.append(getString(R.string.space_empty_string));
         }
-        fullAddress.append(address.getTown());
+        fullAddress.append(Objects.toString(address.getTown(), ""));
         fullAddress.append(getString(R.string.space_empty_string));
 
         if (!TextUtils.isEmpty(address.getCounty())) {
             fullAddress.append(address.getCounty());
             fullAddress.append(getString(R.string.space_empty_string));
         }
-        fullAddress.append(address.getPostcode());
+        fullAddress.append(Objects.toString(address.getPostcode(), ""));
 
         fullAddressText.setText(CheckoutUtils.trimAndCollapseCommas(fullAddress.toString()));
 
