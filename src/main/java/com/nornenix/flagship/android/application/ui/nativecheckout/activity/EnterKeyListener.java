@@ -20,8 +20,10 @@ public final class EnterKeyListener implements View.OnKeyListener {
         if (c == 66) {
             // The button click runs before the options-item handler. Returning true consumes the
             // key event.
-            this.activity.actionButton.performClick();
-            this.activity.onOptionsItemSelected(this.activity.optionsMenuItem);
+            if (e.getAction() == KeyEvent.ACTION_DOWN) {
+                this.activity.actionButton.performClick();
+                this.activity.onOptionsItemSelected(this.activity.optionsMenuItem);
+            }
         } else {
             z = false;
         }
