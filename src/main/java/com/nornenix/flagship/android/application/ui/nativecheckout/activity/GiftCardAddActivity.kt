@@ -248,7 +248,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
             // text chosen by parameter differs.
             cardNumberError.requestFocus()
             cardNumberError.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-            cardNumberError.announceForAccessibility(getString(if("gift_card_number" == parameter) R.string.str_add_gift_card_number_error else R.string.str_add_gift_card_pin_error))
+            cardNumberError.announceForAccessibility(getString(if("gift_card_number" == parameter) R.string.str_add_gift_card_number_min_error else R.string.str_add_gift_card_pin_min_error))
             tvError.text = getString(if("gift_card_number" == parameter) R.string.str_add_gift_card_number_min_error else R.string.str_add_gift_card_pin_min_error)
         } else {
             if (RegexUtils.matches2(
@@ -539,10 +539,10 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
 
         errorTV.visibility = View.VISIBLE
         errorTV.text = errorText
-        pinCodeError.requestFocus()
-        pinCodeError.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        errorTV.requestFocus()
+        errorTV.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
-        pinCodeError.announceForAccessibility(errorText)
+        errorTV.announceForAccessibility(errorText)
     }
 
     /**
@@ -663,7 +663,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
                 // and skips the loop when the filtered gift card list is empty.
                 if (!(TextUtils.isEmpty(GiftCardUtils().getTextWithoutWhitespace(etCardNumber)))) {
                     val orderMultiTenderList: List<MultiTenderPaymentDetails> =
-                        CheckoutLandingActivity.checkoutInitialiseResponse!!.orderDetails.multiTenderPaymentDetails
+                        CheckoutLandingActivity.checkoutInitialiseResponse?.orderDetails?.multiTenderPaymentDetails ?: ArrayList()
                     val giftCard =
                         GiftCardUtils().filterGiftCardDetails(multiTenderPaymentDetails = orderMultiTenderList as ArrayList<MultiTenderPaymentDetails>)
                     val cardNumber =
