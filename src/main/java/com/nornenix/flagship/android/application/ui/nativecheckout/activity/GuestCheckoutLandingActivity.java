@@ -92,8 +92,8 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
             this.infoMessageView.setVisibility(0);
             this.errorMessageView.setVisibility(8);
             this.emailField.setBackgroundResource(R.drawable.checkout_login_input_background);
-            // The untrimmed text is stored, and onCreate pre-fills the field from it.
-            AppPreferences.putPlainStringValue(this, "NATIVE_CHECKOUT_GUEST_EMAIL", this.emailField.getText().toString());
+            // The trimmed text is stored, and onCreate pre-fills the field from it.
+            AppPreferences.putPlainStringValue(this, "NATIVE_CHECKOUT_GUEST_EMAIL", this.emailField.getText().toString().trim());
             // When started with this extra, the screen only updates the stored email and returns.
             if (getIntent().hasExtra("CHECKOUT_GUEST_EMAIL")) {
                 finish();
