@@ -64,6 +64,7 @@ class HelpAndFaqCategoryActivity : ArticleFaqActivity() {
      * callback.
      */
     var selectedCategory: String = ""
+    private var faqTokenRetried = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_help_and_faq_category)
@@ -157,6 +158,7 @@ class HelpAndFaqCategoryActivity : ArticleFaqActivity() {
 
             override fun onSuccess(response: String?) {
                 customProgress.dismissDialog()
+                faqTokenRetried = false
                 try {
                     val questions = ArrayList<FaqDataHolder>()
                     // Expects a JSON array of objects, each with "id" and "category". The category
@@ -174,13 +176,15 @@ class HelpAndFaqCategoryActivity : ArticleFaqActivity() {
                     }
                     faqCategoryAdapter.setQuestions(questions)
                 } catch (e: JSONException) {
+                    showErrorBanner(true, false)
                 }
             }
 
             override fun onError(errorCode: Int, message: String?) {
                 customProgress.dismissDialog()
-                // Error 113: clear the stored token and load again
-                if (errorCode == 113) {
+                // Error 113: clear the stored token and load again, once
+                if (errorCode == 113 && !faqTokenRetried) {
+                    faqTokenRetried = true
                     // A null token makes the next loadFaqCategories request a new session.
                     AppPreferences.putPlainStringValue(
                         this@HelpAndFaqCategoryActivity,
