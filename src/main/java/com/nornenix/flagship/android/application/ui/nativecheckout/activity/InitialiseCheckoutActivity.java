@@ -24,8 +24,8 @@ import app.ui.CookieActivity;
 public class InitialiseCheckoutActivity extends CookieActivity {
 
     /**
-     * This field is static, so a response from an earlier instance remains until a new success
-     * replaces it.
+     * This field is static; it is cleared whenever a new instance starts initialising, so only a
+     * response from the current session is used.
      */
     public static CheckoutInitialiseResponse lastResponse;
     public ConstraintLayout paymentOptionContainer;
@@ -67,6 +67,7 @@ public class InitialiseCheckoutActivity extends CookieActivity {
         // Any open dialog is closed first so only one loader shows.
         loader.dismissDialog();
         loader.showDialog(this);
+        lastResponse = null;
         CheckoutManager.initialiseCheckout(this, responseCallback);
 
         paymentOptionContainer.setOnClickListener(new View.OnClickListener() {
