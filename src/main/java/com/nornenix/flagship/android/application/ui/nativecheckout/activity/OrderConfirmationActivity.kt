@@ -1117,9 +1117,9 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                         actionButton!!.layoutParams = buttonLayoutParams
                         actionButton!!.text = title
                         // The colours are read as JSON values of any type; their text is the hex colour.
-                        if (!TextUtils.isEmpty(marketingInsideFragment.actions!![0].backgroundColor?.toString())) {
-                            val bgHex = marketingInsideFragment.actions!![0].backgroundColor?.toString() ?: ""
-                            val textHex = marketingInsideFragment.actions!![0].textColor?.toString() ?: ""
+                        if (!TextUtils.isEmpty(action.backgroundColor?.toString())) {
+                            val bgHex = action.backgroundColor?.toString() ?: ""
+                            val textHex = action.textColor?.toString() ?: ""
                             if (isHexColor(bgHex)) {
                                 buttonDrawable.setColor(Color.parseColor(bgHex))
                             } else if (bgHex.isNotEmpty()) {
@@ -1149,11 +1149,8 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                             )
                         )
                         contentLayout!!.addView(actionButton)
-
-                        if (!TextUtils.isEmpty(aem.link)) {
-                            contentCard!!.addView(contentLayout)
-                        }
                     }
+                    contentCard!!.addView(contentLayout)
                 } catch (e: Exception) {
                     com.android.volley.toolbox.n_2.u(e, "OrderConfirmationActivity")
                 }
@@ -1938,8 +1935,8 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
         }
 
         fun isHexColor(value: String?): Boolean {
-            // Regular expression to match a hexadecimal color code, allowing for optional '#' and 3 or 6 hex digits
-            val hexColorPattern = "^#?([0-9a-fA-F]{3}|[0-9a-fA-F]{6})$"
+            // Regular expression to match a hexadecimal color code: a leading '#' and 6 hex digits
+            val hexColorPattern = "^#[0-9a-fA-F]{6}$"
             val pattern = Pattern.compile(hexColorPattern)
             val matcher = pattern.matcher(value)
             return matcher.matches()
