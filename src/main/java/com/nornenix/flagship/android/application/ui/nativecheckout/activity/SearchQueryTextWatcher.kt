@@ -51,6 +51,7 @@ class SearchQueryTextWatcher(private val helpActivity: CheckoutHelpAndFAQActivit
         helpActivity.handler.removeCallbacks(helpActivity.delayedTask)
         helpActivity.handler.postDelayed(helpActivity.delayedTask, helpActivity.timeoutMillis)
       } else {
+        helpActivity.handler.removeCallbacks(helpActivity.delayedTask)
         helpActivity.updateSearchState(isSearching = false, showShortHelpContent = true)
       }
     }
