@@ -163,6 +163,8 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
                         "NATIVE_CHECKOUT_PAY_WITH_CURRENCY_CONVERTER_GET_TIMEOUT_ERROR"
                     )
                 }
+            } else {
+                showErrorBanner(getString(R.string.str_error_payment_setup))
             }
         }
 
