@@ -67,10 +67,12 @@ class CheckoutErrorUtils {
         if ((!hasValidStatus && errorCode == 401) ||
             tryParseBaseResponse(message)?.status == 401
         ) {
-            Intent().apply {
+            val intentActivity = Intent().apply {
                 putExtra("checkout_flow_wcs_session_renewed", true)
+                putExtra("IS_FROM_CHECKOUT_ERROR_FLOW", true)
             }
-            redirectToCheckoutError(activity)
+            LaunchIntentManager.startBasketActivity(activity, intentActivity)
+            activity.finish()
             return
         }
 
@@ -436,6 +438,7 @@ class CheckoutErrorUtils {
 
         fun extractExpiryMonth(expiryDate: String?): String {
             // Two-digit years are read by SimpleDateFormat's century window. "08/27" gives "08".
+            if (expiryDate == null) return ""
             val inputFormat = SimpleDateFormat("MM/yy")
             val outputFormatMonth = SimpleDateFormat("MM")
             return try {
