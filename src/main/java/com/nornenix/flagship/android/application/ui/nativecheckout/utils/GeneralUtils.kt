@@ -233,7 +233,7 @@ object GeneralUtils {
     fun lastWordBefore(endIndex: Int, str: String?): String? {
         // endIndex must lie within str. Example: "buy two now" with endIndex 7 gives "two"; with
         // no space the whole prefix is returned.
-        val substring = str?.substring(0, endIndex)!!.trim { it <= ' ' }
+        val substring = str?.substring(0, endIndex)!!.trimEnd { it <= ' ' }
         var indexOf = substring.lastIndexOf(" ")
         if (indexOf == -1) {
             indexOf = 0
