@@ -193,8 +193,8 @@ class GiftCardUtils {
 
     val isGiftCardLimitReached: Boolean
         get() {
-            // A missing or empty tender list counts as reached, unlike the count limit, which
-            // returns false. A missing or non-integer configured value throws at !! or toInt.
+            // A missing or empty tender list counts as not reached, like the count limit, which
+            // also returns false. A missing or non-integer configured value throws at !! or toInt.
             // Example: cards of 50.0 and 25.0 against a limit of 75 are reached.
             return if (CheckoutLandingActivity.K3.orderDetails.multiTenderPaymentDetails != null &&
                 CheckoutLandingActivity.K3.orderDetails.multiTenderPaymentDetails != null &&
@@ -208,7 +208,7 @@ class GiftCardUtils {
                 )!!
                     .toInt()
             } else {
-                true
+                false
             }
         }
 
