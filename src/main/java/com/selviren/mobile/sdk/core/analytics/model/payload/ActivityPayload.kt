@@ -23,13 +23,12 @@ data class ActivityPayload(
      */
     companion object {
         /**
-         * Name and package come from callingActivity, which is null unless the activity was
-         * started for a result; action and categories come from the starting intent and may each
-         * be null.
+         * Name and package come from the activity's own component name; action and categories
+         * come from the starting intent and may each be null.
          */
         fun fromActivity(activity: Activity) = ActivityPayload(
-            activityName = activity.callingActivity?.shortClassName,
-            packageName = activity.callingActivity?.packageName,
+            activityName = activity.componentName?.shortClassName,
+            packageName = activity.componentName?.packageName,
             action = activity.intent.action,
             categories = activity.intent.categories
         )
