@@ -32,6 +32,8 @@ import java.net.HttpURLConnection
 
 import kotlinx.coroutines.withContext
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -65,6 +67,7 @@ internal class OSMConfigManager internal constructor(parentComponent: SdkCompone
         onSuccess: (PlacementConfig?) -> Unit,
         onError: (KlarnaOSMError) -> Unit
     ) {
+        var successDelivered = false
         try {
             // A null endpoint means DEMO or an environment with no known URL. The canned config is
             // returned without any network call, and onError is not invoked.
@@ -146,6 +149,7 @@ internal class OSMConfigManager internal constructor(parentComponent: SdkCompone
 
             // Callers get the result before the analytics event and the impression request run, so
             // neither step delays it. A null config is still passed as success.
+            successDelivered = true
             onSuccess(placementConfig)
 
             val builder = createAnalyticsEvent(Analytics.Event.OSM_FETCH_PLACEMENT_SUCCESS).apply {
@@ -169,13 +173,14 @@ internal class OSMConfigManager internal constructor(parentComponent: SdkCompone
                             .method("GET", null)
                             .url(impressionUrl)
                             .build()
-                        val impressionEndpointResponse = okHttpClient.newCall(impressionEndpointRequest).execute()
-                        if (!impressionEndpointResponse.isSuccessful) {
-                            "Failed to send impression to OSM endpoint: $impressionUrl. " +
-                                "Response Code: ${impressionEndpointResponse.code}"
-                        } else {
-                            // Null means success, so no error event is sent.
-                            null
+                        okHttpClient.newCall(impressionEndpointRequest).execute().use { impressionEndpointResponse ->
+                            if (!impressionEndpointResponse.isSuccessful) {
+                                "Failed to send impression to OSM endpoint: $impressionUrl. " +
+                                    "Response Code: ${impressionEndpointResponse.code}"
+                            } else {
+                                // Null means success, so no error event is sent.
+                                null
+                            }
                         }
                     }.getOrElse { error ->
                         "Failed to send impression to OSM endpoint: $impressionUrl. Error: ${error.message}"
@@ -193,7 +198,9 @@ internal class OSMConfigManager internal constructor(parentComponent: SdkCompone
             }
         } catch (e: Throwable) {
             // This catches every throwable from the steps above, including URL parsing and request
-            // failures, and reports each one as a network error.
+            // failures, and reports each one as a network error unless success was already delivered.
+            if (e is CancellationException) throw e
+            if (successDelivered) return
             val message = e.message ?: "Unknown error"
             onError(
                 KlarnaOSMError(
