@@ -188,6 +188,7 @@ internal class SignInConfigManager(component: SdkComponent) : SdkComponent {
         // Both callbacks are invoked inside this block, so they run on an IO dispatcher thread
         // rather than the caller's thread.
         withContext(Dispatchers.IO) {
+            var exchangedToken: KlarnaSignInToken? = null
             try {
                 val formBody = FormBody.Builder()
                     .add("code", authorizationCode)
@@ -252,9 +253,9 @@ internal class SignInConfigManager(component: SdkComponent) : SdkComponent {
                                 payload = SignInTokenExchangeResponsePayload.fromToken(token)
                             }
                             sendAnalyticsEvent(successEvent)
-                            // onSuccess runs inside this try. If it throws, the exception is
-                            // reported as a parse error and onError is called after onSuccess.
-                            onSuccess(token)
+                            // onSuccess runs after the try blocks, so an exception it throws is
+                            // not reported as a parse error and does not trigger onError.
+                            exchangedToken = token
                         } catch (e: Throwable) {
                             reportError(
                                 "signInTokenExchangeParseResponseError",
@@ -273,6 +274,7 @@ internal class SignInConfigManager(component: SdkComponent) : SdkComponent {
                 )
                 onError(buildSignInError(null))
             }
+            exchangedToken?.let(onSuccess)
         }
     }
 
