@@ -72,6 +72,7 @@ class ActivityResultFragment : Fragment() {
                 fragment.startActivityForResult(intent, REQUEST_CODE)
             } catch (e: ActivityNotFoundException) {
                 listenerRef?.get()?.onActivityStartFailed(e.message)
+                activity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
         }
     }
