@@ -53,7 +53,7 @@ class InternalBrowserDelegate : NativeFunctionsDelegate, SdkComponent {
             setContentView(browser)
             setOnDismissListener {
                 browser.destroy()
-                dialog = null
+                if (dialog === it) dialog = null
                 val hidden = WebViewMessage(EVENT_HIDDEN, nativeFunctionsController.targetName, message.sender, WebViewMessage.generateMessageId(), mapOf(PARAM_URL to url))
                 hidden.wrapper = message.wrapper
                 nativeFunctionsController.sendMessage(hidden)
