@@ -232,7 +232,7 @@ internal class ShareDelegate : NativeFunctionsDelegate, SdkComponent, CoroutineS
 
             DataUri(
                 mimeType = finalMimeType,
-                data = fileContentBytesString,
+                data = if (isBase64) fileContentBytesString else Uri.decode(fileContentBytesString),
                 isBase64 = isBase64
             )
         }
