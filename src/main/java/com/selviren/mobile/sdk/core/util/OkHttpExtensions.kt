@@ -33,10 +33,11 @@ internal suspend fun Call.executeAsync(): Response {
 
             override fun onResponse(call: Call, response: Response) {
                 if (cont.isCancelled) {
+                    response.close()
                     return
                 }
 
-                cont.resume(response)
+                cont.resume(response) { response.close() }
             }
         })
     }
