@@ -9,7 +9,7 @@ internal fun Uri.getQueryParameterValue(name: String): String? {
     return if (this.isOpaque) {
         // Opaque URIs are parsed manually instead of using Uri.getQueryParameter.
 
-        val queryString = query
+        val queryString = encodedQuery
         val parameters = mutableMapOf<String, ArrayList<String>>()
 
         if (queryString != null) {
