@@ -35,6 +35,7 @@ fun tryOpenUrl(
     }
     intent.addCategory(Intent.CATEGORY_BROWSABLE)
     intent.component = null
+    intent.selector = null
     packageName?.let { intent.setPackage(it) }
     if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     return try {
