@@ -27,6 +27,7 @@ public class RobotoBoldTextView extends TextView {
 		// absent the index is 0.
 		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
 		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
+		typedArray.recycle();
 		// The index is used as the Typeface style, so 0 gives the normal style.
 		this.setTypeface(AppFonts.loadRobotoBold(context), styleIndex);
 
@@ -37,6 +38,7 @@ public class RobotoBoldTextView extends TextView {
 		Theme customTheme = context.getTheme();
 		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
 		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
+		typedArray.recycle();
 		this.setTypeface(AppFonts.loadRobotoBold(context), styleIndex);
 	}
 
