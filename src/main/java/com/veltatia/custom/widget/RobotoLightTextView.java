@@ -27,6 +27,7 @@ public class RobotoLightTextView extends TextView {
 		// yields 0.
 		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
 		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
+		typedArray.recycle();
 		this.setTypeface(AppFonts.loadRobotoLight(context), styleIndex);
 
 	}
@@ -38,6 +39,7 @@ public class RobotoLightTextView extends TextView {
 		Theme customTheme = context.getTheme();
 		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
 		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
+		typedArray.recycle();
 		this.setTypeface(AppFonts.loadRobotoLight(context), styleIndex);
 	}
 }
