@@ -26,6 +26,7 @@ public class RobotoRegularTextView extends TextView {
 		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
 		// An absent wagFontStyle attribute gives 0, which setTypeface treats as the normal style.
 		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
+		typedArray.recycle();
 		this.setTypeface(AppFonts.loadRobotoRegular(context), styleIndex);
 
 	}
@@ -37,6 +38,7 @@ public class RobotoRegularTextView extends TextView {
 		Theme customTheme = context.getTheme();
 		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
 		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
+		typedArray.recycle();
 		this.setTypeface(AppFonts.loadRobotoRegular(context), styleIndex);
 	}
 
