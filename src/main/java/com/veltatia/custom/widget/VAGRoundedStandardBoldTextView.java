@@ -26,6 +26,7 @@ public class VAGRoundedStandardBoldTextView extends TextView
 		// Reads wagFontStyle with no default style; an absent attribute gives index 0.
 		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
 		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
+		typedArray.recycle();
 		// The font comes from AppFonts.loadGingerBold, and the style index from XML is applied on
 		// top of it.
 		this.setTypeface(AppFonts.loadGingerBold(context), styleIndex);
@@ -39,6 +40,7 @@ public class VAGRoundedStandardBoldTextView extends TextView
 		Theme customTheme = context.getTheme();
 		TypedArray typedArray = customTheme.obtainStyledAttributes(attrs, R.styleable.WagCustomFontTextView, 0, 0);
 		int styleIndex = typedArray.getInt(R.styleable.WagCustomFontTextView_wagFontStyle, 0);
+		typedArray.recycle();
 		this.setTypeface(AppFonts.loadGingerBold(context), styleIndex);
   }
 }
