@@ -130,7 +130,7 @@ public abstract class AbstractTutorialActivity extends CalberelBaseActivity impl
             if ((!AbstractTutorialActivity.this.useCircularIndicator) || (AbstractTutorialActivity.this.leftText == null)) {
                 return;
             }
-            if (position == AbstractTutorialActivity.this.pager.getChildCount() - 1) {
+            if (position == AbstractTutorialActivity.this.fragments.size() - 1) {
                 AbstractTutorialActivity.this.leftText.setVisibility(View.GONE);
                 AbstractTutorialActivity.this.rightText.setText("DONE");
             } else {
