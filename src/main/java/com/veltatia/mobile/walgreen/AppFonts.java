@@ -19,7 +19,7 @@ public final class AppFonts {
         try {
             return TypefaceCache.loadTypeface(context, "fonts/Roboto_Bold.ttf");
         } catch (Exception e) {
-            String simpleName = AppFonts.class.getClass().getSimpleName();
+            String simpleName = AppFonts.class.getSimpleName();
             boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, simpleName);
             return Typeface.DEFAULT;
@@ -33,7 +33,7 @@ public final class AppFonts {
         try {
             return TypefaceCache.loadTypeface(context, "fonts/Roboto_Light.ttf");
         } catch (Exception e) {
-            String simpleName = AppFonts.class.getClass().getSimpleName();
+            String simpleName = AppFonts.class.getSimpleName();
             boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, simpleName);
             return Typeface.DEFAULT;
@@ -47,7 +47,7 @@ public final class AppFonts {
         try {
             return TypefaceCache.loadTypeface(context, "fonts/Roboto_Medium.ttf");
         } catch (Exception e) {
-            String simpleName = AppFonts.class.getClass().getSimpleName();
+            String simpleName = AppFonts.class.getSimpleName();
             boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, simpleName);
             return Typeface.DEFAULT;
@@ -61,7 +61,7 @@ public final class AppFonts {
         try {
             return TypefaceCache.loadTypeface(context, "fonts/Roboto_Regular.ttf");
         } catch (Exception e) {
-            String simpleName = AppFonts.class.getClass().getSimpleName();
+            String simpleName = AppFonts.class.getSimpleName();
             boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, simpleName);
             return Typeface.DEFAULT;
@@ -75,7 +75,7 @@ public final class AppFonts {
         try {
             return TypefaceCache.loadTypeface(context, "fonts/Ginger-bold-webfont.ttf");
         } catch (Exception e) {
-            String simpleName = AppFonts.class.getClass().getSimpleName();
+            String simpleName = AppFonts.class.getSimpleName();
             boolean debugEnabled = NetworkHelper.debug;
             n_2.u(e, simpleName);
             return Typeface.DEFAULT;
