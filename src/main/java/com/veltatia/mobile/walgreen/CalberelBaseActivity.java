@@ -82,7 +82,9 @@ public abstract class CalberelBaseActivity extends AppCompatActivity {
         }
         SpannableString title = new SpannableString(actionBarTitle);
         title.setSpan(new FontSpan(this, getResources().getString(R.string.headerFontPath), getResources().getColor(R.color.app_action_bar_title_color)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        supportActionBar.setTitle(title);
+        if (supportActionBar != null) {
+            supportActionBar.setTitle(title);
+        }
     }
 
 
