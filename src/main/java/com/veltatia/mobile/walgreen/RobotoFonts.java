@@ -18,7 +18,7 @@ public final class RobotoFonts {
       try {
          return TypefaceCache.loadTypeface(context, "fonts/Roboto_Bold.ttf");
       } catch (Exception exception) {
-         String tag = RobotoFonts.class.getClass().getSimpleName();
+         String tag = RobotoFonts.class.getSimpleName();
          boolean debugEnabled = NetworkHelper.debug;
          n_2.u(exception, tag);
       }
@@ -32,7 +32,7 @@ public final class RobotoFonts {
       try {
          return TypefaceCache.loadTypeface(context, "fonts/Roboto_Regular.ttf");
       } catch (Exception exception) {
-         String tag = RobotoFonts.class.getClass().getSimpleName();
+         String tag = RobotoFonts.class.getSimpleName();
          boolean debugEnabled = NetworkHelper.debug;
          n_2.u(exception, tag);
       }
