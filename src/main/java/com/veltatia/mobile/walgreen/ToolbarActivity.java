@@ -76,7 +76,7 @@ public class ToolbarActivity extends PortraitBaseActivity {
      */
     public final void styleToolbar(int titleTextAppearance, int bgColor, int homeAsUpIndicatorResource) {
         toolbar.setTitleTextAppearance(this, titleTextAppearance);
-        toolBarHolder.setBackgroundColor(ContextCompat.getColor(this, android.R.color.white));
+        toolBarHolder.setBackgroundColor(ContextCompat.getColor(this, bgColor));
         toolbar.setNavigationIcon(homeAsUpIndicatorResource);
     }
 
