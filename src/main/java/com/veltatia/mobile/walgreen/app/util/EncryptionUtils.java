@@ -233,8 +233,11 @@ public final class EncryptionUtils {
             return decoded;
         } catch (Exception uex) {
             NetworkHelper.reportRuntimeError("a", "getRawKey", "checkKey /salt - due to - ", uex.getMessage());
-            // The failure is reported and the current passPhrase is decoded as is. Nothing is
-            // saved on this path.
+            // The failure is reported and the current passPhrase, if any, is decoded as is;
+            // without one there is no key and null is returned. Nothing is saved on this path.
+            if (TextUtils.isEmpty(passPhrase)) {
+                return null;
+            }
             return Base64.decode(passPhrase, Base64.DEFAULT);
         }
     }
