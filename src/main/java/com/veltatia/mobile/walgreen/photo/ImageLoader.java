@@ -65,7 +65,8 @@ public class ImageLoader {
     private static final int FOLDED_CARD = 10;
     public static final int FOLDED_CARD_PREVIEW = 11;
     private final DiskCache fileCache;
-    private final ExecutorService executorService;
+    // One pool for all loaders: a loader is made per screen or view and never shut down.
+    private static final ExecutorService executorService = Executors.newFixedThreadPool(5);
     private final MemoryCache memoryCache;
     private final Map<ImageView, String> imageViews;
     private final Handler handler;
@@ -130,7 +131,6 @@ public ImageLoader(Context context, String pSdCardPath) {
         REQUIRED_SIZE = 70;
         this.context = context;
         this.fileCache = new DiskCache(context, iDirectory);
-        executorService = Executors.newFixedThreadPool(5);
         loadingBitmap = BitmapFactory.decodeResource(context.getResources(), loadingImage);
         // Handler() binds to the constructing thread's Looper; BitmapDisplayer runs there.
         handler = new Handler();
@@ -143,7 +143,6 @@ public ImageLoader(Context context, String pSdCardPath) {
         REQUIRED_SIZE = 70;
         this.context = context;
         this.fileCache = new DiskCache(context, iDirectory);
-        executorService = Executors.newFixedThreadPool(5);
         loadingBitmap = BitmapFactory.decodeResource(context.getResources(), loadingImage);
         handler = new Handler();
         this.fromWhere = fromWhere;
@@ -375,7 +374,7 @@ public ImageLoader(Context context, String pSdCardPath) {
                 p_out_bitmap = decodeFile(f);
                 output.flush();
             } catch (Exception e) {
-
+                f.delete();
             } finally {
                 closeStream(iInput);
                 closeStream(output);
@@ -714,7 +713,14 @@ public ImageLoader(Context context, String pSdCardPath) {
             // DisplayImage set.
             if (bitmap == null) {
                 if (imageDownloadListener != null) {
-                    imageDownloadListener.onLoadFinished(false);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (imageDownloadListener != null) {
+                                imageDownloadListener.onLoadFinished(false);
+                            }
+                        }
+                    });
                 }
 
                 return;
