@@ -56,12 +56,13 @@ public class ShopSquarePreviewImageView extends ImageView {
         } else {
             measuredHeight = this.getMeasuredHeight();
         }
-        // The first measured size is shared by all instances, made square from its width
-        if (!ShopSquarePreviewImageView.previewMode && cachedWidth == 0 && cachedHeight == 0) {
+        // The measured size is shared by all instances until the width changes, made square from its width
+        if (!ShopSquarePreviewImageView.previewMode && (cachedWidth == 0 && cachedHeight == 0 || measuredWidth != cachedWidth)) {
             cachedWidth = measuredWidth;
             cachedHeight = measuredHeight;
             if (measuredWidth != 0) {
                 cachedHeight = measuredWidth;
+                measuredHeight = measuredWidth;
             }
         } else if (!ShopSquarePreviewImageView.previewMode) {
             measuredWidth = cachedWidth;
