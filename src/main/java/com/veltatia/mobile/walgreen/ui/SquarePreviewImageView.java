@@ -61,7 +61,7 @@ public class SquarePreviewImageView extends ImageView {
             cachedWidth = measuredWidth;
             cachedHeight = measuredHeight;
             if (measuredWidth != 0) {
-                cachedHeight = measuredWidth;
+                cachedHeight = measuredHeight = measuredWidth;
             }
         } else if (!SquarePreviewImageView.previewMode) {
             measuredWidth = cachedWidth;
