@@ -52,7 +52,12 @@ public class NfcCardReaderActivity extends Activity implements NfcAdapter.Reader
             builder.setMessage("Hold your card against the back of your phone.");
         } else {
             builder.setMessage("Turn on NFC to read your card.")
-                    .setPositiveButton("Settings", (d, which) -> startActivity(new Intent("android.settings.NFC_SETTINGS")));
+                    .setPositiveButton("Settings", (d, which) -> {
+                        if (dialog != null) {
+                            dialog.setOnDismissListener(null);
+                        }
+                        startActivity(new Intent("android.settings.NFC_SETTINGS"));
+                    });
         }
         dialog = builder.setNegativeButton(android.R.string.cancel, null).create();
         dialog.setOnDismissListener(new NfcReaderDismissListener(this));
@@ -64,6 +69,14 @@ public class NfcCardReaderActivity extends Activity implements NfcAdapter.Reader
         super.onResume();
         if (adapter != null && adapter.isEnabled()) {
             adapter.enableReaderMode(this, this, f, null);
+        }
+        // Back from the NFC settings, which the Settings button opened as it closed the dialog
+        if (dialog != null && !dialog.isShowing()) {
+            if (adapter.isEnabled()) {
+                dialog.setMessage("Hold your card against the back of your phone.");
+            }
+            dialog.setOnDismissListener(new NfcReaderDismissListener(this));
+            dialog.show();
         }
     }
 
