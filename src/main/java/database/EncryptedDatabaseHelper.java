@@ -62,8 +62,7 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
     }
 
     public final SQLiteDatabase getDatabase(int i) {
-        // The class-wide lock covers only the cache check. Opening and caching below run outside
-        // it.
+        // The class-wide lock covers the cache check as well as the opening and caching below.
         synchronized (EncryptedDatabaseHelper.class) {
             try {
                 // A cached handle is returned whatever mode was asked for; a closed one is
@@ -76,7 +75,6 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
             } catch (Exception e) {
                 ReminderUtils.logErrorMessage(this.tag, "Get_Database from local cache ----> failed", e);
             }
-        }
         File file = new File(this.databasePath);
         // The parent directory must exist before the database file can be created on first open.
         if (!file.exists()) {
@@ -96,7 +94,7 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
                 try {
                     database = openDatabase(i, this.passphrase);
                 } catch (Exception e3) {
-                    ReminderUtils.logErrorMessage(this.tag, "Get_Database ----> DB-Crypt PassPhrase failed", e2);
+                    ReminderUtils.logErrorMessage(this.tag, "Get_Database ----> DB-Crypt PassPhrase failed", e3);
                     database = recreateDatabase();
                 }
             }
@@ -108,6 +106,7 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
         // tries to open again.
         this.cachedDatabase = database;
         return database;
+        }
     }
 
     @Override
