@@ -234,7 +234,7 @@ public class FavouritesFragment extends ShopSearchResultsFragment {
 
         boolean showSpecialPrices = false;
         for (int i = 0; i < count; i++) {
-            if (this.hits.get(i).getPricing().getSaving() != null && this.hits.get(i).getPricing().getRegular() != null) {
+            if (this.hits.get(i).getPricing() != null && this.hits.get(i).getPricing().getSaving() != null && this.hits.get(i).getPricing().getRegular() != null) {
                 showSpecialPrices = true;
                 break;
             }
@@ -249,7 +249,7 @@ public class FavouritesFragment extends ShopSearchResultsFragment {
         }
 
         for (int i = 0; i < count; i++) {
-            if (this.hits.get(i).getPricing().getSaving() != null && this.hits.get(i).getPricing().getRegular() != null) {
+            if (this.hits.get(i).getPricing() != null && this.hits.get(i).getPricing().getSaving() != null && this.hits.get(i).getPricing().getRegular() != null) {
                 showSpecialPrices = true;
                 break;
             }
@@ -258,7 +258,7 @@ public class FavouritesFragment extends ShopSearchResultsFragment {
         for (int i = 0; i < count; i++) {
             // This needs a first offer with text, a per-unit price and a ppu quantity before any
             // parsing.
-            if (this.hits.get(i).getOffers().size() > 0
+            if (this.hits.get(i).getOffers() != null && this.hits.get(i).getOffers().size() > 0
                     && !TextUtils.isEmpty(this.hits.get(i).getOffers().get(0).getText())
                     && this.hits.get(i).getPricing() != null
                     && !TextUtils.isEmpty(this.hits.get(i).getPricing().getPerUnit())
@@ -266,7 +266,12 @@ public class FavouritesFragment extends ShopSearchResultsFragment {
                 String text = this.hits.get(i).getOffers().get(0).getText();
                 String[] offerinfo = text.split("with Advantage Card");
                 // Keeps only digits, dots and parentheses, so "£2.50" parses as 2.50.
-                double finalPrice = Double.parseDouble(this.hits.get(i).getPpuQuantity().replaceAll("[^(.0-9)]", ""));
+                double finalPrice;
+                try {
+                    finalPrice = Double.parseDouble(this.hits.get(i).getPpuQuantity().replaceAll("[^(.0-9)]", ""));
+                } catch (NumberFormatException e) {
+                    continue;
+                }
                 // The Advantage Card flag needs a non-zero parsed quantity and the phrase in the
                 // first offer's text.
                 if ((!Double.valueOf(finalPrice).equals(0.0)) && this.hits.get(i).getOffers().get(0).getText().contains("with Advantage Card")) {
@@ -296,12 +301,10 @@ public class FavouritesFragment extends ShopSearchResultsFragment {
                 // Set layout manager
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setLayoutManager(layoutManager);
-                // The adapter is created only once, so the flags from the first setupList call
-                // stay even when later calls compute different ones.
-                if (searchResultAdapter == null) {
-                    searchResultAdapter = new FavouritesAdapter(requireActivity(), finalShowShopOffers, finalshowSpecialPrices, finalshowTelreZa, FavouritesFragment.this, recyclerView);
-                    recyclerView.setAdapter(searchResultAdapter);
-                }
+                // The adapter is created on each setupList call, so it uses the flags computed by
+                // that call.
+                searchResultAdapter = new FavouritesAdapter(requireActivity(), finalShowShopOffers, finalshowSpecialPrices, finalshowTelreZa, FavouritesFragment.this, recyclerView);
+                recyclerView.setAdapter(searchResultAdapter);
                 // Drops cached row views so no row built for earlier data is reused.
                 recyclerView.getRecycledViewPool().clear();
                 FavouritesAdapter adapter3 = (FavouritesAdapter) searchResultAdapter;
