@@ -77,7 +77,7 @@ public final class RouteMatcher {
          }
       }
 
-      if(info != null) {
+      if(info != null && info.children != null) {
          Iterator<Map.Entry<String, RouteInfo>> iterator = info.children.entrySet().iterator();
          if(iterator.hasNext()) {
             return getRegexPattern(iterator.next().getValue());
