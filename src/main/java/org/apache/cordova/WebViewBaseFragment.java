@@ -116,8 +116,7 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
         }
 
         // Cleared before each load so onPageFinishedFlow shows the WebView unless a new error
-        // arrives for this load. The cookie overloads below do not reset this flag or show a
-        // spinner.
+        // arrives for this load. The cookie overloads below do not show a spinner.
         isErrorReceived = false;
         androidWebView_new.loadUrl(url);
     }
@@ -148,6 +147,7 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
             return;
         //Setting the cookie value to cookie manager
         cookieManager.setCookie(url, cookieForUPS);
+        isErrorReceived = false;
         androidWebView_new.loadUrl(url, headers);
     }
 
@@ -162,6 +162,7 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
         cookieManager.setCookie(cookieURL, cookieForUPS);
         // flush writes the cookies to persistent storage.
         cookieManager.flush();
+        isErrorReceived = false;
         androidWebView_new.loadUrl(url, headers);
         cookieManager.getCookie(cookieURL);
     }
@@ -176,6 +177,7 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
         cookieManager.setAcceptCookie(true);
         cookieManager.setCookie(cookieURL, cookieForUPS);
         cookieManager.flush();
+        isErrorReceived = false;
         androidWebView_new.loadUrl(url, headers);
         cookieManager.getCookie(cookieURL);
     }
@@ -254,6 +256,9 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
         Boolean isCameraPermissionGranted = isGranted.getOrDefault(Manifest.permission.CAMERA, false);
         if (isCameraPermissionGranted != null && isCameraPermissionGranted) {
             openFileChooser(filePathCallback != null ? filePathCallback : filePathCallbackTemp);
+        } else if (filePathCallbackTemp != null) {
+            filePathCallbackTemp.onReceiveValue(null);
+            filePathCallbackTemp = null;
         }
     }
 
@@ -336,6 +341,7 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                mCameraPhotoPath = null;
             }
 
             if (photoFile != null) {
