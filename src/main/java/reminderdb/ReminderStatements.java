@@ -96,7 +96,7 @@ public final class ReminderStatements {
                 args.add(key);
                 args.add(DateUtils.toEpochSeconds(DateUtils.getTodayMidnight()));
                 StringBuilder kept = new StringBuilder();
-                for (Date time : reminder.getTimes()) {
+                for (Date time : reminder.getTimes() != null ? reminder.getTimes() : new ArrayList<Date>()) {
                     kept.append(kept.length() == 0 ? "?" : ", ?");
                     args.add(DateUtils.toHhmmUtc(time));
                 }
