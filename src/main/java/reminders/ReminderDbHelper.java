@@ -52,6 +52,6 @@ public final class ReminderDbHelper {
         // Locale.US keeps a dot as the decimal separator on every device. %f prints six decimals,
         // so 0.5 becomes 0.500000.
         final String query = String.format(Locale.US, "UPDATE RX_PRESCRIPTION SET P_KEEP_TRACK_THRESHHOLD = %f WHERE P_ID IN ( SELECT P_ID FROM RX_REMINDER_PRESCRIPTION WHERE R_ID IN (%s))", altKeepTrackThreshold, daoIdString);
-        sqLiteDb.execSQL(query, null);
+        sqLiteDb.execSQL(query);
     }
 }
