@@ -124,6 +124,8 @@ public class PickUpLocationAdapter extends ArrayAdapter<StoreModel2> {
                 } else {
                     pickUpViewHolder.distance = item.getIStoreDistance() + " mi";
                 }
+            } else {
+                pickUpViewHolder.distance = "";
             }
             pickUpLocationWidget.setStoreName(pickUpViewHolder.storeName);
             pickUpLocationWidget.setDistanceText(pickUpViewHolder.distance);
