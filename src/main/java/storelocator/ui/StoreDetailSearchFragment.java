@@ -17,9 +17,9 @@ public class StoreDetailSearchFragment extends ProductStoreFinderFragment {
     @Override
     public final PickUpLocationAdapter createAdapter(List<StoreModel2> stores) {
         ArrayList filtered = new ArrayList();
-        // Filtering runs only when attributeMap has exactly one entry per store; otherwise
+        // Filtering runs whenever attributeMap is present; otherwise
         // filtered stays empty.
-        if (this.attributeMap != null && this.attributeMap.size() == stores.size()) {
+        if (this.attributeMap != null) {
             for(int i = 0; stores.size() > i; ++i) {
                 try {
                     StoreModel2 store = (StoreModel2)stores.get(i);
@@ -36,8 +36,8 @@ public class StoreDetailSearchFragment extends ProductStoreFinderFragment {
             }
         }
 
-        // The filtered list is used only when clickedFlag and useAltLayout are both set. E.g. 5
-        // stores with a 4-entry map then produce an empty list.
+        // The filtered list is used only when clickedFlag and useAltLayout are both set. E.g. a
+        // missing attributeMap then produces an empty list.
         if (this.clickedFlag && this.useAltLayout) {
             return new PickUpLocationAdapter(this.getActivity(), filtered, this.listMode, this.adapterCallback);
         } else {
