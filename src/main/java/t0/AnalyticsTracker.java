@@ -41,9 +41,13 @@ public final class AnalyticsTracker {
         // The previous page id only moves on when the page changes, compared ignoring case, so
         // tracking the same page twice keeps the older previous id. On the first page view,
         // currentPageId is empty and no previous id is set.
-        if (!TextUtils.isEmpty(currentPageId) && !currentPageId.equalsIgnoreCase(previousPageId)) {
-            previousPageId = currentPageId;
-            pageDataLayer.setPrevious_page_id(previousPageId);
+        if (!TextUtils.isEmpty(currentPageId)) {
+            if (!currentPageId.equalsIgnoreCase(pageDataLayer.getPage_id())) {
+                previousPageId = currentPageId;
+            }
+            if (!TextUtils.isEmpty(previousPageId)) {
+                pageDataLayer.setPrevious_page_id(previousPageId);
+            }
         }
         // This is stored before tracking so that later trackEvent calls are tagged with this page.
         currentPageId = pageDataLayer.getPage_id();
