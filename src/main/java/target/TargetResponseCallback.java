@@ -35,8 +35,9 @@ public final class TargetResponseCallback implements AdobeCallback {
                         callback.onContent(content != null ? content : jsonResponse);
                     }
                 }catch (JSONException jsonException){
-                    // Unparseable text reaches neither callback method.
+                    // Unparseable text is reported as an error.
                     jsonException.printStackTrace();
+                    callback.onError();
                 }
             }
         } catch (Exception e1) {
