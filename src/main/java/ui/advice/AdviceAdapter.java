@@ -45,10 +45,15 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         AdviceViewHolder holder2 = (AdviceViewHolder) viewHolder;
 
+        if (holder2.imageTarget != null) {
+            Glide.with(activity).clear(holder2.imageTarget);
+        }
+        holder2.progressBar.setVisibility(View.VISIBLE);
         holder2.categoryName.setText(items.get(position).secondary);
         // Loads as a bitmap, so AdviceImageTarget can cast the resource to Bitmap.
         RequestBuilder<Bitmap> thumbnailRequest = Glide.with(activity).asBitmap().load(items.get(position).quinary).listener(new AdviceImageRequestListener(holder2));
-        thumbnailRequest.into(new AdviceImageTarget(holder2));
+        holder2.imageTarget = new AdviceImageTarget(holder2);
+        thumbnailRequest.into(holder2.imageTarget);
         // A new listener is set on every bind, so a recycled row always opens the item at its
         // current position.
         holder2.itemView.setOnClickListener(new AdviceItemClickListener(this, position));
@@ -70,6 +75,7 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
         public final FontTextView categoryName;
         public final ShopGridViewItemImageWidget image;
         public final ProgressBar progressBar;
+        AdviceImageTarget imageTarget;
 
         public AdviceViewHolder(View itemView) {
             super(itemView);
