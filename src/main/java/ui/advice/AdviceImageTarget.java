@@ -27,10 +27,11 @@ public final class AdviceImageTarget extends CustomTarget<Bitmap> {
     }
 
     /**
-     * Does nothing, so the view keeps whatever bitmap it last showed.
+     * Shows the given placeholder, so the view no longer draws the cleared bitmap.
      */
     @Override
     public void onLoadCleared(@Nullable final Drawable drawable) {
+        this.holder.image.setImageDrawable(drawable);
     }
 
 }
