@@ -223,7 +223,7 @@ public final class AdviceItemClickListener implements View.OnClickListener {
                 }
 
                 if (!url.equalsIgnoreCase("")) {
-                    if (item.septenary.equalsIgnoreCase("true")) {
+                    if ("true".equalsIgnoreCase(item.septenary)) {
                         webLaunchViewModel.openPrescriptionTab(context, url, true);
                         break;
                     }
