@@ -61,6 +61,7 @@ public class ItemLists extends DriverFactory {
         allowedNames.add(StringTable.get(3365, 10, 78));
         allowedNames.add(StringTable.get(3375, 10, 23));
         allowedNames.add(StringTable.get(3385, 10, 83));
+        super.allowedNames.addAll(allowedNames);
         activeItems.add(StringTable.get(3395, 7, 50));
         activeItems.add(StringTable.get(3402, 10, 23));
         delimiters.add(StringTable.get(3412, 3, 46));
