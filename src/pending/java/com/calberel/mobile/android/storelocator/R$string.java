@@ -35,9 +35,9 @@ public final class R$string {
      */
     public static final int Info = 0x7f13000b;
 
-    public static final int MEDICATION_SUPPORT;
+    public static final int MEDICATION_SUPPORT = 0x7f13000c;
 
-    public static final int MULTIPLE_SCLEROSIS_SUPPORT;
+    public static final int MULTIPLE_SCLEROSIS_SUPPORT = 0x7f13000d;
 
     public static final int No = 0x7f13000e;
 
@@ -65,7 +65,7 @@ public final class R$string {
 
     public static final int PrescriptionImage = 0x7f13002d;
 
-    public static final int RHEUMATOID_ARTHRITIS_SUPPORT;
+    public static final int RHEUMATOID_ARTHRITIS_SUPPORT = 0x7f13002e;
 
     public static final int Refill_Another = 0x7f13002f;
 
@@ -79,7 +79,7 @@ public final class R$string {
 
     public static final int Yes = 0x7f130035;
 
-    public static final int ZOSTAVAX;
+    public static final int ZOSTAVAX = 0x7f130036;
 
     /**
      * Entries are ordered by name in ASCII order, and their IDs ascend in the same order.
@@ -401,7 +401,7 @@ public final class R$string {
 
     public static final int alert_button_no = 0x7f13011f;
 
-    public static final int alert_button_ok;
+    public static final int alert_button_ok = 0x7f130120;
 
     public static final int alert_button_try_again = 0x7f130121;
 
@@ -744,7 +744,7 @@ public final class R$string {
 
     public static final int chrome_tab_signup_title = 0x7f1302e5;
 
-    public static final int citystatezip_missing;
+    public static final int citystatezip_missing = 0x7f1302e6;
 
     public static final int clear = 0x7f1302e7;
 
@@ -754,7 +754,7 @@ public final class R$string {
 
     public static final int clinic_hours_label_text = 0x7f1302ed;
 
-    public static final int clinical_hours_text;
+    public static final int clinical_hours_text = 0x7f1302ee;
 
     public static final int close = 0x7f1302ef;
 
