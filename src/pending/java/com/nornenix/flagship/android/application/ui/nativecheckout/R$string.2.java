@@ -144,7 +144,7 @@ public final class R$string {
    * into every class that reads it. If an initialised value changes, the classes that use it must
    * be recompiled, or they keep the old number.
    */
-  public static final int mock_order_detail_message;
+  public static final int mock_order_detail_message = 2131953632;
   public static final int modal_content_descriptor = 2131953633;
   public static final int modal_inner_content_descriptor = 2131953634;
   public static final int more = 2131953641;
@@ -249,11 +249,11 @@ public final class R$string {
   public static final int myaccount_change_settings_dialog;
   public static final int myaccount_internet_err_msg = 2131953766;
   public static final int myaccount_turn_off_title = 2131953781;
-  public static final int myaccount_use_location;
+  public static final int myaccount_use_location = 2131953782;
   public static final int mycard = 2131953783;
   public static final int nameProductDetails = 2131953785;
-  public static final int named_day_delivery;
-  public static final int native_checkout_callback_scheme;
+  public static final int named_day_delivery = 2131953786;
+  public static final int native_checkout_callback_scheme = 2131953787;
   public static final int nav_app_bar_navigate_up_description = 2131953788;
   public static final int nav_app_bar_open_drawer_description = 2131953789;
   public static final int navigation_menu = 2131953792;
@@ -280,7 +280,7 @@ public final class R$string {
   public static final int no_results = 2131953839;
   public static final int no_reviews = 2131953841;
   public static final int no_reviews_available = 2131953842;
-  public static final int no_search_address_list;
+  public static final int no_search_address_list = 2131953843;
   public static final int no_store_hours_available = 2131953844;
   public static final int no_stores_found = 2131953845;
   public static final int no_thanks = 2131953849;
