@@ -226,7 +226,7 @@ public final class R$string {
     public static final int font_robotoBold = 2131952985;
     public static final int font_robotoLight = 2131952986;
     public static final int font_robotoMedium = 2131952987;
-    public static final int font_robotoRegular;
+    public static final int font_robotoRegular = 2131952988;
     public static final int font_sfproBold = 2131952989;
     public static final int font_sfproRegular = 2131952990;
     public static final int font_sfpro_display_bold = 2131952991;
@@ -338,8 +338,8 @@ public final class R$string {
     public static final int googlepay_button_content_description = 2131953126;
     public static final int googlepay_overlay_content_description = 2131953127;
     public static final int googlepay_text_content_description = 2131953128;
-    public static final int gpg_server_down_error;
-    public static final int gpg_technical_error;
+    public static final int gpg_server_down_error = 2131953129;
+    public static final int gpg_technical_error = 2131953130;
     public static final int guest = 2131953131;
     public static final int gwt_failed = 2131953132;
     public static final int hamburger_favourites = 2131953136;
@@ -350,7 +350,7 @@ public final class R$string {
     public static final int hamburger_register = 2131953146;
     public static final int hamburger_register_btn = 2131953147;
     public static final int headerFontPath = 2131953149;
-    public static final int header_title_guest_checkout;
+    public static final int header_title_guest_checkout = 2131953150;
     public static final int heading_checkout_password_reset = 2131953151;
     public static final int hello_blank_fragment = 2131953159;
     public static final int hello_world = 2131953160;
@@ -450,7 +450,7 @@ public final class R$string {
     public static final int last_updated_date_format = 2131953412;
     public static final int last_updated_text = 2131953413;
     public static final int later_button = 2131953414;
-    public static final int learn_more;
+    public static final int learn_more = 2131953415;
     public static final int learn_more_about_auth = 2131953416;
     public static final int least_helpful = 2131953417;
     public static final int like_icon = 2131953420;
@@ -485,7 +485,7 @@ public final class R$string {
     public static final int location = 2131953443;
     public static final int location_denied = 2131953444;
     public static final int location_info = 2131953445;
-    public static final int lock_icon;
+    public static final int lock_icon = 2131953446;
     public static final int log_in_forgotten_password = 2131953447;
     public static final int log_in_header_text = 2131953448;
     public static final int log_in_snooze_text = 2131953449;
@@ -496,7 +496,7 @@ public final class R$string {
     public static final int logged_in_quick_access = 2131953454;
     public static final int logged_in_synced_basket = 2131953455;
     public static final int logged_in_your_favourites = 2131953456;
-    public static final int login;
+    public static final int login = 2131953457;
     public static final int login_account_add_card = 2131953458;
     public static final int login_account_already_registered_content = 2131953459;
     public static final int login_account_already_registered_title = 2131953460;
