@@ -50,6 +50,7 @@ class EmvTransactionHandler : EmvTransactionListener, b_2 {
 
     override fun onCReqError(errorCode: String, errorDetails: ErrorDetails) {
         logger!!.i("EMVCoTransaction", "onCReqError called")
+        cancelTransactionTimer()
         logger!!.i("EMVCoTransaction", "Transaction Timer ended")
         // Codes are compared exactly and case-sensitively. The cast throws ClassCastException if
         // the details type does not match the code.
@@ -66,17 +67,16 @@ class EmvTransactionHandler : EmvTransactionListener, b_2 {
     }
 
     override fun d(presentable: FloatingButtonPresentable) {
-        // The intent is built even without a context, but it is started only when a context
-        // exists.
+        // The intent is built and started only when a context exists.
         val context: Context? = com.adobe.marketing.mobile.k1_2.d()
-        val intent = Intent(context, AssuranceActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-        // An Assurance activity that is already running is brought forward instead of being
-        // started again.
-        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-        // This flag is required when starting an activity from a context that is not an Activity.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (context != null) {
+            val intent = Intent(context, AssuranceActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            // An Assurance activity that is already running is brought forward instead of being
+            // started again.
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+            // This flag is required when starting an activity from a context that is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         } else {
             AssuranceLogger.log(
