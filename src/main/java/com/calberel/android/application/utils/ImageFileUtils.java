@@ -50,22 +50,19 @@ public final class ImageFileUtils {
 
 
     /**
-     * Copies until end of stream. Any read or write error ends the copy silently, and neither
-     * stream is closed here.
+     * Copies until end of stream. A read or write error reaches the caller, so it can drop the
+     * partial copy, and neither stream is closed here.
      */
-    public static synchronized void copyStream(BufferedInputStream input, FileOutputStream output) {
-        try {
-            byte[] buffer = new byte['Ѐ'];
-            do {
-                int count = input.read(buffer, 0, buffer.length);
-                if (count != -1) {
-                    output.write(buffer, 0, count);
-                } else {
-                    return;
-                }
-            } while (true);
-        } catch (Exception localException) {
-        }
+    public static synchronized void copyStream(BufferedInputStream input, FileOutputStream output) throws IOException {
+        byte[] buffer = new byte['Ѐ'];
+        do {
+            int count = input.read(buffer, 0, buffer.length);
+            if (count != -1) {
+                output.write(buffer, 0, count);
+            } else {
+                return;
+            }
+        } while (true);
     }
 
     /**
