@@ -49,7 +49,10 @@ public final class ImageLoader {
      * another URL.
      */
     public final Map<ImageView, String> imageViewUrls = Collections.synchronizedMap(new WeakHashMap());
-    public final ExecutorService executor;
+    /**
+     * One pool for all loaders: a loader is made for each bound item and never shut down.
+     */
+    public static final ExecutorService executor = Executors.newFixedThreadPool(5);
     /**
      * Binds to the Looper of the constructing thread. Construct on the main thread so
      * BitmapDisplayer may touch views.
@@ -65,7 +68,6 @@ public final class ImageLoader {
     public ImageLoader(Context context, int defaultImageResId) {
         this.context = context;
         this.fileCache = new DiskCache(context, "");
-        this.executor = Executors.newFixedThreadPool(5);
         this.placeholderBitmap = BitmapFactory.decodeResource(context.getResources(), defaultImageResId);
     }
 
@@ -345,7 +347,7 @@ public final class ImageLoader {
         }
         // On a miss the load is queued and the placeholder shows until BitmapDisplayer replaces
         // it.
-        this.executor.submit(new PhotosLoader(new PhotoToLoad(url, imageView)));
+        executor.submit(new PhotosLoader(new PhotoToLoad(url, imageView)));
         imageView.setImageBitmap(this.placeholderBitmap);
     }
 
