@@ -278,10 +278,9 @@ public ImageLoader(Context context, String pSdCardPath) {
         Paint paint = new Paint();
         paint.setShader(shader);
         Canvas canvas = new Canvas(output);
-        // Radius is half the width, centred, so a taller bitmap shows a full circle and a wider
-        // one has the top and bottom of the circle cut off. The ARGB_8888 output starts
-        // transparent, so the corners stay clear.
-        canvas.drawCircle(bp.getWidth()/2, bp.getHeight()/2, bp.getWidth()/2, paint);
+        // Radius is half the shorter side, centred, so the circle fits a taller or a wider bitmap.
+        // The ARGB_8888 output starts transparent, so the corners stay clear.
+        canvas.drawCircle(bp.getWidth()/2, bp.getHeight()/2, Math.min(bp.getWidth(), bp.getHeight())/2, paint);
         imageView.setImageBitmap(output);
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
