@@ -231,7 +231,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
         try {
             robotoItalic = TypefaceCache.loadTypeface(this, "fonts/Roboto-Italic.ttf");
         } catch (Exception exception) {
-            String simpleName = AppFonts.class.getClass().getSimpleName();
+            String simpleName = AppFonts.class.getSimpleName();
             boolean loggingEnabled = NetworkHelper.debug;
             n_2.u(exception, simpleName);
             robotoItalic = Typeface.DEFAULT;
