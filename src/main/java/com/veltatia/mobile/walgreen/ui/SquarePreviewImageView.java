@@ -56,8 +56,8 @@ public class SquarePreviewImageView extends ImageView {
         } else {
             measuredHeight = this.getMeasuredHeight();
         }
-        // The first measured size is shared by all instances, made square from its width
-        if (!SquarePreviewImageView.previewMode && cachedWidth == 0 && cachedHeight == 0) {
+        // The measured size is shared by all instances until the width changes, made square from its width
+        if (!SquarePreviewImageView.previewMode && (cachedWidth == 0 && cachedHeight == 0 || measuredWidth != cachedWidth)) {
             cachedWidth = measuredWidth;
             cachedHeight = measuredHeight;
             if (measuredWidth != 0) {
