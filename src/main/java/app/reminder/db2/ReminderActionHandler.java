@@ -143,7 +143,7 @@ public final class ReminderActionHandler {
                         ReminderDbHelper.updateKeepTrackThreshold(db, Integer.toString(reminderIDs[i]), newCount);
                     }
                 }
-                db.execSQL(ruleUpdateSkipQuery, null);
+                db.execSQL(ruleUpdateSkipQuery);
                 // Queues one background toggle per reminder ID, with OnOrOff 0 and that index's
                 // skipped date and HHMM time.
                 for(int i = 0; i < reminderIDs.length; i++) {
@@ -254,7 +254,7 @@ public final class ReminderActionHandler {
             // remList is read before R_IS_ON is updated, so the background task gets the rows as
             // they were before this change.
             LinkedList<ReminderDTO> remList = ReminderQueries.getRemindersWhere(db, selection, selectionArgs);
-            db.execSQL(String.format(Locale.US, "UPDATE RX_REMINDER SET R_IS_ON = '%s' WHERE R_ID IN (%s)", value, CursorHelper.joinInts(reminderIDs)), null);
+            db.execSQL(String.format(Locale.US, "UPDATE RX_REMINDER SET R_IS_ON = '%s' WHERE R_ID IN (%s)", value, CursorHelper.joinInts(reminderIDs)));
             if (state) {
                 ReminderTaskRunner.executeAsync("turnReminderOnThreadedAction", remList, db);
             } else {
