@@ -94,9 +94,8 @@ public class FavouritesListFragment extends ShopSearchResultsFragment {
 
         boolean hasSaving = false;
         for (int index = 0; index < count; index++) {
-            // getPricing() is dereferenced without a check, so every scanned hit must carry
-            // pricing.
-            if (hits.get(index).getPricing().getSaving() != null
+            if (hits.get(index).getPricing() != null
+                && hits.get(index).getPricing().getSaving() != null
                 && hits.get(index).getPricing().getRegular() != null) {
                 hasSaving = true;
                 break;
@@ -118,12 +117,9 @@ public class FavouritesListFragment extends ShopSearchResultsFragment {
         // No item animator, so later change and remove notifications apply without animation.
         favouritesRecycler.setItemAnimator(null);
 
-        // The adapter is built once, so hasPromo and hasSaving are fixed from the first call.
-        // Later calls only update the favourite flag and the list.
-        if (searchResultAdapter == null) {
-            searchResultAdapter = new RebuyCarouselAdapter(requireActivity(), hasPromo, hasSaving, this, favouritesRecycler, isFav);
-            favouritesRecycler.setAdapter(searchResultAdapter);
-        }
+        // The adapter is built on each call, so it uses the hasPromo and hasSaving of that call.
+        searchResultAdapter = new RebuyCarouselAdapter(requireActivity(), hasPromo, hasSaving, this, favouritesRecycler, isFav);
+        favouritesRecycler.setAdapter(searchResultAdapter);
         ((RebuyCarouselAdapter) searchResultAdapter).showFavourite = isFav;
         ((RebuyCarouselAdapter) searchResultAdapter).configure(this, items, searchCallback, false);
         searchResultAdapter.notifyDataSetChanged();
