@@ -23,6 +23,6 @@ public final class ProductImageTarget extends com.bumptech.glide.request.target.
 
     @Override
     public void onLoadCleared(@Nullable Drawable drawable) {
-
+        holder.variantColorImage.setImageDrawable(drawable);
     }
 }
