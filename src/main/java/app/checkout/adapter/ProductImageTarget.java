@@ -26,5 +26,6 @@ public final class ProductImageTarget extends CustomTarget {
 
     @Override
     public final void onLoadCleared(@Nullable Drawable drawable) {
+        this.holder.variantColorImage.setImageDrawable(drawable);
     }
 }
