@@ -28,10 +28,11 @@ public final class AdviceImageTarget extends CustomTarget<Bitmap> {
     }
 
     /**
-     * Does nothing, so the last bitmap stays in the view after the request is cleared.
+     * Shows the given placeholder, so the view no longer draws the cleared bitmap.
      */
     @Override
     public void onLoadCleared(@Nullable Drawable drawable) {
+        holder.image.setImageDrawable(drawable);
     }
 
 }
