@@ -16,6 +16,7 @@ public final class ImageViewTarget extends com.bumptech.glide.request.target.Cus
 
     @Override
     public final void onLoadCleared(@Nullable Drawable drawable) {
+        this.imageView.setImageDrawable(drawable);
     }
 
     @Override
