@@ -33,7 +33,7 @@ public final class BitmapImageTarget extends CustomTarget {
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
-        // ignore
+        this.viewHolder.image.setImageDrawable(placeholder);
     }
 
 }
