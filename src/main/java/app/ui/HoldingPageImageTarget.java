@@ -18,10 +18,11 @@ public final class HoldingPageImageTarget extends com.bumptech.glide.request.tar
     }
 
     /**
-     * Nothing is released here, so the footer keeps showing its last bitmap.
+     * Shows the placeholder, so the footer no longer draws the cleared bitmap.
      */
     @Override
     public final void onLoadCleared(@Nullable Drawable placeholder) {
+        this.activity.footerImage.setImageDrawable(placeholder);
     }
 
     @Override
