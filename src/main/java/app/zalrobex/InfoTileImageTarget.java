@@ -24,5 +24,6 @@ public final class InfoTileImageTarget extends com.bumptech.glide.request.target
 
 	@Override
 	public final void onLoadCleared(@Nullable Drawable drawable) {
+		holder.image.setImageDrawable(drawable);
 	}
 }
