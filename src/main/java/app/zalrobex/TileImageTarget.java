@@ -24,5 +24,6 @@ public final class TileImageTarget extends com.bumptech.glide.request.target.Cus
 
 	@Override
 	public final void onLoadCleared(@Nullable Drawable drawable) {
+		holder.image.setImageDrawable(drawable);
 	}
 }
