@@ -22,7 +22,7 @@ public final class FavouriteBitmapTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
-        // No-op
+        fragment.dynamicImage.setImageDrawable(placeholder);
     }
 
     @Override
