@@ -55,13 +55,18 @@ public final class HealthAndPharmacyAdapter extends RecyclerView.Adapter {
         tv.setText(items.get(i).title);
 
         // Set category image
+        if (viewHolder.imageTarget != null) {
+            Glide.with(activity).clear(viewHolder.imageTarget);
+        }
+        viewHolder.progressBar.setVisibility(View.VISIBLE);
         RequestBuilder<Bitmap> glideRequester = Glide.with(activity)
                 .asBitmap().load(items.get(i).imageUrl)
                 .listener(new ImageLoadFallbackListener(viewHolder));
         // The listener covers failure with a fallback drawable, and the target covers success.
         // Either way the row's progress bar ends up hidden.
+        viewHolder.imageTarget = new BitmapImageTarget(viewHolder);
         glideRequester
-                .into(new BitmapImageTarget(viewHolder));
+                .into(viewHolder.imageTarget);
 
         View view = viewHolder.itemView;
         // A fresh listener is set on every bind, so a recycled row clicks through to the item now
@@ -82,6 +87,7 @@ public final class HealthAndPharmacyAdapter extends RecyclerView.Adapter {
         public final FontTextView categoryName;
         public final ShopGridViewItemImageWidget image;
         public final ProgressBar progressBar;
+        BitmapImageTarget imageTarget;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
