@@ -55,6 +55,7 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
         Glide.with(activity.getApplicationContext()).clear(vh.target);
         if (items.get(position).elements.image != null && items.get(position).elements.image.value != null) {
             String url = items.get(position).elements.image.value;
+            vh.progress.setVisibility(View.VISIBLE);
             // Unlike the other adapters here, the HoldingBypass header is always added, whatever
             // the isHoldingBypass flag says.
             LazyHeaders.Builder headers = new LazyHeaders.Builder();
