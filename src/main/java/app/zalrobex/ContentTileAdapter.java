@@ -70,7 +70,11 @@ public final class ContentTileAdapter extends RecyclerView.Adapter {
                 .with(context).asBitmap()
                 .load(contentTile.getImageIconURL())
                 .listener(new TileImageRequestListener(tileViewHolder));
-        request.into(new TileImageTarget(tileViewHolder));
+        if (tileViewHolder.imageTarget != null) {
+            Glide.with(context).clear(tileViewHolder.imageTarget);
+        }
+        tileViewHolder.imageTarget = new TileImageTarget(tileViewHolder);
+        request.into(tileViewHolder.imageTarget);
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -87,6 +91,7 @@ public final class ContentTileAdapter extends RecyclerView.Adapter {
         public final FontTextView ctaText, tileText;
         public final AppCompatImageView image;
         public ContentTile tile;
+        TileImageTarget imageTarget;
 
         public TileViewHolder(View view) {
             super(view);
