@@ -269,14 +269,20 @@ public class CheckoutDeliveryOptionActivity extends CookieActivity implements De
                 intent.putExtra("checkout_flow_wcs_session_renewed", true);
                 LaunchIntentManager.openShopBasketWithFlags(hostActivity, intent);
             } else {
-                // Shows the error placeholder, then moves accessibility focus to the first row and
-                // announces the error.
+                // Shows the error placeholder, then moves accessibility focus to its row (position
+                // 0) once the list is laid out, and announces the error.
                 adapter.setPlaceholderShown(true);
+                optionList.scrollToPosition(0);
                 adapter.notifyDataSetChanged();
 
-                optionList.getChildAt(0).requestFocus();
-                optionList.getChildAt(0).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-                optionList.getChildAt(0).announceForAccessibility("Sorry, we're experiencing technical issues. Please try again later.");
+                optionList.post(() -> {
+                    View errorRow = optionList.getLayoutManager().findViewByPosition(0);
+                    if (errorRow != null) {
+                        errorRow.requestFocus();
+                        errorRow.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                        errorRow.announceForAccessibility("Sorry, we're experiencing technical issues. Please try again later.");
+                    }
+                });
                 // Error code 0 is reported as a timeout.
                 if (errorCode == 0) {
                     NetworkHelper.reportCheckoutError(
