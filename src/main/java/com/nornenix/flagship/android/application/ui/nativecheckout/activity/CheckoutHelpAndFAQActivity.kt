@@ -54,6 +54,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
     private val customProgress: LoadingDialogManager by lazy { LoadingDialogManager.getInstance() }
     val questionList = ArrayList<FaqDataHolder>()
     private var timer: Timer? = null
+    private var faqTokenRetried = false
 
     val faqAdapter: FaqAdapter by lazy {
         FaqAdapter(this, { faqDataHolder ->
@@ -152,6 +153,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
             val response = data as AllFAQResponse?
             LorvoFenTimerUtils.endTimer(timer)
             customProgress.dismissDialog()
+            faqTokenRetried = false
             showErrorBanner(false, true)
             // The list is cleared before refilling, so a reload after a 113 retry does not
             // duplicate questions. A null response or null faqList leaves an empty list.
@@ -176,8 +178,9 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
 
         override fun onError(errorCode: Int, errorMessage: String?) {
             customProgress.dismissDialog()
-            // 113: the stored token is no longer accepted, so drop it and start over
-            if (errorCode == 113) {
+            // 113: the stored token is no longer accepted, so drop it and start over, once
+            if (errorCode == 113 && !faqTokenRetried) {
+                faqTokenRetried = true
                 AppPreferences.putPlainStringValue(this@CheckoutHelpAndFAQActivity, "SYNTHETIX_API_TOKEN", null)
                 // With the token now cleared, this call goes down the getSynthetixSession branch
                 // and shows the progress dialog again.
@@ -226,6 +229,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
         override fun onSuccess(data: Any?) {
             val response = data as FAQSearchResponse?
             customProgress.dismissDialog()
+            faqTokenRetried = false
             // This local list shadows the field on purpose, so search results never overwrite the
             // full FAQ list that line 213 falls back to.
             val questionList = ArrayList<FaqDataHolder>()
@@ -261,7 +265,8 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
             customProgress.dismissDialog()
             // On 113 the stored token is cleared. Since the token is now null, searchHelpAndFaqs
             // requests a new session, and the query is sent again once that session arrives.
-            if (errorCode == 113) {
+            if (errorCode == 113 && !faqTokenRetried) {
+                faqTokenRetried = true
                 AppPreferences.putPlainStringValue(this@CheckoutHelpAndFAQActivity, "SYNTHETIX_API_TOKEN", null)
                 val search = searchFAQAutoComplete.text.toString().trim()
                 // This uses the same three-character threshold as the empty-result banner.
