@@ -110,6 +110,7 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
       * to true before either requests a token.
       */
      private var useSearchCallback=true
+     private var faqTokenRetried = false
 
 
 
@@ -374,6 +375,7 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
         override fun onSuccess(response: Any?) {
             val searchFAQResponse:FAQSearchResponse? = response as FAQSearchResponse?
             customProgress.dismissDialog();
+            faqTokenRetried = false
             if (searchFAQResponse != null) {
                 val faqList= arrayListOf<FaqDataHolder>();
 
@@ -393,8 +395,9 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
 
         override fun onError(responseCode: Int, response: String?) {
             customProgress.dismissDialog()
-            // Token rejected: clear it and search again with a new one
-            if (responseCode == 113) {
+            // Token rejected: clear it and search again with a new one, once
+            if (responseCode == 113 && !faqTokenRetried) {
+                faqTokenRetried = true
                 AppPreferences.putPlainStringValue(this@CheckoutHelpAndFaqArticleActivity, "SYNTHETIX_API_TOKEN", null)
                 ensureTokenThenSearch()
             } else {
@@ -406,16 +409,19 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
     private val feedbackCallback: ResultCallback2 = object : ResultCallback2 {
         override fun onSuccess(message: String?) {
             customProgress.dismissDialog()
+            faqTokenRetried = false
             showFeedbackSuccess()
         }
         override fun onSuccess(response: Any?) {
             customProgress.dismissDialog()
+            faqTokenRetried = false
             showFeedbackSuccess()
         }
         override fun onError(responseCode: Int, message: String?) {
             customProgress.dismissDialog()
-            // Token rejected: clear it and resend the feedback with a new one
-            if (responseCode == 113) {
+            // Token rejected: clear it and resend the feedback with a new one, once
+            if (responseCode == 113 && !faqTokenRetried) {
+                faqTokenRetried = true
                 AppPreferences.putPlainStringValue(this@CheckoutHelpAndFaqArticleActivity, "SYNTHETIX_API_TOKEN", null)
                 // Clearing the token makes submitFeedback request a new one, and this flag makes
                 // tokenCallback3 send the feedback rather than a search once the token arrives.
