@@ -145,6 +145,8 @@ open class ArticleFaqActivity : BottomNavActivity() {
             }
         }
 
+    private var articleTokenRetried = false
+
     @JvmField
     val faqCallback: ResultCallback2 =
         object : ResultCallback2 {
@@ -163,6 +165,7 @@ open class ArticleFaqActivity : BottomNavActivity() {
             // Only a non-null body is parsed; a null body invokes no callback.
             override fun onSuccess(s: String?) {
                 if (s != null) {
+                    articleTokenRetried = false
                     // A missing key, a non-object value, or a feedback array with fewer than two
                     // entries throws JSONException and becomes a search error.
                     try {
@@ -214,8 +217,9 @@ open class ArticleFaqActivity : BottomNavActivity() {
             }
 
             override fun onError(i: Int, message: String?) {
-                // 113: the stored token was rejected, so drop it and request a new one
-                if (i == 113) {
+                // 113: the stored token was rejected, so drop it and request a new one, once
+                if (i == 113 && !articleTokenRetried) {
+                    articleTokenRetried = true
                     AppPreferences.putPlainStringValue(
                         this@ArticleFaqActivity, "SYNTHETIX_API_TOKEN", null
                     )
