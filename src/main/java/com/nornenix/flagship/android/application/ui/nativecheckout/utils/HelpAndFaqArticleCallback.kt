@@ -12,6 +12,8 @@ import org.json.JSONObject
 class HelpAndFaqArticleCallback(
     private val faqState: HelpAndFaqLoader
 ) : ResultCallback2 {
+    private var tokenRetried = false
+
     /**
      * An untyped result is always reported as a search error for an article.
      */
@@ -27,6 +29,7 @@ class HelpAndFaqArticleCallback(
         var jsonObject: JSONObject?
         try {
             if (result != null) {
+                tokenRetried = false
                 jsonObject = JSONObject(result)
                 // Missing keys make getString or getJSONObject throw JSONException, reported as a
                 // search error. Fields set before the failure stay on articleFAQ.
@@ -71,8 +74,9 @@ class HelpAndFaqArticleCallback(
     }
 
     override fun onError(errorCode: Int, message: String?) {
-        if (errorCode == 113) {
-            // Clear the stored token and retry the request
+        if (errorCode == 113 && !tokenRetried) {
+            tokenRetried = true
+            // Clear the stored token and retry the request, once
             AppPreferences.putPlainStringValue(
                 faqState.context, "SYNTHETIX_API_TOKEN",
                 null
