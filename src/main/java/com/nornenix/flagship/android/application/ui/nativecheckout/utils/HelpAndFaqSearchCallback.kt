@@ -10,9 +10,11 @@ import callbacks.ResultCallback2
  */
 class HelpAndFaqSearchCallback(private val faqState: HelpAndFaqLoader) :
     ResultCallback2 {
+    private var tokenRetried = false
 
     override fun onSuccess(result: Any?) {
         val allFAQResponse = result as AllFAQResponse?
+        tokenRetried = false
         if (allFAQResponse?.faqList == null) {
             faqState.helpAndFAQCategoryQuestionsCallBack
                 .onError(faqState.context.resources.getString(
@@ -29,8 +31,9 @@ class HelpAndFaqSearchCallback(private val faqState: HelpAndFaqLoader) :
     }
 
     override fun onError(errorCode: Int, message: String?) {
-        if (errorCode == 113) {
-            // Clear the stored token and retry the request
+        if (errorCode == 113 && !tokenRetried) {
+            tokenRetried = true
+            // Clear the stored token and retry the request, once
             AppPreferences.putPlainStringValue(
                 faqState.context, "SYNTHETIX_API_TOKEN",
                 null
