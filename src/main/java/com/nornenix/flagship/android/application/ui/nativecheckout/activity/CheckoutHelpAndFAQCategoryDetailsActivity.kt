@@ -233,7 +233,31 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
     private fun searchFaqs(enteredText: String) {
         val token = AppPreferences.getStringOrNull(this, "SYNTHETIX_API_TOKEN")
         if (token == null || isTokenExpired()) {
-            CheckoutManager.getSynthetixSession(applicationContext, tokenCallback2)
+            // The query is sent again once the new session arrives.
+            CheckoutManager.getSynthetixSession(applicationContext, object : ResultCallback2 {
+                override fun onSuccess(result: Any?) {
+                    val newToken = result as Token?
+                    if (newToken != null && !TextUtils.isEmpty(newToken.token)) {
+                        AppPreferences.putLongValue(
+                            this@CheckoutHelpAndFAQCategoryDetailsActivity,
+                            "SYNTHETIX_API_TOKEN_SUCCESS_TIME",
+                            System.currentTimeMillis()
+                        )
+                        AppPreferences.putPlainStringValue(this@CheckoutHelpAndFAQCategoryDetailsActivity, "SYNTHETIX_API_TOKEN", newToken.token)
+                        searchFaqs(enteredText)
+                    } else {
+                        customProgress.dismissDialog()
+                        showErrorBanner(true, true)
+                    }
+                }
+
+                override fun onSuccess(response: String?)=customProgress.dismissDialog()
+
+                override fun onError(status: Int, error: String?) {
+                    customProgress.dismissDialog()
+                    showErrorBanner(true, true)
+                }
+            })
         } else {
             // The parameters are sent as a JSON string body.
             val params = JSONObject().apply {
@@ -345,6 +369,7 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
     private val allFaqCallback = object : ResultCallback2 {
         override fun onSuccess(result: Any?) {
             customProgress.dismissDialog()
+            faqTokenRetried = false
             showErrorBanner(false, true)
             result?.let { single ->
                 val res = single as AllFAQResponse
@@ -365,8 +390,9 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
 
         override fun onError(status: Int, error: String?) {
             customProgress.dismissDialog()
-            // Status 113: drop the stored token and load again
-            if (status == 113) {
+            // Status 113: drop the stored token and load again, once
+            if (status == 113 && !faqTokenRetried) {
+                faqTokenRetried = true
                 // Clearing the stored token makes the next loadAllFaqs request a new session
                 // before fetching again.
                 AppPreferences.putPlainStringValue(this@CheckoutHelpAndFAQCategoryDetailsActivity, "SYNTHETIX_API_TOKEN", null)
@@ -414,6 +440,7 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
     private val faqSearchCallback = object : ResultCallback2 {
         override fun onSuccess(result: Any?) {
             customProgress.dismissDialog()
+            faqTokenRetried = false
             val updatedQuesList = ArrayList<FaqDataHolder>()
             result?.let { single ->
                 val res = single as FAQSearchResponse
@@ -442,10 +469,11 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
         override fun onSuccess(response: String?)=customProgress.dismissDialog()
         override fun onError(status: Int, error: String?) {
             customProgress.dismissDialog()
-            // Status 113: drop the stored token and repeat the search
-            if (status == 113) {
-                // With the token cleared, searchFaqs requests a new session. tokenCallback2 then
-                // loads the category list, not the search.
+            // Status 113: drop the stored token and repeat the search, once
+            if (status == 113 && !faqTokenRetried) {
+                faqTokenRetried = true
+                // With the token cleared, searchFaqs requests a new session and then sends the
+                // search again.
                 AppPreferences.putPlainStringValue(this@CheckoutHelpAndFAQCategoryDetailsActivity, "SYNTHETIX_API_TOKEN", null)
                 val enteredText = searchFAQAutoComplete.text.toString().trim()
                 if (enteredText.length >= 3)
@@ -461,6 +489,7 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
      */
     private val handler = Handler(Looper.getMainLooper())
     private val searchRunnable = TaggedRunnable(this, 1)
+    private var faqTokenRetried = false
     /**
      * Assigned in setupViews. Callbacks that read it before then would throw.
      */
