@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.nornenix.flagshiproi.android.R;
 
@@ -61,5 +63,20 @@ public class CheckoutHelpFaqTest {
         Activity article = startNext(app, CheckoutHelpAndFaqArticleActivity.class);
         assertEquals("How do I return an item?", ((TextView) article.findViewById(R.id.tv_faq_question)).getText().toString());
         runUntil(() -> ((TextView) article.findViewById(R.id.text_view_faq_answer)).getText().toString().startsWith("Take the item"));
+    }
+
+    @Test
+    public void aYesGivenAfterTheTokenExpiredIsSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        LaunchIntentManager.startCheckoutHelp(Robolectric.buildActivity(Activity.class).setup().get(), new Intent());
+        CheckoutHelpAndFAQActivity help = (CheckoutHelpAndFAQActivity) startNext(app, CheckoutHelpAndFAQActivity.class);
+        tapRow(help.findViewById(R.id.rcv_checkout_faq), "How much does home delivery cost?");
+        Activity article = startNext(app, CheckoutHelpAndFaqArticleActivity.class);
+        runUntil(() -> ((TextView) article.findViewById(R.id.text_view_faq_answer)).getText().toString().startsWith("Standard delivery"));
+        // The user reads on past the token's 30 minutes, then answers Yes.
+        AppPreferences.putLongValue(app, "SYNTHETIX_API_TOKEN_SUCCESS_TIME", System.currentTimeMillis() - 31 * 60 * 1000L);
+        article.findViewById(R.id.faq_feedback_thumbs_up).performClick();
+        runUntil(() -> article.findViewById(R.id.feedback_success_container).getVisibility() == View.VISIBLE);
     }
 }
