@@ -1,11 +1,13 @@
 package androidx.compose.ui.text.input
 
 import com.belritra.datacapture.barcode.PulseOverlayView
+import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFAQActivity
 
 /**
  * A task run at the end of an animation of the capture views; [kind] says which. Kind 12 ends one
  * pulse of a [PulseOverlayView]: while the view still pulses, it goes back to its resting scale
- * and starts the next pulse.
+ * and starts the next pulse. Kind 3 is the checkout help's search, run once typing pauses: it
+ * searches for the query in the search box.
  */
 class b_2(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
@@ -17,6 +19,10 @@ class b_2(private val target: Any, private val kind: Int) : Runnable {
                     view.scaleY = PulseOverlayView.DEFAULT_STATE
                     view.startPulse()
                 }
+            }
+            3 -> {
+                val activity = target as CheckoutHelpAndFAQActivity
+                activity.searchHelpAndFaqs(activity.searchFAQAutoComplete.text.toString().trim())
             }
             else -> throw IllegalStateException("Unknown task kind $kind")
         }

@@ -282,7 +282,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
     val handler = Handler(Looper.getMainLooper())
     val delayedTask = androidx.compose.ui.text.input.b_2(this, 3)
 
-    private fun searchHelpAndFaqs(query: String) {
+    fun searchHelpAndFaqs(query: String) {
         val synthetixApiToken = AppPreferences.getStringOrNull(this, "SYNTHETIX_API_TOKEN")
         if (synthetixApiToken != null && !isTokenExpired()) {
             val requestDataJson = JSONObject()

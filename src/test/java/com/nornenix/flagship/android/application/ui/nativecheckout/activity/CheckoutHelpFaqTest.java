@@ -79,4 +79,16 @@ public class CheckoutHelpFaqTest {
         article.findViewById(R.id.faq_feedback_thumbs_up).performClick();
         runUntil(() -> article.findViewById(R.id.feedback_success_container).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void aQueryTypedInTheSearchBoxListsTheQuestionsThatHoldIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        LaunchIntentManager.startCheckoutHelp(Robolectric.buildActivity(Activity.class).setup().get(), new Intent());
+        CheckoutHelpAndFAQActivity help = (CheckoutHelpAndFAQActivity) startNext(app, CheckoutHelpAndFAQActivity.class);
+        runUntil(() -> help.getQuestionList().size() == 8);
+        // Once typing pauses, the two questions that hold "return" are listed.
+        help.searchFAQAutoComplete.setText("return");
+        runUntil(() -> help.getFaqAdapter().getItemCount() == 2);
+    }
 }
