@@ -17,12 +17,8 @@ public final class ItemCreatedTimeComparator implements Comparator {
         Item item2 = (Item) obj2;
         Date date = parse(item.getItemCreatedTime());
         Date date2 = parse(item2.getItemCreatedTime());
-        if (date == null || date2 == null) {
-            // A null or unparsable time sorts after every readable one.
-            return date == null ? (date2 == null ? 0 : 1) : -1;
-        }
-        // The operands are swapped so later times sort first.
-        return date2.compareTo(date);
+        // Later times sort first; a null or unparsable time sorts after every readable one.
+        return Comparator.nullsLast(Comparator.<Date>reverseOrder()).compare(date, date2);
     }
 
     private static Date parse(String time) {

@@ -18,10 +18,7 @@ public final class ShopHitCreatedTimeComparator implements Comparator {
         ShopSearchHits second1 = (ShopSearchHits) second;
         Date parse = parse(first1.getItemCreatedTime());
         Date parse2 = parse(second1.getItemCreatedTime());
-        if (parse == null || parse2 == null) {
-            return parse == null ? (parse2 == null ? 0 : 1) : -1;
-        }
-        return parse2.compareTo(parse);
+        return Comparator.nullsLast(Comparator.<Date>reverseOrder()).compare(parse, parse2);
     }
 
     private static Date parse(String time) {

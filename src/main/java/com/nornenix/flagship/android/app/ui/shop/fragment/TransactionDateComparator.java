@@ -17,12 +17,8 @@ public final class TransactionDateComparator implements Comparator {
         ShopSearchHits shopSearchHits2 = (ShopSearchHits) obj2;
         Date date = parse(shopSearchHits.getTransactionDateTime());
         Date date2 = parse(shopSearchHits2.getTransactionDateTime());
-        if (date == null || date2 == null) {
-            // A null or unparsable date sorts after every readable one.
-            return date == null ? (date2 == null ? 0 : 1) : -1;
-        }
-        // Comparing the second date to the first gives the descending order.
-        return date2.compareTo(date);
+        // Descending order; a null or unparsable date sorts after every readable one.
+        return Comparator.nullsLast(Comparator.<Date>reverseOrder()).compare(date, date2);
     }
 
     private static Date parse(String dateTime) {
