@@ -152,6 +152,11 @@ public final class ImageLoader {
         }
     }
 
+    /**
+     * Rotates a decoded bitmap by the file's EXIF orientation tag: 6, 3 and 8 are 90, 180 and 270
+     * degrees, and every other value (1 when the tag is absent or unreadable) leaves it as it is.
+     * The rotated copy replaces the original, which is recycled to free its pixels.
+     */
     private static Bitmap applyExifRotation(Bitmap b, File f) {
         int orientation = 1;
         try {
@@ -197,13 +202,9 @@ public final class ImageLoader {
      * getBitmap finds it on disk. All three streams are closed even on failure.
      */
     public final Bitmap copyStreamAndDecode(InputStream is, File f) {
-        String filePath;
         FileOutputStream os = null;
         BufferedInputStream bis = null;
         Bitmap b = null;
-        // Stays 0, meaning no rotation, if the EXIF read fails. The attribute itself defaults to 1
-        // when the tag is absent.
-        int orientation = 0;
         try {
             bis = new BufferedInputStream(is);
             os = new FileOutputStream(f);
@@ -217,35 +218,7 @@ public final class ImageLoader {
             closeQuietly(os);
             closeQuietly(bis);
         }
-        filePath = f.getPath();
-        try {
-            orientation = new ExifInterface(filePath).getAttributeInt("Orientation", 1);
-        } catch (IOException ex) {
-            n_2.u(ex, "ImageLoader");
-        }
-        // Rotate the decoded bitmap according to the EXIF orientation tag
-        int rotationAngle = 0;
-        // EXIF 6, 3 and 8 map to 90, 180 and 270 degrees. Every other value leaves the image as it
-        // is.
-        if (orientation == 6) {
-            rotationAngle = 90;
-        } else if (orientation == 3) {
-            rotationAngle = 180;
-        } else if (orientation == 8) {
-            rotationAngle = 270;
-        }
-        if (rotationAngle > 0) {
-            Matrix matrix = new Matrix();
-            matrix.preRotate((float) rotationAngle);
-            Bitmap rotatedBitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, false);
-            // The rotated copy replaces the original, so the original is recycled to free its
-            // pixels.
-            if (!b.isRecycled()) {
-                b.recycle();
-            }
-            b = rotatedBitmap;
-        }
-        return b;
+        return applyExifRotation(b, f);
     }
 
     /**
