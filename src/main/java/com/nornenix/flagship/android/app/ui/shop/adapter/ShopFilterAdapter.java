@@ -91,10 +91,7 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter implements Fil
         // carry it over until onBindViewHolder resets it.
         if (holder.checkBox.getVisibility() != View.VISIBLE) {
             // Select: make checkbox visible, highlight label in accent colour and bold font
-            holder.checkBox.setVisibility(View.VISIBLE);
-            int colorId = ContextCompat.getColor(activity, R.color.qty_selector_backgrnd);
-            holder.label.setTextColor(colorId);
-            holder.label.setTypeface(RobotoFonts.loadRobotoBold(activity));
+            selectItemStyle(holder);
             // add does not check for duplicates, so the same element can appear more than once in
             // appliedFilters.
             appliedFilters.add(items.get(i));
@@ -139,6 +136,13 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter implements Fil
      *
      * @param holder the {@link FilterViewHolder} to reset
      */
+    public final void selectItemStyle(FilterViewHolder holder) {
+        holder.checkBox.setVisibility(View.VISIBLE);
+        int colorId = ContextCompat.getColor(activity, R.color.qty_selector_backgrnd);
+        holder.label.setTextColor(colorId);
+        holder.label.setTypeface(RobotoFonts.loadRobotoBold(activity));
+    }
+
     public final void resetItemStyle(FilterViewHolder holder) {
         holder.checkBox.setVisibility(View.INVISIBLE);
         int colorId = ContextCompat.getColor(activity, R.color.shop_row_text_color);
@@ -190,9 +194,7 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter implements Fil
             if (!appliedFilters.contains(items.get(i))) {
                 toggleSelection(holder, i);
             } else {
-                holder.checkBox.setVisibility(View.VISIBLE);
-                holder.label.setTextColor(ContextCompat.getColor(activity, R.color.qty_selector_backgrnd));
-                holder.label.setTypeface(RobotoFonts.loadRobotoBold(activity));
+                selectItemStyle(holder);
             }
         } else {
             resetItemStyle(holder);
