@@ -119,8 +119,7 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
 
         @Override
         public void onFailure(int errorCode, String responseBody) {
-            loader.dismissDialog();
-            runOnUiThread(() -> Toast.makeText(CustomCheckoutUi.this, "Error ", Toast.LENGTH_SHORT).show());
+            showPaymentError();
         }
     };
 
@@ -168,6 +167,13 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
 
     @Override
     public void s(@NonNull Transaction transaction, @NonNull PaymentError paymentError) {
+        showPaymentError();
+
+        Log.e("transacation", transaction.toString());
+    }
+
+    /** Dismisses the loader and shows the payment's error toast. */
+    private void showPaymentError() {
         loader.dismissDialog();
         runOnUiThread(new Runnable() {
             @Override
@@ -175,8 +181,6 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
                 Toast.makeText(CustomCheckoutUi.this, "Error ", Toast.LENGTH_SHORT).show();
             }
         });
-
-        Log.e("transacation", transaction.toString());
     }
 
     public final ResponseCallback cardPaymentCallback = new ResponseCallback() {
@@ -230,15 +234,13 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
             {
                 // A PaymentException is logged, the loader dismissed and an error toast shown.
                 Log.e("exception", paymentException.toString());
-                loader.dismissDialog();
-                runOnUiThread(() -> Toast.makeText(CustomCheckoutUi.this, "Error ", Toast.LENGTH_SHORT).show());
+                showPaymentError();
             }
         }
 
         @Override
         public void onFailure(int errorCode, String responseBody) {
-            loader.dismissDialog();
-            runOnUiThread(() -> Toast.makeText(CustomCheckoutUi.this, "Error ", Toast.LENGTH_SHORT).show());
+            showPaymentError();
         }
     };
 
