@@ -19,6 +19,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.utils.Checkou
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.Alert
 import com.calberel.android.framework.font.FontTextView
+import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import state.UiState
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -299,6 +300,34 @@ open class ArticleFaqActivity : BottomNavActivity() {
             // A user without a uid is sent as an empty string rather than null.
             put("userid", LoginManager.getUserUid(this@ArticleFaqActivity) ?: "")
         }.toString()
+    }
+
+    /**
+     * A new help session's callback for a search: the token is stored with its time and [then]
+     * runs; a missing token or a failure dismisses the progress dialog and shows the search error.
+     */
+    fun searchSessionCallback(then: () -> Unit): ResultCallback2 = object : ResultCallback2 {
+        override fun onSuccess(data: Any?) {
+            val tokenData = data as Token?
+            if (tokenData != null && !TextUtils.isEmpty(tokenData.token)) {
+                AppPreferences.putLongValue(
+                    this@ArticleFaqActivity,
+                    "SYNTHETIX_API_TOKEN_SUCCESS_TIME",
+                    System.currentTimeMillis()
+                )
+                AppPreferences.putPlainStringValue(this@ArticleFaqActivity, "SYNTHETIX_API_TOKEN", tokenData.token)
+                then()
+            } else {
+                onError(0, null)
+            }
+        }
+
+        override fun onSuccess(response: String?) = LoadingDialogManager.getInstance().dismissDialog()
+
+        override fun onError(errorCode: Int, errorMessage: String?) {
+            LoadingDialogManager.getInstance().dismissDialog()
+            showErrorBanner(true, true)
+        }
     }
 
     /**

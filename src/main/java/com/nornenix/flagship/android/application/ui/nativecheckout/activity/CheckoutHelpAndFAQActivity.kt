@@ -305,32 +305,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
                 requestDataJson.toString()
             )
         } else {
-            CheckoutManager.getSynthetixSession(applicationContext, object : ResultCallback2 {
-                override fun onSuccess(data: Any?) {
-                    val tokenData = data as Token?
-                    if (tokenData != null && !TextUtils.isEmpty(tokenData.token)) {
-                        AppPreferences.putLongValue(
-                            this@CheckoutHelpAndFAQActivity,
-                            "SYNTHETIX_API_TOKEN_SUCCESS_TIME",
-                            System.currentTimeMillis()
-                        )
-                        AppPreferences.putPlainStringValue(this@CheckoutHelpAndFAQActivity, "SYNTHETIX_API_TOKEN", tokenData.token)
-                        searchHelpAndFaqs(query)
-                    } else {
-                        customProgress.dismissDialog()
-                        showErrorBanner(true, true)
-                    }
-                }
-
-                override fun onSuccess(response: String?) {
-                    customProgress.dismissDialog()
-                }
-
-                override fun onError(errorCode: Int, errorMessage: String?) {
-                    customProgress.dismissDialog()
-                    showErrorBanner(true, true)
-                }
-            })
+            CheckoutManager.getSynthetixSession(applicationContext, searchSessionCallback { searchHelpAndFaqs(query) })
         }
     }
 

@@ -234,30 +234,7 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
         val token = AppPreferences.getStringOrNull(this, "SYNTHETIX_API_TOKEN")
         if (token == null || isTokenExpired()) {
             // The query is sent again once the new session arrives.
-            CheckoutManager.getSynthetixSession(applicationContext, object : ResultCallback2 {
-                override fun onSuccess(result: Any?) {
-                    val newToken = result as Token?
-                    if (newToken != null && !TextUtils.isEmpty(newToken.token)) {
-                        AppPreferences.putLongValue(
-                            this@CheckoutHelpAndFAQCategoryDetailsActivity,
-                            "SYNTHETIX_API_TOKEN_SUCCESS_TIME",
-                            System.currentTimeMillis()
-                        )
-                        AppPreferences.putPlainStringValue(this@CheckoutHelpAndFAQCategoryDetailsActivity, "SYNTHETIX_API_TOKEN", newToken.token)
-                        searchFaqs(enteredText)
-                    } else {
-                        customProgress.dismissDialog()
-                        showErrorBanner(true, true)
-                    }
-                }
-
-                override fun onSuccess(response: String?)=customProgress.dismissDialog()
-
-                override fun onError(status: Int, error: String?) {
-                    customProgress.dismissDialog()
-                    showErrorBanner(true, true)
-                }
-            })
+            CheckoutManager.getSynthetixSession(applicationContext, searchSessionCallback { searchFaqs(enteredText) })
         } else {
             // The parameters are sent as a JSON string body.
             val params = JSONObject().apply {
