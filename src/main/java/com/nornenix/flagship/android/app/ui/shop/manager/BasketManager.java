@@ -454,9 +454,7 @@ public final class BasketManager extends RequestHelper {
                     } catch (Exception exception) {
                         loginInProgress = false;
                         com.android.volley.toolbox.n_2.u(exception, "q");
-                        if (isBasketPageQueued() && callback != null) {
-                            callback.onFailure(1234, "Service Unavailable");
-                        } else if (callback != null) {
+                        if (callback != null) {
                             callback.onFailure(1234, "Service Unavailable");
                         }
                         failPendingCalls();
@@ -541,9 +539,7 @@ public final class BasketManager extends RequestHelper {
 
         } catch (Exception exception) {
             loginInProgress = false;
-            if (isBasketPageQueued() && callback != null) {
-                callback.onFailure(1234, "Service Unavailable");
-            } else if (callback != null) {
+            if (callback != null) {
                 callback.onFailure(1234, "Service Unavailable");
             }
             failPendingCalls();
