@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.colorspace.q_2
 import app.appstate.NetworkHelper
 import app.checkout2.CheckoutManager
 import checkout.OrderResponseCallback
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 import com.android.volley.toolbox.n_2
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingCallback
@@ -50,8 +50,8 @@ class RemoveGiftCardClickListener(val adapter: GiftCardAdapter, val position: In
                 val paymentId = giftCard.paymentReference
                 val orderId = CheckoutLandingActivity.checkoutInitialiseResponse.orderDetails.orderId
                 try {
-                    val baseURLPath = e.n("Shop", "Shop_domain_url")
-                    val removeGiftCardApi = e.n("Checkout", "removeGiftCardFromOrder")
+                    val baseURLPath = AppConfig.value("Shop", "Shop_domain_url")
+                    val removeGiftCardApi = AppConfig.value("Checkout", "removeGiftCardFromOrder")
                     // Template placeholders are filled in this order: order id, card number,
                     // payment reference.
                     val resolveDomainUrl = RequestHelper.resolveDomainUrl(baseURLPath, String.format(removeGiftCardApi, orderId.toString(), giftCardNumber, paymentId))
@@ -63,8 +63,8 @@ class RemoveGiftCardClickListener(val adapter: GiftCardAdapter, val position: In
                     builder.utfEncodingRequired = true
                     val siteId = activity.resources.getString(R.string.site_id)
                     builder.addHeader("siteId", siteId)
-                    builder.addHeader("x-client-id", e.n("Shop", "x-client-id"))
-                    builder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"))
+                    builder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"))
+                    builder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"))
                     builder.addHeader("channel", "Mobile")
                     builder.type = ContentType.JSON
                     val timeout = CheckoutManager.getTimeoutMillis().toInt()

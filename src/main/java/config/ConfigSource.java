@@ -19,6 +19,6 @@ public enum ConfigSource {
                 return values.get(key);
             }
         }
-        return com.adobe.marketing.mobile.util.e.bundled(feature, key);
+        return com.adobe.marketing.mobile.util.AppConfig.bundled(feature, key);
     }
 }

@@ -2,7 +2,7 @@ package deviceupdate;
 
 import android.content.Context;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.NetworkManager;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
@@ -30,8 +30,8 @@ public final class DeviceUpdateService {
      * the caller treats as a failed update.
      */
     public static BaseResponse sendDeviceUpdate(Context context, String deviceId, UpdateRequest updateRequest) {
-        String url = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_BaseURL"),
-                e.n("Device_Registration", "Reg_Service_URI")) + "/" + deviceId;
+        String url = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_BaseURL"),
+                AppConfig.value("Device_Registration", "Reg_Service_URI")) + "/" + deviceId;
         ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(url);
         requestBuilder.verb = HttpVerb.PUT;
         requestBuilder.cachePolicy = CachePolicy.NEVER;

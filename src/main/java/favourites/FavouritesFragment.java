@@ -221,7 +221,7 @@ public class FavouritesFragment extends ShopSearchResultsFragment {
      */
     public final void setupList(final ArrayList<ShopSearchHits> hits, FavouritesCallback cb) {
         this.hits = hits;
-        final int CAROUSEL_COUNT = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "FavouritesCarousalCount"));
+        final int CAROUSEL_COUNT = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "FavouritesCarousalCount"));
 
         int count = Math.min(this.hits.size(), CAROUSEL_COUNT);
         boolean showShopOffers = false;

@@ -34,15 +34,15 @@ public final class CheckoutApiHelper {
     public static void addGiftCardAPI(GiftCardAddActivity activity, GiftCardAddActivity.GiftCardResponseListener listener,
                                       int orderId, GiftCardAddRequest request) {
         try {
-            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"),
-                    com.adobe.marketing.mobile.util.e.n("Checkout", "addGiftCardToOrder"), Integer.toString(orderId));
+            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"),
+                    com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "addGiftCardToOrder"), Integer.toString(orderId));
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.utfEncodingRequired = true;
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
             builder.body = request.toJson();
             builder.timeout = (int) CheckoutManager.getTimeoutMillis();

@@ -13,7 +13,7 @@ public final class ServiceParams {
      * ("addressLookupKey"); an empty string when it is not set.
      */
     public static String getEndpointKey(Context context) {
-        String key = com.adobe.marketing.mobile.util.e.n("Checkout", "addressLookupKey");
+        String key = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "addressLookupKey");
         return key != null ? key : "";
     }
 }

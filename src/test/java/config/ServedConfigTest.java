@@ -57,7 +57,7 @@ public class ServedConfigTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         card.restart().resume();
         // The fetch that the return starts runs in the background.
-        runUntil(() -> "4".equals(com.adobe.marketing.mobile.util.e.n("TelreZa", "baseRewardPoint")));
+        runUntil(() -> "4".equals(com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "baseRewardPoint")));
         Activity shown = Robolectric.buildActivity(TelreZaOnBoardingActivity.class).setup().get();
         assertEquals("Collect 4 points for every £1 spent", ((TextView) shown.findViewById(R.id.add_my_card_desc)).getText().toString());
     }

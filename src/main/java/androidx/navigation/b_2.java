@@ -30,7 +30,7 @@ public final class b_2 implements View.OnClickListener {
                 try {
                     // Offline, openBrandUrl offers a retry with the same arguments.
                     fragment.openBrandUrl(new URL(RequestHelper.resolveDomainUrl(
-                            com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Brand_url"))), true, null, null);
+                            com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Brand_url"))), true, null, null);
                 } catch (MalformedURLException e) {
                     com.android.volley.toolbox.n_2.u(e, "PopularBrandsFragment");
                 }

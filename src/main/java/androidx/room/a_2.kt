@@ -10,7 +10,7 @@ import app.callbacks.AppLogger
 import app.checkout2.CheckoutManager
 import app.checkout2.ConsentSubscriptionCallback
 import com.adobe.marketing.mobile.internal.eventhub.EventHub
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 import com.nornenix.flagship.android.app.ui.home.activity.HomeActivity
 import com.nornenix.flagship.android.app.ui.shop.R as ShopR
 import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderReturnActivity
@@ -104,15 +104,15 @@ class a_2(
                 val gigya = LoginManager.gigya
                 try {
                     val guestIdentityUrl = TextUtil.concat(
-                        e.n(
+                        AppConfig.value(
                             "Boots",
                             "Service_EndPoint_Basket_Favourites_BaseURL"
                         ),
-                        e.n("Shop", "Guest_Identity")
+                        AppConfig.value("Shop", "Guest_Identity")
                     )
                     val guestIdentityRequest = GuestIdentityRequest()
                     guestIdentityRequest.setStoreId(
-                        e.n(
+                        AppConfig.value(
                             "Shop",
                             "storeId"
                         )
@@ -121,18 +121,18 @@ class a_2(
                     // The HoldingBypass header is added only when isHoldingBypass equals "true" in
                     // any case. Otherwise the request has the same URL, verb, cache policy, type,
                     // headers and body without it.
-                    if (e.n("Shop", "isHoldingBypass")
+                    if (AppConfig.value("Shop", "isHoldingBypass")
                             .equals("true", ignoreCase = true)
                     ) {
                         builder = ServiceRequest.RequestBuilder(guestIdentityUrl)
                         builder.verb = HttpVerb.POST
                         builder.cachePolicy = CachePolicy.NEVER
                         builder.type = ContentType.JSON
-                        builder.addHeader("x-client-id", e.n("Shop", "x-client-id"))
+                        builder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"))
                         builder.addHeader("channel", "Mobile")
                         builder.addHeader(
                             "HoldingBypass",
-                            e.n("Shop", "HoldingBypass_Adaptive_Value")
+                            AppConfig.value("Shop", "HoldingBypass_Adaptive_Value")
                         )
                         builder.body = guestIdentityRequest.toJson()
                     } else {
@@ -140,7 +140,7 @@ class a_2(
                         builder.verb = HttpVerb.POST
                         builder.cachePolicy = CachePolicy.NEVER
                         builder.type = ContentType.JSON
-                        builder.addHeader("x-client-id", e.n("Shop", "x-client-id"))
+                        builder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"))
                         builder.addHeader("channel", "Mobile")
                         builder.body = guestIdentityRequest.toJson()
                     }
@@ -172,11 +172,11 @@ class a_2(
                 val checkoutResponse = CheckoutManager.checkoutResponse
                 try {
                     val guestSubscriptionUrl = TextUtil.concat(
-                        e.n(
+                        AppConfig.value(
                             "Boots",
                             "Service_EndPoint_Basket_Favourites_BaseURL"
                         ),
-                        e.n("Checkout", "consentGuestSubscription")
+                        AppConfig.value("Checkout", "consentGuestSubscription")
                     )
                     val signupCountry: String
                     // IE when the IS_ROI_BUILD resource is true, otherwise GB.
@@ -206,7 +206,7 @@ class a_2(
                     builder.type = ContentType.JSON
                     builder.addHeader(
                         "HoldingBypass",
-                        e.n("Shop", "HoldingBypass_Adaptive_Value")
+                        AppConfig.value("Shop", "HoldingBypass_Adaptive_Value")
                     )
                     builder.addHeader("channel", "Mobile")
                     builder.addHeader(
@@ -215,8 +215,8 @@ class a_2(
                     )
                     // Origin carries the same base URL that the endpoint is built from.
                     builder.addHeader(
-                        "Origin", e
-                            .n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL")
+                        "Origin", AppConfig
+                            .value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL")
                     )
                     builder.timeout = CheckoutManager.getTimeoutMillis().toInt()
                     NetworkManager.sendRequest(

@@ -3,7 +3,7 @@ package androidx.room
 import android.app.Application
 import android.util.Log
 import app.database2.AppContextHolder
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 import com.calberel.android.framework.component.network.ResponseCallback
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse
 import com.nornenix.flagship.android.app.ui.shop.model.LiteWeightBasketResponse
@@ -54,7 +54,7 @@ class b_2(
                     val identityRetryCount = BasketManager.identityRetryCount
                     ActivityLifecycleTracker.startTracking(app)
                     BasketManager.checkoutFlag = true
-                    val s = e.n("Login", "disableLIOnStartup")
+                    val s = AppConfig.value("Login", "disableLIOnStartup")
                     Log.d("BottomNavWorker disableLoginIdentityAppStart:", s.toString())
                     // When disableLIOnStartup equals "true" in any case, the basket count is
                     // skipped, but tracking has started and checkoutFlag is already set.

@@ -568,8 +568,8 @@ public class NetworkHelper {
             CookieSyncManager cookieSyncMngr = CookieSyncManager.createInstance(context);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            String domain_url = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url");
-            String qd_domain = com.adobe.marketing.mobile.util.e.n("Shop", "uqd_offer_domain");
+            String domain_url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url");
+            String qd_domain = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "uqd_offer_domain");
             String defaultCookieStore = cookieManager.getCookie(domain_url);
             HashMap cookieExist = parseCookieString(defaultCookieStore);
             String[] cookiePrefixs = prefixOfCookies.contains(",") ? prefixOfCookies.split(",") : new String[]{prefixOfCookies};
@@ -613,7 +613,7 @@ public class NetworkHelper {
                 n_2.u(ex, NetworkHelper.class.getSimpleName());
                 return;
             }
-            String baseUrl = com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
+            String baseUrl = com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
             URL baseUrlObj = null;
             try {
                 baseUrlObj = new URL(baseUrl);
@@ -1231,7 +1231,7 @@ public class NetworkHelper {
         if (cartUrl == null) {
             return false;
         }
-        String urls = com.adobe.marketing.mobile.util.e.n("Shop", "cartCountUpdateURL");
+        String urls = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "cartCountUpdateURL");
         String[] url = urls.split(",");
         for (int index = 0; index < url.length; index++) {
             boolean isURLFlag = cartUrl.contains(url[index]);
@@ -1295,7 +1295,7 @@ public class NetworkHelper {
 
     public static void saveNetworkCookies(Context ctx) {
         CookieStore cookieStr = null;
-        String shopDomain = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url");
+        String shopDomain = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url");
         AppPreferences.putObjectValue(ctx, "NETWORK_COOKIE_USER_ACTIVITY", null);
         try {
             Gson gson = new Gson();
@@ -1366,7 +1366,7 @@ public class NetworkHelper {
 
     public static boolean isExternalUrlDomain(String externalUrl) {
         try {
-            String extUrl = com.adobe.marketing.mobile.util.e.n("Shop", "external_url_domain");
+            String extUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "external_url_domain");
             String[] domain = extUrl.split(",");
             URL externalUrlObj = new URL(externalUrl);
             for (int r = 0; r < domain.length; r++) {
@@ -1383,7 +1383,7 @@ public class NetworkHelper {
     }
 
     public static boolean isExternalPrescriptionUrl(String externalPresUrl) {
-        String extUrl = com.adobe.marketing.mobile.util.e.n("Shop", "externalPrescriptionURL");
+        String extUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "externalPrescriptionURL");
         if (extUrl != null) {
             String[] domain = extUrl.split(",");
             for (int r = 0; r < domain.length; r++) {
@@ -1405,40 +1405,40 @@ public class NetworkHelper {
         String configValue;
         switch (serviceType) {
             case 0:
-                configValue = com.adobe.marketing.mobile.util.e.n("HomeScreenPromoSpot", "homeService");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("HomeScreenPromoSpot", "homeService");
                 break;
             case 1:
-                configValue = com.adobe.marketing.mobile.util.e.n("StoreLocator", "FilterCategoryService");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("StoreLocator", "FilterCategoryService");
                 break;
             case 2:
-                configValue = com.adobe.marketing.mobile.util.e.n("HomeLayoutPromoSpot", "homeLayoutService");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("HomeLayoutPromoSpot", "homeLayoutService");
                 break;
             case 3:
-                configValue = com.adobe.marketing.mobile.util.e.n("ShopLandingPage", "shopLandingPage");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("ShopLandingPage", "shopLandingPage");
                 break;
             case 4:
-                configValue = com.adobe.marketing.mobile.util.e.n("AppConfig", "Config_Service_URI");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("AppConfig", "Config_Service_URI");
                 break;
             case 5:
-                configValue = com.adobe.marketing.mobile.util.e.n("AppUpgrade", "Config_Service_URI");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("AppUpgrade", "Config_Service_URI");
                 break;
             case 6:
-                configValue = com.adobe.marketing.mobile.util.e.n("HealthAndPharmacy", "HealthAndPharmacyLayoutService");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("HealthAndPharmacy", "HealthAndPharmacyLayoutService");
                 break;
             case 7:
-                configValue = com.adobe.marketing.mobile.util.e.n("ShopLandingPage", "shopBanner");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("ShopLandingPage", "shopBanner");
                 break;
             case 8:
-                configValue = com.adobe.marketing.mobile.util.e.n("PlpPromoSpot", "plpVariantService");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("PlpPromoSpot", "plpVariantService");
                 break;
             case 9:
-                configValue = com.adobe.marketing.mobile.util.e.n("Advice", "AdviceLayoutService");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("Advice", "AdviceLayoutService");
                 break;
             case 10:
-                configValue = com.adobe.marketing.mobile.util.e.n("Common", "HoldingPageMBoxID");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("Common", "HoldingPageMBoxID");
                 break;
             case 11:
-                configValue = com.adobe.marketing.mobile.util.e.n("PdpFallback", "fallbackService");
+                configValue = com.adobe.marketing.mobile.util.AppConfig.value("PdpFallback", "fallbackService");
                 break;
             default:
                 configValue = "";
@@ -1602,7 +1602,7 @@ public class NetworkHelper {
     }
 
     public static void clearDomainCookies() {
-        String domain_url = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url");
+        String domain_url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url");
         HttpContextManager.resetCookieStore();
         try {
             CookieStore cookieStore = HttpRequestSender.getCookieStore2();

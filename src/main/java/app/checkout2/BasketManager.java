@@ -134,8 +134,8 @@ public final class BasketManager extends service.BaseApiService {
     public static void applyOfferRequest(String code) {
         try {
             String mediaCode = null;
-            String str = com.adobe.marketing.mobile.util.e.n("Basket", "orderId");
-            mediaCode = com.adobe.marketing.mobile.util.e.n("Basket", "mediacode");
+            String str = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "orderId");
+            mediaCode = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "mediacode");
             String sss = "";
             try {
                 // Encoded for a path segment, so "SAVE 10%" becomes "SAVE%2010%25". A null code
@@ -147,7 +147,7 @@ public final class BasketManager extends service.BaseApiService {
             }
             // The parts are joined without separators, so any separators must come from the
             // configured values themselves. A missing value appears as the text "null".
-            String offersUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + str + itemId + mediaCode + sss + "?isNativeBasket=true";
+            String offersUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + str + itemId + mediaCode + sss + "?isNativeBasket=true";
             if (usePoints) {
                 // Joined with '&' because the URL already carries a query string.
                 offersUrl = offersUrl + "&currencyCode=PTS";
@@ -168,18 +168,18 @@ public final class BasketManager extends service.BaseApiService {
             builder.verb = httpMethod;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Authorization"));
             builder.addHeader("siteId", appContext.getResources().getString(R.string.site_id));
             builder.addHeader("channel", "Mobile");
             builder.addHeader("context", "BASKET");
             builder.addHeader("isNativeBasket", String.valueOf(true));
             builder.body = "";
-            final String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+            final String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
             // The header is added only when isHoldingBypass equals "true", in any case. A missing
             // flag leaves it out.
             if ("true".equalsIgnoreCase(holdingBypass)) {
-                builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             }
             NetworkManager.sendRequest(appContext, builder.build(),
                     new ServiceCallback<BasketItemsResponse>()
@@ -263,8 +263,8 @@ public final class BasketManager extends service.BaseApiService {
         try {
             CookieUtils.setUqdCookie(context, "_uqd_code", code, false, false);
             appContext = context;
-            String mediaCode = com.adobe.marketing.mobile.util.e.n("Basket", "uniqodoApi");
-            String timeoutConfig = com.adobe.marketing.mobile.util.e.n("Basket", "UniqodoOfferTimeout");
+            String mediaCode = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "uniqodoApi");
+            String timeoutConfig = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "UniqodoOfferTimeout");
             // Seconds, defaulting to 60 when unset, converted to milliseconds. A non-numeric
             // value throws into the catch below, which only prints the stack trace. No request is
             // sent and no callback is told.
@@ -354,15 +354,15 @@ public final class BasketManager extends service.BaseApiService {
             itemId = item_id;
             pendingAction = "DeleteItem";
             callback = basketResultCallback;
-            String basketDeleteItemURL = com.adobe.marketing.mobile.util.e.n("Basket", "basketDeleteItemURL");
+            String basketDeleteItemURL = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "basketDeleteItemURL");
             final String str;
             if (points) {
-                str = String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + basketDeleteItemURL + "&currencyCode=PTS", item_id);
+                str = String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + basketDeleteItemURL + "&currencyCode=PTS", item_id);
             } else {
-                str = String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + basketDeleteItemURL, item_id);
+                str = String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + basketDeleteItemURL, item_id);
             }
             Log.e("DeleteBasketItem URL ==", str);
-            final String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+            final String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
             CookieUtils.setOfferCookies(context, str);
             RequestBuilder requestBuilder;
             if (holdingBypass != null && holdingBypass.equalsIgnoreCase("true")) {
@@ -370,20 +370,20 @@ public final class BasketManager extends service.BaseApiService {
                 requestBuilder.verb = HttpVerb.DELETE;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
+                requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
                 requestBuilder.addHeader("context", "BASKET");
                 requestBuilder.addHeader("channel", "Mobile");
-                requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.addHeader("isNativeBasket", String.valueOf(true));
             } else {
                 requestBuilder = new RequestBuilder(str);
                 requestBuilder.verb = HttpVerb.DELETE;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
+                requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
                 requestBuilder.addHeader("context", "BASKET");
                 requestBuilder.addHeader("channel", "Mobile");
@@ -418,13 +418,13 @@ public final class BasketManager extends service.BaseApiService {
         try {
             pendingAction = "BasketSyncMX";
             syncCallback = callback;
-            String syncBasketURL = com.adobe.marketing.mobile.util.e.n("Basket", "BasketSyncMx");
-            String syncBasketUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + syncBasketURL;
+            String syncBasketURL = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "BasketSyncMx");
+            String syncBasketUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + syncBasketURL;
             if (isBasketCookieExpired(context)) {
                 retryWithGuestIdentity(null, LoginManager.hasActiveSession(), context, guestIdentityCallback, false);
             } else {
                 if (HoldingPageUtils.isNativeBasketEnabled() && LoginManager.hasActiveSession() && ! CookieUtils.isOrderCreated()) {
-                    String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+                    String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
                     CookieUtils.setOfferCookies(context, syncBasketUrl);
                     if (NetworkHelper.debug) {
                         Log.e(BasketManager.class.getSimpleName(), " Basket SYNC URL:: " + syncBasketUrl);
@@ -437,13 +437,13 @@ public final class BasketManager extends service.BaseApiService {
                     requestBuilder.addHeader("isNativeBasket", String.valueOf(true));
                     requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
                     requestBuilder.addHeader("channel", "Mobile");
-                    requestBuilder.addHeader("storeId", com.adobe.marketing.mobile.util.e.n("Shop", "storeId"));
-                    requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
+                    requestBuilder.addHeader("storeId", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "storeId"));
+                    requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
                     requestBuilder.body = basketSyncMxRequest.toJson();
                     if ("true".equalsIgnoreCase(holdingBypass)) {
-                        requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                        requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                     }
-                    String basketSyncMxAPITimeoutInSeconds = com.adobe.marketing.mobile.util.e.n("Basket", "basketSyncMxAPITimeoutInSeconds");
+                    String basketSyncMxAPITimeoutInSeconds = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "basketSyncMxAPITimeoutInSeconds");
                     if (basketSyncMxAPITimeoutInSeconds != null) {
                         // The configured value is in seconds, so "30" becomes 30000 milliseconds.
                         // A non-numeric value throws into the outer catch, which only prints the
@@ -574,16 +574,16 @@ public final class BasketManager extends service.BaseApiService {
             // Otherwise the points flag picks basketPointsURL or nativeBasket, each used
             // unchanged.
             if (checkout) {
-                itemURL = com.adobe.marketing.mobile.util.e.n("Basket", "nativeBasketCheckout");
+                itemURL = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "nativeBasketCheckout");
                 if (isPoint) {
                     itemURL = itemURL + "&currencyCode=PTS";
                 }
             } else if (! isPoint) {
-                itemURL = com.adobe.marketing.mobile.util.e.n("Basket", "nativeBasket");
+                itemURL = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "nativeBasket");
             } else {
-                itemURL = com.adobe.marketing.mobile.util.e.n("Basket", "basketPointsURL");
+                itemURL = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "basketPointsURL");
             }
-            itemURL = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + itemURL;
+            itemURL = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + itemURL;
             if (NetworkHelper.debug) {
                 Log.e(BasketManager.class.getSimpleName(), " Basket URL:: " + itemURL);
             }
@@ -604,7 +604,7 @@ public final class BasketManager extends service.BaseApiService {
                     retryWithGuestIdentity(null, LoginManager.hasActiveSession(), context,
                             guestIdentityCallback, retry);
                 } else {
-                    final String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+                    final String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
                     RequestBuilder requestBuilder = new RequestBuilder(itemURL);
                     requestBuilder.verb = HttpVerb.GET;
                     requestBuilder.type = ContentType.JSON;
@@ -612,7 +612,7 @@ public final class BasketManager extends service.BaseApiService {
                     requestBuilder.addHeader("channel", "Mobile");
                     requestBuilder.addHeader("isNativeBasket", String.valueOf(true));
                     if ("true".equalsIgnoreCase(holdingBypass)) {
-                        requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                        requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                     }
                     NetworkManager.sendRequest(context, requestBuilder.build(), new ServiceCallback<BasketItemsResponse>() {
                         @Override
@@ -723,8 +723,8 @@ public final class BasketManager extends service.BaseApiService {
             pendingAction = "BasketRecommended";
             recommendCallback = recommendedItemsCallback;
             appContext = context;
-            String basketRecommendedURL = com.adobe.marketing.mobile.util.e.n("Basket", "basketRecommendedURL");
-            String recommendedUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + basketRecommendedURL;
+            String basketRecommendedURL = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "basketRecommendedURL");
+            String recommendedUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + basketRecommendedURL;
             if (NetworkHelper.debug) {
                 Log.e(BasketManager.class.getSimpleName(), " Recommended URL:: " + recommendedUrl);
             }
@@ -743,13 +743,13 @@ public final class BasketManager extends service.BaseApiService {
                 retryWithGuestIdentity(null, LoginManager.hasActiveSession(), context, guestIdentityCallback, false);
                 return;
             }
-            final String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+            final String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
             RequestBuilder requestBuilder = new RequestBuilder(recommendedUrl);
             requestBuilder.verb = HttpVerb.POST;
             requestBuilder.cachePolicy = CachePolicy.NEVER;
             requestBuilder.type = ContentType.JSON;
-            requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
+            requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Authorization"));
             requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             requestBuilder.addHeader("isNativeBasket", String.valueOf(true));
             requestBuilder.addHeader("channel", "Mobile");
@@ -758,9 +758,9 @@ public final class BasketManager extends service.BaseApiService {
             requestBuilder.addHeader("x-search-usertoken", com.nornenix.flagship.android.app.ui.shop.manager.BasketManager.visitorId);
             requestBuilder.body = basketItemDetailsRequest.toJson();
             if ("true".equalsIgnoreCase(holdingBypass)) {
-                requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             }
-            String recommendationTimeoutInSeconds = com.adobe.marketing.mobile.util.e.n("Basket", "basketRecommendationAPITimeoutInSeconds");
+            String recommendationTimeoutInSeconds = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "basketRecommendationAPITimeoutInSeconds");
             if (recommendationTimeoutInSeconds != null) {
                 // Seconds from config, so "5" becomes 5000 milliseconds.
                 requestBuilder.timeout = (int) TimeUnit.SECONDS.toMillis(Integer.parseInt(recommendationTimeoutInSeconds));
@@ -879,7 +879,7 @@ public final class BasketManager extends service.BaseApiService {
         if (! LoginManager.hasActiveSession()) {
             return false;
         }
-        String sourceValue = com.adobe.marketing.mobile.util.e.n("Basket", "nativeBasket");
+        String sourceValue = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "nativeBasket");
         String userActivityCookie = CookieUtils.getUserActivityCookie(context);
         String value = "";
         if (! TextUtils.isEmpty(userActivityCookie)) {
@@ -933,11 +933,11 @@ public final class BasketManager extends service.BaseApiService {
             pendingAction = "UpdateItems";
             callback = basketResultCallback;
             final String str;
-            String basketUpdateItemURL = com.adobe.marketing.mobile.util.e.n("Basket", "basketUpdateItemURL");
+            String basketUpdateItemURL = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "basketUpdateItemURL");
             if (points) {
-                str = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + basketUpdateItemURL + "&currencyCode=PTS";
+                str = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + basketUpdateItemURL + "&currencyCode=PTS";
             } else {
-                str = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + basketUpdateItemURL;
+                str = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + basketUpdateItemURL;
             }
             if (NetworkHelper.debug) {
                 Log.e(BasketManager.class.getSimpleName(), "Update Basket Item URL:: " + str);
@@ -953,15 +953,15 @@ public final class BasketManager extends service.BaseApiService {
             builder.verb = httpMethod;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Authorization"));
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("channel", "Mobile");
             builder.addHeader("isNativeBasket", String.valueOf(true));
             builder.body = basketUpdateRequest.toJson();
-            final String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+            final String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
             if ("true".equalsIgnoreCase(holdingBypass)) {
-                builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             }
             NetworkManager.sendRequest(context, builder.build(), new ServiceCallback<BasketItemsResponse>() {
                 @Override
@@ -1043,8 +1043,8 @@ public final class BasketManager extends service.BaseApiService {
             variantUpdateRequest = basketVarientItemUpdateRequest;
             callback = basketResultCallback;
             String str;
-            String basketUpdateItemURL = com.adobe.marketing.mobile.util.e.n("Basket", "basketUpdateItemURL");
-            str = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + basketUpdateItemURL;
+            String basketUpdateItemURL = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "basketUpdateItemURL");
+            str = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + basketUpdateItemURL;
             if (points) {
                 str = str + "&currencyCode=PTS";
             }
@@ -1056,15 +1056,15 @@ public final class BasketManager extends service.BaseApiService {
             requestBuilder.verb = HttpVerb.PATCH;
             requestBuilder.cachePolicy = CachePolicy.NEVER;
             requestBuilder.type = ContentType.JSON;
-            requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
+            requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Authorization"));
             requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             requestBuilder.addHeader("channel", "Mobile");
             requestBuilder.addHeader("isNativeBasket", String.valueOf(true));
             requestBuilder.body = basketVarientItemUpdateRequest.toJson();
-            final String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+            final String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
             if ("true".equalsIgnoreCase(holdingBypass)) {
-                requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             }
             // The response is handled in BasketItemsFallbackCallback.
             NetworkManager.sendRequest(context, requestBuilder.build(), new BasketItemsFallbackCallback(context, str, basketResultCallback, points));

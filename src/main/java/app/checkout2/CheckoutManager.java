@@ -308,15 +308,15 @@ public final class CheckoutManager extends BaseApiService {
     public static void getSavedAddress(final Context context, final ResponseCallback<SavedAddressResponse> callback, String addressId) {
         try {
             // addressId is appended directly after the path, with no separator.
-            String url = com.adobe.marketing.mobile.util.e.n("Checkout", "orderAddress") + addressId;
-            String url2 = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url;
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "orderAddress") + addressId;
+            String url2 = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + url;
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url2);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
             builder.addHeader("context", "ORDER");
             builder.timeout = (int) getTimeoutMillis();
@@ -385,20 +385,20 @@ public final class CheckoutManager extends BaseApiService {
             // The values are joined without URL encoding. For example, radius 10, size 5, latitude
             // 51.5 and longitude -0.12 give "?radius=10&size=5&latitude=51.5&longitude=-0.12".
             String queryParams = "?radius=" + storeLocatorRequest.getRadius() + "&size=" + storeLocatorRequest.getSize() + "&latitude=" + storeLocatorRequest.getLatitude() + "&longitude=" + storeLocatorRequest.getLongitude();
-            String url = com.adobe.marketing.mobile.util.e.n("Checkout", "checkoutStoreLocator");
-            String url1 = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url + queryParams;
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "checkoutStoreLocator");
+            String url1 = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + url + queryParams;
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url1);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
             ServiceRequest request = builder.build();
 
             // Start timeout timer
-            String timeoutStr = com.adobe.marketing.mobile.util.e.n("Checkout", "checkoutApiTimeOutInSeconds");
+            String timeoutStr = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "checkoutApiTimeOutInSeconds");
             CountDownTimer timeCount;
             // When the timeout value is null, no timer is started, and StoreLocatorCallback
             // receives null. A non-numeric value throws before the request is sent.
@@ -421,7 +421,7 @@ public final class CheckoutManager extends BaseApiService {
      * to int, so values above 2147483 seconds wrap.
      */
     public static long getTimeoutMillis() {
-        String timeoutStr = com.adobe.marketing.mobile.util.e.n("Checkout", "checkoutApiTimeOutInSeconds");
+        String timeoutStr = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "checkoutApiTimeOutInSeconds");
         return TimeUnit.SECONDS.toMillis(Integer.parseInt(timeoutStr));
     }
 
@@ -459,29 +459,29 @@ public final class CheckoutManager extends BaseApiService {
         } else if (guestIdentityAttempts == 0) {
             try {
                 String guestIdentityUrl = RequestHelper.resolveDomainUrl(
-                        com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"),
-                        com.adobe.marketing.mobile.util.e.n("Shop", "Guest_Identity"));
+                        com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"),
+                        com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Guest_Identity"));
 
                 GuestIdentityRequest guestIdentityRequest = new GuestIdentityRequest();
-                guestIdentityRequest.setStoreId(com.adobe.marketing.mobile.util.e.n("Shop", "storeId"));
+                guestIdentityRequest.setStoreId(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "storeId"));
                 ServiceRequest.RequestBuilder builder;
                 // The two builders differ only by the HoldingBypass header. isHoldingBypass must
                 // not be null, because equalsIgnoreCase is called on it.
-                if (com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true")) {
+                if (com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass").equalsIgnoreCase("true")) {
                     builder = new ServiceRequest.RequestBuilder(guestIdentityUrl);
                     builder.verb = HttpVerb.POST;
                     builder.cachePolicy = CachePolicy.NEVER;
                     builder.type = ContentType.JSON;
-                    builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
+                    builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
                     builder.addHeader("channel", "Mobile");
-                    builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                    builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                     builder.body = guestIdentityRequest.toJson();
                 } else {
                     builder = new ServiceRequest.RequestBuilder(guestIdentityUrl);
                     builder.verb = HttpVerb.POST;
                     builder.cachePolicy = CachePolicy.NEVER;
                     builder.type = ContentType.JSON;
-                    builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
+                    builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
                     builder.addHeader("channel", "Mobile");
                     builder.body = guestIdentityRequest.toJson();
                 }
@@ -516,7 +516,7 @@ public final class CheckoutManager extends BaseApiService {
      * empty or null value means no retry and no callback at all.
      */
     public static void retryKlarnaCallback() {
-        String retryCountStr = com.adobe.marketing.mobile.util.e.n("Checkout", "klarnaCallbackRetryCount");
+        String retryCountStr = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "klarnaCallbackRetryCount");
 
         if (!TextUtils.isEmpty(retryCountStr)) {
             int maxRetry = Integer.parseInt(retryCountStr);
@@ -535,15 +535,15 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void initialiseCheckout(final Context context, final ResponseCallback<CheckoutInitialiseResponse> callback) {
         try {
-            String url = com.adobe.marketing.mobile.util.e.n("Checkout", "checkoutInitialise");
-            String url1 = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url;
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "checkoutInitialise");
+            String url1 = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + url;
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url1);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new ServiceCallback<CheckoutInitialiseResponse>() {
@@ -606,18 +606,18 @@ public final class CheckoutManager extends BaseApiService {
      */
     public static void checkOrder(final Context context, final ResponseCallback<CheckoutInitialiseResponse> callback, boolean isKlarnaPayment) {
         try {
-            String orderUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "orders");
+            String orderUrl = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "orders");
             Integer orderId = checkoutResponse.getOrderDetails().getOrderId();
-            String fullUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")
-                    + orderUrl + orderId + com.adobe.marketing.mobile.util.e.n("Checkout", "check");
+            String fullUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")
+                    + orderUrl + orderId + com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "check");
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
             builder.utfEncodingRequired = true;
             // The body is built from the cache. Here both value and currency come from grandTotal,
@@ -687,8 +687,8 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void updateDeliveryNote(CookieActivity context, AddDeliveryNote deliveryNote, Integer orderId, ResponseCallback callback, String currencyCode) {
         try {
-            String orderUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "orders");
-            String url = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + orderUrl + orderId;
+            String orderUrl = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "orders");
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + orderUrl + orderId;
             String fullUrl = url + "?currencyCode=" + currencyCode;
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
@@ -696,8 +696,8 @@ public final class CheckoutManager extends BaseApiService {
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             // The trusted-token header carries the value of the WC_AUTHENTICATION cookie.
             builder.addHeader("WCTrustedToken", NetworkHelper.getCookieValue(context, "WC_AUTHENTICATION"));
             builder.addHeader("channel", "Mobile");
@@ -721,10 +721,10 @@ public final class CheckoutManager extends BaseApiService {
             CheckoutManager.deviceData = deviceData;
             placeOrderPaymentMode = paymentProvider;
             placeOrderCallback = callback;
-            String orderUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "orders");
+            String orderUrl = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "orders");
             Integer orderId = checkoutResponse.getOrderDetails().getOrderId();
-            String fullUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")
-                    + orderUrl + orderId + com.adobe.marketing.mobile.util.e.n("Checkout", "place");
+            String fullUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")
+                    + orderUrl + orderId + com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "place");
 
             String jsonBody;
             // With no transaction id, and for any mode other than GIFTCARD, the body carries
@@ -745,8 +745,8 @@ public final class CheckoutManager extends BaseApiService {
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
             builder.body = jsonBody;
             builder.timeout = (int) getTimeoutMillis();
@@ -840,9 +840,9 @@ public final class CheckoutManager extends BaseApiService {
             advantageTotalAmount = totalPriceDetails;
             advantageOutstandingAmount = outstandingPriceDetails;
             advantageOrderId = orderId;
-            String orderUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "orders");
-            String fullUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")
-                    + orderUrl + orderId + com.adobe.marketing.mobile.util.e.n("Checkout", "place");
+            String orderUrl = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "orders");
+            String fullUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")
+                    + orderUrl + orderId + com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "place");
 
             OrderPlaceRequest orderPlaceRequest = new OrderPlaceRequest();
             orderPlaceRequest.setPaymentProvider(paymentProvider.getPaymentProvider());
@@ -859,8 +859,8 @@ public final class CheckoutManager extends BaseApiService {
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             // Only this request adds an explicit Cookie header, built from the context.
             builder.addHeader("Cookie", NetworkHelper.buildCookieHeader(context));
             builder.addHeader("channel", "Mobile");
@@ -920,8 +920,8 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void removeGiftCard(Context context, final ResponseCallback<CheckoutInitialiseResponse> callback, int giftCardId) {
         try {
-            String fullUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"),
-                    String.format(com.adobe.marketing.mobile.util.e.n("Checkout", "removeGiftCardfForAll"), Integer.toString(giftCardId)));
+            String fullUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"),
+                    String.format(com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "removeGiftCardfForAll"), Integer.toString(giftCardId)));
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.DELETE;
@@ -929,8 +929,8 @@ public final class CheckoutManager extends BaseApiService {
             builder.type = ContentType.JSON;
             builder.utfEncodingRequired = true;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
             builder.type = ContentType.JSON;
             builder.timeout = (int) getTimeoutMillis();
@@ -1067,7 +1067,7 @@ public final class CheckoutManager extends BaseApiService {
             }
             // Only a 401 removes the two session cookies. Other statuses leave them in place.
             if (statusCode == 401) {
-                com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url");
+                com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url");
                 CookieUtils.removeCookiesByName(AppContextHolder.appContext, "WC_USERACTIVITY");
                 CookieUtils.removeCookiesByName(AppContextHolder.appContext, "WC_PERSISTENT");
             }
@@ -1248,8 +1248,8 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void addAddress(AddAddressRequest addressRequest, Context context, ResponseCallback callback, String orderId, String currencyCode) {
         try {
-            String path = com.adobe.marketing.mobile.util.e.n("Checkout", "orderAddress") + orderId;
-            String url = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + path;
+            String path = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "orderAddress") + orderId;
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + path;
             // The currency is joined with '&'. For example, order 987 and GBP give
             // "...987&currencyCode=GBP".
             String fullUrl = url + "&currencyCode=" + currencyCode;
@@ -1258,8 +1258,8 @@ public final class CheckoutManager extends BaseApiService {
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
             builder.addHeader("context", "ORDER");
             builder.body = addressRequest.toJson();
@@ -1351,7 +1351,7 @@ public final class CheckoutManager extends BaseApiService {
         klarnaCallback = callback;
         CheckoutManager.klarnaAciUrl = klarnaAciUrl;
         try {
-            String timeoutSeconds = com.adobe.marketing.mobile.util.e.n("Checkout", "checkoutKlarnaAciTimeOutInSeconds");
+            String timeoutSeconds = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "checkoutKlarnaAciTimeOutInSeconds");
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(klarnaAciUrl);
             builder.verb = HttpVerb.GET;
             builder.utfEncodingRequired = true;
@@ -1397,8 +1397,8 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void submitOffer(String code) {
         try {
-            String orderUrl = com.adobe.marketing.mobile.util.e.n("Basket", "orderId");
-            String mediaCode = com.adobe.marketing.mobile.util.e.n("Basket", "mediacode");
+            String orderUrl = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "orderId");
+            String mediaCode = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "mediacode");
             String urlEncodedOfferCode;
             try {
                 // For example, the code "SAVE 10%" encodes to "SAVE+10%25", with the space as '+'
@@ -1412,7 +1412,7 @@ public final class CheckoutManager extends BaseApiService {
             // The URL is built by plain concatenation. For example, basketId 555, code "ABC" and
             // currency GBP give domain + orderId path + "555" + mediacode path +
             // "ABC?currencyCode=GBP".
-            String offerApplyUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")
+            String offerApplyUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")
                     + orderUrl + basketId + mediaCode + urlEncodedOfferCode
                     + "?currencyCode=" + currencyCode;
 
@@ -1427,14 +1427,14 @@ public final class CheckoutManager extends BaseApiService {
             builder.verb = isRemovingOffer ? HttpVerb.DELETE : HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Authorization"));
             builder.addHeader("siteId", appContext.getResources().getString(R.string.site_id));
             builder.addHeader("channel", "Mobile");
             builder.addHeader("context", "ORDER");
             builder.body = "";
-            if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass"))) {
-                builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass"))) {
+                builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             }
 
             ServiceRequest request = builder.build();
@@ -1525,8 +1525,8 @@ public final class CheckoutManager extends BaseApiService {
         try {
             CookieUtils.setUqdCookie(context, "_uqd_code", offerCode, false, false);
             appContext = context;
-            String urlTemplate = com.adobe.marketing.mobile.util.e.n("Basket", "uniqodoApi");
-            String timeoutStr = com.adobe.marketing.mobile.util.e.n("Basket", "UniqodoOfferTimeout");
+            String urlTemplate = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "uniqodoApi");
+            String timeoutStr = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "UniqodoOfferTimeout");
             // The timeout is 60 when the value is null. A non-numeric value throws and takes the
             // error path.
             int timeout = timeoutStr != null ? Integer.parseInt(timeoutStr) : 60;
@@ -1551,15 +1551,15 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void getHelpFaqs(final Context context, final ResultCallback2 callback, String synthetixToken, String categoryId, final boolean reportErrors) {
         try {
-            String baseUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixBaseUrl");
+            String baseUrl = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixBaseUrl");
             String postUrl;
             // An empty categoryId loads the full FAQ list. Otherwise the category id is
             // URL-encoded into the listing template, and a null template throws from
             // requireNonNull.
             if (TextUtils.isEmpty(categoryId)) {
-                postUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixFaqListUrl");
+                postUrl = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixFaqListUrl");
             } else {
-                String listingUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixCategoryListingUrl");
+                String listingUrl = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixCategoryListingUrl");
                 Objects.requireNonNull(listingUrl);
                 postUrl = String.format(listingUrl, URLEncoder.encode(categoryId, "UTF-8"));
             }
@@ -1568,8 +1568,8 @@ public final class CheckoutManager extends BaseApiService {
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixApplicationKey"));
-            builder.addHeader("CONSUMERKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixConsumerKey"));
+            builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixApplicationKey"));
+            builder.addHeader("CONSUMERKEY", com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixConsumerKey"));
             builder.addHeader("Authorization", "Bearer " + synthetixToken);
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new ServiceCallback<AllFAQResponse>() {
@@ -1632,14 +1632,14 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void getSynthetixSession(Context context, final ResultCallback2 callback) {
         try {
-            String fullUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixBaseUrl") + context.getString(R.string.session);
+            String fullUrl = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixBaseUrl") + context.getString(R.string.session);
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.body = "";
-            builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixApplicationKey"));
-            builder.addHeader("CONSUMERKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixConsumerKey"));
+            builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixApplicationKey"));
+            builder.addHeader("CONSUMERKEY", com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixConsumerKey"));
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new ServiceCallback<Token>() {
                 @Override
@@ -1721,15 +1721,15 @@ public final class CheckoutManager extends BaseApiService {
     public static void getCountryList(Context context, final ResponseCallback<CountryResponse> callback) {
         try {
             String fullUrl = RequestHelper.resolveDomainUrl(
-                    com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"),
-                    com.adobe.marketing.mobile.util.e.n("Checkout", "getCountryList"));
+                    com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"),
+                    com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "getCountryList"));
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new ServiceCallback<CountryResponse>() {
@@ -1798,14 +1798,14 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void fetchPrivacyPolicy(final Context context, final ResultCallback2 callback, String synthetixToken, String path, String body, final boolean reportErrors) {
         try {
-            String baseUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixBaseUrl") + path;
+            String baseUrl = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixBaseUrl") + path;
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(baseUrl);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.body = body;
-            builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixApplicationKey"));
-            builder.addHeader("CONSUMERKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixConsumerKey"));
+            builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixApplicationKey"));
+            builder.addHeader("CONSUMERKEY", com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixConsumerKey"));
             builder.addHeader("Authorization", "Bearer " + synthetixToken);
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new ServiceCallback<String>() {
@@ -1865,13 +1865,13 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void fetchFaqCategories(Context context, ResultCallback2 callback, String synthetixToken) {
         try {
-            String fullUrl = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixBaseUrl") + context.getString(R.string.categories);
+            String fullUrl = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixBaseUrl") + context.getString(R.string.categories);
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixApplicationKey"));
-            builder.addHeader("CONSUMERKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixConsumerKey"));
+            builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixApplicationKey"));
+            builder.addHeader("CONSUMERKEY", com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixConsumerKey"));
             builder.addHeader("Authorization", "Bearer " + synthetixToken);
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new HelpFaqCategoryHandler(callback));
@@ -1882,14 +1882,14 @@ public final class CheckoutManager extends BaseApiService {
 
     public static void searchFaqs(Context context, final ResultCallback2 callback, String synthetixToken, String body) {
         try {
-            String url = com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixBaseUrl") + context.getString(R.string.faq_search);
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixBaseUrl") + context.getString(R.string.faq_search);
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.body = body;
-            builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixApplicationKey"));
-            builder.addHeader("CONSUMERKEY", com.adobe.marketing.mobile.util.e.n("Checkout", "synthetixConsumerKey"));
+            builder.addHeader("APPLICATIONKEY", com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixApplicationKey"));
+            builder.addHeader("CONSUMERKEY", com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "synthetixConsumerKey"));
             builder.addHeader("Authorization", "Bearer " + synthetixToken);
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new ServiceCallback<FAQSearchResponse>() {
@@ -1949,13 +1949,13 @@ public final class CheckoutManager extends BaseApiService {
      */
     public static void requestLoginIdentity(final Context context, final LoginIdentityRequest request, final ResponseCallback<GuestIdentityResponse> callback, final String req, final boolean clear) {
         try {
-            String retryCount = com.adobe.marketing.mobile.util.e.n("Shop", "session_creation_re_try_count");
+            String retryCount = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "session_creation_re_try_count");
             if (retryCount != null) {
                 sessionRetryLimit = Integer.parseInt(retryCount);
             }
 
-            String isHoldingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
-            String disableOnStartup = com.adobe.marketing.mobile.util.e.n("Login", "disableLIOnStartup");
+            String isHoldingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
+            String disableOnStartup = com.adobe.marketing.mobile.util.AppConfig.value("Login", "disableLIOnStartup");
             String fullUrl;
 
             // The startup URL is used for any req outside the five listed names, but only when
@@ -1966,12 +1966,12 @@ public final class CheckoutManager extends BaseApiService {
                     !req.equalsIgnoreCase("OfferCode") && disableOnStartup.equalsIgnoreCase("false")) {
                 // The start-up template's placeholder is filled with "app-start-up".
                 fullUrl = String.format(RequestHelper.resolveDomainUrl(
-                        com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"),
-                        com.adobe.marketing.mobile.util.e.n("Login", "disableLIUrl")), "app-start-up");
+                        com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"),
+                        com.adobe.marketing.mobile.util.AppConfig.value("Login", "disableLIUrl")), "app-start-up");
             } else {
                 fullUrl = RequestHelper.resolveDomainUrl(
-                        com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"),
-                        com.adobe.marketing.mobile.util.e.n("Shop", "Login_Identity"));
+                        com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"),
+                        com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Login_Identity"));
             }
 
             if (NetworkHelper.debug) {
@@ -1984,16 +1984,16 @@ public final class CheckoutManager extends BaseApiService {
                 builder.verb = HttpVerb.POST;
                 builder.cachePolicy = CachePolicy.NEVER;
                 builder.type = ContentType.JSON;
-                builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
+                builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
                 builder.addHeader("channel", "Mobile");
-                builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 builder.body = request.toJson();
             } else {
                 builder = new ServiceRequest.RequestBuilder(fullUrl);
                 builder.verb = HttpVerb.POST;
                 builder.cachePolicy = CachePolicy.NEVER;
                 builder.type = ContentType.JSON;
-                builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
+                builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
                 builder.addHeader("channel", "Mobile");
                 builder.body = request.toJson();
             }
@@ -2035,8 +2035,8 @@ public final class CheckoutManager extends BaseApiService {
                         serviceRequest.getURL();
                         NetworkHelper.saveNetworkCookies(context);
                         NetworkHelper.syncCookiesToWebView(context, serviceRequest.getURL(),
-                                com.adobe.marketing.mobile.util.e.n("Shop", "IdentityMXCookies"),
-                                com.adobe.marketing.mobile.util.e.n("Shop", "Cookie_domain_url"));
+                                com.adobe.marketing.mobile.util.AppConfig.value("Shop", "IdentityMXCookies"),
+                                com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Cookie_domain_url"));
                         if (callback != null) {
                             // An empty or unparsed list is reported through onError with the
                             // HTTP status code.
@@ -2112,8 +2112,8 @@ public final class CheckoutManager extends BaseApiService {
                         serviceRequest.getURL();
                         NetworkHelper.saveNetworkCookies(context);
                         NetworkHelper.syncCookiesToWebView(context, serviceRequest.getURL(),
-                                com.adobe.marketing.mobile.util.e.n("Shop", "IdentityMXCookies"),
-                                com.adobe.marketing.mobile.util.e.n("Shop", "Cookie_domain_url"));
+                                com.adobe.marketing.mobile.util.AppConfig.value("Shop", "IdentityMXCookies"),
+                                com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Cookie_domain_url"));
                         if (TextUtils.isEmpty(req) && callback != null) {
                             callback.onSuccess(guestIdentityResponse);
                         }
@@ -2139,11 +2139,11 @@ public final class CheckoutManager extends BaseApiService {
     public static void getOrder(Context context, final ResponseCallback<CheckoutInitialiseResponse> callback, String addressId) {
         try {
             String orderId = AppPreferences.getStringOrNull(context, "orderId");
-            String url = com.adobe.marketing.mobile.util.e.n("Checkout", "getOrder");
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "getOrder");
             // The domain and path together are the format string, filled with the stored orderId
             // and then addressId. For example, "123" and "9" fill the first and second
             // placeholders.
-            String formattedUrl = String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url, orderId, addressId);
+            String formattedUrl = String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + url, orderId, addressId);
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(formattedUrl);
             builder.verb = HttpVerb.GET;
@@ -2151,7 +2151,7 @@ public final class CheckoutManager extends BaseApiService {
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             builder.addHeader("channel", "Mobile");
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.utfEncodingRequired = true;
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new ServiceCallback<CheckoutInitialiseResponse>() {
@@ -2207,18 +2207,18 @@ public final class CheckoutManager extends BaseApiService {
             // SessionRenewalCallback reports a renewed session only to this flow's callback.
             flowType = paymentSetupFlow;
             paymentSetupCallback = callback;
-            String url = com.adobe.marketing.mobile.util.e.n("Checkout", "setup");
-            String fullUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url + "?deviceType=android";
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "setup");
+            String fullUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + url + "?deviceType=android";
 
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(fullUrl);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", context.getResources().getString(R.string.site_id));
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
-            builder.addHeader("origin", com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+            builder.addHeader("origin", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
             builder.addHeader("context", "ORDER");
             builder.utfEncodingRequired = true;
             builder.body = buildPaymentSetupJson(checkoutInitialiseResponse, paymentType, isPaymentMethod);

@@ -38,7 +38,7 @@ public final class ConsentAnswersUpdater implements LoginCallback<LoginJWT> {
         // The endpoint is the configured base URL plus the consent subscription path. The same
         // base URL is also sent as the Origin header.
         String url = RequestHelper.resolveDomainUrl(
-                com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), com.adobe.marketing.mobile.util.e.n("Checkout", "consentLoggedInSubscription"));
+                com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "consentLoggedInSubscription"));
 
         // Any exception while building or sending the request is swallowed. In that case nothing
         // is posted and nothing is logged.
@@ -49,14 +49,14 @@ public final class ConsentAnswersUpdater implements LoginCallback<LoginJWT> {
             requestBuilder.cachePolicy = CachePolicy.NEVER;
             requestBuilder.body = (answersRequest.toJson());
             requestBuilder.type = ContentType.JSON;
-            requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
-            requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
+            requestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
+            requestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
             // The auth header needs the token from this login result, which is why the post is
             // made from onLoginSuccess.
             requestBuilder.addHeader("x-auth-token", loginJWT.getIdToken());
             requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             requestBuilder.addHeader("channel", "Mobile");
-            requestBuilder.addHeader("Origin", com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"));
+            requestBuilder.addHeader("Origin", com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"));
             // Uses the shared checkout timeout, cast from long to int.
             requestBuilder.timeout = (int) CheckoutManager.getTimeoutMillis();
 

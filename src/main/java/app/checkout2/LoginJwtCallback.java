@@ -39,7 +39,7 @@ public final class LoginJwtCallback implements LoginCallback<LoginJWT> {
         // is passed to requestLoginIdentity separately.
         LoginIdentityRequest loginIdentityRequest = new LoginIdentityRequest();
         loginIdentityRequest.setIdToken(loginJWT.getIdToken());
-        loginIdentityRequest.setStoreId(com.adobe.marketing.mobile.util.e.n("Shop", "storeId"));
+        loginIdentityRequest.setStoreId(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "storeId"));
         CheckoutManager.requestLoginIdentity(this.context, loginIdentityRequest, this.callback, this.storeId, true);
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.appstate.NetworkHelper;
 import com.adobe.marketing.mobile.internal.util.h_2;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.chrometab.model.ChromeTabModel;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
@@ -61,7 +61,7 @@ public class ChromeTabActivity extends BaseToolbarActivity {
         }
 
         Intent signUpIntent = new Intent();
-        String pageContent = e.n("TelreZa", "Web_URL");
+        String pageContent = AppConfig.value("TelreZa", "Web_URL");
 
         signUpIntent.putExtra("HEADER_TEXT", "Get an Advantage Card");
         signUpIntent.putExtra("COOKIE_DOMAIN", pageContent);

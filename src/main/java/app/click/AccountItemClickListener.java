@@ -47,7 +47,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
             // This cast requires the adapter's context to be a MyAccountActivity; any other
             // Context throws ClassCastException.
             com.belritra.datacapture.core.internal.sdk.extensions.e.z((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_PersonalInfo));
-            String url = com.adobe.marketing.mobile.util.e.n("Account", "AccountPersonalInformation");
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountPersonalInformation");
             // launchPage checks connectivity again and may show a retry dialog instead of opening
             // the page.
             accountListAdapter.launchPage(context, url, charSequence, false);
@@ -61,7 +61,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
             }
             com.belritra.datacapture.core.internal.sdk.extensions.e.z((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_Orders));
             // Orders URL is two config values joined together, with nothing between them.
-            String url = com.adobe.marketing.mobile.util.e.n("Account", "AccountOrders") + com.adobe.marketing.mobile.util.e.n("Account", "Account_Orders");
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountOrders") + com.adobe.marketing.mobile.util.AppConfig.value("Account", "Account_Orders");
             accountListAdapter.launchPage(context, url, charSequence, false);
         } else if (list.get(2).equalsIgnoreCase(charSequence)) {
             int findHoldingPageIndex3 = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(context, "HOLDING_PAGE_RESPONCES"));
@@ -72,7 +72,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
                 return;
             }
             com.belritra.datacapture.core.internal.sdk.extensions.e.z((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_AddressBook));
-            String url = com.adobe.marketing.mobile.util.e.n("Account", "AccountAddressBook");
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountAddressBook");
             accountListAdapter.launchPage(context, url, charSequence, false);
         } else if (list.get(3).equalsIgnoreCase(charSequence)) {
             int findHoldingPageIndex4 = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(context, "HOLDING_PAGE_RESPONCES"));
@@ -83,7 +83,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
                 return;
             }
             com.belritra.datacapture.core.internal.sdk.extensions.e.z((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_CardDetails));
-            String url = com.adobe.marketing.mobile.util.e.n("Account", "AccountCardDetails");
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountCardDetails");
             accountListAdapter.launchPage(context, url, charSequence, false);
         } else if (list.get(4).equalsIgnoreCase(charSequence)) {
             int findHoldingPageIndex5 = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(context, "HOLDING_PAGE_RESPONCES"));
@@ -94,7 +94,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
                 return;
             }
             com.belritra.datacapture.core.internal.sdk.extensions.e.z((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_Favourites));
-            String url = com.adobe.marketing.mobile.util.e.n("HamburgerMenu", "My_Favorites") + com.adobe.marketing.mobile.util.e.n("Account", "Account_Favorites");
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("HamburgerMenu", "My_Favorites") + com.adobe.marketing.mobile.util.AppConfig.value("Account", "Account_Favorites");
             // Only the favourites row shows the cart icon.
             accountListAdapter.launchPage(context, url, charSequence, true);
         }

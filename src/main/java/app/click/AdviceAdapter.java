@@ -59,7 +59,7 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
             // Unlike the other adapters here, the HoldingBypass header is always added, whatever
             // the isHoldingBypass flag says.
             LazyHeaders.Builder headers = new LazyHeaders.Builder();
-            headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
+            headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Value"));
             GlideUrl glideUrl = new GlideUrl(url, headers.build());
             // The application context means the request is not bound to the activity's lifecycle.
             RequestBuilder<Bitmap> imageRequest = Glide.with(activity.getApplicationContext())

@@ -58,10 +58,10 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         String url =  items.get(position).elements.image.value;
         Object model = url;
         // The extra header is added only when the Shop config value is "true" in any case.
-        String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+        String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
         if (holdingBypass != null && holdingBypass.equalsIgnoreCase("true")) {
             LazyHeaders.Builder headers = new LazyHeaders.Builder();
-            headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
+            headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Value"));
             model = new GlideUrl(url, headers.build());
         }
         RequestBuilder<Drawable> jRequest = manager.load(model)

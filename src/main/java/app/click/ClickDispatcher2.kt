@@ -182,7 +182,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
                         "bootsapp_AdCardRegister",
                         "NativeBasket"
                     )
-                    val url = com.adobe.marketing.mobile.util.e.n(
+                    val url = com.adobe.marketing.mobile.util.AppConfig.value(
                         "Gamification",
                         "SignupAdCard"
                     )

@@ -63,11 +63,11 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
             RequestManager manager = Glide.with(AppContextHolder.appContext);
             String url = items.get(position).elements.image.value;
             Object model = url;
-            String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+            String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
             // The extra header is added only when the Shop config value is "true" in any case.
             if (holdingBypass != null && holdingBypass.equalsIgnoreCase("true")) {
                 LazyHeaders.Builder headers = new LazyHeaders.Builder();
-                headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
+                headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Value"));
                 model = new GlideUrl(url, headers.build());
             }
             // The same drawable serves as placeholder and error image.

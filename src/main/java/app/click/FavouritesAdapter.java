@@ -40,7 +40,7 @@ public final class FavouritesAdapter extends ShopSearchResultAdapter {
         }
         // Shows at most the configured count, for example 12 hits with a count of 8 shows eight. A
         // missing or non-numeric value makes parseInt throw NumberFormatException.
-        return Math.min(this.hits.size(), Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "FavouritesCarousalCount")));
+        return Math.min(this.hits.size(), Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "FavouritesCarousalCount")));
     }
 
     @Override // com.nornenix.flagship.android.app.ui.shop.adapter.ShopSearchResultAdapter, androidx.recyclerview.widget.RecyclerView.Adapter

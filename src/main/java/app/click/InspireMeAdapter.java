@@ -66,10 +66,10 @@ public class InspireMeAdapter extends RecyclerView.Adapter {
             Object model = url;
             // The extra header is added only when the Shop config value is "true" in any case.
             // Otherwise the plain URL string is loaded.
-            String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+            String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
             if (holdingBypass != null && holdingBypass.equalsIgnoreCase("true")) {
                 LazyHeaders.Builder headers = new LazyHeaders.Builder();
-                headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
+                headers.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Value"));
                 model = new GlideUrl(url, headers.build());
             }
             manager.load(model)

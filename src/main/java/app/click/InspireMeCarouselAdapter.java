@@ -63,7 +63,7 @@ public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
 
             // The header is added only when the flag equals "true", ignoring case. A null or any
             // other value loads the plain URL string.
-            String shouldBypassHolding = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+            String shouldBypassHolding = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
 
             if (shouldBypassHolding != null && shouldBypassHolding.equalsIgnoreCase("true")) {
 
@@ -71,7 +71,7 @@ public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
 
                 builder.addHeader(
                         "HoldingBypass",
-                        com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value")
+                        com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Value")
                 );
 
                 model = new GlideUrl(url, builder.build());

@@ -49,7 +49,7 @@ public final class RebuyCarouselAdapter  extends ShopSearchResultAdapter {
         // value leaves the count uncapped. With 10 hits and a value of "6", the count is 6.
         int numItems;
         try {
-            numItems = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "RebuyCarousalCount"));
+            numItems = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "RebuyCarousalCount"));
         } catch (NumberFormatException e) {
             numItems = hits.size();
         }

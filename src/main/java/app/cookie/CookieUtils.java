@@ -6,7 +6,7 @@ import android.util.Log;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
@@ -56,7 +56,7 @@ public final class CookieUtils {
      * host.
      */
     public static void clearLoginCookies() {
-        String domainUrl = RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"));
+        String domainUrl = RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url"));
 
         String[] loginCookieNames;
         CookieManager _cookieManager = CookieManager.getInstance();
@@ -78,7 +78,7 @@ public final class CookieUtils {
                 return;
 
             String[] cookieList = COOKIES_Before.split(";");
-            String exactCookies = e.n("Login", "LoginClearExactCookieNames");
+            String exactCookies = AppConfig.value("Login", "LoginClearExactCookieNames");
             String[] exactCookieName = null;
             if (!TextUtils.isEmpty(exactCookies)) {
                 exactCookieName = exactCookies.split(",");
@@ -89,7 +89,7 @@ public final class CookieUtils {
 
                 String[] cookie = cookieList[i].split("=");
                 String cookieName = cookie[DEFAULT_VALUE];
-                String async_cookies_string = e.n("Login", "LoginClearCookies");
+                String async_cookies_string = AppConfig.value("Login", "LoginClearCookies");
                 loginCookieNames = async_cookies_string.split(",");
                 for (int j = 0; j < loginCookieNames.length; j++) {
                     // Prefix match: with a listed prefix "auth", a cookie named "auth_token" is
@@ -156,8 +156,8 @@ public final class CookieUtils {
      * the empty state.
      */
     public static void clearSessionCookiesIfLoggedOut() {
-        String cookieValue = CookieManager.getInstance().getCookie(RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url")));
-        String glt_exp = e.n("Login", "LoginGltExpCookieName");
+        String cookieValue = CookieManager.getInstance().getCookie(RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url")));
+        String glt_exp = AppConfig.value("Login", "LoginGltExpCookieName");
         boolean isLoginsession = LoginManager.hasActiveSession();
         if (isLoginsession) {
             if (!TextUtils.isEmpty(cookieValue) && !cookieValue.contains(glt_exp)) {
@@ -175,7 +175,7 @@ public final class CookieUtils {
      */
     public static void clearSessionCookies2() {
         try {
-            String domainUrl = RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"));
+            String domainUrl = RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url"));
             CookieManager _cookieManager = CookieManager.getInstance();
             URL url = new URL(domainUrl);
             _cookieManager.setAcceptCookie(true);
@@ -350,7 +350,7 @@ public final class CookieUtils {
      */
     public static String getCookie(Context context) {
         CookieSyncManager.createInstance(context);
-        String cookies = CookieManager.getInstance().getCookie(RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url")));
+        String cookies = CookieManager.getInstance().getCookie(RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url")));
         return cookies == null ? "" : cookies;
     }
 
@@ -401,7 +401,7 @@ public final class CookieUtils {
      */
     public static boolean isOrderCreated() {
         try {
-            String cookieNames = e.n("Shop", "DOCookies");
+            String cookieNames = AppConfig.value("Shop", "DOCookies");
             if (TextUtils.isEmpty(cookieNames)) {
                 return false;
             }
@@ -457,7 +457,7 @@ public final class CookieUtils {
      */
     public static boolean hasDirectOrderCookies() {
         try {
-            String cookieNames = e.n("Shop", "DOCookies");
+            String cookieNames = AppConfig.value("Shop", "DOCookies");
             String cookieName1 = "";
             String cookieName2 = "";
 
@@ -622,8 +622,8 @@ public final class CookieUtils {
                 cookieStore.addCookie(cookiObj);
             }
 
-            String Shop_domain_url = e.n("Shop", "Shop_domain_url");
-            String nativeBasketCheckout = e.n("Basket", "nativeBasketCheckout");
+            String Shop_domain_url = AppConfig.value("Shop", "Shop_domain_url");
+            String nativeBasketCheckout = AppConfig.value("Basket", "nativeBasketCheckout");
 
             HttpContextManager.initContext();
             HttpContextManager.setCookieStore(cookieStore);
@@ -639,7 +639,7 @@ public final class CookieUtils {
      */
     public static void setLoginCookie(String key, String value) {
         try {
-            String domainUrl = RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"));
+            String domainUrl = RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url"));
             URL url = new URL(domainUrl);
             CookieManager _cookieManager = CookieManager.getInstance();
             _cookieManager.setAcceptCookie(true);
@@ -666,9 +666,9 @@ public final class CookieUtils {
      */
     public static void setUqdCookie(Context mContext, String key, String value, boolean setDate, boolean clearCookie) {
         CookieSyncManager.createInstance(mContext);
-        String COOKIE_DOMAIN_URL = e.n("Shop", "Shop_domain_url");
+        String COOKIE_DOMAIN_URL = AppConfig.value("Shop", "Shop_domain_url");
         String domainUrl = RequestHelper.resolveDomainUrl(COOKIE_DOMAIN_URL);
-        String uqd_domain_url = e.n("Shop", "uqd_offer_domain");
+        String uqd_domain_url = AppConfig.value("Shop", "uqd_offer_domain");
         uqd_domain_url = RequestHelper.resolveDomainUrl(uqd_domain_url);
 
         CookieManager.getInstance().setAcceptCookie(true);

@@ -395,7 +395,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
             } else {
                 navigator = this instanceof app.home3.HomeFragment2 ? ((app.home3.HomeFragment2) this).sessionState : null;
             }
-            int delay = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Login", "loginIdentityCookieSyncDelay"));
+            int delay = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Login", "loginIdentityCookieSyncDelay"));
             new Handler(Looper.myLooper()).postDelayed(this::handleDeepLink, delay);
         }
     }

@@ -238,15 +238,15 @@ public class HomeFragment2 extends ImageSwitcherFragment{
             // The term is encoded before it is formatted into the URL, so "eye drops" becomes
             // "eye+drops". The SearchTerm extra carries this encoded form.
             searchKeyword = URLEncoder.encode(searchKeyword, "UTF-8");
-            String searchTag = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Products_Coremetrics_tag");
+            String searchTag = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Products_Coremetrics_tag");
             // A voice search takes the voice tag even during the holding flow.
             if (isSearchByVoice) {
-                searchTag = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Voice_Search_Products_Coremetrics_tag");
+                searchTag = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Voice_Search_Products_Coremetrics_tag");
             } else if (ShopCartHelper.isHoldingFlow) {
-                searchTag = com.adobe.marketing.mobile.util.e.n("Shop", "Ism_Search_Products_Coremetrics_tag");
+                searchTag = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Ism_Search_Products_Coremetrics_tag");
             }
-            final String url = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")
-                    + String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Search_Products_list"),
+            final String url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")
+                    + String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Search_Products_list"),
                             Html.fromHtml(searchKeyword, 0), searchTag);
             // The cookie domain is read from the resolved URL, not from the raw one.
             final URL redirectUrl = new URL(RequestHelper.resolveDomainUrl(url));
@@ -482,7 +482,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         // The flag is cleared on every resume, so only the first resume after coming to the
         // foreground skips landing navigation.
         returnedFromBackground = false;
-        String rewardText = String.format(com.adobe.marketing.mobile.util.e.n("TelreZa", "reward_point_text"), com.adobe.marketing.mobile.util.e.n("TelreZa", "baseRewardPoint"), getString(R.string.currency) + com.adobe.marketing.mobile.util.e.n("TelreZa", "amountForPoint"));
+        String rewardText = String.format(com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "reward_point_text"), com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "baseRewardPoint"), getString(R.string.currency) + com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "amountForPoint"));
         binding.titleText.setText(rewardText);
     }
 

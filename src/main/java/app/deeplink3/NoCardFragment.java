@@ -104,7 +104,7 @@ public class NoCardFragment extends Fragment implements View.OnClickListener {
         joinNowButton.setOnClickListener(this);
         // The format string and both arguments come from the "TelreZa" config, with the
         // currency prefixed to the amount.
-        String rewardPointDescription = String.format(com.adobe.marketing.mobile.util.e.n("TelreZa", "reward_point_text"), new Object[]{com.adobe.marketing.mobile.util.e.n("TelreZa", "baseRewardPoint"), getString(R.string.currency) + com.adobe.marketing.mobile.util.e.n("TelreZa", "amountForPoint")});
+        String rewardPointDescription = String.format(com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "reward_point_text"), new Object[]{com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "baseRewardPoint"), getString(R.string.currency) + com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "amountForPoint")});
         if (rewardPointText != null) {
             rewardPointText.setText(rewardPointDescription);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.home.activity.MfaCheckDialogListener;
 import com.nornenix.flagship.android.app.ui.shop.R;
@@ -141,9 +141,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     // A holding page for basket, checkout or shop takes precedence over starting checkout
                     if (basketIndex != -1) {
                         basketScreen.showHoldingPage(basketIndex, basketScreen.activity.getString(R.string.basket));
-                    } else if (!"false".equalsIgnoreCase(e.n("Checkout", "isNativeCheckoutEnabled")) && checkoutIndex != -1) {
+                    } else if (!"false".equalsIgnoreCase(AppConfig.value("Checkout", "isNativeCheckoutEnabled")) && checkoutIndex != -1) {
                         basketScreen.showHoldingPage(checkoutIndex, basketScreen.activity.getString(com.nornenix.flagship.android.application.ui.nativebasket.R.string.checkout));
-                    } else if ("false".equalsIgnoreCase(e.n("Checkout", "isNativeCheckoutEnabled")) && shopIndex != -1) {
+                    } else if ("false".equalsIgnoreCase(AppConfig.value("Checkout", "isNativeCheckoutEnabled")) && shopIndex != -1) {
                         basketScreen.showHoldingPage(shopIndex, basketScreen.activity.getString(R.string.basket));
                     } else {
                         // No holding page applies, so prepare the basket, show the loader and open

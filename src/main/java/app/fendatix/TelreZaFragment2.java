@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.framework.font.FontTextView;
 
@@ -62,9 +62,9 @@ public class TelreZaFragment2 extends BaseCardFragment {
         // The remote template takes two values. For example, a template "%s points per %s" with
         // base "4", currency "X" and amount "1" gives "4 points per X1".
         String text = String.format(
-                e.n("TelreZa", "reward_point_text_new_home_page"),
-                e.n("TelreZa", "baseRewardPoint"),
-                getString(R.string.currency)+ e.n("TelreZa", "amountForPoint"));
+                AppConfig.value("TelreZa", "reward_point_text_new_home_page"),
+                AppConfig.value("TelreZa", "baseRewardPoint"),
+                getString(R.string.currency)+ AppConfig.value("TelreZa", "amountForPoint"));
         binding.label.setText(text);
 
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.app.deviceregistration.model.response.Content;
 import com.nornenix.flagship.android.app.deviceregistration.model.response.HoldingPages;
 import com.google.gson.Gson;
@@ -83,7 +83,7 @@ public final class HoldingPageUtils {
     * Only the value "true", in any case, switches these flags on; null or anything else means off.
     */
    public static boolean isKlarnaEnabled() {
-        return "true".equalsIgnoreCase(e.n( "Shop", "isKlarnaEnabled"));
+        return "true".equalsIgnoreCase(AppConfig.value( "Shop", "isKlarnaEnabled"));
     }
 
     /**
@@ -91,20 +91,20 @@ public final class HoldingPageUtils {
      * counts as enabled.
      */
     public static boolean isNativeBasketEnabled() {
-        return !"false".equalsIgnoreCase(e.n("Basket", "isNativeBasketEnabled"));
+        return !"false".equalsIgnoreCase(AppConfig.value("Basket", "isNativeBasketEnabled"));
     }
 
     /** The native shop screens are used instead of the shop's web pages ("Shop" setting). */
     public static boolean isNativeShopEnabled() {
-        return "true".equalsIgnoreCase(e.n("Shop", "isNativeShopEnabled"));
+        return "true".equalsIgnoreCase(AppConfig.value("Shop", "isNativeShopEnabled"));
     }
 
     public static boolean isPaypalEnabled() {
-        return "true".equalsIgnoreCase( e.n( "Shop", "isPaypalEnabled" ) );
+        return "true".equalsIgnoreCase( AppConfig.value( "Shop", "isPaypalEnabled" ) );
     }
 
     public static boolean isRebuyEnabled() {
-        return "true".equalsIgnoreCase(e.n("Rebuy", "isRebuyEnabled"));
+        return "true".equalsIgnoreCase(AppConfig.value("Rebuy", "isRebuyEnabled"));
     }
 
     /**

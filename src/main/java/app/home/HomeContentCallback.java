@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.ui.home.model.AdMxRequest;
@@ -294,7 +294,7 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
         homeFragment.getClass();
         // Anything other than "false" (ignoring case) enables ads, including a null value, because
         // equalsIgnoreCase(null) is false.
-        boolean z = !"false".equalsIgnoreCase(e.n("HomeRedesign", "HomePageCriteoEnabled"));
+        boolean z = !"false".equalsIgnoreCase(AppConfig.value("HomeRedesign", "HomePageCriteoEnabled"));
         // ROI builds never request ads.
         if (AppContextHolder.context.getResources().getBoolean(R.bool.IS_ROI_BUILD) || !z) {
             return;
@@ -305,8 +305,8 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
         // Any exception while building or sending the ad request is reported and swallowed. The
         // home content already recorded above is unaffected.
         try {
-            String resolveDomainUrl = RequestHelper.resolveDomainUrl(e.n("HomeRedesign", "AppContentHomepageBase"));
-            String sb = resolveDomainUrl + String.format(e.n("HomeRedesign", "Criteo_Ad_Mx_Service_URI"));
+            String resolveDomainUrl = RequestHelper.resolveDomainUrl(AppConfig.value("HomeRedesign", "AppContentHomepageBase"));
+            String sb = resolveDomainUrl + String.format(AppConfig.value("HomeRedesign", "Criteo_Ad_Mx_Service_URI"));
             // The visitor id is loaded only when empty. It is then sent as the x-search-usertoken
             // header.
             if (TextUtils.isEmpty(BasketManager.visitorId)) {
@@ -322,18 +322,18 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
             }
             // A null flag throws here and is reported by the catch below. When true, the request
             // only gains the HoldingBypass header.
-            if (e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true")) {
+            if (AppConfig.value("Shop", "isHoldingBypass").equalsIgnoreCase("true")) {
                 ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(sb);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 // Unlike the homepage request, this value is used as-is, with no
                 // seconds-to-milliseconds conversion. A non-numeric value throws and is caught
                 // below.
-                requestBuilder.timeout = Integer.parseInt(e.n("Shop", "pdpMxServiceTimeout"));
+                requestBuilder.timeout = Integer.parseInt(AppConfig.value("Shop", "pdpMxServiceTimeout"));
                 requestBuilder.body = new Gson().toJson(adMxRequest);
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Login", "x-client-id"));
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Login", "x-client-id"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.addHeader("x-search-usertoken", BasketManager.visitorId);
                 NetworkManager.execute(requireContext, requestBuilder.build(), new AdMxResponseCallback(genericMarker));
                 return;
@@ -341,10 +341,10 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
             ServiceRequest.RequestBuilder requestBuilder2 = new ServiceRequest.RequestBuilder(sb);
             requestBuilder2.verb = HttpVerb.POST;
             requestBuilder2.cachePolicy = CachePolicy.NEVER;
-            requestBuilder2.timeout = Integer.parseInt(e.n("Shop", "pdpMxServiceTimeout"));
+            requestBuilder2.timeout = Integer.parseInt(AppConfig.value("Shop", "pdpMxServiceTimeout"));
             requestBuilder2.body = new Gson().toJson(adMxRequest);
             requestBuilder2.type = ContentType.JSON;
-            requestBuilder2.addHeader("x-client-id", e.n("Login", "x-client-id"));
+            requestBuilder2.addHeader("x-client-id", AppConfig.value("Login", "x-client-id"));
             requestBuilder2.addHeader("x-search-usertoken", BasketManager.visitorId);
             NetworkManager.execute(requireContext, requestBuilder2.build(), new AdMxResponseCallback(genericMarker));
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.home;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.beans.ContentType;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
@@ -31,10 +31,10 @@ public final class HomepageRequestFactory {
     public static String endpoint;
 
     public static ServiceRequest buildHomepageRequest(HomeContainerViewModel homeContainerViewModel) throws UnsupportedEncodingException {
-        StringBuilder sb = new StringBuilder(RequestHelper.resolveDomainUrl(e.n("HomeRedesign", "AppContentHomepageBase"), e.n("HomeRedesign", "AEM_HOMEPAGE_PATH")));
+        StringBuilder sb = new StringBuilder(RequestHelper.resolveDomainUrl(AppConfig.value("HomeRedesign", "AppContentHomepageBase"), AppConfig.value("HomeRedesign", "AEM_HOMEPAGE_PATH")));
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("contentName", e.n("HomeRedesign", "AEM_QUERY_STRING_CONTENT_NAME"));
-        hashMap.put("siteId", e.n("HomeRedesign", "AEM_QUERY_STRING_SITE_ID"));
+        hashMap.put("contentName", AppConfig.value("HomeRedesign", "AEM_QUERY_STRING_CONTENT_NAME"));
+        hashMap.put("siteId", AppConfig.value("HomeRedesign", "AEM_QUERY_STRING_SITE_ID"));
         homeContainerViewModel.getClass();
         // Keys and values are URL-encoded as UTF-8. The first parameter gets "?" and later ones
         // "&"; if the base URL already has "?", all get "&". HashMap order means parameter order
@@ -54,17 +54,17 @@ public final class HomepageRequestFactory {
         requestBuilder.cachePolicy = CachePolicy.NEVER;
         // The config value is in seconds. For example, "30" becomes 30000 ms. A null value leaves
         // the builder's default timeout, and a non-numeric value throws out of this method.
-        String n = e.n("HomeRedesign", "Homepage_API_Timeout");
+        String n = AppConfig.value("HomeRedesign", "Homepage_API_Timeout");
         if (n != null) {
             requestBuilder.timeout = (int) TimeUnit.SECONDS.toMillis(Integer.parseInt(n));
         }
         requestBuilder.type = ContentType.JSON;
-        requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-        String n2 = e.n("Shop", "isHoldingBypass");
+        requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+        String n2 = AppConfig.value("Shop", "isHoldingBypass");
         // The null check keeps a missing flag from throwing. Only "true" (ignoring case) adds the
         // header.
         if (n2 != null && n2.equalsIgnoreCase("true")) {
-            requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Value"));
+            requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Value"));
         }
         return requestBuilder.build();
     }

@@ -125,7 +125,7 @@ public final class RebuyViewModel extends ContentViewModel {
      */
     public final boolean isRebuyFavouriteEnabled() {
         boolean isRebuyFavouriteEnabled = false;
-        String isRebuyEnabledValue = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "RebuyFavouriteEnabled");
+        String isRebuyEnabledValue = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "RebuyFavouriteEnabled");
         if (isRebuyEnabledValue != null && isRebuyEnabledValue.equalsIgnoreCase("false")) {
             isRebuyFavouriteEnabled = false;
         } else if (isRebuyEnabledValue != null && isRebuyEnabledValue.equalsIgnoreCase("true")) {

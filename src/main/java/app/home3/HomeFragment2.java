@@ -256,7 +256,7 @@ public class HomeFragment2 extends HoldingPageFragment {
             params.addRule(RelativeLayout.ABOVE, binding.bannerContainer.getId());
 
             binding.welcomeLayout.setVisibility(View.VISIBLE);
-            String belritraQrEnabled = com.adobe.marketing.mobile.util.e.n("Shop", "isBelritraEnabled");
+            String belritraQrEnabled = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isBelritraEnabled");
             boolean isNativePDP = AppPreferences.getBooleanValue(getActivity(), "IS_NATIVE_PDP_ENABLED");
 
             // The scanner entry point shows only when the remote flag is "true" (any case) and
@@ -268,7 +268,7 @@ public class HomeFragment2 extends HoldingPageFragment {
             }
         } else if (event.getEventID() == 80047) {
             boolean isBelritraQRViewed = AppPreferences.getBooleanValue(getActivity(), "IS_BELRITRA_QR_PAGE_VIEWED");
-            String belritraQrEnabled = com.adobe.marketing.mobile.util.e.n("Shop", "isBelritraEnabled");
+            String belritraQrEnabled = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isBelritraEnabled");
             boolean isNativePDP = AppPreferences.getBooleanValue(getActivity(), "IS_NATIVE_PDP_ENABLED");
 
             if (bottomNav != null) {
@@ -592,7 +592,7 @@ public class HomeFragment2 extends HoldingPageFragment {
                 }
             }
         }
-        String tabTextCount = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "HomeTabTextCount");
+        String tabTextCount = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "HomeTabTextCount");
         String newTabTitle = null;
         if (tabTextCount != null) {
             // The title is cut to the remote count. For example, count "4" turns "Healthcare" into

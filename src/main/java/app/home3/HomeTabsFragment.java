@@ -203,9 +203,9 @@ public class HomeTabsFragment extends BaseHomeFragment {
                     // This value must parse as an int or parseInt throws. It caps how many banners
                     // end up in bannerList; a value of 0 or less leaves the list empty and nothing
                     // is rendered.
-                    int carousalCount = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "PromotionBannerCarousalCount"));
+                    int carousalCount = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "PromotionBannerCarousalCount"));
                     // isLoaded gates the merging of ad banners below.
-                    promoBannerFragment.isLoaded = Boolean.parseBoolean(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "HomePageCriteoEnabled"));
+                    promoBannerFragment.isLoaded = Boolean.parseBoolean(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "HomePageCriteoEnabled"));
 
                     AEMElementRoot elementRoot = promoBannerFragment.containerViewModel.findCachedRoot(content.key);
                     if (elementRoot != null && elementRoot.elements != null) {
@@ -413,7 +413,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 // both the fragment and the content key.
                 popularDepartmentFragment.progressBar.setVisibility(View.VISIBLE);
                 Context context = popularDepartmentFragment.getContext();
-                String parentCategory = com.adobe.marketing.mobile.util.e.n("Shop", "Parent_Category");
+                String parentCategory = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Parent_Category");
                 ShopCategoryService.fetchSubCategories(context, new CategoryLoadCallback(popularDepartmentFragment, content), parentCategory);
             }
         } else if (fragment instanceof PopularBrandsFragment) {
@@ -448,7 +448,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                                 // This value must parse as an int. The loop stops when exactly
                                 // this many brands are kept, so a value of 0 or less never matches
                                 // and every valid brand is kept.
-                                int brandsCarousalCount = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "PopularBrandCarousalCount"));
+                                int brandsCarousalCount = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "PopularBrandCarousalCount"));
                                 ArrayList<AEMElementRoot> aemElementRoots = new ArrayList<>();
                                 List<AEMElementRoot> elementRoots = popularBrandsFragment.currentRoot.elements.getItems();
                                 if (elementRoots != null && !elementRoots.isEmpty()) {
@@ -700,7 +700,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                         // The configured maximum must parse as an int. Only the first min(max,
                         // item count) items are considered. Example: a maximum of 5 with 3 items
                         // gives 3 rows; items with empty text are skipped without being replaced.
-                        int maxCount = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "OtherLinksCount"));
+                        int maxCount = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "OtherLinksCount"));
                         int count = Math.min(maxCount, elementRoot.elements.getItems().size());
                         for (int i = 0; i < count; i++) {
                             AEMElementRoot linkRoot = elementRoot.elements.getItems().get(i);

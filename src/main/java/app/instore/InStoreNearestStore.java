@@ -5,7 +5,7 @@ import android.location.Location;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
@@ -41,7 +41,7 @@ public final class InStoreNearestStore {
     }
 
     public static boolean isInStoreModeEnabled() {
-        String value= e.n("InstoreMode","isEnabled");
+        String value= AppConfig.value("InstoreMode","isEnabled");
         // Enabled only when the value equals TRUE, ignoring case; any other text disables it.
         boolean enabled = value.equalsIgnoreCase("TRUE")?true:false;
         return enabled;
@@ -80,7 +80,7 @@ public final class InStoreNearestStore {
                 Log.d("a", "context: " + context.getPackageName());
             }
 
-            String radiusStr = e.n("InstoreMode","radius");
+            String radiusStr = AppConfig.value("InstoreMode","radius");
             // The radius defaults to 75 when the value is empty, and non-numeric text throws. The
             // bound is inclusive: a store exactly 75 m away counts.
             int radiusInMeters = TextUtils.isEmpty(radiusStr)?75:Integer.valueOf(radiusStr);

@@ -890,7 +890,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                 showProgress();
             }
 
-            String domainUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+            String domainUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
             String cook = CookieManager.getInstance().getCookie(domainUrl);
             String temp = CookieUtils.getCookieValueOrEmpty(domainUrl, userTypeKey);
             // An existing session is cleared first when the cookie header holds the expiry key or
@@ -912,7 +912,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             LoginManager.loginListener = this;
             LoginManager.checkoutTimeoutEnabled = goToCheckoutFlow;
 
-            String readConfig = com.adobe.marketing.mobile.util.e.n("Login", "sessionTimeOut");
+            String readConfig = com.adobe.marketing.mobile.util.AppConfig.value("Login", "sessionTimeOut");
             // The configured timeout must be a whole number; Long.parseLong throws
             // NumberFormatException for anything else, including null.
             Long SessionValidTimeOut = Long.parseLong(readConfig);
@@ -1032,7 +1032,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             continueShopping();
         } else if (selectAction.equalsIgnoreCase("remove_online_card")) {
 
-            String webUrl = com.adobe.marketing.mobile.util.e.n("TelreZa", "remove_online_card");
+            String webUrl = com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "remove_online_card");
             openNativeScreen(headerTextValue, webUrl, true, false, false, false);
             getActivity().finish();
         } else if (selectAction.equalsIgnoreCase("continue_as_guest")) {
@@ -1065,8 +1065,8 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                 // With no cookie domain, the cart URL is built from the resolved cart URL followed
                 // by the configured tag parameters.
                 if (TextUtils.isEmpty(cookieDomain)) {
-                    String aWebParams = com.adobe.marketing.mobile.util.e.n("Shop", "Adaptive_Shop_Coremetrics_tag");
-                    cartUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url"))
+                    String aWebParams = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Adaptive_Shop_Coremetrics_tag");
+                    cartUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_cart_url"))
                             + aWebParams;
                 } else {
                     cartUrl = cookieDomain;
@@ -1077,7 +1077,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             // Every guest branch ends by closing the activity.
             getActivity().finish();
         } else if (selectAction.equalsIgnoreCase("add_card_online")) {
-            String webUrl = com.adobe.marketing.mobile.util.e.n("TelreZa", "add_card_online_account");
+            String webUrl = com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "add_card_online_account");
             openNativeScreen(headerTextValue, webUrl, true, false, false, false);
             getActivity().finish();
         } else if (selectAction.equalsIgnoreCase("checkout_as_guest")) {
@@ -1139,7 +1139,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                 // With no cookie domain, the advantage card web URL from config is used and kept
                 // in the field.
                 if (TextUtils.isEmpty(cookieDomain)) {
-                    cookieDomain = com.adobe.marketing.mobile.util.e.n("TelreZa", "Web_URL");
+                    cookieDomain = com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "Web_URL");
 
                 }
                 openNativeScreen(headerTextValue, cookieDomain, false, false, false, false);
@@ -1204,7 +1204,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             }, getString(R.string.alert_button_close), new CancelDismissListener());
         } else {
 
-            String prescriptionUrl = com.adobe.marketing.mobile.util.e.n("HealthAndPharmacy", "Order_Prescription");
+            String prescriptionUrl = com.adobe.marketing.mobile.util.AppConfig.value("HealthAndPharmacy", "Order_Prescription");
             Intent intent = new Intent();
             if (headerText.equalsIgnoreCase(getString(R.string.hamburger_my_favourites)) || (headerText.equalsIgnoreCase(getString(R.string.hamburger_favourites)))) {
                 intent.putExtra("SHOW_SEARCH_BAR", true);

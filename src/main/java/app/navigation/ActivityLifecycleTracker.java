@@ -257,7 +257,7 @@ public final class ActivityLifecycleTracker {
         showDot(activity, navigationView, R.id.action_mycard, AppHomeServiceHelper.getOfferCount(activity) > 0);
         boolean scannerPageViewed = Boolean.TRUE.equals(AppPreferences.getBooleanValue(activity, "IS_BELRITRA_QR_PAGE_VIEWED"));
         boolean nativePdpEnabled = Boolean.TRUE.equals(AppPreferences.getBooleanValue(activity, "IS_NATIVE_PDP_ENABLED"));
-        String scannerEnabled = com.adobe.marketing.mobile.util.e.n("Shop", "isBelritraEnabled");
+        String scannerEnabled = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isBelritraEnabled");
         showDot(activity, navigationView, R.id.action_search,
                 !scannerPageViewed && "true".equalsIgnoreCase(scannerEnabled) && nativePdpEnabled);
     }

@@ -8,7 +8,7 @@ import app.appstate.NetworkHelper;
 import app.cookie.CookieUtils;
 import app.storelocator.network.RequestHelper;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 
 import java.net.URL;
 
@@ -19,7 +19,7 @@ public final class ClearCookiesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int count = CookieUtils.DEFAULT_VALUE;
-        String url = RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"));
+        String url = RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url"));
         CookieManager cookieManager = CookieManager.getInstance();
         try {
             URL urlOb = new URL(url);

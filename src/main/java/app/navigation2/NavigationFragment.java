@@ -134,7 +134,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
                     //open up in chrome tabs
                     ChromeTabModel model = new ChromeTabModel("", "", "", "", false, R.drawable.settings_vanx);
                     // A malformed URL throws here and the empty catch makes the tap do nothing.
-                    URL url = new URL(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url"));
+                    URL url = new URL(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Default_shop_url"));
 
                     BrowserLauncher.openChromeTab(Uri.parse(url.toString()), null, getActivity(), model);
                 } catch (Exception e) {
@@ -392,8 +392,8 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
             } else {
                 com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureHamburger_Register));
                 // The domain and the registration path are joined before the result is resolved.
-                final String shopRegistrationUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")
-                        + com.adobe.marketing.mobile.util.e.n("Login", "registrationUrl"));
+                final String shopRegistrationUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")
+                        + com.adobe.marketing.mobile.util.AppConfig.value("Login", "registrationUrl"));
                 helper.openWebPage("", shopRegistrationUrl, false, false, false, true);
             }
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.adobe.marketing.mobile.internal.eventhub.q_2;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.deviceregistration.model.request.UpdateRequest;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
@@ -46,7 +46,7 @@ public final class AppHomeServiceHelper {
      */
     public static void requestAppHomeForced(Context context, String str, String str2) {
         if (!TextUtils.isEmpty(getSessionId(context))) {
-            String authorization = e.n("AppHome", "Authorization");
+            String authorization = AppConfig.value("AppHome", "Authorization");
             String sessionId = getSessionId(context);
             AppHomeRequest request = new AppHomeRequest(sessionId, str, authorization, str2);
             WorkFlowEngine.WorkFlow flow = new WorkFlowEngine.WorkFlow();
@@ -66,7 +66,7 @@ public final class AppHomeServiceHelper {
      */
     public static void requestAppHome(Context context, String str) {
         if (!TextUtils.isEmpty(getSessionId(context))) {
-            String authorization = e.n("AppHome", "Authorization");
+            String authorization = AppConfig.value("AppHome", "Authorization");
             String sessionId = getSessionId(context);
             AppHomeRequest request = new AppHomeRequest(sessionId, str, authorization);
             WorkFlowEngine.WorkFlow flow = new WorkFlowEngine.WorkFlow();
@@ -141,7 +141,7 @@ public final class AppHomeServiceHelper {
      * as elapsed.
      */
     public static boolean isCacheElapsed(long j) {
-        int parseInt = Integer.parseInt(e.n("AppHome", "CacheTimeInMinutes"));
+        int parseInt = Integer.parseInt(AppConfig.value("AppHome", "CacheTimeInMinutes"));
         NetworkHelper.logCommon("isAppHomeServiceElapsed", "HManager", "recordedTime :" + j);
         return j != 0 && NetworkHelper.isTimeExpired(parseInt, j);
     }

@@ -1,6 +1,6 @@
 package app.reminder2;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.calberel.android.application.request.QuasaTraBaseRequest;
 
 import app.storelocator.network.RequestHelper;
@@ -17,10 +17,10 @@ public final class QuasaTraRequests extends RequestHelper {
 
     static {
         // Built once when the class loads, from the base URL key and the type-ahead key passed to
-        // e.n.
+        // AppConfig.value.
         final String servicePath = resolveDomainUrl(
-                e.n("Boots", "Service_EndPoint_Quasatra_BaseURL"),
-                e.n("QuasaTra", "Pill_reminder_type_ahead_url"));
+                AppConfig.value("Boots", "Service_EndPoint_Quasatra_BaseURL"),
+                AppConfig.value("QuasaTra", "Pill_reminder_type_ahead_url"));
         typeAheadRequest = new QuasaTraBaseRequest(servicePath);
     }
 

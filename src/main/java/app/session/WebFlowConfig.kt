@@ -1,6 +1,6 @@
 package app.session
 
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 
 /**
  * The switch for the in-app prescription web flow, read from the app settings.
@@ -11,5 +11,5 @@ object WebFlowConfig {
 
     /** True when the HealthAndPharmacy setting isWebFlowEnabled is "true", in any case. */
     @JvmStatic
-    fun isEnabled(): Boolean = "true".equals(e.n("HealthAndPharmacy", "isWebFlowEnabled"), ignoreCase = true)
+    fun isEnabled(): Boolean = "true".equals(AppConfig.value("HealthAndPharmacy", "isWebFlowEnabled"), ignoreCase = true)
 }

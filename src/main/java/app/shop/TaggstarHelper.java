@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -99,7 +99,7 @@ public final class TaggstarHelper extends NetworkHelper {
         if(addTaggstarInfo) {
             cookieString = cookieString + "; _taggstar_vid=" + TaggstarHelper.getVisitorId(context);
             String taggstarId = cookieString + "; _taggstar_ses=" + TaggstarHelper.getSessionId(context);
-            cookieString = taggstarId + "; _taggstar_exp=" + e.n("Shop", "Taggstar_Experience_Cookie_Value");
+            cookieString = taggstarId + "; _taggstar_exp=" + AppConfig.value("Shop", "Taggstar_Experience_Cookie_Value");
         }
 
         return cookieString + "; ";

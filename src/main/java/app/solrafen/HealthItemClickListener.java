@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.home.navigation.HealthItem;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.model.AppPreferences;
@@ -82,9 +82,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                     // The item's own url wins. If it is blank, the configured URL is used. If both
                     // are null or empty, link stays "" and nothing opens.
                     if (url == null || url.equalsIgnoreCase("")) {
-                        String healthAdviceUrl = e.n("Advice", "Health");
+                        String healthAdviceUrl = AppConfig.value("Advice", "Health");
                         if (healthAdviceUrl != null && !healthAdviceUrl.equalsIgnoreCase("")) {
-                            link = e.n("Advice", "Health");
+                            link = AppConfig.value("Advice", "Health");
                         } else {
                             link = "";
                         }
@@ -111,9 +111,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                     // This follows the same fallback as above, using the "Prescription_NHS_URL"
                     // config value.
                     if (url == null || url.equalsIgnoreCase("")) {
-                        link = e.n("Prescription", "Prescription_NHS_URL");
+                        link = AppConfig.value("Prescription", "Prescription_NHS_URL");
                         if (link != null && !link.equalsIgnoreCase("")) {
-                            link = e.n("Prescription", "Prescription_NHS_URL");
+                            link = AppConfig.value("Prescription", "Prescription_NHS_URL");
                         } else {
                             link = "";
                         }
@@ -137,9 +137,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                     String url3 = healthItem.url;
                     if (url3 == null || url3.equalsIgnoreCase("")) {
                         // This fallback uses the "Prescription_DONT_HAVE" config value.
-                        link = e.n("Prescription", "Prescription_DONT_HAVE");
+                        link = AppConfig.value("Prescription", "Prescription_DONT_HAVE");
                         if (link != null && !link.equalsIgnoreCase("")) {
-                            link = e.n("Prescription", "Prescription_DONT_HAVE");
+                            link = AppConfig.value("Prescription", "Prescription_DONT_HAVE");
                         } else {
                             link = "";
                         }
@@ -161,9 +161,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                 case "ORDERPRESCRIPTION": {
                     String url2 = healthItem.url;
                     if (url2 == null || url2.equalsIgnoreCase("")) {
-                        link = e.n("HealthAndPharmacy", "Order_Prescription");
+                        link = AppConfig.value("HealthAndPharmacy", "Order_Prescription");
                         if (link != null && !link.equalsIgnoreCase("")) {
-                            link = e.n("HealthAndPharmacy", "Order_Prescription");
+                            link = AppConfig.value("HealthAndPharmacy", "Order_Prescription");
                         } else {
                             link = "";
                         }
@@ -206,9 +206,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                     if (url4 == null || url4.equalsIgnoreCase("")) {
                         // This fallback uses the "HEALTHCARE_SERVICES_END_POINT" config value, the same
                         // way the health advice branch uses its own.
-                        String healthServicesUrl = e.n("AppHome", "HEALTHCARE_SERVICES_END_POINT");
+                        String healthServicesUrl = AppConfig.value("AppHome", "HEALTHCARE_SERVICES_END_POINT");
                         if (healthServicesUrl != null && !healthServicesUrl.equalsIgnoreCase("")) {
-                            link = e.n("AppHome", "HEALTHCARE_SERVICES_END_POINT");
+                            link = AppConfig.value("AppHome", "HEALTHCARE_SERVICES_END_POINT");
                         } else {
                             link = "";
                         }
@@ -232,9 +232,9 @@ public final class HealthItemClickListener implements View.OnClickListener {
                     String url5 = healthItem.url;
                     if (url5 == null || url5.equalsIgnoreCase("")) {
                         // This fallback uses the "Prescription_ONEOFF_URL" config value.
-                        link = e.n("Prescription", "Prescription_ONEOFF_URL");
+                        link = AppConfig.value("Prescription", "Prescription_ONEOFF_URL");
                         if (link != null && !link.equalsIgnoreCase("")) {
-                            link = e.n("Prescription", "Prescription_ONEOFF_URL");
+                            link = AppConfig.value("Prescription", "Prescription_ONEOFF_URL");
                         } else {
                             link = "";
                         }

@@ -132,7 +132,7 @@ public class TelreZaFragment extends InStoreFragment {
                 AppPreferences.putBooleanValue(AppContextHolder.appContext, "isAppHomeServiceCacheIntervalCleared", false);
                 requestAppHome();
             } else {
-                String appHomeCacheInterval = com.adobe.marketing.mobile.util.e.n("AppHome", "AppHome_Service_Cache_Interval");
+                String appHomeCacheInterval = com.adobe.marketing.mobile.util.AppConfig.value("AppHome", "AppHome_Service_Cache_Interval");
                 long appHomeServiceHitTimeNew = AppPreferences.getLongValue(AppContextHolder.appContext, "appHomeServiceHitTimeNew");
                 long differenceInMinutes = (Calendar.getInstance().getTimeInMillis() - appHomeServiceHitTimeNew) / 60000;
                 int diffHrs = (int) (differenceInMinutes / 60);
@@ -180,7 +180,7 @@ public class TelreZaFragment extends InStoreFragment {
                 AppPreferences.putBooleanValue(AppContextHolder.appContext, "isAppHomeServiceCacheIntervalCleared", false);
                 requestAppHomeRefresh();
             } else {
-                String appHomeCacheInterval = com.adobe.marketing.mobile.util.e.n("AppHome", "AppHome_Service_Cache_Interval");
+                String appHomeCacheInterval = com.adobe.marketing.mobile.util.AppConfig.value("AppHome", "AppHome_Service_Cache_Interval");
                 long appHomeServiceHitTimeNew = AppPreferences.getLongValue(AppContextHolder.appContext, "appHomeServiceHitTimeNew");
                 long differenceInMinutes = (Calendar.getInstance().getTimeInMillis() - appHomeServiceHitTimeNew) / 60000;
                 int diffHrs = (int) (differenceInMinutes / 60);

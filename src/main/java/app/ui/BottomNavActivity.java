@@ -196,7 +196,7 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
 
     public final void updateBelritraBadge() {
         boolean isBelritraViewQR = AppPreferences.getBooleanValue(this, "IS_BELRITRA_QR_PAGE_VIEWED");
-        String belritraConfigNotnull = com.adobe.marketing.mobile.util.e.n("Shop", "isBelritraEnabled");
+        String belritraConfigNotnull = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isBelritraEnabled");
         boolean isNativePdpEnable = AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
 
         // The badge shows only while the QR page is unviewed, the e.n value equals "true" ignoring

@@ -95,7 +95,7 @@ public class CookieActivity extends BaseActivity {
         String taggstarCookie = taggstarSessionCookie
                 + "; _taggstar_vid=" + TaggstarHelper.getVisitorId(asActivity())
                 + "; _taggstar_ses=" + TaggstarHelper.getSessionId(asActivity())
-                + "; _taggstar_exp=" + com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Cookie_Value");
+                + "; _taggstar_exp=" + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Cookie_Value");
         return taggstarCookie + "; ";
     }
 

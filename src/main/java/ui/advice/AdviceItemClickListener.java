@@ -8,7 +8,7 @@ import app.alert.actions.WebLaunchViewModel;
 import app.appstate.NetworkHelper;
 import app.data.Payload;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 
 import java.util.List;
@@ -89,11 +89,11 @@ public final class AdviceItemClickListener implements View.OnClickListener {
             case 0: {
                 String url;
                 // A non-empty senary URL always wins. Otherwise each known category falls back to
-                // its own e.n("Advice", ...) entry.
+                // its own AppConfig.value("Advice", ...) entry.
                 if (!TextUtils.isEmpty(item.senary)) {
                     url = item.senary;
                 } else {
-                    url = e.n("Advice", "SunHolidayInspiration");
+                    url = AppConfig.value("Advice", "SunHolidayInspiration");
                 }
 
                 // Comparing from the literal treats a null septenary as not "true". A value of
@@ -110,7 +110,7 @@ public final class AdviceItemClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(item.senary)) {
                     url = item.senary;
                 } else {
-                    url = e.n("Advice", "Fragrance");
+                    url = AppConfig.value("Advice", "Fragrance");
                 }
 
                 if ("true".equalsIgnoreCase(item.septenary)) {
@@ -127,7 +127,7 @@ public final class AdviceItemClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(item.senary)) {
                     url = item.senary;
                 } else {
-                    url = e.n("Advice", "Health");
+                    url = AppConfig.value("Advice", "Health");
                 }
 
                 if ("true".equalsIgnoreCase(item.septenary)) {
@@ -142,7 +142,7 @@ public final class AdviceItemClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(item.senary)) {
                     url = item.senary;
                 } else {
-                    url = e.n("Advice", "BabyChild");
+                    url = AppConfig.value("Advice", "BabyChild");
                 }
 
                 if ("true".equalsIgnoreCase(item.septenary)) {
@@ -157,7 +157,7 @@ public final class AdviceItemClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(item.senary)) {
                     url = item.senary;
                 } else {
-                    url = e.n("Advice", "ElectricalInspiration");
+                    url = AppConfig.value("Advice", "ElectricalInspiration");
                 }
 
                 if ("true".equalsIgnoreCase(item.septenary)) {
@@ -172,7 +172,7 @@ public final class AdviceItemClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(item.senary)) {
                     url = item.senary;
                 } else {
-                    url = e.n("Advice", "Wellness");
+                    url = AppConfig.value("Advice", "Wellness");
                 }
 
                 if ("true".equalsIgnoreCase(item.septenary)) {
@@ -187,7 +187,7 @@ public final class AdviceItemClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(item.senary)) {
                     url = item.senary;
                 } else {
-                    url = e.n("Advice", "Gifting");
+                    url = AppConfig.value("Advice", "Gifting");
                 }
 
                 if ("true".equalsIgnoreCase(item.septenary)) {
@@ -202,7 +202,7 @@ public final class AdviceItemClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(item.senary)) {
                     url = item.senary;
                 } else {
-                    url = e.n("Advice", "SkinCareBeauty");
+                    url = AppConfig.value("Advice", "SkinCareBeauty");
                 }
 
                 if ("true".equalsIgnoreCase(item.septenary)) {

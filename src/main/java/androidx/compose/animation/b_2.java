@@ -41,8 +41,8 @@ public final class b_2 implements ValueConsumer, ListenerHub.ResponseCallback {
      * Appends to the given builder, so any text already in it is part of the returned string.
      */
     public static String joinStrings(String l, String k, StringBuilder stringBuilder, String m, String i) {
-        stringBuilder.append(com.adobe.marketing.mobile.util.e.n(l, k));
-        stringBuilder.append(com.adobe.marketing.mobile.util.e.n(m, i));
+        stringBuilder.append(com.adobe.marketing.mobile.util.AppConfig.value(l, k));
+        stringBuilder.append(com.adobe.marketing.mobile.util.AppConfig.value(m, i));
 
         return stringBuilder.toString();
     }

@@ -18,7 +18,7 @@ import app.browser.BrowserLauncher;
 import app.ui.ButtonClickListener;
 import app.ui.DialogDismissListener;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 
 public final class WebLaunchViewModel extends BaseViewModel {
     public final Context context;
@@ -80,8 +80,8 @@ public final class WebLaunchViewModel extends BaseViewModel {
                     openInBrowser,
                     R.drawable.ic_refill);
             // These assignments replace name and subTitle after the constructor has run.
-            chromeTabModel.name = e.n("Prescription", "Prescription_ONEOFF_URL");
-            chromeTabModel.subtitle = e.n("Prescription", "Prescription_DONT_HAVE");
+            chromeTabModel.name = AppConfig.value("Prescription", "Prescription_ONEOFF_URL");
+            chromeTabModel.subtitle = AppConfig.value("Prescription", "Prescription_DONT_HAVE");
             BrowserLauncher.openChromeTab(Uri.parse(name), null, context, chromeTabModel);
         }
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteItems;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteRequest;
@@ -166,7 +166,7 @@ public final class BasketHelper {
 
     public static boolean isBasketRecommendationEnabled() {
         // Any value other than "false", in any letter case, counts as enabled, including null.
-        return !"false".equalsIgnoreCase(e.n("Basket", "isBasketRecommendationEnabled"));
+        return !"false".equalsIgnoreCase(AppConfig.value("Basket", "isBasketRecommendationEnabled"));
     }
 
     public static boolean isPointsToggleOn() {

@@ -30,7 +30,7 @@ import app.basket.ui2.KlarnaRenderResultListener;
 import app.basket.ui2.TimeoutCheckRunnable;
 import app.holding.HoldingPageUtils;
 import app.login.identity.LoginManager;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.app.ui.shop.manager.ProductPdpService;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagship.android.app.utils.SpanUtils;
@@ -97,7 +97,7 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
         Typeface typefaceBold = Typeface.createFromAsset(activity.getAssets(), basketViewHolder.activity.getResources().getString(R.string.font_boots_sharp_bold));
 
         Typeface typefaceRegular = Typeface.createFromAsset(basketViewHolder.activity.getAssets(), basketViewHolder.activity.getResources().getString(R.string.font_boots_sharp_regular));
-        basketViewHolder.klarnaTimeoutSeconds = e.n("Shop", "Klarna_Timeout_Second");
+        basketViewHolder.klarnaTimeoutSeconds = AppConfig.value("Shop", "Klarna_Timeout_Second");
         // The watcher is added before the offer code text is set further down, so the setText
         // calls in this bind reach it.
         OfferCodeTextWatcher offerCodeWatcher = new OfferCodeTextWatcher(basketViewHolder, typefaceRegular, typefaceBold, activity);
@@ -159,7 +159,7 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                     // updater runs after this bind returns.
                     new Handler().post(new KlarnaBadgeUpdater(0, basketViewHolder, basketItemsDetails));
 
-                    basketViewHolder.klarnaView.setClientId(e.n("Shop", "klarna_client_id"));
+                    basketViewHolder.klarnaView.setClientId(AppConfig.value("Shop", "klarna_client_id"));
                     basketViewHolder.klarnaView.setPlacementKey("credit-promotion-badge");
                     if (basketViewHolder.activity.getResources().getBoolean(R.bool.IS_ROI_BUILD)) {
                         basketViewHolder.klarnaView.setLocale(basketViewHolder.activity.getString(R.string.roi_locale));
@@ -212,7 +212,7 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                                 basketViewHolder.paypalView.setVisibility(View.VISIBLE);
                             } else {
                                 SpanUtils.cachedPrice = basketViewHolder.adjustedPriceAmount;
-                                ProductPdpService.submitPaypalRequest(basketViewHolder.activity, basketViewHolder.paypalRequest, String.valueOf(basketViewHolder.adjustedPriceAmount), e.n("Shop", "paypal_content_name_basket"));
+                                ProductPdpService.submitPaypalRequest(basketViewHolder.activity, basketViewHolder.paypalRequest, String.valueOf(basketViewHolder.adjustedPriceAmount), AppConfig.value("Shop", "paypal_content_name_basket"));
                             }
                             // This check comes after the load and show logic, so a hidden flag on
                             // the holder wins over both.
@@ -418,7 +418,7 @@ public final class BasketCheckoutAdapter extends RecyclerView.Adapter {
                 // The codes setting is a comma-separated list of prefixes. An applied code that
                 // starts with any of them is passed on with true, and any other code is passed on
                 // as an empty string with false.
-                String[] codes = e.n("Basket", "uniqodoCodeStarts").split(",");
+                String[] codes = AppConfig.value("Basket", "uniqodoCodeStarts").split(",");
                 boolean appliedPromoView = false;
                 String appliedPromoCode = "";
 

@@ -78,7 +78,7 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                 // Parsed with Double.parseDouble below. A null or non-numeric value throws there,
                 // before any view of this section is changed.
                 String deliveryStandardAmount =
-                        com.adobe.marketing.mobile.util.e.n("Basket", "deliveryStandardAmount");
+                        com.adobe.marketing.mobile.util.AppConfig.value("Basket", "deliveryStandardAmount");
                 // The rate from the loyalty card wins when it is positive. Otherwise the
                 // "loyaltyPointsPrice" string is used, and without it the rate is 1. A non-integer
                 // string makes Integer.parseInt throw.
@@ -89,7 +89,7 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                             details.getLoyaltyCard().pointsToCurrencyConversionRate;
                 } else {
                     String deliveryConversionRate =
-                            com.adobe.marketing.mobile.util.e.n("Basket", "loyaltyPointsPrice");
+                            com.adobe.marketing.mobile.util.AppConfig.value("Basket", "loyaltyPointsPrice");
                     if (deliveryConversionRate != null) {
                         conversionRate = Integer.parseInt(deliveryConversionRate);
                     }
@@ -165,7 +165,7 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                         details.getLoyaltyCard().pointsToCurrencyConversionRate > 0) {
                     conversionRate = details.getLoyaltyCard().pointsToCurrencyConversionRate;
                 } else {
-                    String configuredRate = com.adobe.marketing.mobile.util.e.n("Basket",
+                    String configuredRate = com.adobe.marketing.mobile.util.AppConfig.value("Basket",
                             "loyaltyPointsPrice");
                     if (configuredRate != null) {
                         conversionRate = Integer.parseInt(configuredRate);
@@ -175,7 +175,7 @@ public final class BasketDeliveryAdapter extends RecyclerView.Adapter {
                         "LOYALTY_POINTS_VALUE");
                 double threshold = details.getFreeStoreCollectionThreshold().getAmount();
                 double total = details.getTotalAdjustedPrice().getAmount();
-                String amount = com.adobe.marketing.mobile.util.e.n("Basket",
+                String amount = com.adobe.marketing.mobile.util.AppConfig.value("Basket",
                         "deliveryClickCollectAmount");
                 // Converted to points and truncated. For example, "1.99" at rate 100 gives 199.0,
                 // which becomes 199. A null or non-numeric amount throws.

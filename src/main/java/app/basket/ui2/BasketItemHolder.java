@@ -530,7 +530,7 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
             // The configured value must be a non-null integer string, used as milliseconds. A
             // missing value throws NullPointerException and a non-numeric one throws
             // NumberFormatException.
-            int quantityWaitingTime = Integer.parseInt(Objects.requireNonNull(com.adobe.marketing.mobile.util.e.n("Shop", "qs_showloader_waitingtime")));
+            int quantityWaitingTime = Integer.parseInt(Objects.requireNonNull(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "qs_showloader_waitingtime")));
             handler.postDelayed(new DelayedQuantityUpdateRunnable(this, quantityValue, orderItem, timer), quantityWaitingTime);
         }
     }

@@ -62,20 +62,20 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 CheckoutManager.application = application;
                 CheckoutManager.partNumber = partNumber;
                 CheckoutManager.requestName = "DeleteItem";
-                String deletePath = com.adobe.marketing.mobile.util.e.n("Checkout", "dropShipDeleteItemURL");
+                String deletePath = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "dropShipDeleteItemURL");
                 // The configured path carries a format placeholder for the part number.
-                String url = String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + deletePath
+                String url = String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + deletePath
                         + "?currencyCode=" + currencyCode, partNumber);
                 Log.e("DeleteBasketItem URL ==", url);
-                String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+                String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
                 // Cookies are synced against the exact URL the request will use.
                 CookieUtils.syncCookies(application, url);
                 ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                 builder.verb = HttpVerb.DELETE;
                 builder.cachePolicy = CachePolicy.NEVER;
                 builder.type = ContentType.JSON;
-                builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-                builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
+                builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+                builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Authorization"));
                 builder.addHeader("siteId", application.getResources().getString(R.string.site_id));
                 builder.addHeader("context", "ORDER");
                 builder.addHeader("channel", "Mobile");
@@ -84,7 +84,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 // The HoldingBypass header is added only when the flag reads "true", in any case;
                 // a null flag skips it.
                 if (holdingBypass != null && holdingBypass.equalsIgnoreCase("true")) {
-                    builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                    builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 }
                 NetworkManager.sendRequest(application, builder.build(), new OrderSummaryCallback(application, callback, url));
             } catch (Exception exception) {

@@ -62,7 +62,7 @@ class ClickActionListener(
                             // empty strings count as absent.
                             val cta = fragment.contentRoot?.elements?.ctaLink?.value?.takeUnless { it.isEmpty() }
                                 ?: fragment.contentRoot?.elements?.link?.value?.takeUnless { it.isEmpty() }
-                            val fallback = com.adobe.marketing.mobile.util.e.n("HealthAndPharmacy", "Order_Prescription")
+                            val fallback = com.adobe.marketing.mobile.util.AppConfig.value("HealthAndPharmacy", "Order_Prescription")
                             val target = if (!TextUtils.isEmpty(cta)) cta else if (!TextUtils.isEmpty(fallback)) fallback else null
                             val pageId = HoldingPageUtils.findHoldingPageIndex("ROI_PRESCRIPTIONS", AppPreferences.getStringOrNull(fragment.context, "HOLDING_PAGE_RESPONCES"))
                             // A holding page (-1 means none found) takes precedence over both the

@@ -91,7 +91,7 @@ public class InspireMeFragment extends BaseHomeFragment {
                 List<AEMElementRoot> inspireMeItemsList = contentRoot.elements.getItems();
                 // The cap comes from configuration as text. A non-numeric value throws
                 // NumberFormatException here.
-                int vaccinationCarouselCount = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "VaccinationCarousalCount"));
+                int vaccinationCarouselCount = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "VaccinationCarousalCount"));
                 ArrayList<AEMElementRoot> aemvaccinationCarouselItems = new ArrayList<>();
                 for (int i = 0; i < inspireMeItemsList.size(); i++) {
                     // Only items with both a non-empty title and a non-empty link are kept. Each

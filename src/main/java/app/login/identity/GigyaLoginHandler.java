@@ -24,7 +24,7 @@ import callbacks.Marker2;
 import com.adobe.marketing.mobile.VisitorID;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.i0_2;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.adobe.marketing.mobile.util.f;
 import com.nornenix.analytics.data.EventDataLayer;
 import com.nornenix.flagship.android.app.model.MyAccount;
@@ -204,7 +204,7 @@ public final class GigyaLoginHandler
                 fragment.isUrlLoading = true;
                 fragment.webFragment.clearCache();
                 fragment.webFragment.clearHistory();
-                String url = e.n("Login", "captchaURL");
+                String url = AppConfig.value("Login", "captchaURL");
                 HashMap requestHeaders = new HashMap();
                 String accessToken = null;
 

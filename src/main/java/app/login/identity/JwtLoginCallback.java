@@ -143,10 +143,10 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
                             try {
                                 ExplicitIdentityBridgeRequest request = new ExplicitIdentityBridgeRequest(this.userId);
                                 String url = RequestHelper.resolveDomainUrl(
-                                        com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL")
-                                                + com.adobe.marketing.mobile.util.e.n("Login", "identityBridge"));
-                                String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
-                                String holdingBypassValue = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value");
+                                        com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Algolia_BaseURL")
+                                                + com.adobe.marketing.mobile.util.AppConfig.value("Login", "identityBridge"));
+                                String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
+                                String holdingBypassValue = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Value");
                                 NetworkHelper.saveNetworkCookies(this.context);
                                 NetworkHelper.clearDomainCookies();
                                 ServiceRequest serviceRequest;
@@ -156,7 +156,7 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
                                     builder.cachePolicy = CachePolicy.NEVER;
                                     builder.verb = HttpVerb.POST;
                                     builder.addHeader("Content-Type", "application/json");
-                                    builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+                                    builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
                                     // The id token from the JWT response is sent as the X-AUTH-KEY
                                     // header.
                                     builder.addHeader("X-AUTH-KEY", idToken);
@@ -170,7 +170,7 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
                                     builder.cachePolicy = CachePolicy.NEVER;
                                     builder.verb = HttpVerb.POST;
                                     builder.addHeader("Content-Type", "application/json");
-                                    builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+                                    builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
                                     builder.addHeader("X-AUTH-KEY", idToken);
                                     builder.body = request.toJson();
                                     serviceRequest = builder.build();

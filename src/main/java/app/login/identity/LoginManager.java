@@ -10,7 +10,7 @@ import android.webkit.CookieSyncManager;
 
 import com.adobe.marketing.mobile.Identity;
 import com.adobe.marketing.mobile.VisitorID;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.model.MyAccount;
 import com.nornenix.flagship.android.app.ui.login.model.request.ImplicitIdentityBridgeRequest;
@@ -261,7 +261,7 @@ public final class LoginManager extends RequestHelper {
      */
     public static void logoutUser(Context context) {
 
-        e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
+        AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
 
         // Clear Netowrk Cookies
         NetworkHelper.clearDomainCookies();
@@ -288,12 +288,12 @@ public final class LoginManager extends RequestHelper {
         try {
 
             NetworkHelper.logDebug("execute", "", "getImplicitLoginIdentityBridge" + uuid);
-            Long sessionTimeOut = Long.parseLong(e.n("Login", "sessionTimeOut"));
+            Long sessionTimeOut = Long.parseLong(AppConfig.value("Login", "sessionTimeOut"));
             ImplicitIdentityBridgeRequest request = new ImplicitIdentityBridgeRequest(identityBridgeToken, sessionTimeOut);
-            String remoteUrl = e.n("Boots", "Service_EndPoint_Algolia_BaseURL") + e.n("Login", "identityBridge");
+            String remoteUrl = AppConfig.value("Boots", "Service_EndPoint_Algolia_BaseURL") + AppConfig.value("Login", "identityBridge");
             remoteUrl = resolveDomainUrl(remoteUrl);
-            String holdingBypass = e.n("Shop", "isHoldingBypass");
-            String HeaderForTestEnv = e.n("Shop", "HoldingBypass_Value");
+            String holdingBypass = AppConfig.value("Shop", "isHoldingBypass");
+            String HeaderForTestEnv = AppConfig.value("Shop", "HoldingBypass_Value");
 
             // Current cookies are saved and then cleared, so the bridge call is sent without the
             // existing domain cookies. The catch below restores them if execute throws.
@@ -309,7 +309,7 @@ public final class LoginManager extends RequestHelper {
                 builder.cachePolicy = CachePolicy.NEVER;
                 builder.verb = HttpVerb.POST;
                 builder.addHeader("Content-Type", "application/json");
-                builder.addHeader("x-client-id", e.n("Login", "x-client-id"));
+                builder.addHeader("x-client-id", AppConfig.value("Login", "x-client-id"));
                 builder.addHeader("X-AUTH-KEY", uuid);
                 builder.addHeader("HoldingBypass", HeaderForTestEnv);
                 builder.body = request.toJson();
@@ -320,7 +320,7 @@ public final class LoginManager extends RequestHelper {
                 builder.cachePolicy = CachePolicy.NEVER;
                 builder.verb = HttpVerb.POST;
                 builder.addHeader("Content-Type", "application/json");
-                builder.addHeader("x-client-id", e.n("Login", "x-client-id"));
+                builder.addHeader("x-client-id", AppConfig.value("Login", "x-client-id"));
                 builder.addHeader("X-AUTH-KEY", uuid);
                 builder.body = request.toJson();
                 serviceRequest = builder.build();
@@ -376,7 +376,7 @@ public final class LoginManager extends RequestHelper {
         try {
             // The limit is re-read on every call, retries included. A null value keeps the
             // previous limit.
-            String sessionCreationRetryLimitStr = e.n("Shop", "session_creation_re_try_count");
+            String sessionCreationRetryLimitStr = AppConfig.value("Shop", "session_creation_re_try_count");
             if (sessionCreationRetryLimitStr != null) {
                 sessionCreationRetryLimit = Integer.parseInt(sessionCreationRetryLimitStr);
             }
@@ -385,9 +385,9 @@ public final class LoginManager extends RequestHelper {
             request.setIdToken(idToken);
 
             String remoteUrl;
-            final String storeId = e.n("Shop", "storeId");
+            final String storeId = AppConfig.value("Shop", "storeId");
             request.setStoreId(storeId);
-            remoteUrl = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Shop", "Login_Identity"));
+            remoteUrl = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Shop", "Login_Identity"));
             Log.e("ShopServiceManagerApi==", remoteUrl);
 
             // Logins that start from checkout add isNativeCheckout=true to the identity URL.
@@ -397,7 +397,7 @@ public final class LoginManager extends RequestHelper {
 
             RequestBuilder builder;
 
-            String holdingBypass = e.n("Shop", "isHoldingBypass");
+            String holdingBypass = AppConfig.value("Shop", "isHoldingBypass");
 
             // Same request in both branches. With the flag on, the only addition is the
             // HoldingBypass header taken from the adaptive value.
@@ -406,10 +406,10 @@ public final class LoginManager extends RequestHelper {
                 builder.verb = HttpVerb.POST;
                 builder.cachePolicy = CachePolicy.NEVER;
                 builder.type = ContentType.JSON;
-                builder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                builder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 builder.addHeader("channel", "Mobile");
 
-                builder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                builder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 builder.body = request.toJson();
 
             } else {
@@ -418,7 +418,7 @@ public final class LoginManager extends RequestHelper {
                 builder.verb = HttpVerb.POST;
                 builder.cachePolicy = CachePolicy.NEVER;
                 builder.type = ContentType.JSON;
-                builder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                builder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 builder.addHeader("channel", "Mobile");
                 builder.body = request.toJson();
 
@@ -427,7 +427,7 @@ public final class LoginManager extends RequestHelper {
             // configured, so 30 becomes 30000 ms. A non-numeric value throws, the outer catch only
             // logs it, and no request is sent.
             if (checkoutTimeoutEnabled) {
-                String checkoutLoginIdentityTimeOutInSeconds = e.n("Checkout", "checkoutLoginIdentityTimeOutInSeconds");
+                String checkoutLoginIdentityTimeOutInSeconds = AppConfig.value("Checkout", "checkoutLoginIdentityTimeOutInSeconds");
                 if (checkoutLoginIdentityTimeOutInSeconds != null) {
                     int timeLimit = Integer.parseInt(checkoutLoginIdentityTimeOutInSeconds);
                     builder.timeout = (int) TimeUnit.SECONDS.toMillis(timeLimit);
@@ -459,7 +459,7 @@ public final class LoginManager extends RequestHelper {
                     final String userId = response.getTargetType().isEmpty() ? null : response.getTargetType().get(0).getuserId();
                     AppPreferences.putPlainStringValue(context, "userId", userId);
 
-                    e.n("Shop", "Shop_domain_url");
+                    AppConfig.value("Shop", "Shop_domain_url");
                     // The sync manager is created before CookieManager.getInstance(), which older
                     // Android versions require.
                     CookieSyncManager.createInstance(context);
@@ -491,7 +491,7 @@ public final class LoginManager extends RequestHelper {
                     NetworkHelper.saveNetworkCookies(context);
                     // Set MX cookies to Web View
                     NetworkHelper.syncCookiesToWebView(context, serviceRequest.getURL(),
-                            e.n("Shop", "IdentityMXCookies"), e.n("Shop", "Cookie_domain_url"));
+                            AppConfig.value("Shop", "IdentityMXCookies"), AppConfig.value("Shop", "Cookie_domain_url"));
 
                     // Success is reported after cookies reach the WebView, so web content opened
                     // by the listener already carries the session cookies.
@@ -599,9 +599,9 @@ public final class LoginManager extends RequestHelper {
         }
 
         // On the home network with holding bypass enabled, request the menu service when the HoldingBypass cookie is missing.
-        String holdingBypassFlag = e.n("Shop", "isHoldingBypass");
+        String holdingBypassFlag = AppConfig.value("Shop", "isHoldingBypass");
         if (AppPreferences.getBooleanValueOr(context, "IS_HOME_NETWORK", false) && holdingBypassFlag.equalsIgnoreCase("true")) {
-            String domainUrl = e.n("Shop", "Shop_domain_url");
+            String domainUrl = AppConfig.value("Shop", "Shop_domain_url");
             domainUrl = RequestHelper.resolveDomainUrl(domainUrl);
             String cookies = CookieManager.getInstance().getCookie(domainUrl);
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.appstate.NetworkHelper;
 import app.storelocator.listeners.ResultCallback2;
 import app.storelocator.network.RequestHelper;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.calberel.android.application.storelocator.platform.network.request.StoreDetailsRequest;
 import com.calberel.android.framework.component.network.NetworkManager;
@@ -28,8 +28,8 @@ public final class StoreDetailsFetcher extends RequestHelper {
   }
 
   public static void fetchStoreDetails(FragmentActivity activity, StoreDetailsRequest storeDetailsRequest, ResultCallback2 listener) {
-    String baseUrl = e.n("Calberel", "Service_EndPoint_BaseURL");
-    String detailsUri = e.n("StoreLocator", "StoreDetails_Service_URI");
+    String baseUrl = AppConfig.value("Calberel", "Service_EndPoint_BaseURL");
+    String detailsUri = AppConfig.value("StoreLocator", "StoreDetails_Service_URI");
     String domainUrl = resolveDomainUrl(baseUrl, detailsUri);
     ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(domainUrl);
     requestBuilder.verb = HttpVerb.POST;

@@ -2,7 +2,7 @@ package app.reminder.db3;
 
 import android.content.Context;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.calberel.android.application.storelocator.platform.network.request.StoreListRequest;
 import com.calberel.android.application.storelocator.platform.network.response.StoreList;
 import com.calberel.android.framework.component.network.NetworkManager;
@@ -34,15 +34,15 @@ public final class StoreListFetcher extends RequestHelper {
    * StoreList.
    */
   public static StoreList fetchStoreList(Context context, StoreListRequest storeListRequest) {
-    String endpoint = e.n("Boots", "Service_EndPoint_BaseURL");
-    String storeSearchLatLngUri = e.n("StoreLocator", "StoreSearch_LatLng_Service_URI");
+    String endpoint = AppConfig.value("Boots", "Service_EndPoint_BaseURL");
+    String storeSearchLatLngUri = AppConfig.value("StoreLocator", "StoreSearch_LatLng_Service_URI");
     // The URI is a format string. Latitude and longitude fill its first two placeholders, in that
     // order.
     String originUrl = String.format(storeSearchLatLngUri, storeListRequest.getLatitude(), storeListRequest.getLongitude());
     String domainUrl = resolveDomainUrl(endpoint, originUrl);
     ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(domainUrl);
     requestBuilder.verb = HttpVerb.GET;
-    String bootsStoreLocatorAuth = e.n("StoreLocator", "Boots_Authorization");
+    String bootsStoreLocatorAuth = AppConfig.value("StoreLocator", "Boots_Authorization");
     // This GET sends an Authorization header and, unlike the details POST, does not save or clear
     // cookies.
     requestBuilder.addHeader("Authorization", bootsStoreLocatorAuth);

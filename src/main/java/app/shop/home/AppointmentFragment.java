@@ -23,8 +23,8 @@ public class AppointmentFragment extends BaseHomeFragment {
      * Joins the HomeRedesign base URL with the resolved vitamin-reminder link.
      */
     public static String getHealthcareUrl() {
-        var vitaminUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("AppHome", "HEALTHCARE_OTHER_LINKS_VITAMIN_REMINDER"));
-        var url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "AppContentHomepageBase"), vitaminUrl);
+        var vitaminUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("AppHome", "HEALTHCARE_OTHER_LINKS_VITAMIN_REMINDER"));
+        var url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "AppContentHomepageBase"), vitaminUrl);
         return url;
     }
 

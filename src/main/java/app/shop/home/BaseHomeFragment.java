@@ -136,7 +136,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
         }
         String linkURL = getLinkUrl(aemElement);
         // Only a case-insensitive "false" turns this off; null or any other value leaves it on.
-        var criteoEnabled = !"false".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "HomePageCriteoEnabled"));
+        var criteoEnabled = !"false".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "HomePageCriteoEnabled"));
         String titleValue = null;
         if (linkURL == null) {
             ShopUtils.showFavouriteErrorToast(context, context.getString(R.string.basket_native_fav_generic_error_message), false);
@@ -455,10 +455,10 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
      * isHoldingBypass is "true" in any case.
      */
     public final Object wrapWithBypass(String rawUrl) {
-        var isHoldingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+        var isHoldingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
         if (isHoldingBypass != null && isHoldingBypass.equalsIgnoreCase("true")) {
             var headeBuilder = new LazyHeaders.Builder();
-            headeBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
+            headeBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Value"));
             var headers = headeBuilder.build();
             return new GlideUrl(rawUrl, headers);
         } else return rawUrl;

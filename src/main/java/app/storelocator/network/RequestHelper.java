@@ -2,7 +2,7 @@ package app.storelocator.network;
 
 import android.text.TextUtils;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 
@@ -16,7 +16,7 @@ public class RequestHelper {
      * Fetches the policy value from config and sets it on the request builder.
      */
     public static void applyCachePolicy(ServiceRequest.RequestBuilder builder, String configKey) {
-        String policyValue = e.n("StoreLocator", configKey);
+        String policyValue = AppConfig.value("StoreLocator", configKey);
         // A null or empty value leaves the builder's current cache policy unchanged.
         if (!TextUtils.isEmpty(policyValue)) {
             // valueOf throws IllegalArgumentException unless the value exactly matches a
@@ -41,7 +41,7 @@ public class RequestHelper {
             // key "host".
             String placeholder = url.split("/")[0];
             String key = placeholder.replace("{", "").replace("}", "");
-            String resolved = e.n("DomainBaseURL", key);
+            String resolved = AppConfig.value("DomainBaseURL", key);
             url = url.replace(placeholder, resolved);
         } catch (Exception ignored) {
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.calberel.android.application.storelocator.platform.network.request.StoreDetailsRequest;
 import com.calberel.android.application.storelocator.platform.network.request.StoreListRequest;
@@ -58,15 +58,15 @@ public final class l1_2 {
             listener.onError(111, "No store search request");
             return;
         }
-        String baseUrl = e.n("Boots", "Service_EndPoint_BaseURL");
-        String searchUri = String.format(e.n("StoreLocator", "StoreSearch_LatLng_Service_URI"),
+        String baseUrl = AppConfig.value("Boots", "Service_EndPoint_BaseURL");
+        String searchUri = String.format(AppConfig.value("StoreLocator", "StoreSearch_LatLng_Service_URI"),
                 Uri.encode(TextUtils.isEmpty(request.getLatitude()) ? "" : request.getLatitude()),
                 Uri.encode(TextUtils.isEmpty(request.getLongitude()) ? "" : request.getLongitude()));
         ServiceRequest.RequestBuilder builder =
                 new ServiceRequest.RequestBuilder(RequestHelper.resolveDomainUrl(baseUrl, searchUri));
         builder.verb = HttpVerb.POST;
         builder.body = request.toJson();
-        builder.addHeader("Authorization", e.n("StoreLocator", "Boots_Authorization"));
+        builder.addHeader("Authorization", AppConfig.value("StoreLocator", "Boots_Authorization"));
         // The store list callback puts these cookies back when the request finishes.
         NetworkHelper.saveStoreLocatorCookies(activity);
         NetworkHelper.clearDomainCookies();

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
@@ -263,7 +263,7 @@ public final class AppForegroundTester {
       @Override
       public void run() {
         try {
-          String cacheTimeOutInHr = e.n("AppUpgrade", "CacheTimeOutInHr");
+          String cacheTimeOutInHr = AppConfig.value("AppUpgrade", "CacheTimeOutInHr");
 
           AppUpgradeNotification appUpgradeNotification = (AppUpgradeNotification) AppPreferences.getStoreUpgradeNotification(context);
 
@@ -317,7 +317,7 @@ public final class AppForegroundTester {
       // interval triggers a fetch.
       long diff = (NetworkHelper.getTodayMillis() - lastHit) / (60 * 1000);
 
-      int appConfigTimeInterval = Integer.parseInt(RequestHelper.resolveDomainUrl(e.n("AppConfig", "AppConfigCallInMinutes")));
+      int appConfigTimeInterval = Integer.parseInt(RequestHelper.resolveDomainUrl(AppConfig.value("AppConfig", "AppConfigCallInMinutes")));
 
       if (diff >= appConfigTimeInterval) {
         Application appInstance = AppContextHolder.application;
@@ -336,7 +336,7 @@ public final class AppForegroundTester {
     int appUpgradeTimeInterval = 0;
     try {
       lastHit = AppPreferences.getLongValue(tester.context, "BackgroundTime");
-      appUpgradeTimeInterval = Integer.parseInt(e.n("AppUpgrade", "CacheTimeOutInHr"));
+      appUpgradeTimeInterval = Integer.parseInt(AppConfig.value("AppUpgrade", "CacheTimeOutInHr"));
     } catch (Exception e) {
       NetworkHelper.logDebug("isUpgradeServiceTimeExpired", "AppForegroundTester", e.toString());
     }

@@ -2,7 +2,7 @@ package com.calberel.android.application.request;
 
 import android.net.Uri;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.baseservice.platform.network.request.BaseRequest;
 
 import app.database2.AppContextHolder;
@@ -15,7 +15,7 @@ public class QuasaTraBaseRequest extends BaseRequest {
     private final Uri.Builder mBaseUriBuilder;
 
     public QuasaTraBaseRequest(String resourceId) {
-        super(e.n("QuasaTra", "Authorization"), e.n("Boots", "Aff_ID"), NetworkHelper.getAppVersionName(AppContextHolder.context));
+        super(AppConfig.value("QuasaTra", "Authorization"), AppConfig.value("Boots", "Aff_ID"), NetworkHelper.getAppVersionName(AppContextHolder.context));
 
         this.getHeaderMap().put("Content-Type", "application/json");
         mBaseUriBuilder = Uri.parse(resourceId).buildUpon();

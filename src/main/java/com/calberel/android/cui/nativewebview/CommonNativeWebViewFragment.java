@@ -18,7 +18,7 @@ import androidx.appcompat.app.c;
 
 import com.adobe.marketing.mobile.AdobeCallback;
 import com.adobe.marketing.mobile.i0_2;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.calberel.android.cui.model.CustomKeyValuePair;
@@ -67,7 +67,7 @@ public class CommonNativeWebViewFragment extends ActionBarFragment {
     }
 
     private String getDomainUrl() {
-        return RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"));
+        return RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url"));
     }
 
     public static String convertToBase64(String str) {
@@ -106,7 +106,7 @@ public class CommonNativeWebViewFragment extends ActionBarFragment {
 
     private String getLeadFamilyHeader() {
         long currentTime = Calendar.getInstance().getTimeInMillis();
-        String string = e.n("Shop", "HoldingBypass_Adaptive_Value");
+        String string = AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
 
         ArrayList<CustomKeyValuePair> mHeaders = new ArrayList<>();
         mHeaders.add(new CustomKeyValuePair("siteId", siteId));
@@ -116,7 +116,7 @@ public class CommonNativeWebViewFragment extends ActionBarFragment {
         mHeaders.add(new CustomKeyValuePair("MC_ID", marketingVisitorId));
         mHeaders.add(new CustomKeyValuePair("HoldingBypass", string));
         mHeaders.add(new CustomKeyValuePair("channel", "Mobile"));
-        mHeaders.add(new CustomKeyValuePair("x-client-id", e.n("Login", "x-client-id")));
+        mHeaders.add(new CustomKeyValuePair("x-client-id", AppConfig.value("Login", "x-client-id")));
         return convertToBase64(new Gson().toJson(mHeaders));
     }
 

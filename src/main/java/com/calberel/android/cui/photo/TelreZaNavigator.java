@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.mobile.android.cui.R;
@@ -76,7 +76,7 @@ public final class TelreZaNavigator {
         Intent intent = new Intent();
         // Selects the link or sign-up URL from the Gamification config and passes it as
         // COOKIE_DOMAIN.
-        String sENV = linkNow ? e.n("Gamification", "LinkAdCard") : e.n("Gamification", "SignupAdCard");
+        String sENV = linkNow ? AppConfig.value("Gamification", "LinkAdCard") : AppConfig.value("Gamification", "SignupAdCard");
         intent.putExtra("HEADER_TEXT", "Get an Advantage Card");
         intent.putExtra("COOKIE_DOMAIN", sENV);
         intent.putExtra("IS_CART_ICON_VISIBLE", false);
@@ -94,7 +94,7 @@ public final class TelreZaNavigator {
             return;
         }
         Intent intent = new Intent();
-        String sENV = isViewInFullMode ? e.n("TelreZa", "Web_URL_More") : e.n("TelreZa", "Web_URL");
+        String sENV = isViewInFullMode ? AppConfig.value("TelreZa", "Web_URL_More") : AppConfig.value("TelreZa", "Web_URL");
         intent.putExtra("HEADER_TEXT", "Get an Advantage Card");
         intent.putExtra("COOKIE_DOMAIN", sENV);
         intent.putExtra("IS_CART_ICON_VISIBLE", false);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.model.PmedResponse;
@@ -95,7 +95,7 @@ public class BootsNativeAndroidWebviewCallback {
      * counts as enabled.
      */
     private boolean isNativeBasketEnabled() {
-        String isBasketNative = e.n("Basket", "isNativeBasketEnabled");
+        String isBasketNative = AppConfig.value("Basket", "isNativeBasketEnabled");
         return !"false".equalsIgnoreCase(isBasketNative);
     }
 
@@ -139,7 +139,7 @@ public class BootsNativeAndroidWebviewCallback {
         long currentTime = System.currentTimeMillis();
 
         long timeDifference = (currentTime - callbackTime)/1000 ;
-        String timeDelay = e.n("Shop", "holding_or_virtual_page_time_delay");
+        String timeDelay = AppConfig.value("Shop", "holding_or_virtual_page_time_delay");
         // This is parsed before the check, so a non-numeric value throws even on the first call.
         int delayTime = Integer.parseInt(timeDelay);
 

@@ -162,13 +162,13 @@ public final class PushNotificationHelper {
         configBuilder.y = R.drawable.notify_status_icon;
         configBuilder.A = 0;
         configBuilder.v = false;
-        configBuilder.e_3 = com.adobe.marketing.mobile.util.e.n("Notifications",
+        configBuilder.e_3 = com.adobe.marketing.mobile.util.AppConfig.value("Notifications",
                 "UA_DevelopmentAppKey");
-        configBuilder.f = com.adobe.marketing.mobile.util.e.n("Notifications",
+        configBuilder.f = com.adobe.marketing.mobile.util.AppConfig.value("Notifications",
                 "UA_DevelopmentAppSecret");
-        configBuilder.c = com.adobe.marketing.mobile.util.e.n("Notifications",
+        configBuilder.c = com.adobe.marketing.mobile.util.AppConfig.value("Notifications",
                 "UA_ProductionAppKey");
-        configBuilder.d = com.adobe.marketing.mobile.util.e.n("Notifications",
+        configBuilder.d = com.adobe.marketing.mobile.util.AppConfig.value("Notifications",
                 "UA_ProductionAppSecret");
         configBuilder.m = Arrays.asList(inProductionStates);
         configBuilder.n = true;

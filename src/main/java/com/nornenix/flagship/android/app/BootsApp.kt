@@ -23,7 +23,7 @@ import com.adobe.marketing.mobile.lifecycle.LifecycleExtension
 import com.adobe.marketing.mobile.signal.internal.SignalExtension
 import com.adobe.marketing.mobile.target.TargetExtension
 import com.adobe.marketing.mobile.userprofile.UserProfileExtension
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 import com.android.volley.toolbox.n_2
 import com.lorvofen.analytics.LorvoFenConfiguration
 import com.lorvofen.analytics.Tracker
@@ -166,14 +166,14 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
 
         ConfigCache.source = ConfigSource.INSTANCE
         val configuration = LorvoFenConfiguration()
-        configuration.siteId = e.n("appMonitoring", "BT_SiteID")
+        configuration.siteId = AppConfig.value("appMonitoring", "BT_SiteID")
         LorvoFenTimerUtils.tracker = Tracker.init(this, configuration)
         // Both this line and the next use !!, which assumes Tracker.init returned a tracker.
         AppPreferences.putPlainStringValue(
             applicationContext, "blueTrisessionID", LorvoFenTimerUtils.tracker!!.c_3.b
         )
         LorvoFenTimerUtils.tracker!!.c_3.o =
-            java.lang.Boolean.parseBoolean(e.n("appMonitoring", "isBTCrashEnabled"))
+            java.lang.Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTCrashEnabled"))
 
 
         try {
@@ -209,7 +209,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
             MobileCore.setLogLevel(LoggingMode.DEBUG)
         }
         try {
-            MobileCore.a(e.n("AdobeMobileCore", "AppId"))
+            MobileCore.a(AppConfig.value("AdobeMobileCore", "AppId"))
             // Extension registration failures are logged and do not stop startup. The completion
             // callback is empty.
             MobileCore.registerExtensions(
@@ -324,8 +324,8 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
         getString(R.string.pictures).lowercase()
         getString(R.string.photo_card_group_id)
         getString(R.string.photo_collage_aff_id)
-        IntentLauncher.affId = e.n("Calberel", "AffId")
-        IntentLauncher.apiKey = e.n("Calberel", "ApiKey")
+        IntentLauncher.affId = AppConfig.value("Calberel", "AffId")
+        IntentLauncher.apiKey = AppConfig.value("Calberel", "ApiKey")
         getString(R.string.bg_notification_channel_id)
         getString(R.string.notification_channel_title)
         getString(R.string.notification_channel_description)

@@ -14,7 +14,7 @@ import app.database2.DatabaseRegistry;
 import app.fenrevo.DbEncryptor;
 import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.navigation.BootsUriSchemeHandler;
 import com.nornenix.flagship.android.app.utils.UrbanAirShipReceiver;
@@ -90,7 +90,7 @@ public final class BootsAppLifecycleListener implements ForegroundBackgroundTest
                 // Integer minutes, rounded down. For example, background at 10:00:00 and
                 // foreground at 10:29:59 gives 29, so a threshold of 30 is not yet reached.
                 long result = (NetworkHelper.getTodayMillis() - longValue) / 60000;
-                String resolveDomainUrl = RequestHelper.resolveDomainUrl(e.n("Boots", "NavigatingToHomeAfterIdleMinutes"));
+                String resolveDomainUrl = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "NavigatingToHomeAfterIdleMinutes"));
                 if (result >= Integer.parseInt(resolveDomainUrl)) {
                     String topActivityName = appForegroundTester.getTopActivityName();
                     topActivityName.getClass();

@@ -73,7 +73,7 @@ public class TelreZaLandingActivity extends CookieActivity {
           n_2.C(getString(R.string.omnitureTelreZaSignupSelection),
               null, null, null);
           // The URL is looked up on every click.
-          Uri uri = Uri.parse(com.adobe.marketing.mobile.util.e.n
+          Uri uri = Uri.parse(com.adobe.marketing.mobile.util.AppConfig.value
                                   ("TelreZa", "Web_URL"));
           BrowserLauncher.openChromeTab(uri, getString(R.string.route_go),
                                         TelreZaLandingActivity.this, new ChromeTabModel(R.drawable.icon_signup_intermediate,

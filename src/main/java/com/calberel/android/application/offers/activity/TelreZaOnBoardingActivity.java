@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.graphics.drawable.a_2;
 
 import com.adobe.marketing.mobile.c0_2;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
@@ -92,7 +92,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         // The config text is a format string with two slots: the base reward points, then the
         // currency string followed by amountForPoint (e.g. an amount of "1" after the currency
         // string).
-        this.addMyCardDescText.setText(String.format(e.n("TelreZa", "reward_point_text"), e.n("TelreZa", "baseRewardPoint"), getString(R.string.currency) + e.n("TelreZa", "amountForPoint")));
+        this.addMyCardDescText.setText(String.format(AppConfig.value("TelreZa", "reward_point_text"), AppConfig.value("TelreZa", "baseRewardPoint"), getString(R.string.currency) + AppConfig.value("TelreZa", "amountForPoint")));
         this.flow = n_2.o(getIntent());
         int launchFlow = this.flow;
         // Flow 19 hands off straight to the add-card screen. finish() does not return from

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
 import com.android.volley.toolbox.n_2;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.urbanairship.UAirship;
 
 /*  Listener for launching Google Pay app  */
@@ -39,13 +39,13 @@ public final class GooglePayAppListener implements DialogInterface.OnClickListen
             if (installed) {
                 fragment.startActivity(UAirship.getPackageManager().getLaunchIntentForPackage("com.google.android.apps.walletnfcrel"));
             } else {
-                fragment.openUrl(e.n("GooglePay", "Google_Pay_APP_URL"));
+                fragment.openUrl(AppConfig.value("GooglePay", "Google_Pay_APP_URL"));
             }
         } catch (Exception ex) {
             String tag = SaveToGooglePayFragment.class.getSimpleName();
             n_2.u(ex, tag);
 
-            fragment.openUrl(e.n("GooglePay", "Google_Pay_APP_URL"));
+            fragment.openUrl(AppConfig.value("GooglePay", "Google_Pay_APP_URL"));
         }
     }
 }

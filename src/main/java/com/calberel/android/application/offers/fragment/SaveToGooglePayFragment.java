@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.internal.eventhub.q_2;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.baseservice.platform.network.response.Errors;
 import com.veltatia.mobile.walgreen.event.IEvent;
@@ -92,12 +92,12 @@ public class SaveToGooglePayFragment extends Fragment implements View.OnClickLis
                 AndroidPayRequest request = new AndroidPayRequest(x_client_id,"1");
 
                 // The endpoint is three configured pieces joined in this order.
-                String url = e.n("Boots", "Service_EndPoint_Google_Pay_BaseURL") + e.n("GooglePay", "Google_Pay_URL") + e.n("Shop", "Sub_Category_End_Point");
+                String url = AppConfig.value("Boots", "Service_EndPoint_Google_Pay_BaseURL") + AppConfig.value("GooglePay", "Google_Pay_URL") + AppConfig.value("Shop", "Sub_Category_End_Point");
 
                 ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                 builder.cachePolicy = CachePolicy.NEVER;
                 builder.verb = HttpVerb.POST;
-                builder.addHeader("X-API-KEY", e.n("GooglePay", "X_API_Key_Value"));
+                builder.addHeader("X-API-KEY", AppConfig.value("GooglePay", "X_API_Key_Value"));
                 builder.addHeader("X-Boots-M-Authorization", c.k());
                 builder.addHeader("Content-Type", "application/json");
                 builder.body = request.toJson();

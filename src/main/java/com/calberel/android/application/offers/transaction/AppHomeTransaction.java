@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.calberel.android.application.offers.transaction.request.AppHomeRequest;
 import com.calberel.android.application.offers.transaction.response.AppHomeResponse;
@@ -40,13 +40,13 @@ public final class AppHomeTransaction extends AbstractTransaction{
 		{
 			// The store number fills the in-store URI format. Both branches send the same session
 			// header.
-			updateProfileUrl= joinStrings(e.n("Boots", "Service_EndPoint_BaseURL"),String.format(e.n("AppHome", "AppHome_InStore_Service_URI"),request.getStoreNumber()));
+			updateProfileUrl= joinStrings(AppConfig.value("Boots", "Service_EndPoint_BaseURL"),String.format(AppConfig.value("AppHome", "AppHome_InStore_Service_URI"),request.getStoreNumber()));
 			 // add header para
 			 request.getHeaderMap().put("X-Boots-M-Authorization", request.getSessionId());
 		}
 		else
 		{
-			updateProfileUrl=joinStrings(e.n("Boots", "Service_EndPoint_BaseURL"),e.n("AppHome", "AppHome_Service_URI"));
+			updateProfileUrl=joinStrings(AppConfig.value("Boots", "Service_EndPoint_BaseURL"),AppConfig.value("AppHome", "AppHome_Service_URI"));
 			 // add header para
 			 request.getHeaderMap().put("X-Boots-M-Authorization", request.getSessionId());
 		}

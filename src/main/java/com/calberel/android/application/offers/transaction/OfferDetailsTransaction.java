@@ -2,7 +2,7 @@ package com.calberel.android.application.offers.transaction;
 
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.BaseResponse;
@@ -33,8 +33,8 @@ public final class OfferDetailsTransaction extends AbstractTransaction {
 		OfferDetailsRequest request=(OfferDetailsRequest)req;
 		BaseResponse errorResponse =null;
 
-		String offerDetailsUrl=joinStrings(e.n("Boots", "Service_EndPoint_BaseURL"),
-															   e.n("Offers", "Details_Service_URI"));
+		String offerDetailsUrl=joinStrings(AppConfig.value("Boots", "Service_EndPoint_BaseURL"),
+															   AppConfig.value("Offers", "Details_Service_URI"));
 		ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(offerDetailsUrl);
  		requestBuilder.verb = HttpVerb.POST;
  		requestBuilder.cachePolicy = CachePolicy.NEVER;

@@ -2,7 +2,7 @@ package com.calberel.android.application.offers.transaction;
 
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.calberel.android.application.offers.transaction.request.LogInRequest;
@@ -41,8 +41,8 @@ public final class OfferLoginTransaction extends AbstractTransaction {
 	        if("link".equalsIgnoreCase(req.getMode()))
 				headerParaMap.put("X-Boots-ID-Token",req.getIdToken());
 
-			String loginActionUrl=joinStrings(e.n("Boots", "Service_EndPoint_BaseURL"),
-					e.n("Offers", "Login_Service_URI"));
+			String loginActionUrl=joinStrings(AppConfig.value("Boots", "Service_EndPoint_BaseURL"),
+					AppConfig.value("Offers", "Login_Service_URI"));
 
 			ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(loginActionUrl);
 	 		requestBuilder.verb = HttpVerb.POST;

@@ -2,7 +2,7 @@ package com.calberel.android.application.offers.transaction;
 
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.BaseResponse;
@@ -34,8 +34,8 @@ public final class OfferLogoutTransaction extends AbstractTransaction {
 	public final ITransactionResponse createResult(ITransactionRequest req) {
 		BaseResponse errorResponse =null;
 		LogOutRequest request=(LogOutRequest)req;
-		String loginActionUrl=joinStrings(e.n("Boots", "Service_EndPoint_BaseURL"),
-															   e.n("Offers", "Logout_Service_URI"));
+		String loginActionUrl=joinStrings(AppConfig.value("Boots", "Service_EndPoint_BaseURL"),
+															   AppConfig.value("Offers", "Logout_Service_URI"));
 		ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(loginActionUrl);
  		requestBuilder.verb = HttpVerb.POST;
  		// Payload and headers come from the transaction's own request field, not from the req

@@ -2,7 +2,7 @@ package com.calberel.android.application.offers.transaction;
 
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
@@ -44,8 +44,8 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 	OfferSummaryResponseAdapter responseAdapter = null;
 	try {
 	    OfferSummaryResponse response = null;
-	    String loginActionUrl = joinStrings(e.n("Boots", "Service_EndPoint_BaseURL"),
-		    e.n("Offers", "Summary_Service_URI"));
+	    String loginActionUrl = joinStrings(AppConfig.value("Boots", "Service_EndPoint_BaseURL"),
+		    AppConfig.value("Offers", "Summary_Service_URI"));
 
 	    ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(
 		    loginActionUrl);

@@ -2,7 +2,7 @@ package com.calberel.android.application.offers.transaction;
 
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.BaseResponse;
@@ -36,8 +36,8 @@ public final class UpdateOfferTransaction extends AbstractTransaction {
 	public final ITransactionResponse createResult(ITransactionRequest req) {
 		BaseResponse errorResponse =null;
 		UpdateOfferStatusRequest request = (UpdateOfferStatusRequest)req;
-		String updateStatusUrl=joinStrings(e.n("Boots", "Service_EndPoint_BaseURL"),
-															   e.n("Offers", "UpdateStatus_Service_URI"));	
+		String updateStatusUrl=joinStrings(AppConfig.value("Boots", "Service_EndPoint_BaseURL"),
+															   AppConfig.value("Offers", "UpdateStatus_Service_URI"));	
 		ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(updateStatusUrl);
  		requestBuilder.verb = HttpVerb.POST;
  		requestBuilder.body = ((UpdateOfferStatusRequest)this.request).toJson();

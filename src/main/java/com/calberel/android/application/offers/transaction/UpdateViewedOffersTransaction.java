@@ -6,7 +6,7 @@ import app.appstate.NetworkHelper;
 import app.database2.AppContextHolder;
 import app.offers.storage.OfferStore;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.calberel.android.application.offers.transaction.request.Offers;
@@ -64,7 +64,7 @@ public final class UpdateViewedOffersTransaction extends AbstractTransaction {
             // The offers list is replaced with the flgIds of the stored offers, so any list the
             // caller passed is overwritten.
             updateOfferStatusRequest.setOffers(offersList);
-            String requestUrl = joinStrings(e.n("Boots", "Service_EndPoint_BaseURL"), e.n("Offers", "UpdateStatus_Service_URI"));
+            String requestUrl = joinStrings(AppConfig.value("Boots", "Service_EndPoint_BaseURL"), AppConfig.value("Offers", "UpdateStatus_Service_URI"));
             ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(requestUrl);
             requestBuilder.verb = HttpVerb.POST;
             requestBuilder.body = ((UpdateOfferStatusRequest) this.request).toJson();

@@ -17,7 +17,7 @@ import app.appstate.NetworkHelper;
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.internal.util.h_2;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
@@ -389,7 +389,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
         }
 
         // The resolved format takes the raw cmpID first, then the same d_2.b value twice.
-        webUrl = String.format(RequestHelper.resolveDomainUrl(e.n("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
+        webUrl = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
         if (mOffer.isTopPickOffer()) {
             if (getOffer().getTpUrl() != null && getOffer().getTpUrl().contains("http")) {
                 webUrl = getOffer().getTpUrl();
@@ -494,7 +494,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
             }
             // Built the same way as in loadShopWebActivity, but the top-pick URL is never used
             // here.
-            webUrl = String.format(RequestHelper.resolveDomainUrl(e.n("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
+            webUrl = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
             try {
                 URL urlToParse = new URL(webUrl);
                 String host = urlToParse.getHost();

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import app.appstate.NetworkHelper;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.calberel.android.application.offers.OffersServiceManager;
@@ -187,7 +187,7 @@ public class OfferDetailViewModel extends OfferBaseViewModel {
                         exception, "loadShopWebActivity");
             }
 
-            String str = e.n("Shop", "shop_now_redirect_URI");
+            String str = AppConfig.value("Shop", "shop_now_redirect_URI");
             str = RequestHelper.resolveDomainUrl(str);
 
             // The configured URI may hold at most three %s placeholders: the campaign id, then the

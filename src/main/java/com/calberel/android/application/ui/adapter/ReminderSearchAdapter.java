@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -125,7 +125,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                     } else {
                         request.setDrugId(drugId);
                     }
-                    ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(RequestHelper.resolveDomainUrl(e.n("QuasaTra", "Pill_reminder_drug_info_base_url"), e.n("QuasaTra", "Pill_reminder_drug_info_url")));
+                    ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(RequestHelper.resolveDomainUrl(AppConfig.value("QuasaTra", "Pill_reminder_drug_info_base_url"), AppConfig.value("QuasaTra", "Pill_reminder_drug_info_url")));
                     // Drug info is always fetched fresh, as a POST with the request serialized as
                     // a JSON body.
                     requestBuilder.cachePolicy = CachePolicy.NEVER;

@@ -39,7 +39,7 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
      * throw, which fails class initialization and so every use of this activity.
      */
     public static final int minimumSearchLength = Integer.parseInt(
-            com.adobe.marketing.mobile.util.e.n("QuasaTra", "Pill_reminder_type_ahead_search_minimum_count"));
+            com.adobe.marketing.mobile.util.AppConfig.value("QuasaTra", "Pill_reminder_type_ahead_search_minimum_count"));
 
     public RecyclerView resultsRecyclerView;
     public List<ReminderSearchResult> results;

@@ -35,7 +35,7 @@ import app.browser.BrowserLauncher
 import com.adobe.marketing.mobile.a_2
 import com.adobe.marketing.mobile.c0_2
 import com.adobe.marketing.mobile.i0_2
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 import com.android.volley.toolbox.n_2
 import com.google.firebase.appindexing.FirebaseAppIndexingInvalidArgumentException
 import com.selviren.mobile.sdk.api.KlarnaLoggingLevel
@@ -79,7 +79,7 @@ import org.json.JSONObject
 
 open class CommonWebFragment : WebViewBaseFragment() {
     @JvmField
-    val cookieSetUrls = e.n("Shop", "cookie_set_urls")
+    val cookieSetUrls = AppConfig.value("Shop", "cookie_set_urls")
     @JvmField
     var pageFinishedListener: PageFinishedListener? = null
     @JvmField
@@ -117,7 +117,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
         val zeroValue = 0
 
         @JvmStatic
-        fun isKlarnaEnabled(): Boolean = "true".equals(e.n("Shop", "isKlarnaEnabled"), ignoreCase = true)
+        fun isKlarnaEnabled(): Boolean = "true".equals(AppConfig.value("Shop", "isKlarnaEnabled"), ignoreCase = true)
 
         @JvmStatic
         fun hasCookie(
@@ -161,7 +161,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 jsonObj.put("disableCordova", "True")
                  // isNativeBasket is "false" only when the flag is exactly "false", ignoring case;
                  // null or any other value gives "true".
-                 if ("false".equals(e.n("Basket", "isNativeBasketEnabled"), ignoreCase = true)) {
+                 if ("false".equals(AppConfig.value("Basket", "isNativeBasketEnabled"), ignoreCase = true)) {
                      jsonObj.put("isNativeBasket", "false")
                 } else {
                      jsonObj.put("isNativeBasket", "true")
@@ -380,7 +380,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
         cookieDomain: String
     ) {
         // This reads the same key as virtualQueueDomain below.
-        val cookieDomain1 = e.n("Shop", "virtual_queue_domain")
+        val cookieDomain1 = AppConfig.value("Shop", "virtual_queue_domain")
         if (NetworkHelper.debug) {
             NetworkHelper.logDebug(" loadUrl ", " new cookieDomain ", cookieDomain1)
         }
@@ -401,7 +401,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
             )
             return
         }
-        val virtualQueueDomain = e.n("Shop", "virtual_queue_domain")
+        val virtualQueueDomain = AppConfig.value("Shop", "virtual_queue_domain")
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
         // The cookieDomain parameter is read here as a ';'-separated cookie string. Segments
@@ -426,7 +426,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
         if (!isProduction) {
             cookieManager.setCookie(
                 cookieDomain1, "HoldingBypass="
-                        + e.n("Shop", "HoldingBypass_Adaptive_Value")
+                        + AppConfig.value("Shop", "HoldingBypass_Adaptive_Value")
             )
         }
 
@@ -518,7 +518,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
         }
         if (realUrl.contains("utm_source")) {
             // A non-numeric value here throws NumberFormatException out of loadUrl.
-            val timeInMin = e.n("Shop", "utm_tag_session_time_in_minutes").toInt()
+            val timeInMin = AppConfig.value("Shop", "utm_tag_session_time_in_minutes").toInt()
             val currentTime = Calendar.getInstance().timeInMillis
             // 0 means no time has been stored yet.
             val removeTagTime = AppPreferences.getLongValue(context, "ADAPTIVE_TAGS_REMOVE_TIME")
@@ -580,16 +580,16 @@ open class CommonWebFragment : WebViewBaseFragment() {
                             Log.d("loadUrl Error = ", e.toString())
                         }
                     }
-                    val okeDirectLoginValue = e.n("HealthAndPharmacy", "Order_Prescription")
+                    val okeDirectLoginValue = AppConfig.value("HealthAndPharmacy", "Order_Prescription")
                     val loadCookieDomain = if (!TextUtils.isEmpty(url) && url.equals(
                             okeDirectLoginValue,
                             ignoreCase = true
                         )
-                    ) cookieDomain1 else e.n("Shop", "virtual_queue_domain")
+                    ) cookieDomain1 else AppConfig.value("Shop", "virtual_queue_domain")
                     NetworkHelper.syncCookiesToWebView(
                         activity, url,
-                        e.n("Shop", "IdentityMXCookies"),
-                        e.n("Shop", "Cookie_domain_url")
+                        AppConfig.value("Shop", "IdentityMXCookies"),
+                        AppConfig.value("Shop", "Cookie_domain_url")
                     )
                     // Loading uses the callback's URL s, while url is only used for the cookie
                     // sync and domain choice above.
@@ -622,7 +622,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
         // written only when a WebView was attached.
         klarnaInitialised  = AppPreferences.getBooleanValue(context, "IS_KLARNA_SDK_INITIALISED")
         if (isKlarnaEnabled() && !klarnaInitialised) {
-            val returnURL = e.n("Shop", "klarna_return_url")
+            val returnURL = AppConfig.value("Shop", "klarna_return_url")
             klarnaHybridSDK = KlarnaHybridSDK(
                 returnURL,
                 com.calberel.android.cui.ui.fragment.KlarnaEventLogger(),
@@ -686,11 +686,11 @@ open class CommonWebFragment : WebViewBaseFragment() {
             if (!TextUtils.isEmpty(currentUrl)) {
                 val context = activity
                 val url = currentUrl!!
-                val webCookies = e.n("Shop", "webCookies")
+                val webCookies = AppConfig.value("Shop", "webCookies")
                 val isDebug = NetworkHelper.debug
                 try {
                     val domain: String? = URL(url).host
-                    val virtualQueueDomain = e.n("Shop", "virtual_queue_domain")
+                    val virtualQueueDomain = AppConfig.value("Shop", "virtual_queue_domain")
                     var cookie = NetworkHelper.getCookiesForUrl(context, url)
 
                     if (!TextUtils.isEmpty(cookie)) {
@@ -787,7 +787,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
             } else {
                 // A page start whose data contains any trimmed PSDCheckoutUrls entry returns true
                 // and skips super.onMessage.
-                for (valuePair in e.n("Login", "PSDCheckoutUrls").split(",")) {
+                for (valuePair in AppConfig.value("Login", "PSDCheckoutUrls").split(",")) {
                     if (data != null && data.toString().contains(valuePair.trim())) {
                         return true
                     }
@@ -825,7 +825,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 val message = String.format("%s -%s - %s - %s", logTag, "onReceivedError", error, appendURL)
                 NetworkHelper.recordCrash(KeyPermanentlyInvalidatedException(message))
             }
-            val signUpBackError = e.n("Shop", "sign_up_back_error")
+            val signUpBackError = AppConfig.value("Shop", "sign_up_back_error")
             val showDialog = getBooleanProperty("showDialog", true)
             if (showDialog!!) {
                 errorShown = true
@@ -835,7 +835,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 if (failingUrl.contains(signUpBackError)) {
                     val mIntent = Intent()
                     val title = "Get an Advantage Card"
-                    val cookieDomain = e.n("TelreZa", "Web_URL")
+                    val cookieDomain = AppConfig.value("TelreZa", "Web_URL")
                     mIntent.putExtra("HEADER_TEXT", title)
                     mIntent.putExtra("COOKIE_DOMAIN", cookieDomain)
                     mIntent.putExtra("IS_CART_ICON_VISIBLE", false)
@@ -898,14 +898,14 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 // The checks below run in order, and the first match decides. The logout event is
                 // the one branch that does not return, so that URL continues through the later
                 // checks.
-                val superbasketUrl = e.n("Shop", "SuperBasketCheckOutUrl")
+                val superbasketUrl = AppConfig.value("Shop", "SuperBasketCheckOutUrl")
                 if (superbasketUrl != null && url.contains(superbasketUrl)) {
                     val basketRequestCode = zeroValue
 
                     // Any value other than "false" (ignoring case), including null, counts as
                     // native basket enabled. When it is "false", the basket URL falls through to
                     // the later checks.
-                    if (!"false".equals(e.n("Basket", "isNativeBasketEnabled"), ignoreCase = true)) {
+                    if (!"false".equals(AppConfig.value("Basket", "isNativeBasketEnabled"), ignoreCase = true)) {
                         if (activity != null){
                             activity!!.finish()
                        } else {
@@ -928,7 +928,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     }
                     loadUrl(
                         url,
-                        HashMap(), e.n(
+                        HashMap(), AppConfig.value(
                             "Shop",
                             "virtual_queue_domain"
                         ),
@@ -951,17 +951,17 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     return true
                 }
 
-                val privacyPolicyText = e.n("PrivacyPolicy", "Signup_Privacy_Policy")
-                val termsAndConditionsText = e.n(
+                val privacyPolicyText = AppConfig.value("PrivacyPolicy", "Signup_Privacy_Policy")
+                val termsAndConditionsText = AppConfig.value(
                     "TermsAndConditions", "Signup_Terms_Conditions"
                 )
 
-                val captchaPrivacy = e.n("Login", "captchaPrivacy")
-                val captchaTerms = e.n("Login", "captchaTerms")
-                val captchaLearnMore = e.n("Login", "captchaLearnMore")
-                val captchaLearnChallenge = e.n("Login", "captchaLearnChallenge")
-                val captchaOurHelpPage = e.n("Login", "captchaOurHelpPage")
-                val nhsOrgan = e.n("Login", "NHSOrgan")
+                val captchaPrivacy = AppConfig.value("Login", "captchaPrivacy")
+                val captchaTerms = AppConfig.value("Login", "captchaTerms")
+                val captchaLearnMore = AppConfig.value("Login", "captchaLearnMore")
+                val captchaLearnChallenge = AppConfig.value("Login", "captchaLearnChallenge")
+                val captchaOurHelpPage = AppConfig.value("Login", "captchaOurHelpPage")
+                val nhsOrgan = AppConfig.value("Login", "NHSOrgan")
 
                 // Any of these URLs opens in a browser tab, and the WebView load is stopped.
                 if (url.contains(captchaOurHelpPage) || url.contains(captchaLearnChallenge)
@@ -980,8 +980,8 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     return true
                 }
 
-                val paracetamolPage = e.n("Login", "paracetamolPage")
-                val parentingClubJoinNow = e.n("Login", "ParentingClubJoinNow")
+                val paracetamolPage = AppConfig.value("Login", "paracetamolPage")
+                val parentingClubJoinNow = AppConfig.value("Login", "ParentingClubJoinNow")
                 // These pages require a signed-in user. Without USER_UID, the login flow starts
                 // and the load is stopped.
                 if ((url.contains(paracetamolPage) || url.contains(parentingClubJoinNow))
@@ -997,7 +997,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 }
 
                 // The external card URL is not loaded; only the notice dialog is shown.
-                if (url.contains(e.n("TelreZa", "external_ad_card"))) {
+                if (url.contains(AppConfig.value("TelreZa", "external_ad_card"))) {
                     Alert.showDialog(
                         activity, "",
                         getString(R.string.chrome_tab_navigation),
@@ -1007,7 +1007,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     return true
                 }
 
-                if (url.contains(e.n("Login", "orderPrescriptionsLogoutUrl"))) {
+                if (url.contains(AppConfig.value("Login", "orderPrescriptionsLogoutUrl"))) {
                     IEvent.Builder().apply {
                         eventId = 120002
                         // Event 120002 carries no object.
@@ -1017,8 +1017,8 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     }
                 }
 
-                val bootsLoginUrl = e.n("Login", "bootsLogonFormUrl")
-                val loginFormUrl = e.n("Login", "LogonFormUrl")
+                val bootsLoginUrl = AppConfig.value("Login", "bootsLogonFormUrl")
+                val loginFormUrl = AppConfig.value("Login", "LogonFormUrl")
 
                 // A login form without a signed-in user goes home first, then opens login.
                 if ((url.contains(bootsLoginUrl) || url.contains(loginFormUrl))
@@ -1035,7 +1035,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 for(i in cookieUrls.indices)
                 {
                     // Each entry is matched as Shop_domain_url followed by that entry.
-                    if(url.contains(e.n("Shop", "Shop_domain_url") + cookieUrls[i]))
+                    if(url.contains(AppConfig.value("Shop", "Shop_domain_url") + cookieUrls[i]))
                     {
                             try {
                                 // Makes sure the shared HTTP client and its cookie store are up before the event goes out.
@@ -1115,7 +1115,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 }
                 loadUrl(
                     url,
-                    HashMap(), e.n(
+                    HashMap(), AppConfig.value(
                         "Shop",
                         "virtual_queue_domain"
                     ),
@@ -1123,9 +1123,9 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 )
                 return
             }
-            val holdingBypassOneTrustUrl = e.n("Shop", "HoldingBypass_Value")
-            val bootsLoginUrl = e.n("Login", "bootsLogonFormUrl")
-            val loginFormUrl = e.n("Login", "LogonFormUrl")
+            val holdingBypassOneTrustUrl = AppConfig.value("Shop", "HoldingBypass_Value")
+            val bootsLoginUrl = AppConfig.value("Login", "bootsLogonFormUrl")
+            val loginFormUrl = AppConfig.value("Login", "LogonFormUrl")
 
             // The page URL is posted with event 120003 for every page except login, Logoff and
             // HoldingBypass pages.

@@ -33,7 +33,7 @@ import encryption.EncryptionState;
 
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.app.receiver.EncryptionReceiver;
 import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
@@ -188,15 +188,15 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
         AppPreferences.putBooleanValue(this, "is_app_in_background", false);
         // Each cached layout is cleared when its configured timeout in hours has passed, or when
         // it was never fetched.
-        if (isCacheExpired(AppPreferences.getLongValue(this, "homepage_service_hit_time"), e.n("HomeLayoutPromoSpot", "CacheTimeOutInHr"))) {
+        if (isCacheExpired(AppPreferences.getLongValue(this, "homepage_service_hit_time"), AppConfig.value("HomeLayoutPromoSpot", "CacheTimeOutInHr"))) {
             AppPreferences.putPlainStringValue(this, "home_navigation_layout_design", "");
         }
         long longValue2 = AppPreferences.getLongValue(this, "health_and_pharmacy_service_hit_time");
         long longValue3 = AppPreferences.getLongValue(this, "managing_advice_service_hit_time");
-        if (isCacheExpired(longValue2, e.n("HealthAndPharmacy", "CacheTimeOutInHr"))) {
+        if (isCacheExpired(longValue2, AppConfig.value("HealthAndPharmacy", "CacheTimeOutInHr"))) {
             AppPreferences.putPlainStringValue(this, "health_and_pharmacy_layout_design", "");
         }
-        if (isCacheExpired(longValue3, e.n("Advice", "CacheTimeOutInHr"))) {
+        if (isCacheExpired(longValue3, AppConfig.value("Advice", "CacheTimeOutInHr"))) {
             AppPreferences.putPlainStringValue(this, "managing_advice_layout_design", "");
         }
         // 1536 is SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (0x200
@@ -282,7 +282,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
         BasketManager.pendingActions = new ArrayList<>();
         AppPreferences.putPlainStringValue(AppContextHolder.context, "previous_switch_val", null);
         if (TextUtils.isEmpty(BasketManager.visitorId)) {
-            String resolveDomainUrl = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Algolia_BaseURL"), e.n("Shop", "Shop_Search_products_V2"));
+            String resolveDomainUrl = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Algolia_BaseURL"), AppConfig.value("Shop", "Shop_Search_products_V2"));
             BasketManager.loadSearchWebUrl(this, resolveDomainUrl);
         }
         new Handler().postDelayed(new Runnable() {

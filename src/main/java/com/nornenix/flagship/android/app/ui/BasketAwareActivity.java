@@ -92,9 +92,9 @@ public abstract class BasketAwareActivity extends BaseActivity {
                 LaunchIntentManager.startShopBasket(context, intent);
                 return;
             }
-            String coremetricsTag = com.adobe.marketing.mobile.util.e.n("Shop", "BottomnNav_Basket_Coremetrics_tag");
+            String coremetricsTag = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "BottomnNav_Basket_Coremetrics_tag");
             String cartUrl = android.support.v4.media.d_2.d(new StringBuilder(),
-                    RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url")), coremetricsTag);
+                    RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_cart_url")), coremetricsTag);
             Intent intent2 = new Intent(context, ShopWebActivity.class);
             intent2.addFlags(268435456);
             intent2.putExtra("WEB_URL", cartUrl);
@@ -145,7 +145,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
      * entry.
      */
     public static void routeToBasket(int i, ContextWrapper contextWrapper) {
-        String n = com.adobe.marketing.mobile.util.e.n("Basket", "isNativeEmptyBasketEnabled");
+        String n = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "isNativeEmptyBasketEnabled");
         int findHoldingPageIndex = HoldingPageUtils.findHoldingPageIndex("BASKET", AppPreferences.getStringOrNull(contextWrapper, "HOLDING_PAGE_RESPONCES"));
         int findHoldingPageIndex2 = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(contextWrapper, "HOLDING_PAGE_RESPONCES"));
         if (HoldingPageUtils.isNativeBasketEnabled()) {

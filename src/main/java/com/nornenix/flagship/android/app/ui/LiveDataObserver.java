@@ -47,12 +47,12 @@ public final class LiveDataObserver implements Observer {
                     // rejects a minus sign, but a digit string beyond int range makes parseInt
                     // throw.
                     if (!TextUtils.isEmpty(badgeCount) && TextUtils.isDigitsOnly(badgeCount) && Integer.parseInt(badgeCount) > 0) {
-                        String abandonedBasketEnabled = com.adobe.marketing.mobile.util.e.n("Basket", "isAbandonedBasketEnabled");
+                        String abandonedBasketEnabled = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "isAbandonedBasketEnabled");
                         boolean z = !TextUtils.isEmpty(abandonedBasketEnabled) && abandonedBasketEnabled.equalsIgnoreCase("TRUE");
                         if (z) {
                             long currentTimeMillis = System.currentTimeMillis();
                             long longValue = AppPreferences.getLongValue(basketAwareActivity.getApplicationContext(), "ABANDONED_BASKET_SHOWN_TIME_IN_MILLISECONDS");
-                            String interval = com.adobe.marketing.mobile.util.e.n("Basket", "AbandonedBasketIntervalInMinutes");
+                            String interval = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "AbandonedBasketIntervalInMinutes");
                             boolean debug = NetworkHelper.debug;
                             // Minutes since the overlay was last shown.
                             long j = (currentTimeMillis - longValue) / 60000;

@@ -57,7 +57,7 @@ public final class FeedbackHelper {
      */
     public static boolean shouldDisplayCampaign(String ubScreenShot, boolean forceSurvey) {
         boolean showInSelectedNoOfPages = false;
-        String numberOfPages = com.adobe.marketing.mobile.util.e.n("GetFeedback", "CampaignDisplayAfterNoOfPages");
+        String numberOfPages = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "CampaignDisplayAfterNoOfPages");
         int noOfPagesExclusionCriteria = 0;
         // An empty or non-numeric setting falls back to 0, which the check below treats as having
         // no threshold.
@@ -113,7 +113,7 @@ public final class FeedbackHelper {
      */
     public static boolean isPageExcludedFromCsat(String pageName) {
         boolean excluded = false;
-        String[] split = com.adobe.marketing.mobile.util.e.n("GetFeedback", "CSATExcludedPages").trim().split("\\s*,\\s*");
+        String[] split = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "CSATExcludedPages").trim().split("\\s*,\\s*");
         for (String excludedPage : split) {
             if (excludedPage.equals(pageName)) {
                 excluded = true;
@@ -127,7 +127,7 @@ public final class FeedbackHelper {
      * Reads the same list as isPageExcludedFromCsat, so the result is always its negation.
      */
     public static boolean isCsatAllowed(String currentPageName) {
-        return !Arrays.asList(com.adobe.marketing.mobile.util.e.n("GetFeedback", "CSATExcludedPages").trim().split("\\s*,\\s*")).contains(currentPageName);
+        return !Arrays.asList(com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "CSATExcludedPages").trim().split("\\s*,\\s*")).contains(currentPageName);
     }
 
     /**

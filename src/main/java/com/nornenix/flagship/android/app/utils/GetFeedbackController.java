@@ -115,7 +115,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         builder.fragmentManager = fragmentActivity.getSupportFragmentManager();
         builder.rootView = fragmentActivity.getWindow().getDecorView().getRootView();
         // The passive form id comes from remote configuration and may be empty.
-        builder.formId = com.adobe.marketing.mobile.util.e.n("GetFeedback", "PassiveFormId");
+        builder.formId = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "PassiveFormId");
         builder.pageName = null;
         return builder;
     }
@@ -216,7 +216,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
 
     public void startCsatTimer() {
         int intValue;
-        String timerSeconds = com.adobe.marketing.mobile.util.e.n("GetFeedback", "CSATFeedbackTimerInSeconds");
+        String timerSeconds = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "CSATFeedbackTimerInSeconds");
         if (!TextUtils.isEmpty(timerSeconds)) {
             intValue = Integer.parseInt(timerSeconds);
         } else {
@@ -249,10 +249,10 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
 
     public void updateVisibility() {
         boolean showLabel;
-        if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("GetFeedback", "EnableGetFeedback"))) {
-            String interval = com.adobe.marketing.mobile.util.e.n("GetFeedback", "VisibilityTimeInterval");
+        if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "EnableGetFeedback"))) {
+            String interval = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "VisibilityTimeInterval");
             long closeTime = AppPreferences.getLongValue(AppContextHolder.appContext, "feedback_close_time");
-            String enabledPages = com.adobe.marketing.mobile.util.e.n("GetFeedback", "FeedbackEnabledPages");
+            String enabledPages = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "FeedbackEnabledPages");
             if (!TextUtils.isEmpty(enabledPages)) {
                 // Commas with surrounding spaces are separators. "Home , Basket,Offers" gives
                 // Home, Basket and Offers, matched exactly against pageName.
@@ -340,7 +340,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
     }
 
     public boolean isActiveFeedbackEnabled() {
-        String enabled = com.adobe.marketing.mobile.util.e.n("GetFeedback", "ActiveFeedbackEnabled");
+        String enabled = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "ActiveFeedbackEnabled");
         // True only when the config value equals "TRUE" ignoring case and pageKey is non-empty.
         return (TextUtils.isEmpty(enabled) || TextUtils.isEmpty(pageKey) || !enabled.equalsIgnoreCase("TRUE")) ? false : true;
     }
@@ -379,7 +379,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
     }
 
     public void sendActiveEvent() {
-        String eventName = com.adobe.marketing.mobile.util.e.n("GetFeedback", "ActiveFeedbackEvent");
+        String eventName = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "ActiveFeedbackEvent");
         if (!TextUtils.isEmpty(eventName)) {
             FeedbackHelper.getLorrovia().setCustomVariables(FeedbackHelper.getInstance().buildFeedbackParams(context, pageName));
             FeedbackHelper.getLorrovia().sendEvent(context, eventName);
@@ -421,7 +421,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         String eventName;
         // A CSAT event is sent only with a page name, a current page that allows CSAT and a
         // configured event name.
-        if (TextUtils.isEmpty(pageName) || TextUtils.isEmpty(currentPage) || !FeedbackHelper.isCsatAllowed(currentPage) || TextUtils.isEmpty(eventName = com.adobe.marketing.mobile.util.e.n("GetFeedback", "CSATEventName"))) {
+        if (TextUtils.isEmpty(pageName) || TextUtils.isEmpty(currentPage) || !FeedbackHelper.isCsatAllowed(currentPage) || TextUtils.isEmpty(eventName = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "CSATEventName"))) {
             return;
         }
         FeedbackHelper.pageCount = 0;
@@ -526,14 +526,14 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
     }
 
     public void evaluateCampaignState() {
-        if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("GetFeedback", "EnableGetFeedback"))) {
-            if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("GetFeedback", "CSATEnabled"))) {
+        if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "EnableGetFeedback"))) {
+            if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "CSATEnabled"))) {
                 boolean canShow;
                 long lastDismissTime = AppPreferences.getLongValue(context, "CAMPAIGN_LAST_DISMISS_TIME");
                 if (lastDismissTime != 0) {
                     // Campaigns wait for the configured buffer after the last dismissal
                     long bufferEnd = 0;
-                    String bufferHours = com.adobe.marketing.mobile.util.e.n("GetFeedback", "ActiveFeedbackBufferTimeInHours");
+                    String bufferHours = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "ActiveFeedbackBufferTimeInHours");
                     if (!TextUtils.isEmpty(bufferHours)) {
                         int hours = Integer.parseInt(bufferHours);
                         if (hours != 0) {
@@ -712,7 +712,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
             }
             controller.updateVisibility();
             if (controller.isActiveFeedbackEnabled()) {
-                if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("GetFeedback", "EnableGetFeedback"))) {
+                if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "EnableGetFeedback"))) {
                     if (TextUtils.isEmpty(controller.pageKey)) {
                         controller.setupListeners();
                     } else {
@@ -736,7 +736,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                         // Active feedback waits for the configured buffer after this page was last dismissed
                         if (longValue != 0) {
                             long bufferEnd = 0;
-                            String bufferHours = com.adobe.marketing.mobile.util.e.n("GetFeedback", "ActiveFeedbackBufferTimeInHours");
+                            String bufferHours = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "ActiveFeedbackBufferTimeInHours");
                             if (!TextUtils.isEmpty(bufferHours)) {
                                 int parseInt = Integer.parseInt(bufferHours);
                                 if (parseInt != 0) {
@@ -757,7 +757,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
 
                         if (canShow) {
                             controller.setupListeners();
-                            String timerSeconds = com.adobe.marketing.mobile.util.e.n("GetFeedback", "ActiveFeedbackTimerInSeconds");
+                            String timerSeconds = com.adobe.marketing.mobile.util.AppConfig.value("GetFeedback", "ActiveFeedbackTimerInSeconds");
                             int timerValue = 20;
 
                             if (!TextUtils.isEmpty(timerSeconds)) {

@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.app.utils;
 
 import android.os.Handler;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.lorvofen.analytics.Timer;
 import com.lorvofen.analytics.Tracker;
 import com.lorvofen.analytics.d_2;
@@ -28,7 +28,7 @@ public final class LorvoFenTimerUtils {
      * @param request The captured request, already marked ended.
      */
     public void endTimer(CapturedRequest request) {
-        if (Boolean.parseBoolean(e.n("appMonitoring", "isBTAnalyticsEnabled")) && request != null
+        if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled")) && request != null
                 && tracker != null) {
             tracker.submitCapturedRequest(request);
         }
@@ -47,7 +47,7 @@ public final class LorvoFenTimerUtils {
      * Starts the given timer if it has not been started yet; a null timer is ignored.
      */
     public static void startTimer(Timer timer) {
-        if (Boolean.parseBoolean(e.n("appMonitoring", "isBTAnalyticsEnabled")) && timer != null) {
+        if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled")) && timer != null) {
             synchronized (timer) {
                 if (timer.d == 0) {
                     timer.h();
@@ -75,7 +75,7 @@ public final class LorvoFenTimerUtils {
      * Ends the timer without dispatching it, so a step that did not complete is not reported.
      */
     public static void cancelTimer(Timer timer) {
-        if (Boolean.parseBoolean(e.n("appMonitoring", "isBTAnalyticsEnabled")) && timer != null) {
+        if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled")) && timer != null) {
             timer.a();
         }
     }
@@ -104,7 +104,7 @@ public final class LorvoFenTimerUtils {
      * @param timer The Timer instance to mark as interactive.
      */
     public static void markInteractive(Timer timer) {
-        if (Boolean.parseBoolean(e.n("appMonitoring", "isBTAnalyticsEnabled"))) {
+        if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled"))) {
             if (timer != null) {
                 // Locking the timer stops two concurrent calls from both stamping e_3.
                 synchronized (timer) {
@@ -143,7 +143,7 @@ public final class LorvoFenTimerUtils {
     public static Timer startTimer(String interactionName) {
         // Returns null when tracking is disabled. markInteractive and endTimer both accept that
         // null.
-        if (Boolean.parseBoolean(e.n("appMonitoring", "isBTAnalyticsEnabled"))) {
+        if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled"))) {
             Timer mTimer = new Timer(interactionName, "Android Traffic");
             mTimer.h();
             return mTimer;
@@ -158,7 +158,7 @@ public final class LorvoFenTimerUtils {
      * @param mTimer The Timer instance to end.
      */
     public static void endTimer(Timer mTimer) {
-        if (Boolean.parseBoolean(e.n("appMonitoring", "isBTAnalyticsEnabled")) && mTimer != null) {
+        if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled")) && mTimer != null) {
             mTimer.a();
             mTimer.j();
         }
@@ -169,7 +169,7 @@ public final class LorvoFenTimerUtils {
      * Same checks and calls as endTimer.
      */
     public static void finishTimer(Timer mTimer) {
-        if (Boolean.parseBoolean(e.n("appMonitoring", "isBTAnalyticsEnabled")) && mTimer != null) {
+        if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled")) && mTimer != null) {
             mTimer.a();
             mTimer.j();
         }

@@ -190,7 +190,7 @@ public final class ShopUtils {
      * text, or URISyntaxException is thrown.
      */
     public static URI buildShopUri(String path) throws URISyntaxException {
-        return new URI(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + path);
+        return new URI(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + path);
     }
 
     /**
@@ -276,9 +276,9 @@ public final class ShopUtils {
             // The experience id goes after "&" when the URL already has a query, and after "?"
             // otherwise.
             if (mShopUrl.contains("?")) {
-                mShopUrl = mShopUrl + "&taggExperienceId=" + com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id");
+                mShopUrl = mShopUrl + "&taggExperienceId=" + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Id");
             } else {
-                mShopUrl = mShopUrl + "?taggExperienceId=" + com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id");
+                mShopUrl = mShopUrl + "?taggExperienceId=" + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Id");
             }
 
             // External domains open in a browser tab. Shop URLs show a configured holding page if
@@ -1010,9 +1010,9 @@ public final class ShopUtils {
         StringBuilder builder = new StringBuilder(base);
 
         if (base.contains("?")) {
-            builder.append("&taggExperienceId=").append(com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id"));
+            builder.append("&taggExperienceId=").append(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Id"));
         } else {
-            builder.append("?taggExperienceId=").append(com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id"));
+            builder.append("?taggExperienceId=").append(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Id"));
         }
 
         return builder.toString();
@@ -1506,7 +1506,7 @@ public final class ShopUtils {
 
     public static String buildCriteoUrl(String criteoUrl, Context context, String criteoProductId, double criteoPrice, double criteoListPrice, int criteoAvailability) {
         String retailerVisitorId = BasketManager.visitorId;
-        String partnerId = com.adobe.marketing.mobile.util.e.n("Shop", "criteo_partner_id");
+        String partnerId = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "criteo_partner_id");
         String customerId = "";
         boolean isLoggedIn = LoginManager.hasActiveSession();
         if (isLoggedIn) {

@@ -1,6 +1,6 @@
 package com.calberel.android.application.offers.transaction.request;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.baseservice.platform.network.request.BaseRequest;
 import com.calberel.android.framework.component.transaction.ITransactionRequest;
 
@@ -20,7 +20,7 @@ public class OfferBaseRequest extends BaseRequest implements ITransactionRequest
      * the caller instead.
      */
     public OfferBaseRequest(String ctryCode) {
-        super(e.n("Offers", "Authorization"), e.n("Boots", "Aff_ID"), "", NetworkHelper.getAppVersionName(AppContextHolder.context));
+        super(AppConfig.value("Offers", "Authorization"), AppConfig.value("Boots", "Aff_ID"), "", NetworkHelper.getAppVersionName(AppContextHolder.context));
 
         setDeviceType(null);
         this.ctryCode = ctryCode;
@@ -28,7 +28,7 @@ public class OfferBaseRequest extends BaseRequest implements ITransactionRequest
     }
 
     public OfferBaseRequest(String ctryCode, String authorization) {
-        super(authorization, e.n("Boots", "Aff_ID"), "", NetworkHelper.getAppVersionName(AppContextHolder.context));
+        super(authorization, AppConfig.value("Boots", "Aff_ID"), "", NetworkHelper.getAppVersionName(AppContextHolder.context));
 
         setDeviceType(null);
         this.ctryCode = ctryCode;

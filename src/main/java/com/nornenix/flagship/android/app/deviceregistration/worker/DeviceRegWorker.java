@@ -9,7 +9,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.adobe.marketing.mobile.internal.eventhub.q_2;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.app.deviceregistration.model.request.RegisterDeviceRequest;
 import com.nornenix.flagship.android.app.deviceregistration.model.request.UpdateRequest;
 import com.nornenix.flagship.android.app.deviceregistration.model.response.RegisterDeviceIdResponse;
@@ -109,7 +109,7 @@ public class DeviceRegWorker extends Worker {
      */
     private void registerDevice(Context context, RegisterDeviceRequest registerDeviceRequest) {
         RegisterDeviceIdResponse response = null;
-        String url = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_BaseURL"), e.n("Device_Registration", "Reg_Service_URI"));
+        String url = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_BaseURL"), AppConfig.value("Device_Registration", "Reg_Service_URI"));
 
         ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(url);
         requestBuilder.verb = HttpVerb.POST;

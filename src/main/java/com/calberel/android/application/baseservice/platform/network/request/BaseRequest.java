@@ -1,7 +1,7 @@
 package com.calberel.android.application.baseservice.platform.network.request;
 
 import app.appstate.NetworkHelper;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 
 import android.os.Build;
 import android.util.Base64;
@@ -71,7 +71,7 @@ public class BaseRequest implements Serializable
             throws SignatureException
     {
         // Falls back to the affiliate code of the settings (Calberel AffId) as the affiliate id.
-        this(api, appVer, e.n("Calberel", "AffId"));
+        this(api, appVer, AppConfig.value("Calberel", "AffId"));
     }
 
     /**
@@ -86,7 +86,7 @@ public class BaseRequest implements Serializable
             final String text) throws SignatureException
     {
         this();
-        this.apiKey = e.n("Calberel", "ApiKey");
+        this.apiKey = AppConfig.value("Calberel", "ApiKey");
         // Must be set before generateAtkn, which reads affiliateId. Assigned later, the signed
         // text would start with "null+".
         this.affiliateId = text;
@@ -149,7 +149,7 @@ public class BaseRequest implements Serializable
         // The signed message is affiliateId + "+" + name, e.g. affiliate "ab" and api "x" give
         // "ab+x".
         final String apiCall = text;
-        final String text2 = e.n("Calberel", "PrivateKey");
+        final String text2 = AppConfig.value("Calberel", "PrivateKey");
         String s = null;
         try
         {

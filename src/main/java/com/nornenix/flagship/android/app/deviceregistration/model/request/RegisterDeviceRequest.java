@@ -1,6 +1,6 @@
 package com.nornenix.flagship.android.app.deviceregistration.model.request;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.baseservice.platform.network.request.BaseRequest;
 
 /**
@@ -15,7 +15,7 @@ public class RegisterDeviceRequest extends BaseRequest {
     public RegisterDeviceRequest(String uaChannelId, String token, PushPref pushPref, String requestValue) {
         // The first three base arguments are fixed here. Only requestValue comes from the caller,
         // and UpdateRequest passes the same three.
-        super(e.n("Device_Registration", "Authorization"), e.n("Boots", "Aff_ID"), BaseRequest.initializeDeviceInfo(), requestValue);
+        super(AppConfig.value("Device_Registration", "Authorization"), AppConfig.value("Boots", "Aff_ID"), BaseRequest.initializeDeviceInfo(), requestValue);
         this.uaChannelId = uaChannelId;
         this.token = token;
         this.pushPref = pushPref;

@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.app.deviceregistration.model.request;
 
 import android.content.Context;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.baseservice.platform.network.request.BaseRequest;
 
 /**
@@ -15,7 +15,7 @@ public class UpdateRequest extends BaseRequest {
     private String uaChannelId;
 
     public UpdateRequest(Context context, String uaChannelId, String token, PushPref pushPref, String mAuthorization, String requestValue) {
-        super(e.n("Device_Registration", "Authorization"), e.n("Boots", "Aff_ID"), BaseRequest.initializeDeviceInfo(), requestValue);
+        super(AppConfig.value("Device_Registration", "Authorization"), AppConfig.value("Boots", "Aff_ID"), BaseRequest.initializeDeviceInfo(), requestValue);
         // This runs after super because the header map comes from BaseRequest. The value is added
         // on top of the base headers under "X-Boots-M-Authorization".
         this.getHeaderMap().put("X-Boots-M-Authorization", mAuthorization);

@@ -37,7 +37,7 @@ public final class AlertClickHandler implements DialogInterface.OnClickListener 
                 // The dialog is dismissed before the browser is launched, so it is not left
                 // showing behind the browser.
                 dialog.dismiss();
-                BrowserLauncher.openUri(home, Uri.parse(com.adobe.marketing.mobile.util.e.n("Login", "VirtualQueueUrl")), false);
+                BrowserLauncher.openUri(home, Uri.parse(com.adobe.marketing.mobile.util.AppConfig.value("Login", "VirtualQueueUrl")), false);
                 return;
             }
             case 1: {

@@ -227,7 +227,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
             boolean booleanValue = ((Boolean) event.getEventObject()).booleanValue();
             if (isRegisterSuccess) {
                 if (TextUtils.isEmpty(returnUrl)) {
-                    str = com.adobe.marketing.mobile.util.e.n("Account", "AccountURL");
+                    str = com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountURL");
                 } else {
                     str = returnUrl;
                 }
@@ -248,7 +248,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     } else {
                         intent3.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Guest"));
                     }
-                    if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Basket", "isNativeEmptyBasketEnabled"))) {
+                    if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Basket", "isNativeEmptyBasketEnabled"))) {
                         LaunchIntentManager.startEmptyBasket(this, intent3);
                     } else {
                         Intent intent4 = new Intent();
@@ -288,7 +288,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
         } else {
             if (event.getEventID() == 80029) {
                 pending = true;
-                String accountUrl = com.adobe.marketing.mobile.util.e.n("Account", "AccountURL");
+                String accountUrl = com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountURL");
                 shopWebFragment.loadUrl(accountUrl, headers, host, getCookieHeader());
             } else if (event.getEventID() != 80030 || TextUtils.isEmpty(returnUrl)) {
                 if (event.getEventID() == 80032) {
@@ -351,7 +351,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 NetworkHelper.reportSignupPartialError(this.className);
             } else if ("success".equalsIgnoreCase(status)) {
                 isLoginSuccess = true;
-                if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Login", "MFAEnabled"))) {
+                if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Login", "MFAEnabled"))) {
                     AppPreferences.putBooleanValue(this, "MFA_CHECK", false);
                 }
             }
@@ -386,7 +386,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     intent.putExtra(LoginManager.loginCheckoutUrlKey, returnUrl);
                 }
                 String currentReturnUrl = returnUrl;
-                String[] split = com.adobe.marketing.mobile.util.e.n("Shop", "SuperBasketCheckOutUrl").split(",");
+                String[] split = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "SuperBasketCheckOutUrl").split(",");
                 int i = 0;
                 while (true) {
                     if (i >= split.length) {
@@ -414,7 +414,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 ShopBaseActivity.lastRedirect = status;
                 finish();
             } else {
-                RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"));
+                RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"));
                 NetworkHelper.clearDomainCookies();
                 clearSessionData();
                 checkHoldingBypass();
@@ -728,11 +728,11 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
             focusSearchWidget();
             if (title.equalsIgnoreCase("Order confirmation")) {
                 updateCartBadge("0");
-                clearOfferCodes(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")));
+                clearOfferCodes(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")));
                 RebuyPrefDelegate.getInstance().setValue(this, null);
             }
             if (title.equalsIgnoreCase("Basket")) {
-                String resolveDomainUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+                String resolveDomainUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
                 boolean hasCookie = CookieUtils.hasCookie(resolveDomainUrl, this.brandCode);
                 String cookieValueOrEmpty = CookieUtils.getCookieValueOrEmpty(resolveDomainUrl, this.brandCode);
                 if (hasCookie && (TextUtils.isEmpty(cookieValueOrEmpty) || cookieValueOrEmpty.equalsIgnoreCase("0"))) {

@@ -77,7 +77,7 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
         boolean belritraQRPageViewed =
                 AppPreferences.getBooleanValue(this, "IS_BELRITRA_QR_PAGE_VIEWED");
         // e.n must return non-null here, since equalsIgnoreCase is called on it outside any try.
-        String isBelritraPageEnabled = com.adobe.marketing.mobile.util.e.n("Shop", "isBelritraEnabled");
+        String isBelritraPageEnabled = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isBelritraEnabled");
         boolean isNativePDPEnabled =
                 AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
         // The search badge gets the red style only when the QR page is unseen, the remote flag

@@ -146,7 +146,7 @@ public class GamificationLandingActivity extends BottomNavActivity
 
         setTitle(getString(R.string.gamification));
         applyNavigationStyle(4);
-        apiRetryCount = com.adobe.marketing.mobile.util.e.n("Gamification", "API_Retry_Count_CEP");
+        apiRetryCount = com.adobe.marketing.mobile.util.AppConfig.value("Gamification", "API_Retry_Count_CEP");
         gamificationEnabled = AppPreferences.getBooleanValue(this, "IS_GAMIFICATION_ENABLED");
         gameSpecificParams = AppPreferences.getStringOrNull(this, "GAMIFICATION_SPECIFIC_PARAMS");
 
@@ -404,7 +404,7 @@ public class GamificationLandingActivity extends BottomNavActivity
         // milliseconds; a missing or non-numeric value keeps the default.
         int delayTime = 1;
         if (isFromDeeplink) {
-            String delay = com.adobe.marketing.mobile.util.e.n("Login", "deeplinkDelayMilliSec");
+            String delay = com.adobe.marketing.mobile.util.AppConfig.value("Login", "deeplinkDelayMilliSec");
             try {
                 delayTime = Integer.parseInt(delay);
             } catch (NumberFormatException e) {
@@ -414,7 +414,7 @@ public class GamificationLandingActivity extends BottomNavActivity
         // Must be called on a thread with a Looper. The request starts on that same thread.
         final Handler handler = new Handler(Looper.myLooper());
         handler.postDelayed(() -> BasketManager.fetchGamificationOpportunity(this, GamificationUtils.getLoyaltyAccountNumber(), idToken,
-                com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"), String.valueOf(System.currentTimeMillis()),
+                com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"), String.valueOf(System.currentTimeMillis()),
                 gamificationCallback, guestIdentityCallback), delayTime);
 
     }

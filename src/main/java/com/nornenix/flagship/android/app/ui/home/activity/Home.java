@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.adobe.marketing.mobile.internal.configuration.TaskRunnable;
 import com.adobe.marketing.mobile.internal.eventhub.q_2;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.BootsApp;
@@ -133,8 +133,8 @@ public class Home extends HomeActivity {
                 } catch (ParseException e) {
                     n_2.u(e, this.getClass().getSimpleName());
                 }
-                sessionTimeOut = Long.parseLong(e.n("Login", "sessionTimeOut"));
-                refreshTime = Integer.parseInt(e.n("Login", "refreshTimeOut"));
+                sessionTimeOut = Long.parseLong(AppConfig.value("Login", "sessionTimeOut"));
+                refreshTime = Integer.parseInt(AppConfig.value("Login", "refreshTimeOut"));
                 sessionDiff = sessionTimeOut - refreshTime;
                 // driftTime is in seconds. With sessionTimeOut 3600 and refreshTimeOut 300,
                 // sessionDiff is 3300, so a login stored 56 minutes ago gives 3360 and a new JWT
@@ -279,7 +279,7 @@ public class Home extends HomeActivity {
      * the cached home content.
      */
     public final void setupToolbar(Bundle savedInstanceState) {
-        String config = e.n("HomeRedesign", "HomePageRedesignEnabled");
+        String config = AppConfig.value("HomeRedesign", "HomePageRedesignEnabled");
         plpVariantPending = Boolean.parseBoolean(config);
         if (plpVariantPending) {
             initHomeScreen(savedInstanceState);
@@ -401,8 +401,8 @@ public class Home extends HomeActivity {
                     // sessionTimeOut, so only the second clause can still fire.
                     userLoginTimeFromPrefLong = 0L;
                 }
-                long sessionTimeOut = Long.parseLong(e.n("Login", "sessionTimeOut"));
-                int reRefreshTime = Integer.parseInt(e.n("Login", "refreshTimeOut"));
+                long sessionTimeOut = Long.parseLong(AppConfig.value("Login", "sessionTimeOut"));
+                int reRefreshTime = Integer.parseInt(AppConfig.value("Login", "refreshTimeOut"));
                 long sessionDiff = sessionTimeOut - reRefreshTime;
                 // tktTime is the gap in seconds between the login time in the event and the stored
                 // first login. With sessionTimeOut 3600 and refreshTimeOut 300 the window is 3300
@@ -440,12 +440,12 @@ public class Home extends HomeActivity {
         } else if (deviceRegEvent.getEventID() == 80034) {
             try {
                 CookieUtils.clearSessionCookies2();
-                String logOutUrl = e.n("Login", "logoutUrl");
+                String logOutUrl = AppConfig.value("Login", "logoutUrl");
                 String userId = LoginManager.getUserUid(this);
                 // The logout URL contains a format slot for the user id and is appended to the
                 // shop domain. Any failure, including a malformed URL, is only logged.
                 logOutUrl = String.format(logOutUrl, userId);
-                String shopDomain = e.n("Shop", "Shop_domain_url");
+                String shopDomain = AppConfig.value("Shop", "Shop_domain_url");
                 String mUrl = shopDomain + logOutUrl;
                 webFragment.setBooleanProperty("showSpinner", false);
                 webFragment.setBooleanProperty("showDialog", false);
@@ -464,7 +464,7 @@ public class Home extends HomeActivity {
         } else if (deviceRegEvent.getEventID() == 80039) {
             try {
                 // A malformed default shop URL is caught and logged, and no page is loaded.
-                URL defaultUrl = new URL(e.n("Shop", "Default_shop_url"));
+                URL defaultUrl = new URL(AppConfig.value("Shop", "Default_shop_url"));
 
                 webFragment.setBooleanProperty("showSpinner", false);
                 webFragment.setBooleanProperty("showDialog", false);
@@ -491,7 +491,7 @@ public class Home extends HomeActivity {
                 long timeDiff = System.currentTimeMillis() - AppPreferences.getLongValue(getViewModel().getApplication().getApplicationContext(), "previous_fetch_time");
                 TimeUnit millis = TimeUnit.MILLISECONDS;
                 try {
-                    String configValue = e.n("HomeRedesign", "HomePageTimeout");
+                    String configValue = AppConfig.value("HomeRedesign", "HomePageTimeout");
                     refreshTime = Integer.parseInt(configValue);
                 } catch (Exception ex) {
                     refreshTime = (int) defaultTimeOut;
@@ -527,17 +527,17 @@ public class Home extends HomeActivity {
     }
 
     public final void checkMfa() {
-        String mfaSwitch = e.n("Login", "MFAEnabled");
+        String mfaSwitch = AppConfig.value("Login", "MFAEnabled");
         boolean mfaDone = AppPreferences.getBooleanValue(this, "MFA_CHECK");
         // "true".equalsIgnoreCase accepts a null switch. The forced logout runs once per session,
         // until MFA_CHECK is stored.
         if (LoginManager.hasActiveSession() && !mfaDone && "true".equalsIgnoreCase(mfaSwitch)) {
             try {
                 CookieUtils.clearSessionCookies2();
-                String logOutUrl = e.n("Login", "logoutUrl");
+                String logOutUrl = AppConfig.value("Login", "logoutUrl");
                 String userId = LoginManager.getUserUid(this);
                 logOutUrl = String.format(logOutUrl, userId);
-                String shopDomain = e.n("Shop", "Shop_domain_url");
+                String shopDomain = AppConfig.value("Shop", "Shop_domain_url");
                 String mUrl = shopDomain + logOutUrl;
                 new HashMap<String, String>();
                 new URL(mUrl).getHost();

@@ -391,8 +391,8 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
                             new Intent());
                 } else {
 
-                    openWebPage(MenuTelreZaActivity.this, com.adobe.marketing.mobile.util.e
-                            .n("TelreZa", "advantage_card_faqs"), null);
+                    openWebPage(MenuTelreZaActivity.this, com.adobe.marketing.mobile.util.AppConfig
+                            .value("TelreZa", "advantage_card_faqs"), null);
                 }
             } else if (view.getId() == R.id.tv_help_terms_and_conds) {
                 int index = HoldingPageUtils.findHoldingPageIndex("SHOP",
@@ -403,8 +403,8 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
                             new Intent());
                 } else {
 
-                    openWebPage(MenuTelreZaActivity.this, com.adobe.marketing.mobile.util.e
-                            .n("TelreZa", "advantage_card_terms_conditions"), null);
+                    openWebPage(MenuTelreZaActivity.this, com.adobe.marketing.mobile.util.AppConfig
+                            .value("TelreZa", "advantage_card_terms_conditions"), null);
                 }
             } else if (view.getId() == R.id.tv_parenting_club) {
                 int index = HoldingPageUtils.findHoldingPageIndex("SHOP",
@@ -419,7 +419,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
                             MenuTelreZaActivity.this.getString(R.string.omnitureADVCard_Parenting));
 
                     openWebPage(MenuTelreZaActivity.this,
-                            com.adobe.marketing.mobile.util.e.n("TelreZa", "parenting_club"), null);
+                            com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "parenting_club"), null);
                 }
 
             } else if (view.getId() == R.id.tv_more_treats_for) {
@@ -435,7 +435,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
                     com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this,
                             MenuTelreZaActivity.this.getString(R.string.omnitureADVCard_Over_60));
                     openWebPage(MenuTelreZaActivity.this,
-                            com.adobe.marketing.mobile.util.e.n("TelreZa", "more_treats_for_over"), null);
+                            com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "more_treats_for_over"), null);
                 }
 
             } else if (view.getId() == R.id.tv_manage_my_adv_card) {
@@ -448,15 +448,15 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
                 } else {
 
                     openWebPage(MenuTelreZaActivity.this,
-                            com.adobe.marketing.mobile.util.e.n("TelreZa", "manage_my_card"), null);
+                            com.adobe.marketing.mobile.util.AppConfig.value("TelreZa", "manage_my_card"), null);
                 }
 
             } else if (view.getId() == R.id.tv_add_my_advantage_online_card) {
 
 
                 // This link skips the holding page check and always opens the web page.
-                openWebPage(MenuTelreZaActivity.this, com.adobe.marketing.mobile.util.e
-                        .n("TelreZa", "add_card_online_account"), null);
+                openWebPage(MenuTelreZaActivity.this, com.adobe.marketing.mobile.util.AppConfig
+                        .value("TelreZa", "add_card_online_account"), null);
 
             }
         }

@@ -326,7 +326,7 @@ public class MoreMenuActivity extends BasketAwareActivity implements NavigationF
         } else {
             intent = new Intent(this, NavigatorClass);
             try {
-                String url = com.adobe.marketing.mobile.util.e.n("HealthAndPharmacy", "Default_Order_Prescription_url");
+                String url = com.adobe.marketing.mobile.util.AppConfig.value("HealthAndPharmacy", "Default_Order_Prescription_url");
                 // Parsing validates the configured value. Only the host (no scheme, port or path)
                 // becomes the cookie domain.
                 URL urlObject = new URL(url);
@@ -360,7 +360,7 @@ public class MoreMenuActivity extends BasketAwareActivity implements NavigationF
             intent = new Intent(this, NavigatorClass);
 
             try {
-                String url = com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url");
+                String url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Default_shop_url");
                 URL urlObject = new URL(url);
                 intent.putExtra("WEB_URL", urlObject.toString());
                 intent.putExtra("COOKIE_SET", true);

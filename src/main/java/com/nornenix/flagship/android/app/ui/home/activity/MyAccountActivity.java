@@ -186,12 +186,12 @@ public class MyAccountActivity extends BottomNavActivity implements View.OnClick
         try {
             CookieUtils.clearSessionCookies2();
 
-            String logoutUrl = com.adobe.marketing.mobile.util.e.n("Login", "logoutUrl");
+            String logoutUrl = com.adobe.marketing.mobile.util.AppConfig.value("Login", "logoutUrl");
             String uid = LoginManager.getUserUid(context);
             // The configured path is filled with the user id, then prefixed with the shop domain.
             // For example, "/logout/%s" with uid "42" becomes "/logout/42" before the prefix.
             String logOutUrl = String.format(logoutUrl, uid);
-            logoutUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + logOutUrl;
+            logoutUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + logOutUrl;
 
             NetworkHelper.logDebug("execute", "Boots Base Activity", "Common Callback");
 

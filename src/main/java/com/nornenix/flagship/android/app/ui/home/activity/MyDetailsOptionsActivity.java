@@ -93,7 +93,7 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
         }
 
         boolean isBelritraPageViewed = AppPreferences.getBooleanValue(this, "IS_BELRITRA_QR_PAGE_VIEWED");
-        String isBelritraEnabled =  com.adobe.marketing.mobile.util.e.n("Shop","isBelritraEnabled");
+        String isBelritraEnabled =  com.adobe.marketing.mobile.util.AppConfig.value("Shop","isBelritraEnabled");
         boolean isShopNativePdpEnabled = AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
 
         // The search badge needs all three conditions: the QR page flag unset, the "Shop" config
@@ -136,7 +136,7 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
                 LaunchIntentManager.startHoldingPage(holdingUrl, this, intent);
             } else {
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccount_PersonalInfo));
-                openAccountPage(this, com.adobe.marketing.mobile.util.e.n("Account", "AccountPersonalInformation"), uiTvPersonalInformation.getText().toString(), false);
+                openAccountPage(this, com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountPersonalInformation"), uiTvPersonalInformation.getText().toString(), false);
             }
 
         } else if (v.getId() == R.id.uiTvAddressBook) {
@@ -149,7 +149,7 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
                 LaunchIntentManager.startHoldingPage(holdingUrl, this, intent);
             } else {
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccount_AddressBook));
-                openAccountPage(this, com.adobe.marketing.mobile.util.e.n("Account", "AccountAddressBook"), uiTvAddressBook.getText().toString(), false);
+                openAccountPage(this, com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountAddressBook"), uiTvAddressBook.getText().toString(), false);
             }
 
         } else if (v.getId() == R.id.uiTvCardDetails) {
@@ -162,7 +162,7 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
                 LaunchIntentManager.startHoldingPage(holdingUrl, this, intent);
             } else {
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccount_CardDetails));
-                openAccountPage(this, com.adobe.marketing.mobile.util.e.n("Account", "AccountCardDetails"), uiTvCardDetails.getText().toString(), false);
+                openAccountPage(this, com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountCardDetails"), uiTvCardDetails.getText().toString(), false);
             }
 
         } else if (v.getId() == R.id.uiTvPreferences) {

@@ -65,10 +65,10 @@ class NavigationClickListener(val target: Any, val action: Int) : View.OnClickLi
                     // builds the URL.
                     val url = if (fragment.roiMode)
                         UrlBuilder.build(
-                            com.adobe.marketing.mobile.util.e.n("AppHome", "HEALTHCARE_SERVICES_END_POINT")
+                            com.adobe.marketing.mobile.util.AppConfig.value("AppHome", "HEALTHCARE_SERVICES_END_POINT")
                         )
                     else
-                        UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("AppHome", "HEALTH_HUB_END_POINT"))
+                        UrlBuilder.build(com.adobe.marketing.mobile.util.AppConfig.value("AppHome", "HEALTH_HUB_END_POINT"))
                     // The context is read before the try, so the error toast can still use it.
                     val context = view.context
                     try {

@@ -136,8 +136,8 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
             try {
                 CookieUtils.clearLoginCookies();
-                String logoutPath = String.format(com.adobe.marketing.mobile.util.e.n("Login", "logoutUrl"), LoginManager.getUserUid(NewMoreMenuActivity.this));
-                String logoutUrl1 = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + logoutPath;
+                String logoutPath = String.format(com.adobe.marketing.mobile.util.AppConfig.value("Login", "logoutUrl"), LoginManager.getUserUid(NewMoreMenuActivity.this));
+                String logoutUrl1 = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + logoutPath;
                 NetworkHelper.logDebug("execute", "App Base Activity", "Common Callback");
                 HashMap<String, String> headers = new HashMap<>();
                 URL url = new URL(logoutUrl1);
@@ -431,9 +431,9 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             } else {
                 OmnitureTracker.trackPage(this,
                         this.getString(R.string.omnitureHamburger_Register));
-                final String registrationUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n(
+                final String registrationUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value(
                         "Shop", "Shop_domain_url") +
-                        com.adobe.marketing.mobile.util.e.n(
+                        com.adobe.marketing.mobile.util.AppConfig.value(
                                 "Login",
                                 "registrationUrl"));
                 webNavigator.openWebPage("", registrationUrl, false, false, false, true);
@@ -448,14 +448,14 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             } else {
                 OmnitureTracker.trackPage(this,
                         this.getString(R.string.omnitureMyAccount_Orders));
-                final String nativeOrderEnabled = com.adobe.marketing.mobile.util.e.n("OrderHistory", "NativeOrdersEnabled");//fetching value as String
+                final String nativeOrderEnabled = com.adobe.marketing.mobile.util.AppConfig.value("OrderHistory", "NativeOrdersEnabled");//fetching value as String
                 // Native order history is the default. The web page is used only when the config
                 // value is present and equals "false" in any case, so an empty or missing value
                 // still opens the native screen.
                 if (!TextUtils.isEmpty(nativeOrderEnabled) && nativeOrderEnabled.equalsIgnoreCase("FALSE")) {
-                    final String url = com.adobe.marketing.mobile.util.e.n(
+                    final String url = com.adobe.marketing.mobile.util.AppConfig.value(
                             "Account", "AccountOrders") +
-                            com.adobe.marketing.mobile.util.e.n("Account", "Account_Orders");
+                            com.adobe.marketing.mobile.util.AppConfig.value("Account", "Account_Orders");
 
                     openWebPage(this, url, ordersLabel.getText().toString(), false);
                 } else {
@@ -477,10 +477,10 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             } else {
                 // The config value is used directly, so it must be present. Any value other than
                 // "false", in any case, selects the native favourites list.
-                if (com.adobe.marketing.mobile.util.e.n("Favourite", "NativeFavouriteEnabled").equalsIgnoreCase("false")) {
-                    final String url = com.adobe.marketing.mobile.util.e.n(
+                if (com.adobe.marketing.mobile.util.AppConfig.value("Favourite", "NativeFavouriteEnabled").equalsIgnoreCase("false")) {
+                    final String url = com.adobe.marketing.mobile.util.AppConfig.value(
                             "HamburgerMenu", "My_Favorites") +
-                            com.adobe.marketing.mobile.util.e.n("Shop", "Hamburger_favourite");
+                            com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Hamburger_favourite");
                     final String favourites = getString(R.string.hamburger_my_favourites);
 
                     if (LoginManager.hasActiveSession()) {
@@ -492,9 +492,9 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                         LaunchIntentManager.startLoginGuarded(this, intent);
                     }
                 } else {
-                    final String url = com.adobe.marketing.mobile.util.e.n(
+                    final String url = com.adobe.marketing.mobile.util.AppConfig.value(
                             "HamburgerMenu", "My_Favorites") +
-                            com.adobe.marketing.mobile.util.e.n("Shop", "Hamburger_favourite");
+                            com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Hamburger_favourite");
                     final String favourites = getString(R.string.hamburger_my_favourites);
 
                     if (LoginManager.hasActiveSession()) {
@@ -560,18 +560,18 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                 // Logged-out users are sent to login with the appointment URL and the appointment
                 // flag, with the cart icon hidden.
                 if (LoginManager.hasActiveSession()) {
-                    final String appointmentURL = com.adobe.marketing.mobile.util.e.n(
+                    final String appointmentURL = com.adobe.marketing.mobile.util.AppConfig.value(
                             "HamburgerMenu", "My_Appointments") +
-                            com.adobe.marketing.mobile.util.e.n(
+                            com.adobe.marketing.mobile.util.AppConfig.value(
                                     "HamburgerMenu", "Hamburger_Appointments");
                     webNavigator.openWebPage("",
                             appointmentURL, true, false, false, false);
                     OmnitureTracker.trackPage(this,
                             this.getString(R.string.omnitureHamburger_Appointments));
                 } else {
-                    final String url = com.adobe.marketing.mobile.util.e.n(
+                    final String url = com.adobe.marketing.mobile.util.AppConfig.value(
                             "HamburgerMenu", "My_Appointments") +
-                            com.adobe.marketing.mobile.util.e.n(
+                            com.adobe.marketing.mobile.util.AppConfig.value(
                                     "HamburgerMenu",
                                     "Hamburger_Appointments");
                     final Intent intent2 = new Intent();
@@ -589,7 +589,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             // then does nothing.
             try {
                 ChromeTabModel model = new ChromeTabModel("", "", "", "", false, 2131231803);
-                BrowserLauncher.openChromeTab(Uri.parse(new URL(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url")).toString()), null, this, model);
+                BrowserLauncher.openChromeTab(Uri.parse(new URL(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Default_shop_url")).toString()), null, this, model);
             } catch (Exception ignored) {
             }
         } else if (v.getId() == R.id.uiTvFeedback) {

@@ -70,7 +70,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
     }
 
     public final void loadPrescriptionPage() {
-        String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
         String cookieValue = CookieManager.getInstance().getCookie(shopUrl);
         String cookiePrefsUserType_loggedinwgsUid = CookieUtils.getCookieValueOrEmpty(shopUrl, userTypeKey);
         // With a session, a non-empty cookie string with user type "G", or one without the login
@@ -149,10 +149,10 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // prescriptionUrl is always the configured order URL. activeUrl and currentUrl are set
         // only when the intent has extras, so activeUrl stays null otherwise.
-        prescriptionUrl = com.adobe.marketing.mobile.util.e.n("HealthAndPharmacy", "Order_Prescription");
+        prescriptionUrl = com.adobe.marketing.mobile.util.AppConfig.value("HealthAndPharmacy", "Order_Prescription");
 
         if (getIntent().getExtras() != null) {
-            currentUrl = activeUrl = com.adobe.marketing.mobile.util.e.n("HealthAndPharmacy", "Order_Prescription");
+            currentUrl = activeUrl = com.adobe.marketing.mobile.util.AppConfig.value("HealthAndPharmacy", "Order_Prescription");
             hideHomeIcon();
         }
         // Arriving from the login flow with a session clears cookies and reloads activeUrl. Every
@@ -175,7 +175,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
     }
 
     public final void routeByLoginState() {
-        String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
         String cookieValue = CookieManager.getInstance().getCookie(shopUrl);
         String cookiePrefsUserType_loggedinwgsUid = CookieUtils.getCookieValueOrEmpty(shopUrl, userTypeKey);
         if (LoginManager.hasActiveSession()) {
@@ -201,7 +201,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
                 clearSessionData();
                 checkHoldingBypass();
             }
-            String isHoldingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+            String isHoldingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
             boolean isHomeNetwork = AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE);
 
             // Without the holding bypass cookie on the home network, the holding page is loaded instead
@@ -224,7 +224,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
     public final void checkHoldingBypass() {
         // Login cookies are cleared on every call, before the holding check.
         CookieUtils.clearLoginCookies();
-        String isHoldingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+        String isHoldingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
         // On the home network without the holding bypass cookie, the holding page is loaded
         if (AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) &&
                 isHoldingBypass.equalsIgnoreCase("true") &&
@@ -241,7 +241,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
         try {
             // The access cookie is set again on every resume, on the host of the configured order
             // URL.
-            URL url = new URL(com.adobe.marketing.mobile.util.e.n("HealthAndPharmacy", "Order_Prescription"));
+            URL url = new URL(com.adobe.marketing.mobile.util.AppConfig.value("HealthAndPharmacy", "Order_Prescription"));
             CookieManager cookieManager = CookieManager.getInstance();
             String host = url.getHost();
             String accessCookie = TelreZaNavigator.addSecureFlag("_bdccookie_access=ROI Online Prescription ;");

@@ -75,7 +75,7 @@ public class PrescriptionsOptionsActivity extends BasketAwareActivity implements
         }
 
         boolean isBelritraPageViewed = AppPreferences.getBooleanValue(this, "IS_BELRITRA_QR_PAGE_VIEWED");
-        String isBelritraEnabled =  com.adobe.marketing.mobile.util.e.n("Shop","isBelritraEnabled");
+        String isBelritraEnabled =  com.adobe.marketing.mobile.util.AppConfig.value("Shop","isBelritraEnabled");
         boolean isShopNativePdpEnabled = AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
 
         // All three conditions must hold; a null config value throws at equalsIgnoreCase.

@@ -124,16 +124,16 @@ public class TermsAndConditionsActivity extends BottomNavActivity{
 					if (id == R.id.notices) {
 						// The description's format specifier is filled with the result of e.n.
 						// Without a specifier the extra argument is ignored.
-						String newsb = String.format(desc, com.adobe.marketing.mobile.util.e.n("AppNotices", "App_Notices"));
+						String newsb = String.format(desc, com.adobe.marketing.mobile.util.AppConfig.value("AppNotices", "App_Notices"));
 						WebLinkHelper.setClickableHtml(this, newsb, descView, Color.parseColor("#0067b2"), getString(R.string.title_terms_and_condtions), true);
 					} else if (id == R.id.privacy_tracking) {
-						String newsb = String.format(desc, com.adobe.marketing.mobile.util.e.n("PrivacyPolicy", "Privacy_Policy"));
+						String newsb = String.format(desc, com.adobe.marketing.mobile.util.AppConfig.value("PrivacyPolicy", "Privacy_Policy"));
 						WebLinkHelper.setClickableHtml(this, newsb, descView, Color.parseColor("#0067b2"), getString(R.string.title_terms_and_condtions), true);
 					} else if (id == R.id.advantage_card) {
-						String newsb = String.format(desc, com.adobe.marketing.mobile.util.e.n("TermsAndConditions", "Terms_Conditions"));
+						String newsb = String.format(desc, com.adobe.marketing.mobile.util.AppConfig.value("TermsAndConditions", "Terms_Conditions"));
 						WebLinkHelper.setClickableHtml(this, newsb, descView, Color.parseColor("#0067b2"), getString(R.string.title_terms_and_condtions), true);
 					} else if (id == R.id.offers) {
-						String newsb = String.format(desc, com.adobe.marketing.mobile.util.e.n("Account", "AccountURL"));
+						String newsb = String.format(desc, com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountURL"));
 						WebLinkHelper.setClickableHtml(this, newsb, descView, Color.parseColor("#0067b2"), getString(R.string.title_terms_and_condtions), true);
 					} else if (id == R.id.klarna) {
 						WebLinkHelper.setClickableHtml(this, desc, descView, Color.parseColor("#0067b2"), getString(R.string.title_terms_and_condtions), false);

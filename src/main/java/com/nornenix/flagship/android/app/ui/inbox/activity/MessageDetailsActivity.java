@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopWebActivity;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -84,7 +84,7 @@ public class MessageDetailsActivity extends MessageActivity {
         String mRoute = getString(R.string.route_shop_web_activity);
         Intent mIntent = new Intent(MessageDetailsActivity.this, ShopWebActivity.class);
         try {
-            URL webViewURL = new URL(e.n("Shop", "Default_shop_url"));
+            URL webViewURL = new URL(AppConfig.value("Shop", "Default_shop_url"));
             mIntent.putExtra("WEB_URL", webViewURL.toString());
             mIntent.putExtra("COOKIE_SET", true);
             mIntent.putExtra("COOKIE_DOMAIN", webViewURL.getHost());

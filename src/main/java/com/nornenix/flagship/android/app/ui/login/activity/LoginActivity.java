@@ -15,7 +15,7 @@ import app.login.LoginFragment;
 import app.login.identity.LoginManager;
 import app.ui.CookieActivity;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
@@ -141,8 +141,8 @@ public class LoginActivity extends CookieActivity {
                 CookieUtils.clearSessionCookies2();
                 // The configured logout path is a format string that receives the user id, and it
                 // is appended to the shop domain.
-                String path = String.format(e.n("Login", "logoutUrl"), LoginManager.getUserUid(this));
-                String shopUrl = e.n("Shop", "Shop_domain_url");
+                String path = String.format(AppConfig.value("Login", "logoutUrl"), LoginManager.getUserUid(this));
+                String shopUrl = AppConfig.value("Shop", "Shop_domain_url");
                 String urlToLoad = shopUrl + path;
                 NetworkHelper.logDebug("execute", "Boots Base Activity", "Common Callback");
 
@@ -172,7 +172,7 @@ public class LoginActivity extends CookieActivity {
             loginFragment.showProgress();
         } else if (event.getEventID() == 80039) {
             try {
-                String host = e.n("Shop", "Default_shop_url");
+                String host = AppConfig.value("Shop", "Default_shop_url");
                 URL url = new URL(host);
                 // This local variable hides the field and finds the layout fragment again.
                 CommonWebFragment webFragment = (CommonWebFragment) getSupportFragmentManager().findFragmentById(R.id.dummy_url_fragment);

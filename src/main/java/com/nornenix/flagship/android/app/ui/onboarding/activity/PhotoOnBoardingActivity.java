@@ -19,7 +19,7 @@ import com.calberel.android.cui.chrometab.model.ChromeTabModel;
 
 import app.browser.BrowserLauncher;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 
 public class PhotoOnBoardingActivity extends BasketAwareActivity implements View.OnClickListener {
     public Timer bttTimer;
@@ -47,7 +47,7 @@ public class PhotoOnBoardingActivity extends BasketAwareActivity implements View
 			}
 			else
 			{
-				String url = e.n("Photo", "Web_URL");
+				String url = AppConfig.value("Photo", "Web_URL");
 				Uri uri = Uri.parse(url);
 				ChromeTabModel model = new ChromeTabModel(this.getString(R.string.chrome_tab_prescription_title),
 						this.getString(R.string.chrome_tab_prescription_desc), this

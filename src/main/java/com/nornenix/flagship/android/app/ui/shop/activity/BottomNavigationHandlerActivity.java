@@ -80,7 +80,7 @@ public class BottomNavigationHandlerActivity extends CookieActivity {
                 // missing or empty count leaves flowCode at 0.
                 flowCode = Integer.parseInt(count);
             }
-            String isNativeEmptyBasketEnable = com.adobe.marketing.mobile.util.e.n("Basket", "isNativeEmptyBasketEnabled");
+            String isNativeEmptyBasketEnable = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "isNativeEmptyBasketEnabled");
             int basketHpIndex = HoldingPageUtils.findHoldingPageIndex("BASKET", AppPreferences.getStringOrNull(getApplicationContext(), "HOLDING_PAGE_RESPONCES"));
             int shopCepHpIndex = HoldingPageUtils.findHoldingPageIndex("SHOP", AppPreferences.getStringOrNull(getApplicationContext(), "HOLDING_PAGE_RESPONCES"));
             // Order matters. If the native basket is enabled, it wins. Otherwise, a non-empty
@@ -187,9 +187,9 @@ public class BottomNavigationHandlerActivity extends CookieActivity {
                 return;
             }
             NavigationState.setSelectedTab(4);
-            String basketUrl = com.adobe.marketing.mobile.util.e.n("Shop", "BottomnNav_Basket_Coremetrics_tag");
+            String basketUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "BottomnNav_Basket_Coremetrics_tag");
             // The cart URL is the resolved "Shop_cart_url" followed by the basket tag string.
-            String cartUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url")) + basketUrl;
+            String cartUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_cart_url")) + basketUrl;
             Intent intent = new Intent(this, ShopWebActivity.class);
             intent.putExtra("WEB_URL", cartUrl);
             try {

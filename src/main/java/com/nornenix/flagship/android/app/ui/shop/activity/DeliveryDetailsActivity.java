@@ -49,8 +49,8 @@ public class DeliveryDetailsActivity extends CookieActivity {
             // The URL is joined in a fixed order: base URL, mobile_show, distributor id, slash,
             // language, slash, product id. Only the slash resources add separators. A missing
             // productIdForDysonProduct extra ends the URL in "null".
-            String tourURL = com.adobe.marketing.mobile.util.e.n("Shop", "dyson_product_tour_base_url") + getString(R.string.mobile_show) +
-                    com.adobe.marketing.mobile.util.e.n("Shop", "distributor_id") + getString(R.string.slash) + com.adobe.marketing.mobile.util.e.n("Shop", "language") + getString(R.string.slash) + getIntent().getStringExtra("productIdForDysonProduct");
+            String tourURL = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "dyson_product_tour_base_url") + getString(R.string.mobile_show) +
+                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "distributor_id") + getString(R.string.slash) + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "language") + getString(R.string.slash) + getIntent().getStringExtra("productIdForDysonProduct");
             webView.loadUrl(tourURL);
             webView.setVerticalScrollBarEnabled(false);
             webView.setWebViewClient(new WebViewClient() {

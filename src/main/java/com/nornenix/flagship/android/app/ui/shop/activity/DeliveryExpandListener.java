@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import t0.AnalyticsTracker;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 
 import app.storelocator.network.RequestHelper;
@@ -33,7 +33,7 @@ public final class DeliveryExpandListener implements View.OnClickListener {
                     activity.pageName);
             final Intent openDeliveryDetails =
                     new Intent();
-            String url = e.n("Shop",
+            String url = AppConfig.value("Shop",
                     "Shop_domain_url");
             // The rewrite is stored back on the activity. On later clicks no relative links are
             // left, so the text stays the same.

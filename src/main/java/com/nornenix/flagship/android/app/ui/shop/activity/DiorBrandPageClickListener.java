@@ -17,7 +17,7 @@ public final class DiorBrandPageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int defaultCode = ProductDetailsPageActivity.DEFAULT_CODE;
         try {
-            this.activity.openWebUrl(com.adobe.marketing.mobile.util.e.n("Shop", "pdpDiorBrandPageBaseUrl"));
+            this.activity.openWebUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpDiorBrandPageBaseUrl"));
         } catch (Exception e10) {
             e10.printStackTrace();
         }

@@ -27,7 +27,7 @@ public class FAQActivity extends CookieActivity {
         WebView webView = findViewById(R.id.web_view);
         loadingIndicator.dismissDialog();
         loadingIndicator.showDialog(this);
-        String synthentixTokenExpiryLimit = com.adobe.marketing.mobile.util.e.n("Shop", "synthetixTokenExpiryLimitInMinutes");
+        String synthentixTokenExpiryLimit = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "synthetixTokenExpiryLimitInMinutes");
         // Integer division turns the minutes value into whole hours: 90 gives 1 and anything below
         // 60 gives 0. A non-numeric value throws NumberFormatException, which the catch below does
         // not handle.

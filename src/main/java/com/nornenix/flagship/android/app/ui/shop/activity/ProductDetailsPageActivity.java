@@ -730,7 +730,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             if (!isGwp) {
                 rcsCookie = AppPreferences.getStringOrNull(activity, "RCS_COOKIE");
                 userVisitCookie = AppPreferences.getStringOrNull(activity, "USER_VISIT_COOKIE");
-                boolean isCriteoEnabled = !"false".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "isPDPCriteoEnabled"));
+                boolean isCriteoEnabled = !"false".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isPDPCriteoEnabled"));
                 ProductPdpService.getProductInfo(activity, recommendationCallback, partNumber, catentryId, rcsCookie, userVisitCookie, true, isFromScan, barcodeNumber, barcodeType, String.valueOf(regularPrice), String.valueOf(currentPrice), inStock, isCriteoEnabled);
                 setPricing(loadedProductInfo);
                 // bindProductView sets isDior. It runs before trackPageView so that the Dior page
@@ -802,7 +802,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                 if (HoldingPageUtils.isPaypalEnabled() && currentPrice != 0.0 && !isGwp) {
                     if (!opticians.equalsIgnoreCase("true")) {
                         String paypalAmount = SpanUtils.formatPrice(currentPrice);
-                        String contentName = com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_pdp");
+                        String contentName = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_content_name_pdp");
                         ProductPdpService.submitPaypalRequest(activity, paypalCallback, paypalAmount, contentName);
                         if (paypalFailed)
                             paypalLayout.setVisibility(View.GONE);
@@ -1032,7 +1032,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             //parse response
             String[] images = response.split(";|,");
             imageItems = new ArrayList<>();
-            String imageBaseUrl = com.adobe.marketing.mobile.util.e.n("Shop", "pdpImageCarouselBaseUrl");
+            String imageBaseUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpImageCarouselBaseUrl");
             if (images != null && images.length > 0) {
                 ArrayList sourceUrlList = new ArrayList<>();
                 for (String image : images) {
@@ -1425,7 +1425,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
     }
 
     public static void setupKlarna(ProductDetailsPageActivity activity) {
-        String clientID = com.adobe.marketing.mobile.util.e.n("Shop", "klarna_client_id");
+        String clientID = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "klarna_client_id");
 
         activity.klarnaView.setClientId(clientID);
         activity.klarnaView.setPlacementKey("credit-promotion-badge");
@@ -1653,7 +1653,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             TextView klarnaText = activity.klarnaInfoText;
             URL url;
             try {
-                url = new URL(com.adobe.marketing.mobile.util.e.n("Shop", "pdpKlarnaPageUrl"));
+                url = new URL(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpKlarnaPageUrl"));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 url = null;
@@ -1977,11 +1977,11 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             // The lookup URL is the configured base, the match path, then distributor id,
             // language, mpn label and manufacturerModel, joined with the slash resource. Any
             // exception reports a failed request and logs it.
-            String url = com.adobe.marketing.mobile.util.e.n("Shop", "dyson_product_tour_base_url")
+            String url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "dyson_product_tour_base_url")
                     + getString(com.nornenix.flagship.android.shop.ui.shop.R.string.webcall_match);
-            String distributorId = com.adobe.marketing.mobile.util.e.n("Shop", "distributor_id");
+            String distributorId = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "distributor_id");
             int slash = com.nornenix.flagship.android.shop.ui.shop.R.string.slash;
-            String path = distributorId + getString(slash) + com.adobe.marketing.mobile.util.e.n("Shop", "language")
+            String path = distributorId + getString(slash) + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "language")
                     + getString(slash) + getString(com.nornenix.flagship.android.shop.ui.shop.R.string.mpn)
                     + getString(slash) + manufacturerModel;
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url + path);
@@ -2041,7 +2041,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                         ResponseCallback callback = scene7Callback;
                         String imagePartNumber = partNumber;
                         try {
-                            String url = com.adobe.marketing.mobile.util.e.n("Shop", "pdpImageCarouselBaseUrl")
+                            String url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpImageCarouselBaseUrl")
                                     + "Boots/" + imagePartNumber + "_IS?req=imageset";
                             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                             builder.verb = HttpVerb.GET;
@@ -2184,7 +2184,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             hideLoading();
             loadingManager.showDialog(this);
 
-            boolean isCriteoEnabled = !"false".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "isPDPCriteoEnabled"));
+            boolean isCriteoEnabled = !"false".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isPDPCriteoEnabled"));
 
             // The boolean before isFromScan is false here and true in the follow-up recommendation
             // request.
@@ -2690,7 +2690,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         payPalText = (TextView) findViewById(R.id.payPalText);
         basketPayPalInsideText1 = (TextView) findViewById(R.id.basketPayPalInsideText1);
         basketPayPalInsideText = (TextView) findViewById(R.id.basketPayPalInsideText);
-        klarnaTimeoutSeconds = com.adobe.marketing.mobile.util.e.n("Shop", "Klarna_Timeout_Second");
+        klarnaTimeoutSeconds = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Klarna_Timeout_Second");
         bundleList.setLayoutManager(new LinearLayoutManager(this));
         // With all three set to "false", handleSpecialProductFlags sends every pharmacy-medicine,
         // dropship or VAT-exemptable product to the web page.
@@ -2968,8 +2968,8 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         Context context = getApplicationContext();
         ResultCallback2 callback = bundleCallback;
         try {
-            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
-                    + String.format(com.adobe.marketing.mobile.util.e.n("Shop", "pdpBundleInfo"), query);
+            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"))
+                    + String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpBundleInfo"), query);
             // Details and pricing are optional in the reply, while reviews and clubs-and-campaigns
             // are required.
             BundlePostValue.Details details = new BundlePostValue.Details();
@@ -2991,18 +2991,18 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             filter.setPricing(pricing);
             filter.setReview(review);
             value.setFilter(filter);
-            String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
+            String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
             NetworkHelper.saveSearchCookies(context);
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
             // The timeout must be an integer. A parse failure lands in the catch, which sends the
             // generic alert through bundleCallback with code 1234.
-            builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
+            builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpMxServiceTimeout"));
             builder.body = new Gson().toJson(value);
             builder.type = ContentType.JSON;
             builder.addHeader("HoldingBypass", holdingBypass);
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
             builder.addHeader("siteId", context.getResources().getString(com.nornenix.flagship.android.shop.ui.shop.R.string.site_id));
             NetworkManager.sendRequest(context, builder.build(), new BundleProductCallback(context, callback));
         } catch (Exception ex) {

@@ -99,7 +99,7 @@ public final class ShopBaseActivity$2 implements View.OnClickListener {
                 ShopUtils.connectionRetryPending = true;
             }
             String stringOrNull = AppPreferences.getStringOrNull(this.activity.getApplicationContext(), "SHOP_CART_BADGE_COUNT");
-            String configValue = com.adobe.marketing.mobile.util.e.n("Basket", "isNativeEmptyBasketEnabled");
+            String configValue = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "isNativeEmptyBasketEnabled");
             // Appointment booking always goes to openCartPage and ignores the native and empty
             // basket options.
             if (!isFromAppointmenBooking) {

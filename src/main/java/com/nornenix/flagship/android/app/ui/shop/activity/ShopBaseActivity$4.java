@@ -18,7 +18,7 @@ final class ShopBaseActivity$4 implements Runnable {
         if (!iShFinishingOrDestoryed && !activity.isDestroyed()) {
             String errorString = activity.getString(R.string.ajax_callback_failed);
             // The limit is read on every run. A non-numeric config value makes parseInt throw.
-            int errorcount = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Login", "AjaxCallBackNotTriggeredRetryCount"));
+            int errorcount = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Login", "AjaxCallBackNotTriggeredRetryCount"));
             // With a limit of 3, retries 0, 1 and 2 call validateLoginCookie, and the fourth run
             // shows the error.
             if (activity.loginStatusRetries >= errorcount) {

@@ -157,7 +157,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     public ShopBaseActivity() {
         this.pageMarker = "OrderItemDisplay";
         this.pageLoaded = false;
-        this.loginCookieName = com.adobe.marketing.mobile.util.e.n("Login", "LoginGltExpCookieName");
+        this.loginCookieName = com.adobe.marketing.mobile.util.AppConfig.value("Login", "LoginGltExpCookieName");
         this.userTypeKey = "UserType";
         this.brandCode = "BN";
         this.headers = new HashMap<>();
@@ -479,9 +479,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         // the state after the clear.
         CookieUtils.clearSessionCookies2();
         final String userUid = LoginManager.getUserUid(this);
-        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
         final String cookieStr = CookieManager.getInstance().getCookie(domain);
-        final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+        final String Is_holding_url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
         try {
             if (!TextUtils.isEmpty(cookieStr) && !cookieStr.contains("HoldingBypass") && AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
                 this.loadDefaultShop(3);
@@ -563,9 +563,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
     // Re-adds the shop cookies except the login trigger, analytics and deleted ones
     private void clearCookieIfNeeded() {
-        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
         if (CookieUtils.hasCookie(domain, "trigger_login")) {
-            final String DOMAIN_URL = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+            final String DOMAIN_URL = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
             final CookieManager cookieManager = CookieManager.getInstance();
             String cookieVal_Before2;
             try {
@@ -613,15 +613,15 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         // Tag precedence is appointment, then integrated, then adaptive, then the default PDP tag.
         // The tag is appended directly to the cart URL.
         if (isAppointmentFlow) {
-            coreMetricsTag = com.adobe.marketing.mobile.util.e.n("Shop", "Integrated_Appoinment_Coremetrics_tag");
+            coreMetricsTag = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Integrated_Appoinment_Coremetrics_tag");
         } else if (integratedFlow) {
-            coreMetricsTag = com.adobe.marketing.mobile.util.e.n("Shop", "Integrated_Shop_Coremetrics_tag");
+            coreMetricsTag = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Integrated_Shop_Coremetrics_tag");
         } else if (isAdaptiveFlow) {
-            coreMetricsTag = com.adobe.marketing.mobile.util.e.n("Shop", "Adaptive_Shop_Coremetrics_tag");
+            coreMetricsTag = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Adaptive_Shop_Coremetrics_tag");
         } else {
-            coreMetricsTag = com.adobe.marketing.mobile.util.e.n("Shop", "Native_PDP_ShopIcon");
+            coreMetricsTag = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Native_PDP_ShopIcon");
         }
-        final String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url"));
+        final String shopUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_cart_url"));
         final String cartUrl = shopUrl + coreMetricsTag;
         if (NetworkHelper.debug) {
             final String log = "cart url:" + cartUrl;
@@ -690,9 +690,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 try {
                     if (LoginManager.hasActiveSession() && !ShopCartHelper.foregroundRefreshSuspended) {
                         ShopBaseActivity.this.showProgress();
-                        final String SHOP_DOMAIN = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
-                        final String timeOut = com.adobe.marketing.mobile.util.e.n("Login", "ShopIdleTimeInMinutes");
-                        final String gltExpCookie = CookieUtils.findCookieValue(SHOP_DOMAIN, com.adobe.marketing.mobile.util.e.n("Login", "LoginGltExpCookieName"));
+                        final String SHOP_DOMAIN = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
+                        final String timeOut = com.adobe.marketing.mobile.util.AppConfig.value("Login", "ShopIdleTimeInMinutes");
+                        final String gltExpCookie = CookieUtils.findCookieValue(SHOP_DOMAIN, com.adobe.marketing.mobile.util.AppConfig.value("Login", "LoginGltExpCookieName"));
                         // This default of 1000 is only used when the expiry cookie is empty.
                         long diff = 1000L;
                         if (!TextUtils.isEmpty(gltExpCookie)) {
@@ -718,7 +718,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                             // diff above the window only hides the loader.
                             if (diff <= Integer.parseInt(timeOut)) {
                                 final String currentUrl = AppPreferences.getStringOrNull(ShopBaseActivity.this, "SHOP_CART_BADGE_COUNT_URL");
-                                final String checkoutUrl = com.adobe.marketing.mobile.util.e.n("Shop", "checkOutURL");
+                                final String checkoutUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "checkOutURL");
                                 boolean flagCheckout = false;
                                 if (checkoutUrl != null) {
                                     final String[] splitedUrl = checkoutUrl.split(",");
@@ -735,7 +735,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                                 boolean titleCheckout = false;
                                 if (!flagCheckout) {
                                     final String checkoutTitle = ShopBaseActivity.defaultTitle;
-                                    final String defaultTitle = com.adobe.marketing.mobile.util.e.n("Shop", "checkOutTitle");
+                                    final String defaultTitle = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "checkOutTitle");
                                     if (defaultTitle != null) {
                                         final String[] splitedTitle = defaultTitle.split(",");
                                         final int length = splitedTitle.length;
@@ -805,7 +805,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             shopBaseActivity.shopWebFragment.loadUrl(shopUrl, shopBaseActivity.headers, str, shopBaseActivity.getCookieHeader());
             shopBaseActivity.shopWebFragment.pageStartedListener = new WebFragmentCloseListener(shopBaseActivity);
             try {
-                String Domain_URL = com.adobe.marketing.mobile.util.e.n("Account", "MyAccountURL");
+                String Domain_URL = com.adobe.marketing.mobile.util.AppConfig.value("Account", "MyAccountURL");
                 Domain_URL = Domain_URL + shopBaseActivity.buildMyAccountUrl();
                 NetworkHelper.logDebug("execute", "Boots Base Activity", "Common Callback");
                 shopBaseActivity.accountWebFragment.setBooleanProperty("showSpinner", true);
@@ -824,14 +824,14 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public static boolean hasHoldingBypass() {
-        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
         final String cookie = CookieManager.getInstance().getCookie(domain);
         return !TextUtils.isEmpty(cookie) && cookie.contains("HoldingBypass");
     }
 
     public static boolean isBasketCheckoutUrl(final String url) {
         final boolean flag = false;
-        final String checkOutTitles = com.adobe.marketing.mobile.util.e.n("Shop", "BasketCheckOutUrl");
+        final String checkOutTitles = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "BasketCheckOutUrl");
         final String[] checkOutArr = checkOutTitles.split(",");
         for (int i = 0; i < checkOutArr.length; ++i) {
             final String currentTab = checkOutArr[i];
@@ -846,7 +846,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
     public static boolean isLoginScreenUrl(final String url) {
         final boolean flag = false;
-        final String loginScreenNames = com.adobe.marketing.mobile.util.e.n("Shop", "loginScreenName");
+        final String loginScreenNames = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "loginScreenName");
         final String[] screenNames = loginScreenNames.split(",");
         for (int i = 0; i < screenNames.length; i++) {
             final String trim = screenNames[i];
@@ -858,13 +858,13 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public static String buildFavouriteUrl() {
-        return RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "My_favourite_url"), com.adobe.marketing.mobile.util.e.n("Shop",
+        return RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "My_favourite_url"), com.adobe.marketing.mobile.util.AppConfig.value("Shop",
                 "Shop_favourite"));
     }
 
     private boolean isCartCountUrl() {
         final String cartCountUrl = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT_URL");
-        final String lightWeightCartCountApiCallUpdateURL = com.adobe.marketing.mobile.util.e.n("Shop", "lightWeightCartCountApiCallUpdateURL");
+        final String lightWeightCartCountApiCallUpdateURL = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "lightWeightCartCountApiCallUpdateURL");
         final String[] lightWeightApiCallUpdateURLArr = lightWeightCartCountApiCallUpdateURL.split(",");
         for (int i = 0; i < lightWeightApiCallUpdateURLArr.length; ++i) {
             final String currentTab = lightWeightApiCallUpdateURLArr[i];
@@ -896,10 +896,10 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public final void validateLoginCookie() {
-        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        final String domain = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
         final String cookieStr = CookieManager.getInstance().getCookie(domain);
         final String userType = CookieUtils.getCookieValueOrEmpty(domain, userTypeKey);
-        final String HOME_URL = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url"));
+        final String HOME_URL = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Default_shop_url"));
         final String userUid = LoginManager.getUserUid(this);
         // The home URL skips cookie validation, as loadShopPage handles it directly.
         if (!TextUtils.isEmpty(this.currentUrl) && this.currentUrl.equalsIgnoreCase(HOME_URL)) {
@@ -928,7 +928,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                     this.clearSessionData();
                     this.checkHoldingBypass();
                 }
-                final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+                final String Is_holding_url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
                 // On the home network, with the holding bypass enabled and no HoldingBypass cookie
                 // yet, the default shop page is loaded first. Mode 2 then opens the shop page once
                 // it finishes.
@@ -943,17 +943,17 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
     public void checkHoldingBypass() {
         CookieUtils.clearSessionCookiesIfLoggedOut();
-        final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+        final String Is_holding_url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
         if (AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
             this.loadDefaultShop(3);
         }
     }
 
     public final void loadShopPage() {
-        String URL_PATH = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+        String URL_PATH = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
         final String cookieStr = CookieManager.getInstance().getCookie(URL_PATH);
         final String userType = CookieUtils.getCookieValueOrEmpty(URL_PATH, this.userTypeKey);
-        String URL_PATH_ALT = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url"));
+        String URL_PATH_ALT = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Default_shop_url"));
         // The default shop URL is always loaded directly, whatever the login cookie state.
         if (!TextUtils.isEmpty(this.currentUrl) && this.currentUrl.equalsIgnoreCase(URL_PATH_ALT)) {
             String host = "";
@@ -1023,10 +1023,10 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     public final void loadAccountPage() {
         try {
             String Domain_URL = "";
-            String domainUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
+            String domainUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
             final String cookieStr = CookieManager.getInstance().getCookie(domainUrl);
             NetworkHelper.logDebug("execute", "loadDummyUrl", TextUtils.isEmpty(cookieStr) ? "no cookies" : "cookies present");
-            final String Is_holding_url = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+            final String Is_holding_url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
             // The default shop page is loaded first (mode 1) when the home network needs a holding
             // bypass cookie that is not yet present.
             if ((TextUtils.isEmpty(cookieStr) || !cookieStr.contains("HoldingBypass")) && AppPreferences.getBooleanValueOr(this, "IS_HOME_NETWORK", Boolean.FALSE) && Is_holding_url.equalsIgnoreCase("true") && !hasHoldingBypass()) {
@@ -1036,7 +1036,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             NetworkHelper.logDebug("execute", "Shop Base Activity", "Common Callback");
             this.accountWebFragment.setBooleanProperty("showSpinner", true);
             this.accountWebFragment.setBooleanProperty("showDialog", false);
-            Domain_URL = com.adobe.marketing.mobile.util.e.n("Account", "MyAccountURL");
+            Domain_URL = com.adobe.marketing.mobile.util.AppConfig.value("Account", "MyAccountURL");
             Domain_URL = Domain_URL + this.buildMyAccountUrl();
             final HashMap<String, String> customHeaders = new HashMap<String, String>();
             URL accountUrl_domain = new URL(Domain_URL);
@@ -1054,7 +1054,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                         com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
                     }
                 }
-            }, 1000 * Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Login", "adaptiveTimeOut")));
+            }, 1000 * Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Login", "adaptiveTimeOut")));
             this.accountWebFragment.pageFinishedListener = new CommonWebFragment.PageFinishedListener() {
                 @Override
                 public void onPageFinished() {
@@ -1074,7 +1074,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         // This bounds the loop validateLoginCookie → loadShopPage → retryLoginCookie. With a limit
         // of 3, validation runs three more times, and the fourth failure resets the holding bypass
         // and shows the error.
-        final int cookieMaxRetryCount = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Login", "LoginCookieFailedRetryCount"));
+        final int cookieMaxRetryCount = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Login", "LoginCookieFailedRetryCount"));
         if (this.cookieRetryCount >= cookieMaxRetryCount) {
             this.checkHoldingBypass();
             this.showLoginError(logMessage);
@@ -1090,7 +1090,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
      */
     public final void loadDefaultShop(final int mode) {
         try {
-            String Domain_URL = com.adobe.marketing.mobile.util.e.n("Shop", "Default_shop_url");
+            String Domain_URL = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Default_shop_url");
             final URL accountUrl_domain = new URL(Domain_URL);
             NetworkHelper.logDebug("execute", "Boots Base Activity", "Common Callback");
             if (mode == 2 || mode == 1) {
@@ -1121,7 +1121,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
     public final void openAccountPage() {
         try {
-            final URL Domain_URL = new URL(com.adobe.marketing.mobile.util.e.n("Account", "AccountURL"));
+            final URL Domain_URL = new URL(com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountURL"));
             NetworkHelper.logDebug("execute", "Boots Base Activity", "Common Callback");
             this.accountWebFragment.setBooleanProperty("showSpinner", true);
             final HashMap<String, String> customHeaders = new HashMap<String, String>();
@@ -1158,14 +1158,14 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 // If the tag does not yield UTM parameters, the default account tag is used
                 // instead of a bare "&cm_mmc=" pair.
                 if (TextUtils.isEmpty(utmUrl)) {
-                    return com.adobe.marketing.mobile.util.e.n("Account", "MyAccountURLCmmcTag");
+                    return com.adobe.marketing.mobile.util.AppConfig.value("Account", "MyAccountURLCmmcTag");
                 }
                 return "&cm_mmc=" + cmmcTag + utmUrl;
             }
         } catch (Exception e) {
             com.android.volley.toolbox.n_2.u(e, "execute");
         }
-        return com.adobe.marketing.mobile.util.e.n("Account", "MyAccountURLCmmcTag");
+        return com.adobe.marketing.mobile.util.AppConfig.value("Account", "MyAccountURLCmmcTag");
     }
 
     /**
@@ -1428,7 +1428,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                     this.retryHandler.removeCallbacksAndMessages(null);
                 }
                 final String logMessage = this.getString(R.string.login_failed_callback);
-                final int loginStatusMaxRetryCount = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Login", "LoginStatusCallBackRetryCount"));
+                final int loginStatusMaxRetryCount = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Login", "LoginStatusCallBackRetryCount"));
                 // A failed login status retries validateLoginCookie until loginRetryCount reaches
                 // the LoginStatusCallBackRetryCount value. With a limit of 2, the third failure
                 // shows the error, and showLoginError resets the counters.
@@ -1463,12 +1463,12 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             AnalyticsTracker.trackAction(this, this.getString(R.string.omniture_logout_account_deactivate));
             try {
                 CookieUtils.clearSessionCookies2();
-                String Domain_URL = com.adobe.marketing.mobile.util.e.n("Login", "logoutUrl");
+                String Domain_URL = com.adobe.marketing.mobile.util.AppConfig.value("Login", "logoutUrl");
                 final String userUid = LoginManager.getUserUid(this);
                 // The logout URL template takes the user UID through String.format and is then
                 // prefixed with the shop domain.
                 Domain_URL = String.format(Domain_URL, userUid);
-                Domain_URL = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + Domain_URL;
+                Domain_URL = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + Domain_URL;
                 NetworkHelper.logDebug("execute", "Boots Base Activity", "Common Callback");
                 this.accountWebFragment.setBooleanProperty("showSpinner", false);
                 final HashMap<String, String> customHeaders = new HashMap<String, String>();
@@ -1493,14 +1493,14 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         if (LoginManager.hasActiveSession()) {
             final LoginIdentityRequest loginIdentity = new LoginIdentityRequest();
             loginIdentity.setIdToken(customerNo);
-            loginIdentity.setStoreId(com.adobe.marketing.mobile.util.e.n("Shop", "storeId"));
+            loginIdentity.setStoreId(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "storeId"));
             // A pending basket or favourite request always forces bypass to false. Otherwise
             // firstLoad decides, and it is set back to true afterwards.
             final boolean bypass = BasketManager.pendingBasketAdd != null || BasketManager.pendingFavouriteRequest != null ? false : this.firstLoad;
             BasketManager.postLoginIdentity(this, loginIdentity, loginCallback, "", bypass);
             this.firstLoad = true;
         } else {
-            com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
+            com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
             final String guestIdentity = CookieUtils.getGuestIdentity(this);
             String identity;
             if (!TextUtils.isEmpty(guestIdentity)) {
@@ -1558,7 +1558,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         }
         return "_bdccookie_source=" + encoded + "; _taggstar_vid=" + TaggstarHelper.getVisitorId(this)
                 + "; _taggstar_ses=" + TaggstarHelper.getSessionId(this)
-                + "; _taggstar_exp=" + com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Cookie_Value") + "; ";
+                + "; _taggstar_exp=" + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Cookie_Value") + "; ";
     }
 
     /** Removes the web fragment shown over this screen, with everything added after it. */

@@ -745,7 +745,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                 this.stackDepth = 0;
                 ShopCartHelper.launchCount = 1;
                 defaultTitle = getString(R.string.shop);
-                this.categoryId = com.adobe.marketing.mobile.util.e.n("Shop", "Parent_Category");
+                this.categoryId = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Parent_Category");
                 isParentCategory = true;
             } else {
                 categoryId = extras.getString("categoryID");
@@ -778,7 +778,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             this.stackDepth = 0;
             ShopCartHelper.launchCount = 1;
             defaultTitle = getString(R.string.shop);
-            this.categoryId = com.adobe.marketing.mobile.util.e.n("Shop", "Parent_Category");
+            this.categoryId = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Parent_Category");
             isParentCategory = true;
         }
         // One extra feeds both flags. isSearchSelected is cleared after the simulated tap in
@@ -798,7 +798,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
         Uri launchUri = TelreZaNavigator.getDeepLinkUri(ShopLandingActivity.this);
         if (launchUri != null) {
             defaultTitle = getString(R.string.shop);
-            this.categoryId = com.adobe.marketing.mobile.util.e.n("Shop", "Parent_Category");
+            this.categoryId = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Parent_Category");
             ShopCartHelper.hasCategoryExtras = false;
             String fullUri = launchUri.getPath();
             String[] categoryValues = fullUri.split("/");

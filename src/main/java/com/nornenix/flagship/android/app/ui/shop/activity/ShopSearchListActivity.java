@@ -404,7 +404,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
     }
 
     public final void updateEmailShareVisibility() {
-        if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Favourite", "isNativeFavouriteEmailShareEnabled"))) {
+        if ("true".equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Favourite", "isNativeFavouriteEmailShareEnabled"))) {
             shareIcon.setVisibility(View.VISIBLE);
         } else {
             shareIcon.setVisibility(View.GONE);
@@ -541,7 +541,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
             // A non-null fromFlow implies non-null extras, so the extras.getBoolean below only
             // runs when extras exist.
             if (fromFlow != null && fromFlow.equals("home")) {
-                String displayFavOnLoad = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "displayFavouritesOnLoad");
+                String displayFavOnLoad = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "displayFavouritesOnLoad");
                 // A null value is treated as false rather than passed to parseBoolean.
                 boolean displayFavOnLoadBoolean = displayFavOnLoad != null ? Boolean.parseBoolean(displayFavOnLoad) : false;
                 boolean dataSynced = extras.getBoolean("has_home_cache_data");
@@ -787,7 +787,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
 
             // Integer.parseInt throws NumberFormatException when the page size value is null or
             // not a whole number.
-            ShopSearchPaging shopSearchPaging = new ShopSearchPaging(0, Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Page_Size")), searchHits.size());
+            ShopSearchPaging shopSearchPaging = new ShopSearchPaging(0, Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Page_Size")), searchHits.size());
             ShopSearchProducts products = new ShopSearchProducts(null, "", null, shopSearchPaging, searchHits, null);
             shopSearchResponseV2.setProducts(products);
             bundle.putSerializable("BUNDLE_SLP_SEARCH_LIST", shopSearchResponseV2);
@@ -922,7 +922,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
                     }
                     AnalyticsTracker.trackPageWithState(com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity.this, "nativepagenameA1B@C~userstate", "BuyAgainA1B@C~loggedin", getResources().getString(R.string.omnitureBootsapp_BuyAgainLister));
                     com.belritra.datacapture.core.internal.sdk.extensions.e.x(com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_BuyAgainLister), com.belritra.datacapture.core.internal.sdk.extensions.e.p("nativepagename", "BuyAgain", "userstate", "loggedin"));
-                    ShopSearchPaging shopSearchPaging = new ShopSearchPaging(0, Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Page_Size")), transactionItems.size());
+                    ShopSearchPaging shopSearchPaging = new ShopSearchPaging(0, Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Page_Size")), transactionItems.size());
                     ShopSearchProducts products = new ShopSearchProducts(null, "", null, shopSearchPaging, transactionItems, null);
                     shopSearchResponseV2.setProducts(products);
                     bundle.putSerializable("BUNDLE_SLP_SEARCH_LIST", shopSearchResponseV2);

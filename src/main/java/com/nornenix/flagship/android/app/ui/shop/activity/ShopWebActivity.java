@@ -477,14 +477,14 @@ public class ShopWebActivity
                                             ShopWebActivity.this,
                                             "Basket Header");
                                     String path =
-                                            com.adobe.marketing.mobile.util.e.n(
+                                            com.adobe.marketing.mobile.util.AppConfig.value(
                                                     "Shop",
                                                     "Adaptive_Shop_Coremetrics_tag");
                                     // The cart URL is the resolved cart base plus the tag path.
                                     // Favourites, in contrast, joins both parts before resolving.
                                     String url =
                                             RequestHelper.resolveDomainUrl(
-                                                    com.adobe.marketing.mobile.util.e.n(
+                                                    com.adobe.marketing.mobile.util.AppConfig.value(
                                                             "Shop",
                                                             "Shop_cart_url")) + path;
                                     // The basket is open to a session or a guest. Favourites below
@@ -587,11 +587,11 @@ public class ShopWebActivity
                                     StringBuilder builder =
                                             new StringBuilder();
                                     String favouriteUrl =
-                                            com.adobe.marketing.mobile.util.e.n(
+                                            com.adobe.marketing.mobile.util.AppConfig.value(
                                                     "Shop",
                                                     "My_favourite_url");
                                     String favouritePath =
-                                            com.adobe.marketing.mobile.util.e.n(
+                                            com.adobe.marketing.mobile.util.AppConfig.value(
                                                     "Shop",
                                                     "Shop_favourite");
                                     builder.append(favouriteUrl)
@@ -805,16 +805,16 @@ public class ShopWebActivity
 
     public final void updateCartUrl() {
         String shop_mobile_tags =
-                com.adobe.marketing.mobile.util.e.n("Shop",
+                com.adobe.marketing.mobile.util.AppConfig.value("Shop",
                         "Shop_Tier1_Coremetrics_tag");
         if (fromIntegratedShop) {
             shop_mobile_tags =
-                    com.adobe.marketing.mobile.util.e.n("Shop",
+                    com.adobe.marketing.mobile.util.AppConfig.value("Shop",
                             "Integrated_Shop_Coremetrics_tag");
         }
 
         try {
-            cartUrl = new URL(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url")) + shop_mobile_tags);
+            cartUrl = new URL(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_cart_url")) + shop_mobile_tags);
         } catch (MalformedURLException ex) {
 
             com.android.volley.toolbox.n_2.u(ex, "ShopWebActivity");
@@ -974,7 +974,7 @@ public class ShopWebActivity
                             getCookieHeader());
                 } else {
                     String url =
-                            com.adobe.marketing.mobile.util.e.n(
+                            com.adobe.marketing.mobile.util.AppConfig.value(
                                     "Account",
                                     "AccountURL");
                     shopWebFragment.loadUrl(url,
@@ -1011,7 +1011,7 @@ public class ShopWebActivity
                 80029) {
             pending = true;
             String url =
-                    com.adobe.marketing.mobile.util.e.n(
+                    com.adobe.marketing.mobile.util.AppConfig.value(
                             "Account",
                             "AccountURL");
             shopWebFragment.loadUrl(url,
@@ -1304,7 +1304,7 @@ public class ShopWebActivity
                     "Order confirmation")) {
                 String url =
                         RequestHelper.resolveDomainUrl(
-                                com.adobe.marketing.mobile.util.e.n(
+                                com.adobe.marketing.mobile.util.AppConfig.value(
                                         "Shop",
                                         "Shop_domain_url"));
 
@@ -1322,7 +1322,7 @@ public class ShopWebActivity
                     "Basket")) {
                 String url =
                         RequestHelper.resolveDomainUrl(
-                                com.adobe.marketing.mobile.util.e.n(
+                                com.adobe.marketing.mobile.util.AppConfig.value(
                                         "Shop",
                                         "Shop_domain_url"));
                 boolean hasCookie =
@@ -1468,7 +1468,7 @@ public class ShopWebActivity
                     // With MFA enabled in config, a successful login resets the MFA_CHECK
                     // preference to false.
                     if ("true".equalsIgnoreCase(
-                            com.adobe.marketing.mobile.util.e.n(
+                            com.adobe.marketing.mobile.util.AppConfig.value(
                                     "Login",
                                     "MFAEnabled"))) {
                         AppPreferences.putBooleanValue(
@@ -1588,7 +1588,7 @@ public class ShopWebActivity
                     // With a session but no token, domain cookies and session data are dropped and
                     // the login cookie is checked again from scratch.
                     String accountUrl =
-                            com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
+                            com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
 
                     RequestHelper.resolveDomainUrl(
                             accountUrl);

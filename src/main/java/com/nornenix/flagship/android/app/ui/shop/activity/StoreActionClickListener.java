@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 
 import android.view.View;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.app.ui.shop.R;
 
 /**
@@ -25,7 +25,7 @@ public final class StoreActionClickListener implements View.OnClickListener {
                 activity.getString(R.string.str_book_an_eye_test))) {
             // A failure opening the appointments URL is only printed, not shown to the user.
             try {
-                activity.openWebUrl(e.n("Shop",
+                activity.openWebUrl(AppConfig.value("Shop",
                         "pdpOpticiansAppointmentsUrl"));
 
             } catch (Exception exception) {

@@ -40,12 +40,12 @@ final class TaggstarVisitRunnable implements Runnable {
         taggstarVisitor.setId(TaggstarHelper.getVisitorId(activity));
         pdpTaggstarVisitRequest.setVisitor(taggstarVisitor);
         TaggstarExperience taggstarExperience = new TaggstarExperience();
-        taggstarExperience.setId(com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id"));
+        taggstarExperience.setId(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Id"));
         pdpTaggstarVisitRequest.setExperience(taggstarExperience);
         ResponseCallback responseCallback2 = activity.taggstarCallback;
         int i = BasketManager.identityRetryCount;
         try {
-            ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Taggstar_BaseURL"), com.adobe.marketing.mobile.util.e.n("Shop", "PdpTaggstar_Visit")));
+            ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Taggstar_BaseURL"), com.adobe.marketing.mobile.util.AppConfig.value("Shop", "PdpTaggstar_Visit")));
             requestBuilder.verb = HttpVerb.POST;
             // Never cached, so every run sends a new request rather than reusing an earlier reply.
             requestBuilder.cachePolicy = CachePolicy.NEVER;

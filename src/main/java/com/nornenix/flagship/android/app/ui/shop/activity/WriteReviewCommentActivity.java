@@ -1171,13 +1171,13 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
         String reviewId = this.reviewId;
         String fpKey = this.fpKey;
         try {
-            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
-                    + com.adobe.marketing.mobile.util.e.n("Shop", "pdpPostCommentReview");
+            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"))
+                    + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpPostCommentReview");
             params.put("Action", "submit");
             params.put("ApiVersion", "5.4");
             params.put("ReviewId", reviewId);
             params.put("fp", fpKey);
-            String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
+            String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
             JSONObject body = new JSONObject(params);
             NetworkHelper.saveSearchCookies(context);
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
@@ -1185,11 +1185,11 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
             builder.cachePolicy = CachePolicy.NEVER;
             // The configured timeout must parse as an integer; if it does not, the catch below
             // reports failure.
-            builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
+            builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpMxServiceTimeout"));
             builder.body = body.toString();
             builder.type = ContentType.JSON;
             builder.addHeader("HoldingBypass", holdingBypass);
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
             builder.addHeader("X-Forwarded-For", ProductPdpService.getLocalIpAddress());
             NetworkManager.sendRequest(context, builder.build(), new PostReviewCommentResponseListener(context, callback));
         } catch (Exception ex) {
@@ -1210,22 +1210,22 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
         String productId = this.productId;
         String fpKey = this.fpKey;
         try {
-            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
-                    + String.format(com.adobe.marketing.mobile.util.e.n("Shop", "pdpPostSubmitReview"), productId);
+            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"))
+                    + String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpPostSubmitReview"), productId);
             apiParamsMap.put("Action", "submit");
             apiParamsMap.put("ApiVersion", "5.4");
             apiParamsMap.put("fp", fpKey);
-            String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
+            String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
             JSONObject body = new JSONObject(apiParamsMap);
             NetworkHelper.saveSearchCookies(context);
             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
             builder.verb = HttpVerb.POST;
             builder.cachePolicy = CachePolicy.NEVER;
-            builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
+            builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpMxServiceTimeout"));
             builder.body = body.toString();
             builder.type = ContentType.JSON;
             builder.addHeader("HoldingBypass", holdingBypass);
-            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
             builder.addHeader("X-Forwarded-For", ProductPdpService.getLocalIpAddress());
             NetworkManager.sendRequest(context, builder.build(), new PostReviewResponseListener(context, callback));
         } catch (Exception ex) {
@@ -1527,17 +1527,17 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 String productId = this.productId;
                 ResultCallback2 callback = reviewFormCallback;
                 try {
-                    String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
-                            + String.format(com.adobe.marketing.mobile.util.e.n("Shop", "pdpGetSubmitReview"), productId);
-                    String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
+                    String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"))
+                            + String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpGetSubmitReview"), productId);
+                    String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
                     NetworkHelper.saveSearchCookies(context);
                     ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                     builder.verb = HttpVerb.GET;
                     builder.cachePolicy = CachePolicy.NEVER;
-                    builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
+                    builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpMxServiceTimeout"));
                     builder.type = ContentType.JSON;
                     builder.addHeader("HoldingBypass", holdingBypass);
-                    builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+                    builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
                     NetworkManager.sendRequest(context, builder.build(), new GetReviewFormResponseListener(context, callback));
                 } catch (Exception ex) {
                     ServiceErrorHandler.handle(context);
@@ -1553,17 +1553,17 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
             String reviewId = this.reviewId;
             ResultCallback2 callback = commentFormCallback;
             try {
-                String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"))
-                        + String.format(com.adobe.marketing.mobile.util.e.n("Shop", "pdpGetCommentReview"), reviewId);
-                String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
+                String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"))
+                        + String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpGetCommentReview"), reviewId);
+                String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
                 NetworkHelper.saveSearchCookies(context);
                 ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                 builder.verb = HttpVerb.GET;
                 builder.cachePolicy = CachePolicy.NEVER;
-                builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
+                builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpMxServiceTimeout"));
                 builder.type = ContentType.JSON;
                 builder.addHeader("HoldingBypass", holdingBypass);
-                builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+                builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
                 NetworkManager.sendRequest(context, builder.build(), new GetReviewCommentFormResponseListener(context, callback));
             } catch (Exception ex) {
                 ServiceErrorHandler.handle(context);

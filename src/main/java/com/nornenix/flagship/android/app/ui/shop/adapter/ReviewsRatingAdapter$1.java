@@ -8,7 +8,7 @@ import app.appstate.NetworkHelper;
 import app.database2.AppContextHolder;
 import app.cookie.CookieUtils;
 import app.storelocator.network.RequestHelper;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.RatingCommentResponseListener;
 import com.nornenix.flagship.android.app.ui.shop.model.RatingResponseModel;
@@ -171,18 +171,18 @@ final class ReviewsRatingAdapter$1 implements Runnable {
             ReviewsRatingAdapter.ReviewsResponseCallback reviewSummaryCallback = this.adapter.responseCallback;
             // Request for review comments
             try {
-                String commentsUrl = RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"))
-                        + String.format(e.n("Shop", "pdpReviewComments"), reviewId);
-                String holdingBypassValue = e.n("Shop", "HoldingBypass_Adaptive_Value");
+                String commentsUrl = RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url"))
+                        + String.format(AppConfig.value("Shop", "pdpReviewComments"), reviewId);
+                String holdingBypassValue = AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
                 NetworkHelper.saveSearchCookies(appContext);
                 ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(commentsUrl);
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 // A non-numeric timeout throws here. The catch below then reports the failure.
-                requestBuilder.timeout = Integer.parseInt(e.n("Shop", "pdpMxServiceTimeout"));
+                requestBuilder.timeout = Integer.parseInt(AppConfig.value("Shop", "pdpMxServiceTimeout"));
                 requestBuilder.type = ContentType.JSON;
                 requestBuilder.addHeader("HoldingBypass", holdingBypassValue);
-                requestBuilder.addHeader("x-client-id", e.n("Login", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Login", "x-client-id"));
                 NetworkManager.sendRequest(appContext, requestBuilder.build(),
                         new RatingCommentResponseListener(appContext, reviewSummaryCallback,
                                 this.position));

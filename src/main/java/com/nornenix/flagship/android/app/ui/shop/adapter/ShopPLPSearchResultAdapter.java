@@ -60,7 +60,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
      * Read once, when the class is first loaded. The config value must be an integer string, or
      * parseInt throws and the class cannot initialise.
      */
-    public static final int gesturePeekCount = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "plp_gesturepeek_count"));
+    public static final int gesturePeekCount = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "plp_gesturepeek_count"));
     public final boolean isPlp;
     public final ShopSearchHost host;
     public final ShopSearchListActivity activity;
@@ -563,8 +563,8 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
         }
 
         String url = "";
-        url = ref.isPlp ? String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Plp_Variant_2"), name, name) :
-                String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Slp_Variant_2"), name, name);
+        url = ref.isPlp ? String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Plp_Variant_2"), name, name) :
+                String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Slp_Variant_2"), name, name);
         link =link+
                 (link.contains("?") ? "&" : "?") +
                 url;
@@ -846,7 +846,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
         if (quantityHandler == null) {
             quantityHandler = new Handler();
         }
-        int waitingTime = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "qs_showloader_waitingtime"));
+        int waitingTime = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "qs_showloader_waitingtime"));
         Runnable quantityUpdate = new Runnable() {
 
             @Override

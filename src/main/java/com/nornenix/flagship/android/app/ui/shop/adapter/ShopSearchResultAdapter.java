@@ -269,9 +269,9 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         String sponsored;
         if (shopSearchResultAdapter.isPlp) {
-            sponsored = String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Plp_Variant_1"), name, name);
+            sponsored = String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Plp_Variant_1"), name, name);
         } else {
-            sponsored = String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Slp_Variant_1"), name, name);
+            sponsored = String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Slp_Variant_1"), name, name);
         }
         String url = referenceUrl;
         // Uses "?" when the reference URL has no query yet and "&" when it does. For example,
@@ -505,7 +505,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // The wait time comes from remote configuration as a string. A non-numeric value makes
         // parseInt throw before anything is scheduled.
-        int waitTime = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "qs_showloader_waitingtime"));
+        int waitTime = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "qs_showloader_waitingtime"));
         Runnable quantityChange = new Runnable() {
             @Override
             public void run() {

@@ -112,7 +112,7 @@ public final class SearchFilterFragment extends ActionBarFragment implements Vie
             resultsFragment.isFilteredList = true;
             // The host only gets the local side-sort flag when this string parses as "true",
             // ignoring case. Any other value, including null, sends false.
-            if (Boolean.parseBoolean(com.adobe.marketing.mobile.util.e.n("Shop",
+            if (Boolean.parseBoolean(com.adobe.marketing.mobile.util.AppConfig.value("Shop",
                     "SearchMxAppSideSortFilterForSponsoredProductsEnabled"))) {
                 resultsFragment.isRefined = isRefined;
             } else {
@@ -495,7 +495,7 @@ public final class SearchFilterFragment extends ActionBarFragment implements Vie
             progressBar.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             BasketManager.searchProducts(getActivity(), searchQuery, resultsCallback, false, false,
-                    true, selectedFilterValues, com.adobe.marketing.mobile.util.e.n("Shop",
+                    true, selectedFilterValues, com.adobe.marketing.mobile.util.AppConfig.value("Shop",
                             "SearchMxDefaultSortKey"), 0, hideCategoryFacet, "", false, sideSortEnabled, false);
         }
     }

@@ -12,7 +12,7 @@ public final class ShopSearchProductFragment$9 implements TextWatcher {
         this.fragment = shopSearchResultsFragment;
         // Read once per watcher; Long.parseLong throws NumberFormatException if the configured
         // value is not a whole number.
-        this.debounceMillis = Long.parseLong(com.adobe.marketing.mobile.util.e.n("Rebuy", "BuyAgain_Search_Debouncing_TimeInMs"));
+        this.debounceMillis = Long.parseLong(com.adobe.marketing.mobile.util.AppConfig.value("Rebuy", "BuyAgain_Search_Debouncing_TimeInMs"));
     }
 
     @Override

@@ -582,13 +582,13 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
         taggstarVisitor.setId(TaggstarHelper.getVisitorId(getContext()));
         taggstarVisitRequest.setVisitor(taggstarVisitor);
         TaggstarExperience taggstarExperience = new TaggstarExperience();
-        taggstarExperience.setId(com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id"));
+        taggstarExperience.setId(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Id"));
         taggstarVisitRequest.setExperience(taggstarExperience);
         Context context = getContext();
         ResponseCallback callback = this.taggstarCallback;
         try {
-            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Taggstar_BaseURL"),
-                    com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Visit"));
+            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Taggstar_BaseURL"),
+                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Visit"));
             Log.e("SHOPSERVICEMANAGER===", "VISIT:" + url);
             RequestBuilder builder = new RequestBuilder(url);
             builder.verb = HttpVerb.POST;
@@ -650,13 +650,13 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
     public final void updateSortFlag(String sortBy) {
         // Boolean.parseBoolean accepts only "true" (any case). Anything else, null included, turns
         // the non-default-sort flag off.
-        boolean isSalesEnabled = Boolean.parseBoolean(com.adobe.marketing.mobile.util.e.n("Shop", "SearchMxAppSideSortFilterForSponsoredProductsEnabled"));
+        boolean isSalesEnabled = Boolean.parseBoolean(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "SearchMxAppSideSortFilterForSponsoredProductsEnabled"));
 
         if (isSalesEnabled) {
             // The label is converted to its key and compared with the default key, ignoring case.
             // For example, with the default "mostRelevant", choosing "Newest" sets the flag to
             // true.
-            isSortNonDefault = !toSortKey(sortBy).equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "SearchMxDefaultSortKey"));
+            isSortNonDefault = !toSortKey(sortBy).equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "SearchMxDefaultSortKey"));
         } else {
             isSortNonDefault = false;
         }
@@ -822,7 +822,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                     }
                 }
 
-                if (isCategoryBrowse && Boolean.parseBoolean(com.adobe.marketing.mobile.util.e.n("Shop", "isTagStarEnabled"))) {
+                if (isCategoryBrowse && Boolean.parseBoolean(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isTagStarEnabled"))) {
                     if (searchResponse.getAdResults() != null && searchResponse.getAdResults().getPlacements() != null && !searchResponse.getAdResults().getPlacements().isEmpty()) {
                         ArrayList finalHits1 = finalHits;
                         fetchTaggstarVisits(finalHits1);
@@ -1124,7 +1124,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
 
     public final void redirectTo(String url) {
         try {
-            String domainURL = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url");
+            String domainURL = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url");
             // A relative redirect is prefixed with the value looked up for "Shop_domain_url".
             if (!URLUtil.isValidUrl(url)) {
                 url = domainURL + url;
@@ -1134,7 +1134,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             // does not already carry "cm_mmc=". The term is HTML-decoded and passed twice to the
             // format.
             if (!isCategoryBrowse && !url.contains("cm_mmc=")) {
-                bundle = String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Term"), Html.fromHtml(searchTerm,
+                bundle = String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Term"), Html.fromHtml(searchTerm,
                         Html.FROM_HTML_MODE_LEGACY), Html.fromHtml(searchTerm, Html.FROM_HTML_MODE_LEGACY));
                 if (url.contains("?")) {
                     url = url + '&';
@@ -1490,7 +1490,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             // example, removing one of 5 sets totalCount to 4. The value looked up for
             // "Shop_Search_Page_Size" must parse as an integer.
             ShopSearchResultsFragment.this.searchResponse.setProducts(new ShopSearchProducts(
-                    null, "", null, new ShopSearchPaging(0, Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Page_Size")), hits.size()), hits, null
+                    null, "", null, new ShopSearchPaging(0, Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Page_Size")), hits.size()), hits, null
             ));
             totalCount = ShopSearchResultsFragment.this.searchResponse.getProducts().getPaging().getTotal();
             updateProductCount();
@@ -1551,7 +1551,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                 try {
                     ShopCartHelper.isAppLinkFlow = false;
                     boolean z = false;
-                    openUrl(new URL(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Brand_url"))), z, z);
+                    openUrl(new URL(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Brand_url"))), z, z);
                 } catch (MalformedURLException e) {
                     com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
                 }
@@ -1559,7 +1559,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                 if (!TextUtils.isEmpty(channelUrl)) {
                     try {
                         if (plpResultAdapter != null) plpResultAdapter.dismissTooltip();
-                        String domainURL = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url");
+                        String domainURL = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url");
 
                         if (!URLUtil.isValidUrl(channelUrl)) {
                             channelUrl = domainURL + channelUrl;
@@ -1567,12 +1567,12 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                         String bundle;
                         if (isCategoryBrowse) {
                             bundle = (isVariantTwo ?
-                                    com.adobe.marketing.mobile.util.e.n("Shop", "Shop_ViewChanel_Plp_Variant_2") :
-                                    com.adobe.marketing.mobile.util.e.n("Shop", "Shop_ViewChanel_Plp_Variant_1"));
+                                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_ViewChanel_Plp_Variant_2") :
+                                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_ViewChanel_Plp_Variant_1"));
                         } else {
                             bundle = (isVariantTwo ?
-                                    com.adobe.marketing.mobile.util.e.n("Shop", "Shop_ViewChanel_Slp_Variant_2") :
-                                    com.adobe.marketing.mobile.util.e.n("Shop", "Shop_ViewChanel_Slp_Variant_1"));
+                                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_ViewChanel_Slp_Variant_2") :
+                                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_ViewChanel_Slp_Variant_1"));
                         }
                         // The variant tracking parameters are appended with "&" when the URL
                         // already has a query, otherwise with "?".
@@ -1708,7 +1708,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             // Every branch of this switch assigns sortOption, the default included, so the label
             // shown always follows this key, and any "sortby" value read above is replaced.
             // "mostRecent" and any unknown key display as "Most relevant".
-            String sortKey = com.adobe.marketing.mobile.util.e.n("Shop",
+            String sortKey = com.adobe.marketing.mobile.util.AppConfig.value("Shop",
                     "SearchMxDefaultSortKey");
             switch (sortKey) {
                 case "newest":

@@ -139,7 +139,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
     public Dao<ShopSearchResultObject, String> searchHistoryDao;
 
     public boolean suggestionClicked = false;
-    public final String defaultSortKey = com.adobe.marketing.mobile.util.e.n("Shop", "SearchMxDefaultSortKey");
+    public final String defaultSortKey = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "SearchMxDefaultSortKey");
     /**
      * Request code for the speech activity; onActivityResult only reacts to this value.
      */
@@ -288,7 +288,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
     private void handleBrowseBrandsClick() {
         try {
             ShopCartHelper.isAppLinkFlow = false;
-            openSearchUrl(new URL(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Brand_url"))), false, "", null);
+            openSearchUrl(new URL(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Brand_url"))), false, "", null);
         } catch (MalformedURLException e) {
             com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
         }
@@ -407,7 +407,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
     public final void onResume() {
         super.onResume();
         String currentTitle = ShopBaseActivity.defaultTitle;
-        String minSearchCountStr = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_type_ahead_search_minimum_count");
+        String minSearchCountStr = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_type_ahead_search_minimum_count");
         if (NetworkHelper.debug)
             android.support.v4.media.b_2.f("min search count", minSearchCountStr, "Shop search");
         minSearchCount = ShopUtils.parseLeadingInt(minSearchCountStr);
@@ -507,7 +507,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
      * product pages are off, and it is never made visible again here.
      */
     public final void refreshBelritraState(){
-        belritraEnabled = com.adobe.marketing.mobile.util.e.n("Shop", "isBelritraEnabled");
+        belritraEnabled = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isBelritraEnabled");
         nativePdpEnabled = AppPreferences.getBooleanValue(getActivity(), "IS_NATIVE_PDP_ENABLED");
         if(AppPreferences.getBooleanValue(getActivity(), "IS_BELRITRA_TOOLTIP_MESSAGE_VIEWED")){
             if(tooltip!=null) tooltip.dismissTooltip();
@@ -632,7 +632,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                 if (searchResult.getProducts().getUrls() != null && !TextUtils.isEmpty(searchResult.getProducts().getUrls().getRedirect())) {
                     String redirectUrl = searchResult.getProducts().getUrls().getRedirect();
                     try {
-                        String domainUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url");
+                        String domainUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url");
                         if (!URLUtil.isValidUrl(redirectUrl)) {
                             // A relative redirect is prefixed with the domain, e.g. "/offers"
                             // becomes the domain followed by "/offers".
@@ -653,7 +653,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                             // Html.fromHtml decodes entities, e.g. "a &amp; b" becomes "a & b";
                             // the term fills both format arguments.
                             searchTermParam = String.format(
-                                    com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Term"),
+                                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Term"),
                                     Html.fromHtml(searchTerm, Html.FROM_HTML_MODE_LEGACY),
                                     Html.fromHtml(searchTerm, Html.FROM_HTML_MODE_LEGACY));
 
@@ -724,7 +724,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             obj.redirectUrl = "";
         }
 
-        String domainUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url");
+        String domainUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url");
 
         // Only relative redirects get the domain; absolute ones are kept as they are.
         if (!TextUtils.isEmpty(obj.redirectUrl) && !URLUtil.isValidUrl(obj.redirectUrl)) {
@@ -733,8 +733,8 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
 
         // Integer.parseInt throws NumberFormatException if either count is not a plain integer;
         // nothing here catches it.
-        int suggestionLimit = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Suggested_Keyword_list_count"));
-        int hitsLimit = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Matching_Products_list_count"));
+        int suggestionLimit = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Suggested_Keyword_list_count"));
+        int hitsLimit = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Matching_Products_list_count"));
 
         // The cap is the smaller of the configured count and the list size, e.g. a count of 5 with
         // 3 suggestions gives 3; a null list gives 0.
@@ -1005,16 +1005,16 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
      */
     public final void openMatchingProducts(String query, String url, ShopSearchHits hit) {
         try {
-            String searchTerm = String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Matching_Product"),
+            String searchTerm = String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Matching_Product"),
                     Html.fromHtml(query, Html.FROM_HTML_MODE_LEGACY),
                     Html.fromHtml(query, Html.FROM_HTML_MODE_LEGACY));
 
             if (searchTerm.contains("?"))
                 searchTerm = searchTerm + "&taggExperienceId="
-                        + com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id");
+                        + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Id");
             else
                 searchTerm = searchTerm + "?taggExperienceId="
-                        + com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id");
+                        + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Id");
 
             // The product url already carries a query, so the appended parameters must not start a new one
             if (url.contains("?")) {
@@ -1022,7 +1022,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                 searchTerm = searchTerm.replace("?", "&");
             }
             URL searchUrl = new URL(
-                    com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + url
+                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + url
                             + searchTerm);
             openSearchUrl(searchUrl, true, query, hit);
 
@@ -1188,16 +1188,16 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             FragmentActivity activity = getActivity();
             try {
                 // The UTF-8 encoded term is placed between the two configured URL parts.
-                String categoryUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Shop_BaseURL"),
-                        com.adobe.marketing.mobile.util.e.n("Shop", "Search_Category_Url") + URLEncoder.encode(newText, "UTF-8")
-                                + com.adobe.marketing.mobile.util.e.n("Shop", "Search_Category_End_Point"));
+                String categoryUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Shop_BaseURL"),
+                        com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Search_Category_Url") + URLEncoder.encode(newText, "UTF-8")
+                                + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Search_Category_End_Point"));
                 NetworkHelper.saveSearchCookies(activity);
                 NetworkHelper.clearDomainCookies();
                 ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(categoryUrl);
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop", "Authorization"));
+                requestBuilder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Authorization"));
                 ServiceRequest request = requestBuilder.build();
                 CapturedRequest capturedRequest = new CapturedRequest();
                 capturedRequest.setUrl(categoryUrl);
@@ -1274,18 +1274,18 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         try {
             // Form-style UTF-8 encoding, e.g. "hair dye" becomes "hair+dye".
             String encodedSearchTerm = URLEncoder.encode(searchQuery, "UTF-8");
-            String omnitureVariable = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Products_Coremetrics_tag");
+            String omnitureVariable = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Products_Coremetrics_tag");
 
             // Voice takes precedence over ism search when choosing the tracking tag.
             if (fromSpeech)
-                omnitureVariable = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Voice_Search_Products_Coremetrics_tag");
+                omnitureVariable = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Voice_Search_Products_Coremetrics_tag");
             else if (ShopCartHelper.ismSearch)
-                omnitureVariable = com.adobe.marketing.mobile.util.e.n("Shop", "Ism_Search_Products_Coremetrics_tag");
+                omnitureVariable = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Ism_Search_Products_Coremetrics_tag");
 
-            String shopSearchUrl = String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Search_Products_list"),
+            String shopSearchUrl = String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Search_Products_list"),
                     Html.fromHtml(encodedSearchTerm, Html.FROM_HTML_MODE_LEGACY), omnitureVariable);
 
-            shopSearchUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + shopSearchUrl;
+            shopSearchUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + shopSearchUrl;
             shopSearchUrl = RequestHelper.resolveDomainUrl(shopSearchUrl);
             URL url = new URL(shopSearchUrl);
 
@@ -1379,7 +1379,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
      * Same format as in searchTermCallback, but always taken from the text box.
      */
     public final String buildSearchTermParam(){
-        return String.format(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_Term"), Html.fromHtml(searchEditText.getText().toString(), Html.FROM_HTML_MODE_LEGACY),
+        return String.format(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Term"), Html.fromHtml(searchEditText.getText().toString(), Html.FROM_HTML_MODE_LEGACY),
                 Html.fromHtml(searchEditText.getText().toString(), Html.FROM_HTML_MODE_LEGACY));
     }
     /**

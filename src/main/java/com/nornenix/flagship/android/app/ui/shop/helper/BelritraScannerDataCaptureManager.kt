@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.helper
 import android.os.Handler
 import android.util.Log
 
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 import com.belritra.datacapture.barcode.capture.BarcodeCapture
 import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
 import com.belritra.datacapture.barcode.feedback.BarcodeFeedback
@@ -32,7 +32,7 @@ class BelritraScannerDataCaptureManager {
     var frameSource: Camera?
 
     init {
-        val sdkLicenseKey = e.n("Shop", "belritraSDKLicenceKey")
+        val sdkLicenseKey = AppConfig.value("Shop", "belritraSDKLicenceKey")
         dataCaptureContext = DataCaptureContext.forLicenseKey(sdkLicenseKey)
 
         val cameraSettings = CameraSettings()

@@ -41,9 +41,9 @@ public final class AemApiClient extends RequestHelper {
                 OkHttpClient mClient = new OkHttpClient();
                 Request.Builder build = new Request.Builder();
                 build.url(strings[0]);
-                build.header("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+                build.header("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
                 build.addHeader("HoldingBypass",
-                        com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                        com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 build.addHeader("User-Agent", ConnectionHandler.getUserAgent(appContext));
                 Request request = build.build();
                 Response response = mClient.newCall(request).execute();

@@ -25,7 +25,7 @@ import app.storelocator.network.RequestHelper;
 import com.calberel.android.framework.component.network.ResponseCallback;
 import app.shop.TaggstarHelper;
 import app.tracking.CapturedRequest;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.model.LoginJWT;
 import com.nornenix.flagship.android.app.ui.home.activity.GamificationLandingActivity;
@@ -221,13 +221,13 @@ public final class BasketManager extends RequestHelper {
     public static void fetchGuestIdentity(final Context context, final ResponseCallback<GuestIdentityResponse> callback, final String fromPage, boolean sampleStr) {
         try {
 
-            String urlBasket = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Shop", "Guest_Identity"));
-            Log.e("ShopServiceManagerApi==", e.n("Shop", "storeId"));
+            String urlBasket = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Shop", "Guest_Identity"));
+            Log.e("ShopServiceManagerApi==", AppConfig.value("Shop", "storeId"));
 
             GuestIdentityRequest guestIdentityRequest = new GuestIdentityRequest();
-            guestIdentityRequest.setStoreId(e.n("Shop", "storeId"));
+            guestIdentityRequest.setStoreId(AppConfig.value("Shop", "storeId"));
 
-            boolean isHoldingBypass = e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true");
+            boolean isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass").equalsIgnoreCase("true");
             ServiceRequest.RequestBuilder requestBuilder = null;
 
             // The two branches differ only in the HoldingBypass header, sent only when
@@ -238,16 +238,16 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.addHeader("channel", "Mobile");
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = guestIdentityRequest.toJson();
             } else {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.addHeader("channel", "Mobile");
                 requestBuilder.body = guestIdentityRequest.toJson();
             }
@@ -349,14 +349,14 @@ public final class BasketManager extends RequestHelper {
         try {
             // The limit is read again on every call; a non-numeric value throws and ends in the
             // catch below.
-            String stringPostRetryCount = e.n("Shop", "session_creation_re_try_count");
+            String stringPostRetryCount = AppConfig.value("Shop", "session_creation_re_try_count");
             if (stringPostRetryCount != null) {
                 sessionRetryLimit = Integer.parseInt(stringPostRetryCount);
             }
             String urlBasket = null;
 
-            String isHoldingBypass = e.n("Shop", "isHoldingBypass");
-            String disableLIOnStartup = e.n("Login", "disableLIOnStartup");
+            String isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass");
+            String disableLIOnStartup = AppConfig.value("Login", "disableLIOnStartup");
             ServiceRequest.RequestBuilder requestBuilder = null;
 
             // BasketCheckout uses the start-up URL only while checkoutFlag is set, and every
@@ -364,13 +364,13 @@ public final class BasketManager extends RequestHelper {
             // OfferCode always use Login_Identity. So does every page when disableLIOnStartup is
             // not "false".
             if (page.equalsIgnoreCase("BasketCheckout") && checkoutFlag && disableLIOnStartup.equalsIgnoreCase("false"))
-                urlBasket = String.format(RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Login", "disableLIUrl")), "app-start-up");
+                urlBasket = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Login", "disableLIUrl")), "app-start-up");
             else if (!page.equalsIgnoreCase("BasketCheckout") && !page.equalsIgnoreCase("UpdateItems") &&
                     !page.equalsIgnoreCase("DeleteItem") && !page.equalsIgnoreCase("VariantChange") &&
                     !page.equalsIgnoreCase("OfferCode") && disableLIOnStartup.equalsIgnoreCase("false")) {
-                urlBasket = String.format(RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Login", "disableLIUrl")), "app-start-up");
+                urlBasket = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Login", "disableLIUrl")), "app-start-up");
             } else
-                urlBasket = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Shop", "Login_Identity"));
+                urlBasket = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Shop", "Login_Identity"));
 
             if (NetworkHelper.debug) {
                 Log.e("ShopServiceManagerApi==", urlBasket);
@@ -381,16 +381,16 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.addHeader("channel", "Mobile");
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = loginIdentityRequest.toJson();
             } else {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.addHeader("channel", "Mobile");
                 requestBuilder.body = loginIdentityRequest.toJson();
             }
@@ -435,7 +435,7 @@ public final class BasketManager extends RequestHelper {
                         NetworkHelper.saveNetworkCookies(context);
                         // Cookies are saved and synced before the queue is replayed, so the
                         // replayed calls run with the new session in place.
-                        NetworkHelper.syncCookiesToWebView(context, volleyRequest.getURL(), e.n("Shop", "IdentityMXCookies"), e.n("Shop", "Cookie_domain_url"));
+                        NetworkHelper.syncCookiesToWebView(context, volleyRequest.getURL(), AppConfig.value("Shop", "IdentityMXCookies"), AppConfig.value("Shop", "Cookie_domain_url"));
                         // A non-empty page means the call came from the recovery path: the queued
                         // basket page is answered first, then the rest of the queue is replayed.
                         // An empty page answers only callback.
@@ -505,7 +505,7 @@ public final class BasketManager extends RequestHelper {
 
                         volleyRequest.getURL();
                         NetworkHelper.saveNetworkCookies(context);
-                        NetworkHelper.syncCookiesToWebView(context, volleyRequest.getURL(), e.n("Shop", "IdentityMXCookies"), e.n("Shop", "Cookie_domain_url"));
+                        NetworkHelper.syncCookiesToWebView(context, volleyRequest.getURL(), AppConfig.value("Shop", "IdentityMXCookies"), AppConfig.value("Shop", "Cookie_domain_url"));
                         if (!TextUtils.isEmpty(page)) {
                             if (isBasketPageQueued()) {
                                 pendingActions.remove("BasketPage");
@@ -565,7 +565,7 @@ public final class BasketManager extends RequestHelper {
             public void onLoginSuccess(LoginJWT jwtModal) {
                 LoginIdentityRequest loginIdentityRequest = new LoginIdentityRequest();
                 loginIdentityRequest.setIdToken(jwtModal.getIdToken());
-                loginIdentityRequest.setStoreId(e.n("Shop", "storeId"));
+                loginIdentityRequest.setStoreId(AppConfig.value("Shop", "storeId"));
                 postLoginIdentity(context, loginIdentityRequest, callback, page, true);
             }
         };
@@ -702,7 +702,7 @@ public final class BasketManager extends RequestHelper {
             pendingActions.remove("DeepLinkRetrieveCookies");
             try {
                 isLoggedIn = LoginManager.hasActiveSession();
-                e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
+                AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
                 String cookieValue = CookieUtils.getUserActivityCookie(context);
                 if ((LoginManager.hasActiveSession() || NetworkHelper.isCookieExpired(cookieValue)) && !isCookieExpired(context)) {
                     return;
@@ -952,7 +952,7 @@ public final class BasketManager extends RequestHelper {
         if (!LoginManager.hasActiveSession()) {
             return false;
         }
-        e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
+        AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
         String cookieValue = CookieUtils.getUserActivityCookie(context);
         String decodedCookieValue = "";
         if (!TextUtils.isEmpty(cookieValue)) {
@@ -1073,9 +1073,9 @@ public final class BasketManager extends RequestHelper {
         try {
             isLoggedIn = LoginManager.hasActiveSession();
             favouriteCallback = callback;
-            String urlBasket = String.format(RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Favourite", "FavouriteItem_GetApi")), context.getResources().getString(R.string.site_id));
+            String urlBasket = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Favourite", "FavouriteItem_GetApi")), context.getResources().getString(R.string.site_id));
             Log.e("ShopServiceFavourite==G", urlBasket);
-            String isHoldingBypass = e.n("Shop", "isHoldingBypass");
+            String isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass");
             ServiceRequest.RequestBuilder requestBuilder = null;
 
             if (isCookieExpired(context)) {
@@ -1087,15 +1087,15 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = "";
             } else {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.body = "";
             }
 
@@ -1120,9 +1120,9 @@ public final class BasketManager extends RequestHelper {
         try {
             isLoggedIn = LoginManager.hasActiveSession();
             nativeFavouriteCallback = callback;
-            String urlBasket = String.format(RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Favourite", "FavouriteItem_Orchestrastor_GetApi")), context.getResources().getString(R.string.site_id));
+            String urlBasket = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Favourite", "FavouriteItem_Orchestrastor_GetApi")), context.getResources().getString(R.string.site_id));
             Log.e("ShopServiceFavourite==G", urlBasket);
-            String isHoldingBypass = e.n("Shop", "isHoldingBypass");
+            String isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass");
             ServiceRequest.RequestBuilder requestBuilder = null;
 
             if (isCookieExpired(context)) {
@@ -1134,15 +1134,15 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = "";
             } else {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.GET;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.body = "";
             }
 
@@ -1176,7 +1176,7 @@ public final class BasketManager extends RequestHelper {
                 return;
             }
 
-            String url = RequestHelper.resolveDomainUrl(e.n("TelreZa", "opportunity_gamification"));
+            String url = RequestHelper.resolveDomainUrl(AppConfig.value("TelreZa", "opportunity_gamification"));
             // memberNlb fills the placeholder in the opportunity URL.
             url = String.format(url, memberNlb);
 
@@ -1189,7 +1189,7 @@ public final class BasketManager extends RequestHelper {
             requestBuilder.addHeader("x-auth-token", authToken);
             requestBuilder.addHeader("X-AUTH-FINGERPRINT", fingerPrint);
             requestBuilder.addHeader("channel", "Mobile");
-            requestBuilder.addHeader("x-client-id", e.n("Login", "x-client-id"));
+            requestBuilder.addHeader("x-client-id", AppConfig.value("Login", "x-client-id"));
 
             final ServiceRequest volleyRequest = requestBuilder.build();
 
@@ -1256,9 +1256,9 @@ public final class BasketManager extends RequestHelper {
                 return;
             }
 
-            String urlBasket = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Shop", "Update_to_Bag"));
+            String urlBasket = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Shop", "Update_to_Bag"));
             Log.e("ShopServiceManagerApi==", urlBasket);
-            boolean isHoldingBypass = e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true");
+            boolean isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass").equalsIgnoreCase("true");
             ServiceRequest.RequestBuilder requestBuilder = null;
 
             if (isHoldingBypass) {
@@ -1266,19 +1266,19 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.PUT;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("Boots-API-Key", AppConfig.value("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
                 requestBuilder.addHeader("channel", "Mobile");
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = basketUpdateRequest.toJson();
             } else {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.PUT;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("Boots-API-Key", AppConfig.value("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
                 requestBuilder.addHeader("channel", "Mobile");
                 requestBuilder.body = basketUpdateRequest.toJson();
@@ -1310,7 +1310,7 @@ public final class BasketManager extends RequestHelper {
             updateBasketFlag = selectFlag;
             isLoggedIn = LoginManager.hasActiveSession();
 
-            e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
+            AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
             String cookieValue = CookieUtils.getUserActivityCookie(context);
 
             // A guest whose activity cookie NetworkHelper.isCookieExpired does not report as
@@ -1326,10 +1326,10 @@ public final class BasketManager extends RequestHelper {
                 return;
             }
 
-            String urlBasket = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Shop", "Add_to_Bag"));
+            String urlBasket = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Shop", "Add_to_Bag"));
             Log.e("ShopServiceManagerApi==", urlBasket);
 
-            boolean isHoldingBypass = e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true");
+            boolean isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass").equalsIgnoreCase("true");
             ServiceRequest.RequestBuilder requestBuilder = null;
 
             if (isHoldingBypass) {
@@ -1337,19 +1337,19 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("Boots-API-Key", AppConfig.value("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
                 requestBuilder.addHeader("channel", "Mobile");
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = basketRequest.toJson();
             } else {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("Boots-API-Key", AppConfig.value("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
                 requestBuilder.addHeader("channel", "Mobile");
                 requestBuilder.body = basketRequest.toJson();
@@ -1381,9 +1381,9 @@ public final class BasketManager extends RequestHelper {
                 return;
             }
 
-            String urlBasket = String.format(RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Shop", "Delete_from_Bag")), id);
+            String urlBasket = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Shop", "Delete_from_Bag")), id);
             Log.e("ShopServiceManagerApi==", urlBasket);
-            boolean isHoldingBypass = e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true");
+            boolean isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass").equalsIgnoreCase("true");
             ServiceRequest.RequestBuilder requestBuilder = null;
 
             if (isHoldingBypass) {
@@ -1391,18 +1391,18 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.DELETE;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("Boots-API-Key", AppConfig.value("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
                 requestBuilder.addHeader("channel", "Mobile");
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             } else {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.DELETE;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("Boots-API-Key", e.n("Shop", "Authorization"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("Boots-API-Key", AppConfig.value("Shop", "Authorization"));
                 requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
                 requestBuilder.addHeader("channel", "Mobile");
             }
@@ -1435,9 +1435,9 @@ public final class BasketManager extends RequestHelper {
                 return;
             }
 
-            String urlBasket = String.format(RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Favourite", "FavouriteItem_PutApi")), context.getResources().getString(R.string.site_id), externalIdentifier);
+            String urlBasket = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Favourite", "FavouriteItem_PutApi")), context.getResources().getString(R.string.site_id), externalIdentifier);
             Log.e("ShopServiceFavourite==U", urlBasket);
-            boolean isHoldingBypass = e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true");
+            boolean isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass").equalsIgnoreCase("true");
             ServiceRequest.RequestBuilder requestBuilder = null;
 
             if (isHoldingBypass) {
@@ -1445,15 +1445,15 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.PUT;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = favouriteRequest.toJson();
             } else {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.PUT;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.body = favouriteRequest.toJson();
             }
 
@@ -1527,9 +1527,9 @@ public final class BasketManager extends RequestHelper {
                 return;
             }
             // The format arguments go in the order site id, external identifier, item id.
-            String urlBasket = String.format(RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Favourite", "FavouriteItem_DeleteApi")), context.getResources().getString(R.string.site_id), externalIdentifier, id);
+            String urlBasket = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Favourite", "FavouriteItem_DeleteApi")), context.getResources().getString(R.string.site_id), externalIdentifier, id);
             Log.e("ShopServiceFavourite==R", urlBasket);
-            boolean isHoldingBypass = e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true");
+            boolean isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass").equalsIgnoreCase("true");
             ServiceRequest.RequestBuilder requestBuilder = null;
 
             if (isHoldingBypass) {
@@ -1537,15 +1537,15 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.DELETE;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = "";
             } else {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.DELETE;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.body = "";
             }
 
@@ -1573,9 +1573,9 @@ public final class BasketManager extends RequestHelper {
                 handleServiceError(null, LoginManager.hasActiveSession(), context, callback2, "AddToWishlist");
                 return;
             }
-            String urlBasket = String.format(RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), e.n("Favourite", "FavouriteItem_PostApi")), context.getResources().getString(R.string.site_id));
-            Log.e("ShopServiceFavourite==A", e.n("Shop", "storeId"));
-            boolean isHoldingBypass = e.n("Shop", "isHoldingBypass").equalsIgnoreCase("true");
+            String urlBasket = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"), AppConfig.value("Favourite", "FavouriteItem_PostApi")), context.getResources().getString(R.string.site_id));
+            Log.e("ShopServiceFavourite==A", AppConfig.value("Shop", "storeId"));
+            boolean isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass").equalsIgnoreCase("true");
             ServiceRequest.RequestBuilder requestBuilder = null;
 
             if (isHoldingBypass) {
@@ -1583,15 +1583,15 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
                 requestBuilder.body = favouriteRequest.toJson();
             } else {
                 requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.type = ContentType.JSON;
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.body = favouriteRequest.toJson();
             }
 
@@ -1628,11 +1628,11 @@ public final class BasketManager extends RequestHelper {
                 return;
             }
 
-            String ordersurl = RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url")) + e.n("OrderHistory", "nativeOrderHistory");
+            String ordersurl = RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url")) + AppConfig.value("OrderHistory", "nativeOrderHistory");
             // Example: page 2 with size 20 appends ?pageNumber=2&pageSize=20 to the path.
             ordersurl += "?pageNumber=" + orderHistoryPageNumber;
             ordersurl += "&pageSize=" + orderHistoryPageSize;
-            String bypass_Adaptive_Value = e.n("Shop", "HoldingBypass_Adaptive_Value");
+            String bypass_Adaptive_Value = AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
             ServiceRequest.RequestBuilder requestBuilder = null;
             requestBuilder = new ServiceRequest.RequestBuilder(ordersurl);
             requestBuilder.verb = HttpVerb.GET;
@@ -1642,7 +1642,7 @@ public final class BasketManager extends RequestHelper {
             // Unlike the basket calls, this request sends HoldingBypass regardless of
             // isHoldingBypass.
             requestBuilder.addHeader("HoldingBypass", bypass_Adaptive_Value);
-            requestBuilder.addHeader("x-client-id", e.n("Login", "x-client-id"));
+            requestBuilder.addHeader("x-client-id", AppConfig.value("Login", "x-client-id"));
             final ServiceRequest volleyRequest = requestBuilder.build();
             final CapturedRequest capturedRequest = new CapturedRequest();
             capturedRequest.setUrl(ordersurl);
@@ -1706,7 +1706,7 @@ public final class BasketManager extends RequestHelper {
             basketCallFrom = callFromEnum;
             basketCountCallback = callback;
             isLoggedIn = LoginManager.hasActiveSession();
-            String urlBasket = e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
+            String urlBasket = AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
             String cookieValue = CookieUtils.getUserActivityCookie(context);
 
             if (!LoginManager.hasActiveSession() && !NetworkHelper.isCookieExpired(cookieValue)) {
@@ -1719,14 +1719,14 @@ public final class BasketManager extends RequestHelper {
                 return;
             }
 
-            urlBasket = RequestHelper.resolveDomainUrl(urlBasket, e.n("Shop", "Basket_Count"));
-            String isHoldingBypass = e.n("Shop", "isHoldingBypass");
+            urlBasket = RequestHelper.resolveDomainUrl(urlBasket, AppConfig.value("Shop", "Basket_Count"));
+            String isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass");
 
             ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(urlBasket);
             requestBuilder.verb = HttpVerb.GET;
             requestBuilder.cachePolicy = CachePolicy.NEVER;
             requestBuilder.type = ContentType.JSON;
-            requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+            requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
             requestBuilder.addHeader("siteId", context.getResources().getString(R.string.site_id));
             requestBuilder.addHeader("channel", "Mobile");
 
@@ -1735,7 +1735,7 @@ public final class BasketManager extends RequestHelper {
             }
 
             if (isHoldingBypass.equalsIgnoreCase("true")) {
-                requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
+                requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             }
 
             ServiceRequest volleyRequest = requestBuilder.build();
@@ -1874,8 +1874,8 @@ public final class BasketManager extends RequestHelper {
      * value throws to the caller, since it is parsed before the try.
      */
     public static void searchProducts(final Context context, final String searchValue, final ResponseCallback<ShopSearchResponseV2> callback, final boolean barCode, final boolean suggestions, final boolean recentSearches, final Map<String, ArrayList<String>> selectedFilter, final String sortBy, final int pageIndex, final boolean searchMxPlpStatus, final String plpName, final boolean changeFlag, final boolean barcodeFlag, final boolean viewMore) {
-        String isHoldingBypass = e.n("Shop", "isHoldingBypass");
-        String algoliaRetryCountValue = e.n("Shop", "AlgoliaSearchFailedRetryCount");
+        String isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass");
+        String algoliaRetryCountValue = AppConfig.value("Shop", "AlgoliaSearchFailedRetryCount");
 
         int retryAttempt = 0;
         if (algoliaRetryCountValue != null) {
@@ -1886,23 +1886,23 @@ public final class BasketManager extends RequestHelper {
         String from = "";
 
         try {
-            searchUrl = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Algolia_BaseURL"), e.n("Shop", "Shop_Search_products_V2"));
+            searchUrl = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Algolia_BaseURL"), AppConfig.value("Shop", "Shop_Search_products_V2"));
             if (TextUtils.isEmpty(visitorId)) {
                 loadSearchWebUrl(context, searchUrl);
             }
             new ArrayList<>();
-            int suggestedKeywordCount = Integer.parseInt(e.n("Shop", "Shop_Search_Suggested_Keyword_list_count"));
+            int suggestedKeywordCount = Integer.parseInt(AppConfig.value("Shop", "Shop_Search_Suggested_Keyword_list_count"));
 
             ShopRequestPaging paging = null;
 
             // Barcode searches always ask for page 0 with the matching-products size; other
             // searches use pageIndex with the regular page size.
             if (barCode) {
-                int pageResultSize = Integer.parseInt(e.n("Shop", "Shop_Search_Matching_Products_list_count"));
+                int pageResultSize = Integer.parseInt(AppConfig.value("Shop", "Shop_Search_Matching_Products_list_count"));
                 paging = new ShopRequestPaging(0, pageResultSize);
 
             } else {
-                int pageResultSize = Integer.parseInt(e.n("Shop", "Shop_Search_Page_Size"));
+                int pageResultSize = Integer.parseInt(AppConfig.value("Shop", "Shop_Search_Page_Size"));
                 paging = new ShopRequestPaging(pageIndex, pageResultSize);
             }
             String userId = "";
@@ -1935,7 +1935,7 @@ public final class BasketManager extends RequestHelper {
 
             // Ad parameters are sent only when adRequired is true and this is not a barcode
             // search.
-            boolean isAdRequired = !barCode && Boolean.parseBoolean(e.n("Shop", "adRequired"));
+            boolean isAdRequired = !barCode && Boolean.parseBoolean(AppConfig.value("Shop", "adRequired"));
             ShopSearchRequestBase base = null;
             if (isAdRequired)
                 base = new ShopSearchRequestBase(searchValue2, indices, paging, barCode, suggestions, recentSearches, true, isAdRequired, adSearchParams);
@@ -1965,7 +1965,7 @@ public final class BasketManager extends RequestHelper {
             }
 
             ServiceRequest.RequestBuilder requestBuilder = null;
-            String holdingBypass = e.n("Shop", "HoldingBypass_Value");
+            String holdingBypass = AppConfig.value("Shop", "HoldingBypass_Value");
             // Search cookies are saved and domain cookies cleared before the request. Every
             // response path and the error handler restore the saved search cookies.
             NetworkHelper.saveSearchCookies(context);
@@ -1976,7 +1976,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.addHeader("Content-Type", "application/json");
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.addHeader("x-search-usertoken", visitorId);
                 requestBuilder.addHeader("HoldingBypass", holdingBypass);
                 requestBuilder.utfEncodingRequired = true;
@@ -1986,7 +1986,7 @@ public final class BasketManager extends RequestHelper {
                 requestBuilder.verb = HttpVerb.POST;
                 requestBuilder.cachePolicy = CachePolicy.NEVER;
                 requestBuilder.addHeader("Content-Type", "application/json");
-                requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
+                requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
                 requestBuilder.addHeader("x-search-usertoken", visitorId);
                 requestBuilder.utfEncodingRequired = true;
                 requestBuilder.body = base.toJson();
@@ -2103,7 +2103,7 @@ public final class BasketManager extends RequestHelper {
         visitor.setId(TaggstarHelper.getVisitorId(context));
         eventRequest.setVisitor(visitor);
         TaggstarExperience experience = new TaggstarExperience();
-        experience.setId(e.n("Shop", "Taggstar_Experience_Id"));
+        experience.setId(AppConfig.value("Shop", "Taggstar_Experience_Id"));
         eventRequest.setExperience(experience);
         TaggstarEvent event = new TaggstarEvent();
         TaggstarEventData data = new TaggstarEventData();
@@ -2116,7 +2116,7 @@ public final class BasketManager extends RequestHelper {
         data.setValue(String.valueOf(request.getOrderItem().get(0).getQuantity()));
         event.setData(data);
         eventRequest.setEvent(event);
-        if (Boolean.parseBoolean(e.n("Shop", "isTagStarEnabled"))) {
+        if (Boolean.parseBoolean(AppConfig.value("Shop", "isTagStarEnabled"))) {
             postTaggstarEvent(context, eventRequest);
         }
     }
@@ -2126,7 +2126,7 @@ public final class BasketManager extends RequestHelper {
      */
     public static void postTaggstarEvent(Context context, TaggstarEventRequest request) {
         try {
-            String eventUrl = RequestHelper.resolveDomainUrl(e.n("Boots", "Service_EndPoint_Taggstar_BaseURL"), e.n("Shop", "Taggstar_Event"));
+            String eventUrl = RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "Service_EndPoint_Taggstar_BaseURL"), AppConfig.value("Shop", "Taggstar_Event"));
             Log.e("SHOPSERVICEMANAGER===", "EVENT:" + eventUrl);
             ServiceRequest.RequestBuilder requestBuilder = new ServiceRequest.RequestBuilder(eventUrl);
             requestBuilder.verb = HttpVerb.POST;

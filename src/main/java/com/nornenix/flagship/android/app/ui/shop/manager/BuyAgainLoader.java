@@ -69,8 +69,8 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
             BasketManager.buyAgainCallback = callback;
 
             // format fills the site id into the resolved URL.
-            String url = String.format(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots",
-                    "Service_EndPoint_Basket_Favourites_BaseURL"), com.adobe.marketing.mobile.util.e.n("Rebuy", "BuyAgain_Orchestrastor_GetApi")), context.getResources().getString(R.string.site_id));
+            String url = String.format(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Boots",
+                    "Service_EndPoint_Basket_Favourites_BaseURL"), com.adobe.marketing.mobile.util.AppConfig.value("Rebuy", "BuyAgain_Orchestrastor_GetApi")), context.getResources().getString(R.string.site_id));
             // Cookies are saved and the domain cleared before the request. Every exit calls
             // restoreSearchPersistCookies to put them back.
             NetworkHelper.saveSearchCookies(context);
@@ -79,8 +79,8 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
             searchRequestBuilder.verb = HttpVerb.GET;
             searchRequestBuilder.cachePolicy = CachePolicy.NEVER;
             searchRequestBuilder.type = ContentType.JSON;
-            searchRequestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
-            searchRequestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop",
+            searchRequestBuilder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
+            searchRequestBuilder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop",
                     "HoldingBypass_Adaptive_Value"));
             searchRequestBuilder.addHeader("x-usertoken", loginJWT.getIdToken());
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.appstate.NetworkHelper;
 import callbacks.LoginCallback;
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.model.LoginJWT;
 import com.nornenix.flagship.android.app.ui.shop.model.FavouriteShareRequest;
@@ -60,14 +60,14 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
             // are set even on the expired-cookie path, where nothing is sent.
             BasketManager.shareNativeFavouriteCallback = listener;
             BasketManager.pendingShareRequest = request;
-            String baseDomainUrl = e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
-            String path = e.n("Favourite", "FavouriteItemShare_PostApi");
+            String baseDomainUrl = AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
+            String path = AppConfig.value("Favourite", "FavouriteItemShare_PostApi");
             String baseUrl = RequestHelper.resolveDomainUrl(baseDomainUrl, path);
 
             // String.format ignores the site id if the resolved URL has no placeholder for it. A
             // malformed format string throws here and ends in the outer catch.
             String serviceUrl = String.format(baseUrl, context.getResources().getString(R.string.site_id));
-            String isHoldingBypass = e.n("Shop", "isHoldingBypass");
+            String isHoldingBypass = AppConfig.value("Shop", "isHoldingBypass");
             // With an expired cookie no request is built. The session handling gets a null
             // throwable and a null listener, and the timer below is left running.
             if (BasketManager.isCookieExpired(context)) {
@@ -81,9 +81,9 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
                     requestBuilder.verb = HttpVerb.POST;
                     requestBuilder.cachePolicy = CachePolicy.NEVER;
                     requestBuilder.type = ContentType.JSON;
-                    requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                    requestBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Adaptive_Value"));
-                    requestBuilder.addHeader("storeId", e.n("Shop", "storeId"));
+                    requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                    requestBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
+                    requestBuilder.addHeader("storeId", AppConfig.value("Shop", "storeId"));
                     // The JWT's id token is what authenticates the call, sent as x-usertoken.
                     requestBuilder.addHeader("x-usertoken", response.getIdToken());
                     requestBuilder.body = request.toJson();
@@ -92,8 +92,8 @@ public final class FavouriteShareCallback implements LoginCallback<LoginJWT> {
                     requestBuilder.verb = HttpVerb.POST;
                     requestBuilder.cachePolicy = CachePolicy.NEVER;
                     requestBuilder.type = ContentType.JSON;
-                    requestBuilder.addHeader("x-client-id", e.n("Shop", "x-client-id"));
-                    requestBuilder.addHeader("storeId", e.n("Shop", "storeId"));
+                    requestBuilder.addHeader("x-client-id", AppConfig.value("Shop", "x-client-id"));
+                    requestBuilder.addHeader("storeId", AppConfig.value("Shop", "storeId"));
                     requestBuilder.addHeader("x-usertoken", response.getIdToken());
                     requestBuilder.body = request.toJson();
                 }

@@ -63,13 +63,13 @@ public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
             }
 
             String baseUrl =
-                    RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")) +
-                            com.adobe.marketing.mobile.util.e.n("OrderHistory", "nativeOrderDetails");
+                    RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")) +
+                            com.adobe.marketing.mobile.util.AppConfig.value("OrderHistory", "nativeOrderDetails");
 
             // orderId is appended as-is, so it must already be URL-safe.
             String url = baseUrl + "?orderId=" + orderId;
 
-            String bypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
+            String bypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
 
             ServiceRequest.RequestBuilder requestBuilder =
                     new ServiceRequest.RequestBuilder(url);
@@ -83,7 +83,7 @@ public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
                     context.getResources().getString(R.string.site_id));
             requestBuilder.addHeader("HoldingBypass", bypass);
             requestBuilder.addHeader("x-client-id",
-                    com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+                    com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
             // The token header here is JWTToken, not the x-usertoken used for the buy-again
             // request.
             requestBuilder.addHeader("JWTToken", loginJWT.getIdToken());

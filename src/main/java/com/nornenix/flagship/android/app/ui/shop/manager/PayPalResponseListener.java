@@ -57,10 +57,10 @@ public final class PayPalResponseListener implements ServiceCallback<PayPalRespo
      */
     @Override
     public void onSuccess(String errorMessage) {
-        if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_basket"))) {
+        if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_content_name_basket"))) {
             int defaultCode = ProductPdpService.defaultCode;
             NetworkHelper.reportSignatureError(this.context, "PAYPAL_BASKET_GET_API_ERROR", "On Failure: ", errorMessage);
-        } else if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_pdp"))) {
+        } else if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_content_name_pdp"))) {
             int defaultCode = ProductPdpService.defaultCode;
             NetworkHelper.reportSignatureError(this.context, "PAYPAL_PDP_GET_API_ERROR", "On Failure: ", errorMessage);
         }
@@ -75,10 +75,10 @@ public final class PayPalResponseListener implements ServiceCallback<PayPalRespo
     public void onFailure(String msg, Throwable throwable) {
         // The throwable must be non-null whenever contentName matches basket or pdp, because
         // getMessage is called on it.
-        if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_basket"))) {
+        if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_content_name_basket"))) {
             int defaultCode = ProductPdpService.defaultCode;
             NetworkHelper.reportSignatureError(this.context, "PAYPAL_BASKET_GET_API_ERROR", "On Failure: ", throwable.getMessage());
-        } else if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_pdp"))) {
+        } else if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_content_name_pdp"))) {
             int defaultCode = ProductPdpService.defaultCode;
             NetworkHelper.reportSignatureError(this.context, "PAYPAL_PDP_GET_API_ERROR", "On Failure: ", throwable.getMessage());
         }

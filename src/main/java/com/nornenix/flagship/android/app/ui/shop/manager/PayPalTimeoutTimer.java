@@ -34,10 +34,10 @@ public final class PayPalTimeoutTimer extends CountDownTimer {
      * the callback.
      */
     public void onFinish() {
-        if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_basket"))) {
+        if (contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_content_name_basket"))) {
             int defaultCode = ProductPdpService.defaultCode;
             NetworkHelper.reportSignatureError(this.context, "PAYPAL_BASKET_TIMEOUT_API_ERROR", "Timeout Error: ", "Paypal has timed out");
-        } else if(contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_pdp"))) {
+        } else if(contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_content_name_pdp"))) {
             int defaultCode = ProductPdpService.defaultCode;
             NetworkHelper.reportSignatureError(this.context, "PAYPAL_PDP_TIMEOUT_API_ERROR", "Timeout Error: ", "Paypal has timed out");
         }

@@ -79,13 +79,13 @@ public final class ProductPdpService extends RequestHelper {
 		CountDownTimer countDownTimer = payPalTimeoutTimer.start();
 
 		try {
-			String restPart = com.adobe.marketing.mobile.util.e.n("Shop", "paypal_path");
-			String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"), restPart);
+			String restPart = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_path");
+			String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"), restPart);
 
 			HashMap<Object, Object> map = new HashMap<>();
-			map.put("content-provider", com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_provider"));
+			map.put("content-provider", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_content_provider"));
 			map.put("content-name", contentName);
-			map.put("site-id", com.adobe.marketing.mobile.util.e.n("Shop", "paypal_site_id"));
+			map.put("site-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_site_id"));
 			// Comma decimal separators become dots, so "3,50" is sent as "3.50"; every comma is
 			// replaced. A null cartItems reaches appendQueryParams, throws there and lands in the
 			// catch.
@@ -102,20 +102,20 @@ public final class ProductPdpService extends RequestHelper {
 			builder.verb = HttpVerb.GET;
 			builder.cachePolicy = CachePolicy.NEVER;
 			builder.type = ContentType.JSON;
-			String isHoldingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "isHoldingBypass");
+			String isHoldingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isHoldingBypass");
 			// The HoldingBypass header is sent only when the config value is "true", case ignored.
 			// The other requests in this class send it unconditionally.
 			if (isHoldingBypass != null && isHoldingBypass.equalsIgnoreCase("true")) {
-				builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Value"));
+				builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Value"));
 			}
-			builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
+			builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
 			NetworkManager.sendRequest(context, builder.build(), new PayPalResponseListener(contentName, context, countDownTimer, callback));
 		} catch (Exception ex) {
 			// Only the basket and product page content names get an error report. Any other name
 			// just cancels the timer, restores cookies and calls back.
-			if(contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_basket"))) {
+			if(contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_content_name_basket"))) {
 				NetworkHelper.reportSignatureError(context, "PAYPAL_BASKET_GET_API_ERROR", "Exception: ", ex.getMessage());
-			} else if(contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.e.n("Shop", "paypal_content_name_pdp"))) {
+			} else if(contentName.equalsIgnoreCase(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "paypal_content_name_pdp"))) {
 				NetworkHelper.reportSignatureError(context, "PAYPAL_PDP_GET_API_ERROR", "Exception: ", ex.getMessage());
 			}
 			if(countDownTimer!=null){
@@ -135,8 +135,8 @@ public final class ProductPdpService extends RequestHelper {
 									  String ean, String codetype, final String moc, final String searchPgCatId,
 									  final boolean fromMoreOfferPdp, final boolean fromYouMayAlsoLikePdp) {
 		try {
-			String baseUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
-			String urlFormat = com.adobe.marketing.mobile.util.e.n("Shop", "pdpInfo");
+			String baseUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
+			String urlFormat = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpInfo");
 			String url;
 			if(isEan){
 				urlFormat = String.format(urlFormat, ean);
@@ -172,7 +172,7 @@ public final class ProductPdpService extends RequestHelper {
 				}
 			NetworkHelper.saveNetworkCookies(context);
 
-			String holdingByPassValue = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
+			String holdingByPassValue = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
 
 			ServiceRequest.RequestBuilder builder;
 			builder = new ServiceRequest.RequestBuilder(url);
@@ -180,13 +180,13 @@ public final class ProductPdpService extends RequestHelper {
 			builder.cachePolicy = CachePolicy.NEVER;
 			// A non-numeric timeout config throws NumberFormatException, which the catch handles
 			// like any other failure.
-			builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
+			builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpMxServiceTimeout"));
 			builder.body = new Gson().toJson(body);
 			builder.type = ContentType.JSON;
 			builder.addHeader("HoldingBypass", holdingByPassValue);
 			// getLocalIpAddress returns null when no IPv4 address is found.
 			builder.addHeader("X-Forwarded-For", getLocalIpAddress());
-			builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+			builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
 			//appending the site id header
 			String siteId= context.getResources().getString(R.string.site_id);
 			builder.addHeader("siteId",siteId);
@@ -299,8 +299,8 @@ public final class ProductPdpService extends RequestHelper {
 	public static void getProductReviews(Context context, String catentryId, int startIndex,
 										 ErrorCallback errorCallback, String moc) {
 		try {
-			String baseUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
-			String urlFormat = com.adobe.marketing.mobile.util.e.n("Shop", "pdpReviewProducts");
+			String baseUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
+			String urlFormat = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpReviewProducts");
 			urlFormat = String.format(urlFormat, catentryId);
 			String url = baseUrl + urlFormat;
 			// Offset is sent only for a positive start index; the page size is always 8.
@@ -317,15 +317,15 @@ public final class ProductPdpService extends RequestHelper {
 					url = url + moc;
 				}
 			}
-			String holdingByPassValue = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
+			String holdingByPassValue = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
 			NetworkHelper.saveNetworkCookies(context);
 			ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
 			builder.verb = HttpVerb.GET;
 			builder.cachePolicy = CachePolicy.NEVER;
-			builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
+			builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpMxServiceTimeout"));
 			builder.type = ContentType.JSON;
 			builder.addHeader("HoldingBypass", holdingByPassValue);
-			builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+			builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
 			NetworkManager.sendRequest(context, builder.build(), new RatingResponseListener(context, errorCallback));
 		} catch (Exception ex) {
 			CookieUtils.restoreUserActivityCookies(context);
@@ -400,20 +400,20 @@ public final class ProductPdpService extends RequestHelper {
 											Like like) {
 		//submitting the like feedback
 		try {
-			String baseUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url"));
-			String urlFormat = com.adobe.marketing.mobile.util.e.n("Shop", "pdpSubmitFeedback");
+			String baseUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url"));
+			String urlFormat = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpSubmitFeedback");
 			urlFormat = String.format(urlFormat);
 			String url = baseUrl + urlFormat;
-			String holdingByPassValue = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
+			String holdingByPassValue = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
 			NetworkHelper.saveNetworkCookies(context);
 			ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
 			builder.verb = HttpVerb.POST;
 			builder.cachePolicy = CachePolicy.NEVER;
-			builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
+			builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpMxServiceTimeout"));
 			builder.body = like.toJson();
 			builder.type = ContentType.JSON;
 			builder.addHeader("HoldingBypass", holdingByPassValue);
-			builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+			builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
 			NetworkManager.sendRequest(context, builder.build(), new ReviewLikeResponseListener(context, voteResponseCallback, like));
 		} catch (Exception ex) {
 			CookieUtils.restoreUserActivityCookies(context);

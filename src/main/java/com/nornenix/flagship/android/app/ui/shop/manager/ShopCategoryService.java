@@ -26,9 +26,9 @@ public final class ShopCategoryService extends RequestHelper {
 
 	public static void fetchSubCategories(Context context, ResponseCallback callback, String categoryId) {
 		try {
-			String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Shop_BaseURL"),
-					com.adobe.marketing.mobile.util.e.n("Shop", "Sub_Category_Url")
-					+ categoryId + com.adobe.marketing.mobile.util.e.n("Shop",
+			String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Shop_BaseURL"),
+					com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Sub_Category_Url")
+					+ categoryId + com.adobe.marketing.mobile.util.AppConfig.value("Shop",
 					"Sub_Category_End_Point"));
 
 			// Search cookies are saved and domain cookies cleared before the request; the callback
@@ -40,13 +40,13 @@ public final class ShopCategoryService extends RequestHelper {
 			}
 			// Cache lifetime in minutes comes from config; a non-numeric value throws into the
 			// catch.
-			int cacheTime = Integer.valueOf(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_CacheTimeOutInMins"));
+			int cacheTime = Integer.valueOf(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_CacheTimeOutInMins"));
 			ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
 			builder.verb = HttpVerb.GET;
 			builder.cachePolicy = CachePolicy.CACHE_MINS;
 			builder.type = ContentType.JSON;
 			builder.cacheTimeoutMinutes = cacheTime;
-			builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.e.n("Shop",
+			builder.addHeader("Boots-API-Key", com.adobe.marketing.mobile.util.AppConfig.value("Shop",
 					"Authorization"));
 
 			ServiceRequest request = builder.build();

@@ -100,7 +100,7 @@ public final class UpdateBasketCallback
 						visitor.setId(TaggstarHelper.getVisitorId(context));
 						tagstarEventRequest.setVisitor(visitor);
 						TaggstarExperience experience = new TaggstarExperience();
-						experience.setId(com.adobe.marketing.mobile.util.e.n("Shop", "Taggstar_Experience_Id"));
+						experience.setId(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Taggstar_Experience_Id"));
 
 						TaggstarEvent event = new TaggstarEvent();
 						TaggstarEventData eventData = new TaggstarEventData();
@@ -116,7 +116,7 @@ public final class UpdateBasketCallback
 						tagstarEventRequest.setEvent(event);
 						// The event is posted only when the config value parses as "true",
 						// ignoring case. Null or any other text gives false.
-						if (Boolean.parseBoolean(com.adobe.marketing.mobile.util.e.n("Shop", "isTagStarEnabled"))) {
+						if (Boolean.parseBoolean(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isTagStarEnabled"))) {
 							BasketManager.postTaggstarEvent(context, tagstarEventRequest);
 						}
 					}

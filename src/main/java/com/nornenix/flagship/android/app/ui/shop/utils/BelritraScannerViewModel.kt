@@ -163,7 +163,7 @@ class BelritraScannerViewModel : ViewModel(),
                     // every other link opens in a custom tab.
                     if (isShopDomainUrl(
                             webUrl,
-                            com.adobe.marketing.mobile.util.e.n("Shop",
+                            com.adobe.marketing.mobile.util.AppConfig.value("Shop",
                                 "Shop_domain_url")
                         )
                     ) {

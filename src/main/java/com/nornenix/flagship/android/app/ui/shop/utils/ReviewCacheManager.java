@@ -25,7 +25,7 @@ public final class ReviewCacheManager
 		{			
 			// The limit is read from config as text; a missing or non-numeric value throws, and
 			// the catch leaves the cache unchanged.
-			final int TRIM_LIMIT = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop","reviewCacheLimit"));
+			final int TRIM_LIMIT = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop","reviewCacheLimit"));
 			
 			List<ReviewCacheData.ReviewAction> reviewList = loadReviewCache();
 			
@@ -50,7 +50,7 @@ public final class ReviewCacheManager
 		{			
 			// The age limit is in days, read from config; a missing or non-numeric value throws
 			// and nothing is saved.
-			final int AGE_LIMIT = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop","reviewCacheExpiry"));
+			final int AGE_LIMIT = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop","reviewCacheExpiry"));
 			
 			List<ReviewCacheData.ReviewAction> reviewList = loadReviewCache();
 				

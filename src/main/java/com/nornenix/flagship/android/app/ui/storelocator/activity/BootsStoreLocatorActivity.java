@@ -312,18 +312,18 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
                         // Any exception while building or sending the request, including a missing
                         // config value, falls back to listing every store with stock "unknown".
                         try {
-                            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")) + com.adobe.marketing.mobile.util.e.n("Shop", "getStockDetails");
-                            String holdingBypass = com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value");
+                            String url = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")) + com.adobe.marketing.mobile.util.AppConfig.value("Shop", "getStockDetails");
+                            String holdingBypass = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value");
                             ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(url);
                             builder.verb = HttpVerb.POST;
                             builder.cachePolicy = CachePolicy.NEVER;
                             // A non-numeric configured timeout throws NumberFormatException here,
                             // which leads to the fallback below.
-                            builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("Shop", "pdpMxServiceTimeout"));
+                            builder.timeout = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "pdpMxServiceTimeout"));
                             builder.body = new Gson().toJson(getStockDetailsRequest);
                             builder.type = ContentType.JSON;
                             builder.addHeader("HoldingBypass", holdingBypass);
-                            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Login", "x-client-id"));
+                            builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Login", "x-client-id"));
                             NetworkManager.sendRequest(BootsStoreLocatorActivity.this, builder.build(), new StockDetailsCallback(BootsStoreLocatorActivity.this, storeList, stores));
                         } catch (Exception e) {
                             ProgressDialogHelper.getInstance().dismiss(BootsStoreLocatorActivity.this);

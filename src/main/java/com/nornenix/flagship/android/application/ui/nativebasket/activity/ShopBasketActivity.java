@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ShopForegroundBackgroundTester;
@@ -160,7 +160,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             if (isHoldingPageExpired()) {
                 try {
                     if (LoginManager.hasActiveSession() && !ShopCartHelper.isReturningFromLogin && sessionHelper != null) {
-                        RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"));
+                        RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url"));
                         String cookie = CookieUtils.getCookie(ShopBasketActivity.this);
                         boolean isGuestWithCookie = !LoginManager.hasActiveSession() && !TextUtils.isEmpty(cookie);
                         // The reload starts only when the basket manager asks for a refresh or the
@@ -393,7 +393,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                     if (showProductLineErrors(basketDetails)) {
                         delayedRefresh(ShopBasketActivity.this);
                     } else {
-                        String timeInterval = e.n("Basket", "CheckOutIntervalInMilliSeconds");
+                        String timeInterval = AppConfig.value("Basket", "CheckOutIntervalInMilliSeconds");
                         // The delay is the configured millisecond value parsed as a long, so the
                         // errors stay on screen that long before checkout opens. A value that is
                         // not numeric throws here.
@@ -408,13 +408,13 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             // Removing the timestamp makes isHoldingPageExpired return true on the next resume or
             // foreground.
             AppPreferences.removeValue(ShopBasketActivity.this, "BackgroundTimeHoldingPage");
-            String devNativeCheckoutRelease = e.n("Checkout", "isNativeCheckoutEnabled");
+            String devNativeCheckoutRelease = AppConfig.value("Checkout", "isNativeCheckoutEnabled");
             // Only the exact value "false" (any case) selects web checkout. Any other value,
             // including a missing one, takes the native path.
             if ("false".equalsIgnoreCase(devNativeCheckoutRelease)) {
                 // onResume reloads the basket when this is set and then clears it.
                 returningFromWeb = true;
-                String checkOutUrl = e.n("Basket", "checkoutUrl") + e.n("Basket", "checkoutUTM");
+                String checkOutUrl = AppConfig.value("Basket", "checkoutUrl") + AppConfig.value("Basket", "checkoutUTM");
                 AnalyticsTracker.trackEvent(ShopBasketActivity.this, "bootsapp_CheckoutNow", "NativeBasket");
                 AnalyticsTracker.trackAction(ShopBasketActivity.this, "bootsapp_CheckoutNow", "NativeBasket");
                 Timer checkOutWeb = LorvoFenTimerUtils.startTimer("Ntv Basket Checkoutnow");
@@ -625,7 +625,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
         // Returns true when the elapsed whole minutes are below the configured limit, so a recent
         // return counts as "expired" here. Minutes are truncated by integer division: stored
         // 10:00:00, now 10:07:59 gives 7, and with a limit of 10 this returns true.
-        return !(elapsedMinutes >= Integer.parseInt(RequestHelper.resolveDomainUrl(e.n("Boots", "NavigatingToHomeAfterIdleMinutes")))); // true if elapsedMinutes < limit
+        return !(elapsedMinutes >= Integer.parseInt(RequestHelper.resolveDomainUrl(AppConfig.value("Boots", "NavigatingToHomeAfterIdleMinutes")))); // true if elapsedMinutes < limit
     }
 
     @Override
@@ -846,7 +846,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
             basketContentLayout.setVisibility(View.VISIBLE);
 
             //TaggStar Basket Visit API
-            if (taggStarEnabled && Boolean.parseBoolean(e.n("Shop", "isTagStarEnabled"))) {
+            if (taggStarEnabled && Boolean.parseBoolean(AppConfig.value("Shop", "isTagStarEnabled"))) {
 
                 //Build TaggstarRequest
                 if (basketResponse.getBasketDetails() != null && basketResponse.getBasketDetails().getOrderItems() != null && !basketResponse.getBasketDetails().getOrderItems().isEmpty()) {
@@ -874,14 +874,14 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
 
                     //Experience
                     TaggstarExperience taggstarExperience = new TaggstarExperience();
-                    taggstarExperience.setId(e.n("Shop", "Taggstar_Experience_Id"));
+                    taggstarExperience.setId(AppConfig.value("Shop", "Taggstar_Experience_Id"));
                     taggStarVisitRequest.setExperience(taggstarExperience);
 
                     //Request
                     ResponseCallback visitCallback = taggStarCallback;
                     try {
-                        String visitPath = e.n("Basket", "basketTaggStarVisit");
-                        String visitUrl = e.n("Boots", "Service_EndPoint_Taggstar_BaseURL") + visitPath;
+                        String visitPath = AppConfig.value("Basket", "basketTaggStarVisit");
+                        String visitUrl = AppConfig.value("Boots", "Service_EndPoint_Taggstar_BaseURL") + visitPath;
                         if (NetworkHelper.debug) {
                             Log.e(BasketManager.class.getSimpleName(), "tagg star Basket visit URL:: " + visitUrl);
                         }
@@ -1271,7 +1271,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
                 LaunchIntentManager.startHoldingPage(index, this, fragIntent);
             } else {
                 String url;
-                url = RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url") + e.n("Login", "registrationUrl"));
+                url = RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url") + AppConfig.value("Login", "registrationUrl"));
                 Intent intent = new Intent(this, ShopWebActivity.class);
                 intent.putExtra("WEB_URL", url);
                 try {

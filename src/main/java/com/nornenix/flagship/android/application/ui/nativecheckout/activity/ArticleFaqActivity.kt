@@ -69,7 +69,7 @@ open class ArticleFaqActivity : BottomNavActivity() {
     @JvmField
     val timeoutMillis = 300L
     fun isTokenExpired(): Boolean {
-        val expiryTimeInMins: Long = com.adobe.marketing.mobile.util.e.n(
+        val expiryTimeInMins: Long = com.adobe.marketing.mobile.util.AppConfig.value(
             "Checkout", "synthetixTokenExpiryLimitInMinutes"
         ).toLong()
         val synthetixTokenSuccessTime =

@@ -812,13 +812,13 @@ public class CheckoutLandingActivity extends CookieActivity {
     /** Asks for the marketing consent's wording, which ConsentMessageCallback shows beside its tick box. */
     public void loadConsentWording() {
         try {
-            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url")
-                    + com.adobe.marketing.mobile.util.e.n("Checkout", "consentWording"));
+            ServiceRequest.RequestBuilder builder = new ServiceRequest.RequestBuilder(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")
+                    + com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "consentWording"));
             builder.verb = HttpVerb.GET;
             builder.cachePolicy = CachePolicy.NEVER;
             builder.type = ContentType.JSON;
             builder.addHeader("siteId", getString(R.string.site_id));
-            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value"));
+            builder.addHeader("HoldingBypass", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value"));
             builder.addHeader("channel", "Mobile");
             builder.timeout = (int) app.checkout2.CheckoutManager.getTimeoutMillis();
             NetworkManager.sendRequest(this, builder.build(), new app.checkout2.ConsentWordingCallback(this, new ConsentMessageCallback(this)));

@@ -28,7 +28,7 @@ import app.ui.CookieActivity
 import adapters.StoreListAdapter
 import adapters.StoreSelectedListener
 import com.adobe.marketing.mobile.c0_2
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.CheckoutStoreLocatorRequestModel
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreLocatorResponse
@@ -121,7 +121,7 @@ class ClickAndCollectStoreListActivity :
 
         // Initialize searchDelay from config
         searchDebounceValue =
-            e.n("Checkout", "searchDebounceValue")!!.toLong()
+            AppConfig.value("Checkout", "searchDebounceValue")!!.toLong()
 
         // Initialize the view widgets
         useMyLocationText = findViewById(R.id.uiTvUseMyLocation)

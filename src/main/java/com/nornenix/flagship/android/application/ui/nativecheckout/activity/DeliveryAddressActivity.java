@@ -134,7 +134,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
             debounceHandler.removeCallbacksAndMessages(null);
             // Long.parseLong throws NumberFormatException if the configured value is null or not a
             // whole number. The watcher does not catch that exception.
-            long debounceDelay = Long.parseLong(com.adobe.marketing.mobile.util.e.n("Checkout", "searchDebounceValue"));
+            long debounceDelay = Long.parseLong(com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "searchDebounceValue"));
             debounceHandler.postDelayed(new tasks.SearchDebounceRunnable(3,this,s), debounceDelay);
         }
     }
@@ -299,13 +299,13 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
     private void searchAddressDirect(String query, String countryCode, String countryName, String type,
                                      com.calberel.android.framework.component.network.ResponseCallback callback) {
         try {
-            UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL"),
-                    com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_products_V2"));
+            UrlBuilder.build(com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Algolia_BaseURL"),
+                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_products_V2"));
             String encodedQuery = URLEncoder.encode(query, "UTF-8");
-            String baseUrl = com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Checkout_BaseURL");
-            String path = com.adobe.marketing.mobile.util.e.n("Checkout", "searchAddress");
-            String endpoint = com.adobe.marketing.mobile.util.e.n("Checkout", "searchAddressEndpoint");
-            String limit = com.adobe.marketing.mobile.util.e.n("Checkout", "searchLimit");
+            String baseUrl = com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Checkout_BaseURL");
+            String path = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "searchAddress");
+            String endpoint = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "searchAddressEndpoint");
+            String limit = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "searchLimit");
             String endpointKey = ServiceParams.getEndpointKey(this);
             // Only a billing search uses the country passed in. Delivery searches are pinned to
             // GBR / United Kingdom, or IRL / Ireland on an ROI build.
@@ -341,14 +341,14 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
 
     private void refineAddressDirect(String query, String itemId, com.calberel.android.framework.component.network.ResponseCallback callback) {
         try {
-            UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL"),
-                    com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_products_V2"));
+            UrlBuilder.build(com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Algolia_BaseURL"),
+                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_products_V2"));
             String encodedItemId = URLEncoder.encode(itemId, "UTF-8");
             String encodedQuery = URLEncoder.encode(query, "UTF-8");
-            String baseUrl = com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Checkout_BaseURL");
-            String path = com.adobe.marketing.mobile.util.e.n("Checkout", "getRefineAddressDirect");
-            String endpoint = com.adobe.marketing.mobile.util.e.n("Checkout", "getRefineAddressDirectEndpoint");
-            String limit = com.adobe.marketing.mobile.util.e.n("Checkout", "refineAddressLimit");
+            String baseUrl = com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Checkout_BaseURL");
+            String path = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "getRefineAddressDirect");
+            String endpoint = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "getRefineAddressDirectEndpoint");
+            String limit = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "refineAddressLimit");
             String endpointKey = ServiceParams.getEndpointKey(this);
             String countryName = getResources().getBoolean(com.nornenix.flagship.android.application.nativecheckout.R.bool.IS_ROI_BUILD) ? "Ireland" : "United Kingdom";
             // The refine template takes the endpoint key, encoded country name, encoded query and
@@ -368,12 +368,12 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
 
     private void getAddressDirect(String itemId, com.calberel.android.framework.component.network.ResponseCallback callback) {
         try {
-            UrlBuilder.build(com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Algolia_BaseURL"),
-                    com.adobe.marketing.mobile.util.e.n("Shop", "Shop_Search_products_V2"));
+            UrlBuilder.build(com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Algolia_BaseURL"),
+                    com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_products_V2"));
             String encodedItemId = URLEncoder.encode(itemId, "UTF-8");
-            String baseUrl = com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Checkout_BaseURL");
-            String path = com.adobe.marketing.mobile.util.e.n("Checkout", "getAddressDirect");
-            String endpoint = com.adobe.marketing.mobile.util.e.n("Checkout", "getAddressDirectEndpoint");
+            String baseUrl = com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Checkout_BaseURL");
+            String path = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "getAddressDirect");
+            String endpoint = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "getAddressDirectEndpoint");
             String endpointKey = ServiceParams.getEndpointKey(this);
             // The get-address template takes only the endpoint key and the encoded item id, and no
             // limit is appended.
@@ -393,9 +393,9 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
         builder.verb = HttpVerb.GET;
         builder.cachePolicy = CachePolicy.NEVER;
         builder.type = ContentType.JSON;
-        builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id"));
+        builder.addHeader("x-client-id", com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id"));
         builder.addHeader("Origin",
-                com.adobe.marketing.mobile.util.e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"));
+                com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL"));
         builder.timeout = (int) CheckoutManager.getTimeoutMillis();
         return builder.build();
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import app.appstate.NetworkHelper
 import com.calberel.android.framework.component.network.ResponseCallback
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.giftcard.AddGiftCardRequest
 import com.nornenix.flagship.android.application.nativebasket.model.giftcard.GiftCardAddRequest
@@ -113,9 +113,9 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
         tvErrorMsgTitle.visibility = View.GONE
         tvErrorCloseView.visibility = View.GONE
         errorLayout.visibility = View.GONE
-        // The prefix shown here is the same e.n("Checkout","giftCardConstantPrefix") value that is
+        // The prefix shown here is the same AppConfig.value("Checkout","giftCardConstantPrefix") value that is
         // prepended to the number in requests and comparisons.
-        tvGiftCardPrefix.text = e.n("Checkout","giftCardConstantPrefix")
+        tvGiftCardPrefix.text = AppConfig.value("Checkout","giftCardConstantPrefix")
         updatePrefixColor()
         etCardNumber.addTextChangedListener(
             GiftCardErrorTextWatcher(this, "gift_card_number")
@@ -426,7 +426,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
                 errorMessage.toString(),
                 String.format(
                     getString(R.string.str_gift_card_not_found),
-                    e.n("Checkout","giftCardConstantPrefix") + GiftCardUtils().getTextWithoutWhitespace(
+                    AppConfig.value("Checkout","giftCardConstantPrefix") + GiftCardUtils().getTextWithoutWhitespace(
                         etCardNumber
                     )
 
@@ -667,7 +667,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
                     val giftCard =
                         GiftCardUtils().filterGiftCardDetails(multiTenderPaymentDetails = orderMultiTenderList as ArrayList<MultiTenderPaymentDetails>)
                     val cardNumber =
-                        e.n("Checkout","giftCardConstantPrefix") + GiftCardUtils().getTextWithoutWhitespace(etCardNumber)
+                        AppConfig.value("Checkout","giftCardConstantPrefix") + GiftCardUtils().getTextWithoutWhitespace(etCardNumber)
                     var isDuplicate = false
                     if (isNotEmpty(giftCard)) {
                         for (i in 0 until orderMultiTenderList.size) {
@@ -719,7 +719,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
                             // gets the same prefix used in the duplicate check and the not-found
                             // match.
                             addGiftCardRequest.pin = GiftCardUtils().getTextWithoutWhitespace(etPinCode)
-                            addGiftCardRequest.cardNumber = e.n("Checkout","giftCardConstantPrefix") + GiftCardUtils().getTextWithoutWhitespace(
+                            addGiftCardRequest.cardNumber = AppConfig.value("Checkout","giftCardConstantPrefix") + GiftCardUtils().getTextWithoutWhitespace(
                                 etCardNumber
                             )
                             giftCardAddRequest.giftCard = addGiftCardRequest

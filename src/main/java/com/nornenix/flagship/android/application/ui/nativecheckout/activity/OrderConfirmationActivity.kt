@@ -28,7 +28,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 import com.lorvofen.analytics.Timer
 import com.nornenix.analytics.data.BaseDataLayer
 import com.nornenix.analytics.data.EventDataLayer
@@ -541,7 +541,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
 
                 val navigationUrl = String.format(
                     getString(R.string.navigation_url),
-                    e.n(
+                    AppConfig.value(
                         "Boots",
                         "Service_EndPoint_Basket_Favourites_BaseURL"
                     )
@@ -855,7 +855,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             this,
             String.format(
                 getString(R.string.contact_us_url),
-                e.n("Boots", "Service_EndPoint_Basket_Favourites_BaseURL")
+                AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL")
             ),
             "IS_FROM_NATIVE_ORDER_CANCELLATION"
         )
@@ -881,9 +881,9 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
     fun loadForegroundImage(url: String) {
         var imageModel: Any = url
         val requestManager: RequestManager = com.bumptech.glide.Glide.with(this)
-        if ("true".equals(e.n("Shop", "isHoldingBypass"), ignoreCase = true)) {
+        if ("true".equals(AppConfig.value("Shop", "isHoldingBypass"), ignoreCase = true)) {
             val headersBuilder = LazyHeaders.Builder()
-            headersBuilder.addHeader("HoldingBypass", e.n("Shop", "HoldingBypass_Value"))
+            headersBuilder.addHeader("HoldingBypass", AppConfig.value("Shop", "HoldingBypass_Value"))
             val headers = headersBuilder.build()
             imageModel = GlideUrl(url, headers)
         }
@@ -1200,9 +1200,9 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                 if (redemptionKey != null) {
                     try {
                         CheckoutManager.appContext = this@OrderConfirmationActivity
-                        e.n("Basket", "uniqodoApi")
+                        AppConfig.value("Basket", "uniqodoApi")
                         val timeoutStr: String? =
-                            e.n("Basket", "UniqodoOfferTimeout"
+                            AppConfig.value("Basket", "UniqodoOfferTimeout"
                             )
                         val uniqoDoTimeoutInSeconds: Int = timeoutStr?.toInt() ?: 60
 
@@ -1245,14 +1245,14 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                 }
             }
             val domainUrl =
-                RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"))
+                RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url"))
             clearOfferCodes(domainUrl)
 
         }
 
         override fun onFailure(i: Int, errorMessage: String) {
             val domainUrl =
-                RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"))
+                RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url"))
             clearOfferCodes(domainUrl)
 
         }
@@ -1273,9 +1273,9 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                 val currencyCode = orderDetails.grandTotal.currencyCode
                 try {
                     CheckoutManager.appContext = this
-                    e.n("Basket", "uniqodoApi")
+                    AppConfig.value("Basket", "uniqodoApi")
                     val timeoutStr: String? =
-                        e.n("Basket", "UniqodoOfferTimeout")
+                        AppConfig.value("Basket", "UniqodoOfferTimeout")
                     val uniqodoTimeoutInSeconds: Int = timeoutStr?.toInt() ?: 60
                     AppPreferences.getStringOrDefault(this, "UNIQODO_ACTUALLY_OFFER_CODE", "")
 
@@ -1309,16 +1309,16 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                 try {
                     CheckoutManager.appContext = this
                     val timeoutStr: String? =
-                        e.n("Basket", "UniqodoOfferTimeout")
+                        AppConfig.value("Basket", "UniqodoOfferTimeout")
                     val criteoTimeoutInSeconds: Int = if (timeoutStr != null) timeoutStr.toInt() else 60
-                    val criteoPartnerId: String? = e.n("Shop", "criteo_partner_id")
+                    val criteoPartnerId: String? = AppConfig.value("Shop", "criteo_partner_id")
 
                     val uiUrl = urls.UrlBuilder.build(
-                        e.n(
+                        AppConfig.value(
                             "Boots",
                             "Service_EndPoint_Algolia_BaseURL"
                         ),
-                        e.n("Shop", "Shop_Search_products_V2")
+                        AppConfig.value("Shop", "Shop_Search_products_V2")
                     )
                     if (TextUtils.isEmpty(BasketManager.visitorId)) {
                         BasketManager.loadSearchWebUrl(this, uiUrl)
@@ -1401,10 +1401,10 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             try {
                 CheckoutManager.appContext = this
                 val taggstarEndPoint: String? =
-                    e.n("Boots", "Service_EndPoint_Taggstar_BaseURL"
+                    AppConfig.value("Boots", "Service_EndPoint_Taggstar_BaseURL"
                     )
                 val timeoutStr: String? =
-                    e.n("Basket", "UniqodoOfferTimeout"
+                    AppConfig.value("Basket", "UniqodoOfferTimeout"
                     )
                 val taggstarTimeoutInSeconds: Int = timeoutStr?.toInt() ?: 60
 
@@ -1436,10 +1436,10 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
             try {
                 CheckoutManager.appContext = this
                 val richRelevanceUrl: String? =
-                    e.n("Checkout", "richRelevanceSocialProofing"
+                    AppConfig.value("Checkout", "richRelevanceSocialProofing"
                     )
                 val timeoutStr: String? =
-                    e.n("Basket", "UniqodoOfferTimeout"
+                    AppConfig.value("Basket", "UniqodoOfferTimeout"
                     )
                 val timeoutInSeconds: Int = timeoutStr?.toInt() ?: 60
 
@@ -1863,7 +1863,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
         fun getLoyaltyPointsRatio(): Double {
             return try {
                 // Points price from config
-                val loyaltyPointsPriceString = e.n("Basket", "loyaltyPointsPrice")
+                val loyaltyPointsPriceString = AppConfig.value("Basket", "loyaltyPointsPrice")
                 val loyaltyPointsPrice =
                     loyaltyPointsPriceString?.toInt() ?: 0
 

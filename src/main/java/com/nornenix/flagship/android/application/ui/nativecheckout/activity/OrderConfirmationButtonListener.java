@@ -36,7 +36,7 @@ public final class OrderConfirmationButtonListener implements View.OnClickListen
                 if (!url.startsWith("/")) {
                     url = "/" + url;
                 }
-                String shopDomainUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url");
+                String shopDomainUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url");
                 if (!url.contains(shopDomainUrl)) {
                     url = shopDomainUrl + url;
                 }

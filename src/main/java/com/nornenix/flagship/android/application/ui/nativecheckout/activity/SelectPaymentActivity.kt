@@ -199,7 +199,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
             Log.e("checkoutId", paymentSetupResponse.checkoutId)
             checkoutId = paymentSetupResponse.checkoutId
             if ("true".equals(
-                    com.adobe.marketing.mobile.util.e.n("Checkout", "is3DSWarningConfigured"),
+                    com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "is3DSWarningConfigured"),
                     ignoreCase = true
                 )
             ) {
@@ -252,8 +252,8 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
         val response = pendingCheckoutResponse ?: CheckoutLandingActivity.landingResponse
         val callback: ResponseCallback<Any?> = paypalSetupCallback
         try {
-            val api = com.adobe.marketing.mobile.util.e.n("Checkout", "setup")
-            val url = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_domain_url") + api
+            val api = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "setup")
+            val url = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url") + api
             val requestBuilder = ServiceRequest.RequestBuilder(url)
             requestBuilder.verb = HttpVerb.POST
             requestBuilder.cachePolicy = CachePolicy.NEVER
@@ -261,11 +261,11 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
             requestBuilder.addHeader("siteId", resources.getString(ShopR.string.site_id))
             requestBuilder.addHeader(
                 "x-client-id",
-                com.adobe.marketing.mobile.util.e.n("Shop", "x-client-id")
+                com.adobe.marketing.mobile.util.AppConfig.value("Shop", "x-client-id")
             )
             requestBuilder.addHeader(
                 "HoldingBypass",
-                com.adobe.marketing.mobile.util.e.n("Shop", "HoldingBypass_Adaptive_Value")
+                com.adobe.marketing.mobile.util.AppConfig.value("Shop", "HoldingBypass_Adaptive_Value")
             )
             requestBuilder.addHeader("cookie", NetworkHelper.buildUserActivityCookie(this))
             val at: String = try {
@@ -909,7 +909,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
                     // Orders the methods as listed in the comma separated checkout configuration.
                     val sortedMethods = availablePaymentMethods
                     val configuredOrder =
-                        com.adobe.marketing.mobile.util.e.n("Checkout", "availablePaymentMethodsOrder")
+                        com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "availablePaymentMethodsOrder")
                     val orderParts = configuredOrder.trim { it <= ' ' }
                         .split(Regex("\\s*,\\s*"))
                         .dropLastWhile { it.isEmpty() }
@@ -987,7 +987,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
         if (event.eventID == 80058) {
             val signature = event.eventObject as String?
             if ("true".equals(
-                    com.adobe.marketing.mobile.util.e.n("Checkout", "is3DSWarningConfigured"),
+                    com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "is3DSWarningConfigured"),
                     ignoreCase = true
                 )
             ) {

@@ -46,7 +46,7 @@ public final class CheckoutTracker {
         // one exists.
         int loyaltyPointsPrice = AppPreferences.getIntValueOr(activity, 0, "LOYALTY_POINTS_VALUE");
         if (loyaltyPointsPrice == 0 || loyaltyPointsPrice == 1) {
-            String loyaltyPointsPriceStr = com.adobe.marketing.mobile.util.e.n("Basket", "loyaltyPointsPrice");
+            String loyaltyPointsPriceStr = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "loyaltyPointsPrice");
             if (loyaltyPointsPriceStr != null) {
                 // A non-numeric config value makes parseInt throw. Of the callers here, only
                 // buildPurchaseData catches it.

@@ -74,7 +74,7 @@ public final class CheckoutUtils {
      * name counts as different, so null can be returned.
      */
     public static String getOtherDeliveryServiceName(CheckoutInitialiseResponse checkoutInitialiseResponse) {
-        String defaultServiceName = com.adobe.marketing.mobile.util.e.n("Checkout", "deliveryByBootsServiceName");
+        String defaultServiceName = com.adobe.marketing.mobile.util.AppConfig.value("Checkout", "deliveryByBootsServiceName");
         String otherServiceName = "";
         if(checkoutInitialiseResponse.getDeliveryOptions() != null && checkoutInitialiseResponse.getDeliveryOptions().getDeliveryOptions() != null) {
             List<DeliveryOption> deliveryOptions = checkoutInitialiseResponse.getDeliveryOptions().getDeliveryOptions();
@@ -241,7 +241,7 @@ public final class CheckoutUtils {
             } else {
                 // Used only when the response carries no positive rate. A missing value gives 0
                 // and so false; a non-numeric value throws NumberFormatException.
-                String cardPriceConversionRate = com.adobe.marketing.mobile.util.e.n("Basket", "loyaltyPointsPrice");
+                String cardPriceConversionRate = com.adobe.marketing.mobile.util.AppConfig.value("Basket", "loyaltyPointsPrice");
                 int configPointsRate = cardPriceConversionRate != null ? Integer.parseInt(cardPriceConversionRate) : 0;
                 if(configPointsRate > 0) {
                     if(checkoutInitialiseResponse.getOrderDetails().getGrandTotal().getCurrencySymbol().equalsIgnoreCase("points") || checkoutInitialiseResponse.getOrderDetails().getGrandTotal().getCurrencySymbol().equalsIgnoreCase("point") || checkoutInitialiseResponse.getOrderDetails().getGrandTotal().getCurrencySymbol().equalsIgnoreCase("pts"))

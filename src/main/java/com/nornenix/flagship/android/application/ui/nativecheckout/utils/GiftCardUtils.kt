@@ -202,7 +202,7 @@ class GiftCardUtils {
             ) {
                 val giftCardTotalAmount =
                     sumGiftCardPayments(filterGiftCardDetails(CheckoutLandingActivity.K3.orderDetails.multiTenderPaymentDetails as ArrayList<MultiTenderPaymentDetails>))
-                giftCardTotalAmount >= com.adobe.marketing.mobile.util.e.n(
+                giftCardTotalAmount >= com.adobe.marketing.mobile.util.AppConfig.value(
                     "Checkout",
                     "maxAmountOfAllGiftsCardsPerOrder"
                 )!!
@@ -220,7 +220,7 @@ class GiftCardUtils {
                 CheckoutLandingActivity.K3.orderDetails.multiTenderPaymentDetails.isNotEmpty()
             ) {
                 filterGiftCardDetails(CheckoutLandingActivity.K3.orderDetails.multiTenderPaymentDetails as ArrayList<MultiTenderPaymentDetails>).size >=
-                        com.adobe.marketing.mobile.util.e.n(
+                        com.adobe.marketing.mobile.util.AppConfig.value(
                             "Checkout",
                             "maxNumberOfGiftCardsPerOrder"
                         )!!

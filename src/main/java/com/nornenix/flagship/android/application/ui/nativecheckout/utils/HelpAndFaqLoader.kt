@@ -3,7 +3,7 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.utils
 import android.content.Context
 import app.checkout2.CheckoutManager
 import app.login.identity.LoginManager
-import com.adobe.marketing.mobile.util.e
+import com.adobe.marketing.mobile.util.AppConfig
 import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.ArticleFAQ
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.calberel.android.application.model.AppPreferences
@@ -110,7 +110,7 @@ class HelpAndFaqLoader(val context: Context) {
      * Evaluates token freshness against remote config expiry limit.
      */
     fun isTokenExpired(): Boolean {
-        val expiryLimit = e.n("Checkout", "synthetixTokenExpiryLimitInMinutes").toLong()
+        val expiryLimit = AppConfig.value("Checkout", "synthetixTokenExpiryLimitInMinutes").toLong()
         val lastSuccessTime = AppPreferences.getLongValue(this.context, "SYNTHETIX_API_TOKEN_SUCCESS_TIME")
         val now = Calendar.getInstance().timeInMillis
         // Example: with a limit of 30 and the token stored at T, it expires once now > T +

@@ -73,7 +73,7 @@ public class HelpAndTermsTest {
         Spanned text = (Spanned) ((TextView) privacy.findViewById(R.id.description_text)).getText();
         WebLinkHelper.ClickListenerSpan[] links = text.getSpans(0, text.length(), WebLinkHelper.ClickListenerSpan.class);
         assertEquals(1, links.length);
-        assertEquals(com.adobe.marketing.mobile.util.e.n("PrivacyPolicy", "Privacy_Policy"),
+        assertEquals(com.adobe.marketing.mobile.util.AppConfig.value("PrivacyPolicy", "Privacy_Policy"),
                 ((HtmlLinkClickListener) links[0].listener).url);
         // The pill reminder section reads its text from the app's asset.
         TextView reminders = expand(terms, R.id.vitamin_reminder).findViewById(R.id.description_text);

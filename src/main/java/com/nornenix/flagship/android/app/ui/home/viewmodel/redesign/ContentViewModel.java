@@ -124,12 +124,12 @@ public class ContentViewModel extends AndroidViewModel {
 
             // A missing flag leaves favourites on. Any other value turns them off unless it parses
             // as "true", in any case.
-            boolean favouriteEnabled = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "homepageFavouriteEnabled") == null
-                    || Boolean.parseBoolean(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "homepageFavouriteEnabled"));
+            boolean favouriteEnabled = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "homepageFavouriteEnabled") == null
+                    || Boolean.parseBoolean(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "homepageFavouriteEnabled"));
             if (!favouriteEnabled) {
                 skip = true;
             } else {
-                String loginDisabled = com.adobe.marketing.mobile.util.e.n("Login", "disableLIOnStartup");
+                String loginDisabled = com.adobe.marketing.mobile.util.AppConfig.value("Login", "disableLIOnStartup");
                 // Any value other than absent or "false" (in any case) hides favourites.
                 if (!(loginDisabled == null || loginDisabled.equalsIgnoreCase("false"))) {
                     skip = true;

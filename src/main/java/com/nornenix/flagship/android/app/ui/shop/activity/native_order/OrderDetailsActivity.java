@@ -258,9 +258,9 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
             }else {
                 // The second value is appended after resolveDomainUrl runs, so only the basket URL
                 // itself goes through domain resolution.
-                String logError = com.adobe.marketing.mobile.util.e.n("OrderHistory", "Reorder_Basket_UTM_Tag");
+                String logError = com.adobe.marketing.mobile.util.AppConfig.value("OrderHistory", "Reorder_Basket_UTM_Tag");
 
-                String basketUrl = com.adobe.marketing.mobile.util.e.n("Shop", "Shop_cart_url");
+                String basketUrl = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_cart_url");
                 basketUrl = RequestHelper.resolveDomainUrl(basketUrl);
                 basketUrl = basketUrl + logError;
                 openShopWebActivity(basketUrl);
@@ -341,7 +341,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                 // This long orderId shadows the String field of the same name. The field keeps the
                 // id from the intent.
                 long orderId = responseModel.extOrderDetails.orderId;
-                String template = com.adobe.marketing.mobile.util.e.n("OrderHistory", "order_details_adaptive_url");
+                String template = com.adobe.marketing.mobile.util.AppConfig.value("OrderHistory", "order_details_adaptive_url");
                 // The template needs a format specifier that accepts a long, for example %d or %s,
                 // or String.format throws.
                 String orderDetailUrl = String.format(template, orderId);
@@ -718,7 +718,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
             // The limit must be an integer string. Example: a limit of 20 shows the reorder button
             // for 20 eligible items and hides it for 21. An empty value leaves the button at its
             // layout visibility.
-            String limitCount = com.adobe.marketing.mobile.util.e.n("OrderHistory", "ReOrderEnabledCount");
+            String limitCount = com.adobe.marketing.mobile.util.AppConfig.value("OrderHistory", "ReOrderEnabledCount");
             if (!TextUtils.isEmpty(limitCount)) {
                 int enabledCount = Integer.parseInt(limitCount);
                 int validateEligibleItemCount = eligibleItems.size();
@@ -990,7 +990,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
 
         boolean isBelriTraQrPageViewed =
                 AppPreferences.getBooleanValue(this, "IS_BELRITRA_QR_PAGE_VIEWED");
-        String belritraEnabled = com.adobe.marketing.mobile.util.e.n("Shop", "isBelritraEnabled");
+        String belritraEnabled = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "isBelritraEnabled");
         boolean isNativePdpEnabled = AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
         // The search badge is removed when the QR page was already viewed, scanning is not
         // enabled, or native PDP is off. It is shown only when all three allow it.

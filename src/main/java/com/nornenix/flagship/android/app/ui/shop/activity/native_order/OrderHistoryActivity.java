@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.home.activity.OrderHistoryDismissListener;
@@ -146,7 +146,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
     public BottomNavigationView navigationView;
 
     public static int getPageSize() {
-        String str = e.n("OrderHistory", "Order_History_Page_Size");
+        String str = AppConfig.value("OrderHistory", "Order_History_Page_Size");
         // A missing setting gives 0. A non-numeric value makes parseInt throw
         // NumberFormatException.
         return str != null ? Integer.parseInt(str) : 0;
@@ -235,7 +235,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
         }
 
         boolean isQRCodePageViewed = AppPreferences.getBooleanValue(this, "IS_BELRITRA_QR_PAGE_VIEWED");
-        String isBelritraEnabledString = e.n("Shop", "isBelritraEnabled");
+        String isBelritraEnabledString = AppConfig.value("Shop", "isBelritraEnabled");
         boolean isNativePdpEnabled = AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
 
         // The search tab is badged only when the QR page has not been viewed, scanning is enabled

@@ -19,7 +19,7 @@ import app.navigation.ActivityLifecycleTracker;
 import app.storelocator.network.RequestHelper;
 import app.ui.CookieActivity;
 
-import com.adobe.marketing.mobile.util.e;
+import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.n_2;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.AemApiClient;
@@ -147,7 +147,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
                 Log.d("Native MyOrder", ex.getMessage());
         }
         boolean isQrModalDisplayed = AppPreferences.getBooleanValue(this, "IS_BELRITRA_QR_PAGE_VIEWED");
-        String belritraEnableProp = e.n("Shop", "isBelritraEnabled");
+        String belritraEnableProp = AppConfig.value("Shop", "isBelritraEnabled");
         boolean isNativePdpEnabled = AppPreferences.getBooleanValue(this, "IS_NATIVE_PDP_ENABLED");
         // The search tab badge appears only while the QR page has not been viewed, the remote flag
         // reads "true" in any case, and native PDP is enabled. Otherwise the badge is removed.
@@ -232,8 +232,8 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
             AemApiClient.responseCallback = errorCallback;
             AemApiClient.appContext = this;
             try {
-                String servicePath = RequestHelper.resolveDomainUrl(e.n("Shop", "Shop_domain_url"));
-                servicePath = servicePath + e.n("OrderHistory", "nativeOrderReturnAemContent");
+                String servicePath = RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "Shop_domain_url"));
+                servicePath = servicePath + AppConfig.value("OrderHistory", "nativeOrderReturnAemContent");
                 String httpsUrl = servicePath + "?contentName=returns";
                 // The query ends "?contentName=returns&siteId=" plus the site id resource in lower
                 // case.

@@ -86,7 +86,7 @@ public final class CategoryLoadCallback implements ResponseCallback {
 
                             // parseInt throws on a non-numeric value. Because the check is an
                             // exact match, a limit of zero or less never stops the loop early.
-                            final int size = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "PopularDepartmentCarousalCount"));
+                            final int size = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "PopularDepartmentCarousalCount"));
                             if (updatedCategories.size() == size) {
                                 break outer;
                             }

@@ -158,7 +158,7 @@ public class FavouritesFragment extends BaseHomeFragment {
                 showFavourites(favouritesViewModel.getFavouriteCache());
             }
         } else {
-            String configOnLoad = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "displayFavouritesOnLoad");
+            String configOnLoad = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "displayFavouritesOnLoad");
             boolean effectiveConfig = configOnLoad != null && Boolean.parseBoolean(configOnLoad);
             if (effectiveConfig && NetworkHelper.isNetworkConnected(getActivity())) {
                 // The static image and loader stay visible while the request is in flight, and

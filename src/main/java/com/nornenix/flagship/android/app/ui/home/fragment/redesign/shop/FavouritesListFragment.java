@@ -69,7 +69,7 @@ public class FavouritesListFragment extends ShopSearchResultsFragment {
         this.hits = items;
 
         // Promo check
-        int noOfProduct = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "FavouritesCarousalCount"));
+        int noOfProduct = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "FavouritesCarousalCount"));
         if (hits == null) {
             hits = new ArrayList<>();
         }

@@ -83,7 +83,7 @@ public class InspireMeFragment extends BaseHomeFragment {
                 List<AEMElementRoot> itemList = currentRoot.elements.getItems();
                 // The cap comes from remote config. For example, a cap of 4 with 6 valid items
                 // shows the first 4 in their original order.
-                int maxItems = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "InspireMeCarousalCount"));
+                int maxItems = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "InspireMeCarousalCount"));
                 ArrayList<AEMElementRoot> filteredList = new ArrayList<>();
                 for (int counter = 0; counter < itemList.size(); counter++) {
                     AEMElementRoot item = itemList.get(counter);

@@ -241,7 +241,7 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
      * AEMElementRoot so both lists keep the same length.
      */
     public final void showFallbackCategories() {
-        final int maxLimit = Integer.parseInt(com.adobe.marketing.mobile.util.e.n("HomeRedesign", "PopularDepartmentCarousalCount"));
+        final int maxLimit = Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "PopularDepartmentCarousalCount"));
         final int count = Math.min(this.categories.size(), maxLimit);
         final ArrayList<ShopCategoryModel.CategoryList> fallbackCategories = new ArrayList<>();
         final ArrayList<AEMElementRoot> fallbackBanners = new ArrayList<>();

@@ -145,15 +145,15 @@ public class PromoBannerFragment extends BaseHomeFragment {
         super.onViewCreated(view, savedInstanceState);
         // All three limits are read when the view is created; a missing one leaves the text whole,
         // a non-numeric value throws NumberFormatException.
-        String title = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "PromoBannerTitleCharactersCount");
+        String title = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "PromoBannerTitleCharactersCount");
         if (!TextUtils.isEmpty(title)) {
             titleMaxChars = Integer.parseInt(title);
         }
-        String subTitle = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "PromoBannerSubTitleCharactersCount");
+        String subTitle = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "PromoBannerSubTitleCharactersCount");
         if (!TextUtils.isEmpty(subTitle)) {
             subtitleMaxChars = Integer.parseInt(subTitle);
         }
-        String buttonName = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "PromoBannerButtonCharactersCount");
+        String buttonName = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "PromoBannerButtonCharactersCount");
         if (!TextUtils.isEmpty(buttonName)) {
             buttonMaxChars = Integer.parseInt(buttonName);
         }
@@ -196,7 +196,7 @@ public class PromoBannerFragment extends BaseHomeFragment {
         if (fragment.scrollTimer == null) {
             fragment.scrollTimer = new Timer();
             int autoScrollTimeOut = DEFAULT_VALUE;
-            String autoScrollTimeout = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "HomeBannerAutoScrollTimeout");
+            String autoScrollTimeout = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "HomeBannerAutoScrollTimeout");
             if (!TextUtils.isEmpty(autoScrollTimeout)) {
                 // The configured value is in seconds: "5" becomes 5000 ms.
                 autoScrollTimeout = String.valueOf((Integer.parseInt(autoScrollTimeout) * 1000));

@@ -401,7 +401,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                 pendingRefresh = false;
                 RebuyViewModel viewModel = this.viewModel4;
                 long savedTime = AppPreferences.getLongValue(viewModel.getApplication().getApplicationContext(), "RebuyCacheTimeInMinute");
-                String cacheMinutes = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "RebuyCacheTimeInMinutes");
+                String cacheMinutes = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "RebuyCacheTimeInMinutes");
                 boolean cacheExpired;
                 // The cache counts as fresh only when a time was saved (non-zero) and either no
                 // lifetime is configured or AppUtils reports it unexpired. An empty lifetime means
@@ -728,7 +728,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
         AndroidViewModel viewModel = this.viewModel4;
         boolean enabled = false;
         if (viewModel != null) {
-            String homeValue = com.adobe.marketing.mobile.util.e.n("HomeRedesign", "isRebuyHomeEnabled");
+            String homeValue = com.adobe.marketing.mobile.util.AppConfig.value("HomeRedesign", "isRebuyHomeEnabled");
             boolean homeEnabled;
             // A remote value of "true" or "false" (any case) decides. Any other value or null
             // falls back to the stored config, and an empty stored value means off. Example:
@@ -750,7 +750,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
             }
             if (homeEnabled) {
                 AndroidViewModel rebuyViewModel = this.viewModel4;
-                String rebuyValue = com.adobe.marketing.mobile.util.e.n("Rebuy", "isRebuyEnabled");
+                String rebuyValue = com.adobe.marketing.mobile.util.AppConfig.value("Rebuy", "isRebuyEnabled");
                 boolean rebuyEnabled;
                 if (rebuyValue == null || !rebuyValue.equalsIgnoreCase("false")) {
                     if (rebuyValue != null && rebuyValue.equalsIgnoreCase("true")) {

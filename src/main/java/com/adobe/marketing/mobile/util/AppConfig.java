@@ -23,22 +23,22 @@ import org.json.JSONObject;
  * assets/appconfig.json (an object of features, each an object of keys to string values), and
  * saving a bitmap to a file.
  */
-public final class e {
+public final class AppConfig {
 
     private static final String TAG = "AppConfig";
     private static final String CONFIG_ASSET = "appconfig.json";
 
     private static JSONObject config;
 
-    private e() {
+    private AppConfig() {
     }
 
     /**
-     * The value of key in feature, e.g. n("Shop", "Shop_domain_url"), as text: once the application
+     * The value of key in feature, e.g. value("Shop", "Shop_domain_url"), as text: once the application
      * has set ConfigCache.source, a value that the config service served comes ahead of the bundled
      * one. Returns null when neither has the key.
      */
-    public static String n(String feature, String key) {
+    public static String value(String feature, String key) {
         ConfigSource source = ConfigCache.source;
         return source != null ? source.get(feature, key) : bundled(feature, key);
     }
@@ -60,7 +60,7 @@ public final class e {
     }
 
     /** Writes the bitmap to the file as PNG. A null bitmap writes nothing; a failure is logged. */
-    public static void s(Bitmap bitmap, File file) {
+    public static void saveBitmap(Bitmap bitmap, File file) {
         if (bitmap == null || file == null) {
             return;
         }
