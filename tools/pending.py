@@ -9,8 +9,8 @@
 
 Kotlin goes through kotlinc first (it reads the Java sources), then javac, against the class
 path that Maven resolves (the AARs' classes as the build unpacks them, R made by aapt).
-Kept pending, as the same class twice: the first commit's R and R$x tables (aapt's R is built,
-shared/PLAN.md), and each file that has the full name of a class that a library jar holds (the
+Kept pending, as the same class twice: the first commit's R and R$x tables (aapt's R is built),
+and each file that has the full name of a class that a library jar holds (the
 library's copy is built).
 """
 import os, re, shutil, subprocess, sys, zipfile
