@@ -1,6 +1,6 @@
 package activity;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.login.activity.LoginActivity;
 import com.calberel.android.cui.ui.fragment.CommonWebFragment;
 
@@ -23,7 +23,7 @@ public final class LoginWebPageListener implements CommonWebFragment.PageFinishe
             this.activity.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), 1);
         } catch (Exception ex) {
             boolean debug = NetworkHelper.debug;
-            n_2.u(ex, "LoginActivity");
+            LogAndTrack.logError(ex, "LoginActivity");
         }
     }
 }

@@ -190,7 +190,7 @@ public final class DeliveryDateAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             }
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "Exception");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "Exception");
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appstate.NetworkHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.DeliveryDate;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryDateSelectionActivity;
@@ -170,7 +170,7 @@ public final class DeliveryDateAdapter2 extends RecyclerView.Adapter<RecyclerVie
         }
         catch (Exception e) {
             boolean debug = NetworkHelper.debug;
-            n_2.u(e, "Exception");
+            LogAndTrack.logError(e, "Exception");
         }
     }
 

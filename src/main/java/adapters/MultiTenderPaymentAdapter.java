@@ -127,7 +127,7 @@ public final class MultiTenderPaymentAdapter extends RecyclerView.Adapter<Recycl
                 paidByView.setText(activity.getString(R.string.payment));
             }
         } catch (final Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "Exception");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "Exception");
             final MultiTenderPaymentAdapter.PaymentViewHolder failedHolder = (MultiTenderPaymentAdapter.PaymentViewHolder) holder;
             failedHolder.captionView.setText("");
             failedHolder.paidByView.setText("");

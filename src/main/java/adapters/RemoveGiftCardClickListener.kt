@@ -6,7 +6,7 @@ import app.appstate.NetworkHelper
 import app.checkout2.CheckoutManager
 import checkout.OrderResponseCallback
 import com.adobe.marketing.mobile.util.AppConfig
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingCallback
 import com.nornenix.flagship.android.shop.ui.shop.R
@@ -77,7 +77,7 @@ class RemoveGiftCardClickListener(val adapter: GiftCardAdapter, val position: In
                     orderResponseCallback.onError(400, e.toString())
                     val message = q_2.d(CheckoutManager::class.java, StringBuilder("class : "), "method: getOrderApi")
                     NetworkHelper.debug
-                    n_2.u(e, message)
+                    LogAndTrack.logError(e, message)
                 }
             }
         }

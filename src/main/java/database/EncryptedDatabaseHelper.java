@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.provider.reminder.R;
 
 import java.io.File;
@@ -144,7 +144,7 @@ public abstract class EncryptedDatabaseHelper extends SQLiteOpenHelper implement
             } catch (Exception e2) {
                 String simpleName = EncryptedDatabaseHelper.class.getSimpleName();
                 boolean debugEnabled = NetworkHelper.debug;
-                n_2.u(e2, simpleName);
+                LogAndTrack.logError(e2, simpleName);
             }
         }
         return true;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.core.app.TaskStackBuilder;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import routing.CallbackAction;
 import routing.PendingAction;
@@ -130,7 +130,7 @@ public final class IntentLauncher {
 
     /**
      * With the flag set, the intents are stacked in order, so the last one is shown and the
-     * earlier ones form its back stack. Any RuntimeException is caught and passed to n_2.u, so a
+     * earlier ones form its back stack. Any RuntimeException is caught and passed to LogAndTrack.logError, so a
      * failed launch does not reach the caller. An empty list makes TaskStackBuilder throw, which
      * is handled by the same catch.
      */
@@ -148,7 +148,7 @@ public final class IntentLauncher {
             }
 
         }catch (RuntimeException ex){
-            n_2.u(ex, "ag.a");
+            LogAndTrack.logError(ex, "ag.a");
         }
     }
 }

@@ -49,7 +49,7 @@ public final class CheckoutApiHelper {
             NetworkManager.execute(activity, builder.build(), new GiftCardAddCallback(activity, listener));
         } catch (Exception e) {
             // A failure while building or sending the request is reported as 400 with no body.
-            com.android.volley.toolbox.n_2.u(e, CheckoutApiHelper.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutApiHelper.class.getSimpleName());
             ((ResponseCallback) listener).onError(400, "");
         }
     }

@@ -1,7 +1,7 @@
 package target;
 
 import com.adobe.marketing.mobile.AdobeCallback;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public final class TargetResponseCallback implements AdobeCallback {
                 }
             }
         } catch (Exception e1) {
-            n_2.u(e1, "b");
+            LogAndTrack.logError(e1, "b");
         }
     }
 

@@ -40,7 +40,7 @@ public final class UiRunnable implements Runnable {
             String promo = ((JSONObject) argument).getString("promo");
             response = new Gson().fromJson(promo, MomentumMapHomeServiceResponse.class);
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, ImageSwitcherFragment.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, ImageSwitcherFragment.class.getSimpleName());
         }
         fragment.homeResponse = response;
         if (response == null || TextUtils.isEmpty(response.getBannerImageUrl())) {

@@ -32,7 +32,7 @@ public final class b_2 implements View.OnClickListener {
                     fragment.openBrandUrl(new URL(RequestHelper.resolveDomainUrl(
                             com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Brand_url"))), true, null, null);
                 } catch (MalformedURLException e) {
-                    com.android.volley.toolbox.n_2.u(e, "PopularBrandsFragment");
+                    com.android.volley.toolbox.LogAndTrack.logError(e, "PopularBrandsFragment");
                 }
                 break;
             }

@@ -225,7 +225,7 @@ class a_2(
                     )
                 } catch (ex: Exception) {
                     val debug = NetworkHelper.debug
-                    com.android.volley.toolbox.n_2.u(ex, "saveGuestUserConsentSubscription Exception")
+                    com.android.volley.toolbox.LogAndTrack.logError(ex, "saveGuestUserConsentSubscription Exception")
                 }
                 return
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import app.basket.BasketClickStore
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.cui.util.NavigationState
 import com.calberel.mobile.android.bootscommon.R
@@ -46,7 +46,7 @@ class g_2(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val 
                         bottomNavActivity.submitHoldingPageRequest()
                         val omnitureLink: String = bottomNavActivity.getString(R.string.omnitureBottomNavMore)
                         bottomNavActivity.application
-                        n_2.C(omnitureLink, null, null, null)
+                        LogAndTrack.trackPage(omnitureLink, null, null, null)
                         NavigationState.setSelectedTab(5)
                         com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "more_bottomnav", Bundle())
                         LaunchIntentManager.startMoreMenu(bottomNavActivity, Intent())
@@ -58,7 +58,7 @@ class g_2(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val 
                 } else if (menuItem.itemId == R.id.action_home) {
                     val omnitureLink2: String = bottomNavActivity.getString(R.string.omnitureBottomNavHome)
                     bottomNavActivity.application
-                    n_2.C(omnitureLink2, null, null, null)
+                    LogAndTrack.trackPage(omnitureLink2, null, null, null)
                     com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "home_bottomnav", Bundle())
                     NavigationState.pendingRoute = null
                     bottomNavActivity.goHome()
@@ -67,7 +67,7 @@ class g_2(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val 
                 } else if (menuItem.itemId == R.id.action_mycard) {
                     val omnitureLink3: String = bottomNavActivity.getString(R.string.omnitureBottomNavMyCard)
                     bottomNavActivity.application
-                    n_2.C(omnitureLink3, null, null, null)
+                    LogAndTrack.trackPage(omnitureLink3, null, null, null)
                     com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "mycard_bottomnav", Bundle())
                     bottomNavActivity.submitHoldingPageRequest()
                     val intent: Intent = Intent()
@@ -79,7 +79,7 @@ class g_2(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val 
                     bottomNavActivity.submitHoldingPageRequest()
                     val omnitureLink4: String = bottomNavActivity.getString(R.string.omnitureBottomNavMore)
                     bottomNavActivity.application
-                    n_2.C(omnitureLink4, null, null, null)
+                    LogAndTrack.trackPage(omnitureLink4, null, null, null)
                     NavigationState.setSelectedTab(5)
                     com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "more_bottomnav", Bundle())
                     LaunchIntentManager.startMoreMenu(bottomNavActivity, Intent())

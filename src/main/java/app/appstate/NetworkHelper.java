@@ -39,7 +39,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity;
 import com.google.common.base.VerifyException;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -345,7 +345,7 @@ public class NetworkHelper {
             Object locationModeObj = Settings.Secure.getInt(context.getContentResolver(), "location_mode");
             locationMode = ((Integer) locationModeObj).intValue() != 0;
         } catch (Settings.SettingNotFoundException ex) {
-            n_2.u(ex, TAG);
+            LogAndTrack.logError(ex, TAG);
         }
         return locationMode;
     }
@@ -458,7 +458,7 @@ public class NetworkHelper {
             String resourceText = resources.getString(resId);
             HashMap remoteConfigMap = new HashMap();
             String trackingPrefix = Constants.appPrefix;
-            n_2.z(resourceText, remoteConfigMap);
+            LogAndTrack.trackAction(resourceText, remoteConfigMap);
         }
     }
 
@@ -470,7 +470,7 @@ public class NetworkHelper {
                 paramMap.put(key, "1");
             }
             String trackingPrefix = Constants.appPrefix;
-            n_2.z(resourceText, paramMap);
+            LogAndTrack.trackAction(resourceText, paramMap);
         }
     }
 
@@ -535,7 +535,7 @@ public class NetworkHelper {
             byte[] encryptedMessageDigest = messageDigest;
             return CryptoUtils.bytesToHex(encryptedMessageDigest);
         } catch (Exception ex) {
-            n_2.u(ex, TAG);
+            LogAndTrack.logError(ex, TAG);
             return "";
         }
     }
@@ -558,7 +558,7 @@ public class NetworkHelper {
             String decrypted = new String(messageDigest);
             return decrypted;
         } catch (Exception ex) {
-            n_2.u(ex, TAG);
+            LogAndTrack.logError(ex, TAG);
             return "";
         }
     }
@@ -610,7 +610,7 @@ public class NetworkHelper {
             try {
                 webUrlObj = new URL(webUrl);
             } catch (MalformedURLException ex) {
-                n_2.u(ex, NetworkHelper.class.getSimpleName());
+                LogAndTrack.logError(ex, NetworkHelper.class.getSimpleName());
                 return;
             }
             String baseUrl = com.adobe.marketing.mobile.util.AppConfig.value("Boots", "Service_EndPoint_Basket_Favourites_BaseURL");
@@ -618,7 +618,7 @@ public class NetworkHelper {
             try {
                 baseUrlObj = new URL(baseUrl);
             } catch (MalformedURLException ex) {
-                n_2.u(ex, NetworkHelper.class.getSimpleName());
+                LogAndTrack.logError(ex, NetworkHelper.class.getSimpleName());
                 return;
             }
             try {
@@ -750,7 +750,7 @@ public class NetworkHelper {
                     }
                 }
             } catch (Exception ex) {
-                n_2.u(ex, NetworkHelper.class.getName());
+                LogAndTrack.logError(ex, NetworkHelper.class.getName());
             }
         }
     }
@@ -1262,7 +1262,7 @@ public class NetworkHelper {
                     }
                 }
             } catch (Exception ex) {
-                n_2.u(ex, NetworkHelper.class.getName());
+                LogAndTrack.logError(ex, NetworkHelper.class.getName());
             }
         }
         return false;
@@ -1331,7 +1331,7 @@ public class NetworkHelper {
             AppPreferences.putObjectValue(ctx, "NETWORK_COOKIE_USER_ACTIVITY", cookieStore);
         } catch (Exception ex) {
             Log.e("persistNetworkCookie", "exception: " + ex);
-            n_2.u(ex, NetworkHelper.class.getName());
+            LogAndTrack.logError(ex, NetworkHelper.class.getName());
         }
     }
 
@@ -1377,7 +1377,7 @@ public class NetworkHelper {
                 }
             }
         } catch (Exception ex) {
-            n_2.u(ex, TAG);
+            LogAndTrack.logError(ex, TAG);
         }
         return false;
     }
@@ -1473,7 +1473,7 @@ public class NetworkHelper {
                             try {
                                 timeoutSeconds = Long.parseLong(value);
                             } catch (NumberFormatException ex) {
-                                n_2.u(ex, NetworkHelper.TAG);
+                                LogAndTrack.logError(ex, NetworkHelper.TAG);
                                 continue;
                             }
                             return timeoutSeconds * 1000L;
@@ -1483,7 +1483,7 @@ public class NetworkHelper {
                 }
             });
         } catch (Exception ex) {
-            n_2.u(ex, TAG);
+            LogAndTrack.logError(ex, TAG);
         }
         return client;
     }
@@ -1580,7 +1580,7 @@ public class NetworkHelper {
             }
             return defaultCookieStore;
         } catch (Exception ex) {
-            n_2.u(ex, NetworkHelper.class.getSimpleName());
+            LogAndTrack.logError(ex, NetworkHelper.class.getSimpleName());
             return "";
         }
     }
@@ -1622,7 +1622,7 @@ public class NetworkHelper {
                 }
             }
         } catch (NetworkException | MalformedURLException ex) {
-            n_2.u(ex, "NetworkManager");
+            LogAndTrack.logError(ex, "NetworkManager");
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TimePicker;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.model.TodaysReminderDTO;
 
@@ -85,9 +85,9 @@ public final class TimePickerDialogHelper implements DialogInterface.OnClickList
         } catch (Exception e) {
             String tag = TimePickerDialogHelper.class.getSimpleName();
             if (NetworkHelper.debug) {
-                n_2.u(e, tag);
+                LogAndTrack.logError(e, tag);
             } else {
-                n_2.u(e, tag);
+                LogAndTrack.logError(e, tag);
             }
         }
 

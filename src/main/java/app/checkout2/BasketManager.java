@@ -123,7 +123,7 @@ public final class BasketManager extends service.BaseApiService {
                 callback1.onError(400, String.format("The offer code \"%s\" is invalid, please check and try again. Offer codes will be case sensitive", offerCode));
             }
             callback = null;
-            com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
         }
     }
 
@@ -143,7 +143,7 @@ public final class BasketManager extends service.BaseApiService {
                 // invalid-code error.
                 sss = URLEncoder.encode(code, "UTF-8").replace("+", "%20");
             } catch (UnsupportedEncodingException ue) {
-                com.android.volley.toolbox.n_2.u(ue, BasketManager.class.getSimpleName());
+                com.android.volley.toolbox.LogAndTrack.logError(ue, BasketManager.class.getSimpleName());
             }
             // The parts are joined without separators, so any separators must come from the
             // configured values themselves. A missing value appears as the text "null".
@@ -250,7 +250,7 @@ public final class BasketManager extends service.BaseApiService {
             if (callback != null) {
                 callback.onError(400, String.format("The offer code \"%s\" is invalid, please check and try again. Offer codes will be case sensitive", offerCode));
                 callback = null;
-                com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+                com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
             }
         }
     }
@@ -398,7 +398,7 @@ public final class BasketManager extends service.BaseApiService {
             }
 
             callback = null;
-            com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
         }
         if (basketTimer != null) {
             LorvoFenTimerUtils.endTimer(basketTimer);
@@ -706,7 +706,7 @@ public final class BasketManager extends service.BaseApiService {
             }
 
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
         }
     }
 
@@ -831,7 +831,7 @@ public final class BasketManager extends service.BaseApiService {
             });
         } catch (Exception e) {
             NetworkHelper.reportRecommendationError("Exception: ", e.getMessage());
-            com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
         }
     }
 
@@ -1022,7 +1022,7 @@ public final class BasketManager extends service.BaseApiService {
                 basketResultCallback.onError(1234, "Service Unavailable");
             }
             callback = null;
-            com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
         }
         if (basketTimer != null) {
             LorvoFenTimerUtils.endTimer(basketTimer);
@@ -1069,7 +1069,7 @@ public final class BasketManager extends service.BaseApiService {
             // The response is handled in BasketItemsFallbackCallback.
             NetworkManager.sendRequest(context, requestBuilder.build(), new BasketItemsFallbackCallback(context, str, basketResultCallback, points));
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
         }
     }
 

@@ -339,7 +339,7 @@ public final class CheckoutManager extends BaseApiService {
                             callback.onError(1234, "Service Unavailable");
                         }
                     } catch (Exception e) {
-                        com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+                        com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
                         callback.onError(1234, "Service Unavailable");
                     }
                 }
@@ -373,7 +373,7 @@ public final class CheckoutManager extends BaseApiService {
         } catch (Exception error) {
             // A failure while building the request restores the search cookies and reports 400
             // with an empty message.
-            com.android.volley.toolbox.n_2.u(error, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(error, CheckoutManager.class.getSimpleName());
             CookieUtils.restoreSearchPersistCookies(context);
             callback.onError(400, "");
         }
@@ -411,7 +411,7 @@ public final class CheckoutManager extends BaseApiService {
 
             NetworkManager.execute(context, request, new StoreLocatorCallback(timeCount, callback, context));
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
         }
     }
 
@@ -596,7 +596,7 @@ public final class CheckoutManager extends BaseApiService {
                 }
             });
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
         }
     }
 
@@ -644,7 +644,7 @@ public final class CheckoutManager extends BaseApiService {
                             callback.onError(1234, "Service Unavailable");
                         }
                     } catch (Exception e) {
-                        com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+                        com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
                         callback.onError(1234, "Service Unavailable");
                     }
                 }
@@ -681,7 +681,7 @@ public final class CheckoutManager extends BaseApiService {
             // A failure while building the request calls the callback first, then reports it.
             callback.onError(1234, "Service Unavailable");
             reportOrderCheckError(context, e.getLocalizedMessage());
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
         }
     }
 
@@ -706,7 +706,7 @@ public final class CheckoutManager extends BaseApiService {
             builder.timeout = (int) getTimeoutMillis();
             NetworkManager.execute(context, builder.build(), new AddDeliveryNoteCallback(callback, context, deliveryNote));
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
         }
     }
 
@@ -827,7 +827,7 @@ public final class CheckoutManager extends BaseApiService {
                 }
             });
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
             callback.onError(1234, "Service Unavailable");
         }
     }
@@ -914,7 +914,7 @@ public final class CheckoutManager extends BaseApiService {
                 }
             });
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
         }
     }
 
@@ -982,7 +982,7 @@ public final class CheckoutManager extends BaseApiService {
         } catch (Exception e) {
             callback.onError(400, e.toString());
             String logMessage = androidx.compose.ui.graphics.colorspace.q_2.d(CheckoutManager.class, new StringBuilder("class : "), "method: getOrderApi");
-            com.android.volley.toolbox.n_2.u(e, logMessage);
+            com.android.volley.toolbox.LogAndTrack.logError(e, logMessage);
         }
     }
 
@@ -1072,7 +1072,7 @@ public final class CheckoutManager extends BaseApiService {
                 CookieUtils.removeCookiesByName(AppContextHolder.appContext, "WC_PERSISTENT");
             }
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "clearCookiesWhenCookiesInvalid Exception");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "clearCookiesWhenCookiesInvalid Exception");
         }
     }
 
@@ -1268,7 +1268,7 @@ public final class CheckoutManager extends BaseApiService {
             // A failure while building the request reports 400 with an empty message.
             NetworkManager.execute(context, builder.build(), new AddAddressCallback(context, callback, orderId));
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
             callback.onError(400, "");
         }
     }
@@ -1337,7 +1337,7 @@ public final class CheckoutManager extends BaseApiService {
                 pendingCallback.onError(400, String.format("The offer code \"%s\" is invalid, please check and try again. Offer codes will be case sensitive", CheckoutManager.offerCode));
             }
             offerCodeCallback = null;
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
         }
     }
 
@@ -1405,7 +1405,7 @@ public final class CheckoutManager extends BaseApiService {
                 // and '%' as "%25".
                 urlEncodedOfferCode = URLEncoder.encode(code, "UTF-8");
             } catch (UnsupportedEncodingException e) {
-                com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+                com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
                 urlEncodedOfferCode = "";
             }
 
@@ -1516,7 +1516,7 @@ public final class CheckoutManager extends BaseApiService {
             if (pendingCallback != null) {
                 pendingCallback.onError(400, String.format("The offer code \"%s\" is invalid, please check and try again. Offer codes will be case sensitive", offerCode));
                 offerCodeCallback = null;
-                com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+                com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
             }
         }
     }
@@ -1750,7 +1750,7 @@ public final class CheckoutManager extends BaseApiService {
                             }
                         }
                     } catch (Exception e) {
-                        com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+                        com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
                         callback.onError(1234, "Time out | Response list is empty or null");
                     }
                 }
@@ -1780,7 +1780,7 @@ public final class CheckoutManager extends BaseApiService {
                 }
             });
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
             callback.onError(400, "");
         }
     }
@@ -2118,7 +2118,7 @@ public final class CheckoutManager extends BaseApiService {
                             callback.onSuccess(guestIdentityResponse);
                         }
                     } catch (Exception e) {
-                        com.android.volley.toolbox.n_2.u(e, logTag);
+                        com.android.volley.toolbox.LogAndTrack.logError(e, logTag);
                         if (callback != null) {
                             callback.onError(1234, "Service Unavailable");
                         }
@@ -2197,7 +2197,7 @@ public final class CheckoutManager extends BaseApiService {
             });
         } catch (Exception e) {
             String logMessage = androidx.compose.ui.graphics.colorspace.q_2.d(CheckoutManager.class, new StringBuilder("class : "), "method: getOrderApi");
-            com.android.volley.toolbox.n_2.u(e, logMessage);
+            com.android.volley.toolbox.LogAndTrack.logError(e, logMessage);
         }
     }
 
@@ -2277,7 +2277,7 @@ public final class CheckoutManager extends BaseApiService {
                 }
             });
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
             callback.onError(1234, "Service Unavailable");
         }
     }

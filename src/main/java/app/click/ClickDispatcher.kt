@@ -11,7 +11,7 @@ import app.deeplink3.HomeFragment2
 import app.home3.MessageBadgeFragment
 import app.holding.HoldingPageUtils
 import com.adobe.marketing.mobile.k1_2
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.analytics.data.BaseDataLayer
 import com.nornenix.analytics.data.EventDataLayer
 import com.nornenix.flagship.android.app.ui.home.activity.HomeActivity
@@ -158,7 +158,7 @@ class ClickDispatcher(
                             activity2.getString(R.string.omnitureInboxEvarString)
                         val title = activity2.getString(R.string.omnitureInboxHomeScreen)
                         activity2.application
-                        n_2.C(title, null, map, null)
+                        LogAndTrack.trackPage(title, null, map, null)
                     }
                     val eventBus = EventBus.getDefault()
                     // The sticky NameHolder event is cleared before the inbox opens.

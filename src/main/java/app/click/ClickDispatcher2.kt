@@ -61,7 +61,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
                 // position: nativepagename to "appHOME", userstate to the user state, action to
                 // "bootsapp.popdept", Department to the category name, tab to the site code.
                 // Change both lists together.
-                com.android.volley.toolbox.n_2.B(
+                com.android.volley.toolbox.LogAndTrack.trackJoinedAction(
                     activity,
                     "nativepagename" + "A1B@C~" + "userstate" + "A1B@C~" + "action" + "A1B@C~" + "Department" + "A1B@C~" + "tab",
                     "app" + "HOME" + "A1B@C~" + AnalyticsTracker.getUserState() + "A1B@C~" + "bootsapp.popdept" + "A1B@C~" + categoryName + "A1B@C~" + siteCode

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 
 import com.adobe.marketing.mobile.k1_2
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.analytics.data.BaseDataLayer
 import com.nornenix.analytics.data.EventDataLayer
 import com.nornenix.flagship.android.app.ui.emptybasket.EmptyBasketActivity
@@ -114,7 +114,7 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
                     // Navigation happens only when SHOP navigation is allowed for this view.
                     if (pThis!!.handleCta("SHOP",view!!,"internal")) {
                         pThis!!.requireActivity().application
-                        n_2.C(pThis!!.getString(R.string.adobeTagsForRegisterFromHome),null,null,null)
+                        LogAndTrack.trackPage(pThis!!.getString(R.string.adobeTagsForRegisterFromHome),null,null,null)
                         TelreZaNavigator.launchTelreZaWeb(pThis!!.activity, false)
 
                     }

@@ -7,7 +7,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.framework.component.network.NetworkManager;
@@ -146,7 +146,7 @@ public final class CookieUtils {
                 }
             }
         } catch (NetworkException e) {
-            n_2.u(e, CookieUtils.class.getName());
+            LogAndTrack.logError(e, CookieUtils.class.getName());
         }
     }
 
@@ -250,7 +250,7 @@ public final class CookieUtils {
                 }
             }
         } catch (Exception e) {
-            n_2.u(e, "a");
+            LogAndTrack.logError(e, "a");
         }
         return result;
     }
@@ -277,7 +277,7 @@ public final class CookieUtils {
                 }
             }
         } catch (Exception e) {
-            n_2.u(e, "a");
+            LogAndTrack.logError(e, "a");
         }
         return result;
     }
@@ -311,7 +311,7 @@ public final class CookieUtils {
                 }
             }
         } catch (NetworkException e) {
-            n_2.u(e, CookieUtils.class.getName());
+            LogAndTrack.logError(e, CookieUtils.class.getName());
         }
 
         // Two or more live user-activity cookies count as a conflict. The value is discarded and
@@ -340,7 +340,7 @@ public final class CookieUtils {
                 }
             }
         } catch (NetworkException e) {
-            n_2.u(e, CookieUtils.class.getName());
+            LogAndTrack.logError(e, CookieUtils.class.getName());
         }
         return identity;
     }
@@ -391,7 +391,7 @@ public final class CookieUtils {
             HttpContextManager.initContext();
             HttpContextManager.setCookieStore(cookieStore);
         } catch (MalformedURLException ex) {
-            n_2.u(ex, CookieUtils.class.getName());
+            LogAndTrack.logError(ex, CookieUtils.class.getName());
         }
     }
 
@@ -418,7 +418,7 @@ public final class CookieUtils {
                 }
             }
         } catch (Exception ex) {
-            n_2.u(ex, CookieUtils.class.getName());
+            LogAndTrack.logError(ex, CookieUtils.class.getName());
         }
         return false;
     }
@@ -446,7 +446,7 @@ public final class CookieUtils {
                 }
             }
         } catch (Exception e) {
-            n_2.u(e, "a");
+            LogAndTrack.logError(e, "a");
         }
         return hasCookie;
     }
@@ -482,7 +482,7 @@ public final class CookieUtils {
                 }
             }
         } catch (Exception cookieException) {
-            n_2.u(cookieException, "a");
+            LogAndTrack.logError(cookieException, "a");
         }
         return false;
     }
@@ -656,7 +656,7 @@ public final class CookieUtils {
             NetworkHelper.logDebug("execute", "a", " cookie : " + cookieData);
             NetworkHelper.logDebug("execute", "a", " cookie 1 : " + "trigger_login=login" + ";expires=" + expires.format(date));
         } catch (Exception e) {
-            n_2.u(e, "a");
+            LogAndTrack.logError(e, "a");
         }
     }
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.model.BelritraTable;
 import com.j256.ormlite.table.DatabaseTable;
 import com.j256.ormlite.table.TableUtils;
@@ -119,7 +119,7 @@ public final class OfferDatabaseHelper extends SQLiteOpenHelper {
                     throw new DatabaseException(e);
                 }
             } catch (DatabaseException e) {
-                n_2.u(e, "mg.a");
+                LogAndTrack.logError(e, "mg.a");
             }
         } catch (Exception e) {
             if (NetworkHelper.debug) {

@@ -1,6 +1,6 @@
 package app.date;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -60,7 +60,7 @@ public final class DateUtils {
         } catch (Exception e) {
             String name = DateUtils.class.getName();
             boolean loggingEnabled = NetworkHelper.debug;
-            n_2.u(e, name);
+            LogAndTrack.logError(e, name);
             return true;
         }
     }

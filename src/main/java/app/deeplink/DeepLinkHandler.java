@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.framework.ui.navigation.UriScheme.InvalidUriScheme;
 import com.calberel.android.framework.ui.navigation.config.NavConfigInitException;
 
@@ -45,10 +45,10 @@ public final class DeepLinkHandler {
             }
         } catch (NavConfigInitException e) {
             config = e;
-            n_2.u(config, "hi.c");
+            LogAndTrack.logError(config, "hi.c");
         } catch (InvalidUriScheme e2) {
             config = e2;
-            n_2.u(config, "hi.c");
+            LogAndTrack.logError(config, "hi.c");
         }
     }
 }

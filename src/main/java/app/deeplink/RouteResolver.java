@@ -3,7 +3,7 @@ package app.deeplink;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.framework.ui.navigation.RouteNodeNotFound;
 import com.calberel.android.framework.ui.navigation.UriScheme.InvalidUriScheme;
 import com.calberel.android.framework.ui.navigation.config.NavConfig;
@@ -128,7 +128,7 @@ public final class RouteResolver {
                             params.putAll(RouteMatcher.filterParams(pathParams, rn));
                         }
                     } catch (RouteNodeNotFound notFound) {
-                        n_2.u(notFound, "hi.b");
+                        LogAndTrack.logError(notFound, "hi.b");
                         break;
                     }
                 }
@@ -150,7 +150,7 @@ public final class RouteResolver {
 
             parsed = new ParsedRoute(nodes, params);
         } catch (NavConfigInitException config) {
-            n_2.u(config, "hi.b");
+            LogAndTrack.logError(config, "hi.b");
         }
 
         // parsed stays null only when the nav config isn't initialised, and that is reported as

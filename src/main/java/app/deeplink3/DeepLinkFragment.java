@@ -30,7 +30,7 @@ import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.photo.TelreZaNavigator;
 import com.calberel.android.cui.util.PushNotificationHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import app.database2.AppContextHolder;
 import progress.ProgressDialogHelper;
 import target.TargetLoader;
@@ -423,7 +423,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
                                 }
                             }
                         } catch (Exception e) {
-                            n_2.u(e, "");
+                            LogAndTrack.logError(e, "");
                         }
                     }
 

@@ -219,7 +219,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
                 }
             }
         } catch (SQLException e) {
-            com.android.volley.toolbox.n_2.u(e, "p");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "p");
         }
         if (!NetworkHelper.isNetworkConnected(getActivity())) {
             // alertShowing stops a second dialog from stacking on an open one. Both dialog buttons
@@ -260,7 +260,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
             intent.putExtra("IS_FROM_SHOP_SEARCH", true);
             ShopCartHelper.openShopWebPage(getActivity(), intent);
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "p");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "p");
         }
     }
 
@@ -525,7 +525,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
                 layout = AppPreferences.getStringOrNull(getContext(), "home_navigation_layout_design");
             }
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "p");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "p");
         }
         try {
             layoutJSON = new JSONObject(layout);

@@ -25,7 +25,7 @@ import app.animation2.ViewSwapper;
 import app.appstate.NetworkHelper;
 import app.offers.AppHomeServiceHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
 import com.nornenix.flagship.android.app.utils.MultiLocationUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
@@ -107,7 +107,7 @@ public class InStoreCardFragment extends Fragment implements View.OnClickListene
             hashMap.put("homescreen_icon", activity.getString(R.string.omnitureInstoreModeShowCardEventTag));
             String state = activity.getString(R.string.omnitureInstoreModeShowCard);
             activity.getApplication();
-            n_2.C(state, null, hashMap, null);
+            LogAndTrack.trackPage(state, null, hashMap, null);
             String tag = getActivity().getString(R.string.urbanAirshipInStoreModeShowCard);
             getActivity().getApplication();
             PushNotificationHelper.addNotificationTag(tag);
@@ -208,7 +208,7 @@ public class InStoreCardFragment extends Fragment implements View.OnClickListene
                 result = OfferUtils.createBarcodeBitmap(barcodeNumber, BarcodeFormat.CODE_128, barcodeWidth, barcodeHeight, getActivity());
             } catch (WriterException e) {
                 String TAG = InStoreCardFragment.class.getSimpleName();
-                n_2.u(e, TAG);
+                LogAndTrack.logError(e, TAG);
             }
             if (result != null) {
                 return result;
@@ -284,7 +284,7 @@ public class InStoreCardFragment extends Fragment implements View.OnClickListene
             lastUpdatedText.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             String TAG = InStoreCardFragment.class.getSimpleName();
-            n_2.u(e, TAG);
+            LogAndTrack.logError(e, TAG);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.appstate.NetworkHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.activity.ActivityActionListener;
 import com.nornenix.flagship.android.app.ui.home.activity.AlertClickHandler;
 import com.nornenix.flagship.android.app.ui.home.activity.HomeActivity;
@@ -83,7 +83,7 @@ public class NoCardFragment extends Fragment implements View.OnClickListener {
             } else {
                 String PP = getString(R.string.adobeTagsForRegisterFromISM);
                 getActivity().getApplication();
-                n_2.C(PP, null, null, null);
+                LogAndTrack.trackPage(PP, null, null, null);
                 // The tap is tracked first, but the web page opens only from HomeActivity.
                 if (getActivity() instanceof HomeActivity) {
                     TelreZaNavigator.launchTelreZaWeb(getActivity(), false);

@@ -205,7 +205,7 @@ public final class DbEncryptor {
 
         } catch (Exception e) {
             // Keystore failures are swallowed, so passphrase generation below still runs.
-            com.android.volley.toolbox.n_2.u(e, KeyStoreHelper.LOG_TAG);
+            com.android.volley.toolbox.LogAndTrack.logError(e, KeyStoreHelper.LOG_TAG);
         }
         // generate the password for DB
 

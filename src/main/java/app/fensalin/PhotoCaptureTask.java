@@ -14,7 +14,7 @@ import app.appstate.NetworkHelper;
 import app.flags.BuildFlags;
 import app.images.AppUtils;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.common.Constants;
 import com.calberel.android.cui.util.DeviceUtils;
@@ -141,13 +141,13 @@ public final class PhotoCaptureTask extends AsyncTask<byte[], Void, Void> {
             croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 60, baos);
             result = baos.toByteArray();
         } catch (Exception e) {
-            n_2.u(e, PhotoCaptureTask.class.getSimpleName());
+            LogAndTrack.logError(e, PhotoCaptureTask.class.getSimpleName());
         } finally {
             if (baos != null) {
                 try {
                     baos.close();
                 } catch (IOException e) {
-                    n_2.u(e, PhotoCaptureTask.class.getSimpleName());
+                    LogAndTrack.logError(e, PhotoCaptureTask.class.getSimpleName());
                 }
             }
         }
@@ -166,10 +166,10 @@ public final class PhotoCaptureTask extends AsyncTask<byte[], Void, Void> {
             File imageFile = com.calberel.android.application.utils.ReminderUtils.getImageFile(activity, ".QuasaTra/.QuasaTraCameraImages", str10);
             this.imagePath = imageFile != null ? imageFile.getAbsolutePath() : null;
         } catch (IOException e5) {
-            n_2.u(e5, activity.getLocalClassName());
+            LogAndTrack.logError(e5, activity.getLocalClassName());
             this.imagePath = null;
         } catch (Exception e) {
-            n_2.u(e, activity.getLocalClassName());
+            LogAndTrack.logError(e, activity.getLocalClassName());
             this.imagePath = "";
         }
         try {
@@ -192,7 +192,7 @@ public final class PhotoCaptureTask extends AsyncTask<byte[], Void, Void> {
                     }
                 }
             } catch (IOException e) {
-                n_2.u(e, activity.getLocalClassName());
+                LogAndTrack.logError(e, activity.getLocalClassName());
                 this.imagePath = "";
             }
         } finally {
@@ -203,7 +203,7 @@ public final class PhotoCaptureTask extends AsyncTask<byte[], Void, Void> {
                 try {
                     fileOutputStream.close();
                 } catch (IOException e) {
-                    n_2.u(e, activity.getLocalClassName());
+                    LogAndTrack.logError(e, activity.getLocalClassName());
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.images.AppUtils;
 import app.images.callback.ActionMarker;
 
 import com.adobe.marketing.mobile.c0_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.common.Constants;
 import com.calberel.android.application.quasatra.ui.activity.impl.handler.ReminderCaptureImageHandler;
@@ -74,7 +74,7 @@ public final class ReminderUtils {
         if (NetworkHelper.resources != null) {
             HashMap<String, String> trackingMap = new HashMap<>();
             trackingMap.putAll(eventMap);
-            n_2.z(reminder, trackingMap);
+            LogAndTrack.trackAction(reminder, trackingMap);
         }
 
         IEvent.Builder eventBuilder = new IEvent.Builder();
@@ -195,7 +195,7 @@ public final class ReminderUtils {
                 }
             }
         } catch (IOException e) {
-            n_2.u(e, activity.getLocalClassName());
+            LogAndTrack.logError(e, activity.getLocalClassName());
         }
         ReminderCaptureImageThread captureImageThread = new ReminderCaptureImageThread(activity, captureImageHandler, degrees, imagePath);
         captureImageThread.start();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.ui.home.model.AdMxRequest;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
@@ -350,7 +350,7 @@ public final class HomeContentCallback implements ServiceCallback<AEMElementRoot
         } catch (Exception e) {
             String str2 = HomepageRequestFactory.TAG;
             NetworkHelper.reportCriteoError("Exception: ", e.getMessage());
-            n_2.u(e, HomepageRequestFactory.class.getSimpleName());
+            LogAndTrack.logError(e, HomepageRequestFactory.class.getSimpleName());
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.viewmodel.redesign.ContentViewModel;
 import com.nornenix.flagship.android.app.ui.shop.model.LocalFavouriteCacheItems;
 import com.nornenix.flagship.android.app.ui.shop.model.RebuyOrchGetResponse;
@@ -48,7 +48,7 @@ public final class RebuyViewModel extends ContentViewModel {
                 is.close();
                 jsonText = new String(buffer, StandardCharsets.UTF_8);
             } catch (Exception e) {
-                n_2.u(e, e.getMessage());
+                LogAndTrack.logError(e, e.getMessage());
             }
             // If reading the file failed, jsonText is still "", this constructor throws, and the
             // outer catch returns "".
@@ -64,7 +64,7 @@ public final class RebuyViewModel extends ContentViewModel {
             }
             return value;
         } catch (Exception e) {
-            n_2.u(e, e.getMessage());
+            LogAndTrack.logError(e, e.getMessage());
         }
         return value;
     }

@@ -706,7 +706,7 @@ public class HomeFragment2 extends HoldingPageFragment {
                 } catch (NoSuchFieldException | IllegalAccessException e) {
                     String simpleName = HomeFragment2.class.getSimpleName();
                     boolean loggingEnabled = NetworkHelper.debug;
-                    com.android.volley.toolbox.n_2.u(e, simpleName);
+                    com.android.volley.toolbox.LogAndTrack.logError(e, simpleName);
                 }
             }
 

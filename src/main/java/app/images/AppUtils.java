@@ -10,7 +10,7 @@ import android.graphics.Matrix;
 import android.os.Environment;
 import android.util.Log;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.google.protobuf.e1_2;
 import com.veltatia.mobile.walgreen.app.util.EncryptionUtils;
@@ -123,7 +123,7 @@ public final class AppUtils extends NetworkHelper {
             try {
                 deleteQuietly(NetworkHelper.getCacheDirectory(context, ".pill_reminder"));
             } catch (Exception e) {
-                n_2.u(e, "a");
+                LogAndTrack.logError(e, "a");
             }
             if (QuasaTraPrefs.getBooleanPref(context, "IS_USER_VIEWED_PR_SOUND_SETTINGS_TUTORIAL")) {
                 if (fromHomePage) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.storelocator.platform.network.response.Store;
@@ -33,9 +33,9 @@ public final class InStoreNearestStore {
             AppPreferences.putPlainStringValue(context, "STORE_NUMBER_KEY", json);
         } catch (Exception e) {
             if (NetworkHelper.debug) {
-                n_2.u(e, InStoreNearestStore.class.getName());
+                LogAndTrack.logError(e, InStoreNearestStore.class.getName());
             } else {
-                n_2.u(e, InStoreNearestStore.class.getName());
+                LogAndTrack.logError(e, InStoreNearestStore.class.getName());
             }
         }
     }
@@ -101,9 +101,9 @@ public final class InStoreNearestStore {
         } catch (Exception e) {
             InStoreNearestStore.clearStoreNumbers(context);
             if (NetworkHelper.debug) {
-                n_2.u(e, InStoreNearestStore.class.getName());
+                LogAndTrack.logError(e, InStoreNearestStore.class.getName());
             } else {
-                n_2.u(e, InStoreNearestStore.class.getName());
+                LogAndTrack.logError(e, InStoreNearestStore.class.getName());
             }
             return null;
         }

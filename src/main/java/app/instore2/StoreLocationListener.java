@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.adobe.marketing.mobile.c0_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.AppStart;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -67,7 +67,7 @@ public final class StoreLocationListener implements LocationListener, GoogleApiC
                 connectionResult.startResolutionForResult((Activity) this.context, 9000);
             } catch (IntentSender.SendIntentException e) {
                 boolean debugEnabled = NetworkHelper.debug;
-                n_2.u(e, StoreLocationListener.class.getName());
+                LogAndTrack.logError(e, StoreLocationListener.class.getName());
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.adobe.marketing.mobile.internal.util.h_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.activity.MultiTargetDismissListener;
 import com.nornenix.flagship.android.app.utils.MultiLocationUtils;
 import com.nornenix.flagshiproi.android.R;
@@ -332,7 +332,7 @@ public class BaseCardFragment extends OfferBadgeFragment {
                 }
             } catch (Exception e) {
                 String str = BaseCardFragment.class.getSimpleName();
-                n_2.u(e, str);
+                LogAndTrack.logError(e, str);
             }
         }
     }

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.adobe.marketing.mobile.c0_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.activity.Home;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.model.AppPreferences;
@@ -492,7 +492,7 @@ public class InStoreFragment extends BaseCardFragment {
                   // A failing cache read counts as no cached stores.
                   storeFound = !StoreCache.loadStores(application).isEmpty();
                 } catch (Exception exp) {
-                  n_2.u(exp, InStoreNearestStore.class.getName());
+                  LogAndTrack.logError(exp, InStoreNearestStore.class.getName());
                   storeFound = false;
                 }
                 // Only the first miss fetches the store list. The receiver retries with
@@ -595,7 +595,7 @@ public class InStoreFragment extends BaseCardFragment {
           LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(nearestStoreReceiver);
         } catch (IllegalArgumentException exp) {
           // Thrown when the receiver is not registered; it is logged and otherwise ignored.
-          n_2.u(exp, InStoreFragment.class.getSimpleName());
+          LogAndTrack.logError(exp, InStoreFragment.class.getSimpleName());
         }
         nearestStoreReceiver = null;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.activity.AlertDismissHandler;
 import com.nornenix.flagship.android.app.widget.MyOfferBadgeIcon;
 import com.nornenix.flagshiproi.android.R;
@@ -120,7 +120,7 @@ public class OfferBadgeFragment extends DeepLinkFragment {
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(offerReceiver != null ? offerReceiver : (offerReceiver = new OfferArrivedReceiver(this)));
       } catch (IllegalArgumentException exp) {
         // Thrown when the receiver was never registered, for example if onStart had no context.
-        n_2.u(exp, OfferBadgeFragment.class.getSimpleName());
+        LogAndTrack.logError(exp, OfferBadgeFragment.class.getSimpleName());
       }
     }
   }

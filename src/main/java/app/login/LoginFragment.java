@@ -213,14 +213,14 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             AppPreferences.putBooleanValue(context, "isAppHomeServiceCacheIntervalCleared", true);
 
             String a_ = getString(R.string.omnitureCardDeletedSuccessfully);
-            com.android.volley.toolbox.n_2.C(a_, null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(a_, null, null, null);
             OfferBusinessManager.clearSessionData();
             getActivity().finish();
         } else {
             ServiceStatusDialog.show(getActivity(), logOutResponse.getServiceStatus());
 
             String errorConfimation = getString(R.string.omnitureErrorConfirmation);
-            com.android.volley.toolbox.n_2.C(errorConfimation, null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(errorConfimation, null, null, null);
         }
     }
 
@@ -350,7 +350,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         } else if (v.getId() == R.id.login) {
             errorViewsContainer.setVisibility(View.GONE);
             if (hasTelreZa && !TextUtils.isEmpty(productIdValue) && !TextUtils.isEmpty(productNameValue)) {
-                com.android.volley.toolbox.n_2.A(getActivity(),"storeapp.logincta", productIdValue, productNameValue);
+                com.android.volley.toolbox.LogAndTrack.trackProductAction(getActivity(),"storeapp.logincta", productIdValue, productNameValue);
                 trackEvent("storeapp.logincta".replace(".", "_"), productIdValue, productNameValue);
             }
             // Email and password are both checked on every tap so that both errors can show
@@ -570,7 +570,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         //adobe tags for login toaster dismiss
         if (loginLayout.getVisibility() == View.VISIBLE) {
             String dismisstag = getString(R.string.adobeTagsForDismissLoginToaster);
-            com.android.volley.toolbox.n_2.C(dismisstag, null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(dismisstag, null, null, null);
         }
 
     }
@@ -819,7 +819,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                     } else {
                         //adobe tags for login toaster dismiss
                         String dismisstag = getString(R.string.adobeTagsForDismissLoginToaster);
-                        com.android.volley.toolbox.n_2.C(dismisstag, null, null, null);
+                        com.android.volley.toolbox.LogAndTrack.trackPage(dismisstag, null, null, null);
                         getActivity().finish();
                     }
 
@@ -850,7 +850,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
                     // does not crash the sheet.
                     fm.popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 } catch (Exception e) {
-                    com.android.volley.toolbox.n_2.u(e, LoginFragment.class.getSimpleName());
+                    com.android.volley.toolbox.LogAndTrack.logError(e, LoginFragment.class.getSimpleName());
                 }
 
             }
@@ -931,18 +931,18 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             String airshiptag = getActivity().getString(com.calberel.mobile.android.bootscommon.R.string.airshipEventTagForLogIn);
             PushNotificationHelper.trackPushEvent(airshiptag);
             String dummyEvent = getString(R.string.adobeTagsForLogin);
-            com.android.volley.toolbox.n_2.C(dummyEvent, null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(dummyEvent, null, null, null);
             promoCode = "";
         } else if (selectAction.equalsIgnoreCase("register")) {
             String dummyEvent = getString(R.string.adobeTagsForRegisterFromLoginToaster);
-            com.android.volley.toolbox.n_2.C(dummyEvent, null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(dummyEvent, null, null, null);
             String registerUrl = RequestHelper.resolveDomainUrl(androidx.compose.animation.b_2.joinStrings("Shop", "Shop_domain_url", new StringBuilder(), "Login", "registrationUrl"));
             openNativeScreen(headerTextValue, registerUrl, false, false, false, true);
             // The activity closes right after the registration screen opens. The card tracking and
             // the "New" user type are still recorded after that.
             getActivity().finish();
             if (hasTelreZa && !TextUtils.isEmpty(productIdValue) && !TextUtils.isEmpty(productNameValue)) {
-                com.android.volley.toolbox.n_2.A(getActivity(),"storeapp.registercta", productIdValue, productNameValue);
+                com.android.volley.toolbox.LogAndTrack.trackProductAction(getActivity(),"storeapp.registercta", productIdValue, productNameValue);
                 trackEvent("storeapp.registercta".replace(".", "_"), productIdValue, productNameValue);
             }
             AnalyticsTracker.getInstance();
@@ -1037,9 +1037,9 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             getActivity().finish();
         } else if (selectAction.equalsIgnoreCase("continue_as_guest")) {
             String dummyEvent = getString(R.string.adobeTagsForContinueAsGuest);
-            com.android.volley.toolbox.n_2.C(dummyEvent, null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(dummyEvent, null, null, null);
             if (hasTelreZa && !TextUtils.isEmpty(productIdValue) && !TextUtils.isEmpty(productNameValue)) {
-                com.android.volley.toolbox.n_2.A(getActivity(),"storeapp.continueguestcta", productIdValue, productNameValue);
+                com.android.volley.toolbox.LogAndTrack.trackProductAction(getActivity(),"storeapp.continueguestcta", productIdValue, productNameValue);
                 trackEvent("storeapp.continueguestcta".replace(".", "_"), productIdValue, productNameValue);
             }
             // A custom URL opens the cookie domain in a custom tab. The guest-checkout preference
@@ -1082,7 +1082,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             getActivity().finish();
         } else if (selectAction.equalsIgnoreCase("checkout_as_guest")) {
             String dummyEvent = getString(R.string.adobeTagsForCheckoutAsGuest);
-            com.android.volley.toolbox.n_2.C(dummyEvent, null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(dummyEvent, null, null, null);
             TaggstarHelper.postEvent("", 80031, checkoutUrl);
             getActivity().finish();
 
@@ -1107,7 +1107,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
 
     public final void continueShopping() {
         String dummyEvent = getString(R.string.adobeTagsForContinueShopping);
-        com.android.volley.toolbox.n_2.C(dummyEvent, null, null, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(dummyEvent, null, null, null);
         // The same flag is passed for both arguments.
         ShopNavigator.openLandingShop(getContext(), continueShoppingFlag, continueShoppingFlag);
         getActivity().finish();
@@ -1119,7 +1119,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
      */
     public final void onLoginSuccess(boolean isLoggedInFlow) {
         String a_ = getString(R.string.adobeTagsForLoginSuccess);
-        com.android.volley.toolbox.n_2.C(a_, null, null, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(a_, null, null, null);
         loggedInFlag = isLoggedInFlow;
         AppPreferences.putBooleanValue(getContext(), "IS_FROM_LOGIN_FLOW", true);
         AppPreferences.putBooleanValue(getContext(), "IS_CONTINUE_AS_GUEST", false);

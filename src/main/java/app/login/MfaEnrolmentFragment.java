@@ -149,7 +149,7 @@ public class MfaEnrolmentFragment extends TrackedBottomSheetFragment implements 
                 DeviceUtils.hideKeyboardDelayed(view);
 
                 String str = "nativepagenameA1B@C~actionA1B@C~countryA1B@C~codemechanism";
-                com.android.volley.toolbox.n_2.B(requireActivity(), str, "app_MFAEnrolmentA1B@C~bootsapp_getthecodeA1B@C~" + selectedCountry + "A1B@C~" + selectedOtpType);
+                com.android.volley.toolbox.LogAndTrack.trackJoinedAction(requireActivity(), str, "app_MFAEnrolmentA1B@C~bootsapp_getthecodeA1B@C~" + selectedCountry + "A1B@C~" + selectedOtpType);
 
                 // Analytics event attributes: country, codemechanism
                 String mfaEnrolmentEventName = "bootsapp_getthecode";
@@ -183,7 +183,7 @@ public class MfaEnrolmentFragment extends TrackedBottomSheetFragment implements 
                 }
             }
         } else if (view.getId() == R.id.mfa_close_ion) {
-            com.android.volley.toolbox.n_2.B(requireActivity(), "nativepagenameA1B@C~action", "app_MFAEnrolmentA1B@C~" + "bootsapp_closeicon");
+            com.android.volley.toolbox.LogAndTrack.trackJoinedAction(requireActivity(), "nativepagenameA1B@C~action", "app_MFAEnrolmentA1B@C~" + "bootsapp_closeicon");
             trackScreen("bootsapp_closeicon", "app_MFAEnrolment");
             sheetBehavior.setHideable(false);
             bottomSheetDialog.dismiss();
@@ -264,7 +264,7 @@ public class MfaEnrolmentFragment extends TrackedBottomSheetFragment implements 
             countryLayout.setBackgroundResource(R.drawable.otp_input_background);
             showError(null, false);
             trackScreen("bootsapp_countryselection", "app_MFAEnrolment");
-            com.android.volley.toolbox.n_2.B(requireActivity(), "nativepagenameA1B@C~action", "app_MFAEnrolmentA1B@C~" + "bootsapp_countryselection");
+            com.android.volley.toolbox.LogAndTrack.trackJoinedAction(requireActivity(), "nativepagenameA1B@C~action", "app_MFAEnrolmentA1B@C~" + "bootsapp_countryselection");
 
             Timer countryTimer = LorvoFenTimerUtils.startTimer("Ntv Country Selection");
             LorvoFenTimerUtils.markInteractive(countryTimer);

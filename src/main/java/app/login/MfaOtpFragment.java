@@ -112,7 +112,7 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
             } else {
                 rememberDeviceSelectionStatus = "FALSE";
             }
-            com.android.volley.toolbox.n_2.B(requireActivity(), "nativepagenameA1B@C~actionA1B@C~rememberthisdevicecheck", "app_MFADataEntryA1B@C~bootsapp_submitmfacode" + "A1B@C~" + rememberDeviceSelectionStatus);
+            com.android.volley.toolbox.LogAndTrack.trackJoinedAction(requireActivity(), "nativepagenameA1B@C~actionA1B@C~rememberthisdevicecheck", "app_MFADataEntryA1B@C~bootsapp_submitmfacode" + "A1B@C~" + rememberDeviceSelectionStatus);
 
             // Analytics event attributes: userstate, rememberthisdevicecheck
             String mfaOtpEventName = "bootsapp_submitmfacode";
@@ -156,7 +156,7 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
                 showError(getActivity().getString(R.string.otp_error), true);
             }
         } else if (view.getId() == R.id.button_resend_otp) {
-            com.android.volley.toolbox.n_2.B(requireActivity(), "nativepagenameA1B@C~action", "app_MFADataEntryA1B@C~" + "bootsapp_resendmfacode");
+            com.android.volley.toolbox.LogAndTrack.trackJoinedAction(requireActivity(), "nativepagenameA1B@C~action", "app_MFADataEntryA1B@C~" + "bootsapp_resendmfacode");
             trackScreen("bootsapp_resendmfacode", "app_MFADataEntry");
             Timer resendTimer = LorvoFenTimerUtils.startTimer("Ntv Resend Code");
             LorvoFenTimerUtils.markInteractive(resendTimer);
@@ -177,7 +177,7 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
             otpField.setText("");
             showError(null, false);
         } else if (view.getId() == R.id.close_ion) {
-            com.android.volley.toolbox.n_2.B(requireActivity(), "nativepagenameA1B@C~action", "app_MFADataEntryA1B@C~" + "bootsapp_closeicon");
+            com.android.volley.toolbox.LogAndTrack.trackJoinedAction(requireActivity(), "nativepagenameA1B@C~action", "app_MFADataEntryA1B@C~" + "bootsapp_closeicon");
             trackScreen("bootsapp_closeicon", "app_MFADataEntry");
             sheetBehavior.setHideable(false);
             sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);

@@ -15,7 +15,7 @@ import app.appstate.NetworkHelper;
 import app.login.identity.LoginManager;
 import app.login.identity.RegisteredPhonesCallback;
 import app.login.identity.TfaPhoneRegistrar;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -140,7 +140,7 @@ public class ResendOtpFragment extends TrackedBottomSheetFragment implements Vie
             // Both strings hold three entries split by the same separator, in matching order.
             String trackState = "nativepagenameA1B@C~actionA1B@C~codemechanism";
             String trackValue = "app_MFAResendCodeA1B@C~bootsapp_resendpasscodeA1B@C~" + selectedCodeMechanism;
-            n_2.B(requireActivity(),trackState,trackValue);
+            LogAndTrack.trackJoinedAction(requireActivity(),trackState,trackValue);
             // When offline, an error is shown and no request or progress overlay is started.
             if (!NetworkHelper.isNetworkConnected(getActivity())) {
                 showNetworkError(getActivity().getString(R.string.mfa_internet_availability_error), true);
@@ -183,7 +183,7 @@ public class ResendOtpFragment extends TrackedBottomSheetFragment implements Vie
         }
         else if(view.getId()==R.id.mfa_close_ion){
             trackScreen("bootsapp_closeicon","app_MFAResendCode");
-            n_2.B(requireActivity(),"nativepagenameA1B@C~action","app_MFAResendCodeA1B@C~bootsapp_closeicon");
+            LogAndTrack.trackJoinedAction(requireActivity(),"nativepagenameA1B@C~action","app_MFAResendCodeA1B@C~bootsapp_closeicon");
             bottomSheetBehavior.setHideable(false);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             // Closing also goes through the login screen, which is held in a static field.

@@ -8,7 +8,7 @@ import app.appstate.NetworkHelper;
 import app.holding.HoldingPageUtils;
 import callbacks.GigyaCallback2;
 import com.adobe.marketing.mobile.util.f;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.login.model.response.GigyaErrorResponseModel;
 import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -67,7 +67,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
         host.loadingView = verifyFragment.progressLayout;
         host.isDialogShowing = true;
         if (host.hasTelreZa && !TextUtils.isEmpty(host.productIdValue) && !TextUtils.isEmpty(host.productNameValue)) {
-            n_2.A(host.getActivity(), "bootsapp.logincta", host.productIdValue, host.productNameValue);
+            LogAndTrack.trackProductAction(host.getActivity(), "bootsapp.logincta", host.productIdValue, host.productNameValue);
             // The event name becomes "bootsapp_logincta" here, while the earlier call receives the
             // dotted form.
             host.trackEvent("bootsapp.logincta".replace(".", "_"), host.productIdValue, host.productNameValue);

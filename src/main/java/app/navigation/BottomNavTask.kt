@@ -9,7 +9,7 @@ import android.view.MenuItem
 import app.basket.BasketClickStore
 import app.holding.HoldingPageUtils
 import com.adobe.marketing.mobile.k1_2
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.belritra.datacapture.core.internal.sdk.extensions.e
 import com.calberel.android.application.model.AppPreferences
@@ -41,7 +41,7 @@ class BottomNavTask(
                 if (menuItem.itemId == R.id.action_home) {
                     val string = activity.getString(R.string.omnitureBottomNavHome)
                     k1_2.d()
-                    n_2.C(string, null, null, null)
+                    LogAndTrack.trackPage(string, null, null, null)
                     e.x(activity, "home_bottomnav", Bundle())
                     NavigationState.pendingRoute = null
                     AppPreferences.putBooleanValue(activity, "IS_HOME_ICON_TAPPED", true)
@@ -58,7 +58,7 @@ class BottomNavTask(
                     ActivityLifecycleTracker.beforeTabNavigation(activity)
                     val string2 = activity.getString(R.string.omnitureBottomNavShop)
                     k1_2.d()
-                    n_2.C(string2, null, null, null)
+                    LogAndTrack.trackPage(string2, null, null, null)
                     e.x(activity, "shop_bottomnav", Bundle())
                     val indexOfShop = HoldingPageUtils.findHoldingPageIndex(
                         "SHOP_CEP",
@@ -99,7 +99,7 @@ class BottomNavTask(
                     ActivityLifecycleTracker.beforeTabNavigation(activity)
                     val string3 = activity.getString(R.string.omnitureBottomNavMyCard)
                     k1_2.d()
-                    n_2.C(string3, null, null, null)
+                    LogAndTrack.trackPage(string3, null, null, null)
                     e.x(activity, "mycard_bottomnav", Bundle())
                     val intent3 = Intent()
                     intent3.putExtra("IS_FROM_WHICH_FLOW", "CARD")
@@ -110,7 +110,7 @@ class BottomNavTask(
                     ActivityLifecycleTracker.beforeTabNavigation(activity)
                     val string4 = activity.getString(R.string.omnitureBottomNavBasket)
                     k1_2.d()
-                    n_2.C(string4, null, null, null)
+                    LogAndTrack.trackPage(string4, null, null, null)
                     e.x(activity, "basket_bottomnav", Bundle())
                     // A basket tap only records the click time; no navigation is started here.
                     BasketClickStore.saveBasketClick(activity, System.currentTimeMillis())
@@ -120,7 +120,7 @@ class BottomNavTask(
                     ActivityLifecycleTracker.beforeTabNavigation(activity)
                     val string5 = activity.getString(R.string.omnitureBottomNavMore)
                     k1_2.d()
-                    n_2.C(string5, null, null, null)
+                    LogAndTrack.trackPage(string5, null, null, null)
                     NavigationState.setSelectedTab(5)
                     e.x(activity, "more_bottomnav", Bundle())
                     val intent4 = Intent()

@@ -325,7 +325,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
                 String pageName = activity.getString(R.string.omnitureMyAccountHamburgerMenu);
                 activity.getApplication();
                 boolean isDebug = NetworkHelper.debug;
-                com.android.volley.toolbox.n_2.C(pageName, "homescreen_icon", trackingData, null);
+                com.android.volley.toolbox.LogAndTrack.trackPage(pageName, "homescreen_icon", trackingData, null);
                 // The tracking call runs even when no listener is set.
                 if (listener != null) {
                     listener.onNavigate(4);

@@ -1,6 +1,6 @@
 package app.offers;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.gson.Gson;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.offers.transaction.response.AndroidPayResponse;
@@ -33,7 +33,7 @@ public final class AndroidPayEventDispatcher {
                 androidPayResponse = (AndroidPayResponse) new Gson().fromJson(str, AndroidPayResponse.class);
             } catch (Exception e) {
                 boolean debugEnabled = NetworkHelper.debug;
-                n_2.u(e, "c");
+                LogAndTrack.logError(e, "c");
             }
         }
         IEvent.Builder builder = new IEvent.Builder();

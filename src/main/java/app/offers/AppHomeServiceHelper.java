@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.adobe.marketing.mobile.internal.eventhub.q_2;
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.deviceregistration.model.request.UpdateRequest;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.BaseResponse;
@@ -95,7 +95,7 @@ public final class AppHomeServiceHelper {
             return new SimpleDateFormat("HH:mm dd/MM/yyyy").parse(str).getTime();
         } catch (ParseException e) {
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(e, "AppHomeServiceHelper");
+            LogAndTrack.logError(e, "AppHomeServiceHelper");
             return 0L;
         }
     }
@@ -166,7 +166,7 @@ public final class AppHomeServiceHelper {
                     }
                 } catch (ParseException e) {
                     boolean debugEnabled = NetworkHelper.debug;
-                    n_2.u(e, "AppHomeServiceHelper");
+                    LogAndTrack.logError(e, "AppHomeServiceHelper");
                 }
                 if (j != 0) {
                     AppPreferences.putLongValue(context, "appHomeServiceHitTimeNew", Calendar.getInstance().getTimeInMillis());
@@ -192,7 +192,7 @@ public final class AppHomeServiceHelper {
                 }
             } catch (DatabaseException e2) {
                 boolean debugEnabled = NetworkHelper.debug;
-                n_2.u(e2, "AppHomeServiceHelper");
+                LogAndTrack.logError(e2, "AppHomeServiceHelper");
             }
         }
         String currentDeviceId = q_2.i();

@@ -6,7 +6,7 @@ import com.adobe.marketing.mobile.VisitorID;
 import com.adobe.marketing.mobile.i0_2;
 import com.adobe.marketing.mobile.internal.eventhub.q_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.transaction.request.LogOutRequest;
 import com.calberel.android.application.offers.transaction.response.Offer;
@@ -140,7 +140,7 @@ public final class OfferBusinessManager {
             return false;
         } catch (Exception e) {
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(e, "OfferBusinessManager");
+            LogAndTrack.logError(e, "OfferBusinessManager");
             return false;
         }
     }

@@ -8,7 +8,7 @@ import app.fensalin.PrescriptionInfoCallback;
 import app.fensalin.ReminderScanLauncher;
 import app.storelocator.listeners.ResultCallback2;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.google.common.collect.m0_2;
 import com.google.protobuf.e1_2;
@@ -155,7 +155,7 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
                             // Any parse failure falls back to timeCount, which is still 1 unless
                             // parsing had already set it.
                             boolean isDebug = NetworkHelper.debug;
-                            n_2.u(ex, "ReminderTypeSelectionUtil");
+                            LogAndTrack.logError(ex, "ReminderTypeSelectionUtil");
                             reminderFlagMap = GeneralUtils.createFlagMap(timeCount);
                         }
                 }

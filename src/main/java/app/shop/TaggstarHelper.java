@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import app.appstate.NetworkHelper;
@@ -66,7 +66,7 @@ public final class TaggstarHelper extends NetworkHelper {
             params.put("enableKlarnaForMobile", "True");
         }
         catch(JSONException ex) {
-            n_2.u(ex, CookieActivity.class.getSimpleName());
+            LogAndTrack.logError(ex, CookieActivity.class.getSimpleName());
         }
 
         return params;
@@ -82,7 +82,7 @@ public final class TaggstarHelper extends NetworkHelper {
                 return URLEncoder.encode(params.toString(), "UTF-8");
             }
             catch(UnsupportedEncodingException ex) {
-                n_2.u(ex, CookieActivity.class.getSimpleName());
+                LogAndTrack.logError(ex, CookieActivity.class.getSimpleName());
             }
         }
 
@@ -91,7 +91,7 @@ public final class TaggstarHelper extends NetworkHelper {
             cookieString = "_bdccookie_source=" + URLEncoder.encode(params.toString(), "UTF-8");
         }
         catch(UnsupportedEncodingException ex) {
-            n_2.u(ex, CookieActivity.class.getSimpleName());
+            LogAndTrack.logError(ex, CookieActivity.class.getSimpleName());
         }
 
         // Getting the ids can create and save new ones, so building the cookie can change stored

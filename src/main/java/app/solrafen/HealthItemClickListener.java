@@ -7,7 +7,7 @@ import android.view.View;
 import app.home.navigation.HealthItem;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
@@ -53,7 +53,7 @@ public final class HealthItemClickListener implements View.OnClickListener {
         eventName.append(healthAndPharmacyAdapter.items.get(this.position).title).append(healthAndPharmacyAdapter.titleSuffix);
         healthAndPharmacyAdapter.activity.getApplication();
         boolean configEnabled = NetworkHelper.debug;
-        n_2.C(eventName.toString(), null, null, null);
+        LogAndTrack.trackPage(eventName.toString(), null, null, null);
         WebLaunchViewModel prescriptionLinks = new WebLaunchViewModel(v.getContext());
         String code = this.adapter.items.get(this.position).code;
         HealthItem healthItem = this.adapter.items.get(this.position);

@@ -27,7 +27,7 @@ import app.holding.HoldingPageUtils;
 import target.ContentCallback;
 import target.TargetLoader;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -137,7 +137,7 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
                         AppPreferences.putPlainStringValue(BottomNavActivity.this, "HOLDING_PAGE_RESPONCES", content.toString());
                     } catch (Exception e) {
                         boolean debugEnabled = NetworkHelper.debug;
-                        n_2.u(e, "");
+                        LogAndTrack.logError(e, "");
                     }
                 }
             };
@@ -349,7 +349,7 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
         } else if (item.getItemId() == R.id.action_search) {
             String searchUrl = getString(R.string.omnitureBottomNavShop);
             getApplication();
-            n_2.C(searchUrl, null, null, null);
+            LogAndTrack.trackPage(searchUrl, null, null, null);
             openShopLanding();
             Bundle bundle = new Bundle();
             com.belritra.datacapture.core.internal.sdk.extensions.e.x(BottomNavActivity.this, "shop_bottomnav", bundle);
@@ -357,7 +357,7 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
         } else if (item.getItemId() == R.id.action_basket) {
             String basketUrl = getString(R.string.omnitureBottomNavBasket);
             getApplication();
-            n_2.C(basketUrl, null, null, null);
+            LogAndTrack.trackPage(basketUrl, null, null, null);
             Bundle bundle2 = new Bundle();
             com.belritra.datacapture.core.internal.sdk.extensions.e.x(BottomNavActivity.this, "basket_bottomnav", bundle2);
             submitHoldingPageRequest();

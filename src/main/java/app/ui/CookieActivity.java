@@ -13,7 +13,7 @@ import android.widget.EditText;
 import app.appstate.NetworkHelper;
 import app.shop.TaggstarHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.util.LoadingDialogHolder;
 import com.calberel.android.framework.component.network.NetworkManager;
@@ -68,11 +68,11 @@ public class CookieActivity extends BaseActivity {
                 }
             }
         } catch (NetworkException e) {
-            // A NetworkException while reading or removing cookies is passed to n_2.u and not
+            // A NetworkException while reading or removing cookies is passed to LogAndTrack.logError and not
             // rethrown. Prefs stay cleared either way.
             String name = CookieActivity.class.getName();
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(e, name);
+            LogAndTrack.logError(e, name);
         }
     }
 
@@ -90,7 +90,7 @@ public class CookieActivity extends BaseActivity {
             taggstarSessionCookie = "_bdccookie_source="
                     + URLEncoder.encode(cookieSource.toString(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            n_2.u(e, CookieActivity.class.getSimpleName());
+            LogAndTrack.logError(e, CookieActivity.class.getSimpleName());
         }
         String taggstarCookie = taggstarSessionCookie
                 + "; _taggstar_vid=" + TaggstarHelper.getVisitorId(asActivity())

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.appupgrade.model.AppUpgradeNotification;
 import com.calberel.android.application.model.AppPreferences;
 import com.nornenix.flagshiproi.android.R;
@@ -61,7 +61,7 @@ public final class UpgradeDialogHelper {
         try {
             AppPreferences.putStoreUpgradeNotification(notification, activity);
         } catch (IOException e) {
-            n_2.u(e, "UpgradeDialogHelper");
+            LogAndTrack.logError(e, "UpgradeDialogHelper");
         }
     }
 

@@ -3,7 +3,7 @@ package app.zalrobex
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.flagship.android.app.deviceregistration.ui.BootsHoldingPageActivity
 import com.nornenix.flagship.android.app.ui.home.activity.HomeActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFAQCategoryDetailsActivity
@@ -63,7 +63,7 @@ class DispatchingClickListener(
                     && fragment.activity is HomeActivity) {
                     val tag = fragment.activity!!.getString(R.string.adobeTagsForRegisterFromHome)
                     fragment.activity!!.application
-                    n_2.C(tag, null, null, null)
+                    LogAndTrack.trackPage(tag, null, null, null)
                     TelreZaNavigator.launchTelreZaWeb(fragment.activity, false)
                 }
             }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.appstate.NetworkHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -98,7 +98,7 @@ public final class TutorialPagerAdapter extends PagerAdapter {
             String screenName = context.getString(R.string.omnitureMyOffersOnboardingLaning);
             ((Activity) context).getApplication();
             boolean debug = NetworkHelper.debug;
-            n_2.C(screenName, null, null, null);
+            LogAndTrack.trackPage(screenName, null, null, null);
         } else {
             ImageView imageView = (ImageView) inflate.findViewById(R.id.demoGifImage);
             Context context2 = this.context;

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import app.appstate.NetworkHelper;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.activity.MyOffersTutorialActivity;
 
 /**
- * The adapter's context must be a MyOffersTutorialActivity, or the cast in onClick throws. n_2.C
+ * The adapter's context must be a MyOffersTutorialActivity, or the cast in onClick throws. LogAndTrack.trackPage
  * is called before the offer list launches.
  */
 public final class ViewOffersClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class ViewOffersClickListener implements View.OnClickListener {
         Context context = tutorialPagerAdapter.context;
         ((Activity) context).getApplication();
         boolean debug = NetworkHelper.debug;
-        n_2.C(screenName, null, null, null);
+        LogAndTrack.trackPage(screenName, null, null, null);
         ((MyOffersTutorialActivity) context).launchOfferList();
     }
 }

@@ -1,6 +1,6 @@
 package storelocator.ui;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.storelocator.ui.activity.impl.fragment.ProductStoreFinderFragment;
 
 import storemodel.StoreModel2;
@@ -31,7 +31,7 @@ public class StoreDetailSearchFragment extends ProductStoreFinderFragment {
                     }
                 } catch (Exception exception) {
                     String simpleName = StoreDetailSearchFragment.class.getSimpleName();
-                    n_2.u(exception, simpleName);
+                    LogAndTrack.logError(exception, simpleName);
                 }
             }
         }

@@ -9,7 +9,7 @@ import app.appstate.NetworkHelper;
 import app.data.Payload;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class AdviceItemClickListener implements View.OnClickListener {
         String subModuleListTitle = ((Payload) moduleList.get(position)).secondary + adapter.titleSuffix;
         adapter.activity.getApplication();
         boolean debug = NetworkHelper.debug;
-        n_2.C(subModuleListTitle, null, null, null);
+        LogAndTrack.trackPage(subModuleListTitle, null, null, null);
         WebLaunchViewModel webLaunchViewModel = new WebLaunchViewModel(it.getContext());
         String category = ((Payload) moduleList.get(position)).primary;
         Payload item = (Payload) moduleList.get(position);

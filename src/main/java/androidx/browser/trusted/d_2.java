@@ -32,7 +32,7 @@ public final class d_2 implements Runnable {
             AppPreferences.putPlainStringValue(AppContextHolder.application, "pdp_fallback_service", pdpFallback);
             AppPreferences.putBooleanValue(AppContextHolder.application, "IS_NATIVE_PDP_ENABLED", response.enableNativePDP);
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, d_2.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, d_2.class.getSimpleName());
         }
     }
 }

@@ -395,7 +395,7 @@ public final class BasketItemHolder extends RecyclerView.ViewHolder {
                     }
                 }
             } catch (URISyntaxException e) {
-                com.android.volley.toolbox.n_2.u(e, "Exception");
+                com.android.volley.toolbox.LogAndTrack.logError(e, "Exception");
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 import android.view.View;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderSummaryActivity;
@@ -95,7 +95,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 }
                 String tag = BasketManager.class.getSimpleName();
                 boolean loggingEnabled = NetworkHelper.debug;
-                n_2.u(exception, tag);
+                LogAndTrack.logError(exception, tag);
             }
         }
     }

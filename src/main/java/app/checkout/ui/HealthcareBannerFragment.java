@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot.AEMElementChild;
 import com.nornenix.flagshiproi.android.R;
@@ -184,7 +184,7 @@ public class HealthcareBannerFragment extends AppointmentFragment {
             }
         } catch (Exception ex) {
             boolean debug = NetworkHelper.debug;
-            n_2.u(ex, HealthcareBannerFragment.class.getSimpleName());
+            LogAndTrack.logError(ex, HealthcareBannerFragment.class.getSimpleName());
         }
         try {
             if (bannerContent.elements.backgroundColour.value != null) {
@@ -194,7 +194,7 @@ public class HealthcareBannerFragment extends AppointmentFragment {
             }
         } catch (Exception ex) {
             boolean debug = NetworkHelper.debug;
-            n_2.u(ex, HealthcareBannerFragment.class.getSimpleName());
+            LogAndTrack.logError(ex, HealthcareBannerFragment.class.getSimpleName());
         }
     }
 

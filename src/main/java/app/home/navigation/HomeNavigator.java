@@ -331,7 +331,7 @@ public final class HomeNavigator extends BaseViewModel {
                     context.getString(R.string.alert_button_try_again), (dialog, which) -> openSearch(context)
                     , context.getString(R.string.alert_button_close), new SearchDismissListener());
         } else {
-            com.android.volley.toolbox.n_2.C(appCompatActivity.getString(R.string.omnitureSearchHomeScreen), null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(appCompatActivity.getString(R.string.omnitureSearchHomeScreen), null, null, null);
             ShopCartHelper.openShopCategories(context, true, true, finishAfterAction);
         }
     }
@@ -428,7 +428,7 @@ public final class HomeNavigator extends BaseViewModel {
             LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_pharmacy_health_landing_activity), intent);
             // The analytics call and notification tag run after navigation is issued, and only
             // when no holding page applies.
-            com.android.volley.toolbox.n_2.C(appCompatActivity.getString(R.string.bootsOmnitureHealthAndPharmacy), null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(appCompatActivity.getString(R.string.bootsOmnitureHealthAndPharmacy), null, null, null);
             PushNotificationHelper.addNotificationTag(appCompatActivity.getString(R.string.urbanAirshipHealthAdPharmacy));
             finishIfRequested();
         }
@@ -444,7 +444,7 @@ public final class HomeNavigator extends BaseViewModel {
         }
         HashMap map = new HashMap<>();
         map.put("homescreen_icon", fragmentActivity.getString(R.string.omnitureShopEvarString));
-        com.android.volley.toolbox.n_2.C(fragmentActivity.getString(R.string.omnitureShopHomeScreen), null, map, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(fragmentActivity.getString(R.string.omnitureShopHomeScreen), null, map, null);
         PushNotificationHelper.addNotificationTag(fragmentActivity.getString(R.string.bootsOmnitureShop));
         if (!NetworkHelper.isNetworkConnected(fragmentActivity)) {
             // Try again is handled by PositionClickListener with this navigator and the same
@@ -496,7 +496,7 @@ public final class HomeNavigator extends BaseViewModel {
                 } else {
                     map.put("homescreen_icon", value);
                 }
-                com.android.volley.toolbox.n_2.C(activity.getString(R.string.omnitureStoreLocatorHomeScreen), null, map, null);
+                com.android.volley.toolbox.LogAndTrack.trackPage(activity.getString(R.string.omnitureStoreLocatorHomeScreen), null, map, null);
 
                 if (permissions.length == 0) {
                     flowCode = HoldingPageUtils.findHoldingPageIndex("STORE_LOCATOR", AppPreferences.getStringOrNull(activity, "HOLDING_PAGE_RESPONCES"));

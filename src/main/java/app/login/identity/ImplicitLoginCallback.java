@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.appstate.NetworkHelper;
 import app.cookie.CookieUtils;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.login.model.response.ImplicitLoginIdentityBridgeResponse;
 import com.nornenix.flagship.android.login.R;
 import com.gigya.android.sdk.Gigya;
@@ -76,7 +76,7 @@ public final class ImplicitLoginCallback
         } else {
             String message = this.context.getString(R.string.omniture_logout_registration_identity_bridge_service_failure);
             ((Activity) this.context).getApplication();
-            n_2.C(message, null, null, null);
+            LogAndTrack.trackPage(message, null, null, null);
             LoginManager.showLoginError(LoginManager.ERROR_CODE_REGISTRATION_FAILED, (Activity) this.context, true);
         }
     }
@@ -97,7 +97,7 @@ public final class ImplicitLoginCallback
             } catch (Exception e) {
                 String simpleName = LoginManager.class.getSimpleName();
                 boolean debugEnabled = NetworkHelper.debug;
-                n_2.u(e, simpleName);
+                LogAndTrack.logError(e, simpleName);
             }
 
             if (!TextUtils.isEmpty(this.firstLoginTime)) {
@@ -118,7 +118,7 @@ public final class ImplicitLoginCallback
             } else {
                 String message = this.context.getString(R.string.omniture_logout_registration_identity_bridge_service_failure);
                 ((Activity)this.context).getApplication();
-                n_2.C(message, null, null, null);
+                LogAndTrack.trackPage(message, null, null, null);
                 LoginManager.showLoginError(LoginManager.ERROR_CODE_REGISTRATION_FAILED, (Activity)this.context, true);
             }
         }

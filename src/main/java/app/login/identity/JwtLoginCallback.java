@@ -186,7 +186,7 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
                                     ((LoginFragment) LoginManager.loginListener).hideProgress();
                                 }
                                 String simpleName = LoginManager.class.getSimpleName();
-                                com.android.volley.toolbox.n_2.u(networkException, simpleName);
+                                com.android.volley.toolbox.LogAndTrack.logError(networkException, simpleName);
                                 // Concatenating with "" turns a null message into "null".
                                 String message = "" + networkException.getMessage();
                                 NetworkHelper.reportLoginBridgeError(LoginManager.TAG,

@@ -11,7 +11,7 @@ import android.webkit.CookieSyncManager;
 import com.adobe.marketing.mobile.Identity;
 import com.adobe.marketing.mobile.VisitorID;
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.model.MyAccount;
 import com.nornenix.flagship.android.app.ui.login.model.request.ImplicitIdentityBridgeRequest;
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
@@ -174,7 +174,7 @@ public final class LoginManager extends RequestHelper {
         final String issue = mActivityReText.getString(R.string.omniture_logout_jwt_token_failure);
         ((Activity) mActivityReText).getApplication();
 
-        n_2.C(issue, null, null, null);
+        LogAndTrack.trackPage(issue, null, null, null);
 
     }
 
@@ -333,7 +333,7 @@ public final class LoginManager extends RequestHelper {
             // Restores the cookies cleared above, so a request that fails to start does not leave
             // the user without them.
             CookieUtils.restoreUserActivityCookies(context);
-            n_2.u(ex, LoginManager.class.getSimpleName());
+            LogAndTrack.logError(ex, LoginManager.class.getSimpleName());
             String message = ex.getMessage();
             NetworkHelper.reportImplicitLoginError(TAG, "Exception: ", message);
         }
@@ -483,7 +483,7 @@ public final class LoginManager extends RequestHelper {
                             }
                         }
                     } catch (NetworkException ex) {
-                        n_2.u(ex, CookieUtils.class.getName());
+                        LogAndTrack.logError(ex, CookieUtils.class.getName());
                     }
 
                     // Cookies are saved only after the deletion pass above, then synced to the
@@ -541,7 +541,7 @@ public final class LoginManager extends RequestHelper {
         } catch (Exception ex) {
             // Any exception, including unparsable configuration values, is only logged. In that
             // case the listener gets no callback.
-            n_2.u(ex, TAG);
+            LogAndTrack.logError(ex, TAG);
         }
     }
 

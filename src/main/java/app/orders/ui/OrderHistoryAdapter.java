@@ -20,7 +20,7 @@ import com.nornenix.flagship.android.app.ui.shop.model.PackageModel;
 import com.nornenix.flagship.android.app.utils.OrderUtils;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.calberel.android.framework.font.FontTextView;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -263,7 +263,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                     placedDate = new SimpleDateFormat("EEEE dd MMMM").format(serverFormat.parse(placedDate));
                 } catch (Exception e) {
                     // On a parse failure the raw server string is shown.
-                    n_2.u(e, "DateUtils");
+                    LogAndTrack.logError(e, "DateUtils");
                 }
                 placedDateView.setText(placedDate);
             } else {

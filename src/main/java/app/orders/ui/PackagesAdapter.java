@@ -131,7 +131,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
                     estimatedDeliveryDate = new SimpleDateFormat("EEEE dd MMMM").format(inputFormat.parse(estimatedDeliveryDate));
                 } catch (Exception e) {
                     boolean enabled = NetworkHelper.debug;
-                    com.android.volley.toolbox.n_2.u(e, "DateUtils");
+                    com.android.volley.toolbox.LogAndTrack.logError(e, "DateUtils");
                 }
                 deliveryDateView.setText(estimatedDeliveryDate);
                 deliveryDateView.setVisibility(View.VISIBLE);

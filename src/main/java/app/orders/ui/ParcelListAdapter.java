@@ -177,7 +177,7 @@ public final class ParcelListAdapter extends RecyclerView.Adapter {
                 deliveryDate = new SimpleDateFormat("dd/MM/yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(deliveryDate));
             } catch (Exception e) {
                 boolean debug = NetworkHelper.debug;
-                com.android.volley.toolbox.n_2.u(e, "DateUtils");
+                com.android.volley.toolbox.LogAndTrack.logError(e, "DateUtils");
             }
             this.deliverDateValue.setText(deliveryDate);
             this.deliverMethodValue.setText(extParcelInformation.deliveryMethod);

@@ -3,7 +3,7 @@ package app.reminder.db2;
 import android.text.TextUtils;
 
 import com.adobe.marketing.mobile.edge.identity.CursorHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.provider.reminder.external.PRContract;
 import com.calberel.provider.reminder.external.model.ReminderActionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
@@ -182,7 +182,7 @@ public final class ReminderActionHandler {
                     try {
                         PRRecurrenceManager.getInstance().scheduleSnoozeAlarm(currentTime);
                     } catch (PRRecurrenceManager.InitializationException e) {
-                        n_2.u(e, ReminderActionHandler.class.getSimpleName());
+                        LogAndTrack.logError(e, ReminderActionHandler.class.getSimpleName());
                     }
                 }
                 // Sets state 3 and moves the row to the new snooze slot. The second group also

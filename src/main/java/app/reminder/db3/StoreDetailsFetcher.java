@@ -6,7 +6,7 @@ import app.appstate.NetworkHelper;
 import app.storelocator.listeners.ResultCallback2;
 import app.storelocator.network.RequestHelper;
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.storelocator.platform.network.request.StoreDetailsRequest;
 import com.calberel.android.framework.component.network.NetworkManager;
 import com.calberel.android.framework.component.network.beans.HttpVerb;
@@ -48,7 +48,7 @@ public final class StoreDetailsFetcher extends RequestHelper {
       // When executeAsync throws, cookies are restored here and the listener gets 111 with the
       // exception message.
       NetworkHelper.restoreStoreLocatorCookies(activity);
-      n_2.u(exception, TAG);
+      LogAndTrack.logError(exception, TAG);
       listener.onError(111, exception.getMessage());
     }
 

@@ -41,7 +41,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.framework.ui.ActionBarFragment;
 import com.calberel.android.framework.ui.R;
 
@@ -293,7 +293,7 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
             // obj must hold errorCode, description and url; a missing key raises JSONException.
             onReceivedError(obj.getInt("errorCode"), obj.getString("description"), obj.getString("url"));
         } catch (JSONException e) {
-            n_2.u(e, TAG);
+            LogAndTrack.logError(e, TAG);
         }
     }
 
@@ -446,7 +446,7 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
                     dlg.create();
                     dlg.show();
                 } catch (Exception e) {
-                    n_2.u(e, TAG);
+                    LogAndTrack.logError(e, TAG);
                     getActivity().finish();
                 }
             }
@@ -481,7 +481,7 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
         try {
             p = (Boolean) bundle.get(name);
         } catch (ClassCastException e) {
-            n_2.u(e, TAG);
+            LogAndTrack.logError(e, TAG);
             // Boolean.valueOf yields true only for "true", ignoring case; any other text becomes
             // false.
             p = Boolean.valueOf(bundle.get(name).toString());
@@ -519,7 +519,7 @@ public abstract class WebViewBaseFragment extends ActionBarFragment {
         try {
             p = (Integer) bundle.get(name);
         } catch (ClassCastException e) {
-            n_2.u(e, TAG);
+            LogAndTrack.logError(e, TAG);
             // A non-numeric string makes Integer.parseInt throw NumberFormatException, which is
             // not caught here.
             p = Integer.parseInt(bundle.get(name).toString());

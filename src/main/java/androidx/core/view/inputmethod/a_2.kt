@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentResultListener
 import com.adobe.marketing.mobile.Event
 import com.adobe.marketing.mobile.audience.AudienceExtension
 import com.adobe.marketing.mobile.f0_2
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.InspireMeFragment
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
@@ -49,7 +49,7 @@ public final class a_2(@JvmField val a: Any?) :
             )
             return
         } catch (e: Exception) {
-            n_2.u(e, "ShopSearchWidgetFragment")
+            LogAndTrack.logError(e, "ShopSearchWidgetFragment")
             return
         }
     }

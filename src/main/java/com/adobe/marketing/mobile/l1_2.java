@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.storelocator.platform.network.request.StoreDetailsRequest;
 import com.calberel.android.application.storelocator.platform.network.request.StoreListRequest;
 import com.calberel.android.framework.component.network.NetworkManager;
@@ -78,7 +78,7 @@ public final class l1_2 {
             NetworkManager.executeAsync(activity, builder.build(), callback);
         } catch (NetworkException exception) {
             NetworkHelper.restoreStoreLocatorCookies(activity);
-            n_2.u(exception, "StoreSearch");
+            LogAndTrack.logError(exception, "StoreSearch");
             listener.onError(111, exception.getMessage());
         }
     }

@@ -5,13 +5,13 @@ import android.graphics.Typeface;
 
 import app.appstate.NetworkHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import app.font.TypefaceCache;
 
 /**
  * Each loader returns the named asset font, or Typeface.DEFAULT if the font cannot be loaded. The
- * exception goes to n_2.u with a tag and never reaches the caller.
+ * exception goes to LogAndTrack.logError with a tag and never reaches the caller.
  */
 public final class AppFonts {
 
@@ -21,7 +21,7 @@ public final class AppFonts {
         } catch (Exception e) {
             String simpleName = AppFonts.class.getSimpleName();
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(e, simpleName);
+            LogAndTrack.logError(e, simpleName);
             return Typeface.DEFAULT;
         }
     }
@@ -35,7 +35,7 @@ public final class AppFonts {
         } catch (Exception e) {
             String simpleName = AppFonts.class.getSimpleName();
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(e, simpleName);
+            LogAndTrack.logError(e, simpleName);
             return Typeface.DEFAULT;
         }
     }
@@ -49,7 +49,7 @@ public final class AppFonts {
         } catch (Exception e) {
             String simpleName = AppFonts.class.getSimpleName();
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(e, simpleName);
+            LogAndTrack.logError(e, simpleName);
             return Typeface.DEFAULT;
         }
     }
@@ -63,7 +63,7 @@ public final class AppFonts {
         } catch (Exception e) {
             String simpleName = AppFonts.class.getSimpleName();
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(e, simpleName);
+            LogAndTrack.logError(e, simpleName);
             return Typeface.DEFAULT;
         }
     }
@@ -77,7 +77,7 @@ public final class AppFonts {
         } catch (Exception e) {
             String simpleName = AppFonts.class.getSimpleName();
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(e, simpleName);
+            LogAndTrack.logError(e, simpleName);
             return Typeface.DEFAULT;
         }
     }

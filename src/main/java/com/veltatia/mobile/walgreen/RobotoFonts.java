@@ -6,13 +6,13 @@ import android.graphics.Typeface;
 import app.appstate.NetworkHelper;
 import app.font.TypefaceCache;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 public final class RobotoFonts {
    
    /**
     * Returns Roboto Bold from assets, or Typeface.DEFAULT when loading throws. The exception goes
-    * to n_2.u with a tag and is never rethrown.
+    * to LogAndTrack.logError with a tag and is never rethrown.
     */
    public static Typeface loadRobotoBold(Context context) {
       try {
@@ -20,7 +20,7 @@ public final class RobotoFonts {
       } catch (Exception exception) {
          String tag = RobotoFonts.class.getSimpleName();
          boolean debugEnabled = NetworkHelper.debug;
-         n_2.u(exception, tag);
+         LogAndTrack.logError(exception, tag);
       }
        return Typeface.DEFAULT;
    }
@@ -34,7 +34,7 @@ public final class RobotoFonts {
       } catch (Exception exception) {
          String tag = RobotoFonts.class.getSimpleName();
          boolean debugEnabled = NetworkHelper.debug;
-         n_2.u(exception, tag);
+         LogAndTrack.logError(exception, tag);
       }
        return Typeface.DEFAULT;
    }

@@ -97,7 +97,7 @@ class h_2(@JvmField val b: Any?, @JvmField val a: Int) : CommonWebFragment.PageF
                 activity.selectedPaymentMethod = null
             }
             // Both cancelled and failed errors reach this logging call.
-            com.android.volley.toolbox.n_2.u(error, "Exception")
+            com.android.volley.toolbox.LogAndTrack.logError(error, "Exception")
         }
     }
 

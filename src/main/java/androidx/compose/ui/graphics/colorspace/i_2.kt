@@ -22,7 +22,7 @@ import com.adobe.marketing.mobile.campaign.CampaignExtension
 import com.adobe.marketing.mobile.f0_2
 import com.adobe.marketing.mobile.signal.internal.SignalExtension
 import com.adobe.marketing.mobile.userprofile.UserProfileExtension
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.flagship.android.app.ui.home.activity.HomeActivity
 import com.nornenix.flagship.android.app.ui.shop.R
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper
@@ -151,7 +151,7 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int)
                             }
                         }
                     } catch (e: URISyntaxException) {
-                        n_2.u(e, "Exception")
+                        LogAndTrack.logError(e, "Exception")
                     }
                 }
             }

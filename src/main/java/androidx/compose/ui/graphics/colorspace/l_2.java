@@ -27,7 +27,7 @@ public final class l_2 implements AemElementCallback {
             try {
                 fragment.handleLink(aemElement, fragment.getContext(), true, fragment.lastKey);
             } catch (Exception e) {
-                com.android.volley.toolbox.n_2.u(e, "InspireMeFragment");
+                com.android.volley.toolbox.LogAndTrack.logError(e, "InspireMeFragment");
             }
         }
     }

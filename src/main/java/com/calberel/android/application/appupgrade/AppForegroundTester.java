@@ -14,7 +14,7 @@ import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
 import com.google.gson.Gson;
@@ -152,7 +152,7 @@ public final class AppForegroundTester {
           } catch (Exception e) {
             // Parse and number format failures end here, with no dialog update and no message to
             // the handler.
-            n_2.u(e, "AppForegroundTester");
+            LogAndTrack.logError(e, "AppForegroundTester");
           }
 
         }
@@ -204,10 +204,10 @@ public final class AppForegroundTester {
         try {
           appUpgradeNotification = (AppUpgradeNotification) AppPreferences.getStoreUpgradeNotification(context);
         } catch (IOException e) {
-          n_2.u(e, "AppForegroundTester");
+          LogAndTrack.logError(e, "AppForegroundTester");
 
         } catch (ClassNotFoundException e) {
-          n_2.u(e, "AppForegroundTester");
+          LogAndTrack.logError(e, "AppForegroundTester");
         }
 
         if (appUpgradeNotification != null && !appUpgradeNotification.isCancelled()) {
@@ -298,10 +298,10 @@ public final class AppForegroundTester {
             new TargetLoader().loadLocationContent(application, responseCallback, NetworkHelper.getServiceConfigValue(5));
           }
         } catch (IOException e) {
-          n_2.u(e, "AppForegroundTester");
+          LogAndTrack.logError(e, "AppForegroundTester");
 
         } catch (ClassNotFoundException e) {
-          n_2.u(e, "AppForegroundTester");
+          LogAndTrack.logError(e, "AppForegroundTester");
         }
       }
     }, 500);

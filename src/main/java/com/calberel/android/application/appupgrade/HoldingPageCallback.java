@@ -1,6 +1,6 @@
 package com.calberel.android.application.appupgrade;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.model.AppPreferences;
 
 import target.ContentCallback;
@@ -23,7 +23,7 @@ public final class HoldingPageCallback implements ContentCallback {
       // Stores the raw JSON text; a failure is only logged.
       AppPreferences.putPlainStringValue(this.tester.context, "HOLDING_PAGE_RESPONCES", responce.toString());
     } catch (Exception e) {
-      n_2.u(e, "");
+      LogAndTrack.logError(e, "");
     }
   }
 

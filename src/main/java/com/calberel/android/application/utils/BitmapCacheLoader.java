@@ -174,7 +174,7 @@ public final class BitmapCacheLoader extends LetterImageLoader {
         } catch (Exception e) {
             String simpleName = BitmapCacheLoader.class.getSimpleName();
             boolean loggingEnabled = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.u(e, simpleName);
+            com.android.volley.toolbox.LogAndTrack.logError(e, simpleName);
             return null;
         } finally {
             if (cursor != null) {
@@ -264,7 +264,7 @@ public final class BitmapCacheLoader extends LetterImageLoader {
                 } catch (Exception e) {
                     String simpleName = BitmapCacheLoader.class.getSimpleName();
                     boolean loggingEnabled = NetworkHelper.debug;
-                    com.android.volley.toolbox.n_2.u(e, simpleName);
+                    com.android.volley.toolbox.LogAndTrack.logError(e, simpleName);
                 }
                 this.imageView.setImageBitmap(bitmap);
                 this.imageView.setAdjustViewBounds(true);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.common.Constants;
 import com.calberel.android.application.model.AppPreferences;
 
@@ -135,7 +135,7 @@ public final class CryptoUtils {
             }
         }
         catch (Exception ex) {
-            n_2.u(ex, "m");
+            LogAndTrack.logError(ex, "m");
             privateKeyEntry = null;
         }
         return privateKeyEntry;
@@ -193,7 +193,7 @@ public final class CryptoUtils {
 	            return Base64.decode(s, 0);
 	        }
 	        catch (Exception ex) {
-	            n_2.u(ex, "m");
+	            LogAndTrack.logError(ex, "m");
 	            if (TextUtils.isEmpty(string)) {
 	                throw ex;
 	            }

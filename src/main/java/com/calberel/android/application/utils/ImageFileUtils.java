@@ -8,7 +8,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 
 import app.appstate.NetworkHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import cz.msebera.android.httpclient.HttpEntity;
 import cz.msebera.android.httpclient.HttpResponse;
@@ -43,7 +43,7 @@ public final class ImageFileUtils {
             try {
                 closeable.close();
             } catch (Exception e) {
-                n_2.u(e, "com.calberel.android.application.utils.d");
+                LogAndTrack.logError(e, "com.calberel.android.application.utils.d");
             }
         }
     }
@@ -100,7 +100,7 @@ public final class ImageFileUtils {
                     inStream = bufferedHttpEntity.getContent();
                 }
             } catch (IOException ex1) {
-                n_2.u(ex1, "com.calberel.android.application.utils.d");
+                LogAndTrack.logError(ex1, "com.calberel.android.application.utils.d");
                 NetworkHelper.logDebug("downloadImageToSDCard", "com.calberel.android.application.utils.d",
                         "Error ! While saving file IOException is occured");
             }
@@ -125,9 +125,9 @@ public final class ImageFileUtils {
                 // three streams on every path.
                 return true;
             } catch (final RuntimeException ignore) {
-                n_2.u(ignore, "com.calberel.android.application.utils.d");
+                LogAndTrack.logError(ignore, "com.calberel.android.application.utils.d");
             } catch (Exception ignore) {
-                n_2.u(ignore, "com.calberel.android.application.utils.d");
+                LogAndTrack.logError(ignore, "com.calberel.android.application.utils.d");
             } finally {
                 closeQuietly(os);
                 closeQuietly(bis);
@@ -171,10 +171,10 @@ public final class ImageFileUtils {
 
             return BitmapFactory.decodeFileDescriptor(fd, null, options);
         } catch (final RuntimeException ignore) {
-            n_2.u(ignore, "com.calberel.android.application.utils.d");
+            LogAndTrack.logError(ignore, "com.calberel.android.application.utils.d");
             return returnBitmap;
         } catch (Exception e) {
-            n_2.u(e, "com.calberel.android.application.utils.d");
+            LogAndTrack.logError(e, "com.calberel.android.application.utils.d");
         } finally {
             closeQuietly(fis);
         }
@@ -216,9 +216,9 @@ public final class ImageFileUtils {
             fis = new BufferedInputStream(new FileInputStream(file));
             fis.read(returnBuffer, 0, fileLength);
         } catch (FileNotFoundException fexp) {
-            n_2.u(fexp, "com.calberel.android.application.utils.d");
+            LogAndTrack.logError(fexp, "com.calberel.android.application.utils.d");
         } catch (IOException iexp) {
-            n_2.u(iexp, "com.calberel.android.application.utils.d");
+            LogAndTrack.logError(iexp, "com.calberel.android.application.utils.d");
         } finally {
             NetworkHelper.closeStreamSilently(fis);
         }

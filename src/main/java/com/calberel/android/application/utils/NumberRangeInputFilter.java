@@ -3,7 +3,7 @@ package com.calberel.android.application.utils;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 /**
  * <code>NumberRangeInputFilter</code> is responsible to validate the numeric
@@ -39,7 +39,7 @@ public final class NumberRangeInputFilter implements InputFilter {
         } catch (final NumberFormatException ex) {
             // Text that does not parse, such as a lone "-" or a value beyond int range, is logged
             // and rejected.
-            n_2.u(ex, NumberRangeInputFilter.class.getSimpleName());
+            LogAndTrack.logError(ex, NumberRangeInputFilter.class.getSimpleName());
         }
         return "";
     }

@@ -444,7 +444,7 @@ public final class ReminderUtils {
                 builder.append(Integer.parseInt(tmp[0])).append(" ").append(Integer.parseInt(tmp[1]));
             }
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, ReminderUtils.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, ReminderUtils.class.getSimpleName());
             return "";
         }
         return builder.toString();

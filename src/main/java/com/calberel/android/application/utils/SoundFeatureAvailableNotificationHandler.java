@@ -13,7 +13,7 @@ import android.graphics.BitmapFactory;
 
 import androidx.core.app.NotificationCompat;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.protobuf.e1_2;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.mobile.android.pillreminderui.R;
@@ -49,7 +49,7 @@ public class SoundFeatureAvailableNotificationHandler extends BroadcastReceiver 
         } catch (Exception e) {
             // Any query or parse failure is logged and leaves reminderList null, so no
             // notification is posted.
-            n_2.u(e, "SoundFeatureAvailableNotificationHandler");
+            LogAndTrack.logError(e, "SoundFeatureAvailableNotificationHandler");
         } finally {
             // The cursor is closed on every path, including after an exception.
             if (cur != null) {

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.storelocator.platform.network.request.StoreListRequest;
@@ -99,7 +99,7 @@ public class InStoreModeWorker extends Worker
                         }
                     }
                 } catch (Exception ex) {
-                    n_2.u(ex,"InStoreModeWorker");
+                    LogAndTrack.logError(ex,"InStoreModeWorker");
                 }
 
             }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.utils.ImageFileUtils;
 
 import app.appstate.NetworkHelper;
@@ -162,7 +162,7 @@ public final class ImageLoader {
         try {
             orientation = new ExifInterface(f.getPath()).getAttributeInt("Orientation", 1);
         } catch (IOException ex) {
-            n_2.u(ex, "ImageLoader");
+            LogAndTrack.logError(ex, "ImageLoader");
         }
         int rotationAngle = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
         if (rotationAngle == 0) {
@@ -192,7 +192,7 @@ public final class ImageLoader {
             connection.setRequestMethod("GET");
             connection.connect();
         } catch (Exception e) {
-            n_2.u(e, "ImageLoader");
+            LogAndTrack.logError(e, "ImageLoader");
         }
         return connection;
     }
@@ -303,7 +303,7 @@ public final class ImageLoader {
             return null;
         } catch (IOException ex) {
             if (NetworkHelper.debug) {
-                n_2.u(ex, "ImageLoader");
+                LogAndTrack.logError(ex, "ImageLoader");
             }
             return null;
         }

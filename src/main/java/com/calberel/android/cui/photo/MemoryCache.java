@@ -2,7 +2,7 @@ package com.calberel.android.cui.photo;
 
 import android.graphics.Bitmap;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import app.appstate.NetworkHelper;
 
@@ -68,7 +68,7 @@ public final class MemoryCache {
             }
             this.currentSize = 0;
         } catch (NullPointerException e) {
-            n_2.u(e, "MemoryCache");
+            LogAndTrack.logError(e, "MemoryCache");
         }
     }
 
@@ -80,7 +80,7 @@ public final class MemoryCache {
             return null;
         } catch (NullPointerException e) {
             boolean z = NetworkHelper.debug;
-            n_2.u(e, "MemoryCache");
+            LogAndTrack.logError(e, "MemoryCache");
             return null;
         }
     }

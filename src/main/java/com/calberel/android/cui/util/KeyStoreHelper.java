@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.utils.CryptoUtils;
 
@@ -68,7 +68,7 @@ public final class KeyStoreHelper {
             }
         } catch (final Exception e) {
             result = false;
-            n_2.u(e, LOG_TAG);
+            LogAndTrack.logError(e, LOG_TAG);
         }
         return result;
     }
@@ -99,7 +99,7 @@ public final class KeyStoreHelper {
             }
 
         } catch (final Exception e) {
-            n_2.u(e, LOG_TAG);
+            LogAndTrack.logError(e, LOG_TAG);
         }
         return false;
     }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.UrbanAirShipReceiver;
 import com.urbanairship.AirshipConfigOptions;
 import com.urbanairship.UAirship;
@@ -63,7 +63,7 @@ public final class PushNotificationHelper {
             } catch (Exception e) {
                 // A failure while creating channels does not stop the builder and receiver setup
                 // below.
-                n_2.u(e, "DeviceUtils");
+                LogAndTrack.logError(e, "DeviceUtils");
             }
             CustomNotificationBuilder customNotificationBuilder =
                     new CustomNotificationBuilder(

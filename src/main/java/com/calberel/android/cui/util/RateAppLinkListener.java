@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.mobile.android.cui.R;
 
@@ -37,7 +37,7 @@ public final class RateAppLinkListener implements View.OnClickListener {
             String action = this.context.getString(R.string
                     .omnitureAppRatingWhileClickRateTheApp);
             ((Activity) this.context).getApplication();
-            n_2.C(action, null, null, null);
+            LogAndTrack.trackPage(action, null, null, null);
             this.context.startActivity(
                     new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
 

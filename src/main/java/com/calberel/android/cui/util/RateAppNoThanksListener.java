@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.mobile.android.cui.R;
 
@@ -23,7 +23,7 @@ public final class RateAppNoThanksListener implements View.OnClickListener {
         String action = this.context.getString(R.string
                 .omnitureAppRatingWhileClickNoThanks);
         ((Activity) this.context).getApplication();
-        n_2.C(action, null, null, null);
+        LogAndTrack.trackPage(action, null, null, null);
 
         // Declining stores 3, the same value the link listener writes after the store opens.
         AppPreferences.putIntValue(this.context, 3, "PS_STORE_USER_ACTION");

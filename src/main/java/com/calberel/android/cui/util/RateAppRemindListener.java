@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.mobile.android.cui.R;
 
@@ -23,7 +23,7 @@ public final class RateAppRemindListener implements View.OnClickListener {
         String action = this.context.getString(R.string
                 .omnitureAppRatingWhileClickRemindMeLater);
         ((Activity) this.context).getApplication();
-        n_2.C(action, null, null, null);
+        LogAndTrack.trackPage(action, null, null, null);
         // Stores 3 like the other buttons. Only this listener also resets
         // PS_STORE_FIRST_LOADED_OFFER to 0.
         AppPreferences.putIntValue(this.context, 3, "PS_STORE_USER_ACTION");

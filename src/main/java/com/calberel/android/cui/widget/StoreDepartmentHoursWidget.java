@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.appstate.NetworkHelper;
 import app.font.TypefaceCache;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.cui.ui.ThreeDotsLoader;
 import com.calberel.mobile.android.cui.R;
 
@@ -61,7 +61,7 @@ public class StoreDepartmentHoursWidget extends LinearLayout {
             // fall back to the default typeface when the font asset cannot be loaded
             final String tag = StoreDepartmentHoursWidget.class.getSimpleName();
             final boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(e, tag);
+            LogAndTrack.logError(e, tag);
             typeface = Typeface.DEFAULT;
         }
         label.setTypeface(typeface);

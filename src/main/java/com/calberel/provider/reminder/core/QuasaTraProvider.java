@@ -969,7 +969,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 			FirebaseApp.getInstance();
 		} catch (Exception e) {
 			FirebaseApp.initializeApp(AppContextHolder.appContext);
-			com.android.volley.toolbox.n_2.u(e, "FirebaseInitializer");
+			com.android.volley.toolbox.LogAndTrack.logError(e, "FirebaseInitializer");
 		}
 		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 		ReminderUtils.logInfoList(QuasaTraProvider.class.getSimpleName(), new String[]{"onCreate"}, "QuasaTraProvider");

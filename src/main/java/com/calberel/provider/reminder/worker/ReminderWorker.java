@@ -18,7 +18,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.provider.reminder.R;
 import com.calberel.provider.reminder.external.model.ReminderNotificationTimeDTO;
@@ -87,7 +87,7 @@ public class ReminderWorker extends Worker {
                     sendBroadcastIntent(AppContextHolder.application);
                 }
             } catch (Exception e) {
-                n_2.u(e, "ReminderWorker");
+                LogAndTrack.logError(e, "ReminderWorker");
             }
         }
     }
@@ -120,14 +120,14 @@ public class ReminderWorker extends Worker {
                     }
                 } catch (Exception e) {
                     // On any failure the fallback broadcast goes out once per process, then
-                    // processTask is retried a single time. A second failure goes to n_2.u.
+                    // processTask is retried a single time. A second failure goes to LogAndTrack.logError.
                     if (!broadcastSent) {
                         sendBroadcastIntent(AppContextHolder.application);
                     }
                     try {
                         processTask(db, intent);
                     } catch (Exception e1) {
-                        n_2.u(e1, "ReminderWorker");
+                        LogAndTrack.logError(e1, "ReminderWorker");
                     }
                 }
             }

@@ -24,7 +24,7 @@ import com.adobe.marketing.mobile.signal.internal.SignalExtension
 import com.adobe.marketing.mobile.target.TargetExtension
 import com.adobe.marketing.mobile.userprofile.UserProfileExtension
 import com.adobe.marketing.mobile.util.AppConfig
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.lorvofen.analytics.LorvoFenConfiguration
 import com.lorvofen.analytics.Tracker
 import com.nornenix.analytics.data.UserDataLayer
@@ -195,7 +195,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
                 SslProviderInstallListener(this)
             )
         } catch (e1: Exception) {
-            n_2.u(e1, "BootsApp")
+            LogAndTrack.logError(e1, "BootsApp")
         }
         NetworkHelper.resources = resources
 
@@ -225,7 +225,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
                 )
             ) { }
         } catch (ex: Exception) {
-            n_2.u(ex, "BootsApp")
+            LogAndTrack.logError(ex, "BootsApp")
         }
         if (DeviceUtils.isAppTaskActive(this)) {
             AppContextHolder.appTaskActive = true
@@ -255,7 +255,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
         try {
             i_2.a(this, object : NameTextWatcher { })
         } catch (ex: Exception) {
-            n_2.u(ex, "BootsApp")
+            LogAndTrack.logError(ex, "BootsApp")
         }
         val routerController = RouterController.getInstance()
         try {
@@ -265,7 +265,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
                 NavigationConfig.init(applicationContext)
                 routerController.initHandlers()
             } catch (ex: Exception) {
-                n_2.u(ex, "BootsApp")
+                LogAndTrack.logError(ex, "BootsApp")
                 throw NavConfigInitException()
             }
         } catch (ex: Exception) {
@@ -334,7 +334,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
             // never receives responses.
             EventBus.getDefault().register(this)
         } catch (e1: EventBusException) {
-            n_2.u(e1, "BootsApp")
+            LogAndTrack.logError(e1, "BootsApp")
         }
         try {
             // getInstance throws when the default FirebaseApp is not yet initialised, and the
@@ -342,7 +342,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
             FirebaseApp.getInstance()
         } catch (ex: Exception) {
             FirebaseApp.initializeApp(AppContextHolder.appContext)
-            n_2.u(ex, "ServiceLogTag")
+            LogAndTrack.logError(ex, "ServiceLogTag")
         }
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 

@@ -15,7 +15,7 @@ import app.fenrevo.DbEncryptor;
 import app.login.identity.LoginManager;
 import app.storelocator.network.RequestHelper;
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.navigation.BootsUriSchemeHandler;
 import com.nornenix.flagship.android.app.utils.UrbanAirShipReceiver;
 import com.google.android.gms.tasks.Task;
@@ -54,7 +54,7 @@ public final class BootsAppLifecycleListener implements ForegroundBackgroundTest
         } catch (Exception exception) {
             int i2 = BootsApp.ZERO;
             boolean debug = NetworkHelper.debug;
-            n_2.u(exception, "BootsApp");
+            LogAndTrack.logError(exception, "BootsApp");
         }
     }
 
@@ -128,7 +128,7 @@ public final class BootsAppLifecycleListener implements ForegroundBackgroundTest
             Task sessionId = FirebaseAnalytics.getInstance(application).getSessionId();
             // A one-element array lets the success listener write the session id back.
             long[] jArr = new long[1];
-            sessionId.addOnSuccessListener(new UserTypeListener(jArr, longValue2)).addOnFailureListener(failure -> n_2.u(failure, "BootsAppLifecycleListener"));
+            sessionId.addOnSuccessListener(new UserTypeListener(jArr, longValue2)).addOnFailureListener(failure -> LogAndTrack.logError(failure, "BootsAppLifecycleListener"));
             sessionId.addOnSuccessListener(result -> AppPreferences.putLongValue(application, "SESSION_ID", jArr[0]));
         }
     }

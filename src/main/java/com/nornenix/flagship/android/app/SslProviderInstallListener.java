@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.appstate.NetworkHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.android.gms.security.ProviderInstaller;
 import com.calberel.android.application.model.AppPreferences;
 
@@ -38,7 +38,7 @@ public final class SslProviderInstallListener implements ProviderInstaller.Provi
             SSLContext.getInstance(AppPreferences.getStringOrDefault(this.app, "sslversion", "TLSv1.2")).init(null, null, null);
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
             boolean debug = NetworkHelper.debug;
-            n_2.u(e, "BootsApp");
+            LogAndTrack.logError(e, "BootsApp");
         }
     }
 }

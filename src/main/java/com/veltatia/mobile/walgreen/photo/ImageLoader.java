@@ -23,7 +23,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import app.appstate.NetworkHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.mobile.walgreen.LetterImageLoader;
 import com.calberel.android.application.model.Dimensions;
 import com.calberel.android.application.model.ImageOrientationInfo;
@@ -484,7 +484,7 @@ public ImageLoader(Context context, String pSdCardPath) {
         } catch (FileNotFoundException e) {
         } catch (IOException e) {
             if(NetworkHelper.debug)
-                n_2.u(e, TAG);
+                LogAndTrack.logError(e, TAG);
         }
         return null;
     }
@@ -1004,7 +1004,7 @@ public ImageLoader(Context context, String pSdCardPath) {
                 }
                 cache.remove(path);
             } catch (NullPointerException e) {
-                n_2.u(e, "MemoryCache");
+                LogAndTrack.logError(e, "MemoryCache");
             }
         }
         if (fileCache != null) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.camera.callback.CameraIconClickListener;
 import com.adobe.marketing.mobile.c0_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -71,8 +71,8 @@ public final class AddTelreZaActivity extends DismissClickListener2
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     PushNotificationHelper
         .addNotificationTag(getString(R.string.urbanairship_add_advantage_card));
-    if (n_2.o(getIntent()) == 15) {
-      n_2.C(getString(R.string.omnitureAddTelreZaScreen),
+    if (LogAndTrack.advantageCardFlow(getIntent()) == 15) {
+      LogAndTrack.trackPage(getString(R.string.omnitureAddTelreZaScreen),
           null, null, null);
     }
     hostActivity = this;
@@ -172,12 +172,12 @@ public final class AddTelreZaActivity extends DismissClickListener2
             .getString("scanResultContents", "");
 
         if (fromIsmCard) {
-          n_2
-              .C(getString(R.string.omnitureMyOffersScanSuccessFromISM),
+          LogAndTrack
+              .trackPage(getString(R.string.omnitureMyOffersScanSuccessFromISM),
                   null, null, null);
         } else {
-          n_2
-              .C(getString(R.string.omnitureMyOffersScanSuccessFromHome),
+          LogAndTrack
+              .trackPage(getString(R.string.omnitureMyOffersScanSuccessFromHome),
                   null, null, null);
         }
         telreZaViewModel.setCardNumber(cardNumber);

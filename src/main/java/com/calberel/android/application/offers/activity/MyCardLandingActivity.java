@@ -30,7 +30,7 @@ import app.navigation.ActivityLifecycleTracker;
 import app.navigation.ScrollReceiver;
 import errors.ServiceStatusDialog;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
@@ -99,12 +99,12 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             String screenName = getString(R.string.omnitureMyCardAdvantageViewOffersJustFormeSelection);
             getApplication();
             boolean trackingEnabled = NetworkHelper.debug;
-            n_2.C(screenName, null, null, null);
+            LogAndTrack.trackPage(screenName, null, null, null);
         } else if (this.cardType == 18) {
             String screenName = getString(R.string.omnitureOffersAdvantageViewOffersJustFormeSelection);
             getApplication();
             boolean trackingEnabled = NetworkHelper.debug;
-            n_2.C(screenName, null, null, null);
+            LogAndTrack.trackPage(screenName, null, null, null);
         }
         if (!TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
             Intent intent = new Intent();
@@ -162,7 +162,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
         // tabHostWidget, bottomNavigationView and cardInfoFragment stay null.
         if (!DeviceUtils.isActivityFinishing(this)) {
             AppPreferences.putBooleanValue(AppContextHolder.appContext, "MY_CARD_BADGE_ICON", false);
-            this.cardType = n_2.o(getIntent());
+            this.cardType = LogAndTrack.advantageCardFlow(getIntent());
             this.binding = (MyCardLandingBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_card_landing);
             this.binding.setViewModel((MyCardViewModel) this.viewModel);
             this.bottomNavigationView = findViewById(R.id.navigation);
@@ -175,12 +175,12 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
                 String screenName = getString(R.string.omnitureAddCardTelreZaLandingScreen);
                 getApplication();
                 boolean trackingEnabled = NetworkHelper.debug;
-                n_2.C(screenName, null, null, null);
+                LogAndTrack.trackPage(screenName, null, null, null);
             } else if (this.cardType == 18) {
                 String screenName = getString(R.string.omnitureOffersTelreZaLandingScreen);
                 getApplication();
                 boolean trackingEnabled = NetworkHelper.debug;
-                n_2.C(screenName, null, null, null);
+                LogAndTrack.trackPage(screenName, null, null, null);
             }
             // tabHostWidget has to exist before the pager listener is added, because
             // onPageSelected calls setCurrentTab on it.
@@ -365,12 +365,12 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
                 String screenName = getString(R.string.omnitureMyCardAdvantageMyLoadedOffersScreen);
                 getApplication();
                 boolean trackingEnabled = NetworkHelper.debug;
-                n_2.C(screenName, null, null, null);
+                LogAndTrack.trackPage(screenName, null, null, null);
             } else if (this.cardType == 18) {
                 String screenName = getString(R.string.omnitureAdvantageMyLoadedOffersScreen);
                 getApplication();
                 boolean trackingEnabled = NetworkHelper.debug;
-                n_2.C(screenName, null, null, null);
+                LogAndTrack.trackPage(screenName, null, null, null);
             }
         } else if (i == 0) {
             getWindow().setFlags(8192, 8192);
@@ -450,6 +450,6 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
         String screenName = getString(R.string.omnitureOffersLoadedOffersSelection);
         getApplication();
         boolean trackingEnabled = NetworkHelper.debug;
-        n_2.C(screenName, null, null, null);
+        LogAndTrack.trackPage(screenName, null, null, null);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.appstate.NetworkHelper;
 import app.ui.CookieActivity;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.cui.util.WebLinkHelper;
@@ -53,7 +53,7 @@ public class MyOffersLandingActivity extends CookieActivity {
         String screenName = getString(R.string.omnitureAdvantageHomeSelection);
         getApplication();
         boolean trackingEnabled = NetworkHelper.debug;
-        n_2.C(screenName, null, null, null);
+        LogAndTrack.trackPage(screenName, null, null, null);
         TextView noadvantagecardtext = (TextView) findViewById(R.id.no_advantage_card_text);
         String tempText = getString(R.string.link_no_advantage_card);
         noadvantagecardtext.setText(Html.fromHtml(tempText));

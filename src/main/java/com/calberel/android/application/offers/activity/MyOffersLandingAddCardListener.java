@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.appstate.NetworkHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.cui.Alert;
 
@@ -31,7 +31,7 @@ public final class MyOffersLandingAddCardListener implements View.OnClickListene
         String selection = this.activity.getString(R.string.omnitureAdvantageAddcardSelection);
         this.activity.getApplication();
         // Omniture tracking of the selection
-        n_2.C(selection, null, null, null);
+        LogAndTrack.trackPage(selection, null, null, null);
         Intent intent = new Intent();
         // The target class name comes from a string resource. If it names no installed activity,
         // starting it throws ActivityNotFoundException.

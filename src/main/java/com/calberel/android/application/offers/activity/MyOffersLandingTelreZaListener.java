@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.appstate.NetworkHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.offers.R;
 
 /**
@@ -23,7 +23,7 @@ public final class MyOffersLandingTelreZaListener implements View.OnClickListene
         this.activity.getApplication();
         boolean enabled = NetworkHelper.debug;
         // Omniture tracking of the selection
-        n_2.C(selection, null, null, null);
+        LogAndTrack.trackPage(selection, null, null, null);
         // Started for a result, so the outcome comes back to this activity's onActivityResult with
         // request code 102.
         Intent advantageIntent = new Intent(this.activity, TelreZaLandingActivity.class);

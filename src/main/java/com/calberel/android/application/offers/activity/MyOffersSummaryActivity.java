@@ -25,7 +25,7 @@ import app.appstate.NetworkHelper;
 import app.camera.callback.CameraEventListener;
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.edge.consent.g_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -230,7 +230,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 		}
         this.isFromGamification = getIntent().getBooleanExtra("isFromGamification", false);
         this.headerOffsetDisabled = false;
-        n_2.C(getString(R.string.omnitureOfferForMeSelection), null, null, null);
+        LogAndTrack.trackPage(getString(R.string.omnitureOfferForMeSelection), null, null, null);
         this.binding = (MyOffersBinding) DataBindingUtil.setContentView(this, R.layout.activity_myoffer_summary);
         this.binding.setViewModel((MyOfferViewModel) this.viewModel);
         this.binding.swipeContainer.setOnRefreshListener(this);
@@ -382,7 +382,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 		boolean swipeEnable = true;
 		if (currentTab == 0) {
 			this.isTopPicksSelected = false;
-			n_2.C(getString(R.string.omnitureOfferForMeSelection), null, null, null);
+			LogAndTrack.trackPage(getString(R.string.omnitureOfferForMeSelection), null, null, null);
 			if (((MyOfferViewModel) this.viewModel).getJustForMeOffers() != null && !((MyOfferViewModel) this.viewModel).getJustForMeOffers().isEmpty()) {
 				SwipeRefreshLayout swipeRefreshLayout = this.binding.swipeContainer;
 				int i;
@@ -397,7 +397,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 			}
 		} else if (currentTab == 1) {
 			this.isTopPicksSelected = true;
-			n_2.C(getString(R.string.omnitureOfferTopPickSelection), null, null, null);
+			LogAndTrack.trackPage(getString(R.string.omnitureOfferTopPickSelection), null, null, null);
 			if (((MyOfferViewModel) this.viewModel).getTopPicksOffers() != null && !((MyOfferViewModel) this.viewModel).getTopPicksOffers().isEmpty()) {
 				SwipeRefreshLayout swipeRefreshLayout2 = this.binding.swipeContainer;
 				int i2 = this.topPicksFragment.viewPager != null ? this.topPicksFragment.viewPager.getCurrentItem() : 0;
@@ -495,9 +495,9 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 				AppPreferences.putBooleanValue(this, "GPS_NEVER_ASK_AGAIN", true);
 			}
 			if (isTopPicksSelected) {
-				n_2.C(getString(R.string.OmnitureMyOffersStoreTopPicks), null, null, null);
+				LogAndTrack.trackPage(getString(R.string.OmnitureMyOffersStoreTopPicks), null, null, null);
 			} else {
-				n_2.C(getString(R.string.OmnitureMyOffersStoreJustForMe), null, null, null);
+				LogAndTrack.trackPage(getString(R.string.OmnitureMyOffersStoreJustForMe), null, null, null);
 			}
 			TaggstarHelper.openStoreLocator(this, new Intent());
 		}
@@ -557,7 +557,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 	}
 
 	public final void navigateToMyCard(String omniturePath) {
-        n_2.C(omniturePath, null, null, null);
+        LogAndTrack.trackPage(omniturePath, null, null, null);
 		((MyOfferViewModel) this.viewModel).onUnRegister();
 		// Clearing the flag first hides the badge before My Card opens.
 		AppPreferences.putBooleanValue(AppContextHolder.context, "MY_CARD_BADGE_ICON", false);

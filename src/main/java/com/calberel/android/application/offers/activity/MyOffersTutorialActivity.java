@@ -18,7 +18,7 @@ import app.offers.AppHomeServiceHelper;
 import offers.pager.TutorialPagerAdapter;
 import events.BasketEvent;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -209,7 +209,7 @@ public class MyOffersTutorialActivity extends BaseToolbarActivity {
 
     @Override
     public final void onBackPressed() {
-        n_2.C(this.getString(R.string.omnitureMyOffersBackOnboarding), null, null, null);
+        LogAndTrack.trackPage(this.getString(R.string.omnitureMyOffersBackOnboarding), null, null, null);
         setResult(104);
         super.onBackPressed();
     }
@@ -219,7 +219,7 @@ public class MyOffersTutorialActivity extends BaseToolbarActivity {
         int i = menuItem.getItemId();
         // Up behaves like back, with the same tag and result 104, but finishes directly.
         if (i == android.R.id.home) {
-            n_2.C(this.getString(R.string.omnitureMyOffersBackOnboarding), null, null, null);
+            LogAndTrack.trackPage(this.getString(R.string.omnitureMyOffersBackOnboarding), null, null, null);
             setResult(104);
             finish();
             return true;

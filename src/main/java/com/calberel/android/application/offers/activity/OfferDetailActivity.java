@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.camera.callback.CameraEventListener;
 import app.shop.TaggstarHelper;
 import com.adobe.marketing.mobile.c0_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -165,7 +165,7 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 			collapsableView.collapsableContainer.setVisibility(View.GONE);
 		}
 
-        n_2.C(this.getString(R.string.omnitureOfferDetailScreen), null, null, null);
+        LogAndTrack.trackPage(this.getString(R.string.omnitureOfferDetailScreen), null, null, null);
 
 		// Reuses an existing listener so onResume adds the same instance.
 		if(stateListener == null)
@@ -220,9 +220,9 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 			if(!c0_2.k(this, permissions))
 				AppPreferences.putBooleanValue(this, "GPS_NEVER_ASK_AGAIN", true);
 			if(isTopPicksOffer) {
-				n_2.C(this.getString(R.string.OmnitureMyOffersStoreTopPicks), null, null, null);
+				LogAndTrack.trackPage(this.getString(R.string.OmnitureMyOffersStoreTopPicks), null, null, null);
 			} else {
-				n_2.C(this.getString(R.string.OmnitureMyOffersStoreJustForMe), null, null, null);
+				LogAndTrack.trackPage(this.getString(R.string.OmnitureMyOffersStoreJustForMe), null, null, null);
 			}
 
 			TaggstarHelper.openStoreLocator(this, new Intent());
@@ -332,7 +332,7 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 						dialogHolder.dialog.dismiss();
 						dialogHolder.dialog = null;
 					}
-					n_2.C(activity.getString(R.string.omnitureOfferErrorDisplay), null, null, null);
+					LogAndTrack.trackPage(activity.getString(R.string.omnitureOfferErrorDisplay), null, null, null);
 					String apiMessage = null;
 					// A deep-link launch replaces every error text below with the deep-link
 					// message.

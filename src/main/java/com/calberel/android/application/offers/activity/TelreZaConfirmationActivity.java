@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -51,19 +51,19 @@ public class TelreZaConfirmationActivity extends DismissClickListener2 {
     }
 
     // Kept for onBackPressed and the view model. Values without a case log nothing.
-    flow = n_2.o(getIntent());
+    flow = LogAndTrack.advantageCardFlow(getIntent());
     switch (flow){
       case 15:
-        n_2.C(getString(R.string.omnitureAdvantageConfirmationScreen), null, null, null);
+        LogAndTrack.trackPage(getString(R.string.omnitureAdvantageConfirmationScreen), null, null, null);
         break;
       case 12:
-        n_2.C(getString(R.string.omniture_adv_card_confirmation), null, null, null);
+        LogAndTrack.trackPage(getString(R.string.omniture_adv_card_confirmation), null, null, null);
         break;
       case 16:
-        n_2.C(getString(R.string.omnitureCardAddedScreen), null, null, null);
+        LogAndTrack.trackPage(getString(R.string.omnitureCardAddedScreen), null, null, null);
         break;
       case 14:
-        n_2.C(getString(R.string.omnitureMyCardAdvantageConfirmationScreen), null, null, null);
+        LogAndTrack.trackPage(getString(R.string.omnitureMyCardAdvantageConfirmationScreen), null, null, null);
         break;
       default:
         break;
@@ -129,10 +129,10 @@ public class TelreZaConfirmationActivity extends DismissClickListener2 {
           lottieView.playAnimation();
         }
       } catch (Exception ex) {
-        n_2.u(ex, "TelreZaConfirmationActivity");
+        LogAndTrack.logError(ex, "TelreZaConfirmationActivity");
       }
     } catch (Exception e) {
-      n_2.u(e , "TelreZaConfirmationActivity");
+      LogAndTrack.logError(e , "TelreZaConfirmationActivity");
     }
     confirmationViewModel.setFlow(flow);
   }
@@ -141,16 +141,16 @@ public class TelreZaConfirmationActivity extends DismissClickListener2 {
   public final void onBackPressed() {
     switch (flow){
       case 15:
-        n_2.C(getString(R.string.omnitureOffersBackCardAdded), null, null, null);
+        LogAndTrack.trackPage(getString(R.string.omnitureOffersBackCardAdded), null, null, null);
         break;
       case 12:
-        n_2.C(getString(R.string.omnitureOnboardingBackCardAdded), null, null, null);
+        LogAndTrack.trackPage(getString(R.string.omnitureOnboardingBackCardAdded), null, null, null);
         break;
       case 16:
-        n_2.C(getString(R.string.omnitureMyAccountBackCardAdded), null, null, null);
+        LogAndTrack.trackPage(getString(R.string.omnitureMyAccountBackCardAdded), null, null, null);
         break;
       case 14:
-        n_2.C(getString(R.string.omnitureMyCardBackCardAdded), null, null, null);
+        LogAndTrack.trackPage(getString(R.string.omnitureMyCardBackCardAdded), null, null, null);
         break;
       default:
         break;

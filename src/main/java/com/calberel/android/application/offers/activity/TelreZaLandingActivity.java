@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.cui.Alert;
@@ -32,16 +32,16 @@ public class TelreZaLandingActivity extends CookieActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_advantage_card_landing);
-    n_2.C(getString(R.string.omnitureGetTelreZaScreen), null, null, null);
+    LogAndTrack.trackPage(getString(R.string.omnitureGetTelreZaScreen), null, null, null);
     TextView finishTextView = findViewById(R.id.signuptxt);
     finishTextView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        n_2.C(getString(R.string.omnitureAdvantageSignupLaterSelection),
+        LogAndTrack.trackPage(getString(R.string.omnitureAdvantageSignupLaterSelection),
             null, null, null);
         // Flows 13 to 15 return result 101 to the caller, flow 12 goes to the route and finishes
         // the task, and other flows stay here.
-        switch (n_2.o(getIntent())) {
+        switch (LogAndTrack.advantageCardFlow(getIntent())) {
           case 13:
           case 14:
           case 15:
@@ -70,7 +70,7 @@ public class TelreZaLandingActivity extends CookieActivity {
               null, TelreZaLandingActivity.this.getString(R.string.alert_button_close), null);
         } else {
           PushNotificationHelper.addNotificationTag(getString(R.string.urbanairship_signup_advantage_card));
-          n_2.C(getString(R.string.omnitureTelreZaSignupSelection),
+          LogAndTrack.trackPage(getString(R.string.omnitureTelreZaSignupSelection),
               null, null, null);
           // The URL is looked up on every click.
           Uri uri = Uri.parse(com.adobe.marketing.mobile.util.AppConfig.value
@@ -78,7 +78,7 @@ public class TelreZaLandingActivity extends CookieActivity {
           BrowserLauncher.openChromeTab(uri, getString(R.string.route_go),
                                         TelreZaLandingActivity.this, new ChromeTabModel(R.drawable.icon_signup_intermediate,
                                 getString(R.string.chrome_tab_signup_title), getString(R.string.chrome_tab_signup_desc),
-                                getString(R.string.chrome_tab_signup_btn_text), "TelreZaSingUp", n_2.o(getIntent()), true));
+                                getString(R.string.chrome_tab_signup_btn_text), "TelreZaSingUp", LogAndTrack.advantageCardFlow(getIntent()), true));
         }
       }
     });
@@ -91,7 +91,7 @@ public class TelreZaLandingActivity extends CookieActivity {
     // only finish. Result 108 finishes, and any other result stays here.
     switch (resultCode) {
       case 100:
-        switch (n_2.o(getIntent())) {
+        switch (LogAndTrack.advantageCardFlow(getIntent())) {
           case 12:
           case 14:
           case 15:

@@ -15,7 +15,7 @@ import androidx.appcompat.graphics.drawable.a_2;
 
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -93,7 +93,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         // currency string followed by amountForPoint (e.g. an amount of "1" after the currency
         // string).
         this.addMyCardDescText.setText(String.format(AppConfig.value("TelreZa", "reward_point_text"), AppConfig.value("TelreZa", "baseRewardPoint"), getString(R.string.currency) + AppConfig.value("TelreZa", "amountForPoint")));
-        this.flow = n_2.o(getIntent());
+        this.flow = LogAndTrack.advantageCardFlow(getIntent());
         int launchFlow = this.flow;
         // Flow 19 hands off straight to the add-card screen. finish() does not return from
         // onCreate, so the rest of this method still runs before the activity closes.
@@ -109,22 +109,22 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
                 String tag = getString(R.string.omniture__mycard_advantage_card_onboarding);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                n_2.C(tag, null, null, null);
+                LogAndTrack.trackPage(tag, null, null, null);
             } else if (flow == 15) {
                 String tag = getString(R.string.omniture__offers_advantage_card_onboarding);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                n_2.C(tag, null, null, null);
+                LogAndTrack.trackPage(tag, null, null, null);
             }
         } else {
             String tag = getString(R.string.omniture_advantage_card_onboarding);
             getApplication();
             boolean debug = NetworkHelper.debug;
-            n_2.C(tag, null, null, null);
+            LogAndTrack.trackPage(tag, null, null, null);
         }
         // Only flow 12 shows "do it later". Otherwise the up button is VISIBLE (0) when opened
         // from More and GONE (8) in every other case.
-        if (n_2.o(getIntent()) == 12) {
+        if (LogAndTrack.advantageCardFlow(getIntent()) == 12) {
             this.doItLaterText.setVisibility(0);
         } else if (this.isFromMore) {
             this.upNavButton.setVisibility(0);
@@ -132,7 +132,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
             this.upNavButton.setVisibility(8);
         }
         // Flows 17 and 22 open with the remove-card message over this screen.
-        if (n_2.o(getIntent()) == 17 || n_2.o(getIntent()) == 22) {
+        if (LogAndTrack.advantageCardFlow(getIntent()) == 17 || LogAndTrack.advantageCardFlow(getIntent()) == 22) {
             Alert.showDialog(this, null, getString(R.string.removeCardMessage), getString(R.string.button_ok), new DismissDialogListener(), null, null);
         }
         Uri deepLinkUri = TelreZaNavigator.getDeepLinkUri(this);
@@ -191,7 +191,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         if (resultCode == 101) {
             finish();
         } else if (resultCode == 102) {
-            if (n_2.o(getIntent()) == 12) {
+            if (LogAndTrack.advantageCardFlow(getIntent()) == 12) {
                 launchRouteAndFinish();
             }
             finish();
@@ -214,18 +214,18 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
                 String tag = getString(R.string.omniture_from_home_tap_add_my_card);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                n_2.C(tag, null, null, null);
+                LogAndTrack.trackPage(tag, null, null, null);
             } else if (flow == 15) {
                 String tag = getString(R.string.omniture_offers_from_home_tap_add_my_card);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                n_2.C(tag, null, null, null);
+                LogAndTrack.trackPage(tag, null, null, null);
             }
         } else {
             String tag = getString(R.string.omniture_tap_add_my_card);
             getApplication();
             boolean debug = NetworkHelper.debug;
-            n_2.C(tag, null, null, null);
+            LogAndTrack.trackPage(tag, null, null, null);
         }
         OfferUtils.openAddTelreZa(this, this.flow, this.isFromIsmCard, this.isHamburgerMenuOpen, this.adCardNumber);
     }
@@ -241,18 +241,18 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
                     String tag = getString(R.string.omniture_mycard_will_do_later);
                     getApplication();
                     boolean debug = NetworkHelper.debug;
-                    n_2.C(tag, null, null, null);
+                    LogAndTrack.trackPage(tag, null, null, null);
                 } else if (flow == 15) {
                     String tag = getString(R.string.omniture_offers_will_do_later);
                     getApplication();
                     boolean debug = NetworkHelper.debug;
-                    n_2.C(tag, null, null, null);
+                    LogAndTrack.trackPage(tag, null, null, null);
                 }
             } else {
                 String tag = getString(R.string.omniture_will_do_later_onboarding);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                n_2.C(tag, null, null, null);
+                LogAndTrack.trackPage(tag, null, null, null);
             }
             launchRouteAndFinish();
         } else if (id == R.id.add_my_card_btn) {
@@ -270,24 +270,24 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
                         String tag = getString(R.string.omniture_mycard_tap_get_adv_card);
                         getApplication();
                         boolean debug = NetworkHelper.debug;
-                        n_2.C(tag, null, null, null);
+                        LogAndTrack.trackPage(tag, null, null, null);
                     } else if (flow == 15) {
                         String tag = getString(R.string.omniture_offers_tap_get_adv_card);
                         getApplication();
                         boolean debug = NetworkHelper.debug;
-                        n_2.C(tag, null, null, null);
+                        LogAndTrack.trackPage(tag, null, null, null);
                     }
                 } else {
                     String tag = getString(R.string.omniture_tap_get_adv_card_onboarding);
                     getApplication();
                     boolean debug = NetworkHelper.debug;
-                    n_2.C(tag, null, null, null);
+                    LogAndTrack.trackPage(tag, null, null, null);
                 }
                 // This tag is sent after the flow-specific tag above, for every flow.
                 String tag = getString(R.string.adobeTagsForRegisterFromAdCardOnBoarding);
                 getApplication();
                 boolean debug = NetworkHelper.debug;
-                n_2.C(tag, null, null, null);
+                LogAndTrack.trackPage(tag, null, null, null);
                 TelreZaNavigator.launchTelreZaWeb(this, this.isHamburgerMenuOpen);
             }
         } else if (id == R.id.btn_up_nav) {
@@ -303,7 +303,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
     @Override
     public final void onBackPressed() {
         // Back is ignored entirely in flow 12, so the user must choose an on-screen action.
-        if (n_2.o(getIntent()) == 12) {
+        if (LogAndTrack.advantageCardFlow(getIntent()) == 12) {
             return;
         }
         // Other flows launch route_go before the default back handling runs.

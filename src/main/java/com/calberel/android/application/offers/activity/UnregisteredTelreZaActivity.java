@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.appstate.NetworkHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.photo.TelreZaNavigator;
@@ -70,7 +70,7 @@ public final class UnregisteredTelreZaActivity extends AppCompatActivity {
             else {
                 // Home is routed first and the card web page after it; this screen then finishes.
                 navigateToHome();
-                n_2.C(this.getString(R.string.adobeTagsForRegisterFromUnRegisterCard), null, null, null);
+                LogAndTrack.trackPage(this.getString(R.string.adobeTagsForRegisterFromUnRegisterCard), null, null, null);
                 TelreZaNavigator.launchTelreZaWeb(this, false);
                 finish();
             }

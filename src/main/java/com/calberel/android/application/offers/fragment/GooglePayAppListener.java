@@ -3,7 +3,7 @@ package com.calberel.android.application.offers.fragment;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.urbanairship.UAirship;
 
@@ -33,7 +33,7 @@ public final class GooglePayAppListener implements DialogInterface.OnClickListen
                 // logged and the configured URL opens instead.
                 packageManager.getPackageInfo("com.google.android.apps.walletnfcrel", 1);
             } catch (PackageManager.NameNotFoundException ex) {
-                n_2.u(ex, SaveToGooglePayFragment.class.getSimpleName());
+                LogAndTrack.logError(ex, SaveToGooglePayFragment.class.getSimpleName());
                 installed = false;
             }
             if (installed) {
@@ -43,7 +43,7 @@ public final class GooglePayAppListener implements DialogInterface.OnClickListen
             }
         } catch (Exception ex) {
             String tag = SaveToGooglePayFragment.class.getSimpleName();
-            n_2.u(ex, tag);
+            LogAndTrack.logError(ex, tag);
 
             fragment.openUrl(AppConfig.value("GooglePay", "Google_Pay_APP_URL"));
         }

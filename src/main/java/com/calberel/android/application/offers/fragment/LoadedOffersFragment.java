@@ -12,7 +12,7 @@ import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
 
 import com.adobe.marketing.mobile.edge.consent.g_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -98,10 +98,10 @@ public class LoadedOffersFragment extends BaseOffersFragment<MyCardViewModel> im
                                     }
                                 } else {
                                     if (flowKey == 14) {
-                                        n_2.C(getActivity()
+                                        LogAndTrack.trackPage(getActivity()
                                                 .getString(R.string.omnitureMyCardAdvantageNoLoadedOffersSelection), null, null, null);
                                     } else if (flowKey == 18) {
-                                        n_2.C(getActivity()
+                                        LogAndTrack.trackPage(getActivity()
                                                 .getString(R.string.omnitureOffersAdvantageNoLoadedOffersSelection), null, null, null);
                                     }
 
@@ -178,7 +178,7 @@ public class LoadedOffersFragment extends BaseOffersFragment<MyCardViewModel> im
         binding.setViewModel(getViewModel());
         // flowKey selects which analytics strings the empty and error paths send (14 or 18). Any
         // other value sends none.
-        flowKey = n_2.o(getActivity().getIntent());
+        flowKey = LogAndTrack.advantageCardFlow(getActivity().getIntent());
         View view = binding.getRoot();
         binding.offersViewPager.setClipToPadding(false);
         binding.offersViewPager.setPageMargin(
@@ -318,10 +318,10 @@ public class LoadedOffersFragment extends BaseOffersFragment<MyCardViewModel> im
 
             // Sent for any non-null status with an attached activity, even when binding is null.
             if (flowKey == 14) {
-                n_2.C(getActivity()
+                LogAndTrack.trackPage(getActivity()
                         .getString(R.string.omnitureErrorMyCardTelreZaError), null, null, null);
             } else if (flowKey == 18) {
-                n_2.C(getActivity()
+                LogAndTrack.trackPage(getActivity()
                         .getString(R.string.omnitureErrorOffersTelreZaError), null, null, null);
             }
         }

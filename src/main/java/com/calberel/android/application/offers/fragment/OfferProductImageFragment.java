@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.R;
@@ -106,7 +106,7 @@ public final class OfferProductImageFragment extends BaseOffersFragment<MyOfferI
             switch (stateId) {
                 case 10:
                     if (fragment.getActivity() != null) {
-                        n_2.C(fragment.getActivity().getString(R.string.omnitureOfferLoadCouponSelection),
+                        LogAndTrack.trackPage(fragment.getActivity().getString(R.string.omnitureOfferLoadCouponSelection),
                                 null, null, null);
                         fragment.binding.offerLoadIcon.startOfferLoadIconAnimation();
                     }
@@ -117,7 +117,7 @@ public final class OfferProductImageFragment extends BaseOffersFragment<MyOfferI
                         fragment.binding.offerLoadIcon.animateFab(fragment.binding.offerLoadIcon);
                         // Writing 1 here is what later lets fabAnimEnd show the rate dialog.
                         AppPreferences.putIntValue(AppContextHolder.appContext, 1, "PS_STORE_FIRST_LOADED_OFFER");
-                        n_2.C(fragment.getString(R.string.omnitureOfferLoadCouponSuccessSelection),
+                        LogAndTrack.trackPage(fragment.getString(R.string.omnitureOfferLoadCouponSuccessSelection),
                                 "Coupon_Viewed", null, null);
                     }
                     break;
@@ -125,7 +125,7 @@ public final class OfferProductImageFragment extends BaseOffersFragment<MyOfferI
                 case 12:
                     ServiceStatus serviceStatus = fragment.getViewModel().getServiceStatus();
                     if (fragment.getActivity() != null) {
-                        n_2.C(fragment.getString(R.string.omnitureOfferLoadCouponErrorSelection),
+                        LogAndTrack.trackPage(fragment.getString(R.string.omnitureOfferLoadCouponErrorSelection),
                                 "Coupon_Viewed", null, null);
                         fragment.updateActionButton(false);
                         ServiceStatusDialog.show(fragment.getActivity(), serviceStatus);
@@ -301,7 +301,7 @@ public final class OfferProductImageFragment extends BaseOffersFragment<MyOfferI
                 remindMe.setOnClickListener(new RateAppRemindListener(dialogActivity));
                 AppRatingDialog.dialog = builder.create();
                 AppRatingDialog.dialog.show();
-                n_2.C(dialogActivity.getString(com.calberel.mobile.android.cui.R.string.omnitureAppRatingPopupWhileShowing), null, null, null);
+                LogAndTrack.trackPage(dialogActivity.getString(com.calberel.mobile.android.cui.R.string.omnitureAppRatingPopupWhileShowing), null, null, null);
             }
         } catch (Exception ex) {
             String msg = ex.getMessage();

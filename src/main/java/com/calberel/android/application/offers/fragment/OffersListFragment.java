@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -238,7 +238,7 @@ public class OffersListFragment extends BaseOffersFragment<MyOfferViewModel> imp
                 showOffers(offers);
             } else {
                 // The no-offers analytics tag fires only when the load did not fail.
-                n_2.C(getActivity().getString(R.string.omnitureOfferNoOffersScreenForJustForMe), null, null, null);
+                LogAndTrack.trackPage(getActivity().getString(R.string.omnitureOfferNoOffersScreenForJustForMe), null, null, null);
                 noOffersLayout.setVisibility(View.VISIBLE);
                 offersPager.setVisibility(View.GONE);
                 lastUpdatedText.setVisibility(View.GONE);

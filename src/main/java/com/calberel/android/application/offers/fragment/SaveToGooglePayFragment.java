@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.internal.eventhub.q_2;
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.baseservice.platform.network.response.Errors;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.model.AppPreferences;
@@ -73,7 +73,7 @@ public class SaveToGooglePayFragment extends Fragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnSaveToAPP) {
-            n_2.C(getString(R.string.omnitureMyTelreZaSaveToPay), null, null, null);
+            LogAndTrack.trackPage(getString(R.string.omnitureMyTelreZaSaveToPay), null, null, null);
             if (NetworkHelper.isNetworkConnected(getActivity())) {
                 // The dialog is built once and reused on later taps.
                 if (progressDialog == null) {
@@ -117,7 +117,7 @@ public class SaveToGooglePayFragment extends Fragment implements View.OnClickLis
                     NetworkManager.execute(application, serviceRequest,  new AndroidPayCallback(application));
                 } catch (NetworkException ex) {
                     NetworkHelper.restoreGooglePlayCookies(application);
-                    n_2.u(ex, "c");
+                    LogAndTrack.logError(ex, "c");
                     AndroidPayEventDispatcher.dispatchAndroidPayResponse("", null);
                 }
 

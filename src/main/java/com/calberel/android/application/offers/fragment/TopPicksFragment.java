@@ -15,7 +15,7 @@ import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import offers.databinding.MyOfferContentBinding;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -188,7 +188,7 @@ public class TopPicksFragment extends BaseOffersFragment<MyOfferViewModel> imple
             TopPicksFragment.this.getActivity().getApplication();
             // Reports the no-offers screen name before switching the pager out for the empty
             // layout.
-            n_2.C(omnitureOfferNoCurrentOffer, null, null, null);
+            LogAndTrack.trackPage(omnitureOfferNoCurrentOffer, null, null, null);
             this.emptyOffersLayout.setVisibility(View.VISIBLE);
             this.viewPager.setVisibility(View.GONE);
         }

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import app.appstate.NetworkHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.google.zxing.BarcodeFormat;
 import com.calberel.android.application.offers.R;
@@ -100,21 +100,21 @@ public class CalberelScanActivity extends BaseScannerActivity implements
 				String str = getString(R.string.omnitureMyOffersEnterBarCodeFromISM);
 				getApplication();
 				boolean enabled = NetworkHelper.debug;
-				n_2.C(str, null, null, null);
+				LogAndTrack.trackPage(str, null, null, null);
 			} else {
 				String str = getString(R.string.omnitureMyOffersEnterBarCodeFromHome);
 				getApplication();
 				boolean enabled = NetworkHelper.debug;
-				n_2.C(str, null, null, null);
+				LogAndTrack.trackPage(str, null, null, null);
 			}
 			// Inside the add-card flow the form is not opened again, and the scanner just closes.
 			if(!isFromAddTelreZa){
-				// The flow is written into this activity's own intent first, so n_2.o, which is
+				// The flow is written into this activity's own intent first, so LogAndTrack.advantageCardFlow, which is
 				// given that intent, sees it.
 				getIntent().putExtra("GET_FLOW_FOR_ADVANTAGE_CARD",
 						telreZaFlow);
 				int flow = 0;
-				flow = n_2.o(getIntent());
+				flow = LogAndTrack.advantageCardFlow(getIntent());
 				Intent intent = new Intent();
 				intent.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", flow);
 				intent.putExtra("isFromISMCard", isFromIsmCard);
@@ -130,7 +130,7 @@ public class CalberelScanActivity extends BaseScannerActivity implements
 			String str = getString(R.string.OmnitureMyOffersQRScannerBack);
 			getApplication();
 			boolean enabled = NetworkHelper.debug;
-			n_2.C(str, null, null, null);
+			LogAndTrack.trackPage(str, null, null, null);
 			finish();
 		} else if (id == R.id.flash_light_on_off) {
 			if (getApplicationContext().getPackageManager().hasSystemFeature(

@@ -21,7 +21,7 @@ import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
 
 import com.adobe.marketing.mobile.c0_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.zxing.BarcodeFormat;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.cui.Alert;
@@ -126,7 +126,7 @@ public class RxScanActivity extends AppCompatActivity {
 							setResult(RESULT_OK,returnIntent);
 						} else {
 							getIntent().putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", telreZaFlow);
-							final int telreZaFlow = n_2.o(getIntent());
+							final int telreZaFlow = LogAndTrack.advantageCardFlow(getIntent());
 							Intent intent1 = new Intent();
 							intent1.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", telreZaFlow);
 							TelreZaNavigator.copyDeepLinkTo(this, intent1);

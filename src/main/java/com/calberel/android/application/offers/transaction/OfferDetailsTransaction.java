@@ -3,7 +3,7 @@ package com.calberel.android.application.offers.transaction;
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.BaseResponse;
 import com.calberel.android.application.offers.transaction.request.OfferDetailsRequest;
@@ -63,7 +63,7 @@ public final class OfferDetailsTransaction extends AbstractTransaction {
 		      }
 		 } catch(NetworkException e) {
 			// The exception is logged only when debug is set. The caller still gets status 53.
-			if (NetworkHelper.debug) n_2.u(e, "OfferDetailsTransaction");
+			if (NetworkHelper.debug) LogAndTrack.logError(e, "OfferDetailsTransaction");
 	 		errorResponse=new OfferDetailsResponse();
 	 		errorResponse.setServiceStatus(GeneralUtils.failedStatus53());// setting service status only
 	  	}

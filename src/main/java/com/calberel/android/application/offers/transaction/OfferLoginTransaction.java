@@ -3,7 +3,7 @@ package com.calberel.android.application.offers.transaction;
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.calberel.android.application.offers.transaction.request.LogInRequest;
 import com.calberel.android.application.offers.transaction.response.CustomerInfo;
@@ -70,7 +70,7 @@ public final class OfferLoginTransaction extends AbstractTransaction {
 			 }
 		}catch(NetworkException e){
 			// A transport failure gives status 53, while an empty or null body gives 51.
-			n_2.u(e, "LogInServerResponse");
+			LogAndTrack.logError(e, "LogInServerResponse");
 			errorResponse=new LogInServerResponse();
 			errorResponse.setServiceStatus(GeneralUtils.failedStatus53());// setting service status only
 		 }
@@ -94,7 +94,7 @@ public final class OfferLoginTransaction extends AbstractTransaction {
 			catch(Exception e) {
 				// Deletion failures are logged and swallowed, so a successful login can still
 				// leave earlier rows stored.
-				n_2.u(e, "OfferLogoutTransaction");
+				LogAndTrack.logError(e, "OfferLogoutTransaction");
  			}
 		}
 	}

@@ -3,7 +3,7 @@ package com.calberel.android.application.offers.transaction;
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.BaseResponse;
 import com.calberel.android.application.offers.transaction.request.LogOutRequest;
@@ -62,7 +62,7 @@ public final class OfferLogoutTransaction extends AbstractTransaction {
 				 		errorResponse.setServiceStatus(GeneralUtils.failedStatus51());// setting service status only
 		      }
 		 } catch(NetworkException e){
-			n_2.u(e, "fetchFromService");
+			LogAndTrack.logError(e, "fetchFromService");
 	 		errorResponse=new LogOutResponse();
 	 		errorResponse.setServiceStatus(GeneralUtils.failedStatus53());// setting service status only
 	  	}
@@ -85,7 +85,7 @@ public final class OfferLogoutTransaction extends AbstractTransaction {
 
 			catch(Exception e) {
 				// Failures are only logged, and the caller is not told that local data may remain.
-				n_2.u(e, "OfferLogoutTransaction");
+				LogAndTrack.logError(e, "OfferLogoutTransaction");
  			}
 		}
 	}

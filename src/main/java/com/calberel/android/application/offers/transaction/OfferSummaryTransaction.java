@@ -3,7 +3,7 @@ package com.calberel.android.application.offers.transaction;
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.calberel.android.application.offers.transaction.request.OfferSummaryRequest;
@@ -75,7 +75,7 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 		// leaves this unset and reports 53.
 		responseAdapter.setFromService(true);
 	} catch (NetworkException e) {
-		n_2.u(e, "OfferSummaryTransaction");
+		LogAndTrack.logError(e, "OfferSummaryTransaction");
 		responseAdapter = new OfferSummaryResponseAdapter();
 		responseAdapter.setServiceStatus(GeneralUtils.failedStatus53());
 	}
@@ -119,7 +119,7 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 				errorResponse = adapter;
 			}
 		} catch (DatabaseException | SQLException e) {
-			n_2.u(e, "OfferSummaryTransaction");
+			LogAndTrack.logError(e, "OfferSummaryTransaction");
 			// Database read failures replace the result with FAILED and error code 54.
 			errorResponse = new OfferSummaryResponseAdapter();
 			ServiceStatus serviceStatus = new ServiceStatus();
@@ -144,7 +144,7 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 		 }
 
 		catch(Exception e) {
-			n_2.u(e, "OfferSummaryTransaction");
+			LogAndTrack.logError(e, "OfferSummaryTransaction");
  		}
 	}
 
@@ -186,7 +186,7 @@ public final class OfferSummaryTransaction extends AbstractTransaction {
 				  }
 			   }
 		 }catch(DatabaseException | SQLException e) {
- 				n_2.u(e, "OfferSummaryTransaction");
+ 				LogAndTrack.logError(e, "OfferSummaryTransaction");
  				// A DatabaseException or SQLException discards the response and reports FAILED with error code 54.
  				offerSummaryResponse = new OfferSummaryResponseAdapter();
 				ServiceStatus serviceStatus = new ServiceStatus();

@@ -3,7 +3,7 @@ package com.calberel.android.application.offers.transaction;
 import com.calberel.android.framework.component.transaction.ITransactionResponse;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.BaseResponse;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
@@ -63,7 +63,7 @@ public final class UpdateOfferTransaction extends AbstractTransaction {
 				errorResponse.setServiceStatus(GeneralUtils.failedStatus51());// setting service status only
  		        }
           }catch(NetworkException e){
-		   n_2.u(e, "UpdateOfferTransaction");
+		   LogAndTrack.logError(e, "UpdateOfferTransaction");
  		   errorResponse=new UpdateOfferStatusResponse();
 		   errorResponse.setServiceStatus(GeneralUtils.failedStatus53());// setting service status only	
    		}	
@@ -96,7 +96,7 @@ public final class UpdateOfferTransaction extends AbstractTransaction {
 		 }catch(DatabaseException | SQLException e) {
  				// Database failures replace the response with FAILED and error code 54, even
  				// though the server reported success.
- 				n_2.u(e, "UpdateOfferTransaction");
+ 				LogAndTrack.logError(e, "UpdateOfferTransaction");
  				offerSummaryResponse = new UpdateOfferStatusResponse();
 				ServiceStatus serviceStatus = new ServiceStatus();
 				serviceStatus.setStatusCode("FAILED");

@@ -7,7 +7,7 @@ import app.database2.AppContextHolder;
 import app.offers.storage.OfferStore;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.calberel.android.application.offers.transaction.request.Offers;
 import com.calberel.android.application.offers.transaction.request.UpdateOfferStatusRequest;
@@ -48,7 +48,7 @@ public final class UpdateViewedOffersTransaction extends AbstractTransaction {
             storedOffers = OfferStore.getActiveOffers(type);
         } catch (DatabaseException | SQLException exception) {
             if (NetworkHelper.debug) {
-                n_2.u(exception, LOG_TAG);
+                LogAndTrack.logError(exception, LOG_TAG);
             }
         }
         UpdateViewedOffersStatusResponse statusResponse = null;
@@ -115,7 +115,7 @@ public final class UpdateViewedOffersTransaction extends AbstractTransaction {
                 OfferStore.expireOffersOfType(statusResponse.getOfferType());
             } catch (DatabaseException | SQLException exception) {
                 if (NetworkHelper.debug) {
-                    n_2.u(exception, LOG_TAG);
+                    LogAndTrack.logError(exception, LOG_TAG);
                 }
             }
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.appstate.NetworkHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.offers.R;
 
 public final class BlurAnimationListener implements Animation.AnimationListener {
@@ -51,7 +51,7 @@ public final class BlurAnimationListener implements Animation.AnimationListener 
         try {
             copyBitmap = BitmapCopyUtil.copyBitmap(copyBitmap);
         } catch (Exception e) {
-            n_2.u(e, "ImageBlurUtils");
+            LogAndTrack.logError(e, "ImageBlurUtils");
         }
         
         Bitmap blurredBitmap = Bitmap.createBitmap(copyBitmap.getWidth(), copyBitmap.getHeight(), Bitmap.Config.ARGB_8888);

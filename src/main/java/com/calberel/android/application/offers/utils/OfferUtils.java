@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.appstate.NetworkHelper;
 import app.shop.TaggstarHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -274,7 +274,7 @@ public final class OfferUtils {
         try {
             new BarcodeBitmapTask().execute(barcodeData, context, width, height);
         } catch (Exception e) {
-            n_2.u(e, "Utils");
+            LogAndTrack.logError(e, "Utils");
         }
     }
 
@@ -299,7 +299,7 @@ public final class OfferUtils {
                         barcodeWidth, barcodeHeight, context);
 
             } catch (Exception e) {
-                n_2.u(e, "Utils");
+                LogAndTrack.logError(e, "Utils");
             }
             return null;
         }
@@ -344,13 +344,13 @@ public final class OfferUtils {
             // have been written and flushed.
             AppPreferences.putPlainStringValue(context, "barcode_bitmap_img_path", directory.getAbsolutePath());
         } catch (Exception e) {
-            n_2.u(e, "Utils");
+            LogAndTrack.logError(e, "Utils");
         } finally {
             if (fos != null) {
                 try {
                     fos.close();
                 } catch (Exception e3) {
-                    n_2.u(e3, "Utils");
+                    LogAndTrack.logError(e3, "Utils");
                 }
             }
         }
@@ -384,14 +384,14 @@ public final class OfferUtils {
                 }
             }
         } catch (final Exception e) {
-            n_2.u(e, "Utils");
+            LogAndTrack.logError(e, "Utils");
         } finally {
             try {
                 if (bis != null) {
                     bis.close();
                 }
             } catch (final IOException e) {
-                n_2.u(e, "Utils");
+                LogAndTrack.logError(e, "Utils");
             }
         }
         if (decryptedArray != null) {
@@ -425,14 +425,14 @@ public final class OfferUtils {
                 }
             }
         } catch (final Exception e) {
-            n_2.u(e, "Utils");
+            LogAndTrack.logError(e, "Utils");
         } finally {
             try {
                 if (bis != null) {
                     bis.close();
                 }
             } catch (final IOException e) {
-                n_2.u(e, "Utils");
+                LogAndTrack.logError(e, "Utils");
             }
         }
         if (decryptedArray != null) {
@@ -488,7 +488,7 @@ public final class OfferUtils {
                     continue;
                 }
             } catch (final ParseException e) {
-                n_2.u(e, "Utils");
+                LogAndTrack.logError(e, "Utils");
                 continue;
             }
 
@@ -544,7 +544,7 @@ public final class OfferUtils {
     public static void openAddTelreZa(Context context, int nextFlow, boolean isFromISMCard, boolean isHamburgerMenuOpen, String cardNumber) {
         if (NetworkHelper.isNetworkConnected(context)) {
             Activity activity = (Activity) context;
-            int currentFlow = n_2.o(activity.getIntent());
+            int currentFlow = LogAndTrack.advantageCardFlow(activity.getIntent());
             final int requestCode = AddTelreZaActivity.DEFAULT_CODE;
 
             Intent intent = new Intent();

@@ -9,7 +9,7 @@ import app.appstate.NetworkHelper;
 
 import config.ConfigConstants2;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
@@ -76,7 +76,7 @@ public abstract class BaseViewModel extends BaseObservable {
             EventBus.getDefault().register(this);
         } catch (EventBusException eventBusException) {
             boolean debug = NetworkHelper.debug;
-            n_2.u(eventBusException, "BaseViewModel");
+            LogAndTrack.logError(eventBusException, "BaseViewModel");
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import app.appstate.NetworkHelper;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.activity.MyOffersTutorialActivity;
@@ -42,7 +42,7 @@ public class ConfirmationViewModel extends BaseViewModel {
 
     /**
      * The order of checks matters. A pending add-card or my-card deep link wins, then the
-     * native-basket extra, then the value of n_2.o. Values 12 and 19 go home. Values 14, 15 and 16
+     * native-basket extra, then the value of LogAndTrack.advantageCardFlow. Values 12 and 19 go home. Values 14, 15 and 16
      * show the tutorial once, until it is marked viewed. Any other value goes to the offer landing
      * screen.
      */
@@ -55,8 +55,8 @@ public class ConfirmationViewModel extends BaseViewModel {
             navigateToHomeActivity();
         } else if (mActivity.getIntent().getBooleanExtra("IS_FROM_NATIVE_BASKET", false)) {
             mActivity.finish();
-        } else if ((n_2.o(mActivity.getIntent()) != 12) && (n_2.o(mActivity.getIntent()) != 19)) {
-            if ((n_2.o(mActivity.getIntent()) != 14) && (n_2.o(mActivity.getIntent()) != 15) && (n_2.o(mActivity.getIntent()) != 16)) {
+        } else if ((LogAndTrack.advantageCardFlow(mActivity.getIntent()) != 12) && (LogAndTrack.advantageCardFlow(mActivity.getIntent()) != 19)) {
+            if ((LogAndTrack.advantageCardFlow(mActivity.getIntent()) != 14) && (LogAndTrack.advantageCardFlow(mActivity.getIntent()) != 15) && (LogAndTrack.advantageCardFlow(mActivity.getIntent()) != 16)) {
                 navigateToOfferLandingActivity();
             } else {
                 boolean isUserViewedTutorial = AppPreferences.getBooleanValue(mActivity, "IS_USER_VIEWED_OFFER_TUTORIAL_PAGE");
@@ -160,28 +160,28 @@ public class ConfirmationViewModel extends BaseViewModel {
             public void onClick(View view) {
                 // Only the footer button reacts. Taps on other views do nothing.
                 if (view.getId() == R.id.footer_button) {
-                    // Values 12, 14, 15 and 16 each pass their own omniture string to n_2.C. Other
+                    // Values 12, 14, 15 and 16 each pass their own omniture string to LogAndTrack.trackPage. Other
                     // values send nothing but still continue navigation.
-                    switch (n_2.o(mActivity.getIntent())) {
+                    switch (LogAndTrack.advantageCardFlow(mActivity.getIntent())) {
                         case 12: {
                             String action = getActivity(ConfirmationViewModel.this).getString(R.string.omnitureOnboardingAddAdvantageConfirmationSelection);
                             getActivity(ConfirmationViewModel.this).getApplication();
                             boolean debug = NetworkHelper.debug;
-                            n_2.C(action, null, null, null);
+                            LogAndTrack.trackPage(action, null, null, null);
                             break;
                         }
                         case 14: {
                             String action = getActivity(ConfirmationViewModel.this).getString(R.string.omniture_adv_card_confirm_tap_continue);
                             getActivity(ConfirmationViewModel.this).getApplication();
                             boolean debug = NetworkHelper.debug;
-                            n_2.C(action, null, null, null);
+                            LogAndTrack.trackPage(action, null, null, null);
                             break;
                         }
                         case 15: {
                             String action = getActivity(ConfirmationViewModel.this).getString(R.string.omnitureOffersAddAdvantageConfirmationSelection);
                             getActivity(ConfirmationViewModel.this).getApplication();
                             boolean debug = NetworkHelper.debug;
-                            n_2.C(action, null, null, null);
+                            LogAndTrack.trackPage(action, null, null, null);
 
                             break;
                         }
@@ -189,7 +189,7 @@ public class ConfirmationViewModel extends BaseViewModel {
                             String action = getActivity(ConfirmationViewModel.this).getString(R.string.omnitureContinueCardAdded);
                             getActivity(ConfirmationViewModel.this).getApplication();
                             boolean debug = NetworkHelper.debug;
-                            n_2.C(action, null, null, null);
+                            LogAndTrack.trackPage(action, null, null, null);
                             break;
                         }
                     }

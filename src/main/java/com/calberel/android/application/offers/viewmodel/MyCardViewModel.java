@@ -17,7 +17,7 @@ import app.offers.OfferBusinessManager;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.internal.util.h_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.calberel.android.application.model.AppPreferences;
@@ -67,7 +67,7 @@ public class MyCardViewModel extends OfferBaseViewModel {
 
     public MyCardViewModel(Activity activity) {
         // The flow value is read once here. Later changes to the activity's intent are not seen.
-        this.whichFlow = n_2.o(activity.getIntent());
+        this.whichFlow = LogAndTrack.advantageCardFlow(activity.getIntent());
         mActivity = activity;
     }
 
@@ -232,7 +232,7 @@ public class MyCardViewModel extends OfferBaseViewModel {
                         lastUpdateTextRequire = true;
                     } catch (Exception e) {
                         boolean debug = NetworkHelper.debug;
-                        n_2.u(e, "MyCardViewModel");
+                        LogAndTrack.logError(e, "MyCardViewModel");
                     }
                 }
 
@@ -321,7 +321,7 @@ public class MyCardViewModel extends OfferBaseViewModel {
                 String action = mActivity.getString(R.string.omnitureMyCardAdvantageViewOffersJustFormeSelection);
                 mActivity.getApplication();
                 boolean debug = NetworkHelper.debug;
-                n_2.C(action, null, null, null);
+                LogAndTrack.trackPage(action, null, null, null);
                 break;
             }
 
@@ -329,7 +329,7 @@ public class MyCardViewModel extends OfferBaseViewModel {
                 String action = mActivity.getString(R.string.omnitureOffersAdvantageViewOffersJustFormeSelection);
                 mActivity.getApplication();
                 boolean debug = NetworkHelper.debug;
-                n_2.C(action, null, null, null);
+                LogAndTrack.trackPage(action, null, null, null);
                 break;
             }
 

@@ -18,7 +18,7 @@ import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.internal.util.h_2;
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
@@ -81,7 +81,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
         if (activity instanceof MyOffersSummaryActivity) {
             String str = activity.getString(R.string.omnitureOfferViewTopPicksSelection);
             activity.getApplication();
-            n_2.C(str, null, null, null);
+            LogAndTrack.trackPage(str, null, null, null);
             ((MyOffersSummaryActivity) activity).binding.pager.setCurrentItem(1, true);
         }
 
@@ -295,7 +295,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
                 showFlag = true;
             }
         } catch (Exception e) {
-            n_2.u(e, "MyOfferItemViewModel");
+            LogAndTrack.logError(e, "MyOfferItemViewModel");
 
         }
         return showFlag;
@@ -343,22 +343,22 @@ public final class MyOfferItemViewModel extends BaseViewModel {
                 if (mOffer.isOfferDetail()) {
                     String str = mActivity.getString(R.string.OmnitureMyOffersStoreTopPicksDetail);
                     mActivity.getApplication();
-                    n_2.C(str, null, null, null);
+                    LogAndTrack.trackPage(str, null, null, null);
 
                 } else {
                     String str = mActivity.getString(R.string.OmnitureMyOffersStoreTopPicks);
                     mActivity.getApplication();
-                    n_2.C(str, null, null, null);
+                    LogAndTrack.trackPage(str, null, null, null);
                 }
             } else {
                 if (mOffer.isOfferDetail()) {
                     String str = mActivity.getString(R.string.OmnitureMyOffersStoreJustForMeDetail);
                     mActivity.getApplication();
-                    n_2.C(str, null, null, null);
+                    LogAndTrack.trackPage(str, null, null, null);
                 } else {
                     String str = mActivity.getString(R.string.OmnitureMyOffersStoreJustForMe);
                     mActivity.getApplication();
-                    n_2.C(str, null, null, null);
+                    LogAndTrack.trackPage(str, null, null, null);
                 }
             }
             TaggstarHelper.openStoreLocator(argView.getContext(), new Intent());
@@ -385,7 +385,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
             offerTities = URLEncoder.encode(offerTities, "UTF-8");
 
         } catch (UnsupportedEncodingException e) {
-            n_2.u(e, "loadShopWebActivity");
+            LogAndTrack.logError(e, "loadShopWebActivity");
         }
 
         // The resolved format takes the raw cmpID first, then the same d_2.b value twice.
@@ -400,22 +400,22 @@ public final class MyOfferItemViewModel extends BaseViewModel {
 
                 String str = mActivity.getString(R.string.OmnitureMyOffersShopTopPicksDetail);
                 mActivity.getApplication();
-                n_2.C(str, null, null, null);
+                LogAndTrack.trackPage(str, null, null, null);
             } else {
                 String str = mActivity.getString(R.string.OmnitureMyOffersShopTopPicks);
                 mActivity.getApplication();
-                n_2.C(str, null, null, null);
+                LogAndTrack.trackPage(str, null, null, null);
             }
         } else {
             if (mOffer.isOfferDetail()) {
 
                 String str = mActivity.getString(R.string.OmnitureMyOffersShopJustForMeDetail);
                 mActivity.getApplication();
-                n_2.C(str, null, null, null);
+                LogAndTrack.trackPage(str, null, null, null);
             } else {
                 String str = mActivity.getString(R.string.OmnitureMyOffersShopJustForMe);
                 mActivity.getApplication();
-                n_2.C(str, null, null, null);
+                LogAndTrack.trackPage(str, null, null, null);
             }
         }
         try {
@@ -433,7 +433,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
                 LaunchIntentManager.navigateToRoute(mActivity, mActivity.getString(R.string.route_shop_web_activity), intent);
             }
         } catch (MalformedURLException e) {
-            n_2.u(e, "MyOfferItemViewModel");
+            LogAndTrack.logError(e, "MyOfferItemViewModel");
         }
     }
 
@@ -477,7 +477,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
         } else {
             omnitureStr = mActivity.getString(R.string.omnitureMyOffersShopNowLoadedOffers);
             mActivity.getApplication();
-            n_2.C(omnitureStr, null, null, null);
+            LogAndTrack.trackPage(omnitureStr, null, null, null);
             webUrl = getOffer().getTitle();
             String offerTities = webUrl.replace(" ", "");
             callerId = "";
@@ -490,7 +490,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
                 offerTities = URLEncoder.encode(offerTities, "UTF-8");
 
             } catch (UnsupportedEncodingException e) {
-                n_2.u(e, "loadShopWebActivity");
+                LogAndTrack.logError(e, "loadShopWebActivity");
             }
             // Built the same way as in loadShopWebActivity, but the top-pick URL is never used
             // here.
@@ -507,7 +507,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
                     LaunchIntentManager.navigateToRoute(mActivity, mActivity.getString(R.string.route_shop_web_activity), intent);
                 }
             } catch (MalformedURLException e) {
-                n_2.u(e, "MyOfferItemViewModel");
+                LogAndTrack.logError(e, "MyOfferItemViewModel");
             }
         }
     }
@@ -521,7 +521,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
         if (activity instanceof MyOffersSummaryActivity) {
             omnitureStr = activity.getString(R.string.omnitureMyOfferJustForMeViewUsedOffers);
             activity.getApplication();
-            n_2.C(omnitureStr, null, null, null);
+            LogAndTrack.trackPage(omnitureStr, null, null, null);
             ((MyOffersSummaryActivity) activity).navigateToMyCard(mActivity.getString(R.string.omnitureMyOffersLodedOffers));
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.internal.util.h_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.R;
@@ -104,7 +104,7 @@ public final class MyOfferViewModel extends OfferBaseViewModel {
                         customerInfo.setLastUpdateTimeStamp(h_2.p(lastUpdateTimeStampStr));
                         lastUpdateTextRequire = true;
                     } catch (Exception e) {
-                        n_2.u(e, "MyOfferViewModel");
+                        LogAndTrack.logError(e, "MyOfferViewModel");
                     }
                 } else {
                     lastUpdateTextRequire = false;
@@ -262,7 +262,7 @@ public final class MyOfferViewModel extends OfferBaseViewModel {
             List<Offer> activeOffers = OfferStore.getActiveOffers("11", "2");
             isCouponExist = activeOffers != null && !activeOffers.isEmpty();
         } catch (Exception e) {
-            n_2.u(e, "OfferDataUtils");
+            LogAndTrack.logError(e, "OfferDataUtils");
         }
 
         if (isCouponExist) {
@@ -284,7 +284,7 @@ public final class MyOfferViewModel extends OfferBaseViewModel {
                         List<Offer> activeOffers = OfferStore.getActiveOffers("2");
                         isCouponExist = activeOffers != null && !activeOffers.isEmpty();
                     } catch (Exception e) {
-                        n_2.u(e, "OfferDataUtils");
+                        LogAndTrack.logError(e, "OfferDataUtils");
                     }
 
                     if (!isCouponExist)

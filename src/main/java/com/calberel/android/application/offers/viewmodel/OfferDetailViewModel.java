@@ -14,7 +14,7 @@ import app.appstate.NetworkHelper;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.R;
@@ -164,7 +164,7 @@ public class OfferDetailViewModel extends OfferBaseViewModel {
                     R.string.omnitureMyOffersShopNowOfferDetail);
             final Activity activity = mActivity;
             activity.getApplication();
-            n_2.C(
+            LogAndTrack.trackPage(
                     omnitureMyOffersShopNowOfferDetail, null, null, null);
             String offerTitle =
                     getOffer().getOfferTitle();
@@ -183,7 +183,7 @@ public class OfferDetailViewModel extends OfferBaseViewModel {
                 offerTitle = URLEncoder
                         .encode(offerTitle, "UTF-8");
             } catch (UnsupportedEncodingException exception) {
-                n_2.u(
+                LogAndTrack.logError(
                         exception, "loadShopWebActivity");
             }
 
@@ -211,7 +211,7 @@ public class OfferDetailViewModel extends OfferBaseViewModel {
                 }
 
             } catch (MalformedURLException exception) {
-                n_2.u(exception, "OfferDetailViewModel");
+                LogAndTrack.logError(exception, "OfferDetailViewModel");
             }
 
         }

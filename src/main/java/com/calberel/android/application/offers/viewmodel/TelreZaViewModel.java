@@ -25,7 +25,7 @@ import androidx.databinding.BindingMethods;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.internal.eventhub.q_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.deviceregistration.model.response.RegisterDeviceIdResponse;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -109,7 +109,7 @@ public final class TelreZaViewModel extends BaseViewModel {
     // here. whichFlow is also fixed here for this instance's lifetime.
     public TelreZaViewModel(AppCompatActivity activity) {
         this.mActivity = activity;
-        whichFlow = n_2.o(mActivity.getIntent());
+        whichFlow = LogAndTrack.advantageCardFlow(mActivity.getIntent());
         cardNoRichEditText = mActivity.findViewById(R.id.editCardNumber);
         dobRichEditText = mActivity.findViewById(R.id.editDOB);
         postRichEditText = mActivity.findViewById(R.id.editPostCode);
@@ -395,11 +395,11 @@ public final class TelreZaViewModel extends BaseViewModel {
                         if (isFromISMCard) {
                             String eMail = mActivity.getString(R.string.omnitureMyOffersScanFromISM);
                             mActivity.getApplication();
-                            n_2.C(eMail, null, null, null);
+                            LogAndTrack.trackPage(eMail, null, null, null);
                         } else {
                             String eMail = mActivity.getString(R.string.omnitureMyOffersScanFromHome);
                             mActivity.getApplication();
-                            n_2.C(eMail, null, null, null);
+                            LogAndTrack.trackPage(eMail, null, null, null);
                         }
                         cameraClickListener.onCameraIconClick(v);
                     }
@@ -430,22 +430,22 @@ public final class TelreZaViewModel extends BaseViewModel {
             case 12:
                 String onBoardingEMail = mActivity.getString(R.string.omniture_adv_card_NextSelection_onboarding);
                 mActivity.getApplication();
-                n_2.C(onBoardingEMail, null, null, null);
+                LogAndTrack.trackPage(onBoardingEMail, null, null, null);
                 break;
             case 15:
                 String eMail = mActivity.getString(R.string.omnitureOffersAddAdvantageNextSelection);
                 mActivity.getApplication();
-                n_2.C(eMail, null, null, null);
+                LogAndTrack.trackPage(eMail, null, null, null);
                 break;
             case 14:
                 String ePlusEMail = mActivity.getString(R.string.omnitureMyCardAddAdvantageNextSelection);
                 mActivity.getApplication();
-                n_2.C(ePlusEMail, null, null, null);
+                LogAndTrack.trackPage(ePlusEMail, null, null, null);
                 break;
             case 16:
                 String nativePreflow = mActivity.getString(R.string.omnitureNextAddAdvantage);
                 mActivity.getApplication();
-                n_2.C(nativePreflow, null, null, null);
+                LogAndTrack.trackPage(nativePreflow, null, null, null);
                 break;
         }
 
@@ -644,22 +644,22 @@ public final class TelreZaViewModel extends BaseViewModel {
             case 12:
                 String onBoardingEMail = mActivity.getString(R.string.omniture_adv_card_failure_onboarding);
                 mActivity.getApplication();
-                n_2.C(onBoardingEMail, null, null, null);
+                LogAndTrack.trackPage(onBoardingEMail, null, null, null);
                 break;
             case 15:
                 String eMail = mActivity.getString(R.string.omnitureAdvantageMyTelreZaError);
                 mActivity.getApplication();
-                n_2.C(eMail, null, null, null);
+                LogAndTrack.trackPage(eMail, null, null, null);
                 break;
             case 14:
                 String ePlusEMail = mActivity.getString(R.string.omniture_adv_card_failure);
                 mActivity.getApplication();
-                n_2.C(ePlusEMail, null, null, null);
+                LogAndTrack.trackPage(ePlusEMail, null, null, null);
                 break;
             case 16:
                 String nativeEMail = mActivity.getString(R.string.omnitureErrorAddAdvantage);
                 mActivity.getApplication();
-                n_2.C(nativeEMail, null, null, null);
+                LogAndTrack.trackPage(nativeEMail, null, null, null);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.custom.widget.ActionEditText;
 import com.calberel.android.application.ui.impl.FormSelectionItemClickListener;
 import com.calberel.android.application.utils.ReminderUtils;
@@ -186,7 +186,7 @@ public final class PillTimeInstructionAdapter extends RecyclerView.Adapter<Recyc
                         }
                     } catch (NumberFormatException exc) {
                         boolean debug = NetworkHelper.debug;
-                        n_2.u(exc, "PillTimeInstructionAdapter");
+                        LogAndTrack.logError(exc, "PillTimeInstructionAdapter");
                         newForm = "";
                     }
                 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.protobuf.e1_2;
@@ -140,7 +140,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                         return;
                     } catch (NetworkException networkException) {
                         boolean debugEnabled = NetworkHelper.debug;
-                        n_2.u(networkException, "ReminderServiceManager");
+                        LogAndTrack.logError(networkException, "ReminderServiceManager");
                         // A dispatch failure is routed into the same handler with code 1000, so it
                         // follows the service-error path.
                         handler.onError(1000, "Service Error");

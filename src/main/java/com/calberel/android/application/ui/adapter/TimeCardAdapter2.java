@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.custom.widget.RobotoRegularTextView;
 import com.veltatia.mobile.walgreen.AppFonts;
 import com.calberel.android.application.ui.model.Reminder;
@@ -166,7 +166,7 @@ public final class TimeCardAdapter2 extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(e, "Load Image");
+            LogAndTrack.logError(e, "Load Image");
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.adobe.marketing.mobile.edge.identity.o_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.custom.widget.RobotoMediumTextView;
 import com.veltatia.custom.widget.RobotoRegularTextView;
 import com.veltatia.mobile.walgreen.AppFonts;
@@ -160,7 +160,7 @@ public final class TimeCardPagerAdapter extends PagerAdapter implements View.OnC
                     }
                 } catch (Exception exc) {
                     boolean debug = NetworkHelper.debug;
-                    n_2.u(exc, "Load Image");
+                    LogAndTrack.logError(exc, "Load Image");
                 }
                 robotoRegularTextView2.setText(reminderTitle);
                 reminderLayout.addView(inflate);

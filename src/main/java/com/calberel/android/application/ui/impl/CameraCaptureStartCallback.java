@@ -26,7 +26,7 @@ public final class CameraCaptureStartCallback extends CameraCaptureSession.State
             session.capture(request, null, this.activity.backgroundHandler);
         } catch (CameraAccessException e) {
             // Access errors are only logged, so no capture happens and nothing is retried.
-            com.android.volley.toolbox.n_2.u(e, ReminderCamera2Activity.logTag);
+            com.android.volley.toolbox.LogAndTrack.logError(e, ReminderCamera2Activity.logTag);
         }
     }
 

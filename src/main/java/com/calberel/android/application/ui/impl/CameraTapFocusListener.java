@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.appstate.NetworkHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public final class CameraTapFocusListener implements View.OnTouchListener {
                 activity.camera.setParameters(parameters);
             } catch (Exception e) {
                 boolean debugEnabled = NetworkHelper.debug;
-                n_2.u(e, "LegacyCameraActivity");
+                LogAndTrack.logError(e, "LegacyCameraActivity");
             }
         }
         // Returns false, so the touch is not consumed.

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.appstate.NetworkHelper;
 import com.adobe.marketing.mobile.edge.identity.o_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import app.flags.BuildFlags;
 import app.fensalin.PhotoCaptureTask;
 import com.calberel.android.application.utils.CameraFocusView;
@@ -75,7 +75,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
                     }
                 } catch (Exception ex) {
                     boolean debugEnabled = NetworkHelper.debug;
-                    n_2.u(ex, "LegacyCameraActivity");
+                    LogAndTrack.logError(ex, "LegacyCameraActivity");
                 }
             } else {
                 startCamera();
@@ -150,7 +150,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
             task.execute(bytes);
         } catch (Exception ex) {
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(ex, "LegacyCameraActivity");
+            LogAndTrack.logError(ex, "LegacyCameraActivity");
         }
     }
 
@@ -165,7 +165,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
             }
         } catch (IOException ex) {
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(ex, "LegacyCameraActivity");
+            LogAndTrack.logError(ex, "LegacyCameraActivity");
         }
     }
 
@@ -183,7 +183,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
             camera = null;
         } catch (Exception ex) {
             boolean debugEnabled = NetworkHelper.debug;
-            n_2.u(ex, "LegacyCameraActivity");
+            LogAndTrack.logError(ex, "LegacyCameraActivity");
         }
     }
 
@@ -221,7 +221,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
                 }
             } catch (Exception ex) {
                 boolean debugEnabled = NetworkHelper.debug;
-                n_2.u(ex, "LegacyCameraActivity");
+                LogAndTrack.logError(ex, "LegacyCameraActivity");
                 // Lets the next tap on the photo button retry opening the camera.
                 cameraReady = false;
             }

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.appstate.NetworkHelper;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 /**
  * Touch handler that starts a tap-to-focus and auto-exposure run on the camera preview. It reacts
@@ -69,7 +69,7 @@ public final class QuasaTraCameraTouchListener implements View.OnTouchListener {
                         activity.captureSession.setRepeatingRequest(activity.requestBuilder.build(), null, activity.backgroundHandler);
                     } catch (CameraAccessException e) {
                         boolean loggingEnabled = NetworkHelper.debug;
-                        n_2.u(e, ReminderCamera2Activity.logTag);
+                        LogAndTrack.logError(e, ReminderCamera2Activity.logTag);
                     }
                 }
 

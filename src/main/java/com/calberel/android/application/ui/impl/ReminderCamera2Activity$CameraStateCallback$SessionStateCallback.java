@@ -39,7 +39,7 @@ public final class ReminderCamera2Activity$CameraStateCallback$SessionStateCallb
                 );
             }
             catch (CameraAccessException e) {
-                com.android.volley.toolbox.n_2.u(e, ReminderCamera2Activity.logTag);
+                com.android.volley.toolbox.LogAndTrack.logError(e, ReminderCamera2Activity.logTag);
             }
         }
         @Override public final void onConfigureFailed(@NonNull CameraCaptureSession session) {

@@ -43,7 +43,7 @@ public final class ReminderCamera2Activity$CameraStateCallback extends CameraDev
                 );
             }
             catch (CameraAccessException e) {
-                com.android.volley.toolbox.n_2.u(e, ReminderCamera2Activity.logTag);
+                com.android.volley.toolbox.LogAndTrack.logError(e, ReminderCamera2Activity.logTag);
             }
         }
         @Override

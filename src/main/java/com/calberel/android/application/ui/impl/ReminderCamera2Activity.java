@@ -103,7 +103,7 @@ public class ReminderCamera2Activity extends ToolbarActivity {
             manager.openCamera(cameraId, cameraStateCallback, null);
         }
         catch (CameraAccessException e) {
-            com.android.volley.toolbox.n_2.u(e, logTag);
+            com.android.volley.toolbox.LogAndTrack.logError(e, logTag);
         }
     }
 
@@ -158,7 +158,7 @@ public class ReminderCamera2Activity extends ToolbarActivity {
             );
         }
         catch (CameraAccessException e) {
-            com.android.volley.toolbox.n_2.u(e, logTag);
+            com.android.volley.toolbox.LogAndTrack.logError(e, logTag);
         }
     }
 
@@ -244,7 +244,7 @@ public class ReminderCamera2Activity extends ToolbarActivity {
             backgroundHandler = null;
         }
         catch (InterruptedException e) {
-            com.android.volley.toolbox.n_2.u(e, logTag);
+            com.android.volley.toolbox.LogAndTrack.logError(e, logTag);
             Thread.currentThread().interrupt();
         }
         super.onPause();

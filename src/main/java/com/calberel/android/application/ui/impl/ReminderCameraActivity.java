@@ -152,7 +152,7 @@ public class ReminderCameraActivity extends ToolbarActivity implements SurfaceHo
             }
             catch (Exception e)
             {
-                com.android.volley.toolbox.n_2.u(e, this.getLocalClassName());
+                com.android.volley.toolbox.LogAndTrack.logError(e, this.getLocalClassName());
             }
             try
             {
@@ -171,7 +171,7 @@ public class ReminderCameraActivity extends ToolbarActivity implements SurfaceHo
             }
             catch (Exception e)
             {
-                com.android.volley.toolbox.n_2.u(e, this.getLocalClassName());
+                com.android.volley.toolbox.LogAndTrack.logError(e, this.getLocalClassName());
             }
         }
 
@@ -188,7 +188,7 @@ public class ReminderCameraActivity extends ToolbarActivity implements SurfaceHo
         }
         catch (RuntimeException e)
         {
-            com.android.volley.toolbox.n_2.u(e, this.getLocalClassName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, this.getLocalClassName());
             return;
         }
         try
@@ -209,7 +209,7 @@ public class ReminderCameraActivity extends ToolbarActivity implements SurfaceHo
         }
         catch (Exception e)
         {
-            com.android.volley.toolbox.n_2.u(e, this.getLocalClassName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, this.getLocalClassName());
         }
     }
 

@@ -43,7 +43,7 @@ public final class ReminderCameraTapFocusListener implements View.OnTouchListene
                     this.activity.camera.setParameters(parameters);
                     this.activity.camera.autoFocus(this.activity.autoFocusCallback);
                 } catch (Exception e) {
-                    com.android.volley.toolbox.n_2.u(e, "ReminderCameraActivity");
+                    com.android.volley.toolbox.LogAndTrack.logError(e, "ReminderCameraActivity");
                 }
             }
         }

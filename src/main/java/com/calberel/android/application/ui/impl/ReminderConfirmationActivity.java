@@ -279,7 +279,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
             }
             catch (FileNotFoundException e)
             {
-                com.android.volley.toolbox.n_2.u(e, this.getLocalClassName());
+                com.android.volley.toolbox.LogAndTrack.logError(e, this.getLocalClassName());
             }
         }
     }
@@ -335,7 +335,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
             }
             catch (Exception e)
             {
-                com.android.volley.toolbox.n_2.u(e, this.getClass().getSimpleName());
+                com.android.volley.toolbox.LogAndTrack.logError(e, this.getClass().getSimpleName());
             }
         }
     }

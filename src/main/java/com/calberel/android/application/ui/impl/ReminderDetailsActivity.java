@@ -44,7 +44,7 @@ import app.itemclick.OnDataChangedListener;
 import app.itemclick.PositionListener;
 import com.adobe.marketing.mobile.edge.consent.g_2;
 import com.adobe.marketing.mobile.edge.identity.o_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
 import data.cache.ValueHolder;
 
@@ -329,11 +329,11 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
         } else if (id == R.id.product_information_layout) {
             try {
                 // The URL is parsed only to get the host for openShopWebPage. If it is malformed, nothing
-                // is opened and the exception goes to n_2.u.
+                // is opened and the exception goes to LogAndTrack.logError.
                 final URL url = new URL(detailUrl);
                 AppUtils.openShopWebPage(this, detailUrl, url.getHost());
             } catch (final MalformedURLException e) {
-                n_2.u(e, "ReminderDetailsActivity");
+                LogAndTrack.logError(e, "ReminderDetailsActivity");
             }
         }
     }

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.edge.consent.g_2;
 import com.adobe.marketing.mobile.edge.identity.o_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.veltatia.mobile.walgreen.AppFonts;
@@ -429,7 +429,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             try {
                 CameraCapture.captureImage(this, ImageCacheFiles.getImageCacheFile(this));
             } catch (FileNotFoundException e) {
-                n_2.u(e, this.getLocalClassName());
+                LogAndTrack.logError(e, this.getLocalClassName());
             }
         }
     }
@@ -513,7 +513,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                     app.fensalin.ReminderUtils.loadPrescriptionImage(this, imageUri, this.pillWidget.getPageIcon(), this.pillWidget.getCameraIconView());
                 }
             } catch (FileNotFoundException e) {
-                n_2.u(e, "ReminderEditActivity");
+                LogAndTrack.logError(e, "ReminderEditActivity");
             }
             setPrescriptionImageUrl(this.reminder, imageUri);
         } else if (requestCode == 1002 && data != null) {
@@ -528,7 +528,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                     new AvatarLoader(this).loadImage(filePath, this.pillWidget.getPageIcon(), this.pillWidget.getCameraIconView());
                 }
             } catch (Exception e2) {
-                n_2.u(e2, "ReminderEditActivity");
+                LogAndTrack.logError(e2, "ReminderEditActivity");
             }
         }
     }
@@ -557,7 +557,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             try {
                 parsedDate = dayFormat.parse(formattedDate);
             } catch (ParseException e) {
-                n_2.u(e, "l");
+                LogAndTrack.logError(e, "l");
                 parsedDate = null;
             }
             // If parsing fails, the start date becomes null.
@@ -869,7 +869,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                             }
                         }
                     } catch (FileNotFoundException e) {
-                        n_2.u(e, "ReminderEditActivity");
+                        LogAndTrack.logError(e, "ReminderEditActivity");
                     }
                     loadReminder();
                     NetworkHelper.removeStickyBusEvent(EventBus.getDefault().getStickyEvent(ValueHolder.class));

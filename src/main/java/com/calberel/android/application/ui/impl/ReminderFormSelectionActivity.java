@@ -14,7 +14,7 @@ import androidx.compose.ui.node.b_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.edge.consent.g_2;
 import com.adobe.marketing.mobile.edge.identity.o_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.google.protobuf.e1_2;
 import com.veltatia.custom.widget.ActionEditText;
@@ -233,7 +233,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
         } catch (Exception exception) {
             String simpleName = AppFonts.class.getSimpleName();
             boolean loggingEnabled = NetworkHelper.debug;
-            n_2.u(exception, simpleName);
+            LogAndTrack.logError(exception, simpleName);
             robotoItalic = Typeface.DEFAULT;
         }
         followInstruction.setTypeface(robotoItalic);

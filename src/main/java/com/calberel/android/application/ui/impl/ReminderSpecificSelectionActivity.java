@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.j_2;
 import app.toolbar.BaseToolbarActivity;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.edge.consent.g_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.mobile.walgreen.DialogUtils;
 import com.calberel.android.application.alpha.common.ui.PRNestedScrollView;
@@ -257,7 +257,7 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
                      String[] dateParts = ((String) weeks.get(j)).split("/");
                      dateTime = ReminderUtils.formatDateWith(startDateFormat, DateUtils.midnightOf(Integer.parseInt(dateParts[2]), -1 + Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1])));
                   } catch (Exception e) {
-                     n_2.u(e, "ReminderSpecificSelectionActivity");
+                     LogAndTrack.logError(e, "ReminderSpecificSelectionActivity");
                   }
                   if (dateTime.equals(startDateText)) {
                      startIndex = j;

@@ -426,7 +426,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
               catch (ParseException exception)
               {
                 boolean debug = NetworkHelper.debug;
-                com.android.volley.toolbox.n_2.u(exception, "l");
+                com.android.volley.toolbox.LogAndTrack.logError(exception, "l");
                 parsedTime = null;
               }
               if (parsedTime != null)
@@ -449,7 +449,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
             catch (ParseException exception)
             {
               boolean debug = NetworkHelper.debug;
-              com.android.volley.toolbox.n_2.u(exception, "l");
+              com.android.volley.toolbox.LogAndTrack.logError(exception, "l");
               parsedTime = null;
             }
             Calendar timeCalendar = Calendar.getInstance();
@@ -521,7 +521,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
             catch (ParseException exception)
             {
               boolean debug = NetworkHelper.debug;
-              com.android.volley.toolbox.n_2.u(exception, "ReminderSuccessFeedbackActivity");
+              com.android.volley.toolbox.LogAndTrack.logError(exception, "ReminderSuccessFeedbackActivity");
               parsedTime = null;
             }
             if (parsedTime != null)
@@ -545,7 +545,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
           catch (ParseException exception)
           {
             boolean debug = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.u(exception, "ReminderSuccessFeedbackActivity");
+            com.android.volley.toolbox.LogAndTrack.logError(exception, "ReminderSuccessFeedbackActivity");
           }
           boolean before;
           try
@@ -555,7 +555,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
           catch (ParseException exception)
           {
             boolean debug = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.u(exception, "ReminderSuccessFeedbackActivity");
+            com.android.volley.toolbox.LogAndTrack.logError(exception, "ReminderSuccessFeedbackActivity");
             // An unparseable comparison counts the time as passed.
             before = false;
           }
@@ -582,7 +582,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
         catch (ParseException exception)
         {
           boolean debug = NetworkHelper.debug;
-          com.android.volley.toolbox.n_2.u(exception, "ReminderSuccessFeedbackActivity");
+          com.android.volley.toolbox.LogAndTrack.logError(exception, "ReminderSuccessFeedbackActivity");
           todayDate = null;
         }
         Calendar calendar = Calendar.getInstance();
@@ -647,7 +647,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
               catch (ParseException exception)
               {
                 boolean debug = NetworkHelper.debug;
-                com.android.volley.toolbox.n_2.u(exception, "ReminderSuccessFeedbackActivity");
+                com.android.volley.toolbox.LogAndTrack.logError(exception, "ReminderSuccessFeedbackActivity");
                 startDay = null;
               }
               StringBuilder builder = new StringBuilder().append(getString(R.string.reminder_msg))
@@ -695,7 +695,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
             catch (ParseException exception)
             {
               boolean debug = NetworkHelper.debug;
-              com.android.volley.toolbox.n_2.u(exception, "ReminderSuccessFeedbackActivity");
+              com.android.volley.toolbox.LogAndTrack.logError(exception, "ReminderSuccessFeedbackActivity");
               tomorrowDate = null;
             }
             Calendar tomorrowCalendar = Calendar.getInstance();
@@ -767,7 +767,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
             catch (ParseException exception)
             {
               boolean debug = NetworkHelper.debug;
-              com.android.volley.toolbox.n_2.u(exception, "ReminderSuccessFeedbackActivity");
+              com.android.volley.toolbox.LogAndTrack.logError(exception, "ReminderSuccessFeedbackActivity");
               nextDate = null;
             }
             StringBuilder builder = new StringBuilder().append(getString(R.string.reminder_msg))

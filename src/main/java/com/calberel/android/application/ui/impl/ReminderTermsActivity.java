@@ -35,7 +35,7 @@ public class ReminderTermsActivity extends BaseToolbarActivity implements View.O
         } catch (Exception e) {
             // A failed cache delete never blocks acceptance; it is only logged when debug is on.
             if (NetworkHelper.debug) {
-                com.android.volley.toolbox.n_2.u(e, ReminderTutorialActivity.class.getName());
+                com.android.volley.toolbox.LogAndTrack.logError(e, ReminderTutorialActivity.class.getName());
             }
         }
         // Opened from a message, the flow goes straight to the time card detail and carries the

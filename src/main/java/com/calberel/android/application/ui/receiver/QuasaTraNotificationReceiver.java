@@ -15,7 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.appstate.NetworkHelper;
 
 import com.adobe.marketing.mobile.edge.identity.o_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.ui.model.Reminder;
 import com.calberel.android.application.ui.model.TimeCard;
 import com.calberel.android.application.ui.model.TimeCardUtils;
@@ -93,7 +93,7 @@ public class QuasaTraNotificationReceiver extends BroadcastReceiver {
                                 // A query or parse failure is logged and leaves fromJson null,
                                 // which skips all posting below.
                                 boolean debug = NetworkHelper.debug;
-                                n_2.u(e, "a");
+                                LogAndTrack.logError(e, "a");
                             } finally {
                                 if (query != null) {
                                     query.close();
@@ -249,7 +249,7 @@ public class QuasaTraNotificationReceiver extends BroadcastReceiver {
                 }
             } catch (Exception e) {
                 boolean debug = NetworkHelper.debug;
-                n_2.u(e, "QuasaTraNotificationReceiver");
+                LogAndTrack.logError(e, "QuasaTraNotificationReceiver");
             }
             int[] values = ReminderNotifications.soundIds;
             Intent intent = new Intent("com.calberel.provider.reminder.DISMISSED");

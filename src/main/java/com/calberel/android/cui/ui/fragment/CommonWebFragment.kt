@@ -36,7 +36,7 @@ import com.adobe.marketing.mobile.a_2
 import com.adobe.marketing.mobile.c0_2
 import com.adobe.marketing.mobile.i0_2
 import com.adobe.marketing.mobile.util.AppConfig
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.google.firebase.appindexing.FirebaseAppIndexingInvalidArgumentException
 import com.selviren.mobile.sdk.api.KlarnaLoggingLevel
 import com.selviren.mobile.sdk.api.hybrid.KlarnaHybridSDK
@@ -143,7 +143,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     }
                 }
             } catch (e: java.lang.Exception) {
-                n_2.u(e, "CommonWebFragment")
+                LogAndTrack.logError(e, "CommonWebFragment")
             }
             return false
         }
@@ -173,7 +173,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 }
 
             } catch (e: JSONException) {
-                n_2.u(e, "CommonWebFragment")
+                LogAndTrack.logError(e, "CommonWebFragment")
             }
             try {
                 sb.append("_bdccookie_source")
@@ -182,7 +182,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 // %7B%22an%22%3A%22ShopApp%22%7D. The result ends with "; ".
                 sb.append(URLEncoder.encode(jsonObj.toString(), "UTF-8"))
             } catch (e1: UnsupportedEncodingException) {
-                n_2.u(e1, "CommonWebFragment")
+                LogAndTrack.logError(e1, "CommonWebFragment")
             }
             sb.append("; ")
             return sb.toString()
@@ -210,7 +210,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     }
                 }
             } catch (e: java.lang.Exception) {
-                n_2.u(e, "CommonWebFragment")
+                LogAndTrack.logError(e, "CommonWebFragment")
             }
             return value
         }
@@ -236,7 +236,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     Log.d("loadUrl Error = ", e.toString())
                 }
 
-                n_2.u(e, cw.logTag)
+                LogAndTrack.logError(e, cw.logTag)
                 // On failure, the value is returned with whatever escapes were already applied,
                 // not decoded.
                 mcmidCookie
@@ -340,7 +340,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                 "$userVisitId; "
             } catch (e: UnsupportedEncodingException) {
 
-                n_2.u(e, "CommonWebFragment")
+                LogAndTrack.logError(e, "CommonWebFragment")
 
                 "userVisitId=; "
             }
@@ -575,7 +575,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                             )
                         }
                     } catch (e: Exception) {
-                        n_2.u(e, logTag)
+                        LogAndTrack.logError(e, logTag)
                         if (NetworkHelper.debug) {
                             Log.d("loadUrl Error = ", e.toString())
                         }
@@ -763,7 +763,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                         NetworkHelper.saveNetworkCookies(context)
                     }
                 } catch (e: Exception) {
-                    n_2.u(e, NetworkHelper::class.java.simpleName)
+                    LogAndTrack.logError(e, NetworkHelper::class.java.simpleName)
                 }
             }
             pageFinishedListener?.onPageFinished()
@@ -1041,7 +1041,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                                 // Makes sure the shared HTTP client and its cookie store are up before the event goes out.
                                 HttpRequestSender.getCookieStore2()
                             } catch (exception : NetworkException) {
-                                n_2.u(exception, logTag)
+                                LogAndTrack.logError(exception, logTag)
                             }
 
                             if(NetworkHelper.debug) {
@@ -1193,7 +1193,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                         )
                     }
                 } catch (e: Exception) {
-                    n_2.u(e, "CommonWebFragment")
+                    LogAndTrack.logError(e, "CommonWebFragment")
                 }
             }
         }
@@ -1227,7 +1227,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     geoCallback?.invoke(geoOrigin, false, false)
                 }
             } catch (e: Exception) {
-                n_2.u(e, "CommonWebFragment")
+                LogAndTrack.logError(e, "CommonWebFragment")
             }
         }
     }
@@ -1236,7 +1236,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
         // Tracking is skipped when appPrefix is "WAG".
         if (Constants.appPrefix != "WAG") {
             val application = activity!!.application
-            n_2.C(event, null, null, null)
+            LogAndTrack.trackPage(event, null, null, null)
         }
     }
 

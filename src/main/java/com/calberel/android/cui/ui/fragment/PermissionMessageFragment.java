@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import app.appstate.NetworkHelper;
 
 import com.adobe.marketing.mobile.c0_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.common.Constants;
 import com.calberel.android.application.utils.CryptoPrefs;
 import com.calberel.android.cui.PermissionMessageHelper;
@@ -76,7 +76,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
     if (!Constants.appPrefix.equals("WAG"))
     {
       getActivity().getApplication();
-      n_2.C(pageName, null, null, null);
+      LogAndTrack.trackPage(pageName, null, null, null);
     }
   }
 
@@ -170,7 +170,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
 
         boolean debugEnabled = NetworkHelper.debug;
 
-        n_2.u(comException, simpleName);
+        LogAndTrack.logError(comException, simpleName);
       }
     }
   }

@@ -3,7 +3,7 @@ package com.calberel.android.framework.component.network;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.android.datatransport.runtime.i_2;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.beans.ContentType;
@@ -70,7 +70,7 @@ public final class NetworkManager {
             }
 
         } catch (NetworkException e) {
-            n_2.u(e, NetworkManager.class.getSimpleName());
+            LogAndTrack.logError(e, NetworkManager.class.getSimpleName());
         }
     }
 
@@ -111,7 +111,7 @@ public final class NetworkManager {
                     return;
                 }
             } catch (NetworkException e) {
-                n_2.u(e, NetworkManager.class.getSimpleName());
+                LogAndTrack.logError(e, NetworkManager.class.getSimpleName());
             }
 
         CookieStore cookieStore = HttpContextManager.getCookieStore();
@@ -165,7 +165,7 @@ public final class NetworkManager {
                 senderStore.clearExpired(now);
             }
         } catch (NetworkException e) {
-            n_2.u(e, NetworkManager.class.getSimpleName());
+            LogAndTrack.logError(e, NetworkManager.class.getSimpleName());
         }
     }
 
@@ -232,7 +232,7 @@ public final class NetworkManager {
             try {
                 NetworkManager.executeCached(request, callable);
             } catch (Exception e) {
-                n_2.u(e, NetworkManager.class.getSimpleName());
+                LogAndTrack.logError(e, NetworkManager.class.getSimpleName());
             }
         }
     }

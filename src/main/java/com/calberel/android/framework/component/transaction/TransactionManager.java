@@ -3,7 +3,7 @@ package com.calberel.android.framework.component.transaction;
 import transactions.ConfigConstants2;
 import transactions.TransactionExecutor;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.transaction.request.OfferBaseRequest;
 
@@ -65,7 +65,7 @@ public final class TransactionManager
             }
             catch (Exception e)
             {
-                n_2.u(e, "TransactionManager");
+                LogAndTrack.logError(e, "TransactionManager");
                 itransaction = null;
             }
             if (itransaction != null)

@@ -20,7 +20,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
@@ -89,7 +89,7 @@ public final class CaptureActivityHandler extends Handler {
                         cameraManager2.autoFocusHandler.message = autoFocusMessage;
                         camera.autoFocus(cameraManager2.autoFocusHandler);
                     } catch (Exception e) {
-                        n_2.u(e, "c");
+                        LogAndTrack.logError(e, "c");
                     }
                 }
             }
@@ -305,7 +305,7 @@ public final class CaptureActivityHandler extends Handler {
                     cameraManager2.autoFocusHandler.message = autoFocusMessage;
                     camera.autoFocus(cameraManager2.autoFocusHandler);
                 } catch (Exception e) {
-                    n_2.u(e, "c");
+                    LogAndTrack.logError(e, "c");
                 }
             }
             // Clearing resultBitmap returns the viewfinder to the live mask and laser.

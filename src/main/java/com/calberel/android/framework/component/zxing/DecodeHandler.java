@@ -9,7 +9,7 @@ import android.os.Message;
 
 import camera.CameraConfiguration;
 import camera.CameraManager2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
@@ -85,7 +85,7 @@ public final class DecodeHandler extends Handler {
                         planarYuvLuminanceSource = new PlanarYuvLuminanceSource(width, sourceHeight, framingRect.left, framingRect.top, framingRect.width(), framingRect.height(), data);
                     }
                 } catch (NullPointerException e) {
-                    n_2.u(e, "c");
+                    LogAndTrack.logError(e, "c");
                 }
                 if (planarYuvLuminanceSource == null) {
                     throw new IllegalArgumentException("Unsupported picture format: " + format + '/' + formatString);

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.receiver.EncryptionReceiver;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
@@ -78,7 +78,7 @@ public class BootsUriSchemeHandler extends DeepLinkActivity {
                 try {
                     AppConfigInitializer.initialize(BootsUriSchemeHandler.this);
                 } catch (Exception e) {
-                    n_2.u(e, "EncryptionWorker");
+                    LogAndTrack.logError(e, "EncryptionWorker");
                 }
                 Application application = BootsUriSchemeHandler.this.getApplication();
                 AppConfigInitializer.initialize(application);

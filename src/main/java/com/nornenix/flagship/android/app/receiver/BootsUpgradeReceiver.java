@@ -15,7 +15,7 @@ import app.appstate.NetworkHelper;
 import app.cookie.CookieUtils;
 import app.database2.AppContextHolder;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.common.Constants;
@@ -62,7 +62,7 @@ public class BootsUpgradeReceiver extends BroadcastReceiver {
                 }
             } catch (Exception e) {
                 boolean z = NetworkHelper.debug;
-                n_2.u(e, "l");
+                LogAndTrack.logError(e, "l");
             } finally {
                 if (query != null) {
                     query.close();

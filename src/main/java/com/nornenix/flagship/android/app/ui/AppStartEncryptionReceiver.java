@@ -12,7 +12,7 @@ import encryption.EncryptionState;
 import app.offers.AppHomeServiceHelper;
 import app.receiver.BaseBroadcastReceiver;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import java.util.Date;
 
@@ -32,7 +32,7 @@ public final class AppStartEncryptionReceiver extends BaseBroadcastReceiver {
         } catch (Exception e) {
             String logTag = appStart.logTag;
             boolean debuggable = NetworkHelper.debug;
-            n_2.u(e, logTag);
+            LogAndTrack.logError(e, logTag);
         }
         // Only status 1 moves on. A missing extra defaults to 2, and any other value keeps the
         // receiver registered for a later broadcast.

@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.app.ui;
 
 import android.content.Intent;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.security.ProviderInstaller;
 import com.calberel.android.application.model.AppPreferences;
@@ -42,7 +42,7 @@ public final class SslProviderInstallListener implements ProviderInstaller.Provi
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
             String logTag = appStart.logTag;
             boolean debug = NetworkHelper.debug;
-            n_2.u(e, logTag);
+            LogAndTrack.logError(e, logTag);
         }
     }
 }

@@ -130,7 +130,7 @@ public final class OrderUtils {
             convertedDate = outputFormat.format(date);
         } catch (Exception e) {
             boolean debugEnabled = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.u(e, "DateUtils");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "DateUtils");
         }
         return convertedDate;
     }

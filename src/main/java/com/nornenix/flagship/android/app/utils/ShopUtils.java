@@ -173,7 +173,7 @@ public final class ShopUtils {
             String formatted = format.format(value / Math.pow(10.0, exponent / 3 * 3)) + " kmbt".charAt(exponent / 3);
             return formatted.length() > 4 ? formatted.replaceAll("\\.[0-9]+", "") : formatted;
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "ShopUtils.getStarCountValue");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "ShopUtils.getStarCountValue");
             return "";
         }
     }
@@ -203,7 +203,7 @@ public final class ShopUtils {
             format.applyPattern("#.#");
             return format.format(value);
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "ShopUtils.getStarCountValue");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "ShopUtils.getStarCountValue");
             return "";
         }
     }
@@ -1567,7 +1567,7 @@ public final class ShopUtils {
                 retailerUrl = retailerUrl + "&customer-id=" + retailerCustomerId;
             }
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "Utils");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "Utils");
         }
 
         return retailerUrl;
@@ -2059,7 +2059,7 @@ public final class ShopUtils {
 
     public static void sendAnalyticsEvent(Activity activity, String data) {
         activity.getApplication();
-        com.android.volley.toolbox.n_2.C(data, null, null, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(data, null, null, null);
     }
 
     /**
@@ -2171,7 +2171,7 @@ public final class ShopUtils {
                     URI shopUri = buildShopUri(partNumber);
                     webIntent = buildWebIntent(buildTaggstarUrl(shopUri), shopUri, criteoUrl);
                 } catch (URISyntaxException e) {
-                    com.android.volley.toolbox.n_2.u(e, "Exception");
+                    com.android.volley.toolbox.LogAndTrack.logError(e, "Exception");
                 }
 
                 if (!TextUtils.isEmpty(criteoTaggeryUrl) && !TextUtils.isEmpty(hit.getObjectId())) {

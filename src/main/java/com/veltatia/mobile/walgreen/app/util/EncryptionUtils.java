@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.appstate.NetworkHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.common.Constants;
 import quasatra.QuasaTraPrefs;
 
@@ -69,7 +69,7 @@ public final class EncryptionUtils {
                 privateKeyEntry = (PrivateKeyEntry) keystore.getEntry(CREDS_ENCRYPTION_KEY, null);
             }
         } catch (Exception e) {
-            n_2.u(e, "a");
+            LogAndTrack.logError(e, "a");
             return null;
         }
         return privateKeyEntry;
@@ -107,7 +107,7 @@ public final class EncryptionUtils {
             }
         } catch (Exception e) {
             if (NetworkHelper.debug) {
-                n_2.u(e, "a");
+                LogAndTrack.logError(e, "a");
                 Log.e("a", "ENCR:--RSA2048Encrypt - Encryption Failed = " + e.getMessage());
             }
         }
@@ -136,7 +136,7 @@ public final class EncryptionUtils {
             }
         } catch (Exception e) {
             if (NetworkHelper.debug) {
-                n_2.u(e, "a");
+                LogAndTrack.logError(e, "a");
                 Log.e("a", "ENCR:--RSA2048Decrypt - Decryption Failed = " + e.getMessage());
             }
         }

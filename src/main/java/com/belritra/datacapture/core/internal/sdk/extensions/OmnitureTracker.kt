@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import bundles.Bundles
 import cache.ProxyCacheHolder
 import com.adobe.marketing.mobile.assurance.internal.ui.c
-import com.android.volley.toolbox.n_2
+import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.flagship.android.app.ui.home.activity.GamificationLandingActivity
 import com.nornenix.flagship.android.app.ui.home.activity.Home
 import com.nornenix.flagship.android.app.ui.home.activity.HomeActivity
@@ -68,7 +68,7 @@ class OmnitureTracker() : l_2 {
             val flag = TrackingFlags.flag
             // The same string resource is both the page name and the fallback icon value, so
             // changing it changes both.
-            n_2.C (
+            LogAndTrack.trackPage (
                 home.getString(R.string.omnitureHamburgerMenuEvarString),
                 null,
                 data,
@@ -89,7 +89,7 @@ class OmnitureTracker() : l_2 {
             val flag = TrackingFlags.flag
             // Sends only the page name, passing a null name through unchanged; the call matches
             // trackPage.
-            n_2.C(
+            LogAndTrack.trackPage(
                 nativepagename,
                 null,
                 null,
@@ -109,7 +109,7 @@ class OmnitureTracker() : l_2 {
 
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(
+            LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureAdviceHomeScreen),
                 null,
                 data,
@@ -131,7 +131,7 @@ class OmnitureTracker() : l_2 {
                 data["homescreen_icon"] = activity.getString(R.string.omnitureOffersEvarString)
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(
+            LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureOffersHomeSelection),
                 null,
                 data,
@@ -153,7 +153,7 @@ class OmnitureTracker() : l_2 {
             val flag = TrackingFlags.flag
             // Shares its page name with trackMyCards; only the homescreen_icon value tells the two
             // apart.
-            n_2.C(
+            LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureMycardsHomeSelection),
                 null,
                 data,
@@ -176,7 +176,7 @@ class OmnitureTracker() : l_2 {
 
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(
+            LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureHomePhoto),
                 null,
                 data,
@@ -203,7 +203,7 @@ class OmnitureTracker() : l_2 {
             val flag = TrackingFlags.flag
             // As in trackHamburgerMenu, one resource supplies both the page name and the icon
             // fallback.
-            n_2.C (
+            LogAndTrack.trackPage (
                 homeActivity.getString(R.string.omnitureSearchShopHomeScreen),
                 null,
                 data,
@@ -227,7 +227,7 @@ class OmnitureTracker() : l_2 {
             activity.application
             val flag = TrackingFlags.flag
             // Page name and icon fallback come from the same resource here too.
-            n_2.C(
+            LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureHomeScreen),
                 null,
                 data,
@@ -251,7 +251,7 @@ class OmnitureTracker() : l_2 {
 
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(
+            LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureMycardsHomeSelection),
                 null,
                 data,
@@ -270,7 +270,7 @@ class OmnitureTracker() : l_2 {
 
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(
+            LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureAppointmentHomeScreen),
                 null,
                 data,
@@ -284,7 +284,7 @@ class OmnitureTracker() : l_2 {
             data["homescreen_icon"] = activity.getString(R.string.omnitureOnboardingEvarString)
            activity.application
            val flag = TrackingFlags.flag
-           n_2.C(
+           LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureOnboardingSkipSelection),
                 null,
                 data,
@@ -302,7 +302,7 @@ class OmnitureTracker() : l_2 {
                 data["&&campaign"] = campaign!!
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(
+            LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureAdviceHomeScreen),
                 null,
                 data,
@@ -330,7 +330,7 @@ class OmnitureTracker() : l_2 {
             activity.application
             val flag = TrackingFlags.flag
             // No page name is passed, so all content travels in the map.
-            n_2.C(null, null, data, null)
+            LogAndTrack.trackPage(null, null, data, null)
         }
 
 
@@ -346,7 +346,7 @@ class OmnitureTracker() : l_2 {
             if (activity == null) return
             val data = HashMap<String, String>()
             bundle?.keySet()?.forEach { key -> bundle.getString(key)?.let { data[key] = it } }
-            n_2.z(action, data)
+            LogAndTrack.trackAction(action, data)
         }
 
         /** Card image value sent with the card screens' tracking; an empty value clears it. */
@@ -372,7 +372,7 @@ class OmnitureTracker() : l_2 {
 
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(nativeAppName, null, null, null)
+            LogAndTrack.trackPage(nativeAppName, null, null, null)
 
         }
 
@@ -456,7 +456,7 @@ class OmnitureTracker() : l_2 {
 
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(nativeURL, null, data, null)
+            LogAndTrack.trackPage(nativeURL, null, data, null)
         }
 
 
@@ -557,7 +557,7 @@ class OmnitureTracker() : l_2 {
 
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(
+            LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureShopHomeScreen),
                 null,
                 data,
@@ -574,7 +574,7 @@ class OmnitureTracker() : l_2 {
 
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(activity.getString(R.string.omnitureShopHomeScreen), null, data, null)
+            LogAndTrack.trackPage(activity.getString(R.string.omnitureShopHomeScreen), null, data, null)
         }
         /**
          * track Pill Reminder HomeScreen
@@ -589,7 +589,7 @@ class OmnitureTracker() : l_2 {
 
             activity.application
             val flag = TrackingFlags.flag
-            n_2.C(
+            LogAndTrack.trackPage(
                 activity.getString(R.string.omnitureQuasaTraFeature),
                 null,
                 data,

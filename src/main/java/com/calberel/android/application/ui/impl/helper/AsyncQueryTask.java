@@ -13,7 +13,7 @@ import app.appstate.NetworkHelper;
 
 import data.cache.ValueHolder;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.provider.reminder.external.model.ReminderDTOList;
 
 /**
@@ -112,7 +112,7 @@ public final class AsyncQueryTask<I, R> extends AsyncTask<I, Void, ValueHolder<R
                     }
                 }
             } catch (Exception exception) {
-               n_2.u(exception, "AsyncQueryTask");
+               LogAndTrack.logError(exception, "AsyncQueryTask");
             } finally {
                 if (null != cursor) cursor.close();
             }
@@ -141,7 +141,7 @@ public final class AsyncQueryTask<I, R> extends AsyncTask<I, Void, ValueHolder<R
                     }
                 }
             } catch (Exception exception) {
-               n_2.u(exception, "AsyncQueryTask");
+               LogAndTrack.logError(exception, "AsyncQueryTask");
             } finally {
                 if (null != cursor) cursor.close();
             }
@@ -161,7 +161,7 @@ public final class AsyncQueryTask<I, R> extends AsyncTask<I, Void, ValueHolder<R
 
                 value = this.resolver.insert(this.uri, this.values);
             } catch (Exception exception) {
-               n_2.u(exception, "AsyncQueryTask");
+               LogAndTrack.logError(exception, "AsyncQueryTask");
                // A failed insert yields null instead of the default 0.
                value = null;
             }
@@ -180,14 +180,14 @@ public final class AsyncQueryTask<I, R> extends AsyncTask<I, Void, ValueHolder<R
                 value = this.resolver.update(this.uri, this.values, this.selection, this.selectionArgs);
             } catch (Exception exception) {
                // On failure value stays 0, the same result as an update that touched no rows.
-               n_2.u(exception, "AsyncQueryTask");
+               LogAndTrack.logError(exception, "AsyncQueryTask");
             }
             break;
         case DELETE:
             try {
                 value = this.resolver.delete(this.uri, this.selection, this.selectionArgs);
             } catch (Exception exception) {
-               n_2.u(exception, "AsyncQueryTask");
+               LogAndTrack.logError(exception, "AsyncQueryTask");
             }
             break;
         case GET:
@@ -233,7 +233,7 @@ public final class AsyncQueryTask<I, R> extends AsyncTask<I, Void, ValueHolder<R
                 }
             }
         } catch (Exception exception) {
-           n_2.u(exception, "AsyncQueryTask");
+           LogAndTrack.logError(exception, "AsyncQueryTask");
         } finally {
             if (null != cursor) cursor.close();
         }

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 
 import app.database2.AppContextHolder;
@@ -239,7 +239,7 @@ public class ServiceRequest implements Serializable {
 			String str = new URI(paramString).getHost();
 			return str.contains(WAG_DOMAIN);
 		} catch (Exception e) {
-			n_2.u(e, TAG);
+			LogAndTrack.logError(e, TAG);
 		}
 		return false;
 	}
@@ -298,7 +298,7 @@ public class ServiceRequest implements Serializable {
 											.getPackageName(),
 									0).versionName);
 				} catch (PackageManager.NameNotFoundException e) {
-					n_2.u(e, TAG);
+					LogAndTrack.logError(e, TAG);
 				}
 				addHeader(ID, "");
 				addHeader(DEVICE_NAME, Build.MANUFACTURER);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.cache.exception.CacheException;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
@@ -78,11 +78,11 @@ public final class CachedCallExecutor<T extends Serializable>
                     body = this.loadFromNetwork();
                 }
                 catch (ConnectTimeoutException ex) {
-                    n_2.u(ex, "com.calberel.android.framework.component.network.core.e");
+                    LogAndTrack.logError(ex, "com.calberel.android.framework.component.network.core.e");
                     body = this.loadFromCache();
                 }
                 catch (SocketTimeoutException ex) {
-                    n_2.u(ex, "com.calberel.android.framework.component.network.core.e");
+                    LogAndTrack.logError(ex, "com.calberel.android.framework.component.network.core.e");
                     body = this.loadFromCache();
                 }
                 break;
@@ -112,7 +112,7 @@ public final class CachedCallExecutor<T extends Serializable>
                     body = this.loadFromNetwork();
                 }
                 catch (Exception ex) {
-                    n_2.u(ex, "com.calberel.android.framework.component.network.core.e");
+                    LogAndTrack.logError(ex, "com.calberel.android.framework.component.network.core.e");
                     body = this.loadFromCache();
                 }
                 break;

@@ -1,6 +1,6 @@
 package com.calberel.android.framework.component.network.core;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 import cz.msebera.android.httpclient.client.CookieStore;
 import cz.msebera.android.httpclient.cookie.Cookie;
@@ -42,7 +42,7 @@ public final class HttpContextManager {
 				context.setAttribute("http.cookie-store", new BasicCookieStore());
 			}
 		} catch (IllegalArgumentException ex) {
-			n_2.u(ex, TAG);
+			LogAndTrack.logError(ex, TAG);
 		}
     }
 
@@ -61,7 +61,7 @@ public final class HttpContextManager {
                 contexts.clear();
 
             } catch (IllegalArgumentException ex) {
-                n_2.u(ex, TAG);
+                LogAndTrack.logError(ex, TAG);
             }
 
             Iterator iterator = cookies.iterator();
@@ -78,7 +78,7 @@ public final class HttpContextManager {
             // existing context.
             createContextWithStore(store);
         } catch (Exception ex) {
-            n_2.u(ex, "BaseHttpContextHelper");
+            LogAndTrack.logError(ex, "BaseHttpContextHelper");
         }
 
     }
@@ -98,7 +98,7 @@ public final class HttpContextManager {
 
             }
         } catch (IllegalArgumentException ex) {
-            n_2.u(ex, TAG);
+            LogAndTrack.logError(ex, TAG);
         }
         return new BasicCookieStore();
 
@@ -169,7 +169,7 @@ public final class HttpContextManager {
                 context.setAttribute("http.cookie-store", cookieStore);
             }
         } catch (IllegalArgumentException ex) {
-            n_2.u(ex, TAG);
+            LogAndTrack.logError(ex, TAG);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.calberel.android.framework.component.network.core;
 import android.app.Application;
 import android.util.Log;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.network.ServiceListener;
@@ -141,7 +141,7 @@ public final class ResponseHandler<T extends Serializable> extends AsyncHttpResp
 				listener.onSuccess(new String(responseBody));
 			}
 		} catch (Exception e) {
-			n_2.u(e, "com.calberel.android.framework.component.network.core.b");
+			LogAndTrack.logError(e, "com.calberel.android.framework.component.network.core.b");
 			listener.onSuccess(responseBody != null ? new String(responseBody) : "");
 		}
 

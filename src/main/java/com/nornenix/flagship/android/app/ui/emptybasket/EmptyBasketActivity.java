@@ -35,7 +35,7 @@ import app.storelocator.network.RequestHelper;
 import app.ui.BottomNavActivity;
 
 import com.adobe.marketing.mobile.audience.c;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -285,7 +285,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         applyNavigationStyle(3);
         getApplication();
         boolean isDebug = NetworkHelper.debug;
-        n_2.C("appNativeEmptyBasket", null, null, null);
+        LogAndTrack.trackPage("appNativeEmptyBasket", null, null, null);
         OmnitureTracker.logFirebaseEvent(this, "appNativeEmptyBasket", null);
         // Reset on every creation so that a recreated activity does not redirect on its first
         // resume.

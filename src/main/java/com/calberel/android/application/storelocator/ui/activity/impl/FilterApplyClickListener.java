@@ -58,7 +58,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
         if (NetworkHelper.resources != null) {
             HashMap allParams = new HashMap<>();
             allParams.putAll(analyticsParams);
-            com.android.volley.toolbox.n_2.z(NetworkHelper.resources.getString(actionResId), allParams);
+            com.android.volley.toolbox.LogAndTrack.trackAction(NetworkHelper.resources.getString(actionResId), allParams);
         }
 
         host.selectedFilters = filterString;

@@ -1899,7 +1899,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                                     String filterAction = getString(R.string.omnitureStoreLocatorFilter);
                                     getApplication();
                                     boolean debugEnabled = NetworkHelper.debug;
-                                    com.android.volley.toolbox.n_2.C(filterAction, null, null, null);
+                                    com.android.volley.toolbox.LogAndTrack.trackPage(filterAction, null, null, null);
                                     View feedbackContainer = feedbackController.feedbackContainer;
                                     if (feedbackContainer != null) {
                                         feedbackContainer.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.adobe.marketing.mobile.c0_2;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.model.ProductInfo;
 import com.google.android.gms.maps.model.Marker;
 import com.calberel.android.application.storelocator.platform.network.request.StoreListRequest;
@@ -96,7 +96,7 @@ public abstract class StoreLocatorBaseActivity extends StoreMapActivity {
 
                     String selected_filters = selectedFilters;
 
-                    // A null or empty filter string leaves the id string empty, so n_2.n is only
+                    // A null or empty filter string leaves the id string empty, so LogAndTrack.joinStoreFilters is only
                     // called with a non-empty list. For example, "a,b" splits into two ids.
                     if (null != selected_filters
                             && !TextUtils.isEmpty(selected_filters)) {
@@ -107,7 +107,7 @@ public abstract class StoreLocatorBaseActivity extends StoreMapActivity {
                     }
 
                     if (!endeca_ids_list.isEmpty()) {
-                        endeca_ids_str = n_2.n(
+                        endeca_ids_str = LogAndTrack.joinStoreFilters(
                                 StoreLocatorBaseActivity.this, endeca_ids_list);
                     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.adobe.marketing.mobile.util.f;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.cui.util.PushNotificationHelper;
 
@@ -49,17 +49,17 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
             String shop_start = getString(R.string.omnitureShopStartButtonScreen);
             getApplication();
             boolean isDebug = NetworkHelper.debug;
-            n_2.C(shop_start, null, null, null);
+            LogAndTrack.trackPage(shop_start, null, null, null);
         } else if (chromeTabModel.imageUrl.equals("Appointment")) {
             String appointment_start = getString(R.string.omnitureAppointmentStartButtonScreen);
             getApplication();
             boolean isDebug = NetworkHelper.debug;
-            n_2.C(appointment_start, null, null, null);
+            LogAndTrack.trackPage(appointment_start, null, null, null);
         } else if (chromeTabModel.imageUrl.equals("BootsWebMD")) {
             String webmd_start = getString(R.string.omnitureBootsWebMDStartButtonScreen);
             getApplication();
             boolean isDebug = NetworkHelper.debug;
-            n_2.C(webmd_start, null, null, null);
+            LogAndTrack.trackPage(webmd_start, null, null, null);
         }
 
         // The key sets in the id blocks (TelreZaSingUp, Prescription) never overlap the
@@ -75,7 +75,7 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
                 String cancel_sign_up = getString(R.string.omnitureCancelSignUp);
                 getApplication();
                 boolean isDebug = NetworkHelper.debug;
-                n_2.C(cancel_sign_up, null, null, null);
+                LogAndTrack.trackPage(cancel_sign_up, null, null, null);
             } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 14) {
                 String my_card_intersitial_back_navigation = getString(R.string.offers_mycard_intersitial_back_navigation);
                 f.u(this, my_card_intersitial_back_navigation);
@@ -101,7 +101,7 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
                 String sign_up_now = getString(R.string.omnitureSignUpNow);
                 getApplication();
                 boolean isDebug = NetworkHelper.debug;
-                n_2.C(sign_up_now, null, null, null);
+                LogAndTrack.trackPage(sign_up_now, null, null, null);
             } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 14) {
                 String my_card_intersitial_signup_now = getString(R.string.offers_mycard_intersitial_signup_now);
                 f.u(this, my_card_intersitial_signup_now);
@@ -124,7 +124,7 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
                 String one_off = getString(R.string.omniturePrescriptionOneOff);
                 getApplication();
                 boolean isDebug = NetworkHelper.debug;
-                n_2.C(one_off, null, null, null);
+                LogAndTrack.trackPage(one_off, null, null, null);
                 String visited_one_off = getString(R.string.visited_one_off);
                 getApplication();
                 PushNotificationHelper.addNotificationTag(visited_one_off);
@@ -187,30 +187,30 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
             return;
         }
         // These are the same key and position pairs as in handleClick. Each case sends its screen
-        // name as a page view through n_2.C.
+        // name as a page view through LogAndTrack.trackPage.
         if (chromeTabModel.imageUrl.equals("Shop")) {
-            n_2.C(getString(R.string.omnitureShopIntermediateScreen), null, null, null);
+            LogAndTrack.trackPage(getString(R.string.omnitureShopIntermediateScreen), null, null, null);
         } else if (chromeTabModel.imageUrl.equals("Appointment")) {
-            n_2.C(getString(R.string.omnitureAppointmentIntermediateScreen), null, null, null);
+            LogAndTrack.trackPage(getString(R.string.omnitureAppointmentIntermediateScreen), null, null, null);
         } else if (chromeTabModel.imageUrl.equals("BootsWebMD")) {
-            n_2.C(getString(R.string.omnitureBootsWebMDIntermediateScreen), null, null, null);
+            LogAndTrack.trackPage(getString(R.string.omnitureBootsWebMDIntermediateScreen), null, null, null);
         } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 12) {
             String intersitial = getString(R.string.offers_onboarding_intersitial_landing);
-            n_2.C(intersitial, null, null, null);
+            LogAndTrack.trackPage(intersitial, null, null, null);
         } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 16) {
             String sign_up_intersitial = getString(R.string.omnitureSignUpIntersitialPage);
             getApplication();
             boolean isDebug = NetworkHelper.debug;
-            n_2.C(sign_up_intersitial, null, null, null);
+            LogAndTrack.trackPage(sign_up_intersitial, null, null, null);
         } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 14) {
             String my_card_intersitial_landing = getString(R.string.offers_mycard_intersitial_landing);
-            n_2.C(my_card_intersitial_landing, null, null, null);
+            LogAndTrack.trackPage(my_card_intersitial_landing, null, null, null);
         } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 15) {
             String myoffers_intersitial_landing = getString(R.string.offers_myoffers_intersitial_landing);
-            n_2.C(myoffers_intersitial_landing, null, null, null);
+            LogAndTrack.trackPage(myoffers_intersitial_landing, null, null, null);
         } else if ("Prescription".equals(chromeTabModel.imageUrl)) {
             String intersitial_landing = getString(R.string.omniturePrescriptionIntersitialLanding);
-            n_2.C(intersitial_landing, null, null, null);
+            LogAndTrack.trackPage(intersitial_landing, null, null, null);
         }
 
     }

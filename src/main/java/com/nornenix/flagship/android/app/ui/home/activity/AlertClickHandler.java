@@ -31,7 +31,7 @@ public final class AlertClickHandler implements DialogInterface.OnClickListener 
             case 0: {
                 HomeActivity home = (HomeActivity) target;
                 String tag = home.getString(R.string.virtual_queue_mobile_browser_page_tag);
-                com.android.volley.toolbox.n_2.C(tag, null, null, null);
+                com.android.volley.toolbox.LogAndTrack.trackPage(tag, null, null, null);
 
                 PushNotificationHelper.trackPushEvent(home.getString(com.calberel.mobile.android.bootscommon.R.string.virtual_queue_airship_event_tag));
                 // The dialog is dismissed before the browser is launched, so it is not left

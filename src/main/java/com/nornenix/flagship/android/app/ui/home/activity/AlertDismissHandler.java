@@ -24,7 +24,7 @@ public final class AlertDismissHandler implements DialogInterface.OnClickListene
         switch(kind) {
             case 0: {
                 String tag = ((HomeActivity) target).getString(R.string.virtual_queue_app_home_page_tag);
-                com.android.volley.toolbox.n_2.C(tag, null, null, null);
+                com.android.volley.toolbox.LogAndTrack.trackPage(tag, null, null, null);
 
                 dialog.dismiss();
                 return;

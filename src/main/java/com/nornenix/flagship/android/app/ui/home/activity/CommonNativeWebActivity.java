@@ -432,7 +432,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
             try {
                 this.host = new URL(this.url).getHost();
             } catch (MalformedURLException e) {
-                com.android.volley.toolbox.n_2.u(e, "CommonNativeWebActivity");
+                com.android.volley.toolbox.LogAndTrack.logError(e, "CommonNativeWebActivity");
             }
             this.shopWebFragment.setBooleanProperty("cancelableSpinner", extras.getBoolean("cancelableSpinner", true));
             if (extras.getBoolean("IS_CART_ICON_VISIBLE")) {
@@ -627,7 +627,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
         try {
             CookieManager.getInstance().setCookie(this.host, TelreZaNavigator.addSecureFlag(getCookieHeader()));
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "CommonNativeWebActivity");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "CommonNativeWebActivity");
         }
         restoreBasketBadge();
         if ("Appointment booking".equals(ShopBaseActivity.defaultTitle)) {
@@ -663,7 +663,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 }
                 handleLoginResult(jSONObject.has("returnUrl") ? jSONObject.getString("returnUrl") : "", tokenValue, jSONObject.has("advCardNo") ? jSONObject.getString("advCardNo") : "", jSONObject.has("status") ? jSONObject.getString("status") : "", jSONObject.has("dob") ? jSONObject.getString("dob") : "", "implicitLoginMessageHandler");
             } catch (JSONException e) {
-                com.android.volley.toolbox.n_2.t(e, "CommonNativeWebActivity");
+                com.android.volley.toolbox.LogAndTrack.logWarning(e, "CommonNativeWebActivity");
             }
         } else if (title.contains("!@ (")) {
             String substring2 = title.substring(title.indexOf("!@") + 4);
@@ -699,7 +699,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 JSONObject jSONObject2 = new JSONObject(substring4);
                 handleLoginResult(jSONObject2.has("productId") ? jSONObject2.getString("productId") : "", "", "", jSONObject2.has("status") ? jSONObject2.getString("status") : "", "", "vatproductStatusHandler");
             } catch (JSONException e) {
-                com.android.volley.toolbox.n_2.t(e, "CommonNativeWebActivity");
+                com.android.volley.toolbox.LogAndTrack.logWarning(e, "CommonNativeWebActivity");
             }
         } else if (title.contains("pmedproductStatusHandler")) {
             PmedResponse pmedResponse = (PmedResponse) androidx.appcompat.app.c.c(title, PmedResponse.class);
@@ -714,7 +714,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 }
                 handleLoginResult(productId, "", invokeAddToBasket, productStatus, formId, "pmedproductStatusHandler");
             } catch (JSONException e) {
-                com.android.volley.toolbox.n_2.t(e, "CommonNativeWebActivity");
+                com.android.volley.toolbox.LogAndTrack.logWarning(e, "CommonNativeWebActivity");
             }
         } else if (!title.contains("queueitPageMessageHandler") && !title.contains("holdingPageMessageHandler")) {
             if (!"Appointment booking".equalsIgnoreCase(title) && !"Sign In".equalsIgnoreCase(title) && !"My account".equalsIgnoreCase(title)) {

@@ -257,7 +257,7 @@ public class GamificationLandingActivity extends BottomNavActivity
                         // Any failure, Gson parsing included, ends here. The screen keeps whatever
                         // state it had reached.
                         boolean debugging = NetworkHelper.debug;
-                        com.android.volley.toolbox.n_2.u(e, "GamificationLandingActivity");
+                        com.android.volley.toolbox.LogAndTrack.logError(e, "GamificationLandingActivity");
                     }
                 }
 
@@ -302,7 +302,7 @@ public class GamificationLandingActivity extends BottomNavActivity
                         }
                     } catch (Exception e) {
                         boolean debugging = NetworkHelper.debug;
-                        com.android.volley.toolbox.n_2.u(e, "GamificationLandingActivity");
+                        com.android.volley.toolbox.LogAndTrack.logError(e, "GamificationLandingActivity");
                     }
 
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.model.KlarnaFaqContentModel;
 import com.nornenix.flagship.android.app.model.KlarnaFaqModel;
@@ -88,7 +88,7 @@ public class HelpAndContactActivity extends BottomNavActivity implements View.On
             MultiLocationUtils.sendEmail(new String[]{"customercare_team@shop.example"}, null, this);
         } else if (view.getId() == R.id.btnCallus) {
 
-            n_2.B(this, "nativepagenameA1B@C~action", "app_HelpAndContactA1B@C~shopapp_calluscta");
+            LogAndTrack.trackJoinedAction(this, "nativepagenameA1B@C~action", "app_HelpAndContactA1B@C~shopapp_calluscta");
             OmnitureTracker.logFirebaseEvent(this, "shopapp_calluscta", OmnitureTracker.buildDualBundle("nativepagename", "app_HelpAndContact", "userstate", "guest"));
 
             // LorvoFen - Call Us tracking

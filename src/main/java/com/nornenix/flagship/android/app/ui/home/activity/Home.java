@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import com.adobe.marketing.mobile.internal.configuration.TaskRunnable;
 import com.adobe.marketing.mobile.internal.eventhub.q_2;
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.BootsApp;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
@@ -131,7 +131,7 @@ public class Home extends HomeActivity {
                     // epoch and the refresh branch is taken.
                     loginTimeFromPreference = clientDateTimeFormat.parse(loginTimeFromPreferenceString).getTime();
                 } catch (ParseException e) {
-                    n_2.u(e, this.getClass().getSimpleName());
+                    LogAndTrack.logError(e, this.getClass().getSimpleName());
                 }
                 sessionTimeOut = Long.parseLong(AppConfig.value("Login", "sessionTimeOut"));
                 refreshTime = Integer.parseInt(AppConfig.value("Login", "refreshTimeOut"));
@@ -419,7 +419,7 @@ public class Home extends HomeActivity {
                     // gigyaTokenTime at 0, which turns off the second clause below.
                     gigyaTokenTime = Long.valueOf(expireTime);
                 } catch (Exception e) {
-                    n_2.u(e, "AppStart");
+                    LogAndTrack.logError(e, "AppStart");
                 }
 
                 // The second clause fires on its own whenever a nonzero stored expiry differs from
@@ -545,7 +545,7 @@ public class Home extends HomeActivity {
                 // no page is loaded for the sign-out here, so the local logout below always runs
                 throw new NullPointerException();
             } catch (Exception e) {
-                n_2.u(e, CookieActivity.class.getSimpleName());
+                LogAndTrack.logError(e, CookieActivity.class.getSimpleName());
                 LoginManager.performLogout(this, false);
                 CookieUtils.clearLoginCookies();
                 runOnUiThread(new androidx.compose.ui.text.input.b_2(this, 2));

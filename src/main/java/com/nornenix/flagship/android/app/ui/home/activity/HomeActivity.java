@@ -162,9 +162,9 @@ public class HomeActivity extends BasketAwareActivity {
             try {
                 notification = (AppUpgradeNotification) AppPreferences.getStoreUpgradeNotification(this);
             } catch (IOException e1) {
-                com.android.volley.toolbox.n_2.u(e1, "c");
+                com.android.volley.toolbox.LogAndTrack.logError(e1, "c");
             } catch (ClassNotFoundException e2) {
-                com.android.volley.toolbox.n_2.u(e2, "c");
+                com.android.volley.toolbox.LogAndTrack.logError(e2, "c");
             }
 
             if (notification == null) {
@@ -316,7 +316,7 @@ public class HomeActivity extends BasketAwareActivity {
                         boolean isPlpVariantOne = Integer.parseInt(response.getJSONObject("plpLayout").getString("id")) == 1;
                         AppPreferences.putBooleanValue(HomeActivity.this.getApplicationContext(), "IS_PLP_VARIANT_ONE", isPlpVariantOne);
                     } catch (Exception e) {
-                        com.android.volley.toolbox.n_2.u(e, "");
+                        com.android.volley.toolbox.LogAndTrack.logError(e, "");
                     }
                 }
             };

@@ -108,7 +108,7 @@ public class InspireMeViewAllAdviceLandingActivity extends BottomNavActivity {
                 openAdvice(element, InspireMeViewAllAdviceLandingActivity.this);
             } catch (Exception e) {
                 boolean debugEnabled = NetworkHelper.debug;
-                com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
+                com.android.volley.toolbox.LogAndTrack.logError(e, "ShopSearchWidgetFragment");
             }
         }
     };

@@ -94,7 +94,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
             String deletedMessage = getString(R.string.omnitureCardDeletedSuccessfully);
             getApplication();
             boolean debugEnabled = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.C(deletedMessage, null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(deletedMessage, null, null, null);
 
             OfferBusinessManager.clearSessionData();
             // When no card value remains and cardLoaded is false, this call finishes the activity.
@@ -108,7 +108,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
             String errorMessage = getString(R.string.omnitureErrorConfirmation);
             getApplication();
             boolean debugEnabled = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.C(errorMessage, null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(errorMessage, null, null, null);
         }
     }
 

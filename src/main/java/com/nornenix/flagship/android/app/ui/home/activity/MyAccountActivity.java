@@ -87,7 +87,7 @@ public class MyAccountActivity extends BottomNavActivity implements View.OnClick
                 } catch (Exception e) {
                     String simpleName = LoginFragment.class.getSimpleName();
                     boolean isDebug = NetworkHelper.debug;
-                    com.android.volley.toolbox.n_2.u(e, simpleName);
+                    com.android.volley.toolbox.LogAndTrack.logError(e, simpleName);
                 }
             }
         };
@@ -203,7 +203,7 @@ public class MyAccountActivity extends BottomNavActivity implements View.OnClick
         } catch (Exception e) {
             String simpleName = CookieActivity.class.getSimpleName();
             boolean isDebug = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.u(e, simpleName);
+            com.android.volley.toolbox.LogAndTrack.logError(e, simpleName);
         }
 
         // Local logout and login cookie clearing run whether or not the web logout succeeded. The

@@ -23,7 +23,7 @@ public final class MyAccountPageFinishedListener implements CommonWebFragment.Pa
             // popped.
             activity.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), 1);
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CookieActivity.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CookieActivity.class.getSimpleName());
         }
     }
 }

@@ -36,7 +36,7 @@ import app.ui.CookieActivity;
 
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.analytics.data.UserDataLayer;
 import com.nornenix.flagship.android.app.ui.onboarding.activity.PhotoOnBoardingActivity;
@@ -148,7 +148,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             } catch (Exception e) {
                 String tag = CookieActivity.class.getSimpleName();
                 boolean debugEnabled = NetworkHelper.debug;
-                n_2.u(e, tag);
+                LogAndTrack.logError(e, tag);
                 // Clear the login state locally and return home
                 LoginManager.clearSessionData(NewMoreMenuActivity.this);
                 CookieUtils.clearSessionCookies2();
@@ -335,7 +335,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             // The two strings are parallel lists split by the same separator, so nativepagename
             // pairs with accountlanding, userstate with loggedin and action with the Buy Again
             // label. Keys and values must keep the same order and count.
-            n_2.B(this, "nativepagenameA1B@C~userstateA1B@C~action", "accountlandingA1B@C~loggedinA1B@C~" + getApplicationContext().getString(R.string.omnitureBootsapp_BuyAgain));
+            LogAndTrack.trackJoinedAction(this, "nativepagenameA1B@C~userstateA1B@C~action", "accountlandingA1B@C~loggedinA1B@C~" + getApplicationContext().getString(R.string.omnitureBootsapp_BuyAgain));
             String buyAgain = getApplicationContext().getString(R.string.omnitureBootsapp_BuyAgain);
 
             OmnitureTracker.trackAction(
@@ -531,7 +531,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
                 } else {
                     String registerTags = getString(R.string.adobeTagsForRegisterFromHome);
                     getApplication();
-                    n_2.C(
+                    LogAndTrack.trackPage(
                             registerTags,
                             null, null, null);
                     TelreZaNavigator.launchTelreZaWeb(this, true);

@@ -85,7 +85,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
             try {
                 domain = new URL(prescriptionUrl).getHost();
             } catch (MalformedURLException exception) {
-                com.android.volley.toolbox.n_2.u(exception, "OrderPrescriptionActivity");
+                com.android.volley.toolbox.LogAndTrack.logError(exception, "OrderPrescriptionActivity");
             }
             shopWebFragment.loadUrl(prescriptionUrl, requestHeaders, domain, "_bdccookie_access=ROI Online Prescription ;");
             // The loading indicator is hidden only when the page finishes, or straight away when
@@ -256,7 +256,7 @@ public class OrderPrescriptionActivity extends ShopBaseActivity {
             }
             cookieManager.setCookie(host, builder.toString());
         }catch (MalformedURLException exception) {
-            com.android.volley.toolbox.n_2.t(exception, "CommonNativeWebActivity");
+            com.android.volley.toolbox.LogAndTrack.logWarning(exception, "CommonNativeWebActivity");
         }
     }
 

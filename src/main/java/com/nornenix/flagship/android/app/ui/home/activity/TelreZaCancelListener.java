@@ -20,7 +20,7 @@ public final class TelreZaCancelListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         String cancelConfirmation = activity.getString(R.string.omnitureCancelConfirmation);
         activity.getApplication();
-        com.android.volley.toolbox.n_2.C(cancelConfirmation, null, null, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(cancelConfirmation, null, null, null);
         activity.cardLoaded = false;
     }
 }

@@ -25,7 +25,7 @@ public final class TelreZaLogoutListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         String deleteConfirmation = activity.getString(R.string.omnitureDeleteConfirmation);
         activity.getApplication();
-        com.android.volley.toolbox.n_2.C(deleteConfirmation, null, null, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(deleteConfirmation, null, null, null);
         // The dialog is indeterminate and not cancelable, so neither a back press nor an outside
         // touch closes it while the logout runs.
         activity.progressDialog = ProgressDialog.show(activity, "", activity.getString(R.string.deleting_card), true, false);

@@ -43,7 +43,7 @@ public class VaccinationServiceViewAllAdviceLandingActivity extends BottomNavAct
 
     /**
      * Given to the adapter for item taps. Any exception while opening the link is caught and
-     * passed to n_2.u, so a bad item does not crash the screen.
+     * passed to LogAndTrack.logError, so a bad item does not crash the screen.
      */
     public final AemElementCallback adviceListener = new AemElementCallback() {
 
@@ -53,7 +53,7 @@ public class VaccinationServiceViewAllAdviceLandingActivity extends BottomNavAct
                 VaccinationServiceViewAllAdviceLandingActivity.this.openAdviceLink(content, VaccinationServiceViewAllAdviceLandingActivity.this);
             } catch (Exception e) {
                 boolean debug = NetworkHelper.debug;
-                com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
+                com.android.volley.toolbox.LogAndTrack.logError(e, "ShopSearchWidgetFragment");
             }
         }
     };

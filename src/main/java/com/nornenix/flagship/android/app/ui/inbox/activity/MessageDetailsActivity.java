@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopWebActivity;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.MultiLocationUtils;
@@ -46,7 +46,7 @@ public class MessageDetailsActivity extends MessageActivity {
             String tagName = getResources().getString(R.string.message_full_screen_activity_tag);
             NetworkHelper.setFirebaseScreen(this, tagName);
         } catch (Exception ex) {
-            n_2.u(ex, "MessageDetailsActivity");
+            LogAndTrack.logError(ex, "MessageDetailsActivity");
         }
     }
 

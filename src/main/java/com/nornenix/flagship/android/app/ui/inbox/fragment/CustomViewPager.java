@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.appstate.NetworkHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 
 /**
  * ViewPager that can stop swiping and can size its height to one child view.
@@ -57,7 +57,7 @@ public class CustomViewPager extends ViewPager {
         } catch (Exception e) {
             String name = this.getClass().getName();
             boolean debugMode = NetworkHelper.debug;
-            n_2.u(e, name);
+            LogAndTrack.logError(e, name);
         }
         // Runs even after an exception, with the original or the adjusted height spec.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -16,7 +16,7 @@ import app.login.identity.LoginManager;
 import app.ui.CookieActivity;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -95,7 +95,7 @@ public class LoginActivity extends CookieActivity {
                 } catch (Exception e) {
                     String simpleName = LoginFragment.class.getSimpleName();
                     boolean debugMode = NetworkHelper.debug;
-                    n_2.u(e, simpleName);
+                    LogAndTrack.logError(e, simpleName);
                 }
             }
         };
@@ -158,14 +158,14 @@ public class LoginActivity extends CookieActivity {
                         } catch (Exception e) {
                             String simpleName = CookieActivity.class.getSimpleName();
                             boolean debugMode = NetworkHelper.debug;
-                            n_2.u(e, simpleName);
+                            LogAndTrack.logError(e, simpleName);
                         }
                     }
                 };
             } catch (Exception e) {
                 String simpleName = CookieActivity.class.getSimpleName();
                 boolean debugMode = NetworkHelper.debug;
-                n_2.u(e, simpleName);
+                LogAndTrack.logError(e, simpleName);
             }
         } else if (event.getEventID() == 80035) {
             // Assumes loginFragment was created in onCreate.
@@ -186,7 +186,7 @@ public class LoginActivity extends CookieActivity {
                 webFragment.pageFinishedListener = webPageListener;
             } catch (Exception e) {
                 boolean debugMode = NetworkHelper.debug;
-                n_2.u(e, "LoginActivity");
+                LogAndTrack.logError(e, "LoginActivity");
             }
         }
     }

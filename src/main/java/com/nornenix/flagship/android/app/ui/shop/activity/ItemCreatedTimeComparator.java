@@ -29,7 +29,7 @@ public final class ItemCreatedTimeComparator implements Comparator {
         } catch (Exception e10) {
             String message = e10.getMessage();
             boolean debug = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.u(e10, message);
+            com.android.volley.toolbox.LogAndTrack.logError(e10, message);
             return null;
         }
     }

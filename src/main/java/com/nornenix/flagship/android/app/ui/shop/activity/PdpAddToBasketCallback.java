@@ -94,7 +94,7 @@ public final class PdpAddToBasketCallback implements ResponseCallback {
         String string = productDetailsPageActivity.getString(R.string.omnitureAddToBasketSSP);
         productDetailsPageActivity.getApplication();
         boolean debug = NetworkHelper.debug;
-        com.android.volley.toolbox.n_2.C(string, null, null, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(string, null, null, null);
         // Favourites reload unless the preference is explicitly false. A missing value counts as
         // true.
         if (AppPreferences.getBooleanValueOr(productDetailsPageActivity, "GETFAVOURITE_REQUIRED", Boolean.TRUE)) {

@@ -422,7 +422,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
                         newIntent.putExtra("COOKIE_DOMAIN", new URI(loadedProductInfo.getWcs().getData().getActionUrl()).getHost());
                         newIntent.putExtra("IS_FROM_SHOP_SEARCH", true);
                     } catch (URISyntaxException e) {
-                        com.android.volley.toolbox.n_2.u(e, "Exception");
+                        com.android.volley.toolbox.LogAndTrack.logError(e, "Exception");
                     }
                     if (isFromScan) {
                         // The && chain groups before ||. The branch runs when the product has a
@@ -1388,7 +1388,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
             map.put("category", category.replace("|", "-"));
         }
         activity.getApplication();
-        com.android.volley.toolbox.n_2.C("appPDP", null, map, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage("appPDP", null, map, null);
     }
 
     public static void handleBlockBuster(ProductDetailsPageActivity activity, boolean hasBlockBusterPromotion, BlockBusterPromotionDetails blockBusterPromotionDetails) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.activity.CommonNativeWebActivity;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
@@ -88,11 +88,11 @@ public final class ShopBaseActivity$2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(this.activity.pageTag)) {
                     String pageTag = this.activity.pageTag;
                     this.activity.getApplication();
-                    n_2.C(pageTag, null, null, null);
+                    LogAndTrack.trackPage(pageTag, null, null, null);
                 } else {
                     String pageName = this.activity.getString(R.string.bootsOmnitureShopBasket);
                     this.activity.getApplication();
-                    n_2.C(pageName, null, null, null);
+                    LogAndTrack.trackPage(pageName, null, null, null);
                 }
             }
             if (this.activity instanceof ShopSearchListActivity) {

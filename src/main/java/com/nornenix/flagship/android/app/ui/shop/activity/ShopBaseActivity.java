@@ -501,7 +501,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 this.loadShopPage();
             }
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, ShopBaseActivity.class.getSimpleName());
             if (NetworkHelper.debug) {
                 Log.e("execute", " Logout Catch Block Call  JWT " + e.getMessage());
             }
@@ -513,7 +513,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         try {
             CookieUtils.clearSessionCookies2();
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, ShopBaseActivity.class.getSimpleName());
         }
     }
 
@@ -555,7 +555,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 final URL shopURL2 = new URL(shopURL);
                 host = shopURL2.getHost();
             } catch (MalformedURLException e) {
-                com.android.volley.toolbox.n_2.u(e, TAG);
+                com.android.volley.toolbox.LogAndTrack.logError(e, TAG);
             }
             this.shopWebFragment.loadUrl(shopURL, this.headers, host, this.getCookieHeader());
         }
@@ -799,7 +799,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 final URL shopUrl_domain = new URL(shopUrl);
                 str = shopUrl_domain.getHost();
             } catch (MalformedURLException e) {
-                com.android.volley.toolbox.n_2.u(e, TAG);
+                com.android.volley.toolbox.LogAndTrack.logError(e, TAG);
                 str = "";
             }
             shopBaseActivity.shopWebFragment.loadUrl(shopUrl, shopBaseActivity.headers, str, shopBaseActivity.getCookieHeader());
@@ -816,7 +816,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 shopBaseActivity.accountWebFragment.loadUrl(Domain_URL, customHeaders, str, shopBaseActivity.getCookieHeader());
                 shopBaseActivity.accountWebFragment.pageFinishedListener = new WebPageFinishedListenerB(shopBaseActivity);
             } catch (Exception e) {
-                com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
+                com.android.volley.toolbox.LogAndTrack.logError(e, ShopBaseActivity.class.getSimpleName());
             }
         } else {
             shopBaseActivity.goHome2();
@@ -961,7 +961,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 final URL homeUrl = new URL(this.currentUrl);
                 host = homeUrl.getHost();
             } catch (MalformedURLException e) {
-                com.android.volley.toolbox.n_2.u(e, TAG);
+                com.android.volley.toolbox.LogAndTrack.logError(e, TAG);
             }
             this.shopWebFragment.loadUrl(this.currentUrl, this.headers, host, this.getCookieHeader());
         } else if (LoginManager.hasActiveSession() && !TextUtils.isEmpty(cookieStr) && ("G".equalsIgnoreCase(userType) || !cookieStr.contains(this.loginCookieName))) {
@@ -992,7 +992,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             final URL url = new URL(URL_PATH);
             domain = url.getHost();
         } catch (MalformedURLException e) {
-            com.android.volley.toolbox.n_2.u(e, TAG);
+            com.android.volley.toolbox.LogAndTrack.logError(e, TAG);
         }
         // The Pmed callback is added to the analytics cookie only while this flag is already set.
         // The flag stays set afterwards.
@@ -1002,7 +1002,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             try {
                 analyticsJson.put("enablePmedCallback", "True");
             } catch (JSONException e2) {
-                com.android.volley.toolbox.n_2.u(e2, CookieActivity.class.getSimpleName());
+                com.android.volley.toolbox.LogAndTrack.logError(e2, CookieActivity.class.getSimpleName());
             }
             this.shopWebFragment.loadUrl(URL_PATH, this.headers, domain, this.buildCookieHeader(analyticsJson));
         } else {
@@ -1051,7 +1051,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                     try {
                         ShopBaseActivity.this.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     } catch (Exception e) {
-                        com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
+                        com.android.volley.toolbox.LogAndTrack.logError(e, ShopBaseActivity.class.getSimpleName());
                     }
                 }
             }, 1000 * Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Login", "adaptiveTimeOut")));
@@ -1061,12 +1061,12 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                     try {
                         ShopBaseActivity.this.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     } catch (Exception e) {
-                        com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
+                        com.android.volley.toolbox.LogAndTrack.logError(e, ShopBaseActivity.class.getSimpleName());
                     }
                 }
             };
         } catch (Exception e2) {
-            com.android.volley.toolbox.n_2.u(e2, ShopBaseActivity.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e2, ShopBaseActivity.class.getSimpleName());
         }
     }
 
@@ -1110,12 +1110,12 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                         }
                         ShopBaseActivity.this.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     } catch (Exception e) {
-                        com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
+                        com.android.volley.toolbox.LogAndTrack.logError(e, ShopBaseActivity.class.getSimpleName());
                     }
                 }
             };
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, ShopBaseActivity.class.getSimpleName());
         }
     }
 
@@ -1138,12 +1138,12 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                         }
                         ShopBaseActivity.this.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     } catch (Exception e) {
-                        com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
+                        com.android.volley.toolbox.LogAndTrack.logError(e, ShopBaseActivity.class.getSimpleName());
                     }
                 }
             };
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, ShopBaseActivity.class.getSimpleName());
         }
     }
 
@@ -1163,7 +1163,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 return "&cm_mmc=" + cmmcTag + utmUrl;
             }
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "execute");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "execute");
         }
         return com.adobe.marketing.mobile.util.AppConfig.value("Account", "MyAccountURLCmmcTag");
     }
@@ -1477,7 +1477,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 this.accountWebFragment.loadUrl(Domain_URL, customHeaders, host, this.getCookieHeader());
                 this.accountWebFragment.pageFinishedListener = new WebPageFinishedListenerA(this);
             } catch (Exception e) {
-                com.android.volley.toolbox.n_2.u(e, ShopBaseActivity.class.getSimpleName());
+                com.android.volley.toolbox.LogAndTrack.logError(e, ShopBaseActivity.class.getSimpleName());
             }
             LoginManager.logoutUser(this);
             this.checkHoldingBypass();
@@ -1507,7 +1507,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 try {
                     identity = URLDecoder.decode(guestIdentity, "UTF-8");
                 } catch (Exception e) {
-                    com.android.volley.toolbox.n_2.u(e, "GuestIdentity Call");
+                    com.android.volley.toolbox.LogAndTrack.logError(e, "GuestIdentity Call");
                     identity = "";
                 }
             } else {
@@ -1532,10 +1532,10 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         // default basket channel.
         if (title.contains(this.pageMarker)) {
             if (!TextUtils.isEmpty(this.pageTag)) {
-                com.android.volley.toolbox.n_2.C(this.pageTag, null, null, null);
+                com.android.volley.toolbox.LogAndTrack.trackPage(this.pageTag, null, null, null);
             } else {
                 final String channelStr = this.getString(R.string.bootsOmnitureShopBasket);
-                com.android.volley.toolbox.n_2.C(channelStr, null, null, null);
+                com.android.volley.toolbox.LogAndTrack.trackPage(channelStr, null, null, null);
             }
         }
     }
@@ -1554,7 +1554,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         try {
             encoded = java.net.URLEncoder.encode(params.toString(), "UTF-8");
         } catch (java.io.UnsupportedEncodingException e) {
-            com.android.volley.toolbox.n_2.u(e, TAG);
+            com.android.volley.toolbox.LogAndTrack.logError(e, TAG);
         }
         return "_bdccookie_source=" + encoded + "; _taggstar_vid=" + TaggstarHelper.getVisitorId(this)
                 + "; _taggstar_ses=" + TaggstarHelper.getSessionId(this)
@@ -1566,7 +1566,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         try {
             this.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, TAG);
+            com.android.volley.toolbox.LogAndTrack.logError(e, TAG);
         }
     }
 

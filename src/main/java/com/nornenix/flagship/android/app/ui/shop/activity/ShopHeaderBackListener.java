@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.activity.CommonNativeWebActivity;
 import com.nornenix.flagship.android.app.ui.home.activity.OrderPrescriptionActivity;
 import com.nornenix.flagship.android.app.ui.shop.R;
@@ -51,7 +51,7 @@ public final class ShopHeaderBackListener implements View.OnClickListener {
             // prescription screens skip it.
             String omnitureName = shopActivity.getString(R.string.bootsOmnitureShopHome);
             shopActivity.getApplication();
-            n_2.C(omnitureName, null, null, null);
+            LogAndTrack.trackPage(omnitureName, null, null, null);
             shopActivity.goHome2();
         }
     }

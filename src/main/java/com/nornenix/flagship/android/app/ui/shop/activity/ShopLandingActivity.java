@@ -24,7 +24,7 @@ import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
 import navigation.ShopNavigationListener;
 import com.calberel.android.framework.component.network.ResponseCallback;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.adapter.ShopCategoriesTire1ListAdapter;
@@ -144,13 +144,13 @@ public class ShopLandingActivity extends ShopBaseActivity {
                 String omnitureCategoryTier1 = String.format(getString(R.string.bootsOmnitureShopTier1Category),
                         categoryModel.getCategoryDesc());
                 getApplication();
-                n_2.C(omnitureCategoryTier1, null, null, null);
+                LogAndTrack.trackPage(omnitureCategoryTier1, null, null, null);
             }
 
             if (stackDepth == 0) {
                 String omnitureTier1Shop = getString(R.string.bootsOmnitureTire1Shop);
                 getApplication();
-                n_2.C(omnitureTier1Shop, null, null, null);
+                LogAndTrack.trackPage(omnitureTier1Shop, null, null, null);
             }
 
             // Leaf rule: go to the product list when the id is in the count-issue array, at tier
@@ -164,7 +164,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                         stackDepth++;
                         String omnitureCategory = getTierOmnitureName(ShopLandingActivity.this, stackDepth);
                         getApplication();
-                        n_2.C(omnitureCategory, null, null, null);
+                        LogAndTrack.trackPage(omnitureCategory, null, null, null);
                         stackDepth--;
                     }
 
@@ -183,7 +183,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                 if (stackDepth <= 4) {
                     String omnitureCategory = getTierOmnitureName(ShopLandingActivity.this, ShopCartHelper.launchCount);
                     getApplication();
-                    n_2.C(omnitureCategory, null, null, null);
+                    LogAndTrack.trackPage(omnitureCategory, null, null, null);
                 }
                 // Raised before the launch because launchCount is a static shared by every stacked
                 // instance of this screen; the new instance's onResume and getTierListName read it
@@ -253,7 +253,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                         showTier1Categories(ShopLandingActivity.this, shopBannerModel);
                     } catch (Exception e) {
                         showTier1Categories(ShopLandingActivity.this, null);
-                        n_2.u(e, "");
+                        LogAndTrack.logError(e, "");
                     }
                 }
 
@@ -302,7 +302,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                         }
 
                     } catch (Exception e) {
-                        n_2.u(e, "");
+                        LogAndTrack.logError(e, "");
                     }
 
                     // loadBanner runs after success and after a parse failure, and onError calls
@@ -475,14 +475,14 @@ public class ShopLandingActivity extends ShopBaseActivity {
 
                     }
                 } catch (Exception e) {
-                    n_2.u(e, "ShopLandingActivity");
+                    LogAndTrack.logError(e, "ShopLandingActivity");
                     return;
                 }
             }
 
             shopLandingActivity.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
-            n_2.u(e, "ShopLandingActivity");
+            LogAndTrack.logError(e, "ShopLandingActivity");
         }
 
     }
@@ -847,7 +847,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
             } else if (ShopCartHelper.isSearchActive) {
                 String searchCancel = getString(R.string.bootsOmnitureShopSearchCancel);
                 getApplication();
-                n_2.C(searchCancel, null, null, null);
+                LogAndTrack.trackPage(searchCancel, null, null, null);
                 exitSearchMode();
                 return true;
             } else {
@@ -859,7 +859,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                 ShopCartHelper.trimCategoryIds();
                 String shopBack = getString(R.string.bootsOmnitureShopBack);
                 getApplication();
-                n_2.C(shopBack, null, null, null);
+                LogAndTrack.trackPage(shopBack, null, null, null);
                 finish();
             }
 
@@ -1014,7 +1014,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                 clrcookie.putExtra("IS_FROM_ISM_FLOW", searchMode);
                 ShopLandingActivity.this.startActivity(clrcookie);
             } catch (MalformedURLException mfe) {
-                n_2.u(mfe, "ShopSearchListActivity");
+                LogAndTrack.logError(mfe, "ShopSearchListActivity");
             }
 
         } else if (event.getEventID() == 80043) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.ui.CookieActivity;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.calberel.android.application.offers.utils.OfferUtils;
 import com.calberel.android.cui.util.DeviceUtils;
@@ -76,7 +76,7 @@ public class ShopOnBoardingActivity extends CookieActivity {
 
         getApplication();
         boolean enabled = NetworkHelper.debug;
-        n_2.C(landingType, null, omniItems, null);
+        LogAndTrack.trackPage(landingType, null, omniItems, null);
 
         footerButton.setOnClickListener(new ShopOnboardingClickListener(this));
 

@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 
 import android.view.View;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
 import com.calberel.android.cui.util.PushNotificationHelper;
@@ -22,7 +22,7 @@ public final class ShopOnboardingClickListener implements View.OnClickListener {
         if (ShopCartHelper.openShopCategories(activity, activity.isShopSearchSelected, activity.isFromIsmFlow, false)) {
             String pageName = activity.getString(R.string.omnitureShopOnboarding);
             activity.getApplication();
-            n_2.C(pageName, null, null, null);
+            LogAndTrack.trackPage(pageName, null, null, null);
             String notificationTag = activity.getString(R.string.urbanairship_shop_onboarding);
             activity.getApplication();
             PushNotificationHelper.addNotificationTag(notificationTag);

@@ -307,7 +307,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
                 }
                 startActivity(intent);
             } catch (MalformedURLException malformUrl) {
-                com.android.volley.toolbox.n_2.u(malformUrl, "ShopSearchListActivity");
+                com.android.volley.toolbox.LogAndTrack.logError(malformUrl, "ShopSearchListActivity");
             }
         } else if (event.getEventID() == 80041 && searchResultFragment != null) {
             if (searchResultFragment.plpResultAdapter != null) {

@@ -230,7 +230,7 @@ public class ShopWebActivity
                                     getString(
                                             R.string.bootsOmnitureShopSearchTerm);
 
-                    com.android.volley.toolbox.n_2.C(statePattern,
+                    com.android.volley.toolbox.LogAndTrack.trackPage(statePattern,
                             null, null, null);
                 }
             }
@@ -512,14 +512,14 @@ public class ShopWebActivity
                                             String statePattern =
                                                     pageTag;
 
-                                            com.android.volley.toolbox.n_2.C(statePattern,
+                                            com.android.volley.toolbox.LogAndTrack.trackPage(statePattern,
                                                     null, null, null);
                                         } else {
                                             String statePattern =
                                                     getString(
                                                             R.string.bootsOmnitureShopBasket);
 
-                                            com.android.volley.toolbox.n_2.C(statePattern,
+                                            com.android.volley.toolbox.LogAndTrack.trackPage(statePattern,
                                                     null, null, null);
                                         }
                                         currentUrl = url;
@@ -698,7 +698,7 @@ public class ShopWebActivity
                                         getString(
                                                 R.string.bootsOmnitureShopSearchTerm);
 
-                        com.android.volley.toolbox.n_2.C(statePattern,
+                        com.android.volley.toolbox.LogAndTrack.trackPage(statePattern,
                                 null, null, null);
                     }
                     return true;
@@ -741,7 +741,7 @@ public class ShopWebActivity
         if (fromShopSearch) {
             STORE_SEARCH_TAG = this.getResources().getString(
                     R.string.store_search_tag);
-            com.android.volley.toolbox.n_2.C(STORE_SEARCH_TAG, null, null, null);
+            com.android.volley.toolbox.LogAndTrack.trackPage(STORE_SEARCH_TAG, null, null, null);
         }
 
         updateCartUrl();
@@ -817,7 +817,7 @@ public class ShopWebActivity
             cartUrl = new URL(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_cart_url")) + shop_mobile_tags);
         } catch (MalformedURLException ex) {
 
-            com.android.volley.toolbox.n_2.u(ex, "ShopWebActivity");
+            com.android.volley.toolbox.LogAndTrack.logError(ex, "ShopWebActivity");
 
         }
     }
@@ -853,7 +853,7 @@ public class ShopWebActivity
 
             startActivity(intent);
         } catch (MalformedURLException ex) {
-            com.android.volley.toolbox.n_2.u(ex,
+            com.android.volley.toolbox.LogAndTrack.logError(ex,
                     "ShopSearchListActivity");
         }
     }
@@ -1149,7 +1149,7 @@ public class ShopWebActivity
                         status, dob,
                         "implicitLoginMessageHandler");
             } catch (JSONException ex) {
-                com.android.volley.toolbox.n_2.t(ex, tag);
+                com.android.volley.toolbox.LogAndTrack.logWarning(ex, tag);
             }
         } else if (name.contains("!@ (")) {
 

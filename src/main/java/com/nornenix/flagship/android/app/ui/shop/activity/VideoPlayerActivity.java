@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.VideoPlayerTimeUpdater;
 import com.nornenix.flagship.android.app.ui.shop.model.CarouselDataModel;
@@ -78,7 +78,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             String simpleName = activity.getClass().getSimpleName();
-            n_2.u(e, simpleName);
+            LogAndTrack.logError(e, simpleName);
         }
 
     }
@@ -134,7 +134,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             VideoPlayerTimeUpdater.updateVideoPlayerTime(this, this.buildTimeUpdateModel(position));
         } catch (Exception e) {
             String simpleName = this.getClass().getSimpleName();
-            n_2.u(e, simpleName);
+            LogAndTrack.logError(e, simpleName);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.nornenix.flagship.android.app.ui.shop.activity;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.cui.ui.fragment.CommonWebFragment;
 
 /**
@@ -20,7 +20,7 @@ public final class WebPageFinishedListenerA implements CommonWebFragment.PageFin
             this.activity.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), 1);
         } catch (Exception e) {
             String simpleName = ShopBaseActivity.class.getSimpleName();
-            n_2.u(e, simpleName);
+            LogAndTrack.logError(e, simpleName);
         }
     }
 }

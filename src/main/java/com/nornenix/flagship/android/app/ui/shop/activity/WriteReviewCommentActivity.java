@@ -1585,7 +1585,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
             prodCat = prodCat.replace("|", "-");
             analyticsMap.put("category", prodCat);
         }
-        com.android.volley.toolbox.n_2.C(pageName, null,
+        com.android.volley.toolbox.LogAndTrack.trackPage(pageName, null,
                 analyticsMap, null);
     }
 

@@ -90,7 +90,7 @@ public final class AddToBasketCallback implements ResponseCallback {
         String interactionName = this.adapter.activity.getString(R.string.omnitureAddToBasketPLP);
         this.adapter.activity.getApplication();
         boolean enabled = NetworkHelper.debug;
-        com.android.volley.toolbox.n_2.C(interactionName, null, null, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(interactionName, null, null, null);
 
         // The timer is marked interactive on both the success and the error path.
         LorvoFenTimerUtils.markInteractive(this.timer);

@@ -169,7 +169,7 @@ public final class AddToBasketCallback2 implements ResponseCallback {
                 String omnitureState = adapter.context.getString(R.string.omnitureAddToBasketSLP);
                 adapter.getHostActivity().getApplication();
                 boolean configEnabled = NetworkHelper.debug;
-                com.android.volley.toolbox.n_2.C(omnitureState, null, null, null); // addToBasket
+                com.android.volley.toolbox.LogAndTrack.trackPage(omnitureState, null, null, null); // addToBasket
             }
             adapter.hits.get(position).setplusDisable(Boolean.FALSE);
             ShopSearchResultAdapter.handleBasketResponse(adapter, holder, basketItemResponse, position,

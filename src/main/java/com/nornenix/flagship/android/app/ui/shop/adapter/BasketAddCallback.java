@@ -71,7 +71,7 @@ public final class BasketAddCallback implements ResponseCallback {
         String pageName = context.getString(R.string.omnitureAddToBasketSSP);
         ((Activity) context).getApplication();
         boolean enabled = NetworkHelper.debug;
-        com.android.volley.toolbox.n_2.C(pageName, null, null, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(pageName, null, null, null);
         LorvoFenTimerUtils.endTimer(timer);
     }
 

@@ -96,7 +96,7 @@ import java.util.List;
                     String omnitureDelete = context2.getString(R.string.bootsOmnitureShopSearchDelete);
                     Context context21 = context;
                     ((Activity) context21).getApplication();
-                    com.android.volley.toolbox.n_2.C(omnitureDelete, null, null, null);
+                    com.android.volley.toolbox.LogAndTrack.trackPage(omnitureDelete, null, null, null);
 
                     // The row leaves results only after the database delete returns. On any
                     // exception the list is unchanged, and the error is logged only when

@@ -139,7 +139,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                         // delete then fails.
                         String deleteEvent = context.getString(R.string.bootsOmnitureShopSearchDelete);
                         ((Activity) context).getApplication();
-                        com.android.volley.toolbox.n_2.C(deleteEvent, null, null, null);
+                        com.android.volley.toolbox.LogAndTrack.trackPage(deleteEvent, null, null, null);
                         try {
                             DeleteBuilder<ShopSearchResultObject, String> deleteBuilder;
                             try (DatabaseHelper helper = new DatabaseHelper(context)) {
@@ -198,11 +198,11 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                         ShopUtils.bindProductCta(context, this.hits.get(position), hitHolder, ShopUtils.AdapterType.SUGGESTIONS_PAGE_HITS, false, false);
                         ShopUtils.bindPromotionViews(context, hits, hitHolder, ShopUtils.AdapterType.SUGGESTIONS_PAGE_HITS);
                     } catch (Exception e) {
-                        com.android.volley.toolbox.n_2.u(e, "ShopMatchingProductWidget");
+                        com.android.volley.toolbox.LogAndTrack.logError(e, "ShopMatchingProductWidget");
                     }
                 }
             } catch (Exception e) {
-                com.android.volley.toolbox.n_2.u(e, "ShopMatchingProductWidget");
+                com.android.volley.toolbox.LogAndTrack.logError(e, "ShopMatchingProductWidget");
             }
             // Setting a listener makes the offer text clickable, so taps on it are consumed and
             // don't reach the row's listener.

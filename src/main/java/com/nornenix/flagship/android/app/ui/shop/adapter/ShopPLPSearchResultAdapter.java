@@ -559,7 +559,7 @@ public final class ShopPLPSearchResultAdapter extends BaseShopAdapter<RecyclerVi
             // would be used.
             name = URLEncoder.encode(name, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            com.android.volley.toolbox.n_2.u(e, "Exception");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "Exception");
         }
 
         String url = "";

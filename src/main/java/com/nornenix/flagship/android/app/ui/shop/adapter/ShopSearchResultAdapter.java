@@ -264,7 +264,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             name = URLEncoder.encode(name, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             boolean isDebug = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.u(e, "Exception");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "Exception");
         }
 
         String sponsored;

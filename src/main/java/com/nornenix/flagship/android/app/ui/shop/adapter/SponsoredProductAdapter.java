@@ -69,7 +69,7 @@ public final class SponsoredProductAdapter extends RecyclerView.Adapter<Recycler
         }
         catch (Exception e)
         {
-            com.android.volley.toolbox.n_2.u(e, "SponsoredProductListAdapter.setOfferIcon");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "SponsoredProductListAdapter.setOfferIcon");
         }
     }
 
@@ -112,7 +112,7 @@ public final class SponsoredProductAdapter extends RecyclerView.Adapter<Recycler
         }
         catch (Exception e)
         {
-            com.android.volley.toolbox.n_2.u(e, "SponsoredProductListAdapter.setPrice");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "SponsoredProductListAdapter.setPrice");
         }
     }
 
@@ -186,7 +186,7 @@ public final class SponsoredProductAdapter extends RecyclerView.Adapter<Recycler
                     }
                     catch (Exception e)
                     {
-                        com.android.volley.toolbox.n_2.u(e, "SponsoredProductListAdapter.setOfferText");
+                        com.android.volley.toolbox.LogAndTrack.logError(e, "SponsoredProductListAdapter.setOfferText");
                     }
                 }
                 else
@@ -214,7 +214,7 @@ public final class SponsoredProductAdapter extends RecyclerView.Adapter<Recycler
         }
         catch (Exception e)
         {
-            com.android.volley.toolbox.n_2.u(e, "SponsoredProductListAdapter.onBindViewHolder");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "SponsoredProductListAdapter.onBindViewHolder");
         }
     }
 

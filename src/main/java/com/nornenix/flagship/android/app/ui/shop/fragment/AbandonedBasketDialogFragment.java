@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -89,7 +89,7 @@ public class AbandonedBasketDialogFragment extends TrackedBottomSheetFragment im
             Activity activity = getActivity();
             activity.getApplication();
             boolean debug = NetworkHelper.debug;
-            n_2.C("appAbandonedBasketOverlay", null, null, null);
+            LogAndTrack.trackPage("appAbandonedBasketOverlay", null, null, null);
             com.belritra.datacapture.core.internal.sdk.extensions.e.x(activity, "appAbandonedBasketOverlay", null);
         }
         if (getArguments() != null) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.FavouriteShareCallback;
@@ -314,7 +314,7 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
         }
         getActivity().getApplication();
         boolean debug = NetworkHelper.debug;
-        n_2.C("FavouritesEmailShare", null, null, null);
+        LogAndTrack.trackPage("FavouritesEmailShare", null, null, null);
     }
 
 

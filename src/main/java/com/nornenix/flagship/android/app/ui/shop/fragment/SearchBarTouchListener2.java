@@ -30,7 +30,7 @@ public final class SearchBarTouchListener2 implements View.OnTouchListener {
             ShopSearchWidgetFragment.openSearchPage(shopSearchWidgetFragment);
             if (!activity.isFinishing() && event.getAction() == MotionEvent.ACTION_DOWN) {
                 activity.getApplication();
-                com.android.volley.toolbox.n_2.C(shopSearchWidgetFragment.getString(R.string.bootsOmnitureSearchBar), null, null, null);
+                com.android.volley.toolbox.LogAndTrack.trackPage(shopSearchWidgetFragment.getString(R.string.bootsOmnitureSearchBar), null, null, null);
                 activity.getApplication();
                 PushNotificationHelper.addNotificationTag(shopSearchWidgetFragment.getString(R.string.bootsOmnitureSearchShop));
                 ((ShopBaseActivity) activity).pageTag = shopSearchWidgetFragment.getActivity().getResources().getString(R.string.omnitureBasketSSP);

@@ -34,7 +34,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
             String obj = shopSearchWidgetFragment.getSearchText().trim();
             if (!TextUtils.isEmpty(obj)) {
                 shopSearchWidgetFragment.getActivity().getApplication();
-                com.android.volley.toolbox.n_2.C(new StringBuilder(String.valueOf(obj)).append(shopSearchWidgetFragment.getString(R.string.bootsOmnitureShopSearchTerm)).toString(), null, null, null);
+                com.android.volley.toolbox.LogAndTrack.trackPage(new StringBuilder(String.valueOf(obj)).append(shopSearchWidgetFragment.getString(R.string.bootsOmnitureShopSearchTerm)).toString(), null, null, null);
             }
             // IS_ALGOLIA_SEARCH counts as true when it was never stored.
             if (AppPreferences.getBooleanValueOr(shopSearchWidgetFragment.getContext(), "IS_ALGOLIA_SEARCH", Boolean.TRUE)) {
@@ -57,7 +57,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
                             ShopSearchWidgetFragment shopSearchWidgetFragment3 = shopSearchWidgetFragment;
                             shopSearchWidgetFragment3.openSearchUrl(new URL(searchBase + shopSearchWidgetFragment3.buildSearchTermParam()), true, "", null);
                         } catch (MalformedURLException e) {
-                            com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
+                            com.android.volley.toolbox.LogAndTrack.logError(e, "ShopSearchWidgetFragment");
                         }
                     } else {
                         // Without a stored searchUrl, the trimmed term is submitted directly.

@@ -29,7 +29,7 @@ public final class ShopHitCreatedTimeComparator implements Comparator {
         } catch (Exception e) {
             String message = e.getMessage();
             boolean debugEnabled = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.u(e, message);
+            com.android.volley.toolbox.LogAndTrack.logError(e, message);
             return null;
         }
     }

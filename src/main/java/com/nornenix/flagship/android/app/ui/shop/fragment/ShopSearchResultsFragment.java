@@ -977,7 +977,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                 resultsRecyclerView.addOnScrollListener(adScrollListener);
             }
         } catch (Exception exception) {
-            com.android.volley.toolbox.n_2.u(exception, "ShopSearchWidgetFragment");
+            com.android.volley.toolbox.LogAndTrack.logError(exception, "ShopSearchWidgetFragment");
             Alert.showDialog(getActivity(), "", getString(R.string.algolia_search_result_error), getString(R.string.alert_button_ok), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -1148,7 +1148,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
             // skips the empty results page.
             getActivity().finish();
         } catch (MalformedURLException e) {
-            com.android.volley.toolbox.n_2.u(e, ShopSearchResultsFragment.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, ShopSearchResultsFragment.class.getSimpleName());
         }
     }
 
@@ -1553,7 +1553,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
                     boolean z = false;
                     openUrl(new URL(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Brand_url"))), z, z);
                 } catch (MalformedURLException e) {
-                    com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
+                    com.android.volley.toolbox.LogAndTrack.logError(e, "ShopSearchWidgetFragment");
                 }
             } else if (view.getId() == R.id.viewChannel) {
                 if (!TextUtils.isEmpty(channelUrl)) {
@@ -1584,7 +1584,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
 
                         openUrl(new URL(channelUrl), false, false);
                     } catch (MalformedURLException e) {
-                        com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
+                        com.android.volley.toolbox.LogAndTrack.logError(e, "ShopSearchWidgetFragment");
                     }
                 }
             } else if (view.getId() == R.id.tv_add_all_basket) {
@@ -1907,7 +1907,7 @@ public class ShopSearchResultsFragment extends ActionBarFragment implements View
 
     public final void logAnalytics(String strAnalytics) {
         getActivity().getApplication();
-        com.android.volley.toolbox.n_2.C(strAnalytics, null, null, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(strAnalytics, null, null, null);
     }
 
     public final void addAllToBasket() {

@@ -273,7 +273,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                 }
                 openSearchUrl(new URL(redirectUrl + separator + buildSearchTermParam()), true, "", null);
             } catch (MalformedURLException e) {
-                com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
+                com.android.volley.toolbox.LogAndTrack.logError(e, "ShopSearchWidgetFragment");
             }
         }
     }
@@ -290,7 +290,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
             ShopCartHelper.isAppLinkFlow = false;
             openSearchUrl(new URL(RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Brand_url"))), false, "", null);
         } catch (MalformedURLException e) {
-            com.android.volley.toolbox.n_2.u(e, "ShopSearchWidgetFragment");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "ShopSearchWidgetFragment");
         }
     }
     /**
@@ -668,7 +668,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
                         openSearchUrl(url, true, "", null);
                     } catch (MalformedURLException e) {
                         String simpleName = ShopSearchResultsFragment.class.getSimpleName();
-                        com.android.volley.toolbox.n_2.u(e, simpleName);
+                        com.android.volley.toolbox.LogAndTrack.logError(e, simpleName);
                     }
 
                 } else if (searchResult.getProducts().getHits() != null && !searchResult.getProducts().getHits().isEmpty()) {
@@ -1028,7 +1028,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
 
 
         } catch (MalformedURLException e) {
-            com.android.volley.toolbox.n_2.u(e, "Exception");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "Exception");
         }
     }
 
@@ -1078,7 +1078,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         if (getActivity() == null) return;
         String eventDesc = getActivity().getString(R.string.bootsOmnitureShopAssistedSearch);
         getActivity().getApplication();
-        com.android.volley.toolbox.n_2.C(eventDesc, null, null, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage(eventDesc, null, null, null);
 
         NetworkHelper.hideKeyboard(getActivity(), searchEditText.getWindowToken());
         try {

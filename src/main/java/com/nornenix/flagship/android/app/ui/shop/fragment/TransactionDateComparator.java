@@ -1,6 +1,6 @@
 package com.nornenix.flagship.android.app.ui.shop.fragment;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.model.ShopSearchHits;
 
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ public final class TransactionDateComparator implements Comparator {
         } catch (Exception e) {
             String message = e.getMessage();
             boolean debug = NetworkHelper.debug;
-            n_2.u(e, message);
+            LogAndTrack.logError(e, message);
             return null;
         }
     }

@@ -186,7 +186,7 @@ public final class BasketManager extends RequestHelper {
                 return Integer.parseInt(responseData.getMessages().get(0).getMessageCode());
             }
         } catch (Exception exception) {
-            com.android.volley.toolbox.n_2.u(exception, "q");
+            com.android.volley.toolbox.LogAndTrack.logError(exception, "q");
         }
         return 0;
     }
@@ -453,7 +453,7 @@ public final class BasketManager extends RequestHelper {
                         }
                     } catch (Exception exception) {
                         loginInProgress = false;
-                        com.android.volley.toolbox.n_2.u(exception, "q");
+                        com.android.volley.toolbox.LogAndTrack.logError(exception, "q");
                         if (callback != null) {
                             callback.onFailure(1234, "Service Unavailable");
                         }
@@ -709,7 +709,7 @@ public final class BasketManager extends RequestHelper {
                 }
                 handleServiceError(null, LoginManager.hasActiveSession(), context, callback, "DeepLinkRetrieveCookies");
             } catch (Exception exception) {
-                com.android.volley.toolbox.n_2.u(exception, "q");
+                com.android.volley.toolbox.LogAndTrack.logError(exception, "q");
             }
         }
     }
@@ -2060,7 +2060,7 @@ public final class BasketManager extends RequestHelper {
                         }
 
                     } catch (JSONException exception) {
-                        com.android.volley.toolbox.n_2.u(exception, BasketManager.class.getSimpleName());
+                        com.android.volley.toolbox.LogAndTrack.logError(exception, BasketManager.class.getSimpleName());
                         resultsObjStr = null;
                     }
 
@@ -2077,7 +2077,7 @@ public final class BasketManager extends RequestHelper {
                             callback.onFailure(1234, "Service Unavailable");
                         }
                     } catch (Exception exception) {
-                        com.android.volley.toolbox.n_2.u(exception, BasketManager.class.getSimpleName());
+                        com.android.volley.toolbox.LogAndTrack.logError(exception, BasketManager.class.getSimpleName());
                         callback.onFailure(1234, "Service Unavailable");
                     }
 
@@ -2166,7 +2166,7 @@ public final class BasketManager extends RequestHelper {
                 }
             });
         } catch (Exception exception) {
-            com.android.volley.toolbox.n_2.u(exception, "q");
+            com.android.volley.toolbox.LogAndTrack.logError(exception, "q");
         }
     }
 

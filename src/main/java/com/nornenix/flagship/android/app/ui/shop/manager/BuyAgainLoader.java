@@ -208,7 +208,7 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
                                     modifiedJson = jSONObject.toString();
                                 }
                             } catch (JSONException e) {
-                                com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+                                com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
                             }
 
                             try {
@@ -226,7 +226,7 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
                                     callback.onFailure(1234, modifiedJson);
                                 }
                             } catch (Exception e) {
-                                com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+                                com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
                                 callback.onFailure(1234, modifiedJson);
                             }
                         }

@@ -84,7 +84,7 @@ public final class GetNativeFavouriteCallback
 					serviceResponse = response.toString();
 			}
 		} catch (JSONException e) {
-			com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+			com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
 			serviceResponse = null;
 		}
 		try {
@@ -95,7 +95,7 @@ public final class GetNativeFavouriteCallback
 			else
 				responseCallback.onFailure(1234, "Service Unavailable");
 		} catch (Exception e) {
-			com.android.volley.toolbox.n_2.u(e, BasketManager.class.getSimpleName());
+			com.android.volley.toolbox.LogAndTrack.logError(e, BasketManager.class.getSimpleName());
 			responseCallback.onFailure(1234, "Service Unavailable");
 		}
 	}

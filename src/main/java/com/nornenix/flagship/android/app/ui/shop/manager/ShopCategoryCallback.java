@@ -52,7 +52,7 @@ public final class ShopCategoryCallback implements ServiceListener<ShopCategoryM
 				callback.onFailure(1234, "Service Unavailable");
 			}
 		} catch (Exception ex) {
-			com.android.volley.toolbox.n_2.u(ex, "ShopCategoryServiceManager");
+			com.android.volley.toolbox.LogAndTrack.logError(ex, "ShopCategoryServiceManager");
 			callback.onFailure(1234, "Service Unavailable");
 		}
 	}

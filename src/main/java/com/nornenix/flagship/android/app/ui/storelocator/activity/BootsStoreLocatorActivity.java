@@ -476,7 +476,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
                 storeList = gson.fromJson(str, BootsStoreList.class);
             } catch (JsonSyntaxException e) {
                 String message = e.getMessage();
-                com.android.volley.toolbox.n_2.u(e, message);
+                com.android.volley.toolbox.LogAndTrack.logError(e, message);
             }
             // Retry on the alert is offered only for filtered searches.
             if (this.storeFilters == null) {

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ShopForegroundBackgroundTester;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
@@ -704,7 +704,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
         checkSessionAndLoad();
 
         // Analytics
-        n_2.C("NativeBasket", null, null, null);
+        LogAndTrack.trackPage("NativeBasket", null, null, null);
         com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "NativeBasket", null);
 
         basketItemsList.setOnTouchListener(new KeyboardDismissTouchListener(0));

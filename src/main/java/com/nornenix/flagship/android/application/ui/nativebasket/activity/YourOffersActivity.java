@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketItemPromotion;
 import com.nornenix.flagship.android.application.nativebasket.model.BasketOrderItem;
@@ -210,7 +210,7 @@ public class YourOffersActivity extends BottomNavActivity {
             offersRecycler.setAdapter(promotionsAdapter);
         }
         getApplication();
-        n_2.C("NativeBasketOffers", null, null, null);
+        LogAndTrack.trackPage("NativeBasketOffers", null, null, null);
         e.x(this, "NativeBasketOffers", null);
     }
 

@@ -153,7 +153,7 @@ public class ClickAndCollectDateSelectionActivity extends CookieActivity impleme
         } catch (Exception ex) {
             // Any failure while reading the response is only logged. The screen still opens with
             // whatever rows were built, possibly none.
-            com.android.volley.toolbox.n_2.u(ex, "Exception");
+            com.android.volley.toolbox.LogAndTrack.logError(ex, "Exception");
         }
 
         recyclerView = findViewById(R.id.list_recycler_view);

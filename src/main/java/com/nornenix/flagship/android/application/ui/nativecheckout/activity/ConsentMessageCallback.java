@@ -2,7 +2,7 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
 
 import com.calberel.android.framework.component.network.ResponseCallback;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
 import com.calberel.android.application.model.AppPreferences;
 
@@ -53,7 +53,7 @@ public final class ConsentMessageCallback implements ResponseCallback {
                             "CHECKOUT_CONSENT_MESSAGE",
                             consentMessageResponse);
         } catch (Exception e) {
-            n_2.u(e, "CheckoutLandingActivity");
+            LogAndTrack.logError(e, "CheckoutLandingActivity");
         }
     }
 

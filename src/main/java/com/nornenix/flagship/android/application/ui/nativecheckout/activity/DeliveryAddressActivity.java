@@ -333,7 +333,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
             String url = UrlBuilder.build(baseUrl, path, endpoint, limit);
             NetworkManager.execute(this, buildAddressRequest(url), new SearchAddressListener(this, callback));
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
             callback.onFailure(400, "");
             LoadingIndicator.hide(this);
         }
@@ -360,7 +360,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
             ServiceRequest request = buildAddressRequest(url);
             NetworkManager.execute(this, request, new RefineAddressListener(this, callback));
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
             callback.onFailure(400, "");
             LoadingIndicator.hide(this);
         }
@@ -381,7 +381,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
                     !TextUtils.isEmpty(endpoint) ? String.format(endpoint, endpointKey, encodedItemId) : endpoint);
             NetworkManager.execute(this, buildAddressRequest(url), new GetAddressListener(this, callback));
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutManager.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutManager.class.getSimpleName());
             callback.onFailure(400, "");
             LoadingIndicator.hide(this);
         }

@@ -249,10 +249,10 @@ public class DeliveryDateSelectionActivity extends CookieActivity implements Del
                     }
                 }
             } catch (Exception e2) {
-                com.android.volley.toolbox.n_2.u(e2, "Exception");
+                com.android.volley.toolbox.LogAndTrack.logError(e2, "Exception");
             }
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, "Exception");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "Exception");
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.list_recycler_view);
         this.confirmButton = (Button) findViewById(R.id.confirm_date);

@@ -1152,7 +1152,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
                     }
                     contentCard!!.addView(contentLayout)
                 } catch (e: Exception) {
-                    com.android.volley.toolbox.n_2.u(e, "OrderConfirmationActivity")
+                    com.android.volley.toolbox.LogAndTrack.logError(e, "OrderConfirmationActivity")
                 }
 
                 container!!.addView(contentCard)

@@ -59,7 +59,7 @@ public final class OrderConfirmationButtonListener implements View.OnClickListen
             }
         } catch (Exception e) {
             boolean debugMode = NetworkHelper.debug;
-            com.android.volley.toolbox.n_2.u(e, "OrderConfirmationActivity");
+            com.android.volley.toolbox.LogAndTrack.logError(e, "OrderConfirmationActivity");
         }
     }
 }

@@ -290,7 +290,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
             )
         } catch (e: Exception) {
             val simpleName = CheckoutManager::class.java.simpleName
-            com.android.volley.toolbox.n_2.u(e, simpleName)
+            com.android.volley.toolbox.LogAndTrack.logError(e, simpleName)
             callback.onFailure(1234, "Service Unavailable")
         }
     }
@@ -423,7 +423,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
             NetworkHelper.recordCrashWithKeys(TypeNotPresentException(errorMsg, Exception()), attributes)
             paypalButtonLayout.visibility = View.GONE
             paypalLaterLayout.visibility = View.GONE
-            com.android.volley.toolbox.n_2.u(exception, "Exception")
+            com.android.volley.toolbox.LogAndTrack.logError(exception, "Exception")
         }
     }
 

@@ -272,7 +272,7 @@ public final class CheckoutUtils {
             intent.putExtra(isFeature, true);
             ShopCartHelper.openShopWebPage(context, intent);
         } catch (MalformedURLException e) {
-            com.android.volley.toolbox.n_2.u(e, CheckoutUtils.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, CheckoutUtils.class.getSimpleName());
         }
     }
 

@@ -74,7 +74,7 @@ class GiftCardUtils {
             // Compare errorCode directly with the code parameter and return true if they match
             return errorCode.equals(code, ignoreCase = true)
         } catch (ex: Exception) {
-            com.android.volley.toolbox.n_2.u(ex, GiftCardUtils::class.java.simpleName)
+            com.android.volley.toolbox.LogAndTrack.logError(ex, GiftCardUtils::class.java.simpleName)
         }
         return false
     }

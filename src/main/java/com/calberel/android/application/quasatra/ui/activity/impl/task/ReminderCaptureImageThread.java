@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.common.Constants;
 import com.calberel.android.application.utils.ImageFileUtils;
 
@@ -88,7 +88,7 @@ public class ReminderCaptureImageThread extends Thread {
                     this.rxImageFile = ImageCacheFiles.getImageCacheFile(this.activity);
                 } catch (FileNotFoundException e) {
                     AppUtils.deleteQuietly(AppUtils.getRxDirectory(this.activity));
-                    n_2.u(e, "ReminderCaptureImageThread");
+                    LogAndTrack.logError(e, "ReminderCaptureImageThread");
                 }
                 if (rxImageFile != null) {
                     FileOutputStream fos = null;
@@ -164,7 +164,7 @@ public class ReminderCaptureImageThread extends Thread {
             // Preserve interruption status
             Thread.currentThread().interrupt();
             AppUtils.deleteQuietly(AppUtils.getRxDirectory(this.activity));
-            n_2.u(e, "ReminderCaptureImageThread");
+            LogAndTrack.logError(e, "ReminderCaptureImageThread");
         }
     }
 }

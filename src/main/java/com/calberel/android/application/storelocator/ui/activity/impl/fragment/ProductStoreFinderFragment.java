@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.adapter.BottomSheetAdapter;
 import com.nornenix.flagship.android.app.ui.shop.model.ProductInfo;
 import com.nornenix.flagship.android.app.utils.ShopUtils;
@@ -312,7 +312,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
             Activity activity = getActivity();
             String enableEvent = getString(com.nornenix.flagship.android.app.ui.shop.R.string.omnitureStoreLocatorEnableLocation);
             activity.getApplication();
-            n_2.C(enableEvent, null, null, null);
+            LogAndTrack.trackPage(enableEvent, null, null, null);
             AnalyticsTracker.trackState(requireActivity(), getString(com.nornenix.flagship.android.app.ui.shop.R.string.omniture_location_permission_allow));
             AnalyticsTracker.trackAction(getActivity(),
                     "bootsapp.Uselocation", productId,
@@ -347,11 +347,11 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
         Activity activity = getActivity();
         String disableEvent = getString(com.nornenix.flagship.android.app.ui.shop.R.string.omnitureStoreLocatorDisableLocation);
         activity.getApplication();
-        n_2.C(disableEvent, null, null, null);
+        LogAndTrack.trackPage(disableEvent, null, null, null);
         Activity failureActivity = getActivity();
         String failureEvent = getString(com.nornenix.flagship.android.app.ui.shop.R.string.omnitureGPSFailure);
         failureActivity.getApplication();
-        n_2.C(failureEvent, null, null, null);
+        LogAndTrack.trackPage(failureEvent, null, null, null);
     }
 
     public final void hideStoreResults() {
@@ -550,7 +550,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
                     data.put("category", categoryName.replace("|", "-"));
                 }
                 activity.getApplication();
-                n_2.C("appPDP_FindinStore", null, data, null);
+                LogAndTrack.trackPage("appPDP_FindinStore", null, data, null);
             }
         }
 
@@ -691,7 +691,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
                     StoreDetailsFetcher.fetchStoreDetails(getActivity(), request, storeDetailsCallback);
                 }
                 catch (Exception ex) {
-                    n_2.u(ex, "StoreListFragment");
+                    LogAndTrack.logError(ex, "StoreListFragment");
                 }
             }
         }

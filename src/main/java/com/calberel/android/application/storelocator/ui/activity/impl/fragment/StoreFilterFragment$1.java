@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.google.gson.Gson;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.mobile.android.storelocator.R;
@@ -77,7 +77,7 @@ public final class StoreFilterFragment$1 implements  ContentCallback {
 							saveFilters(StoreFilterFragment$1.this);
 						}
 					} catch (Exception e) {
-						n_2.u(e,"StoreLocatorActivity");
+						LogAndTrack.logError(e,"StoreLocatorActivity");
 					}
 				}
 			});

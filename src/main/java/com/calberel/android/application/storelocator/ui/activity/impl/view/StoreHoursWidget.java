@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.appstate.NetworkHelper;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.cui.ui.ThreeDotsLoader;
 import com.calberel.mobile.android.storelocator.R;
 
@@ -77,7 +77,7 @@ public class StoreHoursWidget extends LinearLayout {
         try {
             time12 = dateFormat12.format(dateFormat24.parse(time));
         } catch (final Exception e) {
-            n_2.u(e, "StoreDetailsManager");
+            LogAndTrack.logError(e, "StoreDetailsManager");
             time12 = "";
         }
         return time12;
@@ -232,7 +232,7 @@ public class StoreHoursWidget extends LinearLayout {
                             || minutesSinceYesterdayMidnight(localDeviceTime) < minutesSinceYesterdayMidnight(closeTime);
                 }
             } catch (final Exception e) {
-                n_2.u(e, "StoreDetailsManager");
+                LogAndTrack.logError(e, "StoreDetailsManager");
             }
             return false;
         }

@@ -1073,7 +1073,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
             params.put("orderid", orderId);
         }
         getApplication();
-        com.android.volley.toolbox.n_2.C("appOrderDetails", null, params, null);
+        com.android.volley.toolbox.LogAndTrack.trackPage("appOrderDetails", null, params, null);
     }
 
     @Override

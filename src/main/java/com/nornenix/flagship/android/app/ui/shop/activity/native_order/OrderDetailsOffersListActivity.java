@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 
@@ -65,7 +65,7 @@ public class OrderDetailsOffersListActivity extends CookieActivity {
         getApplication();
         boolean z = NetworkHelper.debug;
 
-        n_2.C("appAppliedOffers", null, omniObj, null);
+        LogAndTrack.trackPage("appAppliedOffers", null, omniObj, null);
     }
 
     @Override

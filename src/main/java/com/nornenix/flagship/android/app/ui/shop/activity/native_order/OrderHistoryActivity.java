@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.home.activity.OrderHistoryDismissListener;
 import com.nornenix.flagship.android.app.ui.shop.R;
@@ -263,7 +263,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
 
         getApplication();
         String omni = "appOrderHistory";
-        n_2.C(omni, null, null, null);
+        LogAndTrack.trackPage(omni, null, null, null);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.storelocator.network.RequestHelper;
 import app.ui.CookieActivity;
 
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.R;
 import com.nornenix.flagship.android.app.ui.shop.manager.AemApiClient;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -181,7 +181,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         }
 
         getApplication();
-        n_2.C("appReturnPageView", null,
+        LogAndTrack.trackPage("appReturnPageView", null,
                 contextData, null);
 
     }

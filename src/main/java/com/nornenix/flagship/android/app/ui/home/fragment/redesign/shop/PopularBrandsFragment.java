@@ -61,7 +61,7 @@ public class PopularBrandsFragment extends BaseHomeFragment {
             try {
                 openBrandUrl(new URL(link), true, title, null);
             } catch (MalformedURLException e) {
-                com.android.volley.toolbox.n_2.u(e, "PopularBrandsFragment");
+                com.android.volley.toolbox.LogAndTrack.logError(e, "PopularBrandsFragment");
             }
         }
     };

@@ -175,7 +175,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                 requireActivity().runOnUiThread(() -> showRebuyItems(searchItems));
             } catch (Exception ex) {
                 showErrorState(true);
-                com.android.volley.toolbox.n_2.u(ex, ex.getMessage());
+                com.android.volley.toolbox.LogAndTrack.logError(ex, ex.getMessage());
             }
         }
          else if (iEvent.getEventID() == 80045) {
@@ -190,7 +190,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                     pendingRefresh = true;
                 }
             } catch (Exception ex) {
-                com.android.volley.toolbox.n_2.u(ex, ex.getMessage());
+                com.android.volley.toolbox.LogAndTrack.logError(ex, ex.getMessage());
                 showErrorState(true);
             }
 
@@ -572,7 +572,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                 // applyFavourites as null and only the reset step runs.
                 fragment.applyFavourites(fragment.favouriteCacheItems = new Gson().fromJson(cachedFavourites, type));
             } catch (Exception e) {
-                com.android.volley.toolbox.n_2.u(e, e.getMessage());
+                com.android.volley.toolbox.LogAndTrack.logError(e, e.getMessage());
                 fragment.showErrorState(true);
             }
         }
@@ -617,7 +617,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
             // the catch shows the error state, whose own call is also caught.
             requireActivity().runOnUiThread(new androidx.activity.j_2(this, 6));
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, e.getMessage());
+            com.android.volley.toolbox.LogAndTrack.logError(e, e.getMessage());
             showErrorState(true);
         }
     }
@@ -716,7 +716,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                 }
 
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, e.getMessage());
+            com.android.volley.toolbox.LogAndTrack.logError(e, e.getMessage());
             showErrorState(true);
         }
     }
@@ -798,7 +798,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
             requireActivity().runOnUiThread( ()-> {
             });
         } catch (Exception e) {
-            com.android.volley.toolbox.n_2.u(e, e.getMessage());
+            com.android.volley.toolbox.LogAndTrack.logError(e, e.getMessage());
         }
     }
 
@@ -890,7 +890,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
 
             );
         } catch (Exception ex) {
-            com.android.volley.toolbox.n_2.u(ex, ex.getMessage());
+            com.android.volley.toolbox.LogAndTrack.logError(ex, ex.getMessage());
         }
     }
 

@@ -16,21 +16,21 @@ import java.util.Map;
  * The app's shared helpers for logging caught exceptions, sending page and action tracking
  * through {@link AnalyticsTracker}, and reading the advantage-card flow from an intent.
  */
-public final class n_2 {
+public final class LogAndTrack {
 
-    /** Separator between entries in the joined key and value strings given to {@link #B}. */
+    /** Separator between entries in the joined key and value strings given to {@link #trackJoinedAction}. */
     private static final String SEPARATOR = "A1B@C~";
 
-    private n_2() {
+    private LogAndTrack() {
     }
 
     /** Logs a caught exception as an error under the given tag. */
-    public static void u(Throwable throwable, String tag) {
+    public static void logError(Throwable throwable, String tag) {
         Log.e(tagOf(tag), throwable == null ? "null" : String.valueOf(throwable.getMessage()), throwable);
     }
 
     /** Logs a caught exception that the caller recovers from as a warning under the given tag. */
-    public static void t(Throwable throwable, String tag) {
+    public static void logWarning(Throwable throwable, String tag) {
         Log.w(tagOf(tag), throwable == null ? "null" : String.valueOf(throwable.getMessage()), throwable);
     }
 
@@ -38,7 +38,7 @@ public final class n_2 {
      * Tracks a page view. A non-null action is sent as the event name; data and extra, when
      * given, are copied into the tracked values. With no page name the event is an action.
      */
-    public static void C(String pageName, String action, Map<String, ?> data, Map<String, ?> extra) {
+    public static void trackPage(String pageName, String action, Map<String, ?> data, Map<String, ?> extra) {
         HashMap<String, String> values = new HashMap<>();
         copy(data, values);
         copy(extra, values);
@@ -49,7 +49,7 @@ public final class n_2 {
     }
 
     /** Tracks an action with the given values. */
-    public static void z(String action, Map<String, ?> data) {
+    public static void trackAction(String action, Map<String, ?> data) {
         HashMap<String, String> values = new HashMap<>();
         copy(data, values);
         values.put("event_name", action);
@@ -61,7 +61,7 @@ public final class n_2 {
      * same order, e.g. "nativepagenameA1B@C~action" and "app_PageA1B@C~closeicon". The "action"
      * entry is the event name. Nothing is sent when the activity is gone.
      */
-    public static void B(Activity activity, String keys, String values) {
+    public static void trackJoinedAction(Activity activity, String keys, String values) {
         if (activity == null || keys == null || values == null) {
             return;
         }
@@ -79,7 +79,7 @@ public final class n_2 {
     }
 
     /** Tracks a product action, e.g. a sign-in tapped from a product page, with its id and name. */
-    public static void A(Activity activity, String action, String productId, String productName) {
+    public static void trackProductAction(Activity activity, String action, String productId, String productName) {
         if (activity == null) {
             return;
         }
@@ -91,7 +91,7 @@ public final class n_2 {
     }
 
     /** The advantage-card flow that started the screen, or -1 when the intent carries none. */
-    public static int o(Intent intent) {
+    public static int advantageCardFlow(Intent intent) {
         if (intent == null) {
             return -1;
         }
@@ -102,7 +102,7 @@ public final class n_2 {
      * Joins the selected store filters into the request's filter option, comma-separated, with
      * blank entries dropped, e.g. ["A", " ", "B"] gives "A,B".
      */
-    public static String n(Context context, List<String> filters) {
+    public static String joinStoreFilters(Context context, List<String> filters) {
         StringBuilder builder = new StringBuilder();
         if (filters != null) {
             for (String filter : filters) {
