@@ -2,7 +2,7 @@ package androidx.compose.animation;
 
 import com.adobe.marketing.mobile.AdobeCallback;
 import com.adobe.marketing.mobile.Event;
-import com.adobe.marketing.mobile.util.a_2;
+import com.adobe.marketing.mobile.util.DataReader;
 import com.adobe.marketing.mobile.y1_2;
 
 import app.callbacks2.MboxRequest;
@@ -18,12 +18,12 @@ public final class d_2 implements AdobeCallback<Event> {
         if (event == null || event.e == null) {
             return;
         }
-        String pairId = a_2.k("responsePairId", "", event.e);
+        String pairId = DataReader.optString("responsePairId", "", event.e);
         MboxRequest request = y1_2.b.remove(event.g + "-" + pairId);
         if (request == null) {
             return;
         }
-        String content = a_2.k("content", request.defaultContent, event.e);
+        String content = DataReader.optString("content", request.defaultContent, event.e);
         if (request.contentCallback != null) {
             request.contentCallback.call(content);
         }

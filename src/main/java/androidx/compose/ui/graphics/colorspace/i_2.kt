@@ -171,7 +171,7 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int)
                 // A missing or unparseable privacy value counts as UNKNOWN rather than failing the
                 // event.
                 val status: MobilePrivacyStatus = try {
-                    MobilePrivacyStatus.fromString(com.adobe.marketing.mobile.util.a_2.c("global.privacy", event.e))
+                    MobilePrivacyStatus.fromString(com.adobe.marketing.mobile.util.DataReader.getString("global.privacy", event.e))
                 } catch (e: Exception) {
                     MobilePrivacyStatus.UNKNOWN
                 }
@@ -193,7 +193,7 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int)
                                 "No remove request key in eventData. Ignoring event")
                         } else {
                             try {
-                                val removeKeys = com.adobe.marketing.mobile.util.a_2.d(String::class.java, event.e,
+                                val removeKeys = com.adobe.marketing.mobile.util.DataReader.getTypedList(String::class.java, event.e,
                                     "userprofileremovekeys")
                                 // An empty remove list is ignored, so h is called only with at
                                 // least one key.

@@ -127,17 +127,17 @@ public final class DelegatingHandler implements DoubleFunction, Supplier, f0_2, 
                 // The keys are checked in this order, and only the first one present is applied.
                 // An event carrying both thirdpartyid and tntid updates only thirdpartyid.
                 if (map.containsKey("thirdpartyid")) {
-                    targetExtension.v(com.adobe.marketing.mobile.util.a_2.k("thirdpartyid", null, map));
+                    targetExtension.v(com.adobe.marketing.mobile.util.DataReader.optString("thirdpartyid", null, map));
                     api.c(event, targetState.getIdentityData());
                     return;
                 }
                 if (map.containsKey("tntid")) {
-                    targetExtension.w(com.adobe.marketing.mobile.util.a_2.k("tntid", null, map));
+                    targetExtension.w(com.adobe.marketing.mobile.util.DataReader.optString("tntid", null, map));
                     api.c(event, targetState.getIdentityData());
                     return;
                 }
                 if (map.containsKey("sessionid")) {
-                    String sessionId = com.adobe.marketing.mobile.util.a_2.k("sessionid", null, map);
+                    String sessionId = com.adobe.marketing.mobile.util.DataReader.optString("sessionid", null, map);
                     // Unlike the two cases above, a sessionid update dispatches no response. Under
                     // OPT_OUT it changes nothing.
                     if (targetState.getPrivacyStatus() == MobilePrivacyStatus.OPT_OUT) {

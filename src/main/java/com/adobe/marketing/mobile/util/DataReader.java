@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 /** Typed reads of values out of an event's data map; the get forms throw, the opt forms fall back. */
-public final class a_2 {
+public final class DataReader {
 
-    private a_2() {
+    private DataReader() {
     }
 
     private static Object value(Map<String, ?> map, String key) throws DataReaderException {
@@ -19,7 +19,7 @@ public final class a_2 {
     }
 
     /** The string under key, or null when the key is absent; throws when the value is not a string. */
-    public static String c(String key, Map<String, ?> map) throws DataReaderException {
+    public static String getString(String key, Map<String, ?> map) throws DataReaderException {
         Object v = value(map, key);
         if (v == null) {
             return null;
@@ -31,9 +31,9 @@ public final class a_2 {
     }
 
     /** The string under key, or fallback when it is absent or of another type. */
-    public static String k(String key, String fallback, Map<String, ?> map) {
+    public static String optString(String key, String fallback, Map<String, ?> map) {
         try {
-            String v = c(key, map);
+            String v = getString(key, map);
             return v != null ? v : fallback;
         } catch (DataReaderException e) {
             return fallback;
@@ -41,7 +41,7 @@ public final class a_2 {
     }
 
     /** The boolean under key, or fallback when it is absent or of another type. */
-    public static boolean h(Map<String, ?> map, String key, boolean fallback) {
+    public static boolean optBoolean(Map<String, ?> map, String key, boolean fallback) {
         try {
             Object v = value(map, key);
             return v instanceof Boolean ? (Boolean) v : fallback;
@@ -51,7 +51,7 @@ public final class a_2 {
     }
 
     /** The number under key as an int, or fallback when it is absent or not a number. */
-    public static int i(int fallback, String key, Map<String, ?> map) {
+    public static int optInt(int fallback, String key, Map<String, ?> map) {
         try {
             Object v = value(map, key);
             return v instanceof Number ? ((Number) v).intValue() : fallback;
@@ -61,7 +61,7 @@ public final class a_2 {
     }
 
     /** The map under key with every value of type cls, or null when the key is absent. */
-    public static <T> Map<String, T> f(Class<T> cls, Map<String, ?> map, String key) throws DataReaderException {
+    public static <T> Map<String, T> getTypedMap(Class<T> cls, Map<String, ?> map, String key) throws DataReaderException {
         Object v = value(map, key);
         if (v == null) {
             return null;
@@ -84,9 +84,9 @@ public final class a_2 {
     }
 
     /** The map under key with every value of type cls, or fallback when it is absent or of another type. */
-    public static <T> Map<String, T> m(Class<T> cls, Map<String, ?> map, String key, Map<String, T> fallback) {
+    public static <T> Map<String, T> optTypedMap(Class<T> cls, Map<String, ?> map, String key, Map<String, T> fallback) {
         try {
-            Map<String, T> v = f(cls, map, key);
+            Map<String, T> v = getTypedMap(cls, map, key);
             return v != null ? v : fallback;
         } catch (DataReaderException e) {
             return fallback;
@@ -94,7 +94,7 @@ public final class a_2 {
     }
 
     /** The list under key with every item of type cls, or null when the key is absent. */
-    public static <T> List<T> d(Class<T> cls, Map<String, ?> map, String key) throws DataReaderException {
+    public static <T> List<T> getTypedList(Class<T> cls, Map<String, ?> map, String key) throws DataReaderException {
         Object v = value(map, key);
         if (v == null) {
             return null;
