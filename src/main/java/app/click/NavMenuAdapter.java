@@ -78,15 +78,15 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
                 // 3 only notifies and needs a titles array of at least four. Higher positions do
                 // nothing.
                 if (position == 0) {
-                    com.adobe.marketing.mobile.util.f.w(fragment.getActivity(),
+                    com.adobe.marketing.mobile.util.TrackingHelpers.trackMenuAction(fragment.getActivity(),
                             fragment.getString(R.string.omnitureHelpAndContactHamburgerMenu));
                     ((NavigationFragment.NavigationCallback) fragment.getActivity()).onNavigate(position);
                 } else if (position == 1) {
-                    com.adobe.marketing.mobile.util.f.w(fragment.getActivity(),
+                    com.adobe.marketing.mobile.util.TrackingHelpers.trackMenuAction(fragment.getActivity(),
                             fragment.getString(R.string.omnitureAboutHamburgerMenu));
                     ((NavigationFragment.NavigationCallback) fragment.getActivity()).onNavigate(position);
                 } else if (position == 2) {
-                    com.adobe.marketing.mobile.util.f.w(fragment.getActivity(),
+                    com.adobe.marketing.mobile.util.TrackingHelpers.trackMenuAction(fragment.getActivity(),
                             fragment.getString(R.string.omnitureTermAndConditionsHamburgerMenu));
                     ((NavigationFragment.NavigationCallback) fragment.getActivity()).onNavigate(position);
                 } else if (position == 3) {

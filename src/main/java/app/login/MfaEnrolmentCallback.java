@@ -77,7 +77,7 @@ public final class MfaEnrolmentCallback implements GigyaCallback2 {
 		// The error data is parsed as JSON. The model feeds both the logged message and the text
 		// shown to the user.
 		GigyaErrorResponseModel gigyaErrorResponseModel = new Gson().fromJson(gigyaError.getData(), GigyaErrorResponseModel.class);
-		String gigyaMessage = com.adobe.marketing.mobile.util.f.i(gigyaErrorResponseModel, mfaEnrolmentFragment.uid);
+		String gigyaMessage = com.adobe.marketing.mobile.util.TrackingHelpers.signInErrorReport(gigyaErrorResponseModel, mfaEnrolmentFragment.uid);
 
 		boolean debug = NetworkHelper.debug;
 		Object[] formatArgs = {mfaEnrolmentFragment.tag, "MFA_ENROLMENT_GIGYA_ERROR", "onFailure: ", gigyaMessage};
@@ -86,6 +86,6 @@ public final class MfaEnrolmentCallback implements GigyaCallback2 {
 		// "MfaEnrolmentFragment -MFA_ENROLMENT_GIGYA_ERROR - onFailure:  - msg".
 		NetworkHelper.recordCrash(new ServiceConfigurationError(format));
 
-		mfaEnrolmentFragment.showError(com.adobe.marketing.mobile.util.f.j(mfaEnrolmentFragment.getActivity(), gigyaErrorResponseModel, FeaturePageEnum.MFA_ENROLMENT_SCREEN), true);
+		mfaEnrolmentFragment.showError(com.adobe.marketing.mobile.util.TrackingHelpers.signInErrorText(mfaEnrolmentFragment.getActivity(), gigyaErrorResponseModel, FeaturePageEnum.MFA_ENROLMENT_SCREEN), true);
     }
 }

@@ -383,7 +383,7 @@ public class MfaEnrolmentFragment extends TrackedBottomSheetFragment implements 
             sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             sheetBehavior.setDraggable(false);
         }
-        com.adobe.marketing.mobile.util.f.x(requireActivity(), FeaturePageEnum.MFA_ENROLMENT_SCREEN);
+        com.adobe.marketing.mobile.util.TrackingHelpers.trackSignInPage(requireActivity(), FeaturePageEnum.MFA_ENROLMENT_SCREEN);
     }
 
     /**

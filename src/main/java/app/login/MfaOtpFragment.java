@@ -269,7 +269,7 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
             sheetBehavior.setDraggable(false);
         }
         showError(null, false);
-        com.adobe.marketing.mobile.util.f.x(requireActivity(), FeaturePageEnum.MFA_VERIFY_OTP_SCREEN);
+        com.adobe.marketing.mobile.util.TrackingHelpers.trackSignInPage(requireActivity(), FeaturePageEnum.MFA_VERIFY_OTP_SCREEN);
     }
 
     /**

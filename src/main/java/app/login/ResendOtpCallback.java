@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.appstate.NetworkHelper;
 import callbacks.GigyaCallback2;
-import com.adobe.marketing.mobile.util.f;
+import com.adobe.marketing.mobile.util.TrackingHelpers;
 import com.nornenix.flagship.android.app.ui.login.model.response.GigyaErrorResponseModel;
 import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -46,12 +46,12 @@ public final class ResendOtpCallback implements GigyaCallback2 {
         LorvoFenTimerUtils.endTimer(resendFragment.loadTimer);
         resendFragment.progressLayout.setVisibility(View.GONE);
         GigyaErrorResponseModel errorResponseModel = new Gson().fromJson(gigyaError.getData(), GigyaErrorResponseModel.class);
-        String errorReport = f.i(errorResponseModel, resendFragment.accountUid);
+        String errorReport = TrackingHelpers.signInErrorReport(errorResponseModel, resendFragment.accountUid);
         // This log is tagged "u" and reports the account UID, where the verify path reports the
         // session token.
         String crashLog = String.format("%s -%s - %s - %s", "u", "MFA_RESEND_OTP_GIGYA_ERROR", "onFailure: ", errorReport);
         NetworkHelper.recordCrash(new ClassCastException(crashLog));
-        String errorMessage = f.j(resendFragment.getActivity(), errorResponseModel, FeaturePageEnum.MFA_RESENT_OTP_SCREEN);
+        String errorMessage = TrackingHelpers.signInErrorText(resendFragment.getActivity(), errorResponseModel, FeaturePageEnum.MFA_RESENT_OTP_SCREEN);
         resendFragment.showNetworkError(errorMessage, true);
         // Only these five error codes disable and grey out the resend button. Any other error
         // leaves it enabled so the user can retry.

@@ -126,7 +126,7 @@ public class ResendOtpFragment extends TrackedBottomSheetFragment implements Vie
         // from a disabled resend.
         resendButton.setEnabled(true);
         showNetworkError(null, false);
-        com.adobe.marketing.mobile.util.f.x(requireActivity(), FeaturePageEnum.MFA_RESENT_OTP_SCREEN);
+        com.adobe.marketing.mobile.util.TrackingHelpers.trackSignInPage(requireActivity(), FeaturePageEnum.MFA_RESENT_OTP_SCREEN);
     }
 
     @Override

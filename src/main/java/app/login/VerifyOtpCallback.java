@@ -7,7 +7,7 @@ import android.view.View;
 import app.appstate.NetworkHelper;
 import app.holding.HoldingPageUtils;
 import callbacks.GigyaCallback2;
-import com.adobe.marketing.mobile.util.f;
+import com.adobe.marketing.mobile.util.TrackingHelpers;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.login.model.response.GigyaErrorResponseModel;
 import com.nornenix.flagship.android.app.ui.login.utils.FeaturePageEnum;
@@ -42,13 +42,13 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
         verifyFragment.progressLayout.setVisibility(View.GONE);
         LorvoFenTimerUtils.endTimer(verifyFragment.timer);
         GigyaErrorResponseModel errorResponseModel = new Gson().fromJson(gigyaError != null ? gigyaError.getData() : null, GigyaErrorResponseModel.class);
-        String errorReport = f.i(errorResponseModel, verifyFragment.sessionToken);
+        String errorReport = TrackingHelpers.signInErrorReport(errorResponseModel, verifyFragment.sessionToken);
         // With tag "r" the log reads "r -MFA_VERIFY_OTP_GIGYA_ERROR - onFailure:  - " followed by
         // the report. The double space comes from the trailing space in "onFailure: ".
         String crashLog = String.format("%s -%s - %s - %s", "r", "MFA_VERIFY_OTP_GIGYA_ERROR", "onFailure: ", errorReport);
         // The exception is never thrown here. It only carries the log text to the crash reporter.
         NetworkHelper.recordCrash(new ArrayStoreException(crashLog));
-        String errorMessage = f.j(verifyFragment.getActivity(), errorResponseModel, FeaturePageEnum.MFA_VERIFY_OTP_SCREEN);
+        String errorMessage = TrackingHelpers.signInErrorText(verifyFragment.getActivity(), errorResponseModel, FeaturePageEnum.MFA_VERIFY_OTP_SCREEN);
         verifyFragment.showError(errorMessage, true);
     }
 

@@ -25,7 +25,7 @@ import com.adobe.marketing.mobile.VisitorID;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.i0_2;
 import com.adobe.marketing.mobile.util.AppConfig;
-import com.adobe.marketing.mobile.util.f;
+import com.adobe.marketing.mobile.util.TrackingHelpers;
 import com.nornenix.analytics.data.EventDataLayer;
 import com.nornenix.flagship.android.app.model.MyAccount;
 import com.nornenix.flagship.android.app.ui.login.activity.LoginActivity;
@@ -77,7 +77,7 @@ public final class GigyaLoginHandler
         // JSON object to keep model usable below.
         GigyaErrorResponseModel model = gson.fromJson(errMsg == null || errMsg.trim().isEmpty() ? "{}" : errMsg, GigyaErrorResponseModel.class);
 
-        String errorText = f.i(model, model.getUID());
+        String errorText = TrackingHelpers.signInErrorReport(model, model.getUID());
 
         Context context;
         // UI work runs only while the fragment is attached and its activity is neither finishing

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.adobe.marketing.mobile.util.f;
+import com.adobe.marketing.mobile.util.TrackingHelpers;
 
 import java.util.Date;
 
@@ -115,9 +115,9 @@ public class PrescriptionDTO extends BaseDTO implements Parcelable {
         drugId = parcel.readString();
         // The three dates were written as longs in this order, with 0 for null, so these reads
         // must keep the same slots and the same order.
-        reorderAlertDate = f.n(parcel);
-        historyTimeTaken = f.n(parcel);
-        historyTimeScheduled = f.n(parcel);
+        reorderAlertDate = TrackingHelpers.readDate(parcel);
+        historyTimeTaken = TrackingHelpers.readDate(parcel);
+        historyTimeScheduled = TrackingHelpers.readDate(parcel);
         prescriptionImageID = parcel.readInt();
         prescriptionType = parcel.readInt();
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.adobe.marketing.mobile.util.f;
+import com.adobe.marketing.mobile.util.TrackingHelpers;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.cui.util.PushNotificationHelper;
@@ -70,7 +70,7 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
             // nothing is sent.
             if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 12) {
                 String back_button = getString(R.string.offers_onboarding_intersitial_back_navigation);
-                f.u(this, back_button);
+                TrackingHelpers.trackIntermediateAction(this, back_button);
             } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 16) {
                 String cancel_sign_up = getString(R.string.omnitureCancelSignUp);
                 getApplication();
@@ -78,15 +78,15 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
                 LogAndTrack.trackPage(cancel_sign_up, null, null, null);
             } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 14) {
                 String my_card_intersitial_back_navigation = getString(R.string.offers_mycard_intersitial_back_navigation);
-                f.u(this, my_card_intersitial_back_navigation);
+                TrackingHelpers.trackIntermediateAction(this, my_card_intersitial_back_navigation);
             } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 15) {
                 String myoffers_intersitial_back_navigation = getString(R.string.offers_myoffers_intersitial_back_navigation);
-                f.u(this, myoffers_intersitial_back_navigation);
+                TrackingHelpers.trackIntermediateAction(this, myoffers_intersitial_back_navigation);
             } else if ("Prescription".equals(chromeTabModel.imageUrl)) {
-                // For Prescription, this button both passes a string to f.u and adds a push
+                // For Prescription, this button both passes a string to TrackingHelpers.trackIntermediateAction and adds a push
                 // notification tag.
                 String cancel_button = getString(R.string.omniturePrescriptionNoPrescription);
-                f.u(this, cancel_button);
+                TrackingHelpers.trackIntermediateAction(this, cancel_button);
                 String visited_online_clinics = getString(R.string.visited_online_clinics);
                 getApplication();
                 PushNotificationHelper.addNotificationTag(visited_online_clinics);
@@ -96,7 +96,7 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
         if (v.getId() == R.id.sign_up_btn) {
             if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 12) {
                 String sign_up_now = getString(R.string.offers_onboarding_intersitial_signup_now);
-                f.u(this, sign_up_now);
+                TrackingHelpers.trackIntermediateAction(this, sign_up_now);
             } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 16) {
                 String sign_up_now = getString(R.string.omnitureSignUpNow);
                 getApplication();
@@ -104,13 +104,13 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
                 LogAndTrack.trackPage(sign_up_now, null, null, null);
             } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 14) {
                 String my_card_intersitial_signup_now = getString(R.string.offers_mycard_intersitial_signup_now);
-                f.u(this, my_card_intersitial_signup_now);
+                TrackingHelpers.trackIntermediateAction(this, my_card_intersitial_signup_now);
             } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 15) {
                 String myoffers_intersitial_signup_now = getString(R.string.offers_myoffers_intersitial_signup_now);
-                f.u(this, myoffers_intersitial_signup_now);
+                TrackingHelpers.trackIntermediateAction(this, myoffers_intersitial_signup_now);
             } else if ("Prescription".equals(chromeTabModel.imageUrl)) {
                 String nhs_button = getString(R.string.omniturePrescriptionNHSRepeat);
-                f.u(this, nhs_button);
+                TrackingHelpers.trackIntermediateAction(this, nhs_button);
                 String visited_NHS_repeat = getString(R.string.visited_NHS_repeat);
                 getApplication();
                 PushNotificationHelper.addNotificationTag(visited_NHS_repeat);
@@ -138,23 +138,23 @@ public class BootsChromeTabIntermediateActivity extends ChromeTabActivity {
      */
     public final void trackBackNavigation() {
         if (chromeTabModel.imageUrl.equals("Shop")) {
-            f.u(this, getString(R.string.omnitureShopBackIntermediateScreen));
+            TrackingHelpers.trackIntermediateAction(this, getString(R.string.omnitureShopBackIntermediateScreen));
         } else if (chromeTabModel.imageUrl.equals("Appointment")) {
-            f.u(this, getString(R.string.omnitureAppointmentBackIntermediateScreen));
+            TrackingHelpers.trackIntermediateAction(this, getString(R.string.omnitureAppointmentBackIntermediateScreen));
         } else if (chromeTabModel.imageUrl.equals("BootsWebMD")) {
-            f.u(this, getString(R.string.omnitureBootsWebMDBackIntermediateScreen));
+            TrackingHelpers.trackIntermediateAction(this, getString(R.string.omnitureBootsWebMDBackIntermediateScreen));
         } else if (chromeTabModel.imageUrl.equals("Prescription")) {
-            f.u(this, getString(R.string.omnitureBootsPrescriptionBackIntermediateScreen));
+            TrackingHelpers.trackIntermediateAction(this, getString(R.string.omnitureBootsPrescriptionBackIntermediateScreen));
         } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 12) {
-            f.u(this, getString(R.string.omnitureOnboardingsBackCardAdded));
+            TrackingHelpers.trackIntermediateAction(this, getString(R.string.omnitureOnboardingsBackCardAdded));
         } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 16) {
             String back_navigation_button = getString(R.string.offers_myaccount_intersitial_back_navigation_button);
-            f.u(this, back_navigation_button);
+            TrackingHelpers.trackIntermediateAction(this, back_navigation_button);
         } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 14) {
-            f.u(this, getString(R.string.omnitureMyCardBackCardAdded));
+            TrackingHelpers.trackIntermediateAction(this, getString(R.string.omnitureMyCardBackCardAdded));
         } else if ("TelreZaSingUp".equals(chromeTabModel.imageUrl) && chromeTabModel.position == 15) {
             String myoffers_intersitial_back_navigation_button = getString(R.string.offers_myoffers_intersitial_back_navigation_button);
-            f.u(this, myoffers_intersitial_back_navigation_button);
+            TrackingHelpers.trackIntermediateAction(this, myoffers_intersitial_back_navigation_button);
         }
     }
 

@@ -205,7 +205,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
         } else if (status.getStatusCode() == 8502) {
             Alert.showDialog(this, getString(R.string.myaccount_use_location), getString(R.string.myaccount_change_settings_dialog), getString(R.string.settings), new LocationSettingsListener(), getString(R.string.cancel), new DismissListener());
             locationSwitch.setChecked(false);
-            com.adobe.marketing.mobile.util.f.w(this, getString(R.string.omnitureLocationOffHamburgerMenu));
+            com.adobe.marketing.mobile.util.TrackingHelpers.trackMenuAction(this, getString(R.string.omnitureLocationOffHamburgerMenu));
         }
     }
 
@@ -276,7 +276,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
             if (notificationEnabled) {
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccountNotificationDisabled));
             }
-            com.adobe.marketing.mobile.util.f.w(this, notificationEnabled ? getString(R.string.omnitureNotificationsOnHamburgerMenu) : getString(R.string.omnitureNotificationsOffHamburgerMenu));
+            com.adobe.marketing.mobile.util.TrackingHelpers.trackMenuAction(this, notificationEnabled ? getString(R.string.omnitureNotificationsOnHamburgerMenu) : getString(R.string.omnitureNotificationsOffHamburgerMenu));
             String deviceId = com.adobe.marketing.mobile.internal.eventhub.q_2.i();
             CustInfo customerInfo = AppHomeServiceHelper.getCustomerInfo(getApplicationContext());
             // When the stored customer device id differs from the current id, the customer one is
@@ -303,7 +303,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
             locationSwitch.setOnCheckedChangeListener(null);
             // With z false the switch is corrected without recording analytics.
             if (z && currentStatus != locationSwitch.isChecked()) {
-                com.adobe.marketing.mobile.util.f.w(this, currentStatus ? getString(R.string.omnitureLocationOnHamburgerMenu) : getString(R.string.omnitureLocationOffHamburgerMenu));
+                com.adobe.marketing.mobile.util.TrackingHelpers.trackMenuAction(this, currentStatus ? getString(R.string.omnitureLocationOnHamburgerMenu) : getString(R.string.omnitureLocationOffHamburgerMenu));
             }
             locationSwitch.setChecked(currentStatus);
             locationSwitch.setOnCheckedChangeListener(new LocationSwitchListener());
@@ -385,7 +385,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
             // Offline, the toggle is reverted and a retry is offered. The close button has no
             // listener, so it only dismisses the dialog.
             if (!NetworkHelper.isNetworkConnected(AppSettingsActivity.this)) {
-                com.adobe.marketing.mobile.util.f.w(AppSettingsActivity.this, getString(R.string.omnitureNetworkErrorHamburgerMenu));
+                com.adobe.marketing.mobile.util.TrackingHelpers.trackMenuAction(AppSettingsActivity.this, getString(R.string.omnitureNetworkErrorHamburgerMenu));
                 notificationSwitch.setChecked(!notificationSwitch.isChecked());
                 NotificationSwitchClickListener retryListener = new NotificationSwitchClickListener(this);
                 message = getString(R.string.myaccount_internet_err_msg);

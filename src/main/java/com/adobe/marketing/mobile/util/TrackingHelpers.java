@@ -16,13 +16,13 @@ import java.util.HashMap;
  * The app's shared helpers for the sign-in and MFA screens' tracking and error texts, menu
  * action tracking, and reading dates from a parcel.
  */
-public final class f {
+public final class TrackingHelpers {
 
-    private f() {
+    private TrackingHelpers() {
     }
 
     /** Tracks a view of a sign-in or MFA screen under its page name. */
-    public static void x(Activity activity, FeaturePageEnum page) {
+    public static void trackSignInPage(Activity activity, FeaturePageEnum page) {
         if (activity == null || page == null) {
             return;
         }
@@ -32,12 +32,12 @@ public final class f {
     }
 
     /** Tracks a menu action, e.g. a tap on "Help and contact" in the side menu. */
-    public static void w(Activity activity, String action) {
+    public static void trackMenuAction(Activity activity, String action) {
         trackAction(activity, action);
     }
 
     /** Tracks an action on the intermediate screen before a custom tab, e.g. its back button. */
-    public static void u(Activity activity, String action) {
+    public static void trackIntermediateAction(Activity activity, String action) {
         trackAction(activity, action);
     }
 
@@ -45,7 +45,7 @@ public final class f {
      * A one-line report of a sign-in service error for the logs, e.g.
      * "errorCode=403102, errorMessage=..., errorDetails=..., id=...".
      */
-    public static String i(GigyaErrorResponseModel error, String id) {
+    public static String signInErrorReport(GigyaErrorResponseModel error, String id) {
         if (error == null) {
             return "errorCode=unknown, id=" + id;
         }
@@ -59,7 +59,7 @@ public final class f {
      * The text to show the user for a sign-in service error on the page: the service's details,
      * else its message, else the app's generic service error text.
      */
-    public static String j(Activity activity, GigyaErrorResponseModel error, FeaturePageEnum page) {
+    public static String signInErrorText(Activity activity, GigyaErrorResponseModel error, FeaturePageEnum page) {
         if (error != null && !TextUtils.isEmpty(error.getErrorDetails())) {
             return error.getErrorDetails();
         }
@@ -70,7 +70,7 @@ public final class f {
     }
 
     /** Reads a date written as epoch milliseconds, 0 standing for no date. */
-    public static Date n(Parcel parcel) {
+    public static Date readDate(Parcel parcel) {
         long millis = parcel.readLong();
         return millis == 0L ? null : new Date(millis);
     }
