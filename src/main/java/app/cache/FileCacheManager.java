@@ -9,7 +9,7 @@ import app.network2.Tag;
 import app.callbacks.AppLogger;
 import app.callbacks.AppServices;
 
-import com.adobe.marketing.mobile.internal.util.e;
+import com.adobe.marketing.mobile.internal.util.CacheFiles;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -68,7 +68,7 @@ public final class FileCacheManager implements Tag {
                         "Metadata location forcache name: [%s], cache key [%s] is null.", cacheName, cacheKey);
             } else {
                 // A null result leaves metadata null, so the entry is deleted further down.
-                String metaJson = e.c(new File(metaPath));
+                String metaJson = CacheFiles.readText(new File(metaPath));
                 if (metaJson == null) {
                     AppLogger.debug("Services", "CacheFileManager",
                             "Metadata stored forcache name: [%s], cache key [%s] is null.", cacheName, cacheKey);
@@ -166,7 +166,7 @@ public final class FileCacheManager implements Tag {
         }
         // The metadata file is only removed once the entry file is gone. A failure here keeps both
         // files.
-        boolean deleted = e.a(entryFile, true);
+        boolean deleted = CacheFiles.delete(entryFile, true);
         if (!deleted) {
             AppLogger.debug("Services", "CacheFileManager",
                     "Failed to delete cache file for cache name [%s], key: [%s]",
@@ -176,7 +176,7 @@ public final class FileCacheManager implements Tag {
         String metaFilePath = paths.buildMetadataPath(cacheName, cacheKey);
         if (metaFilePath != null) {
             File metaFile = new File(metaFilePath);
-            if (!e.a(metaFile, true)) {
+            if (!CacheFiles.delete(metaFile, true)) {
                 AppLogger.debug("Services", "CacheFileManager",
                         "Failed to delete cache metadata file for cache name [%s], key: [%s]",
                         cacheName, cacheKey);
@@ -238,7 +238,7 @@ public final class FileCacheManager implements Tag {
                 AppLogger.debug("Services", "CacheFileManager",
                         "Entry location for cache name: [%s], cache key [%s] is null.",
                         cacheName, cacheKey);
-            } else if (!e.d(new File(entryPath), config.stream)) {
+            } else if (!CacheFiles.writeStream(new File(entryPath), config.stream)) {
                 AppLogger.debug("Services", "CacheFileManager",
                         "Failed to save cache file for cache name: [%s], cache key [%s].",
                         cacheName, cacheKey);
@@ -259,7 +259,7 @@ public final class FileCacheManager implements Tag {
                         JSONObject jsonObj = new JSONObject(metaMap);
                         ByteArrayInputStream byteStream = new ByteArrayInputStream(jsonObj.toString()
                                 .getBytes(StandardCharsets.UTF_8));
-                        metaOk = e.d(new File(metadataPath), byteStream);
+                        metaOk = CacheFiles.writeStream(new File(metadataPath), byteStream);
                     } catch (Exception ex) {
                         AppLogger.debug("Services", "CacheFileManager",
                                 "Cannot create cache metadata %s", ex);
@@ -275,7 +275,7 @@ public final class FileCacheManager implements Tag {
                         "Failed to save metadata forcache name: [%s], cache key [%s].",
                         cacheName, cacheKey);
                 // Without metadata the cached file cannot be read back, so drop it
-                e.a(new File(entryPath), true);
+                CacheFiles.delete(new File(entryPath), true);
             }
         }
         // Reached for an invalid key, a failed entry write, or a failed metadata write.

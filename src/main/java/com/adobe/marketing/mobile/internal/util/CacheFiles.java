@@ -11,13 +11,13 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /** File helpers of the cache: read a file as text, write a stream into a file, delete a file or tree. */
-public final class e {
+public final class CacheFiles {
 
-    private e() {
+    private CacheFiles() {
     }
 
     /** The UTF-8 text of the file, or null when it is missing, not a file or can't be read. */
-    public static String c(File file) {
+    public static String readText(File file) {
         if (file == null || !file.isFile() || !file.canRead()) {
             return null;
         }
@@ -36,7 +36,7 @@ public final class e {
     }
 
     /** Writes the whole stream into the file, replacing it; false when that fails. */
-    public static boolean d(File file, InputStream stream) {
+    public static boolean writeStream(File file, InputStream stream) {
         if (file == null || stream == null) {
             return false;
         }
@@ -57,7 +57,7 @@ public final class e {
     }
 
     /** Deletes the file, or the folder with (recursive) or without its contents; true when it is gone. */
-    public static boolean a(File file, boolean recursive) {
+    public static boolean delete(File file, boolean recursive) {
         if (file == null) {
             return false;
         }
@@ -68,7 +68,7 @@ public final class e {
             File[] children = file.listFiles();
             if (children != null) {
                 for (File child : children) {
-                    a(child, true);
+                    delete(child, true);
                 }
             }
         }
