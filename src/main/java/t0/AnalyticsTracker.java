@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.nornenix.analytics.data.BaseDataLayer;
 import com.nornenix.analytics.data.EventDataLayer;
 import com.nornenix.analytics.data.PageDataLayer;
@@ -107,7 +107,7 @@ public final class AnalyticsTracker {
                     for (Map.Entry<String, String> entry : userdata.entrySet()) {
                         firebaseAnalytics.setUserProperty(entry.getKey(), entry.getValue());
                     }
-                    firebaseAnalytics.setUserProperty("login_option", h_2.a);
+                    firebaseAnalytics.setUserProperty("login_option", CustomTabsAndDates.loginOption);
                 }
             } else {
                 AnalyticsTracker.getInstance().resetUserData(context);

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import t0.AnalyticsTracker;
@@ -28,8 +28,8 @@ public final class UserTypeListener implements OnSuccessListener {
                 if ("New".equalsIgnoreCase(AnalyticsTracker.userDataLayer.getUserType())) {
                     AnalyticsTracker.userDataLayer.setUserType("Existing");
                 }
-                if ("Logged in: at checkout".equalsIgnoreCase(h_2.a)) {
-                    h_2.a = "Logged in: before checkout";
+                if ("Logged in: at checkout".equalsIgnoreCase(CustomTabsAndDates.loginOption)) {
+                    CustomTabsAndDates.loginOption = "Logged in: before checkout";
                 }
             }
         }

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.chrometab.model.ChromeTabModel;
 import com.calberel.mobile.android.cui.R;
@@ -123,7 +123,7 @@ public final class BrowserLauncher {
                         .build();
 
 
-        h_2.k((Activity) context, res, finalUri, url, callback);
+        CustomTabsAndDates.openInCustomTab((Activity) context, res, finalUri, url, callback);
     }
 
     public static String stripTrackingParameters(final Uri uri) {

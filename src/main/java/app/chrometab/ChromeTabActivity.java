@@ -14,7 +14,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.app.ActivityCompat;
 
 import app.appstate.NetworkHelper;
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.chrometab.model.ChromeTabModel;
@@ -96,7 +96,7 @@ public class ChromeTabActivity extends BaseToolbarActivity {
         }
         // pendingLaunch is set before the tab opens, so onStart moves on once the user comes back
         // instead of showing this screen again.
-        if (intercept && h_2.h(this, h_2.g(this))) {
+        if (intercept && CustomTabsAndDates.supportsCustomTabs(this, CustomTabsAndDates.customTabsPackage(this))) {
             pendingLaunch = true;
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
@@ -113,12 +113,12 @@ public class ChromeTabActivity extends BaseToolbarActivity {
             // The clicked view picks the target: one_off_button uses prescriptionUrl, signuptxt
             // uses dontHavePrescriptionUrl, and any other view uses url.
             if (view.getId() == R.id.one_off_button) {
-                h_2.k(this, customTabsIntent, Uri.parse(prescriptionUrl), navigationNode, new ChromeTabCallback(this.chromeTabModel, this));
+                CustomTabsAndDates.openInCustomTab(this, customTabsIntent, Uri.parse(prescriptionUrl), navigationNode, new ChromeTabCallback(this.chromeTabModel, this));
             } else if (view.getId() == R.id.signuptxt) {
-                h_2.k(this, customTabsIntent, Uri.parse(dontHavePrescriptionUrl), navigationNode, new ChromeTabCallback(this.chromeTabModel, this));
+                CustomTabsAndDates.openInCustomTab(this, customTabsIntent, Uri.parse(dontHavePrescriptionUrl), navigationNode, new ChromeTabCallback(this.chromeTabModel, this));
 
             } else {
-                h_2.k(this, customTabsIntent, Uri.parse(url), navigationNode, new ChromeTabCallback(this.chromeTabModel, this));
+                CustomTabsAndDates.openInCustomTab(this, customTabsIntent, Uri.parse(url), navigationNode, new ChromeTabCallback(this.chromeTabModel, this));
 
             }
         } else {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.calberel.android.cui.chrometab.model.ChromeTabModel;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 
@@ -14,7 +14,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
  * Opens a tab's page in the app's own web screen, for pinned tabs and where no browser can show
  * a custom tab. The screen is titled with the tab's title.
  */
-public final class ChromeTabCallback implements h_2.Fallback {
+public final class ChromeTabCallback implements CustomTabsAndDates.Fallback {
     public final ChromeTabModel model;
     public final Context context;
 

@@ -279,7 +279,7 @@ public class InStoreCardFragment extends Fragment implements View.OnClickListene
             return;
         }
         try {
-            String convertedDate = com.adobe.marketing.mobile.internal.util.h_2.p(WebLinkHelper.stripHtmlTags(lastUpdatedDate));
+            String convertedDate = com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.formatTimestamp(WebLinkHelper.stripHtmlTags(lastUpdatedDate));
             lastUpdatedText.setText(String.format(getString(R.string.last_updated_text), convertedDate));
             lastUpdatedText.setVisibility(View.VISIBLE);
         } catch (Exception e) {

@@ -131,7 +131,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             // on the event bus.
             OffersServiceManager.updateOfferStatus(OfferBusinessManager.buildWorkFlow(5, false),
                     com.adobe.marketing.mobile.assurance.internal.ui.c.k(),
-                    com.adobe.marketing.mobile.internal.util.h_2.f(AppContextHolder.appContext.getString(R.string.order_status_update_date_format)),
+                    com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.formatNow(AppContextHolder.appContext.getString(R.string.order_status_update_date_format)),
                     com.adobe.marketing.mobile.assurance.internal.ui.c.f(), this.offerId);
         } else if (getParentFragment() != null && (getParentFragment() instanceof InStoreElsaRoFragment)) {
             String str = this.offerId;

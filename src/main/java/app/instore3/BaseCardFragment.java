@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.activity.MultiTargetDismissListener;
 import com.nornenix.flagship.android.app.utils.MultiLocationUtils;
@@ -323,7 +323,7 @@ public class BaseCardFragment extends OfferBadgeFragment {
             }
         } else {
             try {
-                String formattedTime = h_2.p(WebLinkHelper.stripHtmlTags(lastupdated_text));
+                String formattedTime = CustomTabsAndDates.formatTimestamp(WebLinkHelper.stripHtmlTags(lastupdated_text));
                 if (lastUpdatedView != null && getActivity() != null) {
                     lastUpdatedView.setText(String.format(getActivity().getString(R.string.last_updated_text), formattedTime));
                 }

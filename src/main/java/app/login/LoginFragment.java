@@ -233,7 +233,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         AnalyticsTracker.currentPageId = "";
         PageDataLayer page1 = new PageDataLayer();
         page1.setPage_id(getString(com.calberel.mobile.android.bootscommon.R.string.omnitureSignInTitle));
-        com.adobe.marketing.mobile.internal.util.h_2.a = "N";
+        com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption = "N";
         AnalyticsTracker.trackPageView(this.getContext(), page1, null, new SearchData[]{null});
 
     }
@@ -1018,9 +1018,9 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
             // Records whether the login happened at checkout or before it, whichever branch above
             // ran.
             if (this.isFromCheckout) {
-                com.adobe.marketing.mobile.internal.util.h_2.a = "Logged in: at checkout";
+                com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption = "Logged in: at checkout";
             } else {
-                com.adobe.marketing.mobile.internal.util.h_2.a = "Logged in: before checkout";
+                com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption = "Logged in: before checkout";
             }
 
         } else if (selectAction.equalsIgnoreCase("continue_shopping")) {

@@ -130,7 +130,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
             }
 
             String dateFormatPattern = AppContextHolder.context.getString(R.string.date_format);
-            String dateFormat = com.adobe.marketing.mobile.internal.util.h_2.f(dateFormatPattern);
+            String dateFormat = com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.formatNow(dateFormatPattern);
 
             // The expiry arrives as yyyyMMdd and is shown as dd/MM/yy alongside the uses left.
             if (promotionList.get(position).getExpiryDate() != null) {

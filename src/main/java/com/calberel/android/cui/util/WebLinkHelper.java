@@ -23,7 +23,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.mobile.android.cui.R;
@@ -94,7 +94,7 @@ public final class WebLinkHelper {
             Alert.showDialog((Activity) context, "", context.getString((R.string.common_ui_alert_InternetConnection)), context.getString(R.string.alert_button_try_again), (dialog, which) -> openUrl(context, url, routeId), context.getString(R.string.alert_button_close), (dialog, which) -> dialog.dismiss()
             );
         } else {
-            boolean customTabsSuppported = h_2.h(context, h_2.g(context));
+            boolean customTabsSuppported = CustomTabsAndDates.supportsCustomTabs(context, CustomTabsAndDates.customTabsPackage(context));
 
             if (customTabsSuppported) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
@@ -109,11 +109,11 @@ public final class WebLinkHelper {
                 CustomTabsIntent customTabsIntent = builder.build();
                 Activity activity = (Activity) context;
                 Uri uri = Uri.parse(url);
-                final String packageName = h_2.g(activity);
+                final String packageName = CustomTabsAndDates.customTabsPackage(activity);
                 // packageName is null when no Custom Tabs-compatible browser is installed
                 if (packageName != null) {
                     try {
-                        final boolean isCustomTabsSupported = h_2.h(activity, packageName);
+                        final boolean isCustomTabsSupported = CustomTabsAndDates.supportsCustomTabs(activity, packageName);
                         if (isCustomTabsSupported) {
                             // Pinning the package sends the intent straight to that browser
                             // instead of showing a chooser.

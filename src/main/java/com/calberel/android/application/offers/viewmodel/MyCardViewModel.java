@@ -16,7 +16,7 @@ import app.offers.AppHomeServiceHelper;
 import app.offers.OfferBusinessManager;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
@@ -224,10 +224,10 @@ public class MyCardViewModel extends OfferBaseViewModel {
                 if (TextUtils.isEmpty(lastUpdateTimeStamp) || lastUpdateTimeStamp == null) {
                     lastUpdateTextRequire = false;
                 } else {
-                    // If h_2.p throws, the raw timestamp is still set below, and
+                    // If CustomTabsAndDates.formatTimestamp throws, the raw timestamp is still set below, and
                     // lastUpdateTextRequire keeps its previous value.
                     try {
-                        lastUpdateTimeStamp = h_2.p(lastUpdateTimeStamp);
+                        lastUpdateTimeStamp = CustomTabsAndDates.formatTimestamp(lastUpdateTimeStamp);
                         customerInfo.setLastUpdateTimeStamp(lastUpdateTimeStamp);
                         lastUpdateTextRequire = true;
                     } catch (Exception e) {

@@ -16,7 +16,7 @@ import app.appstate.NetworkHelper;
 
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -191,7 +191,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
         // onRegister is paired with onStop, which onEvent calls first, whatever the response.
         onRegister();
         OffersServiceManager.updateOfferStatus(OfferBusinessManager.buildWorkFlow(5, false), c.k(),
-                h_2.f(AppContextHolder.context.getString(R.string.order_status_update_date_format)), c.f(),
+                CustomTabsAndDates.formatNow(AppContextHolder.context.getString(R.string.order_status_update_date_format)), c.f(),
                 mOffer.getOfferId());
 
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.calberel.android.application.offers.OffersServiceManager;
@@ -101,7 +101,7 @@ public final class MyOfferViewModel extends OfferBaseViewModel {
                 // error is logged, and both the raw string and the previous flag value are kept.
                 if (!TextUtils.isEmpty(lastUpdateTimeStampStr) && lastUpdateTimeStampStr != null) {
                     try {
-                        customerInfo.setLastUpdateTimeStamp(h_2.p(lastUpdateTimeStampStr));
+                        customerInfo.setLastUpdateTimeStamp(CustomTabsAndDates.formatTimestamp(lastUpdateTimeStampStr));
                         lastUpdateTextRequire = true;
                     } catch (Exception e) {
                         LogAndTrack.logError(e, "MyOfferViewModel");

@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import com.adobe.marketing.mobile.internal.util.h_2;
+import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import app.browser.BrowserLauncher;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.mobile.android.bootscommon.R;
@@ -110,10 +110,10 @@ public final class SpanUtils {
                             }
                         } else {
                             try {
-                                // A custom tab is used only when h_2.h accepts the package from
-                                // h_2.g. Otherwise the URL goes to BrowserLauncher. The casts
+                                // A custom tab is used only when CustomTabsAndDates.supportsCustomTabs accepts the package from
+                                // CustomTabsAndDates.customTabsPackage. Otherwise the URL goes to BrowserLauncher. The casts
                                 // below require context to be an Activity on this path.
-                                if (h_2.h(context, h_2.g(context))) {
+                                if (CustomTabsAndDates.supportsCustomTabs(context, CustomTabsAndDates.customTabsPackage(context))) {
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                     // configure custom tabs intent
                                     builder.setToolbarColor(context.getResources().getColor(R.color.app_toolbar_background_color));
@@ -124,12 +124,12 @@ public final class SpanUtils {
                                     CustomTabsIntent intent = builder.build();
 
                                     String packageName =
-                                            h_2.g((Activity)context);
+                                            CustomTabsAndDates.customTabsPackage((Activity)context);
 
                                     // A null package or a rejected one means nothing is opened.
                                     if (packageName != null) {
                                         try {
-                                            if (h_2.h((Activity) context, packageName)) {
+                                            if (CustomTabsAndDates.supportsCustomTabs((Activity) context, packageName)) {
                                                 // Pinning the package makes the tab open in the
                                                 // package that was just checked.
                                                 intent.intent.setPackage(packageName);

@@ -64,7 +64,7 @@ public final class ReviewCacheManager
 						
 						DateFormat simpleDateFormat = new SimpleDateFormat(AppContextHolder.context.getString(R.string.order_status_update_date_format));
 						
-						String currentDateServer = com.adobe.marketing.mobile.internal.util.h_2.f(AppContextHolder.context.getString(R.string.order_status_update_date_format));
+						String currentDateServer = com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.formatNow(AppContextHolder.context.getString(R.string.order_status_update_date_format));
 						
 						// The stored date and the current date are parsed with the same format
 						// string, so they can be subtracted directly.
@@ -172,7 +172,7 @@ public final class ReviewCacheManager
 			ReviewCacheData.ActionTimestamp action = new ReviewCacheData.ActionTimestamp();
 			
 			// Stored as a string in the same format removeExpiredEntries parses.
-			action.date = com.adobe.marketing.mobile.internal.util.h_2.f(AppContextHolder.context.getString(R.string.order_status_update_date_format));
+			action.date = com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.formatNow(AppContextHolder.context.getString(R.string.order_status_update_date_format));
 			
 			// For example, product 123 and review 45 give the key "123_45".
 			review.put(ProductId + "_" + reviewId, action);

@@ -432,17 +432,17 @@ public final class CheckoutTracker {
     }
 
     /**
-     * Unless h_2.a is "N", a logged-in session rewrites it to "Logged in: before checkout", except
+     * Unless CustomTabsAndDates.loginOption is "N", a logged-in session rewrites it to "Logged in: before checkout", except
      * when it already reads "Logged in: at checkout". Guests get "Guest". The rewrite persists for
      * later calls.
      */
     public static void trackPage(Context activity, PageDataLayer pageDataLayer, SearchData... searchDataArray) {
-        if (!com.adobe.marketing.mobile.internal.util.h_2.a.equalsIgnoreCase("N")) {
+        if (!com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption.equalsIgnoreCase("N")) {
             if (LoginManager.hasActiveSession()) {
-                if (!com.adobe.marketing.mobile.internal.util.h_2.a.equalsIgnoreCase("Logged in: at checkout")) {
-                    com.adobe.marketing.mobile.internal.util.h_2.a = "Logged in: before checkout";
+                if (!com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption.equalsIgnoreCase("Logged in: at checkout")) {
+                    com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption = "Logged in: before checkout";
                 }
-                pageDataLayer.setLoginOptions(com.adobe.marketing.mobile.internal.util.h_2.a);
+                pageDataLayer.setLoginOptions(com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption);
             } else {
                 pageDataLayer.setLoginOptions("Guest");
             }
@@ -459,18 +459,18 @@ public final class CheckoutTracker {
 
     /**
      * page_id takes precedence over event_id, and with both null nothing is sent. Unlike
-     * trackPage, guests keep h_2.a rather than "Guest". The search data is always a one-element
+     * trackPage, guests keep CustomTabsAndDates.loginOption rather than "Guest". The search data is always a one-element
      * array holding null.
      */
     public static void trackPageOrEvent(Context activity, String page_id, String event_id, HashMap map) {
         if (page_id != null) {
             PageDataLayer pageDataLayer = new PageDataLayer();
             pageDataLayer.setPage_id(page_id);
-            if (!com.adobe.marketing.mobile.internal.util.h_2.a.equalsIgnoreCase("N")) {
-                if (LoginManager.hasActiveSession() && !com.adobe.marketing.mobile.internal.util.h_2.a.equalsIgnoreCase("Logged in: at checkout")) {
-                    com.adobe.marketing.mobile.internal.util.h_2.a = "Logged in: before checkout";
+            if (!com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption.equalsIgnoreCase("N")) {
+                if (LoginManager.hasActiveSession() && !com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption.equalsIgnoreCase("Logged in: at checkout")) {
+                    com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption = "Logged in: before checkout";
                 }
-                pageDataLayer.setLoginOptions(com.adobe.marketing.mobile.internal.util.h_2.a);
+                pageDataLayer.setLoginOptions(com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.loginOption);
             }
             AnalyticsTracker.getInstance().getClass();
             AnalyticsTracker.trackPageView(activity, pageDataLayer, map, new SearchData[]{null});

@@ -20,12 +20,12 @@ import java.util.Locale;
  * The app's shared helpers for opening pages in a custom tab, formatting dates, and the
  * sign-in route that analytics reports.
  */
-public final class h_2 {
+public final class CustomTabsAndDates {
 
     /** How the user signed in, e.g. "Logged in: at checkout", or "N" when not signed in. */
-    public static String a = "N";
+    public static String loginOption = "N";
 
-    /** Input forms accepted by {@link #p}, tried in order. */
+    /** Input forms accepted by {@link #formatTimestamp}, tried in order. */
     private static final String[] TIMESTAMP_FORMATS = {
             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
             "yyyy-MM-dd'T'HH:mm:ssXXX",
@@ -41,16 +41,16 @@ public final class h_2 {
         void launch(Activity activity, Uri uri, String url);
     }
 
-    private h_2() {
+    private CustomTabsAndDates() {
     }
 
     /** The package of a browser that supports custom tabs, or null when there is none. */
-    public static String g(Context context) {
+    public static String customTabsPackage(Context context) {
         return CustomTabsClient.getPackageName(context, null);
     }
 
     /** Whether the package is installed and offers the custom tabs service. */
-    public static boolean h(Context context, String packageName) {
+    public static boolean supportsCustomTabs(Context context, String packageName) {
         if (context == null || TextUtils.isEmpty(packageName)) {
             return false;
         }
@@ -63,9 +63,9 @@ public final class h_2 {
      * Opens the URI in a custom tab of a browser that supports them; without one, hands the URI
      * and the url to the fallback.
      */
-    public static void k(Activity activity, CustomTabsIntent customTabsIntent, Uri uri, String url, Fallback fallback) {
-        String packageName = g(activity);
-        if (h(activity, packageName)) {
+    public static void openInCustomTab(Activity activity, CustomTabsIntent customTabsIntent, Uri uri, String url, Fallback fallback) {
+        String packageName = customTabsPackage(activity);
+        if (supportsCustomTabs(activity, packageName)) {
             customTabsIntent.intent.setPackage(packageName);
             customTabsIntent.launchUrl(activity, uri);
         } else if (fallback != null) {
@@ -74,7 +74,7 @@ public final class h_2 {
     }
 
     /** Now, formatted with the pattern, e.g. "dd/MM/yyyy" gives "14/12/2026". */
-    public static String f(String pattern) {
+    public static String formatNow(String pattern) {
         return new SimpleDateFormat(pattern, Locale.UK).format(new Date());
     }
 
@@ -83,7 +83,7 @@ public final class h_2 {
      * display as "HH:mm dd/MM/yyyy", the form AppHomeServiceHelper.parseHitTime reads back (My card's
      * age check). Throws IllegalArgumentException when it matches none of them.
      */
-    public static String p(String timestamp) {
+    public static String formatTimestamp(String timestamp) {
         if (timestamp != null) {
             String text = timestamp.trim();
             for (String format : TIMESTAMP_FORMATS) {
