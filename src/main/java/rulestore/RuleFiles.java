@@ -5,7 +5,7 @@ import androidx.annotation.VisibleForTesting;
 
 import app.callbacks.AppServices;
 
-import com.adobe.marketing.mobile.internal.util.j_2;
+import com.adobe.marketing.mobile.internal.util.SafeFileName;
 
 import java.io.File;
 
@@ -13,8 +13,8 @@ public final class RuleFiles {
 
     @VisibleForTesting
     public static File getTempFile(@NonNull final String name) {
-        // The name goes through j_2.a before it is used as a path segment.
-        String encodedName = j_2.a(name);
+        // The name goes through SafeFileName.encode before it is used as a path segment.
+        String encodedName = SafeFileName.encode(name);
         // The result is <cache dir>/aepsdktmp/<encoded name>.
         return new File(AppServices.Holder.instance.cacheService.getCacheDir().getPath() + File.separator + "aepsdktmp" + File.separator + encodedName);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting;
 
 import app.callbacks.AppServices;
 
-import com.adobe.marketing.mobile.internal.util.j_2;
+import com.adobe.marketing.mobile.internal.util.SafeFileName;
 
 import java.io.File;
 
@@ -48,9 +48,9 @@ public final class CachePaths {
         // Callers must handle null. Every path builder returns null for the same inputs
         // hasValidKeys rejects.
         if (!hasValidKeys(cacheName, cacheKey)) return null;
-        // Only the key goes through j_2.a. The cache name is used as a folder name exactly as
+        // Only the key goes through SafeFileName.encode. The cache name is used as a folder name exactly as
         // given.
-        String encodedKey = j_2.a(cacheKey);
+        String encodedKey = SafeFileName.encode(cacheKey);
         StringBuilder sb = new StringBuilder();
         // The cache directory is read from the shared service on every call, not cached in this
         // class.

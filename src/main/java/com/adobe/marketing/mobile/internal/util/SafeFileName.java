@@ -8,13 +8,13 @@ import java.security.NoSuchAlgorithmException;
  * Turns a string into a name that is safe as a file or folder name: the lowercase hex SHA-256
  * digest of its UTF-8 bytes.
  */
-public final class j_2 {
+public final class SafeFileName {
 
-    private j_2() {
+    private SafeFileName() {
     }
 
     /** The digest of input, or null for a null or empty input. */
-    public static String a(String input) {
+    public static String encode(String input) {
         if (input == null || input.isEmpty()) {
             return null;
         }
