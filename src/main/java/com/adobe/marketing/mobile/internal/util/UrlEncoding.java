@@ -4,13 +4,13 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /** URL-encodes a rule value ("urlenc"): UTF-8, with a space as %20. */
-public final class k_2 {
+public final class UrlEncoding {
 
-    private k_2() {
+    private UrlEncoding() {
     }
 
     /** The encoded value; null stays null. */
-    public static String a(String value) {
+    public static String encode(String value) {
         if (value == null) {
             return null;
         }
