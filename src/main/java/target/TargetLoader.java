@@ -8,7 +8,7 @@ import androidx.compose.animation.d_2;
 import com.adobe.marketing.mobile.AdobeCallback;
 import com.adobe.marketing.mobile.Event;
 import com.adobe.marketing.mobile.internal.eventhub.EventHub;
-import com.adobe.marketing.mobile.internal.eventhub.f;
+import com.adobe.marketing.mobile.internal.eventhub.ListenerTask;
 import com.adobe.marketing.mobile.k1_2;
 import com.adobe.marketing.mobile.y1_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
@@ -105,7 +105,7 @@ public final class TargetLoader {
                 if (!y1_2.a) {
                     d_2 responseListener = new d_2();
                     EventHub eventHub = EventHub.l;
-                    eventHub.i().submit(new f(eventHub, "com.adobe.eventType.target", "com.adobe.eventSource.responseContent", responseListener, 0));
+                    eventHub.i().submit(new ListenerTask(eventHub, "com.adobe.eventType.target", "com.adobe.eventSource.responseContent", responseListener, 0));
                     y1_2.a = true;
                 }
                 HashMap<String, Object> eventData = new HashMap<>();

@@ -7,14 +7,14 @@ import com.adobe.marketing.mobile.Event;
  * Work for the event hub's executor: action 0 registers the listener for events of the given type
  * and source, any other action removes it.
  */
-public final class f implements Runnable {
+public final class ListenerTask implements Runnable {
     private final EventHub hub;
     private final String type;
     private final String source;
     private final AdobeCallback<Event> listener;
     private final int action;
 
-    public f(EventHub hub, String type, String source, AdobeCallback<Event> listener, int action) {
+    public ListenerTask(EventHub hub, String type, String source, AdobeCallback<Event> listener, int action) {
         this.hub = hub;
         this.type = type;
         this.source = source;
