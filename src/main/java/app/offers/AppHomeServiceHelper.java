@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.adobe.marketing.mobile.internal.eventhub.q_2;
+import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.deviceregistration.model.request.UpdateRequest;
@@ -195,13 +195,13 @@ public final class AppHomeServiceHelper {
                 LogAndTrack.logError(e2, "AppHomeServiceHelper");
             }
         }
-        String currentDeviceId = q_2.i();
+        String currentDeviceId = DeviceRegistration.deviceId();
         // Re-registers only when the response carries a device id that differs from the current
         // one. The id is kept as BOOTS_DEVICE_ID only after a successful update.
         if (!(custInfo.getCustDeviceId() == null || custInfo.getCustDeviceId().equals(currentDeviceId))) {
             String sessionId = getSessionId(context);
             boolean booleanValue = AppPreferences.getBooleanValue(context, "notification_flag");
-            BaseResponse response = DeviceUpdateService.sendDeviceUpdate(context, custInfo.getCustDeviceId(), new UpdateRequest(context, UAirship.shared().i.j(), UAirship.shared().h.m(), q_2.j(booleanValue), sessionId, NetworkHelper.getAppVersionName(context)));
+            BaseResponse response = DeviceUpdateService.sendDeviceUpdate(context, custInfo.getCustDeviceId(), new UpdateRequest(context, UAirship.shared().i.j(), UAirship.shared().h.m(), DeviceRegistration.pushPref(booleanValue), sessionId, NetworkHelper.getAppVersionName(context)));
             if (response != null && response.isSuccess()) {
                 AppPreferences.putPlainStringValue(AppContextHolder.appContext, "BOOTS_DEVICE_ID", custInfo.getCustDeviceId());
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.adobe.marketing.mobile.VisitorID;
 import com.adobe.marketing.mobile.i0_2;
-import com.adobe.marketing.mobile.internal.eventhub.q_2;
+import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.offers.OffersServiceManager;
@@ -32,7 +32,7 @@ public final class OfferBusinessManager {
     public static void logout() {
         WorkFlowEngine.WorkFlow buildWorkFlow = buildWorkFlow(8, false);
         String sessionToken = c.k();
-        String deviceId = q_2.i();
+        String deviceId = DeviceRegistration.deviceId();
         TransactionManager.INSTANCE.startTransaction(OffersServiceManager.OFFER_TRANSACTION_ID.LOGOUT_TRANSACTION, buildWorkFlow, new LogOutRequest(sessionToken, deviceId), true);
         clearSessionData();
         AppPreferences.putPlainStringValue(AppContextHolder.appContext, "BOOTS_DEVICE_ID", null);

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.adobe.marketing.mobile.internal.eventhub.q_2;
+import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.baseservice.platform.network.response.Errors;
@@ -88,7 +88,7 @@ public class SaveToGooglePayFragment extends Fragment implements View.OnClickLis
                     progressDialog.show();
                 }
 
-                String x_client_id = q_2.i();
+                String x_client_id = DeviceRegistration.deviceId();
                 AndroidPayRequest request = new AndroidPayRequest(x_client_id,"1");
 
                 // The endpoint is three configured pieces joined in this order.

@@ -24,7 +24,7 @@ import androidx.databinding.BindingMethod;
 import androidx.databinding.BindingMethods;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.adobe.marketing.mobile.internal.eventhub.q_2;
+import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
 import com.nornenix.flagship.android.app.deviceregistration.model.response.RegisterDeviceIdResponse;
@@ -459,8 +459,8 @@ public final class TelreZaViewModel extends BaseViewModel {
                 mActivity.getString(R.string.adding_card), true, false);
         progressDialog.show();
 
-        // When q_2.i() is non-empty, login starts at once; the same value is passed to login.
-        if(!TextUtils.isEmpty(q_2.i())){
+        // When DeviceRegistration.deviceId() is non-empty, login starts at once; the same value is passed to login.
+        if(!TextUtils.isEmpty(DeviceRegistration.deviceId())){
             initLoginService();
         }else if (mServiceStatus == STATUS_INITIALIZING){
             canWait = true;
@@ -468,12 +468,12 @@ public final class TelreZaViewModel extends BaseViewModel {
         } else if (mServiceStatus == STATUS_ERROR || mServiceStatus == STATUS_IGNORE){
             // Restarts registration using the stored notification preference, falling back to the
             // resource default. The submission then waits for the result.
-            q_2.n(mActivity, AppPreferences.getBooleanValueOr(mActivity,
+            DeviceRegistration.requestRegistration(mActivity, AppPreferences.getBooleanValueOr(mActivity,
                     "notification_flag", mActivity.getResources().getBoolean(R.bool.default_notification_status)), false);
             canWait = true;
 
         } else {
-            // Reached with STATUS_OK and an empty q_2.i(), or with an unknown status: the dialog
+            // Reached with STATUS_OK and an empty DeviceRegistration.deviceId(), or with an unknown status: the dialog
             // closes with no message.
             progressDialog.dismiss();
         }
@@ -485,7 +485,7 @@ public final class TelreZaViewModel extends BaseViewModel {
         // step.
         String cardNumber = mAddTelreZaModel.getCardNumber();
         String dob = mAddTelreZaModel.getDateOfBirth();
-        OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), cardNumber, dob, c.f(), q_2.i(), "default", "");
+        OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), cardNumber, dob, c.f(), DeviceRegistration.deviceId(), "default", "");
     }
 
     public void onEvent(final LogInServerResponse response) {

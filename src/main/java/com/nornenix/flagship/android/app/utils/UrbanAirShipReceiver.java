@@ -61,11 +61,11 @@ public class UrbanAirShipReceiver implements com.urbanairship.push.PushListener,
         if (NetworkHelper.debug) {
             Log.i("UrbanAirShipReceiver", "Channel created. Channel Id:" + str + ".");
         }
-        // Runs when no BOOTS_DEVICE_ID is stored or when q_2.k() returns true. It passes the
+        // Runs when no BOOTS_DEVICE_ID is stored or when DeviceRegistration.isRegistrationOutdated() returns true. It passes the
         // stored notification_flag, or default_notification_status when that is unset.
-        if (TextUtils.isEmpty(AppPreferences.getStringOrNull(AppContextHolder.context, "BOOTS_DEVICE_ID")) || com.adobe.marketing.mobile.internal.eventhub.q_2.k()) {
+        if (TextUtils.isEmpty(AppPreferences.getStringOrNull(AppContextHolder.context, "BOOTS_DEVICE_ID")) || com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.isRegistrationOutdated()) {
             Context context = AppContextHolder.context;
-            com.adobe.marketing.mobile.internal.eventhub.q_2.n(context, AppPreferences.getBooleanValueOr(context, "notification_flag", context.getResources().getBoolean(R.bool.default_notification_status)), false);
+            com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.requestRegistration(context, AppPreferences.getBooleanValueOr(context, "notification_flag", context.getResources().getBoolean(R.bool.default_notification_status)), false);
         }
     }
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.adobe.marketing.mobile.internal.eventhub.q_2;
+import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.calberel.android.application.model.AppPreferences;
 import com.urbanairship.UAirship;
 
@@ -46,9 +46,9 @@ public class DeviceRegistrationTest {
         RunApp.phone(app);
         EventBus.getDefault().register(this);
         // The registration that the app's start asks for, then an update that onboarding or the settings force.
-        q_2.n(app, true, false);
-        runUntil(() -> !TextUtils.isEmpty(q_2.i()));
-        q_2.n(app, true, true);
+        DeviceRegistration.requestRegistration(app, true, false);
+        runUntil(() -> !TextUtils.isEmpty(DeviceRegistration.deviceId()));
+        DeviceRegistration.requestRegistration(app, true, true);
         runUntil(() -> updated);
         EventBus.getDefault().unregister(this);
         assertNotNull(UAirship.shared().i.j());

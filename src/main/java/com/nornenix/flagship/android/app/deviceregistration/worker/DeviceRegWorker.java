@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.adobe.marketing.mobile.internal.eventhub.q_2;
+import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.app.deviceregistration.model.request.RegisterDeviceRequest;
 import com.nornenix.flagship.android.app.deviceregistration.model.request.UpdateRequest;
@@ -60,15 +60,15 @@ public class DeviceRegWorker extends Worker {
         // A missing or empty stored id means the device was never registered, so a fresh
         // registration is sent instead of an update.
         if (TextUtils.isEmpty(BOOTS_DEVIER_ID)) {
-            q_2.h(1, null);
+            DeviceRegistration.postRegistrationResult(1, null);
             RegisterDeviceRequest registerDeviceRequest = new RegisterDeviceRequest(UAirship.shared().i.j(),
-                    UAirship.shared().h.m(), q_2.j(isNotificationFlag),
+                    UAirship.shared().h.m(), DeviceRegistration.pushPref(isNotificationFlag),
                     NetworkHelper.getAppVersionName(context));
             registerDevice(context, registerDeviceRequest);
         } else if (((!TextUtils.isEmpty(UAirship.shared().i.j()) || !TextUtils.isEmpty(UAirship.shared().h.m()))
-                && isForceUpdate) || q_2.k()) {
+                && isForceUpdate) || DeviceRegistration.isRegistrationOutdated()) {
             // The update branch is reached when a forced update is asked for and at least one of
-            // the two UAirship values is non-empty, or when q_2.k() returns true. Without a
+            // the two UAirship values is non-empty, or when DeviceRegistration.isRegistrationOutdated() returns true. Without a
             // connection nothing is sent and no result is posted.
             if (NetworkHelper.isNetworkConnected(context)) {
                 String lSessionId = AppPreferences.getStringValue(context, "LOGIN_SESSION_ID");
@@ -79,12 +79,12 @@ public class DeviceRegWorker extends Worker {
                 }
                 UpdateRequest updateRequest = new UpdateRequest(context, UAirship.shared().i.j(),
                         UAirship.shared().h.m(),
-                        q_2.j(isNotificationFlag),
+                        DeviceRegistration.pushPref(isNotificationFlag),
                         lSessionId, NetworkHelper.getAppVersionName(context));
-                BaseResponse baseResponse = DeviceUpdateService.sendDeviceUpdate(context, q_2.i(), updateRequest);
+                BaseResponse baseResponse = DeviceUpdateService.sendDeviceUpdate(context, DeviceRegistration.deviceId(), updateRequest);
                 // A null response counts as a failure and posts result 3.
                 if (baseResponse != null && baseResponse.isSuccess()) {
-                    q_2.l(q_2.i(), updateRequest.getUaChannelId(),
+                    DeviceRegistration.saveRegistration(DeviceRegistration.deviceId(), updateRequest.getUaChannelId(),
                             updateRequest.getToken());
                     // The stored flag and the system setting both follow the push preference just
                     // sent, and only after the server accepted it.
@@ -147,15 +147,15 @@ public class DeviceRegWorker extends Worker {
         }
         // Response stays null when no attempt produced a non-empty list.
         if (response == null) {
-            q_2.h(3, null);
+            DeviceRegistration.postRegistrationResult(3, null);
         } else if (response.isSuccess()) {
             AppPreferences.putBooleanValue(context, "notification_flag", Boolean.parseBoolean(registerDeviceRequest.getPushPref().getGlobalEnabled()));
             PushNotificationHelper.setNotificationsEnabled(context, Boolean.parseBoolean(registerDeviceRequest.getPushPref().getGlobalEnabled()));
-            q_2.l(response.getDeviceId(), registerDeviceRequest.getUaChannelId(),
+            DeviceRegistration.saveRegistration(response.getDeviceId(), registerDeviceRequest.getUaChannelId(),
                     registerDeviceRequest.getToken());
-            q_2.h(2, response);
+            DeviceRegistration.postRegistrationResult(2, response);
         } else {
-            q_2.h(3, response);
+            DeviceRegistration.postRegistrationResult(3, response);
         }
     }
 }

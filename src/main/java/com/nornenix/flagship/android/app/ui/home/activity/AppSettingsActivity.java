@@ -277,14 +277,14 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccountNotificationDisabled));
             }
             com.adobe.marketing.mobile.util.TrackingHelpers.trackMenuAction(this, notificationEnabled ? getString(R.string.omnitureNotificationsOnHamburgerMenu) : getString(R.string.omnitureNotificationsOffHamburgerMenu));
-            String deviceId = com.adobe.marketing.mobile.internal.eventhub.q_2.i();
+            String deviceId = com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.deviceId();
             CustInfo customerInfo = AppHomeServiceHelper.getCustomerInfo(getApplicationContext());
             // When the stored customer device id differs from the current id, the customer one is
             // saved under BOOTS_DEVICE_ID.
             if (customerInfo != null && customerInfo.getCustDeviceId() != null && deviceId != null && !deviceId.equals(customerInfo.getCustDeviceId())) {
                 AppPreferences.putPlainStringValue(AppContextHolder.appContext, "BOOTS_DEVICE_ID", customerInfo.getCustDeviceId());
             }
-            com.adobe.marketing.mobile.internal.eventhub.q_2.n(this, notificationEnabled, true);
+            com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.requestRegistration(this, notificationEnabled, true);
         }
     }
 

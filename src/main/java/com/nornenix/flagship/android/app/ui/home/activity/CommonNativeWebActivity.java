@@ -366,7 +366,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 return;
             }
             hideLoadingIndicator();
-            OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), cardNumber, dob, com.adobe.marketing.mobile.assurance.internal.ui.c.f(), com.adobe.marketing.mobile.internal.eventhub.q_2.i(), "link", token);
+            OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), cardNumber, dob, com.adobe.marketing.mobile.assurance.internal.ui.c.f(), com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.deviceId(), "link", token);
         } else if (!LoginManager.hasActiveSession()) {
             if (!"success".equalsIgnoreCase(status) || !"implicitLoginMessageHandler".equalsIgnoreCase(handlerName)) {
                 if ("partialSuccess".equalsIgnoreCase(status)) {

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.adobe.marketing.mobile.internal.configuration.TaskRunnable;
-import com.adobe.marketing.mobile.internal.eventhub.q_2;
+import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
@@ -93,7 +93,7 @@ public class Home extends HomeActivity {
         }
         // This resyncs only when the stored flag and the system notification setting disagree.
         if (AppPreferences.getBooleanValue(this, "notification_flag") != NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            q_2.n(this, NotificationManagerCompat.from(this).areNotificationsEnabled(), true);
+            DeviceRegistration.requestRegistration(this, NotificationManagerCompat.from(this).areNotificationsEnabled(), true);
         }
         getViewModel().refresh();
         Bundle extras = getIntent().getExtras();

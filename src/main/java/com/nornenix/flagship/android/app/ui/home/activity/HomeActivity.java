@@ -280,8 +280,8 @@ public class HomeActivity extends BasketAwareActivity {
 
         // Runs only when the stored value is empty. It passes the saved notification flag, or the
         // resource default when the flag is unset.
-        if (TextUtils.isEmpty(com.adobe.marketing.mobile.internal.eventhub.q_2.i())) {
-            com.adobe.marketing.mobile.internal.eventhub.q_2.n(this, AppPreferences.getBooleanValueOr(this, "notification_flag", this.getResources().getBoolean(R.bool.default_notification_status)), false);
+        if (TextUtils.isEmpty(com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.deviceId())) {
+            com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.requestRegistration(this, AppPreferences.getBooleanValueOr(this, "notification_flag", this.getResources().getBoolean(R.bool.default_notification_status)), false);
         }
     }
 

@@ -37,7 +37,7 @@ public final class TelreZaLogoutListener implements DialogInterface.OnClickListe
         // created.
         LogOutRequest request = new LogOutRequest(
                 com.adobe.marketing.mobile.assurance.internal.ui.c.k(),
-                com.adobe.marketing.mobile.internal.eventhub.q_2.i());
+                com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.deviceId());
         TransactionManager.INSTANCE.startTransaction(OffersServiceManager.OFFER_TRANSACTION_ID.LOGOUT_TRANSACTION,
                 flow,
                 request,

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.adobe.marketing.mobile.c0_2;
-import com.adobe.marketing.mobile.internal.eventhub.q_2;
+import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.nornenix.flagship.android.app.ui.BasketAwareActivity;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -375,7 +375,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			showPage(0);
 			FeedbackHelper.getInstance().campaignDismissed = Boolean.TRUE;
 			GetFeedbackController.builderFor(this).build().handlePageChange("Onboarding");
-			q_2.n(this,
+			DeviceRegistration.requestRegistration(this,
 					NotificationManagerCompat.from(this).areNotificationsEnabled(), true);
 		}
 	}

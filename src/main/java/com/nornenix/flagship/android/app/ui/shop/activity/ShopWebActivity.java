@@ -1505,7 +1505,7 @@ public class ShopWebActivity
                             advanageCardNo,
                             dob,
                             com.adobe.marketing.mobile.assurance.internal.ui.c.f(),
-                            com.adobe.marketing.mobile.internal.eventhub.q_2.i(),
+                            com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.deviceId(),
                             "link",
                             idToken);
                 } else {

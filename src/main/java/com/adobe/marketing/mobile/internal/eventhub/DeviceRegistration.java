@@ -19,23 +19,23 @@ import device.registration.RegisterDeviceIdResult;
  * The app's device registration with its back-end for push messages: the registered device id,
  * the push channel and token it was registered with, and starting a registration or update.
  */
-public final class q_2 {
+public final class DeviceRegistration {
 
     private static final String DEVICE_ID = "BOOTS_DEVICE_ID";
     private static final String CHANNEL_ID = "UA_CHANNEL_ID";
     private static final String PUSH_TOKEN = "UA_PUSH_TOKEN";
 
-    private q_2() {
+    private DeviceRegistration() {
     }
 
     /** The device id the back-end gave this device, or null before registration. */
-    public static String i() {
+    public static String deviceId() {
         Context context = AppContextHolder.getApplicationContext();
         return context == null ? null : AppPreferences.getStringOrNull(context, DEVICE_ID);
     }
 
     /** Stores the device id with the push channel and token it was registered with. */
-    public static void l(String deviceId, String channelId, String token) {
+    public static void saveRegistration(String deviceId, String channelId, String token) {
         Context context = AppContextHolder.getApplicationContext();
         if (context == null) {
             return;
@@ -49,7 +49,7 @@ public final class q_2 {
      * Whether the registration is out of date: the push channel or token now differs from the
      * one stored with the device id.
      */
-    public static boolean k() {
+    public static boolean isRegistrationOutdated() {
         Context context = AppContextHolder.getApplicationContext();
         if (context == null) {
             return false;
@@ -61,7 +61,7 @@ public final class q_2 {
     }
 
     /** The push preference sent to the back-end: notifications on or off. */
-    public static PushPref j(boolean notificationsEnabled) {
+    public static PushPref pushPref(boolean notificationsEnabled) {
         return new PushPref(String.valueOf(notificationsEnabled));
     }
 
@@ -69,7 +69,7 @@ public final class q_2 {
      * Asks for a registration, or an update of it, with the notification setting; forceUpdate
      * sends the update even when nothing else changed.
      */
-    public static void n(Context context, boolean notificationsEnabled, boolean forceUpdate) {
+    public static void requestRegistration(Context context, boolean notificationsEnabled, boolean forceUpdate) {
         Intent intent = new Intent(context, DeviceRegNotificationReceiver.class);
         intent.putExtra("device_notification_flag_key", notificationsEnabled);
         intent.putExtra("device_force_update_key", forceUpdate);
@@ -80,7 +80,7 @@ public final class q_2 {
      * Posts the outcome of a registration to the screens waiting for it: 1 started, 2 done,
      * 3 failed, with the back-end's response when there is one.
      */
-    public static void h(int status, RegisterDeviceIdResponse response) {
+    public static void postRegistrationResult(int status, RegisterDeviceIdResponse response) {
         EventBus.getDefault().post(new RegisterDeviceIdResult(status, response));
     }
 }
