@@ -1,10 +1,10 @@
 package converters;
 
-import com.adobe.marketing.mobile.rulesengine.s_2;
+import com.adobe.marketing.mobile.rulesengine.ValueConverter;
 
-public final class BooleanConverter implements s_2 {
+public final class BooleanConverter implements ValueConverter {
 	@Override
-	public final Object a(Object obj) {
+	public final Object convert(Object obj) {
 		if (obj instanceof String) {
 			// For Strings, only "true" (any case) gives true; everything else gives false.
 			obj = Boolean.parseBoolean((String) obj);

@@ -1,10 +1,10 @@
 package converters;
 
-import com.adobe.marketing.mobile.rulesengine.s_2;
+import com.adobe.marketing.mobile.rulesengine.ValueConverter;
 
-public final class ToStringConverter implements s_2 {
+public final class ToStringConverter implements ValueConverter {
 	@Override
-	public final Object a(Object value) {
+	public final Object convert(Object value) {
 		// Null maps to null, not to the text "null".
 		return value != null ? value.toString() : null;
 	}

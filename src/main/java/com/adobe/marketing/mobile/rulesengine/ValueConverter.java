@@ -3,6 +3,6 @@ package com.adobe.marketing.mobile.rulesengine;
 /**
  * Converts one value of a rule's data into another form (a boolean, a string...).
  */
-public interface s_2 {
-    Object a(Object value);
+public interface ValueConverter {
+    Object convert(Object value);
 }
