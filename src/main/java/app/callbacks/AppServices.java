@@ -10,7 +10,7 @@ import app.cache.FileCacheManager;
  */
 public final class AppServices {
 
-    public final com.adobe.marketing.mobile.services.a_2 cacheService = new com.adobe.marketing.mobile.services.a_2();
+    public final com.adobe.marketing.mobile.services.DeviceInfoService cacheService = new com.adobe.marketing.mobile.services.DeviceInfoService();
 
     // The preferences, analytics, login-session and account services had fields here of types
     // that the tree does not hold; nothing reads them, so they are left out.

@@ -9,9 +9,9 @@ import app.database2.AppContextHolder;
 /**
  * Device facts for the app-wide services: where the app's cache folder is.
  */
-public final class a_2 {
+public final class DeviceInfoService {
 
-    public a_2() {
+    public DeviceInfoService() {
     }
 
     /**
