@@ -172,7 +172,7 @@ public final class OfferItemBindingImpl extends OfferItemBinding  {
             this.offerLoadIcon.setOnClickListener(androidViewViewOnClickListenerMOfferClipClickListenerJavaLangObjectAndroidViewViewOnClickAndroidViewViewOnClickListener);
             ImageView offerImageView = this.offerImage;
             if (NetworkHelper.debug) {
-                android.support.v4.media.b_2.f(" IMAGE LOADING ISSUE......... 6 ", offerItemViewModelGetOfferGetMainOfferImageUrl, " TAG OFFERS ");
+                android.support.v4.media.DebugLog.log(" IMAGE LOADING ISSUE......... 6 ", offerItemViewModelGetOfferGetMainOfferImageUrl, " TAG OFFERS ");
             }
             // A new loader with the offer placeholder is made on each pass. Any exception is
             // caught so that a failed image load does not stop the shop-now listener below from

@@ -82,7 +82,7 @@ public class AppConfigContentProvider extends ContentProvider {
         String where = whereBuilder.toString();
         String sql = SQLiteQueryBuilder.buildQueryString(false, tables, projection, where, null, null, sortOrder, null);
         if (Log.isLoggable("SQLiteQueryBuilder", 3)) {
-            android.support.v4.media.b_2.f("Performing query: ", sql, "SQLiteQueryBuilder");
+            android.support.v4.media.DebugLog.log("Performing query: ", sql, "SQLiteQueryBuilder");
         }
         String table = queryBuilder.getTables();
         if (TextUtils.isEmpty(table)) {

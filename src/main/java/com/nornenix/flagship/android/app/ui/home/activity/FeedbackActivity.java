@@ -64,7 +64,7 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
         // logged while debugging.
         String cartBadgeCount = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");
         if (NetworkHelper.debug)
-            android.support.v4.media.b_2.f("cart badge count preferences:", cartBadgeCount, "NativeMyAccountBase");
+            android.support.v4.media.DebugLog.log("cart badge count preferences:", cartBadgeCount, "NativeMyAccountBase");
         try {
             if (!TextUtils.isEmpty(cartBadgeCount)) {
                 showCartBadge(ShopUtils.parseLeadingInt(cartBadgeCount));

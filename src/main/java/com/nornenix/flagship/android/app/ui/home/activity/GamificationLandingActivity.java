@@ -101,7 +101,7 @@ public class GamificationLandingActivity extends BottomNavActivity
         // are only logged while debugging.
         String badgeText = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");
         if (NetworkHelper.debug)
-            android.support.v4.media.b_2.f("cart badge count preferences:", badgeText, "NativeMyAccountBase");
+            android.support.v4.media.DebugLog.log("cart badge count preferences:", badgeText, "NativeMyAccountBase");
         try {
             if (!TextUtils.isEmpty(badgeText)) {
                 updateBasketBadge(ShopUtils.parseLeadingInt(badgeText));

@@ -603,7 +603,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             // The value is read again only for the debug log below.
             cookieVal_Before2 = cookieManager.getCookie(DOMAIN_URL);
             if (NetworkHelper.debug) {
-                android.support.v4.media.b_2.f(" COOKIES After ", cookieVal_Before2, "a");
+                android.support.v4.media.DebugLog.log(" COOKIES After ", cookieVal_Before2, "a");
             }
         }
     }

@@ -409,7 +409,7 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         String currentTitle = ShopBaseActivity.defaultTitle;
         String minSearchCountStr = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_type_ahead_search_minimum_count");
         if (NetworkHelper.debug)
-            android.support.v4.media.b_2.f("min search count", minSearchCountStr, "Shop search");
+            android.support.v4.media.DebugLog.log("min search count", minSearchCountStr, "Shop search");
         minSearchCount = ShopUtils.parseLeadingInt(minSearchCountStr);
         refreshBelritraState();
     }

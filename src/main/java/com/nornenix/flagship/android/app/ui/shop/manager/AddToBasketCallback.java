@@ -139,7 +139,7 @@ public final class AddToBasketCallback
 	@Override
 	public void onFailure(String s, Throwable error) {
 		if (NetworkHelper.debug) {
-			android.support.v4.media.b_2.f("SEARCH Response: ", s, "search service");
+			android.support.v4.media.DebugLog.log("SEARCH Response: ", s, "search service");
 		}
 
 		// A null body or the timeout text, in any case, goes straight to the shared error handler.

@@ -271,7 +271,7 @@ public final class BasketManager extends RequestHelper {
                 public void onFailure(String failureMessage, Throwable throwable) {
                     loginInProgress = false;
                     if (NetworkHelper.debug) {
-                        android.support.v4.media.b_2.f("SEARCH Response: ", failureMessage, "search service");
+                        android.support.v4.media.DebugLog.log("SEARCH Response: ", failureMessage, "search service");
                     }
                     String message = String.format("%s -%s - %s - %s", "q", "getGuestIdentity", "onFailure: ", failureMessage);
                     NetworkHelper.recordCrash(new GeneralSecurityException(message));
@@ -482,7 +482,7 @@ public final class BasketManager extends RequestHelper {
                         loginInProgress = false;
                         sessionRetryAttempt = 0;
                         if (NetworkHelper.debug) {
-                            android.support.v4.media.b_2.f("SEARCH Response: ", failureMessage, "search service");
+                            android.support.v4.media.DebugLog.log("SEARCH Response: ", failureMessage, "search service");
                         }
                         NetworkHelper.logDebug("BasketManager", "onFailure: ", failureMessage);
                         if (callback != null) {
@@ -980,7 +980,7 @@ public final class BasketManager extends RequestHelper {
         // A non-numeric sixth value makes parseLong throw; every caller here calls this inside a
         // try block.
         if (TextUtils.isEmpty(expireCookieValue) || expireCookieValue.equalsIgnoreCase("null") || Long.parseLong(expireCookieValue) < Calendar.getInstance().getTimeInMillis()) {
-            android.support.v4.media.b_2.f("Expire Cookie Value : ", expireCookieValue, "isCookieExpired");
+            android.support.v4.media.DebugLog.log("Expire Cookie Value : ", expireCookieValue, "isCookieExpired");
             return true;
         }
         return false;
@@ -1471,7 +1471,7 @@ public final class BasketManager extends RequestHelper {
                 @Override
                 public void onFailure(String update, Throwable throwable) {
                     if (NetworkHelper.debug) {
-                        android.support.v4.media.b_2.f("SEARCH Response: ", update, "search service");
+                        android.support.v4.media.DebugLog.log("SEARCH Response: ", update, "search service");
                     }
                     // 1234 is not 1, 2 or 4, so trackServiceError takes its page branch and
                     // records the UpdateWishlist entry.
@@ -1661,7 +1661,7 @@ public final class BasketManager extends RequestHelper {
                 @Override
                 public void onFailure(String error, Throwable throwable) {
                     if (NetworkHelper.debug) {
-                        android.support.v4.media.b_2.f("ORDER_RESPONSE", error, "ORDER_HISTORY");
+                        android.support.v4.media.DebugLog.log("ORDER_RESPONSE", error, "ORDER_HISTORY");
                     }
                     // Stored before recovery, because failPendingCalls hands this message to
                     // orderHistoryCallback if the retry gives up.
@@ -1749,7 +1749,7 @@ public final class BasketManager extends RequestHelper {
                 @Override
                 public void onFailure(String failureMessage, Throwable throwable) {
                     if (NetworkHelper.debug) {
-                        android.support.v4.media.b_2.f("SEARCH Response: ", failureMessage, "search service");
+                        android.support.v4.media.DebugLog.log("SEARCH Response: ", failureMessage, "search service");
                     }
                     LorvoFenTimerUtils.endTimer(basketLoadTimer);
                     updateCartBadge(0, context);
@@ -2137,7 +2137,7 @@ public final class BasketManager extends RequestHelper {
                 @Override
                 public void onFailure(String failureMessage, Throwable throwable) {
                     if (NetworkHelper.debug) {
-                        android.support.v4.media.b_2.f("SEARCH Response: ", failureMessage, "search service");
+                        android.support.v4.media.DebugLog.log("SEARCH Response: ", failureMessage, "search service");
                     }
                 }
 

@@ -117,7 +117,7 @@ public final class BuyAgainLoader implements LoginCallback<LoginJWT> {
                             }
                             CookieUtils.restoreSearchPersistCookies(context);
                             if (NetworkHelper.debug) {
-                                android.support.v4.media.b_2.f("SEARCH Response: ", str, "search service");
+                                android.support.v4.media.DebugLog.log("SEARCH Response: ", str, "search service");
                             }
 
                             try {

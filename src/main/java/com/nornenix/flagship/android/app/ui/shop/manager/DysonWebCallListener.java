@@ -27,7 +27,7 @@ public final class DysonWebCallListener implements ServiceCallback<DysonWebCall>
     @Override
     public final void onFailure(final String msg, final Throwable ex) {
         if (NetworkHelper.debug) {
-            android.support.v4.media.b_2.f("Get Submit Review response", msg, "Get Dyson response");
+            android.support.v4.media.DebugLog.log("Get Submit Review response", msg, "Get Dyson response");
         }
 
         NetworkHelper.reportPdpError("l", "DYSON_URL_CALL", "onFailure: ", msg);

@@ -48,7 +48,7 @@ public final class FavouriteRemoveCallback implements ServiceCallback<FavouriteR
     public void onFailure(String errorMessage, Throwable t) {
         // The failure message is logged only when NetworkHelper.debug is set.
         if(NetworkHelper.debug){
-            android.support.v4.media.b_2.f("SEARCH Response: ", errorMessage, "search service");
+            android.support.v4.media.DebugLog.log("SEARCH Response: ", errorMessage, "search service");
         }
         // Session and error handling come first, then the failure is tracked, always with code
         // 1234.

@@ -62,7 +62,7 @@ public final class GetFavouriteCallback
 	@Override
 	public void onFailure(String s, Throwable error) {
 		if (NetworkHelper.debug) {
-			android.support.v4.media.b_2.f("SEARCH Response: ", s, "search service");
+			android.support.v4.media.DebugLog.log("SEARCH Response: ", s, "search service");
 		}
 		int identityCount = BasketManager.identityRetryCount;
 		// Every failure is recorded before its body is parsed.

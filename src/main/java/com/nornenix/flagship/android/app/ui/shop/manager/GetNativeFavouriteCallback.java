@@ -114,7 +114,7 @@ public final class GetNativeFavouriteCallback
 	@Override
 	public void onFailure(String s, Throwable error) {
 		if (NetworkHelper.debug) {
-			android.support.v4.media.b_2.f("SEARCH Response: ", s, "search service");
+			android.support.v4.media.DebugLog.log("SEARCH Response: ", s, "search service");
 		}
 		int identityCount = BasketManager.identityRetryCount;
 		NetworkHelper.recordCrash(new NoSuchElementException(String.format("%s -%s - %s - %s", "q", "getFavoriteNativeList", "onFailure: ", s)));

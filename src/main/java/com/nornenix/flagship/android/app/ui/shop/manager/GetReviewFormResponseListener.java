@@ -45,7 +45,7 @@ public final class GetReviewFormResponseListener implements ServiceCallback<GetS
     public void onFailure(final String msg, final Throwable throwable) {
         CookieUtils.restoreUserActivityCookies(context);
         if(NetworkHelper.debug){
-            android.support.v4.media.b_2.f("Get Submit Review response", msg, "GetSubmitReviewresponse");
+            android.support.v4.media.DebugLog.log("Get Submit Review response", msg, "GetSubmitReviewresponse");
         }
         // The listener always gets code 1234 and "Service Unavailable". The msg reaches only debug
         // output and the report.

@@ -120,7 +120,7 @@ public final class NativeOrderDetailLoader implements LoginCallback<LoginJWT> {
                         public final void onFailure(String msg, Throwable ex) {
 
                             if (NetworkHelper.debug) {
-                                android.support.v4.media.b_2.f("ORDER_DETAILS_RESPONSE", msg, "ORDER_DETAILS");
+                                android.support.v4.media.DebugLog.log("ORDER_DETAILS_RESPONSE", msg, "ORDER_DETAILS");
                             }
 
                             // The message is stored statically before handleServiceError runs.

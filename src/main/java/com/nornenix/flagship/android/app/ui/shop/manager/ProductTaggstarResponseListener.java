@@ -39,7 +39,7 @@ public final class ProductTaggstarResponseListener implements ServiceCallback<Ta
     @Override
     public void onFailure(String msg, Throwable throwable) {
         if(NetworkHelper.debug){
-            android.support.v4.media.b_2.f("Taggstar_RESPONSE", msg, "Taggstar_SERVICE");
+            android.support.v4.media.DebugLog.log("Taggstar_RESPONSE", msg, "Taggstar_SERVICE");
         }
         // The listener is told first and the report follows, so the page hears about the failure
         // even if reporting throws.

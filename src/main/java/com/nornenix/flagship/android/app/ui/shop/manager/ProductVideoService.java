@@ -53,7 +53,7 @@ public final class ProductVideoService extends RequestHelper {
 				@Override
 				public void onError(String str, Throwable th) {
 					if (NetworkHelper.debug) {
-						android.support.v4.media.b_2.f("SEARCH_RESPONSE", str, "SEARCH_SERVICE");
+						android.support.v4.media.DebugLog.log("SEARCH_RESPONSE", str, "SEARCH_SERVICE");
 					}
 					callback.onFailure();
 					NetworkHelper.reportPdpError("LOG_TAG", "native_pdp_isitetv", "onFailure: ", str);

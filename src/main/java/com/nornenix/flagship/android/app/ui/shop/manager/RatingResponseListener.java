@@ -43,7 +43,7 @@ public final class RatingResponseListener implements ServiceCallback<RatingRespo
     public void onFailure(String msg, Throwable throwable) {
         CookieUtils.restoreUserActivityCookies(context);
         if(NetworkHelper.debug){
-            android.support.v4.media.b_2.f("SEARCH_RESPONSE", msg, "SEARCH_SERVICE");
+            android.support.v4.media.DebugLog.log("SEARCH_RESPONSE", msg, "SEARCH_SERVICE");
         }
         this.listener.onFailure();
         int defaultCode = ProductPdpService.defaultCode;

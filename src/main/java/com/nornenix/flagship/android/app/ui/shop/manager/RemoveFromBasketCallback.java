@@ -74,7 +74,7 @@ public final class RemoveFromBasketCallback
 	@Override
 	public void onFailure(String s, Throwable error) {
 		if (NetworkHelper.debug) {
-			android.support.v4.media.b_2.f("SEARCH Response: ", s, "search service");
+			android.support.v4.media.DebugLog.log("SEARCH Response: ", s, "search service");
 		}
 		boolean active = LoginManager.hasActiveSession();
 		BasketManager.handleServiceError(error, active, context, failureCallback, "RemoveFromBasket");

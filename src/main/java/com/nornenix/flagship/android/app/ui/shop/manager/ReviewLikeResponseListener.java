@@ -46,7 +46,7 @@ public final class ReviewLikeResponseListener implements ServiceCallback<RatingR
     public void onFailure(String msg, Throwable throwable) {
         CookieUtils.restoreUserActivityCookies(context);
         if(NetworkHelper.debug){
-            android.support.v4.media.b_2.f("SEARCH_RESPONSE", msg, "SEARCH_SERVICE");
+            android.support.v4.media.DebugLog.log("SEARCH_RESPONSE", msg, "SEARCH_SERVICE");
         }
         this.listener.onFailure();
         // Logged after the listener runs, using the same Like this listener was built with.

@@ -50,7 +50,7 @@ public final class ShopSearchResponseListener implements ServiceCallback<ShopSea
     @Override
     public void onFailure(String msg, Throwable throwable) {
         if(NetworkHelper.debug){
-            android.support.v4.media.b_2.f("SEARCH Response: ", msg, "search service");
+            android.support.v4.media.DebugLog.log("SEARCH Response: ", msg, "search service");
         }
         // The listener is told before the error is reported, so the UI hears of the failure even
         // if reporting throws.

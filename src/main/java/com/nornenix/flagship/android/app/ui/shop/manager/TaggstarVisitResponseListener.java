@@ -38,7 +38,7 @@ public final class TaggstarVisitResponseListener implements ServiceCallback<Tagg
     @Override
     public void onFailure(String msg, Throwable throwable) {
         if(NetworkHelper.debug){
-            android.support.v4.media.b_2.f("Taggstar_RESPONSE", msg, "Taggstar_SERVICE");
+            android.support.v4.media.DebugLog.log("Taggstar_RESPONSE", msg, "Taggstar_SERVICE");
         }
         this.listener.onFailure(1234, "Service Unavailable");
     }

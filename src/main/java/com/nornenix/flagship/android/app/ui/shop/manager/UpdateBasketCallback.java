@@ -152,7 +152,7 @@ public final class UpdateBasketCallback
 	@Override
 	public void onFailure(String s, Throwable error) {
 		if (NetworkHelper.debug) {
-			android.support.v4.media.b_2.f("SEARCH Response: ", s, "search service");
+			android.support.v4.media.DebugLog.log("SEARCH Response: ", s, "search service");
 		}
 		boolean active = LoginManager.hasActiveSession();
 		// Every transport failure goes to the shared handler with failureCallback. No body is

@@ -303,7 +303,7 @@ class BillingAddressActivity : CookieActivity(), View.OnClickListener {
         }
         if (intent.hasExtra("SelectedPaymentMethod")) {
             selectedPaymentMethod = intent.getStringExtra("SelectedPaymentMethod")
-            android.support.v4.media.b_2.f(
+            android.support.v4.media.DebugLog.log(
                 "+++++++++++++++formstore",
                 selectedPaymentMethod,
                 "landing"

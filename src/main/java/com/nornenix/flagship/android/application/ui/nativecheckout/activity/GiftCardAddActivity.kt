@@ -95,7 +95,7 @@ class GiftCardAddActivity : CookieActivity(), View.OnClickListener {
         toolbar.setNavigationContentDescription(getString(R.string.back))
         announceTitle(getString(R.string.str_add_gift_card), getString(R.string.str_heading))
         if (intent != null && intent.hasExtra("SelectedPaymentMethod")) {
-            android.support.v4.media.b_2.f("+++++++++++++++formstore", intent.getStringExtra("SelectedPaymentMethod"), "landing")
+            android.support.v4.media.DebugLog.log("+++++++++++++++formstore", intent.getStringExtra("SelectedPaymentMethod"), "landing")
         }
         cardNumberError = findViewById(R.id.tv_card_number_error)
         pinCodeError = findViewById(R.id.tv_pin_code_error)

@@ -218,7 +218,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
         String badgeCount = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");
         boolean z = NetworkHelper.debug;
         if (z) {
-            android.support.v4.media.b_2.f("cart badge count preferences:", badgeCount, "NativeMyAccountBase");
+            android.support.v4.media.DebugLog.log("cart badge count preferences:", badgeCount, "NativeMyAccountBase");
         }
         // Parse failures of the stored badge text are caught. They are logged only when
         // NetworkHelper.debug is set.

@@ -1,7 +1,7 @@
 package com.nornenix.flagship.android.app.ui.shop.activity.native_order;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import android.support.v4.media.DebugLog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
@@ -123,7 +123,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         // setup entirely.
         String cartCountString = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");
         if (NetworkHelper.debug) {
-            b_2.f("cart badge count preferences:",
+            DebugLog.log("cart badge count preferences:",
                     cartCountString, "Native My order");
         }
         // Any parse or badge failure is caught here so onCreate continues. It is only logged in

@@ -6,13 +6,13 @@ import android.util.Log;
  * Debug log helper of the app: writes a label and its value under a tag. Callers only log while
  * debugging is on.
  */
-public final class b_2 {
+public final class DebugLog {
 
-    private b_2() {
+    private DebugLog() {
     }
 
     /** Logs label followed by value at debug level under tag. */
-    public static void f(String label, Object value, String tag) {
+    public static void log(String label, Object value, String tag) {
         Log.d(tag, label + value);
     }
 }
