@@ -1,14 +1,14 @@
 package com.belritra.datacapture.barcode
 
-import android.support.v4.media.f
+import android.support.v4.media.AppHelpers
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 
 internal class JsonSourceLambda(
     private val jsonValue: NativeJsonValue?
 ) : Function0<Any?> {
     /**
-     * Passes jsonValue to f.e twice, with the key "source" between them.
+     * Passes jsonValue to AppHelpers.jsonMember twice, with the key "source" between them.
      */
     override fun invoke(): Any? =
-        f.e(jsonValue, "source", jsonValue)
+        AppHelpers.jsonMember(jsonValue, "source", jsonValue)
 }

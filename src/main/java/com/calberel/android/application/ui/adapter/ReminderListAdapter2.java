@@ -131,7 +131,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             // The start date is appended only when the weekly pattern repeats less
                             // often than every week.
                             if (reminder.getOccurEveryX() > 1) {
-                                schedule = android.support.v4.media.f.h(schedule, ", starting ")
+                                schedule = android.support.v4.media.AppHelpers.builderOf(schedule, ", starting ")
                                         .append(ReminderUtils.formatDateWith(this.dateFormat, reminder.getStartDate()))
                                         .toString();
                             }

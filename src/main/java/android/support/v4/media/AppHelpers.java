@@ -9,13 +9,13 @@ import org.json.JSONObject;
  * Shared helpers of the capture code: one step of a hash code over float fields, and reading a
  * member of a JSON value; and a string builder started from two strings.
  */
-public final class f {
+public final class AppHelpers {
 
-    private f() {
+    private AppHelpers() {
     }
 
     /** A builder that holds [first] followed by [second], for more text to be appended. */
-    public static StringBuilder h(String first, String second) {
+    public static StringBuilder builderOf(String first, String second) {
         StringBuilder builder = new StringBuilder();
         builder.append(first);
         builder.append(second);
@@ -23,7 +23,7 @@ public final class f {
     }
 
     /** One step of a field-by-field hash: (hash of [value] + [hash]) times [multiplier]. */
-    public static int b(float value, int hash, int multiplier) {
+    public static int hashStep(float value, int hash, int multiplier) {
         return (Float.hashCode(value) + hash) * multiplier;
     }
 
@@ -31,7 +31,7 @@ public final class f {
      * The member [key] of the JSON object [json], as a JSON value; [fallback] when [json] is not
      * an object or has no such member.
      */
-    public static Object e(NativeJsonValue json, String key, NativeJsonValue fallback) {
+    public static Object jsonMember(NativeJsonValue json, String key, NativeJsonValue fallback) {
         if (json == null) {
             return fallback;
         }
