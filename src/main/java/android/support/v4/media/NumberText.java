@@ -1,12 +1,12 @@
 package android.support.v4.media;
 
 /** The prefix followed by the number, e.g. ("", 3) gives "3". */
-public final class c {
+public final class NumberText {
 
-    private c() {
+    private NumberText() {
     }
 
-    public static String c(String prefix, int value) {
+    public static String prefixed(String prefix, int value) {
         return prefix + value;
     }
 }
