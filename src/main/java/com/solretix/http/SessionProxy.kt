@@ -51,7 +51,7 @@ class SessionProxy : PickSessionProxy {
                 val second = internalProxyCache as String
                 // The capacity is only a sizing hint. The result is first, ", ", then second, so
                 // "a" and "b" give "a, b".
-                val capacity = android.support.v4.media.a_2.a(second, android.support.v4.media.a_2.a(first, 2))
+                val capacity = android.support.v4.media.TextSizes.lengthPlus(second, android.support.v4.media.TextSizes.lengthPlus(first, 2))
                 StringBuilder(capacity).append(first).append(", ").append(second).toString()
             }
             else -> super.toString()

@@ -1,12 +1,12 @@
 package android.support.v4.media;
 
 /** Sizing of texts to be joined: the length of a text (as String.valueOf gives it) plus more. */
-public final class a_2 {
+public final class TextSizes {
 
-    private a_2() {
+    private TextSizes() {
     }
 
-    public static int a(String text, int more) {
+    public static int lengthPlus(String text, int more) {
         return String.valueOf(text).length() + more;
     }
 }
