@@ -1,6 +1,6 @@
 package app.cipher;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.TextJoin;
 
 import androidx.compose.foundation.e;
 import androidx.compose.foundation.layout.a_2;
@@ -68,7 +68,7 @@ public class SizeRotatingOutputStream extends OutputStream
         catch (IOException exc)
         {
             throw new AppException(null, 3,
-                    d_2.d(new StringBuilder()
+                    TextJoin.appendAndBuild(new StringBuilder()
                     .append(StringCodec.decode("", 2134, 20, 88)), path, ""));
         }
         bytesWritten++;

@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v4.media.d_2;
+import android.support.v4.media.TextJoin;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -388,8 +388,8 @@ public final class MyOfferItemViewModel extends BaseViewModel {
             LogAndTrack.logError(e, "loadShopWebActivity");
         }
 
-        // The resolved format takes the raw cmpID first, then the same d_2.b value twice.
-        webUrl = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
+        // The resolved format takes the raw cmpID first, then the same TextJoin.join value twice.
+        webUrl = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), TextJoin.join(offerTities, callerId), TextJoin.join(offerTities, callerId));
         if (mOffer.isTopPickOffer()) {
             if (getOffer().getTpUrl() != null && getOffer().getTpUrl().contains("http")) {
                 webUrl = getOffer().getTpUrl();
@@ -494,7 +494,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
             }
             // Built the same way as in loadShopWebActivity, but the top-pick URL is never used
             // here.
-            webUrl = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), d_2.b(offerTities, callerId), d_2.b(offerTities, callerId));
+            webUrl = String.format(RequestHelper.resolveDomainUrl(AppConfig.value("Shop", "shop_now_redirect_URI")), getOffer().getCmpID(), TextJoin.join(offerTities, callerId), TextJoin.join(offerTities, callerId));
             try {
                 URL urlToParse = new URL(webUrl);
                 String host = urlToParse.getHost();

@@ -3,7 +3,7 @@ package com.calberel.android.application.offers.viewmodel;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.d_2;
+import android.support.v4.media.TextJoin;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -192,7 +192,7 @@ public class OfferDetailViewModel extends OfferBaseViewModel {
 
             // The configured URI may hold at most three %s placeholders: the campaign id, then the
             // joined title and type twice. A fourth placeholder would throw.
-            str = String.format(str, getOffer().getCmpID(), d_2.b(offerTitle, type), d_2.b(offerTitle, type));
+            str = String.format(str, getOffer().getCmpID(), TextJoin.join(offerTitle, type), TextJoin.join(offerTitle, type));
 
 
             try {

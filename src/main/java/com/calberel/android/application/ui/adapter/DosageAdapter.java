@@ -119,11 +119,11 @@ public final class DosageAdapter extends RecyclerView.Adapter {
             timeText = viewHolder.timeText;
             // The noun becomes part of a format string, so a '%' in the noun would break
             // String.format.
-            input = android.support.v4.media.d_2.d(new StringBuilder(), drugLabels[1], " %s");
+            input = android.support.v4.media.TextJoin.appendAndBuild(new StringBuilder(), drugLabels[1], " %s");
             timeText.setText(String.format(input, label));
          } else {
             timeText = viewHolder.timeText;
-            input = android.support.v4.media.d_2.d(new StringBuilder(), drugLabels[2], " %s");
+            input = android.support.v4.media.TextJoin.appendAndBuild(new StringBuilder(), drugLabels[2], " %s");
             timeText.setText(String.format(input, label));
          }
       } else {
@@ -208,11 +208,11 @@ public final class DosageAdapter extends RecyclerView.Adapter {
                   String format;
                   if(!"0".equals(text) && !"1".equals(text) && !"".equals(text)) {
                     TextView pluralText = DosageAdapter.DosageViewHolder.this.timeText;
-                     format = android.support.v4.media.d_2.d(new StringBuilder(), drugLabels[2], " %s");
+                     format = android.support.v4.media.TextJoin.appendAndBuild(new StringBuilder(), drugLabels[2], " %s");
                      pluralText.setText(String.format(format, label));
                   } else {
                     TextView singularText = DosageAdapter.DosageViewHolder.this.timeText;
-                     format = android.support.v4.media.d_2.d(new StringBuilder(), drugLabels[1], " %s");
+                     format = android.support.v4.media.TextJoin.appendAndBuild(new StringBuilder(), drugLabels[1], " %s");
                      singularText.setText(String.format(format, label));
                   }
                }

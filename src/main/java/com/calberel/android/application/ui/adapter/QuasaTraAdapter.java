@@ -94,7 +94,7 @@ public final class QuasaTraAdapter extends RecyclerView.Adapter {
                             ? thousands != 1 ? TitleFormatter.toWords(thousands) + " thousand " : "one thousand " : "";
                     // Strips leading spaces and collapses any run of two or more spaces between
                     // words into one space.
-                    numberText = (android.support.v4.media.d_2.b(android.support.v4.media.d_2.b(billionsText, millionsText),
+                    numberText = (android.support.v4.media.TextJoin.join(android.support.v4.media.TextJoin.join(billionsText, millionsText),
                             thousandsText) + TitleFormatter.toWords(hundreds))
                             .replaceAll("^\\s+", "").replaceAll("\\b\\s{2,}\\b", " ");
                 }

@@ -93,7 +93,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
                 return;
             }
             String coremetricsTag = com.adobe.marketing.mobile.util.AppConfig.value("Shop", "BottomnNav_Basket_Coremetrics_tag");
-            String cartUrl = android.support.v4.media.d_2.d(new StringBuilder(),
+            String cartUrl = android.support.v4.media.TextJoin.appendAndBuild(new StringBuilder(),
                     RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_cart_url")), coremetricsTag);
             Intent intent2 = new Intent(context, ShopWebActivity.class);
             intent2.addFlags(268435456);

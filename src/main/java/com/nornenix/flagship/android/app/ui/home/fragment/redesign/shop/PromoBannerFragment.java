@@ -80,7 +80,7 @@ public class PromoBannerFragment extends BaseHomeFragment {
         if (text.length() == maxChars) {
             return text;
         } else if (text.length() > maxChars) {
-            return android.support.v4.media.d_2.b(text.substring(0, maxChars), "...");
+            return android.support.v4.media.TextJoin.join(text.substring(0, maxChars), "...");
         }
         return text;
     }
