@@ -1,6 +1,6 @@
 package app.cipher;
 
-import android.support.v4.media.e;
+import android.support.v4.media.TextFinisher;
 
 public class BackoffPolicy {
     public int level;
@@ -31,6 +31,6 @@ public class BackoffPolicy {
         sb.append(StringDecoder.decode("", 800, 16, 54)).append(delay);
         sb.append(StringDecoder.decode("", 816, 10, 5)).append(multiplier);
         sb.append(StringDecoder.decode("", 826, 14, 87));
-        return e.d(sb, level, "");
+        return TextFinisher.finish(sb, level, "");
     }
 }

@@ -1,7 +1,7 @@
 package app.cipher;
 
 import java.util.Vector;
-import android.support.v4.media.e;
+import android.support.v4.media.TextFinisher;
 
 public class ParseState
 { /* begin class */
@@ -21,7 +21,7 @@ public class ParseState
 
     public void send(ExtensionBase extension) {
         owner.begin(extension.name());
-        owner.write(e.d(new StringBuilder()
+        owner.write(TextFinisher.finish(new StringBuilder()
                 .append(StringDecoder.decode("",
                 2621, 26, 59)).append(stateName(extension.data)).append(""), extension.data, ""), label);
     }
