@@ -1,6 +1,6 @@
 package app.cipher;
 
-import android.support.v4.media.session.c;
+import android.support.v4.media.session.TextFinisher;
 
 /*
  *  Holds connection statistics and writes them to the logger.
@@ -29,7 +29,7 @@ public class ConnectionStats {
     public String label = DEFAULT_LABEL;
     @Override
     public String toString() {
-        return c.a(new StringBuilder()
+        return TextFinisher.finish(new StringBuilder()
                 .append(StringDecoder.decode("",
                 692, 6, 1)).append(label)
                 .append(StringDecoder.decode("",

@@ -1,6 +1,6 @@
 package app.cipher;
 
-import android.support.v4.media.session.c;
+import android.support.v4.media.session.TextFinisher;
 
 public class TimeSpan extends BaseRecord {
    public long startTime;
@@ -20,7 +20,7 @@ public class TimeSpan extends BaseRecord {
 
    @Override
    public String toString() {
-      return c.a(new StringBuilder().append(StringDecoder.decode("", 59, 25, 66)).append(this.startTime).append(StringDecoder.decode("", 84, 16, 66)).append(this.endTime).append(StringDecoder.decode("", 100, 13, 87)), this.duration, "");
+      return TextFinisher.finish(new StringBuilder().append(StringDecoder.decode("", 59, 25, 66)).append(this.startTime).append(StringDecoder.decode("", 84, 16, 66)).append(this.endTime).append(StringDecoder.decode("", 100, 13, 87)), this.duration, "");
    }
 
    @Override
