@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
  * Source that is also a ReadableByteChannel, so it can be passed to NIO code that expects a
  * channel.
  */
-public interface i_2 extends a0_2, ReadableByteChannel {
+public interface i_2 extends ByteSource, ReadableByteChannel {
     long E0() throws IOException;
 
     /**
