@@ -7,7 +7,7 @@ import java.nio.channels.WritableByteChannel;
  * Sink that is also a WritableByteChannel; each write method returns an h_2, so calls can be
  * chained.
  */
-public interface h_2 extends y_2, WritableByteChannel {
+public interface h_2 extends ByteSink, WritableByteChannel {
     h_2 A(String string) throws IOException;
 
     /**

@@ -5,13 +5,13 @@ import java.io.Flushable;
 import java.io.IOException;
 
 /**
- * Closeable, flushable sink; B hands it a Buffer and a byte count.
+ * Closeable, flushable sink; write hands it a Buffer and a byte count.
  */
-public interface y_2 extends Closeable, Flushable {
+public interface ByteSink extends Closeable, Flushable {
 
-    void B(Buffer buffer, long byteCount) throws IOException;
+    void write(Buffer buffer, long byteCount) throws IOException;
 
-    Timeout c();
+    Timeout timeout();
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
     void close() throws IOException;
