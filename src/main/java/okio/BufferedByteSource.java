@@ -9,29 +9,29 @@ import java.nio.charset.Charset;
  * Source that is also a ReadableByteChannel, so it can be passed to NIO code that expects a
  * channel.
  */
-public interface i_2 extends ByteSource, ReadableByteChannel {
+public interface BufferedByteSource extends ByteSource, ReadableByteChannel {
     long E0() throws IOException;
 
     /**
      * Exposes the same source as a plain InputStream.
      */
-    InputStream F0();
+    InputStream inputStream();
 
     String H() throws IOException;
 
-    int H0(Options selection) throws IOException;
+    int select(Options selection) throws IOException;
 
-    void Q(long byteCount) throws IOException;
+    void require(long byteCount) throws IOException;
 
-    ByteString W(long byteCount) throws IOException;
+    ByteString readByteString(long byteCount) throws IOException;
 
-    boolean b0() throws IOException;
+    boolean exhausted() throws IOException;
 
     long e0(Buffer buffer) throws IOException;
 
     Buffer getBuffer();
 
-    String k0(Charset charset) throws IOException;
+    String readString(Charset charset) throws IOException;
 
     long m(ByteString bytes) throws IOException;
 
@@ -47,5 +47,5 @@ public interface i_2 extends ByteSource, ReadableByteChannel {
 
     long v(ByteString bytes) throws IOException;
 
-    String x(long limit) throws IOException;
+    String readUtf8LineStrict(long limit) throws IOException;
 }
