@@ -28,13 +28,13 @@ public final class z_2 extends AsyncTimeout {
         try {
             socket.close();
         } catch (Exception e) {
-            q_2.a.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+            OkioLogger.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
         } catch (AssertionError e) {
             // Only the AssertionErrors that Okio.isAndroidGetsocknameError accepts are logged; any other is rethrown.
             if (!Okio.isAndroidGetsocknameError(e)) {
                 throw e;
             }
-            q_2.a.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+            OkioLogger.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
         }
     }
 }

@@ -2,9 +2,9 @@ package okio;
 
 import java.util.logging.Logger;
 
-public final class q_2 {
+public final class OkioLogger {
     /**
      * Shared logger named okio.Okio; z_2 logs failed socket closes through it.
      */
-    public static final Logger a = Logger.getLogger("okio.Okio");
+    public static final Logger logger = Logger.getLogger("okio.Okio");
 }
