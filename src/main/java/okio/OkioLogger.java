@@ -4,7 +4,7 @@ import java.util.logging.Logger;
 
 public final class OkioLogger {
     /**
-     * Shared logger named okio.Okio; z_2 logs failed socket closes through it.
+     * Shared logger named okio.Okio; SocketCloseTimeout logs failed socket closes through it.
      */
     public static final Logger logger = Logger.getLogger("okio.Okio");
 }

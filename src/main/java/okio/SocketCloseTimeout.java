@@ -5,11 +5,11 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
-public final class z_2 extends AsyncTimeout {
-    public final Socket k;
+public final class SocketCloseTimeout extends AsyncTimeout {
+    public final Socket socket;
 
-    public z_2(Socket socket) {
-        this.k = socket;
+    public SocketCloseTimeout(Socket socket) {
+        this.socket = socket;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class z_2 extends AsyncTimeout {
     @Override
     public final void timedOut() {
         // Closing the socket makes any thread blocked on it fail with an exception.
-        Socket socket = this.k;
+        Socket socket = this.socket;
         try {
             socket.close();
         } catch (Exception e) {
