@@ -7,14 +7,14 @@ import java.lang.reflect.Method;
  * Adapts an invocation of an interface method into an HTTP call.
  *
  */
-public final class y_2 implements InvocationHandler {
+public final class ServiceProxyHandler implements InvocationHandler {
 
   public final Retrofit retrofit;
   public final Class service;
   public final Platform platform;
   public final Object[] emptyArgs;
 
-  public y_2(Retrofit retrofit, Class service) {
+  public ServiceProxyHandler(Retrofit retrofit, Class service) {
     this.retrofit = retrofit;
     this.service = service;
     this.platform = Platform.get();
