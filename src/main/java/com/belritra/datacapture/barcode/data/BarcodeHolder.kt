@@ -1,13 +1,13 @@
 package com.belritra.datacapture.barcode.data
 
-import com.bumptech.glide.load.engine.n_2
+import com.bumptech.glide.load.engine.ValueHolder
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 
 class BarcodeHolder(
     impl: NativeBarcode
 ) {
 
-    val barcodeImpl = n_2(impl)
+    val barcodeImpl = ValueHolder(impl)
 
     /**
      * The record is built on first access only, then reused for this holder.

@@ -10,7 +10,7 @@ internal class BarcodeRecordProvider(
      * If the held value is not a NativeBarcode, the cast throws ClassCastException.
      */
     override fun invoke(): Any? {
-        val nativeBarcode = holder.barcodeImpl.a as NativeBarcode
+        val nativeBarcode = holder.barcodeImpl.value as NativeBarcode
         return nativeBarcode.asBarcodeRecord()
     }
 }

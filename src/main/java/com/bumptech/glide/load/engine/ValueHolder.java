@@ -3,12 +3,12 @@ package com.bumptech.glide.load.engine;
 /**
  * Holds one value for the capture code, e.g. the engine's barcode behind a barcode holder.
  */
-public final class n_2 {
+public final class ValueHolder {
 
     /** The value held. */
-    public final Object a;
+    public final Object value;
 
-    public n_2(Object value) {
-        this.a = value;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 }
