@@ -3,7 +3,7 @@ package app.network;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import com.airbnb.lottie.c;
+import com.airbnb.lottie.AnimationCacheProvider;
 import com.airbnb.lottie.network.FileExtension;
 
 import java.io.File;
@@ -17,7 +17,7 @@ public final class NetworkCache {
     @NonNull
     public final NetworkSource lottie;
 
-    public NetworkCache(@NonNull c lottie) {
+    public NetworkCache(@NonNull AnimationCacheProvider lottie) {
         this.lottie = lottie;
     }
 
@@ -27,8 +27,8 @@ public final class NetworkCache {
     }
 
     public final File getCacheDirectory() {
-        c lottieComposition = (c) lottie;
-        File parentDir = new File(lottieComposition.a.getCacheDir(), "lottie_network_cache");
+        AnimationCacheProvider lottieComposition = (AnimationCacheProvider) lottie;
+        File parentDir = new File(lottieComposition.context.getCacheDir(), "lottie_network_cache");
         // A plain file at this path is deleted first so mkdirs can create the directory in its
         // place.
         if (parentDir.isFile()) {

@@ -11,18 +11,18 @@ import java.io.File;
 import app.network.NetworkSource;
 
 /** Where downloaded animations are cached: a folder in the app's cache directory. */
-public final class c implements NetworkSource, LottieNetworkCacheProvider {
+public final class AnimationCacheProvider implements NetworkSource, LottieNetworkCacheProvider {
 
     /** The app context whose cache directory holds the folder. */
-    public final Context a;
+    public final Context context;
 
-    public c(@NonNull Context context) {
-        this.a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    public AnimationCacheProvider(@NonNull Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     @NonNull
     @Override
     public File getCacheDir() {
-        return new File(a.getCacheDir(), "lottie_network_cache");
+        return new File(context.getCacheDir(), "lottie_network_cache");
     }
 }
