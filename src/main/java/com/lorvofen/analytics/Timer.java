@@ -7,19 +7,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A page or interaction timer of the performance analytics: started with h(), marked with e(),
- * ended with a() and handed to the tracker with j(). It travels between screens as a Parcelable
+ * A page or interaction timer of the performance analytics: started with start(), marked with mark(),
+ * ended with end() and handed to the tracker with submit(). It travels between screens as a Parcelable
  * under the BTT_TIMER extra.
  */
 public final class Timer implements Parcelable {
 
     /** Logger for misuse such as marking a timer that never started; null (no logging) until set. */
     public d_2 b;
-    /** Start time in milliseconds, 0 until h() runs. */
+    /** Start time in milliseconds, 0 until start() runs. */
     public long d;
     /** Time the page became interactive, in milliseconds, 0 until it is marked. */
     public long e_3;
-    /** End time in milliseconds, 0 until a() runs. */
+    /** End time in milliseconds, 0 until end() runs. */
     public long f;
 
     public final String pageName;
@@ -33,7 +33,7 @@ public final class Timer implements Parcelable {
     }
 
     /** Starts the timer; a second start is logged and ignored. */
-    public synchronized void h() {
+    public synchronized void start() {
         if (d != 0) {
             if (b != null) {
                 b.b("Timer already started");
@@ -44,12 +44,12 @@ public final class Timer implements Parcelable {
     }
 
     /** Records a named mark at the given time. */
-    public synchronized void e(long timeMillis, String name) {
+    public synchronized void mark(long timeMillis, String name) {
         marks.put(name, timeMillis);
     }
 
     /** Ends the timer; ending a timer that never started, or a second end, is logged and ignored. */
-    public synchronized void a() {
+    public synchronized void end() {
         if (d == 0) {
             if (b != null) {
                 b.b("Timer never started");
@@ -64,7 +64,7 @@ public final class Timer implements Parcelable {
     }
 
     /** Hands an ended timer to the tracker for sending; an unended timer is logged and kept. */
-    public void j() {
+    public void submit() {
         if (f == 0) {
             if (b != null) {
                 b.b("Timer not ended");

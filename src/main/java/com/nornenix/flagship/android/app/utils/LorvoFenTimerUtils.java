@@ -50,7 +50,7 @@ public final class LorvoFenTimerUtils {
         if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled")) && timer != null) {
             synchronized (timer) {
                 if (timer.d == 0) {
-                    timer.h();
+                    timer.start();
                 }
             }
         }
@@ -76,7 +76,7 @@ public final class LorvoFenTimerUtils {
      */
     public static void cancelTimer(Timer timer) {
         if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled")) && timer != null) {
-            timer.a();
+            timer.end();
         }
     }
 
@@ -127,7 +127,7 @@ public final class LorvoFenTimerUtils {
                         // The same timestamp is stored in e_3 and passed to e, so the two always
                         // match.
                         timer.e_3 = System.currentTimeMillis();
-                        timer.e(timer.e_3, "domInteractive");
+                        timer.mark(timer.e_3, "domInteractive");
                     }
                 }
             }
@@ -145,7 +145,7 @@ public final class LorvoFenTimerUtils {
         // null.
         if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled"))) {
             Timer mTimer = new Timer(interactionName, "Android Traffic");
-            mTimer.h();
+            mTimer.start();
             return mTimer;
         } else {
             return null;
@@ -159,8 +159,8 @@ public final class LorvoFenTimerUtils {
      */
     public static void endTimer(Timer mTimer) {
         if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled")) && mTimer != null) {
-            mTimer.a();
-            mTimer.j();
+            mTimer.end();
+            mTimer.submit();
         }
 
     }
@@ -170,8 +170,8 @@ public final class LorvoFenTimerUtils {
      */
     public static void finishTimer(Timer mTimer) {
         if (Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTAnalyticsEnabled")) && mTimer != null) {
-            mTimer.a();
-            mTimer.j();
+            mTimer.end();
+            mTimer.submit();
         }
 
     }
