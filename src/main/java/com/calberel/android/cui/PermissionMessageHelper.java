@@ -73,7 +73,7 @@ public final class PermissionMessageHelper {
      * The message for a feature: MESSAGE_DENIED gives the go-to-settings form, any other type the
      * request form. An unknown feature gives null, which the fragment ignores.
      */
-    public static PermissionMessageEnum a(int featureType, int messageType) {
+    public static PermissionMessageEnum messageFor(int featureType, int messageType) {
         if (featureType != FEATURE_STORE_LOCATOR) {
             return null;
         }

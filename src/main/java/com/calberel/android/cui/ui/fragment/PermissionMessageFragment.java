@@ -135,7 +135,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
           // The negative branch is a final denial: it stores 2, switches to denied mode and
           // notifies the listener.
           updatePermissionPref(2, true);
-          showMessage(PermissionMessageHelper.a(this.featureType, 2));
+          showMessage(PermissionMessageHelper.messageFor(this.featureType, 2));
           this.isDenied = true;
 
           if (this.listener != null)
@@ -265,7 +265,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
           trackOmniture(getString(R.string.omniture_location_permission_dont_ask_again));
           updatePermissionPref(2, true);
 
-          showMessage(PermissionMessageHelper.a(featureType, 2));
+          showMessage(PermissionMessageHelper.messageFor(featureType, 2));
           isDenied = true;
 
           if (listener != null)
@@ -334,7 +334,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
         // Missing keys read as 0.
         int i = arguments.getInt("message_type");
         this.featureType = arguments.getInt("feature_type");
-        showMessage(PermissionMessageHelper.a(this.featureType, i));
+        showMessage(PermissionMessageHelper.messageFor(this.featureType, i));
       }
     }
   }
