@@ -148,7 +148,7 @@ public final class Lorrovia {
 
     /**
      * Builds the passive feedback form with the screenshot and theme (either may be null) and
-     * hands it to the listener to show; the listener hears b() when there is no form id or no
+     * hands it to the listener to show; the listener hears onFormLoadFailed() when there is no form id or no
      * fragment manager to show it with.
      */
     public void loadFeedbackForm(String formId, Bitmap screenshot, UbInternalTheme theme, b_2 listener) {
@@ -156,12 +156,12 @@ public final class Lorrovia {
             formListener = listener;
         }
         if (TextUtils.isEmpty(formId) || fragmentManager == null || fragmentManager.isDestroyed()) {
-            runOnMain(listener::b);
+            runOnMain(listener::onFormLoadFailed);
             return;
         }
         runOnMain(() -> {
             beforeShowCampaign.setValue(FormType.PASSIVE_FEEDBACK);
-            listener.g(PassiveFormFragment.newInstance(formId, screenshot, theme));
+            listener.onFormReady(PassiveFormFragment.newInstance(formId, screenshot, theme));
         });
     }
 
@@ -223,7 +223,7 @@ public final class Lorrovia {
         runOnMain(() -> {
             closingData.setValue(new com.lorrovia.sdk.ixrarex.utils.a_2(formType, new com.lorrovia.sdk.ixrarex.utils.a_2.Ending(sent)));
             if (listener != null) {
-                listener.t();
+                listener.onFormClosed();
             }
         });
     }

@@ -5,11 +5,11 @@ import com.lorrovia.sdk.ixrarex.sdk.form.PassiveFormFragment;
 /** Told how a feedback form load asked for with {@link Lorrovia#loadFeedbackForm} ended. */
 public interface b_2 {
     /** The form could not be loaded. */
-    void b();
+    void onFormLoadFailed();
 
     /** The form is ready: the listener shows it. */
-    void g(PassiveFormFragment passiveFormFragment);
+    void onFormReady(PassiveFormFragment passiveFormFragment);
 
     /** The form that was shown has been closed. */
-    void t();
+    void onFormClosed();
 }

@@ -388,7 +388,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
     }
 
     @Override
-    public void b() {
+    public void onFormLoadFailed() {
         Dialog dialog = progressDialog;
         if (dialog != null && dialog.isShowing()) {
             progressDialog.dismiss();
@@ -507,7 +507,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
 
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setIndeterminate(true);
-        // The spinner cannot be dismissed by the user. Only g() or b() close it.
+        // The spinner cannot be dismissed by the user. Only onFormReady() or onFormLoadFailed() close it.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
@@ -628,7 +628,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
     }
 
     @Override
-    public void g(@NonNull PassiveFormFragment passiveFormFragment) {
+    public void onFormReady(@NonNull PassiveFormFragment passiveFormFragment) {
         Dialog dialog = this.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             this.progressDialog.dismiss();
@@ -675,7 +675,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
     }
 
     @Override
-    public void t() {
+    public void onFormClosed() {
     }
 
     public static final class Builder {
