@@ -90,7 +90,7 @@ public final class CallbackAdapter2 implements d_2, PaymentMethodAdapter.Payment
      * feedback label's visibility is worked out again.
      */
     @Override
-    public final void b() {
+    public final void onFinished() {
         ((GetFeedbackController) this.target).updateVisibility();
     }
 }

@@ -201,7 +201,7 @@ public final class Lorrovia {
             customVariables.clear();
         }
         if (callback != null) {
-            runOnMain(callback::b);
+            runOnMain(callback::onFinished);
         }
     }
 

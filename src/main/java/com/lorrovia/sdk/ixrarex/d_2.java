@@ -2,5 +2,5 @@ package com.lorrovia.sdk.ixrarex;
 
 /** Told when a feedback call (such as resetting the campaign data) has finished. */
 public interface d_2 {
-    void b();
+    void onFinished();
 }

@@ -29,7 +29,7 @@ public final class DelegatingCallback implements com.lorrovia.sdk.ixrarex.d_2, A
     }
 
     @Override
-    public final void b() {
+    public final void onFinished() {
         ((GetFeedbackController) this.target).sendCsatEvent();
     }
 

@@ -57,7 +57,7 @@ class h_2(@JvmField val b: Any?, @JvmField val a: Int) : CommonWebFragment.PageF
         }
     }
 
-    override fun b() {
+    override fun onFinished() {
         // The active campaign's time ran out and its data was reset: the feedback label is
         // shown or hidden again for the current page.
         (b as CampaignCountDownTimer).campaign.updateVisibility()

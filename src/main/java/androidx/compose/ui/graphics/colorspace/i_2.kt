@@ -85,7 +85,7 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int)
         return request
     }
 
-    override fun b() {
+    override fun onFinished() {
         // Built by GetFeedbackController once a completed survey's campaign data is reset: the
         // CSAT event is sent then.
         (b as GetFeedbackController).sendCsatEvent()
