@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.UiHelpers;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -148,14 +148,14 @@ public class InStoreCardFragment extends Fragment implements View.OnClickListene
             ViewGroup.MarginLayoutParams params = (FrameLayout.LayoutParams) frameContainer.getLayoutParams();
             // Side margins are 12 here with no top margin. The old layout uses 16 on the sides and
             // 46 on top.
-            int margin = (int) a_2.b(view, 1, 12f);
+            int margin = (int) UiHelpers.toPixels(view, 1, 12f);
             params.setMargins(margin, 0, margin, 0);
             showNewDesignLayout();
         } else {
             oldTopContainer.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) frameContainer.getLayoutParams();
-            int margin = (int) a_2.b(view, 1, 16f);
-            int topMargin = (int) a_2.b(view, 1, 46f);
+            int margin = (int) UiHelpers.toPixels(view, 1, 16f);
+            int topMargin = (int) UiHelpers.toPixels(view, 1, 46f);
             layoutParams.setMargins(margin, topMargin, margin, 0);
             // Clearing first keeps a re-created view from stacking duplicate cards.
             frameContainer.removeAllViews();

@@ -107,7 +107,7 @@ public final class PhotoCaptureTask extends AsyncTask<byte[], Void, Void> {
             Matrix m = new Matrix();
             m.postRotate(90);
             if (NetworkHelper.debug) {
-                Log.d("Crop Test", androidx.appcompat.graphics.drawable.a_2.d("Screen       [W , H ] [ ", w, " , ", h, " ]"));
+                Log.d("Crop Test", androidx.appcompat.graphics.drawable.UiHelpers.concat("Screen       [W , H ] [ ", w, " , ", h, " ]"));
                 Log.d("Crop Test", "Ori    B-Map [W , H ] [ " + bitmap.getWidth() + " , " + bitmap.getHeight() + " ]");
                 Log.d("Crop Test", "Scaled B-Map [W , H ] [ " + sw + " , " + sh + " ]");
                 Log.d("Crop Test", "Scaled       [SX, SY] [ " + sx + " , " + sy + " ]");

@@ -43,9 +43,9 @@ public final class HomepageRequestFactory {
             String encode = URLEncoder.encode(entry.getKey().toString(), "UTF-8");
             String encode2 = URLEncoder.encode(entry.getValue().toString(), "UTF-8");
             if (!sb.toString().contains("?")) {
-                androidx.appcompat.graphics.drawable.a_2.g(sb, "?", encode, "=", encode2);
+                androidx.appcompat.graphics.drawable.UiHelpers.appendAll(sb, "?", encode, "=", encode2);
             } else {
-                androidx.appcompat.graphics.drawable.a_2.g(sb, "&", encode, "=", encode2);
+                androidx.appcompat.graphics.drawable.UiHelpers.appendAll(sb, "&", encode, "=", encode2);
             }
         }
         endpoint = sb.toString();

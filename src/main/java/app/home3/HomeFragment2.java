@@ -869,7 +869,7 @@ public class HomeFragment2 extends HoldingPageFragment {
         LorvoFenTimerUtils.endTimer(bttTimer);
 
         if (bottomNav != null && !bottomNav.getMenu().getItem(0).isChecked()) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 0, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNav, 0, true);
         }
 
         // pendingRefresh is consumed once. The posted task is queued only when no content fragment

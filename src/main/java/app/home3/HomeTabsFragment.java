@@ -185,7 +185,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 ViewGroup.MarginLayoutParams params = promoBannerFragment.getRootLayoutParams();
                 if (shouldSkip) {
                     if (params != null) {
-                        int topOfTabGap = (int) androidx.appcompat.graphics.drawable.a_2.b(promoBannerFragment.rootView, 1, 32.0F);
+                        int topOfTabGap = (int) androidx.appcompat.graphics.drawable.UiHelpers.toPixels(promoBannerFragment.rootView, 1, 32.0F);
                         params.setMargins(0, topOfTabGap, 0, 0);
                         // Add a bottom margin when this is the last block of the tab
                         if (isLastTabKey(content.key)) {
@@ -362,8 +362,8 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 ViewGroup.MarginLayoutParams params = favouritesFragment.getRootLayoutParams();
                 if (shouldSkip) {
                     if (params != null) {
-                        float margin32 = androidx.appcompat.graphics.drawable.a_2.b(favouritesFragment.rootView, 1, 32.0F);
-                        float margin16 = androidx.appcompat.graphics.drawable.a_2.b(favouritesFragment.rootView, 1, 16.0F);
+                        float margin32 = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(favouritesFragment.rootView, 1, 32.0F);
+                        float margin16 = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(favouritesFragment.rootView, 1, 16.0F);
                         if (isLastTabKey(content.key)) {
                             params.setMargins((int) margin16, (int) margin32, (int) margin16, (int) margin32);
                         } else {
@@ -426,8 +426,8 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 ViewGroup.MarginLayoutParams params = popularBrandsFragment.getRootLayoutParams();
                 if (shouldSkip) {
                     if (params != null) {
-                        float margin32 = androidx.appcompat.graphics.drawable.a_2.b(popularBrandsFragment.rootView, 1, 32.0F);
-                        float margin16 = androidx.appcompat.graphics.drawable.a_2.b(popularBrandsFragment.rootView, 1, 16.0F);
+                        float margin32 = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(popularBrandsFragment.rootView, 1, 32.0F);
+                        float margin16 = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(popularBrandsFragment.rootView, 1, 16.0F);
                         if (isLastTabKey(content.key)) {
                             params.setMargins((int) margin16, (int) margin32, 0, (int) margin32);
                         } else {
@@ -547,8 +547,8 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 ViewGroup.MarginLayoutParams params = healthCareOnlineFragment.getRootLayoutParams();
                 if (shouldSkip) {
                     if (params != null) {
-                        float margin32 = androidx.appcompat.graphics.drawable.a_2.b(healthCareOnlineFragment.rootView, 1, 32.0F);
-                        float margin16 = androidx.appcompat.graphics.drawable.a_2.b(healthCareOnlineFragment.rootView, 1, 16.0F);
+                        float margin32 = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(healthCareOnlineFragment.rootView, 1, 32.0F);
+                        float margin16 = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(healthCareOnlineFragment.rootView, 1, 16.0F);
                         if (isLastTabKey(content.key)) {
                             params.setMargins((int) margin16, (int) margin32, (int) margin16, (int) margin32);
                         } else {
@@ -687,7 +687,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                 ViewGroup.MarginLayoutParams params = otherLinksFragment.getRootLayoutParams();
                 // This block always gets a 32 top margin, whether or not shouldSkip is true.
                 if (params != null) {
-                    float margin32 = androidx.appcompat.graphics.drawable.a_2.b(otherLinksFragment.rootView, 1, 32.0F);
+                    float margin32 = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(otherLinksFragment.rootView, 1, 32.0F);
                     params.setMargins(0, (int) margin32, 0, 0);
                 }
                 otherLinksFragment.binding.setVariable(24, shouldSkip);
@@ -844,8 +844,8 @@ public class HomeTabsFragment extends BaseHomeFragment {
                     ViewGroup.MarginLayoutParams params = rebuyHomeFragment.getRootLayoutParams();
                     if (shouldSkip) {
                         if (params != null) {
-                            float margin32 = androidx.appcompat.graphics.drawable.a_2.b(rebuyHomeFragment.rootView, 1, 32.0F);
-                            float margin16 = androidx.appcompat.graphics.drawable.a_2.b(rebuyHomeFragment.rootView, 1, 16.0F);
+                            float margin32 = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rebuyHomeFragment.rootView, 1, 32.0F);
+                            float margin16 = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rebuyHomeFragment.rootView, 1, 16.0F);
                             if (isLastTabKey(content.key)) {
                                 params.setMargins((int) margin16, (int) margin32, (int) margin16, (int) margin32);
                             } else {

@@ -200,7 +200,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
         // the view.
         refreshMenu();
         if (bottomNav != null) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNav, 4, true);
         }
     }
 
@@ -403,7 +403,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
         } else if (v.getId() == R.id.linearLayout_storelocator) {
             if (listener != null) {
                 if (bottomNav != null) {
-                    androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 4, true);
+                    androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNav, 4, true);
                 }
                 // Sends the same id as close, then opens the store locator.
                 listener.onNavigate(6);

@@ -373,7 +373,7 @@ public class TelreZaFragment extends InStoreFragment {
             ViewGroup.MarginLayoutParams sectionLayoutParams = getRootLayoutParams();
             if (sectionLayoutParams != null) {
                 if (skipAdCard) {
-                    sectionLayoutParams.setMargins(0, (int) androidx.appcompat.graphics.drawable.a_2.b(rootView, 1, 32.0F), 0, 0);
+                    sectionLayoutParams.setMargins(0, (int) androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rootView, 1, 32.0F), 0, 0);
                 } else {
                     sectionLayoutParams.setMargins(0, 0, 0, 0);
                 }

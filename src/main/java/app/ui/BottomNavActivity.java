@@ -266,13 +266,13 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
         if (bottomNavView != null) {
             // Only tabs 0, 2, 3 and 4 are styled here
             if (idOfScreen == 0) {
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 0, true);
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 0, true);
             } else if (idOfScreen == 2) {
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 2, true);
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 2, true);
             } else if (idOfScreen == 3) {
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 3, true);
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 3, true);
             } else if (idOfScreen == 4) {
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 4, true);
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 4, true);
             }
         }
     }

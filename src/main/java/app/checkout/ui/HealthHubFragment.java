@@ -68,7 +68,7 @@ public class HealthHubFragment extends BaseHomeFragment {
                 rootLayoutParams.setMargins(0, 0, 0, 0);
             }
         } else if (rootLayoutParams != null) {
-            float margin = androidx.appcompat.graphics.drawable.a_2.b(rootView, 1, 32.0f);
+            float margin = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rootView, 1, 32.0f);
             if (HomeTabsFragment.isLastTabKey(cacheKey2.key)) {
                 int verticalMargin = (int) margin;
                 rootLayoutParams.setMargins(0, verticalMargin, 0, verticalMargin);

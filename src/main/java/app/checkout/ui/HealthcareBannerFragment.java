@@ -74,8 +74,8 @@ public class HealthcareBannerFragment extends AppointmentFragment {
                 rootLayoutParams.setMargins(0, 0, 0, 0);
             }
         } else if (rootLayoutParams != null) {
-            float largeMargin = androidx.appcompat.graphics.drawable.a_2.b(rootView, 1, 32.0f);
-            float smallMargin = androidx.appcompat.graphics.drawable.a_2.b(rootView, 1, 16.0f);
+            float largeMargin = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rootView, 1, 32.0f);
+            float smallMargin = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rootView, 1, 16.0f);
             // The last tab's section also gets the large margin at the bottom. The others get none
             // there, and the section below supplies that spacing.
             if (HomeTabsFragment.isLastTabKey(key)) {

@@ -66,8 +66,8 @@ public class InspireMeFragment extends BaseHomeFragment {
         String key = c.key;
         if (skipContent) {
             if (params != null) {
-                float topHeight = androidx.appcompat.graphics.drawable.a_2.b(rootView, 1, 32.0F);
-                float leftHeight = androidx.appcompat.graphics.drawable.a_2.b(rootView, 1, 16.0F);
+                float topHeight = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rootView, 1, 32.0F);
+                float leftHeight = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rootView, 1, 16.0F);
                 // The top and left margins are 32 and 16. Only the last tab also gets a bottom
                 // margin of 32.
                 if (HomeTabsFragment.isLastTabKey(key)) {

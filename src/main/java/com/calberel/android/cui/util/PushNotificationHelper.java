@@ -182,7 +182,7 @@ public final class PushNotificationHelper {
         keys.append(" dev sec");
         // the app secret is masked so that it never reaches the log
         String maskedSecret = "****";
-        androidx.appcompat.graphics.drawable.a_2.g(keys, maskedSecret, " prod", configBuilder.c, "prod sec");
+        androidx.appcompat.graphics.drawable.UiHelpers.appendAll(keys, maskedSecret, " prod", configBuilder.c, "prod sec");
         NetworkHelper.logDebug("uAirshipTakeOff", "UrbanAirKey",
                 keys.append(maskedSecret).toString());
         // The settings are applied when takeoff completes. On Android 13 or later this happens

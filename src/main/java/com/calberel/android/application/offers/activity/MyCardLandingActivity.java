@@ -402,11 +402,11 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             // NavigationState.selectedTab 3 maps to item 2, 5 maps to item 4, and any other value
             // maps to item 0.
             if (NavigationState.selectedTab == 3) {
-                androidx.appcompat.graphics.drawable.a_2.f(this.bottomNavigationView, 2, true);
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(this.bottomNavigationView, 2, true);
             } else if (NavigationState.selectedTab == 5) {
-                androidx.appcompat.graphics.drawable.a_2.f(this.bottomNavigationView, 4, true);
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(this.bottomNavigationView, 4, true);
             } else {
-                androidx.appcompat.graphics.drawable.a_2.f(this.bottomNavigationView, 0, true);
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(this.bottomNavigationView, 0, true);
             }
         }
     }

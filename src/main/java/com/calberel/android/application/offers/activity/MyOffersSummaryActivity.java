@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.UiHelpers;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
@@ -524,11 +524,11 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
             // Navigation state 3 passes index 2, state 5 passes index 4, and anything else passes
             // 0.
             if (NavigationState.selectedTab == 3) {
-                a_2.f(bottomNavigationView, 2, true);
+                UiHelpers.setNavItemChecked(bottomNavigationView, 2, true);
             } else if (NavigationState.selectedTab == 5) {
-                a_2.f(bottomNavigationView, 4, true);
+                UiHelpers.setNavItemChecked(bottomNavigationView, 4, true);
             } else {
-                a_2.f(bottomNavigationView, 0, true);
+                UiHelpers.setNavItemChecked(bottomNavigationView, 0, true);
             }
         }
 	}

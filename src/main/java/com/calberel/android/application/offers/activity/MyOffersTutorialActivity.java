@@ -179,11 +179,11 @@ public class MyOffersTutorialActivity extends BaseToolbarActivity {
         if(bottomNav != null) {
             // Passes 2 for selectedTab 3, 4 for selectedTab 5, and 0 for any other value.
             if(NavigationState.selectedTab == 3)
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 2, true);
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNav, 2, true);
             else if(NavigationState.selectedTab == 5)
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 4, true);
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNav, 4, true);
             else
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 0, true);
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNav, 0, true);
         }
     }
 

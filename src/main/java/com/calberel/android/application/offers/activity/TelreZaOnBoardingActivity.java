@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.UiHelpers;
 
 import com.adobe.marketing.mobile.c0_2;
 import com.adobe.marketing.mobile.util.AppConfig;
@@ -142,11 +142,11 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         // Tab 3 selects bottom-nav item 2, tab 5 selects item 4, and any other tab selects item 0.
         int selectedTab = NavigationState.selectedTab;
         if (selectedTab == 3) {
-            a_2.f(this.bottomNavigation, 2, true);
+            UiHelpers.setNavItemChecked(this.bottomNavigation, 2, true);
         } else if (selectedTab == 5) {
-            a_2.f(this.bottomNavigation, 4, true);
+            UiHelpers.setNavItemChecked(this.bottomNavigation, 4, true);
         } else {
-            a_2.f(this.bottomNavigation, 0, true);
+            UiHelpers.setNavItemChecked(this.bottomNavigation, 0, true);
         }
     }
 

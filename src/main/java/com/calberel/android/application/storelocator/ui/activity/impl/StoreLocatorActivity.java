@@ -1269,13 +1269,13 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
         bottomNav.setOnNavigationItemSelectedListener(this);
         int selectedTab = NavigationState.selectedTab;
         if (selectedTab == 2) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 1, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNav, 1, true);
         } else if (selectedTab == 3) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 2, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNav, 2, true);
         } else if (selectedTab == 5) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNav, 4, true);
         } else {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNav, 0, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNav, 0, true);
         }
 
         clearButton = findViewById(R.id.clear);

@@ -57,7 +57,7 @@ public class FeedbackActivity extends BasketAwareActivity implements View.OnClic
 
         bottomNavigation = findViewById(R.id.navigation);
         if (bottomNavigation != null)
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 4, true);
 
         // The stored count is text and parseLeadingInt reads its leading integer. A missing or
         // empty value leaves the basket badge untouched, and any parse or badge failure is only

@@ -92,7 +92,7 @@ public class GamificationLandingActivity extends BottomNavActivity
         // restoreBasketBadge for that reason.
         bottomNavView = (BottomNavigationView) findViewById(R.id.navigation);
         if (bottomNavView != null)
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 4, true);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class MyDetailsOptionsActivity extends BasketAwareActivity implements Vie
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
 
         if (bottomNavigation != null) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 4, true);
         }
 
         // A null or empty stored count skips updateBasketBadge entirely, so the basket badge is

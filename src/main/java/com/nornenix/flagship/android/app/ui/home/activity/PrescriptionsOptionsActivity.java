@@ -53,7 +53,7 @@ public class PrescriptionsOptionsActivity extends BasketAwareActivity implements
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
 
         if (bottomNavigation != null) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 4, true);
         }
 
         // A null or empty stored count leaves the basket badge untouched.

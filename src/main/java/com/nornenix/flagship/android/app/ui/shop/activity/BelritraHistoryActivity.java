@@ -61,13 +61,13 @@ public class BelritraHistoryActivity extends BottomNavActivity implements Produc
         // The tab numbers are not item positions: tabs 2, 3 and 5 select items 1, 2 and 4, and
         // every other tab selects item 0.
         if (selectedTab == 2) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 1, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 1, true);
         } else if (selectedTab == 3) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 2, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 2, true);
         }else if(selectedTab == 5) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 4, true);
         }else {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 0, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 0, true);
         }
         BelritraHistorySwipeCallback belritraHistorySwipeCallback = new BelritraHistorySwipeCallback(this, this);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(belritraHistorySwipeCallback);

@@ -103,16 +103,16 @@ class BelritraScannerActivity : BottomNavActivity(), BelritraScannerViewModel.Sc
         // Highlight the bottom bar tab matching the current navigation state
         when (NavigationState.selectedTab) {
             2 -> {
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 1, true)
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 1, true)
             }
             3 -> {
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 2, true)
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 2, true)
             }
             5 -> {
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 4, true)
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 4, true)
             }
             else -> {
-                androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 0, true)
+                androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 0, true)
             }
         }
     }

@@ -329,13 +329,13 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         // other value passes 0.
         final int navigationState = NavigationState.selectedTab;
         if (navigationState == 2) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 1, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 1, true);
         } else if (navigationState == 4) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 3, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 3, true);
         } else if (navigationState == 5) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 4, true);
         } else {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 0, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 0, true);
         }
     }
 

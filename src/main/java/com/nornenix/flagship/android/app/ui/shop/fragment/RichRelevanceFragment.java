@@ -93,7 +93,7 @@ public class RichRelevanceFragment extends ActionBarFragment {
             int i3 = this.rowIndex;
             if (i3 == 0 || i3 == 1) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                layoutParams.setMargins(0, (int) androidx.appcompat.graphics.drawable.a_2.b(this.rootView, 1, 16.0f), 0, 0);
+                layoutParams.setMargins(0, (int) androidx.appcompat.graphics.drawable.UiHelpers.toPixels(this.rootView, 1, 16.0f), 0, 0);
                 this.titleView.setLayoutParams(layoutParams);
             }
             titleView.setText(placementData.strategyMessage);

@@ -61,9 +61,9 @@ public final class ProductPdpService extends RequestHelper {
 			// The separator is "?" only while the built string holds no "?" yet, so a url that
 			// already carries a query gets "&" for every pair.
 			if (!sb.toString().contains("?")) {
-				androidx.appcompat.graphics.drawable.a_2.g(sb, "?", encodedName, "=", encodedValue);
+				androidx.appcompat.graphics.drawable.UiHelpers.appendAll(sb, "?", encodedName, "=", encodedValue);
 			} else {
-				androidx.appcompat.graphics.drawable.a_2.g(sb, "&", encodedName, "=", encodedValue);
+				androidx.appcompat.graphics.drawable.UiHelpers.appendAll(sb, "&", encodedName, "=", encodedValue);
 			}
 		}
 		return sb.toString();

@@ -690,7 +690,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
         messageContainer = findViewById(R.id.containerErrorMessages);
         bottomNavigation = findViewById(com.calberel.mobile.android.bootscommon.R.id.navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
-        androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 3, true);
+        androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 3, true);
         emptyListLayout.setVisibility(View.GONE);
         basketContentLayout.setVisibility(View.GONE);
 

@@ -336,7 +336,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
             bottomNavView.visibility = View.GONE
         } else {
             bottomNavView.visibility = View.VISIBLE
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 3, true)
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 3, true)
         }
         searchFAQAutoComplete =
             findViewById<ShopAutoCompleteTextView>(R.id.search_faq_autocomplete_tv)

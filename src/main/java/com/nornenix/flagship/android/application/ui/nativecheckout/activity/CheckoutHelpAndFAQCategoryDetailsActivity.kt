@@ -175,7 +175,7 @@ public class CheckoutHelpAndFAQCategoryDetailsActivity : ArticleFaqActivity() {
             returnToCheckOutLayout.visibility = View.GONE
             returnToCheckout.visibility = View.GONE
             bottomNavView!!.visibility = View.VISIBLE
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavView, 3, true)
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavView, 3, true)
         }
     }
 

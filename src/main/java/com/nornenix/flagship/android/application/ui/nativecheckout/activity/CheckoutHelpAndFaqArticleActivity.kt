@@ -44,7 +44,7 @@ import app.browser.BrowserLauncher
 import app.checkout2.CheckoutManager
 import app.login.identity.LoginManager
 import app.ui.DialogDismissRouter
-import androidx.appcompat.graphics.drawable.a_2
+import androidx.appcompat.graphics.drawable.UiHelpers
 import state.UiState
 import callbacks.ResultCallback2
 
@@ -233,7 +233,7 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
             returnToCheckoutCTA.visibility = View.GONE
             returnToCheckoutBtn.visibility=View.GONE
             bottomNavView.visibility= View.VISIBLE
-            a_2.f(bottomNavView, 3, true)
+            UiHelpers.setNavItemChecked(bottomNavView, 3, true)
         }
 
 

@@ -239,7 +239,7 @@ class OrderConfirmationActivity: BottomNavActivity(), SpanUtils.LinkClickListene
 
         bottomNavigation.setOnNavigationItemSelectedListener(this)
 
-        androidx.appcompat.graphics.drawable.a_2.f(bottomNavigation, 3, true)
+        androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigation, 3, true)
 
         maskViewDeliverTo = findViewById(R.id.mask_view_delivery_to)!!
         maskViewEmail = findViewById(R.id.mask_view_email)!!

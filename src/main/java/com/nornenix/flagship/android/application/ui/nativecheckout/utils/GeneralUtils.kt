@@ -109,10 +109,10 @@ object GeneralUtils {
         val endRed = srgbToLinear((endColor shr 16 and 255).toFloat() / 255.0f)
         val endGreen = srgbToLinear((endColor shr 8 and 255).toFloat() / 255.0f)
         val endBlue = srgbToLinear((endColor and 255).toFloat() / 255.0f)
-        val alpha = androidx.appcompat.graphics.drawable.a_2.a((endColor shr 24 and 255).toFloat() / 255.0f, startAlpha, fraction, startAlpha)
-        val red = androidx.appcompat.graphics.drawable.a_2.a(endRed, startRed, fraction, startRed)
-        val green = androidx.appcompat.graphics.drawable.a_2.a(endGreen, startGreen, fraction, startGreen)
-        val blue = androidx.appcompat.graphics.drawable.a_2.a(endBlue, startBlue, fraction, startBlue)
+        val alpha = androidx.appcompat.graphics.drawable.UiHelpers.interpolateChannel((endColor shr 24 and 255).toFloat() / 255.0f, startAlpha, fraction, startAlpha)
+        val red = androidx.appcompat.graphics.drawable.UiHelpers.interpolateChannel(endRed, startRed, fraction, startRed)
+        val green = androidx.appcompat.graphics.drawable.UiHelpers.interpolateChannel(endGreen, startGreen, fraction, startGreen)
+        val blue = androidx.appcompat.graphics.drawable.UiHelpers.interpolateChannel(endBlue, startBlue, fraction, startBlue)
         val srgbRed = linearToSrgb(red) * 255.0f
         val srgbGreen = linearToSrgb(green) * 255.0f
         val srgbBlue = linearToSrgb(blue) * 255.0f

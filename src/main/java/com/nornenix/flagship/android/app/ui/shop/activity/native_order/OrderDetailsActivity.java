@@ -982,7 +982,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
         BottomNavigationView navigationView = (BottomNavigationView) findViewById(com.calberel.mobile.android.bootscommon.R.id.navigation);
         bottomNavigationView = navigationView;
         if (navigationView != null) {
-            androidx.appcompat.graphics.drawable.a_2.f(navigationView, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(navigationView, 4, true);
         }
         // bottomNavigationView must be assigned before this call, because restoreBasketBadge
         // writes the basket badge on it.

@@ -212,7 +212,7 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
 
         navigationView = findViewById(R.id.navigation);
         if (navigationView != null) {
-            androidx.appcompat.graphics.drawable.a_2.f(navigationView, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(navigationView, 4, true);
         }
 
         String badgeCount = AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT");

@@ -115,7 +115,7 @@ public class OrderReturnActivity extends CookieActivity implements BottomNavigat
         BottomNavigationView bottomNavigationView = findViewById(R.id.navigation);
         bottomNavigation = bottomNavigationView;
         if (bottomNavigationView != null) {
-            androidx.appcompat.graphics.drawable.a_2.f(bottomNavigationView, 4, true);
+            androidx.appcompat.graphics.drawable.UiHelpers.setNavItemChecked(bottomNavigationView, 4, true);
         }
 
 

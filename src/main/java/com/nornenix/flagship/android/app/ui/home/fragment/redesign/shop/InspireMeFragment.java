@@ -62,8 +62,8 @@ public class InspireMeFragment extends BaseHomeFragment {
         String key = cacheKey.key;
         if (shouldSkip) {
             if (layoutParams != null) {
-                float topMarginInDp = androidx.appcompat.graphics.drawable.a_2.b(rootView, 1, 32.0F);
-                float startMarginInDp = androidx.appcompat.graphics.drawable.a_2.b(rootView, 1, 16.0F);
+                float topMarginInDp = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rootView, 1, 32.0F);
+                float startMarginInDp = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rootView, 1, 16.0F);
                 // The last tab also gets a bottom margin equal to its top margin.
                 if (HomeTabsFragment.isLastTabKey(key)) {
                     layoutParams.setMargins((int) startMarginInDp, (int) topMarginInDp, 0, (int) topMarginInDp);

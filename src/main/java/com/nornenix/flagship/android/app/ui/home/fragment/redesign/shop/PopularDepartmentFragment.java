@@ -291,8 +291,8 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
         ViewGroup.MarginLayoutParams params = getRootLayoutParams();
         if (hasContent) {
             if (params != null) {
-                final float top = androidx.appcompat.graphics.drawable.a_2.b(rootView, TypedValue.COMPLEX_UNIT_DIP, 32.0F);
-                final float side = androidx.appcompat.graphics.drawable.a_2.b(rootView, TypedValue.COMPLEX_UNIT_DIP, 16.0F);
+                final float top = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rootView, TypedValue.COMPLEX_UNIT_DIP, 32.0F);
+                final float side = androidx.appcompat.graphics.drawable.UiHelpers.toPixels(rootView, TypedValue.COMPLEX_UNIT_DIP, 16.0F);
                 if (HomeTabsFragment.isLastTabKey(key.key)) {
                     params.setMargins((int) side, (int) top, (int) side, (int) top);
                 } else {

@@ -335,7 +335,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
         view.findViewById(R.id.rebuy_divider_top).setVisibility(View.GONE);
         view.findViewById(R.id.rebuy_divider_bottom).setVisibility(View.GONE);
         accordionImage.setVisibility(View.GONE);
-        ((RelativeLayout.LayoutParams) rebuyParent.getLayoutParams()).setMargins((int) androidx.appcompat.graphics.drawable.a_2.b(view, TypedValue.COMPLEX_UNIT_DIP, 16), 0, 0, 0);
+        ((RelativeLayout.LayoutParams) rebuyParent.getLayoutParams()).setMargins((int) androidx.appcompat.graphics.drawable.UiHelpers.toPixels(view, TypedValue.COMPLEX_UNIT_DIP, 16), 0, 0, 0);
         updateAccordionIcon(view);
 
         // Toggles the persisted open state, which defaults to open. updateAccordionIcon and
