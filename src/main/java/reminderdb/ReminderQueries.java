@@ -4,7 +4,7 @@ import android.app.Application;
 import android.database.MatrixCursor;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.JsonHelper;
 
 import com.adobe.marketing.mobile.edge.identity.n_2;
 import com.mobile.calberel.preferredstore.model.PreferredStoreInfo;
@@ -398,7 +398,7 @@ public class ReminderQueries {
      * without a comma throws.
      */
     public static PreferredStoreInfo getPreferredStore(Application application) {
-        WagStoreInfo wagStoreInfo = (WagStoreInfo) c.c(AppPreferences.getStringOrNull(application, "PREF_STORE_DETAILS"), WagStoreInfo.class);
+        WagStoreInfo wagStoreInfo = (WagStoreInfo) JsonHelper.fromJson(AppPreferences.getStringOrNull(application, "PREF_STORE_DETAILS"), WagStoreInfo.class);
         if (wagStoreInfo != null) {
             return new PreferredStoreInfo(wagStoreInfo.mStoreName, wagStoreInfo.mStoreNumber, wagStoreInfo.mStoreStreet, wagStoreInfo.mStoreCity, wagStoreInfo.mStoreCityZip.split(",")[1], wagStoreInfo.mStorePostalCode, wagStoreInfo.mStoreTypeCode, wagStoreInfo.mStorePhone, wagStoreInfo.mStoreDistance, wagStoreInfo.mStoreLatitude, wagStoreInfo.mStoreLongitude, wagStoreInfo.storeAvailableTime, wagStoreInfo.isPharmacy);
         }

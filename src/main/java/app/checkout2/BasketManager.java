@@ -78,7 +78,7 @@ public final class BasketManager extends service.BaseApiService {
      * Unavailable". Both non-401 paths clear the static callback.
      */
     public static void handleOfferCodeError(ResponseCallback basketResultCallback, String str, final boolean z) {
-        OfferCodeErrorResponse offerCodeErrorResponse = (OfferCodeErrorResponse) androidx.appcompat.app.c.c(str, OfferCodeErrorResponse.class);
+        OfferCodeErrorResponse offerCodeErrorResponse = (OfferCodeErrorResponse) androidx.appcompat.app.JsonHelper.fromJson(str, OfferCodeErrorResponse.class);
         if (offerCodeErrorResponse != null) {
             if (offerCodeErrorResponse.getStatus() == 401) {
                 // z is handed on as the refresh's retry flag.

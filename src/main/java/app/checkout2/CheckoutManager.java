@@ -1152,7 +1152,7 @@ public final class CheckoutManager extends BaseApiService {
      */
     public static String getDeclineMessage(String str) {
         // When c.c yields null, no title or type is read, and the generic message is returned.
-        OfferCodeErrorResponse errorResponse = (OfferCodeErrorResponse) androidx.appcompat.app.c.c(str, OfferCodeErrorResponse.class);
+        OfferCodeErrorResponse errorResponse = (OfferCodeErrorResponse) androidx.appcompat.app.JsonHelper.fromJson(str, OfferCodeErrorResponse.class);
         String declineMessage;
         if (errorResponse != null) {
             // Each code is tested by substring against both title and type, in a fixed order.
@@ -1789,7 +1789,7 @@ public final class CheckoutManager extends BaseApiService {
      * Returns 0 when c.c yields null. Callers treat 0 as meaning the body has no status.
      */
     public static int getStatusCode2(String str) {
-        OfferCodeErrorResponse offerCodeErrorResponse = (OfferCodeErrorResponse) androidx.appcompat.app.c.c(str, OfferCodeErrorResponse.class);
+        OfferCodeErrorResponse offerCodeErrorResponse = (OfferCodeErrorResponse) androidx.appcompat.app.JsonHelper.fromJson(str, OfferCodeErrorResponse.class);
         if (offerCodeErrorResponse != null) {
             return offerCodeErrorResponse.getStatus();
         }

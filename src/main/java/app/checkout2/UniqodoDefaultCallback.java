@@ -25,7 +25,7 @@ public final class UniqodoDefaultCallback implements NetworkCallback<UniqodoApiR
     @Override
     public void onSuccess(String message) {
         // A raw string body is parsed into UniqodoApiResponse and passed on as a result.
-        UniqodoApiResponse response = (UniqodoApiResponse) androidx.appcompat.app.c.c(message, UniqodoApiResponse.class);
+        UniqodoApiResponse response = (UniqodoApiResponse) androidx.appcompat.app.JsonHelper.fromJson(message, UniqodoApiResponse.class);
         this.callback.onResult(response);
     }
 

@@ -31,7 +31,7 @@ public final class UniqodoListenerCallback implements NetworkCallback<UniqodoApi
 
     @Override
     public void onSuccess(String message) {
-        UniqodoApiResponse response = (UniqodoApiResponse) androidx.appcompat.app.c.c(message, UniqodoApiResponse.class);
+        UniqodoApiResponse response = (UniqodoApiResponse) androidx.appcompat.app.JsonHelper.fromJson(message, UniqodoApiResponse.class);
         this.listener.onSuccess(response);
     }
 

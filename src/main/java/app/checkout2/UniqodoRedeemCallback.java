@@ -37,7 +37,7 @@ public final class UniqodoRedeemCallback implements NetworkCallback<UniqodoRedee
 
     @Override
     public void onSuccess(String body) {
-        UniqodoRedeemResponse response = (UniqodoRedeemResponse) androidx.appcompat.app.c.c(body, UniqodoRedeemResponse.class);
+        UniqodoRedeemResponse response = (UniqodoRedeemResponse) androidx.appcompat.app.JsonHelper.fromJson(body, UniqodoRedeemResponse.class);
         this.callback.onSuccess(response);
     }
 

@@ -229,7 +229,7 @@ public class HomeFragment2 extends HoldingPageFragment {
                 // Clear the consumed response
                 res.body = null;
                 holdingPageState.secondResponse = null;
-                MomentumPdpFallbackServiceResponse pdpResponse = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.c.c(pdpStr, MomentumPdpFallbackServiceResponse.class);
+                MomentumPdpFallbackServiceResponse pdpResponse = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.JsonHelper.fromJson(pdpStr, MomentumPdpFallbackServiceResponse.class);
                 AppPreferences.putPlainStringValue(AppContextHolder.application, "pdp_fallback_service", pdpStr);
                 boolean isNativePDP = pdpResponse.enableNativePDP;
                 AppPreferences.putBooleanValue(AppContextHolder.application, "IS_NATIVE_PDP_ENABLED", isNativePDP);

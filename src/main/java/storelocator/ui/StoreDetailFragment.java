@@ -225,7 +225,7 @@ public class StoreDetailFragment extends StoreDetailsFragment {
         String errorMessage = StoreErrorHandler.getErrorMessage(message);
         // The raw message is parsed as a store list response. A status or fault found there takes
         // precedence over the mapped text.
-        BaseResponse response = (BootsStoreList) androidx.appcompat.app.c.c(message, BootsStoreList.class);
+        BaseResponse response = (BootsStoreList) androidx.appcompat.app.JsonHelper.fromJson(message, BootsStoreList.class);
         if (response != null && (response.getServiceStatus() != null || response.getFault() != null)) {
             StoreErrorHandler.showError(response, this.getActivity());
         } else if (this.isActivityAlive() && !TextUtils.isEmpty(errorMessage)) {

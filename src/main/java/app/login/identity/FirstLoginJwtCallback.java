@@ -34,7 +34,7 @@ public final class FirstLoginJwtCallback extends GigyaLoginCallback {
     @Override
     public void onSuccess(Object obj) {
         GigyaApiResponse gigyaApiResponse = (GigyaApiResponse) obj;
-        LoginJWT jwtResponse = (LoginJWT) androidx.appcompat.app.c.c(gigyaApiResponse.asJson(), LoginJWT.class);
+        LoginJWT jwtResponse = (LoginJWT) androidx.appcompat.app.JsonHelper.fromJson(gigyaApiResponse.asJson(), LoginJWT.class);
         Context context = this.context;
         String firstLoginTime;
         // The raw stored value is read under AppPreferences.lock. It is then decrypted with

@@ -110,7 +110,7 @@ public final class JwtLoginCallback extends GigyaLoginCallback {
     @Override
     public void onSuccess(Object obj) {
         GigyaApiResponse gigyaApiResponse = (GigyaApiResponse) obj;
-        LoginJWT jwtResponse = (LoginJWT) androidx.appcompat.app.c.c(gigyaApiResponse.asJson(), LoginJWT.class);
+        LoginJWT jwtResponse = (LoginJWT) androidx.appcompat.app.JsonHelper.fromJson(gigyaApiResponse.asJson(), LoginJWT.class);
         // The first-login time is written only while empty, so later logins keep the earliest
         // value.
         if (TextUtils.isEmpty(AppPreferences.getStringOrNull(this.context, "USER_FIRST_LOGIN_TIME"))) {

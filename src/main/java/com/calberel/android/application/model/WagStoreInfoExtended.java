@@ -34,7 +34,7 @@ public class WagStoreInfoExtended
      * Throws ClassCastException if the returned object is not a WagStoreInfoExtended.
      */
     public static WagStoreInfoExtended toObject(String paramString) {
-        return (WagStoreInfoExtended) androidx.appcompat.app.c.c(paramString, WagStoreInfoExtended.class);
+        return (WagStoreInfoExtended) androidx.appcompat.app.JsonHelper.fromJson(paramString, WagStoreInfoExtended.class);
     }
 
     public String getClinicTypeInd() {

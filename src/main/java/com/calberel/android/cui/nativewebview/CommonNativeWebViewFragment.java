@@ -14,7 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.JsonHelper;
 
 import com.adobe.marketing.mobile.AdobeCallback;
 import com.adobe.marketing.mobile.i0_2;
@@ -86,7 +86,7 @@ public class CommonNativeWebViewFragment extends ActionBarFragment {
     }
 
     private GamificationAnalyticsResponseModel getCallbackList(String str) {
-        return (GamificationAnalyticsResponseModel) c.c(str, GamificationAnalyticsResponseModel.class);
+        return (GamificationAnalyticsResponseModel) JsonHelper.fromJson(str, GamificationAnalyticsResponseModel.class);
     }
 
     private void iterateCallback(List<GamificationCallBackResponseModel> gamificationCallBackResponseModels) {

@@ -1,6 +1,6 @@
 package com.calberel.android.application.transferrx.model;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.JsonHelper;
 
 import com.google.gson.Gson;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
@@ -29,7 +29,7 @@ public class PrescriptionInfo implements Serializable {
      * Nothing is read from or written to this instance; callers must use the returned object.
      */
     public PrescriptionInfo fromJson(String json) {
-      return (PrescriptionInfo)c.c(json, PrescriptionInfo.class);
+      return (PrescriptionInfo)JsonHelper.fromJson(json, PrescriptionInfo.class);
     }
 
     public double getContainerQuantity() {

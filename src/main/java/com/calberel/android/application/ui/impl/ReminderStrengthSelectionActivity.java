@@ -101,7 +101,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
     if(intent != null){
 
       reminder = g_2.e(intent);
-      prescriptionInfo = androidx.appcompat.app.c.c(intent.getStringExtra("prescriptionInfoResult"), PrescriptionInfo.class);
+      prescriptionInfo = androidx.appcompat.app.JsonHelper.fromJson(intent.getStringExtra("prescriptionInfoResult"), PrescriptionInfo.class);
     }
 
     // The add flow always starts from an empty prescription, whatever the intent holds.

@@ -1,6 +1,6 @@
 package com.calberel.provider.reminder.external.model;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.JsonHelper;
 
 import com.google.gson.Gson;
 
@@ -29,7 +29,7 @@ public class InstructionNotes implements Serializable {
 	}
 	
 	public static InstructionNotes fromJson(final String jsonString) {
-		return (InstructionNotes) c.c(jsonString, InstructionNotes.class);
+		return (InstructionNotes) JsonHelper.fromJson(jsonString, InstructionNotes.class);
 	}
 
 	/**

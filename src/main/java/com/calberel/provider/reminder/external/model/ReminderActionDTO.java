@@ -3,7 +3,7 @@ package com.calberel.provider.reminder.external.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.JsonHelper;
 
 import com.google.gson.Gson;
 
@@ -80,7 +80,7 @@ public class ReminderActionDTO extends BaseDTO implements Parcelable {
 	}
 
 	public static ReminderActionDTO fromJson(final String jsonString) {
-		return (ReminderActionDTO) c.c(jsonString, ReminderActionDTO.class);
+		return (ReminderActionDTO) JsonHelper.fromJson(jsonString, ReminderActionDTO.class);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.calberel.provider.reminder.external.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.JsonHelper;
 
 import app.date.ReminderUtils;
 
@@ -193,7 +193,7 @@ public class ReminderDTO extends BaseDTO implements Parcelable, Cloneable {
     }
 
     public static ReminderDTO fromJson(final String json) {
-        return (ReminderDTO) c.c(json, ReminderDTO.class);
+        return (ReminderDTO) JsonHelper.fromJson(json, ReminderDTO.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.calberel.provider.reminder.external.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.JsonHelper;
 
 import com.google.gson.Gson;
 
@@ -28,7 +28,7 @@ public class ReminderDTOList implements Serializable, Parcelable {
   }
 
   public static ReminderDTOList fromJson(final String json) {
-    return (ReminderDTOList) c.c(json, ReminderDTOList.class);
+    return (ReminderDTOList) JsonHelper.fromJson(json, ReminderDTOList.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.calberel.provider.reminder.external.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.JsonHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -110,7 +110,7 @@ public class TodaysReminderDTO extends BaseDTO implements Parcelable {
     }
 
     public static TodaysReminderDTO fromJson(String json) {
-        return (TodaysReminderDTO) c.c(json, TodaysReminderDTO.class);
+        return (TodaysReminderDTO) JsonHelper.fromJson(json, TodaysReminderDTO.class);
     }
 
     /**

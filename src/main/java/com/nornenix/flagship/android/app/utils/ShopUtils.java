@@ -903,7 +903,7 @@ public final class ShopUtils {
     public static boolean isInPdpFallbackList(Activity activity, String mCatentryId) {
         MomentumPdpFallbackServiceResponse response = null;
         if (AppPreferences.containsKey(activity, "pdp_fallback_service")) {
-            response = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.c.c(AppPreferences.getStringOrNull(activity, "pdp_fallback_service"), MomentumPdpFallbackServiceResponse.class);
+            response = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.JsonHelper.fromJson(AppPreferences.getStringOrNull(activity, "pdp_fallback_service"), MomentumPdpFallbackServiceResponse.class);
         }
 
         if (response != null && response.productList.size() > 0) {
@@ -928,7 +928,7 @@ public final class ShopUtils {
     public static boolean isBrandNativeEnabled(Activity activity, String brand) {
         MomentumPdpFallbackServiceResponse response = null;
         if (AppPreferences.containsKey(activity, "pdp_fallback_service")) {
-            response = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.c.c(AppPreferences.getStringOrNull(activity, "pdp_fallback_service"), MomentumPdpFallbackServiceResponse.class);
+            response = (MomentumPdpFallbackServiceResponse) androidx.appcompat.app.JsonHelper.fromJson(AppPreferences.getStringOrNull(activity, "pdp_fallback_service"), MomentumPdpFallbackServiceResponse.class);
         }
 
         if (response != null) {

@@ -1,6 +1,6 @@
 package com.calberel.android.application.offers.scanner.model;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.JsonHelper;
 
 import com.google.gson.Gson;
 
@@ -28,7 +28,7 @@ public class PrescriptionInfo implements Serializable {
 	 * The result is cast to PrescriptionInfo.
 	 */
 	public PrescriptionInfo fromJson(final String jsonString) {
-		return (PrescriptionInfo) c.c(jsonString, PrescriptionInfo.class);
+		return (PrescriptionInfo) JsonHelper.fromJson(jsonString, PrescriptionInfo.class);
 	}
 	
 	public double getContainerQuantity() {

@@ -702,7 +702,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 com.android.volley.toolbox.LogAndTrack.logWarning(e, "CommonNativeWebActivity");
             }
         } else if (title.contains("pmedproductStatusHandler")) {
-            PmedResponse pmedResponse = (PmedResponse) androidx.appcompat.app.c.c(title, PmedResponse.class);
+            PmedResponse pmedResponse = (PmedResponse) androidx.appcompat.app.JsonHelper.fromJson(title, PmedResponse.class);
             try {
                 JSONObject jSONObject3 = new JSONArray(pmedResponse.getResponse()).getJSONObject(0);
                 String productStatus = jSONObject3.has("status") ? jSONObject3.getString("status") : "";

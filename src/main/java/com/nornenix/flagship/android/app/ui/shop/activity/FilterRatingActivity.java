@@ -107,7 +107,7 @@ public class FilterRatingActivity extends ShopBaseActivity implements View.OnCli
             String stackTraceString = ex.getMessage();
             NetworkHelper.reportRuntimeError("getLocalAssetFile", "getJSONObject", "onFailure: ", stackTraceString);
         }
-        FilterResponseModel matchedModel = (FilterResponseModel) androidx.appcompat.app.c.c(personalizedProductRecommendationJson, FilterResponseModel.class);
+        FilterResponseModel matchedModel = (FilterResponseModel) androidx.appcompat.app.JsonHelper.fromJson(personalizedProductRecommendationJson, FilterResponseModel.class);
         // The order of facets in the JSON must match the positions 0 to 4 used by
         // FilterActivityPage.
         List<FilterElement> elements = matchedModel.getProducts().getFacets().get(Integer.parseInt(filterPosition)).getElements();

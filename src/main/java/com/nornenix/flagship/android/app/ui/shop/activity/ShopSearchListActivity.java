@@ -551,7 +551,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
                 if (displayFavOnLoadBoolean && dataSynced) {
                     String favJsonString = AppPreferences.getStringOrNull(this, "native_fav_cache");
                     if (favJsonString != null) {
-                        NativeFavouriteListResponse favData = (NativeFavouriteListResponse) androidx.appcompat.app.c.c(favJsonString, NativeFavouriteListResponse.class);
+                        NativeFavouriteListResponse favData = (NativeFavouriteListResponse) androidx.appcompat.app.JsonHelper.fromJson(favJsonString, NativeFavouriteListResponse.class);
                         if (favData != null && favData.getItems() != null) {
                             showFavourites(favData);
                         } else {

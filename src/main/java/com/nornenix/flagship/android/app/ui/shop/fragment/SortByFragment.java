@@ -138,7 +138,7 @@ public final class SortByFragment extends ActionBarFragment {
                 // If reading fails, jsonStr stays null and is still passed to the parse below.
                 NetworkHelper.reportRuntimeError("getLocalAssetFile", "getJSONObject", "onFailure: ", e.getMessage());
             }
-            FilterResponseModel filterResponse = (FilterResponseModel) androidx.appcompat.app.c.c(jsonStr, FilterResponseModel.class);
+            FilterResponseModel filterResponse = (FilterResponseModel) androidx.appcompat.app.JsonHelper.fromJson(jsonStr, FilterResponseModel.class);
             List<FilterElement> filterList = ((Facet) filterResponse.getProducts().getFacets().get(0)).getElements();
             ArrayList<String> sortBy = new ArrayList<>();
             for (FilterElement element : filterList) {

@@ -9,18 +9,18 @@ import com.google.gson.JsonParseException;
 /**
  * The app's shared JSON reading: text to a model object with Gson.
  */
-public final class c {
+public final class JsonHelper {
 
     private static final Gson GSON = new Gson();
 
-    private c() {
+    private JsonHelper() {
     }
 
     /**
      * The JSON text read as an object of the given class. Returns null for null or empty text and
      * for text that isn't valid JSON for the class (the failure is logged).
      */
-    public static <T> T c(String json, Class<T> type) {
+    public static <T> T fromJson(String json, Class<T> type) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
