@@ -85,7 +85,7 @@ public final class b_2 implements ValueConsumer, ListenerHub.ResponseCallback {
     }
 
     /** The prefix followed by the number, e.g. ("", 42) gives "42". */
-    public static String d(String prefix, long value) {
+    public static String concatNumber(String prefix, long value) {
         return prefix + value;
     }
 }

@@ -353,7 +353,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					rangeEnd = swapTempVar-rangeEnd;
 					rangeStart = swapTempVar - rangeEnd;
 				}
-				String[] arguments = new String[]{android.support.v4.media.NumberText.prefixed("", type), androidx.compose.animation.b_2.d("", rangeStart), androidx.compose.animation.b_2.d("", rangeEnd)};
+				String[] arguments = new String[]{android.support.v4.media.NumberText.prefixed("", type), androidx.compose.animation.b_2.concatNumber("", rangeStart), androidx.compose.animation.b_2.concatNumber("", rangeEnd)};
 				List<ReminderDTO> reminders = new LinkedList<ReminderDTO>();
 				SQLiteCursor temp = null;
 				try {
