@@ -151,7 +151,7 @@ public class BaseCardFragment extends OfferBadgeFragment {
                 float value = Float.parseFloat(WebLinkHelper.stripHtmlTags(pointsValue));
                 // A space follows the currency symbol everywhere except TelreZaFragment2,
                 // matching PointsUpdateTask.
-                String text = androidx.compose.ui.node.b_2.b(getActivity().getString(R.string.currency))
+                String text = androidx.compose.ui.node.BuilderHelpers.builderStartingWith(getActivity().getString(R.string.currency))
                         .append(!(this instanceof TelreZaFragment2) ? " " : "").toString();
                 MultiLocationUtils.animateFloatValue(value, valueView, text);
             }

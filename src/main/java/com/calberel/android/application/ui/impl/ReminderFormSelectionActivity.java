@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.b_2;
+import androidx.compose.ui.node.BuilderHelpers;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.edge.consent.g_2;
@@ -100,8 +100,8 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
 
         // Upper-cases only the first character, so "tablet" becomes "Tablet". Each label must be
         // non-empty because its first character is taken.
-        labels[0] = b_2.b(labels[0].substring(0, 1).toUpperCase()).append(labels[0].substring(1)).toString();
-        labels[1] = b_2.b(labels[1].substring(0, 1).toUpperCase()).append(labels[1].substring(1)).toString();
+        labels[0] = BuilderHelpers.builderStartingWith(labels[0].substring(0, 1).toUpperCase()).append(labels[0].substring(1)).toString();
+        labels[1] = BuilderHelpers.builderStartingWith(labels[1].substring(0, 1).toUpperCase()).append(labels[1].substring(1)).toString();
 
         return labels;
     }

@@ -51,7 +51,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
         }
 
         HashMap analyticsParams =
-                androidx.compose.ui.node.b_2.c("Store_Locator_Filters_Applied", filterString);
+                androidx.compose.ui.node.BuilderHelpers.singleEntryMap("Store_Locator_Filters_Applied", filterString);
         int actionResId = R.string.omnitureStoreLocatorApplyFilter;
         host.getApplication();
         // The analytics action is skipped when NetworkHelper.resources is null.

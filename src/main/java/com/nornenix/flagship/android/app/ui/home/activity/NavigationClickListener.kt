@@ -93,7 +93,7 @@ class NavigationClickListener(val target: Any, val action: Int) : View.OnClickLi
                 if (!LocationHelper.isLocationAvailable(activity)) {
                     activity.checkLocationAndPermissions()
                 } else {
-                    val params = androidx.compose.ui.node.b_2.c("page_id", "Checkout: CFS store search")
+                    val params = androidx.compose.ui.node.BuilderHelpers.singleEntryMap("page_id", "Checkout: CFS store search")
                     // The tap is tracked before the location fetch begins.
                     CheckoutTracker.trackEvent(activity, null, "click_use_current_location", params)
                     activity.requestUserLocation()

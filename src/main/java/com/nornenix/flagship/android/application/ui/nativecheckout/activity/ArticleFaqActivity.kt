@@ -363,7 +363,7 @@ open class ArticleFaqActivity : BottomNavActivity() {
     }
 
     fun trackErrorMessage(errorMessage: String) {
-        val populateData: MutableMap<String, String> = androidx.compose.ui.node.b_2.c(
+        val populateData: MutableMap<String, String> = androidx.compose.ui.node.BuilderHelpers.singleEntryMap(
 
             "message_type", "Banner"
         )

@@ -469,7 +469,7 @@ public class DeliveryToActivity extends CookieActivity {
     }
 
     public final void showBanner(String errorMessage) {
-        HashMap boxEventDataMap = androidx.compose.ui.node.b_2.c("message_type", "Banner");
+        HashMap boxEventDataMap = androidx.compose.ui.node.BuilderHelpers.singleEntryMap("message_type", "Banner");
         if (!TextUtils.isEmpty(errorMessage)) {
             boxEventDataMap.put("error_message", errorMessage);
         }

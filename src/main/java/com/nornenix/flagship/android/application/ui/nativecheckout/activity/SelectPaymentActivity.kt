@@ -561,7 +561,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
     }
 
     fun showErrorBanner(errorMessage: String) {
-        val pMap = androidx.compose.ui.node.b_2.c("message_type", "Banner")
+        val pMap = androidx.compose.ui.node.BuilderHelpers.singleEntryMap("message_type", "Banner")
         if (!TextUtils.isEmpty(errorMessage)) {
             pMap["error_message"] = errorMessage
         }

@@ -140,7 +140,7 @@ public final class CheckoutTracker {
      * Sends eventString as a page view, not as an event.
      */
     public static void trackCheckoutStep(Context context, CheckoutInitialiseResponse cintr, String eventString, String basketId, String paymentType) {
-        HashMap fields = androidx.compose.ui.node.b_2.c("basket_id", basketId);
+        HashMap fields = androidx.compose.ui.node.BuilderHelpers.singleEntryMap("basket_id", basketId);
         // Collect in store applies when either the event is the CFS store-details page or the
         // response flags CFS. A null anywhere in that chain means Home delivery.
         if ("Checkout: CFS: Store details".equalsIgnoreCase(eventString) || (cintr != null && cintr.getOrderDetails() != null && cintr.getOrderDetails().getShippingDetails() != null && cintr.getOrderDetails().getShippingDetails().getIsCFS() != null && cintr.getOrderDetails().getShippingDetails().getIsCFS().booleanValue())) {
