@@ -102,7 +102,7 @@ public final class ReminderScheduleHelper {
             String dayName = ReminderDay.Day.values()[i].name();
             return describeFrequency(aContext, offset)
                     + (offset != null && ("1".equalsIgnoreCase(offset) || "2".equalsIgnoreCase(offset))
-                    ? androidx.compose.foundation.layout.j_2.a(dayName, 1, 0) : dayName);
+                    ? androidx.compose.foundation.layout.TextTrimmer.trimEnds(dayName, 1, 0) : dayName);
         }
         // Short day names are joined with ", " in Sunday-to-Saturday bit order, after the
         // frequency prefix.

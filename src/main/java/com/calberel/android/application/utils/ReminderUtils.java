@@ -821,7 +821,7 @@ public final class ReminderUtils {
             return ctx.getString(R.string.details_instructions);
         }
         
-        String notesList = ainstructions.isEmpty() ? "" : androidx.compose.foundation.layout.j_2.a(ainstructions.toString(), 1, 1);
+        String notesList = ainstructions.isEmpty() ? "" : androidx.compose.foundation.layout.TextTrimmer.trimEnds(ainstructions.toString(), 1, 1);
         it = reminders.iterator();
         while (it.hasNext()) {
             Reminder r = (Reminder) it.next();

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.foundation.layout.j_2;
+import androidx.compose.foundation.layout.TextTrimmer;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableArrayList;
 import androidx.fragment.app.FragmentActivity;
@@ -224,7 +224,7 @@ public final class OfferUtils {
                 // %08d left-pads the parsed value with zeros to 8 digits, for example 1234 becomes
                 // "00001234". parseInt throws NumberFormatException on non-digits, and nothing
                 // here catches it.
-                formattedCardNumber = String.format("%08d", Integer.parseInt(j_2.a(formattedCardNumber, 1, 0)));
+                formattedCardNumber = String.format("%08d", Integer.parseInt(TextTrimmer.trimEnds(formattedCardNumber, 1, 0)));
             }
 
             // card number prefix

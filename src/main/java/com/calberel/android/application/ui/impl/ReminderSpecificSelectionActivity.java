@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.j_2;
+import androidx.compose.foundation.layout.TextTrimmer;
 import app.toolbar.BaseToolbarActivity;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.edge.consent.g_2;
@@ -106,7 +106,7 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
          datePart = day.substring(this.getString(R.string.pill_week_of).length() + 1, day.length());
       } else {
          String[] split = day.split("\\(");
-         datePart = j_2.a(split[1], 1, 0);
+         datePart = TextTrimmer.trimEnds(split[1], 1, 0);
       }
       return datePart.replace(" ", "@");
    }

@@ -283,7 +283,7 @@ public final void onActivityResult(int requestCode, int resultCode, @Nullable In
         }
         pageOffset = 0;
         if (sortByURL.contains("@")) {
-            sortByURL = androidx.compose.foundation.layout.j_2.a(sortByURL, 1, ZERO);
+            sortByURL = androidx.compose.foundation.layout.TextTrimmer.trimEnds(sortByURL, 1, ZERO);
         }
         sortQuery = sortByURL;
         if (!filterQuery.equals(""))
@@ -330,7 +330,7 @@ public final void onActivityResult(int requestCode, int resultCode, @Nullable In
             filterView.setText(getString(R.string.filter) + "(" + totalSelected + ")");
         pageOffset = 0;
         if (filterURL.contains("@")) {
-            filterURL = androidx.compose.foundation.layout.j_2.a(filterURL, 1, ZERO);
+            filterURL = androidx.compose.foundation.layout.TextTrimmer.trimEnds(filterURL, 1, ZERO);
         }
         filterQuery = filterURL;
         if (!sortQuery.equals(""))
