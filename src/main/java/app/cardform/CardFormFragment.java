@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.graphics.colorspace.h_2;
+import androidx.compose.ui.graphics.colorspace.MultiCallback;
 import androidx.compose.ui.graphics.colorspace.i_2;
 import androidx.compose.ui.graphics.colorspace.j_2;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,7 +64,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 	 * registerForActivityResult must be called before the fragment is created, which is why these
 	 * launchers are field initializers.
 	 */
-	public final ActivityResultLauncher<Void> cardScanLauncher = registerForActivityResult(new CardScanContract(), new h_2(this, 12)::onActivityResult);
+	public final ActivityResultLauncher<Void> cardScanLauncher = registerForActivityResult(new CardScanContract(), new MultiCallback(this, 12)::onActivityResult);
 	public final ActivityResultLauncher<Void> nfcLauncher = registerForActivityResult(new NfcCardReaderContract(), new i_2(this, 13)::onActivityResult);
 	@NonNull
 	public final ArrayList<InputField> activeInputs = new ArrayList<>();

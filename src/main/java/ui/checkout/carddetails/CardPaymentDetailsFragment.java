@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.compose.ui.graphics.colorspace.h_2;
+import androidx.compose.ui.graphics.colorspace.MultiCallback;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -76,7 +76,7 @@ public class CardPaymentDetailsFragment
         BaseFragment.setLabelText(((FullFormBinding) this.getBinding()).numberLayout, this.getString(R.string.checkout_helper_card_holder));
         BaseFragment.setLabelText(((FullFormBinding) this.getBinding()).nameLayout, this.getString(R.string.checkout_helper_expiration_date));
         ((FullFormBinding) this.getBinding()).cardBrand.expandIcon.setOnClickListener(new DispatchingClickListener(this, 8));
-        ((FullFormBinding) this.getBinding()).brandSelection.setListener(new h_2(this, 11));
+        ((FullFormBinding) this.getBinding()).brandSelection.setListener(new MultiCallback(this, 11));
         CheckoutSettings checkoutSettings = cardFormFragmentView.getCheckoutSettings();
         // The card scan end icon needs both the settings flag and the presenter's availability
         // check. With NFC hardware it shows the NFC icon. Otherwise the camera icon is shown only

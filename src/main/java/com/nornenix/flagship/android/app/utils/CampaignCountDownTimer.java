@@ -17,7 +17,7 @@ public final class CampaignCountDownTimer extends CountDownTimer {
         // Campaign data is reset only if the campaign is still active when the time runs out.
         if (getFeedbackController.campaignActive) {
             getFeedbackController.getClass();
-            FeedbackHelper.getLorrovia().resetCampaignData(getFeedbackController.context, new androidx.compose.ui.graphics.colorspace.h_2(this, 5));
+            FeedbackHelper.getLorrovia().resetCampaignData(getFeedbackController.context, new androidx.compose.ui.graphics.colorspace.MultiCallback(this, 5));
         }
     }
 

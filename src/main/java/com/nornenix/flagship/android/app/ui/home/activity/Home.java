@@ -37,7 +37,7 @@ import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.util.NavigationState;
 
-import androidx.compose.ui.graphics.colorspace.h_2;
+import androidx.compose.ui.graphics.colorspace.MultiCallback;
 import androidx.compose.ui.graphics.colorspace.i_2;
 import androidx.room.a_2;
 
@@ -455,7 +455,7 @@ public class Home extends HomeActivity {
                 boolean gdprEnabled = false;
                 String cookieData = TaggstarHelper.buildCookieSource(this, optanonEnabled, gdprEnabled);
                 webFragment.loadUrl(mUrl, headers, host, cookieData);
-                webFragment.pageFinishedListener = new h_2(this, 4);
+                webFragment.pageFinishedListener = new MultiCallback(this, 4);
             } catch (Exception e) {
                 NetworkHelper.logDebug("loadLogOutUrlHome", "LOGIN", e.toString());
             }

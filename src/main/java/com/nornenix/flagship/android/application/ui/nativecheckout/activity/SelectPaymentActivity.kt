@@ -1032,7 +1032,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
             if (browserSwitchResult != null) {
                 client.onBrowserSwitchResult(
                     browserSwitchResult,
-                    androidx.compose.ui.graphics.colorspace.h_2(this, 6)
+                    androidx.compose.ui.graphics.colorspace.MultiCallback(this, 6)
                 )
             } else {
                 hideLoading()

@@ -20,12 +20,12 @@ import com.calberel.android.cui.ui.fragment.CommonWebFragment
 import io.card.payment.CreditCard
 
 // Shared callback adapter: [a] selects which behaviour the shared entry points run, [b] is the callback's target.
-class h_2(@JvmField val b: Any?, @JvmField val a: Int) : CommonWebFragment.PageFinishedListener,
+class MultiCallback(@JvmField val b: Any?, @JvmField val a: Int) : CommonWebFragment.PageFinishedListener,
     com.lorrovia.sdk.ixrarex.d_2, PayPalBrowserSwitchResultCallback, ProgramaticContextualTriggers.Listener,
     CardBrandSelectionLayout.a_2, ActivityResultCallback<Any?> {
     // The merged lambdas of the video player's listeners, airship's layout adapter factory, the
     // zentero brand dialog's result and the adobe identity, signal and profile extensions' event
-    // handling were those libraries' own code: no class here builds an h_2 for them, so they are
+    // handling were those libraries' own code: no class here builds a MultiCallback for them, so they are
     // not kept.
 
     @Suppress("UNCHECKED_CAST")
