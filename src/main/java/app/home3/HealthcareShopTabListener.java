@@ -30,7 +30,7 @@ public final class HealthcareShopTabListener implements TabLayout.OnTabSelectedL
             if (fragment.isReadyForTabs()) {
                 fragment.tabsPending = false;
                 if (fragment.isAdded() && fragment.getActivity() != null) {
-                    new Handler().post(new androidx.profileinstaller.e(fragment, 1));
+                    new Handler().post(new androidx.profileinstaller.DeferredJob(fragment, 1));
                 }
             } else {
                 fragment.tabsPending = true;

@@ -769,7 +769,7 @@ public class HomeFragment2 extends HoldingPageFragment {
             if (getContentFragment() == null && tabsPending && isReadyForTabs()) {
                 // The tab was selected before the content came: the tabs are built now.
                 tabsPending = false;
-                new Handler().post(new androidx.profileinstaller.e(this, 1));
+                new Handler().post(new androidx.profileinstaller.DeferredJob(this, 1));
             } else if (getContentFragment() == null) {
                 selectTab(pendingTabPosition);
             } else if (getContentFragment() != null) {
@@ -879,7 +879,7 @@ public class HomeFragment2 extends HoldingPageFragment {
 
             if (getContentFragment() == null && isAdded() && getActivity() != null) {
                 Handler handler = new Handler();
-                handler.post(new androidx.profileinstaller.e(this, 1));
+                handler.post(new androidx.profileinstaller.DeferredJob(this, 1));
             }
         }
 

@@ -268,7 +268,7 @@ public class MfaEnrolmentFragment extends TrackedBottomSheetFragment implements 
 
             Timer countryTimer = LorvoFenTimerUtils.startTimer("Ntv Country Selection");
             LorvoFenTimerUtils.markInteractive(countryTimer);
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.profileinstaller.e(countryTimer, 3), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(new androidx.profileinstaller.DeferredJob(countryTimer, 3), 100);
         }
         // The filter is applied after the field is cleared and caps typing at 10 for the
         // placeholder or at the country's own length.

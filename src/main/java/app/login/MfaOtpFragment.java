@@ -160,7 +160,7 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
             trackScreen("bootsapp_resendmfacode", "app_MFADataEntry");
             Timer resendTimer = LorvoFenTimerUtils.startTimer("Ntv Resend Code");
             LorvoFenTimerUtils.markInteractive(resendTimer);
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.profileinstaller.e(resendTimer, 3), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(new androidx.profileinstaller.DeferredJob(resendTimer, 3), 100);
             // The resend sheet is marked as the OTP flow and carries the current number details.
             // The field is cleared so a code entered before the resend is not submitted.
             ResendOtpFragment resendOtpFragment = new ResendOtpFragment();

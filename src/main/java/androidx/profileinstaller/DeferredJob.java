@@ -21,14 +21,14 @@ import app.home3.HomeTabsFragment;
  * Runnable that defers one job on a single target. `a` picks the job and b holds the target, cast
  * to the type that kind expects; a mismatched target throws ClassCastException.
  */
-public final class e implements Runnable {
+public final class DeferredJob implements Runnable {
     public final int a;
     public final Object b;
 
     /**
      * The target comes first and the kind second.
      */
-    public e(Object target, int i) {
+    public DeferredJob(Object target, int i) {
         this.a = i;
         this.b = target;
     }
@@ -39,7 +39,7 @@ public final class e implements Runnable {
         Object target = this.b;
         // Kinds 4 to 6, 8 to 11 and the default were the merged runnables of facebook's cloud
         // bridge, the video player's DASH source, material's dropdown field, paypal's views,
-        // airship's layout and grpc: those libraries' own code, which no class here builds an e
+        // airship's layout and grpc: those libraries' own code, which no class here builds a DeferredJob
         // for, so they are not kept. Any kind not listed does nothing.
         switch (kind) {
             case 0:
