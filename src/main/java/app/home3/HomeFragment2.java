@@ -922,7 +922,7 @@ public class HomeFragment2 extends HoldingPageFragment {
 
         ActivityLifecycleTracker.setupBottomNavigation(getActivity(), bottomNav);
 
-        bottomNav.setOnNavigationItemSelectedListener(new androidx.compose.ui.graphics.colorspace.o_2(this, 4));
+        bottomNav.setOnNavigationItemSelectedListener(new androidx.compose.ui.graphics.colorspace.SharedListener(this, 4));
 
         binding.frameContainer.setOnClickListener(new View.OnClickListener() {
             @Override

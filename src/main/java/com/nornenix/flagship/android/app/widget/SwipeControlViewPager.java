@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.graphics.colorspace.o_2;
+import androidx.compose.ui.graphics.colorspace.SharedListener;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,9 +54,9 @@ public class SwipeControlViewPager extends ViewPager {
             // Touches at x 250 or beyond never unlock paging; they can only notify the activity.
             RightSwipeListener rightSwipeListener = this.rightSwipeListener;
             if (rightSwipeListener != null) {
-                // The listener is cast to o_2 and its b to BootsOnBoardingActivity; a listener of
+                // The listener is cast to SharedListener and its b to BootsOnBoardingActivity; a listener of
                 // any other type throws ClassCastException.
-                BootsOnBoardingActivity activity = (BootsOnBoardingActivity) ((o_2) rightSwipeListener).b;
+                BootsOnBoardingActivity activity = (BootsOnBoardingActivity) ((SharedListener) rightSwipeListener).b;
                 // On page 4 with paging locked, hand the swipe to the activity while notifications are off or not yet turned on
                 if (activity.viewPager.getCurrentItem() == 4 && !activity.viewPager.pagingEnabled
                         && (!NotificationManagerCompat.from(activity).areNotificationsEnabled()

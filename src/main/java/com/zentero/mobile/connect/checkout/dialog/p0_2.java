@@ -1,6 +1,6 @@
 package com.zentero.mobile.connect.checkout.dialog;
 
-import androidx.compose.ui.graphics.colorspace.o_2;
+import androidx.compose.ui.graphics.colorspace.SharedListener;
 import androidx.fragment.app.Fragment;
 
 import java.util.function.Consumer;
@@ -22,6 +22,6 @@ public final class p0_2 implements Consumer<Fragment> {
 
     @Override
     public void accept(Fragment parent) {
-        parent.getChildFragmentManager().setFragmentResultListener(k0_2.class.getName(), fragment, new o_2(fragment, kind));
+        parent.getChildFragmentManager().setFragmentResultListener(k0_2.class.getName(), fragment, new SharedListener(fragment, kind));
     }
 }

@@ -42,7 +42,7 @@ import com.calberel.android.cui.widget.OnBoardingScreensPageIndicator;
 import com.calberel.android.framework.font.FontButton;
 import com.calberel.android.framework.font.FontTextView;
 
-import androidx.compose.ui.graphics.colorspace.o_2;
+import androidx.compose.ui.graphics.colorspace.SharedListener;
 
 import app.touch.TelreZaClickListener;
 import app.touch.OnboardingNextListener;
@@ -365,7 +365,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			viewPager.setAdapter(adapter);
 			pageIndicator.setViewPager(viewPager);
 			OmnitureTracker.trackPage(this, this.getString(R.string.omnitureNewUserOnboarding));
-			o_2 callback = new o_2(this, 5);
+			SharedListener callback = new SharedListener(this, 5);
 			TouchDispatcher touchListener = new TouchDispatcher(this, 0);
 			pageIndicator.setOnTouchListener(touchListener);
 			this.viewPager.setOnViewPagerRightSwipeListener(callback);

@@ -34,14 +34,14 @@ import network.RequestListener
  * Each interface method casts b to the one type it expects, so an instance is usable only through
  * the method matching what b holds.
  */
-class o_2(
+class SharedListener(
     @JvmField val b: Any?,
     @JvmField val a: Int
 ) : BottomNavigationView.OnNavigationItemSelectedListener, ActivityResultCallback<Any?>, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, FragmentResultListener, Response.ErrorListener, listener.RightSwipeListener {
     // The merged lambdas of the video player's listeners and DRM events, facebook's on-device
     // model loading, the transport store's dropped-event count, the adobe campaign and target
     // extensions' event handling, compose's transfer function and paypal's country picker were
-    // those libraries' own code: no class here builds an o_2 for them, so they are not kept.
+    // those libraries' own code: no class here builds a SharedListener for them, so they are not kept.
 
     override fun handle(provider: Provider<Any?>) {
         // a = 15 was crashlytics' deferred analytics proxy, which the served library runs itself.
