@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.graphics.colorspace.MultiCallback;
-import androidx.compose.ui.graphics.colorspace.i_2;
+import androidx.compose.ui.graphics.colorspace.MultiListener;
 import androidx.compose.ui.graphics.colorspace.j_2;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -65,7 +65,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 	 * launchers are field initializers.
 	 */
 	public final ActivityResultLauncher<Void> cardScanLauncher = registerForActivityResult(new CardScanContract(), new MultiCallback(this, 12)::onActivityResult);
-	public final ActivityResultLauncher<Void> nfcLauncher = registerForActivityResult(new NfcCardReaderContract(), new i_2(this, 13)::onActivityResult);
+	public final ActivityResultLauncher<Void> nfcLauncher = registerForActivityResult(new NfcCardReaderContract(), new MultiListener(this, 13)::onActivityResult);
 	@NonNull
 	public final ArrayList<InputField> activeInputs = new ArrayList<>();
 	@NonNull

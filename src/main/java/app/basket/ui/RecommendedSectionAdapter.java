@@ -14,7 +14,7 @@ import com.nornenix.flagship.android.application.ui.nativebasket.R;
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import androidx.compose.ui.graphics.colorspace.i_2;
+import androidx.compose.ui.graphics.colorspace.MultiListener;
 import app.basket.ui2.RecommendedViewHolder;
 import listener.BasketHostListener;
 import com.calberel.android.framework.component.network.ResponseCallback;
@@ -85,7 +85,7 @@ public final class RecommendedSectionAdapter extends RecyclerView.Adapter {
                     R.dimen.dimen_8dp
             ));
             recommendedList.setAdapter(adapter);
-            adapter.productClickListener = new i_2(holder, 6);
+            adapter.productClickListener = new MultiListener(holder, 6);
         }
         // shimmer
         if (loading) {

@@ -848,7 +848,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                         pageName = FeedbackHelper.getInstance().gigyaUid;
                         currentPage = FeedbackHelper.getInstance().sessionId;
                         FeedbackHelper.getInstance().csatEnabled = Boolean.TRUE;
-                        FeedbackHelper.getLorrovia().resetCampaignData(context, new androidx.compose.ui.graphics.colorspace.i_2(GetFeedbackController.this, 5));
+                        FeedbackHelper.getLorrovia().resetCampaignData(context, new androidx.compose.ui.graphics.colorspace.MultiListener(GetFeedbackController.this, 5));
                     } else if (FeedbackHelper.getInstance().surveyOpened && activityCount == 1 && FeedbackHelper.getInstance().csatEnabled) {
                         pageName = FeedbackHelper.getInstance().gigyaUid;
                         currentPage = FeedbackHelper.getInstance().sessionId;

@@ -38,7 +38,7 @@ import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.util.NavigationState;
 
 import androidx.compose.ui.graphics.colorspace.MultiCallback;
-import androidx.compose.ui.graphics.colorspace.i_2;
+import androidx.compose.ui.graphics.colorspace.MultiListener;
 import androidx.room.a_2;
 
 import app.appstate.NetworkHelper;
@@ -474,7 +474,7 @@ public class Home extends HomeActivity {
                 boolean gdprEnabled = false;
                 String cookieData = TaggstarHelper.buildCookieSource(this, optanonEnabled, gdprEnabled);
                 webFragment.loadUrl(defaultUrl.toString(), headers, host, cookieData);
-                webFragment.pageFinishedListener = new i_2(this, 4);
+                webFragment.pageFinishedListener = new MultiListener(this, 4);
             } catch (Exception e) {
                 NetworkHelper.logDebug("loadWebLinkUrl", "LOGIN", e.toString());
             }

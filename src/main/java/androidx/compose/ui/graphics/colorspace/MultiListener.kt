@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function1
  * Shared callback that forwards each interface call to the wrapped target [b].
  * Where several targets share an interface, [a] selects which one is meant.
  */
-class i_2(@JvmField val b: Any?, @JvmField val a: Int)
+class MultiListener(@JvmField val b: Any?, @JvmField val a: Int)
     : f0_2, CommonWebFragment.PageFinishedListener, d_2,
       RecommendedProductsAdapter.ProductClickListener,
       AccessibilityViewCommand,
@@ -71,7 +71,7 @@ class i_2(@JvmField val b: Any?, @JvmField val a: Int)
       Function<Any?, Any?> {
     // The merged lambdas of the zentero bin lookup and card dialog, the airship channel client,
     // facebook's error report, paypal's dialogs and snapping list, and material's dropdown field
-    // were those libraries' own code: no class here builds an i_2 for them, so they are not kept.
+    // were those libraries' own code: no class here builds a MultiListener for them, so they are not kept.
 
     override fun apply(input: Any?): Any? {
         val receiver = b as PermissionResultReceiver
