@@ -345,7 +345,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                         }
                     }
                 }
-                promoBannerFragment.screenName = androidx.browser.trusted.c.b("", content.key);
+                promoBannerFragment.screenName = androidx.browser.trusted.TextJoiner.join("", content.key);
             }
         } else if (fragment instanceof FavouritesFragment) {
             FavouritesFragment favouritesFragment = (FavouritesFragment) fragment;
@@ -523,7 +523,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                         popularBrandsFragment.popularBrandsLayout.setVisibility(View.GONE);
                     }
                 }
-                popularBrandsFragment.contentKey = androidx.browser.trusted.c.b("", content.key);
+                popularBrandsFragment.contentKey = androidx.browser.trusted.TextJoiner.join("", content.key);
             }
         } else if (fragment instanceof InspireMeFragment) {
             // Only the block at position 0 waits 500 ms before showing; other positions show at
@@ -675,7 +675,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                     }
 
                 }
-                healthCareOnlineFragment.targetUrl = androidx.browser.trusted.c.b("", content.key);
+                healthCareOnlineFragment.targetUrl = androidx.browser.trusted.TextJoiner.join("", content.key);
             }
         } else if (fragment instanceof OtherLinksFragment) {
             OtherLinksFragment otherLinksFragment = (OtherLinksFragment) fragment;
@@ -810,7 +810,7 @@ public class HomeTabsFragment extends BaseHomeFragment {
                     }
                 }
 
-                otherLinksFragment.source = androidx.browser.trusted.c.b("", content.key);
+                otherLinksFragment.source = androidx.browser.trusted.TextJoiner.join("", content.key);
             }
         } else if (fragment instanceof app.checkout.ui.InspireMeFragment) {
             app.checkout.ui.InspireMeFragment vaccinationServicesFragment = (app.checkout.ui.InspireMeFragment) fragment;

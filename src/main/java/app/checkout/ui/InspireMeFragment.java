@@ -131,7 +131,7 @@ public class InspireMeFragment extends BaseHomeFragment {
 
 
         // Records the key of the last bind whether or not content was loaded.
-        lastKey = androidx.browser.trusted.c.b("", key);
+        lastKey = androidx.browser.trusted.TextJoiner.join("", key);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class InspireMeFragment extends BaseHomeFragment {
             } else inspireMeLayout.setVisibility(View.GONE);
         }
         String str = "";
-        contentKey = androidx.browser.trusted.c.b(str, key);
+        contentKey = androidx.browser.trusted.TextJoiner.join(str, key);
     }
 
     @Override

@@ -4,11 +4,11 @@ package androidx.browser.trusted;
  * The project's string helper: joins a prefix and a value, e.g. "" and "promo" give "promo". A
  * null value joins as "null".
  */
-public final class c {
-    private c() {
+public final class TextJoiner {
+    private TextJoiner() {
     }
 
-    public static String b(String prefix, String value) {
+    public static String join(String prefix, String value) {
         return prefix + value;
     }
 }
