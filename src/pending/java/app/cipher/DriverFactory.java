@@ -1,6 +1,6 @@
 package app.cipher;
 
-import androidx.compose.ui.graphics.colorspace.p_2;
+import androidx.compose.ui.graphics.colorspace.MessageJoiner;
 import androidx.compose.foundation.e;
 import androidx.compose.foundation.layout.b_2;
 import java.util.List;

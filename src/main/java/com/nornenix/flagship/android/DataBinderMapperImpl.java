@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.ui.graphics.colorspace.p_2;
+import androidx.compose.ui.graphics.colorspace.MessageJoiner;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -101,109 +101,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // A known layout whose root carries any other tag is rejected here rather than
                     // returning null.
-                    throw new IllegalArgumentException(p_2.b("The tag for chrometab_intermediate is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for chrometab_intermediate is invalid. Received: ", tag));
                 }
                 case 2: {
                     if ("layout/fragment_advantage_card_container_0".equals(tag)) {
                         return new AdvCardBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_advantage_card_container is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_advantage_card_container is invalid. Received: ", tag));
                 }
                 case 3: {
                     if ("layout/fragment_advantage_card_linked_0".equals(tag)) {
                         return new PointsCardBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_advantage_card_linked is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_advantage_card_linked is invalid. Received: ", tag));
                 }
                 case 4: {
                     if ("layout/fragment_advantage_card_not_linked_0".equals(tag)) {
                         return new AdvCardBinding2(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_advantage_card_not_linked is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_advantage_card_not_linked is invalid. Received: ", tag));
                 }
                 case 5: {
                     if ("layout/fragment_fav_list_0".equals(tag)) {
                         return new FavouritesBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_fav_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_fav_list is invalid. Received: ", tag));
                 }
                 case 6: {
                     if ("layout/fragment_health_care_online_0".equals(tag)) {
                         return new PlaceholderCardBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_health_care_online is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_health_care_online is invalid. Received: ", tag));
                 }
                 case 7: {
                     if ("layout/fragment_health_hub_0".equals(tag)) {
                         return new HealthCareHubBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_health_hub is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_health_hub is invalid. Received: ", tag));
                 }
                 case 8: {
                     if ("layout/fragment_healthcare_banner_0".equals(tag)) {
                         return new BannerCardBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_healthcare_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_healthcare_banner is invalid. Received: ", tag));
                 }
                 case 9: {
                     if ("layout/fragment_healthcare_otherlinks_0".equals(tag)) {
                         return new LinearVisibilityBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_healthcare_otherlinks is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_healthcare_otherlinks is invalid. Received: ", tag));
                 }
                 case 10: {
                     if ("layout/fragment_instore_advantage_card_linked_0".equals(tag)) {
                         return new StoreAdvantageBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_instore_advantage_card_linked is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_instore_advantage_card_linked is invalid. Received: ", tag));
                 }
                 case 11: {
                     if ("layout/fragment_instore_advantage_card_not_linked_0".equals(tag)) {
                         return new StoreNotLinkedBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_instore_advantage_card_not_linked is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_instore_advantage_card_not_linked is invalid. Received: ", tag));
                 }
                 case 12: {
                     if ("layout/fragment_mypromo_0".equals(tag)) {
                         return new PromoBannerBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_mypromo is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_mypromo is invalid. Received: ", tag));
                 }
                 case 13: {
                     if ("layout/fragment_promo_banner_0".equals(tag)) {
                         return new PromoPagerBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_promo_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_promo_banner is invalid. Received: ", tag));
                 }
                 case 14: {
                     if ("layout/home_content_0".equals(tag)) {
                         return new HomeFragmentBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for home_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for home_content is invalid. Received: ", tag));
                 }
                 case 15: {
                     if ("layout/home_content_inspire_me_0".equals(tag)) {
                         return new InspireMeFragmentBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for home_content_inspire_me is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for home_content_inspire_me is invalid. Received: ", tag));
                 }
                 case 16: {
                     if ("layout/home_content_popular_brands_0".equals(tag)) {
                         return new BrandsBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for home_content_popular_brands is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for home_content_popular_brands is invalid. Received: ", tag));
                 }
                 case 17: {
                     if ("layout/home_content_popular_department_0".equals(tag)) {
                         return new DepartmentBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for home_content_popular_department is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for home_content_popular_department is invalid. Received: ", tag));
                 }
                 case 18: {
                     if ("layout/home_content_redesign_0".equals(tag)) {
                         return new HomeBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for home_content_redesign is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for home_content_redesign is invalid. Received: ", tag));
                 }
                 case 19: {
                     if ("layout/homepage_favourite_widget_0".equals(tag)) {
@@ -213,25 +213,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // FavouritesListBinding.
                         return new RebuyBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for homepage_favourite_widget is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for homepage_favourite_widget is invalid. Received: ", tag));
                 }
                 case 20: {
                     if ("layout/homepage_rebuy_layout_0".equals(tag)) {
                         return new FavouritesListBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for homepage_rebuy_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for homepage_rebuy_layout is invalid. Received: ", tag));
                 }
                 case 21: {
                     if ("layout/homepage_rebuy_widget_0".equals(tag)) {
                         return new RebuyFavouritesBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for homepage_rebuy_widget is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for homepage_rebuy_widget is invalid. Received: ", tag));
                 }
                 case 22: {
                     if ("layout/tab_content_layout_0".equals(tag)) {
                         return new HomeScrollBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for tab_content_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for tab_content_layout is invalid. Received: ", tag));
                 }
             }
         }

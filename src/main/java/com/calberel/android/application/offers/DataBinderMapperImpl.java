@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.ui.graphics.colorspace.p_2;
+import androidx.compose.ui.graphics.colorspace.MessageJoiner;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -89,97 +89,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // A tag that belongs to another layout throws rather than returning null, so a
                     // view bound to the wrong layout fails loudly.
-                    throw new IllegalArgumentException(p_2.b("The tag for activity_advantage_card_confirmation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for activity_advantage_card_confirmation is invalid. Received: ", tag));
                 case 2:
                     if ("layout/activity_my_card_landing_0".equals(tag)) {
                         return new MyCardLandingBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for activity_my_card_landing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for activity_my_card_landing is invalid. Received: ", tag));
                 case 3:
                     if ("layout/activity_myoffer_summary_0".equals(tag)) {
                         return new MyOffersBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for activity_myoffer_summary is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for activity_myoffer_summary is invalid. Received: ", tag));
                 case 4:
                     if ("layout/activity_offer_detail_0".equals(tag)) {
                         return new OfferDetailBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for activity_offer_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for activity_offer_detail is invalid. Received: ", tag));
                 case 5:
                     if ("layout/add_advantage_card_0".equals(tag)) {
                         return new TelreZaBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for add_advantage_card is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for add_advantage_card is invalid. Received: ", tag));
                 case 6:
                     if ("layout/advantage_card_fragment_0".equals(tag)) {
                         return new AddedCardBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for advantage_card_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for advantage_card_fragment is invalid. Received: ", tag));
                 case 7:
                     if ("layout/advantage_card_layout_0".equals(tag)) {
                         return new ConfirmationBinding3(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for advantage_card_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for advantage_card_layout is invalid. Received: ", tag));
                 case 8:
                     if ("layout/fragment_customer_info_0".equals(tag)) {
                         return new MyCardBindingImpl3(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_customer_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_customer_info is invalid. Received: ", tag));
                 case 9:
                     if ("layout/fragment_offer_summary_product_image_0".equals(tag)) {
                         return new OfferItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_offer_summary_product_image is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_offer_summary_product_image is invalid. Received: ", tag));
                 case 10:
                     if ("layout/fragment_offerslist_0".equals(tag)) {
                         return new MyOfferBindingImpl2(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_offerslist is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_offerslist is invalid. Received: ", tag));
                 case 11:
                     if ("layout/fragment_toppicklist_0".equals(tag)) {
                         return new MyOfferBinding3(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for fragment_toppicklist is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for fragment_toppicklist is invalid. Received: ", tag));
                 case 12:
                     if ("layout/justforme_list_item_0".equals(tag)) {
                         return new OfferItemBindingImpl2(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for justforme_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for justforme_list_item is invalid. Received: ", tag));
                 case 13:
                     if ("layout/loaded_offer_error_layout_0".equals(tag)) {
                         return new MyCardTryAgainBinding(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for loaded_offer_error_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for loaded_offer_error_layout is invalid. Received: ", tag));
                 case 14:
                     if ("layout/loaded_offer_list_item_0".equals(tag)) {
                         return new MyOfferItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for loaded_offer_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for loaded_offer_list_item is invalid. Received: ", tag));
                 case 15:
                     if ("layout/loaded_offers_layout_0".equals(tag)) {
                         return new MyCardItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for loaded_offers_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for loaded_offers_layout is invalid. Received: ", tag));
                 case 16:
                     if ("layout/more_offer_list_item_0".equals(tag)) {
                         return new MyOfferItemBindingImpl2(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for more_offer_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for more_offer_list_item is invalid. Received: ", tag));
                 case 17:
                     if ("layout/my_advantage_card_layout_0".equals(tag)) {
                         return new MyCardBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for my_advantage_card_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for my_advantage_card_layout is invalid. Received: ", tag));
                 case 18:
                     if ("layout/my_card_error_layout_0".equals(tag)) {
                         return new MyCardBindingImpl2(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for my_card_error_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for my_card_error_layout is invalid. Received: ", tag));
                 case 19:
                     if ("layout/my_offer_error_layout_0".equals(tag)) {
                         return new MyOfferBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(p_2.b("The tag for my_offer_error_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageJoiner.join("The tag for my_offer_error_layout is invalid. Received: ", tag));
                 // This is reached only if layoutIds gains a value with no matching case.
                 default:
                     return null;
