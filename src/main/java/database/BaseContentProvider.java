@@ -8,7 +8,7 @@ import android.database.SQLException;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.ProviderErrorText;
 
 import java.util.Arrays;
 
@@ -65,7 +65,7 @@ public abstract class BaseContentProvider extends ContentProvider {
             getContext().getContentResolver().notifyChange(withAppendedId, null);
             return withAppendedId;
         }
-        throw new SQLException(m_2.f("Insertion failed ", uri));
+        throw new SQLException(ProviderErrorText.message("Insertion failed ", uri));
     }
 
     @Override

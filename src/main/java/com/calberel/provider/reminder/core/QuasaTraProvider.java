@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.ProviderErrorText;
 
 import com.adobe.marketing.mobile.edge.identity.n_2;
 import com.adobe.marketing.mobile.edge.identity.o_2;
@@ -249,7 +249,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				break;
 			default:
 				// Unknown-URI
-				throw new IllegalArgumentException(m_2.f("Unknown URI ", uri));
+				throw new IllegalArgumentException(ProviderErrorText.message("Unknown URI ", uri));
 		}
 		return modifiedRowCount;
 	}
@@ -652,7 +652,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 			}
 			default:
 				// Unknown-URI
-				throw new IllegalArgumentException(m_2.f("Unknown URI ", uri));
+				throw new IllegalArgumentException(ProviderErrorText.message("Unknown URI ", uri));
 		}
 		
 		return cursor;
@@ -842,7 +842,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 			}
 			default:
 				// Unknown-URI
-				throw new IllegalArgumentException(m_2.f("Unknown URI ", uri));
+				throw new IllegalArgumentException(ProviderErrorText.message("Unknown URI ", uri));
 		}
 		
 		return modifiedRowCount;
@@ -958,7 +958,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 			
 			default:
 				// Unknown-URI
-				throw new IllegalArgumentException(m_2.f("Unknown URI ", uri));
+				throw new IllegalArgumentException(ProviderErrorText.message("Unknown URI ", uri));
 		}
 	}
 	

@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.ProviderErrorText;
 
 import com.adobe.marketing.mobile.edge.identity.n_2;
 import com.calberel.provider.reminder.R;
@@ -102,7 +102,7 @@ public class MigrationProvider extends BaseContentProvider {
     {
         if(!legacyDbAvailable)
         {
-            String msg = m_2.f("Legacy-DB Un-Available, Not allowing to insert", uri);
+            String msg = ProviderErrorText.message("Legacy-DB Un-Available, Not allowing to insert", uri);
             ReminderUtils.logInfoList("MigrationProvider", new String[0], msg);
             return ContentUris.withAppendedId(uri, -1L);
         }
@@ -151,7 +151,7 @@ public class MigrationProvider extends BaseContentProvider {
     {
         if(!legacyDbAvailable)
         {
-            String s2 = m_2.f("Legacy-DB Un-Available, Not allowing to query", u);
+            String s2 = ProviderErrorText.message("Legacy-DB Un-Available, Not allowing to query", u);
             ReminderUtils.logInfoList("MigrationProvider", new String[0], s2);
             return null;
         }
@@ -166,7 +166,7 @@ public class MigrationProvider extends BaseContentProvider {
     {
         if(!legacyDbAvailable)
         {
-            String s1 = m_2.f("Legacy-DB Un-Available, Not allowing to update", uri);
+            String s1 = ProviderErrorText.message("Legacy-DB Un-Available, Not allowing to update", uri);
             ReminderUtils.logInfoList("MigrationProvider", new String[0], s1);
             return 0;
         }
@@ -182,7 +182,7 @@ public class MigrationProvider extends BaseContentProvider {
         int i = 0;
         if(!legacyDbAvailable)
         {
-            String msg = m_2.f("Legacy-DB Un-Available, Not allowing to delete", uri);
+            String msg = ProviderErrorText.message("Legacy-DB Un-Available, Not allowing to delete", uri);
             ReminderUtils.logInfoList("MigrationProvider", new String[0], msg);
             return i;
         }
