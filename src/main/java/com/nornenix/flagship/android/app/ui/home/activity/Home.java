@@ -39,7 +39,7 @@ import com.calberel.android.cui.util.NavigationState;
 
 import androidx.compose.ui.graphics.colorspace.MultiCallback;
 import androidx.compose.ui.graphics.colorspace.MultiListener;
-import androidx.room.a_2;
+import androidx.room.DeferredAction;
 
 import app.appstate.NetworkHelper;
 import app.login.identity.LoginManager;
@@ -306,7 +306,7 @@ public class Home extends HomeActivity {
             // Posting is skipped once the activity is finishing or destroyed.
             boolean isNotFinishingAndNotDestroyed = !this.isFinishing() && !isDestroyed();
             if (isNotFinishingAndNotDestroyed) {
-                new Handler().post(new a_2(this, 4));
+                new Handler().post(new DeferredAction(this, 4));
             }
         }
         // Screen tracking fires once for either pending flag, then both flags are cleared.
@@ -327,7 +327,7 @@ public class Home extends HomeActivity {
         if (plpVariantPending) {
             new SearchDebounceRunnable(1, this, extras).run();
         } else {
-            new a_2(this, 4).run();
+            new DeferredAction(this, 4).run();
         }
     }
 

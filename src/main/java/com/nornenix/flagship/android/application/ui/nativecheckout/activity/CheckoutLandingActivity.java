@@ -833,7 +833,7 @@ public class CheckoutLandingActivity extends CookieActivity {
      */
     public void saveConsentSubscription() {
         if (!app.login.identity.LoginManager.hasActiveSession()) {
-            new androidx.room.a_2(this, 7).run();
+            new androidx.room.DeferredAction(this, 7).run();
             return;
         }
         ConsentUpdateRequest answer = new ConsentUpdateRequest();

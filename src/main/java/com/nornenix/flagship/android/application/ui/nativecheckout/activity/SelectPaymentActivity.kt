@@ -245,7 +245,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
                 CheckoutManager.buildDebugInfo(this, errorMsg).toString()
             )
         }
-        runOnUiThread(androidx.room.a_2(this, 8))
+        runOnUiThread(androidx.room.DeferredAction(this, 8))
     }
 
     fun requestPaypalSetup() {

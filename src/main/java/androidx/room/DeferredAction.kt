@@ -42,7 +42,7 @@ import textutil.TextUtil
 /**
  * Runs one of several deferred actions, selected by [a], on the captured [b].
  */
-class a_2(
+class DeferredAction(
     @JvmField val b: Any?,
     @JvmField val a: Int
 ) : Runnable {
@@ -54,7 +54,7 @@ class a_2(
             // 0, 1, 3, 9 to 12, 14, 15, 18 and the last case were the merged runnables of room,
             // adobe's hit queue, facebook's app events flush, the video player, the zentero
             // fingerprint dialog and bottom sheet and airship's message center: those libraries'
-            // own code, which no class here builds an a_2 for, so they are not kept.
+            // own code, which no class here builds a DeferredAction for, so they are not kept.
             2 -> {
                 val hub = b as EventHub
                 val sharedHub = EventHub.l
