@@ -936,7 +936,7 @@ public class HomeFragment2 extends HoldingPageFragment {
 
         activeMaskTag = "mask";
 
-        new Handler().postDelayed(new androidx.room.b_2(this, 3), 1000);
+        new Handler().postDelayed(new androidx.room.DeferredTask(this, 3), 1000);
 
         GetFeedbackController.Builder builder =  GetFeedbackController.builderFor(getActivity());
         builder.pageName = "HomeShopTab";

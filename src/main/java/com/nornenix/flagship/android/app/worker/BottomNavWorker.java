@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.room.b_2;
+import androidx.room.DeferredTask;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -56,7 +56,7 @@ public class BottomNavWorker extends Worker {
 
         // doWork returns success without waiting for the posted task, so the task's outcome never
         // affects the work result.
-        new Handler(Looper.getMainLooper()).post(new b_2(this, 4));
+        new Handler(Looper.getMainLooper()).post(new DeferredTask(this, 4));
         return Result.success();
     }
 

@@ -151,7 +151,7 @@ public class Home extends HomeActivity {
             }
         }
         // This runs two seconds later on a handler bound to the creating thread's looper.
-        new Handler().postDelayed(new androidx.room.b_2(this, 2), 2000);
+        new Handler().postDelayed(new androidx.room.DeferredTask(this, 2), 2000);
 
         // API 33 and later registers with the platform back dispatcher. Older versions use the
         // lifecycle-bound androidx callback, which is removed when the activity is destroyed.

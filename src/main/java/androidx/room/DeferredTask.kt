@@ -18,19 +18,19 @@ import app.navigation.ActivityLifecycleTracker
 /**
  * Runs one of several deferred actions, selected by [a], on the captured [b].
  */
-class b_2(
+class DeferredTask(
     @JvmField val b: Any?,
     @JvmField val a: Int
 ) : Runnable {
     /**
-     * The constructor takes (b, a), as in a_2.
+     * The constructor takes (b, a), as in DeferredAction.
      */
     override fun run() {
         when (a) {
             // 0, 1, 6 to 13 and the last case were the merged runnables of room, facebook's
             // codeless matcher and file cache, the video player, material's search view, the
             // barcode count view and airship's job scheduler: those libraries' own code, which no
-            // class here builds a b_2 for, so they are not kept.
+            // class here builds a DeferredTask for, so they are not kept.
             2 -> {
                 val home = b as Home
                 val r = Home.DEFAULT_FLAG
