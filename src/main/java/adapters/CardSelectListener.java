@@ -37,7 +37,7 @@ public final class CardSelectListener implements View.OnClickListener {
 			// since bind.
 			SavedCardItem savedCardItem = cardDetailsAdapter.cards.get(i);
 			// The callback must be of the cast type below, or the cast throws.
-			SelectCardDetailsActivity selectCardDetailsActivity = (SelectCardDetailsActivity) ((androidx.activity.result.a_2) cardSelectionCallback).b;
+			SelectCardDetailsActivity selectCardDetailsActivity = (SelectCardDetailsActivity) ((androidx.activity.result.CardBinListener) cardSelectionCallback).b;
 			if (i != -1) {
 				selectCardDetailsActivity.continueLayout.setVisibility(0);
 			}

@@ -82,13 +82,13 @@ public final class CardNumberTextWatcher implements android.text.TextWatcher {
                 act.singleCharEdit = true;
                 if (act.cardNumber.length() >= 6) {
                     act.paymentProvider.requestBinInfo(act.checkoutId, act.cardNumber,
-                            new androidx.activity.result.a_2(act, 4));
+                            new androidx.activity.result.CardBinListener(act, 4));
                 }
             }
             // Exactly six digits also requests a lookup, whatever the flag says.
             if (act.cardNumber.length() == 6) {
                 act.paymentProvider.requestBinInfo(act.checkoutId, act.cardNumber,
-                        new androidx.activity.result.a_2(act, 4));
+                        new androidx.activity.result.CardBinListener(act, 4));
             } else if (act.cardNumber.length() < 6) {
                 CheckoutViewUtils.clearImage(act.cardBrandImageView);
                 act.setCardBrand(null);

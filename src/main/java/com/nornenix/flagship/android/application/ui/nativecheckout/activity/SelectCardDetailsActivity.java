@@ -266,7 +266,7 @@ public class SelectCardDetailsActivity extends CookieActivity implements View.On
         // Picking a card (see CardSelectListener) shows the continue button and stores the card
         // here. The landing response is held so that returnToCheckout writes its order details
         // back; no copy is made.
-        cardAdapter.selectionCallback = new androidx.activity.result.a_2(this);
+        cardAdapter.selectionCallback = new androidx.activity.result.CardBinListener(this);
         pendingCheckout = CheckoutLandingActivity.initialiseResponse;
         // collect the distinct brands of the saved cards to request their images
         if (!savedCards.isEmpty()) {

@@ -13,15 +13,15 @@ import com.zentero.mobile.connect.provider.i_2;
  * listener updates when a card is picked. Built with kind 4, it is the checkout screen's card BIN
  * lookup listener instead, and b is the CheckoutLandingActivity.
  */
-public final class a_2 implements CardDetailsAdapter.CardSelectionCallback, i_2.BinInfoListener {
+public final class CardBinListener implements CardDetailsAdapter.CardSelectionCallback, i_2.BinInfoListener {
     public final Object b;
     public final int kind;
 
-    public a_2(Object host) {
+    public CardBinListener(Object host) {
         this(host, 0);
     }
 
-    public a_2(Object host, int kind) {
+    public CardBinListener(Object host, int kind) {
         this.b = host;
         this.kind = kind;
     }
