@@ -47,7 +47,7 @@ class e(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val fi
                 cVar.c().setText(text)
                 cVar.a(style)
                 val handler: Handler = cVar.g.value as Handler
-                handler.postDelayed(androidx.constraintlayout.helper.widget.a_2(cVar, 21), 200L)
+                handler.postDelayed(androidx.constraintlayout.helper.widget.PostedTask(cVar, 21), 200L)
                 val offsetAnimator = cVar.f
                 val animator = offsetAnimator.value as HintAnimator
                 // Layout params without margins give an offset of 0.

@@ -72,7 +72,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
         // The UI update is posted with runOnUiThread because EventBus may deliver this event on
         // the posting thread.
         if (registerDeviceIdResult.statusCode == 3 || registerDeviceIdResult.statusCode == 2) {
-            runOnUiThread(new androidx.constraintlayout.helper.widget.a_2(this, 3));
+            runOnUiThread(new androidx.constraintlayout.helper.widget.PostedTask(this, 3));
         }
     }
 

@@ -425,7 +425,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                         rootView.findViewById(R.id.rebuy_divider_bottom).setVisibility(View.GONE);
                         accordionImage.setVisibility(View.GONE);
                         showProgressBar();
-                        new Handler().post(new androidx.constraintlayout.helper.widget.a_2(this, 5));
+                        new Handler().post(new androidx.constraintlayout.helper.widget.PostedTask(this, 5));
                     }
                 } else if (!loadInProgress) {
                     // Reached only when the cache is fresh and no load is running; the cached

@@ -11,11 +11,11 @@ import com.calberel.android.application.model.AppPreferences;
  * settings' notification switch back to the stored flag once device registration has answered;
  * mode 5 starts the buy-again load of the home rebuy widget.
  */
-public final class a_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final Object target;
     public final int mode;
 
-    public a_2(Object target, int mode) {
+    public PostedTask(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
