@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode
 
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.text.input.b_2
+import androidx.compose.ui.text.input.DelayedTask
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme
 import interpolators.PulseInterpolator
 
@@ -27,7 +27,7 @@ class PulseOverlayView(context: Context) : View(context) {
             .setDuration(1000L)
             .scaleX(1f)
             .scaleY(1f)
-            .withEndAction(b_2(this, 12)).start()
+            .withEndAction(DelayedTask(this, 12)).start()
     }
 
     var isPulsing = false

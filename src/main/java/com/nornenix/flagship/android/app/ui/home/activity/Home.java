@@ -548,7 +548,7 @@ public class Home extends HomeActivity {
                 LogAndTrack.logError(e, CookieActivity.class.getSimpleName());
                 LoginManager.performLogout(this, false);
                 CookieUtils.clearLoginCookies();
-                runOnUiThread(new androidx.compose.ui.text.input.b_2(this, 2));
+                runOnUiThread(new androidx.compose.ui.text.input.DelayedTask(this, 2));
                 // When opened from a deep link, MFA_CHECK stays unset, so the check repeats on the
                 // next call.
                 if (!isFromDeepLink) AppPreferences.putBooleanValue(this, "MFA_CHECK", true);

@@ -280,7 +280,7 @@ class CheckoutHelpAndFAQActivity : ArticleFaqActivity() {
     }
 
     val handler = Handler(Looper.getMainLooper())
-    val delayedTask = androidx.compose.ui.text.input.b_2(this, 3)
+    val delayedTask = androidx.compose.ui.text.input.DelayedTask(this, 3)
 
     fun searchHelpAndFaqs(query: String) {
         val synthetixApiToken = AppPreferences.getStringOrNull(this, "SYNTHETIX_API_TOKEN")

@@ -9,7 +9,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Chec
  * and starts the next pulse. Kind 3 is the checkout help's search, run once typing pauses: it
  * searches for the query in the search box.
  */
-class b_2(private val target: Any, private val kind: Int) : Runnable {
+class DelayedTask(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             12 -> {
