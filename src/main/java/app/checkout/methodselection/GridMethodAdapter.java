@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.graphics.colorspace.d_2;
+import androidx.compose.ui.graphics.colorspace.SharedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -23,10 +23,10 @@ import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 import java.util.Optional;
 
 /**
- * Grid cell for one grouped card brand; clicks go to the d_2 listener built by the fragment.
+ * Grid cell for one grouped card brand; clicks go to the SharedCallback listener built by the fragment.
  */
 public final class GridMethodAdapter extends PaymentMethodAdapter {
-    public GridMethodAdapter(@NonNull PaymentMethod[] items, @NonNull d_2 itemClickListener) {
+    public GridMethodAdapter(@NonNull PaymentMethod[] items, @NonNull SharedCallback itemClickListener) {
         super(items, itemClickListener);
     }
 

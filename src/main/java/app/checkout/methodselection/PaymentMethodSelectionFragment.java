@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.graphics.colorspace.d_2;
+import androidx.compose.ui.graphics.colorspace.SharedCallback;
 import androidx.compose.ui.graphics.colorspace.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -83,7 +83,7 @@ public class PaymentMethodSelectionFragment extends BaseBindingFragment<Fragment
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), screenWidthPx / itemWidth);
                 ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentCardsBrandSectionTitle.setVisibility(0);
                 ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentCardsBrandSectionTitle.setAllCaps(true);
-                GridMethodAdapter cardInputAdapter = new GridMethodAdapter(groupedBrands, new d_2(checkoutViewModel, 10));
+                GridMethodAdapter cardInputAdapter = new GridMethodAdapter(groupedBrands, new SharedCallback(checkoutViewModel, 10));
                 ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentCardsBrandsRecyclerView.setLayoutManager(gridLayoutManager);
                 ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentCardsBrandsRecyclerView.setAdapter(cardInputAdapter);
                 adapters.add(cardInputAdapter);

@@ -16,7 +16,7 @@ import checkout.CheckoutState
  * Shared callback holder: [b] is the captured target and [a] selects the behaviour
  * where one callback method serves several call sites.
  */
-class d_2(
+class SharedCallback(
     @JvmField val b: Any?,
     @JvmField val a: Int
 ) : v_2.a_2<PaymentMethod>,
@@ -24,7 +24,7 @@ class d_2(
     // The merged lambdas of the video player's listeners, the adobe analytics, audience and
     // configuration extensions, facebook's settings fetch, crashlytics' native component proxy,
     // compose's transfer function, the zentero payment dialog's result, paypal's pay sheet and the
-    // feedback SDK's screenshot toolbar were those libraries' own code: no class here builds a d_2
+    // feedback SDK's screenshot toolbar were those libraries' own code: no class here builds a SharedCallback
     // for them, so they are not kept.
 
     override fun a(paymentMethod: PaymentMethod) {
