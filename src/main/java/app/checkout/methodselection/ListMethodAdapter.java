@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.graphics.colorspace.n_2;
+import androidx.compose.ui.graphics.colorspace.PaymentMethodTapListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +28,7 @@ import java.util.Optional;
  * description.
  */
 public final class ListMethodAdapter extends PaymentMethodAdapter {
-    public ListMethodAdapter(@NonNull PaymentMethod[] items, @NonNull n_2 itemClickListener) {
+    public ListMethodAdapter(@NonNull PaymentMethod[] items, @NonNull PaymentMethodTapListener itemClickListener) {
         super(items, itemClickListener);
     }
 

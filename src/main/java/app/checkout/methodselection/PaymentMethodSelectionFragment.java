@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.graphics.colorspace.SharedCallback;
-import androidx.compose.ui.graphics.colorspace.n_2;
+import androidx.compose.ui.graphics.colorspace.PaymentMethodTapListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +100,7 @@ public class PaymentMethodSelectionFragment extends BaseBindingFragment<Fragment
                 ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentBrandSectionTitle.setVisibility(0);
                 ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentBrandSectionTitle.setAllCaps(true);
             }
-            ListMethodAdapter listMethodAdapter = new ListMethodAdapter(otherMethods, new n_2(checkoutViewModel, 10));
+            ListMethodAdapter listMethodAdapter = new ListMethodAdapter(otherMethods, new PaymentMethodTapListener(checkoutViewModel, 10));
             ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentBrandsRecyclerView.setAdapter(listMethodAdapter);
             adapters.add(listMethodAdapter);
         }

@@ -9,7 +9,7 @@ import checkout.CheckoutState;
  * Click listener of the payment-method lists: a tapped method is handed to the checkout state as
  * the selected one.
  */
-public final class n_2 implements v_2.a_2<PaymentMethod> {
+public final class PaymentMethodTapListener implements v_2.a_2<PaymentMethod> {
 
     /** The checkout state that receives the selection. */
     public final Object target;
@@ -17,7 +17,7 @@ public final class n_2 implements v_2.a_2<PaymentMethod> {
     /** Which call site built this listener. */
     public final int kind;
 
-    public n_2(Object target, int kind) {
+    public PaymentMethodTapListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
