@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
+import androidx.activity.UiThreadTask;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -278,7 +278,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
             NetworkHelper.recordCrash(exception);
 
             hideLoading();
-            runOnUiThread(new j_2(OrderDetailsActivity.this, 7));
+            runOnUiThread(new UiThreadTask(OrderDetailsActivity.this, 7));
         }
     };
 

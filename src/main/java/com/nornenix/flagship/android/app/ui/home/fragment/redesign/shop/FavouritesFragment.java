@@ -230,7 +230,7 @@ public class FavouritesFragment extends BaseHomeFragment {
     public final void showEmptyState() {
         dismissPendingAction();
         loadingBar.setVisibility(View.GONE);
-        getActivity().runOnUiThread(new androidx.activity.j_2(this, 5));
+        getActivity().runOnUiThread(new androidx.activity.UiThreadTask(this, 5));
         String title = null;
         String subtitle = null;
         String img = null;

@@ -615,7 +615,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
         try {
             // Marshals to the UI thread. When the fragment is detached, requireActivity throws and
             // the catch shows the error state, whose own call is also caught.
-            requireActivity().runOnUiThread(new androidx.activity.j_2(this, 6));
+            requireActivity().runOnUiThread(new androidx.activity.UiThreadTask(this, 6));
         } catch (Exception e) {
             com.android.volley.toolbox.LogAndTrack.logError(e, e.getMessage());
             showErrorState(true);

@@ -8,11 +8,11 @@ import com.nornenix.flagship.android.app.ui.shop.activity.native_order.OrderDeta
  * empty state, mode 6 applies the cached favourites to the rebuy widget, and mode 7 tells the order details
  * screen (OrderDetailsActivity) that adding the order's items to the basket failed.
  */
-public final class j_2 implements Runnable {
+public final class UiThreadTask implements Runnable {
     public final Object target;
     public final int mode;
 
-    public j_2(Object target, int mode) {
+    public UiThreadTask(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
