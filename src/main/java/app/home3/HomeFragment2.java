@@ -455,7 +455,7 @@ public class HomeFragment2 extends HoldingPageFragment {
 
             if (isConnected) {
                 removeNoInternetView();
-                new Handler().postDelayed(new androidx.activity.g_2(this, 3), 200);
+                new Handler().postDelayed(new androidx.activity.HomeScreenTask(this, 3), 200);
             } else {
                 showNoInternetBanner();
                 ((BootsApp) viewModel5.getApplication()).aemElementCache = null;

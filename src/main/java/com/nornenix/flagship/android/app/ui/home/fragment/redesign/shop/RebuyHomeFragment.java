@@ -185,7 +185,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                 // onResume.
                 if (getActivity() != null && isOnHomeAndStarted() && isAdded()) {
                     pendingRefresh = false;
-                    getActivity().runOnUiThread(new androidx.activity.g_2(this, 4));
+                    getActivity().runOnUiThread(new androidx.activity.HomeScreenTask(this, 4));
                 } else {
                     pendingRefresh = true;
                 }

@@ -11,11 +11,11 @@ import app.home3.HomeFragment2;
  * again on the home screen (HomeFragment2) and updates its banners and content to match; mode 4
  * replays the rebuy widget's stored state (RebuyHomeFragment). Other modes do nothing.
  */
-public final class g_2 implements Runnable {
+public final class HomeScreenTask implements Runnable {
     public final Object target;
     public final int mode;
 
-    public g_2(Object target, int mode) {
+    public HomeScreenTask(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
