@@ -836,7 +836,7 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
         webFragment = new CommonWebFragment();
         // Posted to run on a later pass of the main looper, after setupDialog returns. It is given
         // the captcha container id, this fragment and webFragment.
-        new Handler().post(new androidx.profileinstaller.b_2(R.id.captcha_view, this, 1, webFragment));
+        new Handler().post(new androidx.profileinstaller.DeferredResultJob(R.id.captcha_view, this, 1, webFragment));
         webFragment.setBooleanProperty("showSpinner", false);
         webFragment.setBooleanProperty("showDialog", false);
         webFragment.initialize();

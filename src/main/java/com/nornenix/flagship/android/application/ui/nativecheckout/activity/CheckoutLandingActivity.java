@@ -1475,7 +1475,7 @@ public class CheckoutLandingActivity extends CookieActivity {
 
         @Override
         public void onFailure(int statusCode, String message) {
-            runOnUiThread(new androidx.profileinstaller.b_2(this, message, statusCode));
+            runOnUiThread(new androidx.profileinstaller.DeferredResultJob(this, message, statusCode));
         }
     }
 }

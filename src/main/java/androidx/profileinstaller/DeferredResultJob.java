@@ -29,7 +29,7 @@ import app.appstate.NetworkHelper;
  * Runnable that defers one of three jobs chosen by `a`: 0 reports to the diagnostics callback, 1
  * swaps the login child fragment, and any other value handles a failed guest order.
  */
-public final class b_2 implements Runnable {
+public final class DeferredResultJob implements Runnable {
     public final int a;
     public final Object c;
     public final int b;
@@ -38,7 +38,7 @@ public final class b_2 implements Runnable {
     /**
      * The kind is the third argument, and the integer stored in b is the first.
      */
-    public b_2(int i, Object obj, int i2, Object obj2) {
+    public DeferredResultJob(int i, Object obj, int i2, Object obj2) {
         this.a = i2;
         this.c = obj;
         this.b = i;
@@ -48,7 +48,7 @@ public final class b_2 implements Runnable {
     /**
      * Kind 2 sends run() to the default branch, and b carries the HTTP response code.
      */
-    public b_2(CheckoutLandingActivity.GuestCheckoutCallback guestCheckoutCallback, String responseBody, int responseCode) {
+    public DeferredResultJob(CheckoutLandingActivity.GuestCheckoutCallback guestCheckoutCallback, String responseBody, int responseCode) {
         this.a = 2;
         this.c = guestCheckoutCallback;
         this.d = responseBody;
