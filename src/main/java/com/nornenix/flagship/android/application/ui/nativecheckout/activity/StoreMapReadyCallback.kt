@@ -1,6 +1,6 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity
 
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.ForwardingListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
@@ -20,7 +20,7 @@ class StoreMapReadyCallback(private val storeDetailsActivity: ClickAndCollectSto
     // With no store, the map keeps no marker and the camera is not moved.
     if (storeDetailsActivity.storeModel != null) {
       // Set Marker Click Listener:
-      gMap.setOnMarkerClickListener(a_2(storeDetailsActivity))
+      gMap.setOnMarkerClickListener(ForwardingListener(storeDetailsActivity))
       // Marker title built from the store:
       val markerTitle = storeDetailsActivity.formatAddress(storeDetailsActivity.storeModel)
 

@@ -39,7 +39,7 @@ public class InspireMeFragment extends BaseHomeFragment {
     public String contentKey;
     public AEMElementRoot currentRoot = null;
     public InspireMeAdapter adapter = null;
-    public final androidx.core.view.inputmethod.a_2 itemClickListener = new androidx.core.view.inputmethod.a_2(this);
+    public final androidx.core.view.inputmethod.ForwardingListener itemClickListener = new androidx.core.view.inputmethod.ForwardingListener(this);
 
     @Override
     public final <T extends ViewDataBinding> void onBind(T t) {

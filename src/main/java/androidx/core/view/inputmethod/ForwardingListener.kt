@@ -20,7 +20,7 @@ import com.urbanairship.android.layout.view.PagerView
 import com.calberel.android.framework.component.network.NameTextWatcher
 
 /** Single listener object that forwards each callback to the target held in [a]. */
-public final class a_2(@JvmField val a: Any?) :
+public final class ForwardingListener(@JvmField val a: Any?) :
     FragmentResultListener,
     f0_2,
     AemElementCallback,
@@ -31,7 +31,7 @@ public final class a_2(@JvmField val a: Any?) :
     // The merged lambdas of the keyboard's content commit, adobe's event history, crashlytics'
     // session and remote-config proxies, the video player's DRM session, in-app messaging's
     // campaign filter, airship's message center refresh and paypal's pay sheet were those
-    // libraries' own code: no class here builds an a_2 for them, so they are not kept.
+    // libraries' own code: no class here builds a ForwardingListener for them, so they are not kept.
 
     // apply, which grouped cursor rows by id, was the transport runtime's event store code.
 
