@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode;
 
 import android.support.v4.media.AppHelpers;
 
-import androidx.compose.animation.a_2;
+import androidx.compose.animation.StringBuilderHelpers;
 
 public final class AnimationSpec {
     public final float alpha;
@@ -56,6 +56,6 @@ public final class AnimationSpec {
         sb.append(", scale=");
         sb.append(f3);
         sb.append(", translationY=");
-        return a_2.b(sb, f4, ')');
+        return StringBuilderHelpers.appendAndBuild(sb, f4, ')');
     }
 }
