@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.a_2;
+import androidx.appcompat.widget.MeasureMath;
 
 public class CustomCropImageView extends AppCompatImageView {
     public CustomCropImageView(Context context) {
@@ -56,7 +56,7 @@ public class CustomCropImageView extends AppCompatImageView {
             // and width 200 before the extra step below.
             widthC = (int) (ratio * (heightSize - ptop - pbottom));
             int paddingLeftAndRightInDp = 10;
-            widthC = a_2.b(widthC, pleft, pright, paddingLeftAndRightInDp);
+            widthC = MeasureMath.sizeWithPaddings(widthC, pleft, pright, paddingLeftAndRightInDp);
         } else if (requestHeight && !requestWidth) {
             // Example: width 300, padding 10 and 10, ratio 2 gives 280 / 2 = 140 plus the vertical
             // padding.

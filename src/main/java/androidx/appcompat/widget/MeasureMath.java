@@ -1,13 +1,13 @@
 package androidx.appcompat.widget;
 
 /** Measure arithmetic: a content size plus the paddings around it. */
-public final class a_2 {
+public final class MeasureMath {
 
-    private a_2() {
+    private MeasureMath() {
     }
 
     /** The size plus the start and end paddings plus the extra margin, all in pixels. */
-    public static int b(int size, int paddingStart, int paddingEnd, int extra) {
+    public static int sizeWithPaddings(int size, int paddingStart, int paddingEnd, int extra) {
         return size + paddingStart + paddingEnd + extra;
     }
 }
