@@ -515,7 +515,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         broadcastReceiver = new ScrollReceiver(bottomNavigation);
         ActivityLifecycleTracker.setupBottomNavigation(getActivity(), bottomNavigation);
         binding.subtitleText.setOnClickListener(new ViewClickListener(this, 0));
-        bottomNavigation.setOnNavigationItemSelectedListener(new androidx.compose.ui.graphics.colorspace.c(this, 3));
+        bottomNavigation.setOnNavigationItemSelectedListener(new androidx.compose.ui.graphics.colorspace.OldHomeNavigationListener(this, 3));
         JSONObject layoutJSON;
         // A missing or unreadable preference leaves template empty, which selects the default
         // items below.

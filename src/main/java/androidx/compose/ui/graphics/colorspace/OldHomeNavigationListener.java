@@ -15,11 +15,11 @@ import app.navigation.ActivityLifecycleTracker;
  * home item does nothing and is left unselected; any other item navigates from the screen's
  * activity.
  */
-public final class c implements BottomNavigationView.OnNavigationItemSelectedListener {
+public final class OldHomeNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final Object target;
     public final int mode;
 
-    public c(Object target, int mode) {
+    public OldHomeNavigationListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
