@@ -149,7 +149,7 @@ public class HomeActivity extends BasketAwareActivity {
 
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        androidx.compose.ui.graphics.colorspace.b_2 downloadListener = new androidx.compose.ui.graphics.colorspace.b_2(2);
+        androidx.compose.ui.graphics.colorspace.DialogButtonHandler downloadListener = new androidx.compose.ui.graphics.colorspace.DialogButtonHandler(2);
         AlertDialog upgradeDialog = UpgradeDialogHelper.dialog;
         // Without a network connection, or with airplane mode on, no upgrade notification is
         // shown.

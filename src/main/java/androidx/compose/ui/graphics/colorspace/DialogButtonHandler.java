@@ -11,10 +11,10 @@ import android.net.Uri;
  * The project's dialog button listeners, chosen by mode. Mode 2 is the "Update" button of the
  * app-upgrade notice (HomeActivity): it opens the app's page in the store to download the update.
  */
-public final class b_2 implements DialogInterface.OnClickListener {
+public final class DialogButtonHandler implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public b_2(int mode) {
+    public DialogButtonHandler(int mode) {
         this.mode = mode;
     }
 
