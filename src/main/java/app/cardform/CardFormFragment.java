@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.graphics.colorspace.MultiCallback;
 import androidx.compose.ui.graphics.colorspace.MultiListener;
-import androidx.compose.ui.graphics.colorspace.j_2;
+import androidx.compose.ui.graphics.colorspace.PaymentFieldInputListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.auth2.FieldErrorListener;
@@ -97,7 +97,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 		if(this.cardNumberInput == null) {
 			InputField field = new InputField(cardNumberText, 524290);
 			field.setMaxLength(40);
-			field.inputListener = new j_2(this, 10);
+			field.inputListener = new PaymentFieldInputListener(this, 10);
 			this.cardNumberInput = field;
 		}
 		InputField cardNumber = this.cardNumberInput;

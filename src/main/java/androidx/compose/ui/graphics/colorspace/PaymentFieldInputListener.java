@@ -17,11 +17,11 @@ import java.util.regex.Pattern;
  * still belong to, and posts that set to the form's brands live data, whose observer then keeps or
  * changes the selected brand. Other modes do nothing.
  */
-public final class j_2 implements InputField.InputListener {
+public final class PaymentFieldInputListener implements InputField.InputListener {
     public final Object target;
     public final int mode;
 
-    public j_2(Object target, int mode) {
+    public PaymentFieldInputListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
