@@ -13,7 +13,7 @@ class StoreMapReadyCallback2(private val activity: ClickAndCollectStoreListMapAc
         activity.stores?.let { storeList ->
             if (storeList.isNotEmpty()) {
                 activity.googleMap!!.setOnMarkerClickListener(
-                    androidx.compose.ui.graphics.colorspace.k_2(activity, 5),
+                    androidx.compose.ui.graphics.colorspace.StoreMarkerClickListener(activity, 5),
                 )
                 for (store in storeList) {
                     val info = activity.formatAddress(store)

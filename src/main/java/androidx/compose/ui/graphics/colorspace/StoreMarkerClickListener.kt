@@ -8,7 +8,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Clic
  * Marker click listener of the click-and-collect store map: [b] is the map screen and [a] selects
  * the behaviour of the call site that built it.
  */
-class k_2(@JvmField val b: Any?, @JvmField val a: Int) : GoogleMap.OnMarkerClickListener {
+class StoreMarkerClickListener(@JvmField val b: Any?, @JvmField val a: Int) : GoogleMap.OnMarkerClickListener {
 
     /**
      * A marker tagged with a store's uniqueRandomId selects that store: it becomes the screen's
