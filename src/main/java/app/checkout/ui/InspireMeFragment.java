@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.ui.graphics.colorspace.l_2;
+import androidx.compose.ui.graphics.colorspace.CarouselItemCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -40,7 +40,7 @@ public class InspireMeFragment extends BaseHomeFragment {
     public String lastKey;
     public ConstraintLayout inspireMeLayout;
     public static final int DEFAULT_POSITION = 0;
-    public final l_2 itemListener = new l_2(this, 4);
+    public final CarouselItemCallback itemListener = new CarouselItemCallback(this, 4);
 
 
     @Override

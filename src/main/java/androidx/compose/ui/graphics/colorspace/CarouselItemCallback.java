@@ -9,11 +9,11 @@ import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElemen
  * tapped item of the inspire-me carousel through the fragment's link handling, with the share
  * description and the section's last key as the screen name. Other modes do nothing.
  */
-public final class l_2 implements AemElementCallback {
+public final class CarouselItemCallback implements AemElementCallback {
     public final Object target;
     public final int mode;
 
-    public l_2(Object target, int mode) {
+    public CarouselItemCallback(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
