@@ -75,7 +75,7 @@ class RemoveGiftCardClickListener(val adapter: GiftCardAdapter, val position: In
                     // Any exception while building or sending is reported to the same callback as
                     // code 400 with the exception text.
                     orderResponseCallback.onError(400, e.toString())
-                    val message = q_2.d(CheckoutManager::class.java, StringBuilder("class : "), "method: getOrderApi")
+                    val message = q_2.appendSimpleName(CheckoutManager::class.java, StringBuilder("class : "), "method: getOrderApi")
                     NetworkHelper.debug
                     LogAndTrack.logError(e, message)
                 }

@@ -981,7 +981,7 @@ public final class CheckoutManager extends BaseApiService {
             });
         } catch (Exception e) {
             callback.onError(400, e.toString());
-            String logMessage = androidx.compose.ui.graphics.colorspace.q_2.d(CheckoutManager.class, new StringBuilder("class : "), "method: getOrderApi");
+            String logMessage = androidx.compose.ui.graphics.colorspace.q_2.appendSimpleName(CheckoutManager.class, new StringBuilder("class : "), "method: getOrderApi");
             com.android.volley.toolbox.LogAndTrack.logError(e, logMessage);
         }
     }
@@ -2196,7 +2196,7 @@ public final class CheckoutManager extends BaseApiService {
                 }
             });
         } catch (Exception e) {
-            String logMessage = androidx.compose.ui.graphics.colorspace.q_2.d(CheckoutManager.class, new StringBuilder("class : "), "method: getOrderApi");
+            String logMessage = androidx.compose.ui.graphics.colorspace.q_2.appendSimpleName(CheckoutManager.class, new StringBuilder("class : "), "method: getOrderApi");
             com.android.volley.toolbox.LogAndTrack.logError(e, logMessage);
         }
     }

@@ -14,14 +14,14 @@ class q_2(id: Int, timestamp: Long, listener: Any?) : ListenerSet.Event<Any> {
 
     companion object {
         @JvmStatic
-        fun d(type: Class<*>, builder: StringBuilder, separator: String?): String {
+        fun appendSimpleName(type: Class<*>, builder: StringBuilder, separator: String?): String {
             builder.append(type.simpleName)
             builder.append(separator)
             return builder.toString()
         }
 
         @JvmStatic
-        fun e(owner: Class<*>, name: String, signature: String, flags: Int): KMutableProperty1<*, *> {
+        fun mutableProperty(owner: Class<*>, name: String, signature: String, flags: Int): KMutableProperty1<*, *> {
             val property = MutablePropertyReference1Impl(owner, name, signature, flags)
             return Reflection.mutableProperty1(property)
         }
