@@ -3,7 +3,7 @@ package target;
 import android.app.Application;
 import android.os.Build;
 
-import androidx.compose.animation.d_2;
+import androidx.compose.animation.TargetResponseHandler;
 
 import com.adobe.marketing.mobile.AdobeCallback;
 import com.adobe.marketing.mobile.Event;
@@ -103,7 +103,7 @@ public final class TargetLoader {
             } else {
                 // The response content listener is registered only once
                 if (!y1_2.a) {
-                    d_2 responseListener = new d_2();
+                    TargetResponseHandler responseListener = new TargetResponseHandler();
                     EventHub eventHub = EventHub.l;
                     eventHub.i().submit(new ListenerTask(eventHub, "com.adobe.eventType.target", "com.adobe.eventSource.responseContent", responseListener, 0));
                     y1_2.a = true;

@@ -11,7 +11,7 @@ import app.callbacks2.MboxRequest;
  * Hands each Target response-content event to the request it answers: the content, or the
  * request's default content when the response has none, goes to the request's callback once.
  */
-public final class d_2 implements AdobeCallback<Event> {
+public final class TargetResponseHandler implements AdobeCallback<Event> {
 
     @Override
     public void call(Event event) {
