@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.PdpFallbackTask;
 import androidx.core.content.res.a_2;
 
 import com.nornenix.flagshiproi.android.R;
@@ -62,7 +62,7 @@ public class ImageSwitcherFragment extends InStoreFragment  {
 		public final void onContent(JSONObject json) {
 			Activity activity = getActivity();
 			if(activity != null)
-				activity.runOnUiThread(new d_2(4, this, json));
+				activity.runOnUiThread(new PdpFallbackTask(4, this, json));
 		}
 
 		/**

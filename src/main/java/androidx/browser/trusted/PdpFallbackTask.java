@@ -13,12 +13,12 @@ import app.database2.AppContextHolder;
  * silently (mode 4): the content is stored as "pdp_fallback_service" and its enableNativePDP flag
  * as IS_NATIVE_PDP_ENABLED. Content that does not parse is logged and changes nothing.
  */
-public final class d_2 implements Runnable {
+public final class PdpFallbackTask implements Runnable {
     public final int mode;
     public final Object target;
     public final Object argument;
 
-    public d_2(int mode, Object target, Object argument) {
+    public PdpFallbackTask(int mode, Object target, Object argument) {
         this.mode = mode;
         this.target = target;
         this.argument = argument;
@@ -32,7 +32,7 @@ public final class d_2 implements Runnable {
             AppPreferences.putPlainStringValue(AppContextHolder.application, "pdp_fallback_service", pdpFallback);
             AppPreferences.putBooleanValue(AppContextHolder.application, "IS_NATIVE_PDP_ENABLED", response.enableNativePDP);
         } catch (Exception e) {
-            com.android.volley.toolbox.LogAndTrack.logError(e, d_2.class.getSimpleName());
+            com.android.volley.toolbox.LogAndTrack.logError(e, PdpFallbackTask.class.getSimpleName());
         }
     }
 }
