@@ -135,7 +135,7 @@ public class HomeFragment2 extends HoldingPageFragment {
             String taxionomyResponse = _taxionomyResponse.body;
             holdingPageState.thirdResponse = null;
             AppPreferences.putPlainStringValue(AppContextHolder.application, "HOLDING_PAGE_RESPONCES", taxionomyResponse);
-            new Handler(Looper.getMainLooper()).post(new androidx.compose.material.ripple.a_2(this, 3));
+            new Handler(Looper.getMainLooper()).post(new androidx.compose.material.ripple.HomeDeepLinkTask(this, 3));
         }
         // Apply the settings from the home service response
         HomeNavigator homeNavigator = sessionState;

@@ -671,7 +671,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
             return;
         }
         // EventBus may deliver on the posting thread, so the work is moved to the UI thread.
-        runOnUiThread(new androidx.compose.material.ripple.a_2(this, 4));
+        runOnUiThread(new androidx.compose.material.ripple.HomeDeepLinkTask(this, 4));
     }
 
     @Override

@@ -6,11 +6,11 @@ import app.home3.HomeFragment2;
  * The project's posted task for the home screen once the holding-page responses are stored (mode
  * 3): a pending deep link is handled now that the holding pages are known. Other modes do nothing.
  */
-public final class a_2 implements Runnable {
+public final class HomeDeepLinkTask implements Runnable {
     public final Object target;
     public final int mode;
 
-    public a_2(Object target, int mode) {
+    public HomeDeepLinkTask(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
