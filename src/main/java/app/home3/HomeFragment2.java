@@ -343,7 +343,7 @@ public class HomeFragment2 extends HoldingPageFragment {
         container.addRule(RelativeLayout.BELOW, restoredView.getId());
         container.addRule(RelativeLayout.ABOVE, binding.bannerContainer.getId());
 
-        new Handler().postDelayed(new androidx.compose.ui.platform.e(this, 2), 3000);
+        new Handler().postDelayed(new androidx.compose.ui.platform.RestoredBannerTask(this, 2), 3000);
     }
 
     /**

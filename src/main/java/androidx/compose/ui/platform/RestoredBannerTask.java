@@ -6,11 +6,11 @@ import app.home3.HomeFragment2;
  * The project's posted task that ends the home screen's connection-restored banner (mode 2): the
  * banner is removed and the content is anchored below the tabs again. Other modes do nothing.
  */
-public final class e implements Runnable {
+public final class RestoredBannerTask implements Runnable {
     public final Object target;
     public final int mode;
 
-    public e(Object target, int mode) {
+    public RestoredBannerTask(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
