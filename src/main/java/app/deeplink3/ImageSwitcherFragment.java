@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.browser.trusted.PdpFallbackTask;
-import androidx.core.content.res.a_2;
+import androidx.core.content.res.BannerBitmapTask;
 
 import com.nornenix.flagshiproi.android.R;
 import com.calberel.android.application.momentummap.platform.network.response.MomentumMapHomeServiceResponse;
@@ -80,7 +80,7 @@ public class ImageSwitcherFragment extends InStoreFragment  {
 	public final void showBitmap(Bitmap bitmap) {
 		// When the fragment is detached, the bitmap is dropped and nothing is shown.
 		if(getActivity() != null)
-			getActivity().runOnUiThread(new a_2(1, this, bitmap));
+			getActivity().runOnUiThread(new BannerBitmapTask(1, this, bitmap));
 	}
 
 	@Override

@@ -10,12 +10,12 @@ import app.deeplink3.ImageSwitcherFragment;
  * Runs on the UI thread to show a banner bitmap on the older home screen (mode 1): the progress
  * spinner is hidden and the image switcher shows the bitmap, or is cleared for a null one.
  */
-public final class a_2 implements Runnable {
+public final class BannerBitmapTask implements Runnable {
     public final int mode;
     public final Object target;
     public final Object argument;
 
-    public a_2(int mode, Object target, Object argument) {
+    public BannerBitmapTask(int mode, Object target, Object argument) {
         this.mode = mode;
         this.target = target;
         this.argument = argument;
