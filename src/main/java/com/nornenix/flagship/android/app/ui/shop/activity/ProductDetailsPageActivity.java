@@ -2719,7 +2719,7 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
         offerTextFour.setOnClickListener(new ProductDetailsClickListenerD(this));
         offerTextFive.setOnClickListener(new ProductDetailsClickListenerE(this));
         freeDeliveryText.setOnClickListener(new ProductDetailsClickListenerF(this));
-        vatText.setOnClickListener(new androidx.navigation.b_2(this, 3));
+        vatText.setOnClickListener(new androidx.navigation.SharedClickListener(this, 3));
         imageShare.setOnClickListener(v -> loadHeaderImage(this));
         applyNavigationStyle(10);
         loadProductDetails();

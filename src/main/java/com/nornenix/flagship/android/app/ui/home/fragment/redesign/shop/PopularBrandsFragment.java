@@ -118,6 +118,6 @@ public class PopularBrandsFragment extends BaseHomeFragment {
         // flags.
         viewAllLink.setPaintFlags(viewAllLink.getPaintFlags() | 8);
         recyclerView = view.findViewById(R.id.popular_brands_RecyclerView);
-        viewAllLink.setOnClickListener(new androidx.navigation.b_2(this, 2));
+        viewAllLink.setOnClickListener(new androidx.navigation.SharedClickListener(this, 2));
     }
 }

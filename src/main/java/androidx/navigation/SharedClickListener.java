@@ -13,11 +13,11 @@ import app.storelocator.network.RequestHelper;
  * The project's click handlers, chosen by mode. Mode 2 is the home popular-brands "view all" link,
  * which opens the shop's brand A-Z page (the "Shop" section's Shop_Search_Brand_url).
  */
-public final class b_2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public b_2(Object target, int mode) {
+    public SharedClickListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
