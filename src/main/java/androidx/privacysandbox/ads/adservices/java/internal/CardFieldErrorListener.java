@@ -14,13 +14,13 @@ import validation.Validator;
 // attachCompleter was androidx privacysandbox's coroutine adapter, execute Google datatransport's
 // uploader, invoke ExoPlayer's analytics listener dispatch and apply Firebase In-App Messaging's
 // impression storage and rate limiter: those branches are left out.
-public final class a_2 implements Validator.ErrorListener {
+public final class CardFieldErrorListener implements Validator.ErrorListener {
 
     public final int a;
     public final Object b;
     public final Object c;
 
-    public a_2(int kind, Object target, Object payload) {
+    public CardFieldErrorListener(int kind, Object target, Object payload) {
         this.a = kind;
         this.b = target;
         this.c = payload;
