@@ -383,7 +383,7 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
 
         // The task runs 400 ms later, after this method returns. So the flag returned below is its
         // value before the task runs.
-        new Handler().postDelayed(new androidx.room.g_2(this, 1, item, isNetworkConnected), 400L);
+        new Handler().postDelayed(new androidx.room.BottomNavTapTask(this, 1, item, isNetworkConnected), 400L);
 
         return isNetworkConnected.get();
     }

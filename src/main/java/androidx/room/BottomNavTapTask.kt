@@ -13,11 +13,11 @@ import app.ui.BottomNavActivity
 import java.util.concurrent.atomic.AtomicBoolean
 
 // Shared runnable; variant selects which deferred task runs with the given target and arguments.
-class g_2(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Runnable {
+class BottomNavTapTask(@JvmField val target: Any?, @JvmField val variant: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Runnable {
     override fun run() {
         // 0, 2, 3 and the last case were the merged runnables of room's query interceptor,
         // facebook's native login, the video player's media source and the zentero checkout info
-        // lookup: those libraries' own code, which no class here builds a g_2 for, so they are not
+        // lookup: those libraries' own code, which no class here builds a BottomNavTapTask for, so they are not
         // kept. Any other variant does nothing.
         when (variant) {
             1 -> {
