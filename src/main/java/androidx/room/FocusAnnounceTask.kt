@@ -4,7 +4,7 @@ import android.view.View
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 
 // Shared runnable; variant selects which deferred task runs with the given target and argument.
-class c(@JvmField val variant: Int, @JvmField val target: Any?, @JvmField val argument: Any?) : Runnable {
+class FocusAnnounceTask(@JvmField val variant: Int, @JvmField val target: Any?, @JvmField val argument: Any?) : Runnable {
     override fun run() {
         // The variant picks the task, and target and argument are cast to the types that task
         // expects. Only the app's own task (2) is kept; any other variant does nothing.
