@@ -2,10 +2,10 @@ package androidx.profileinstaller;
 
 import android.view.Choreographer;
 
-public final class f implements Choreographer.FrameCallback {
+public final class NextFrameCallback implements Choreographer.FrameCallback {
     public final Runnable a;
 
-    public f(Runnable runnable) {
+    public NextFrameCallback(Runnable runnable) {
         this.a = runnable;
     }
 
