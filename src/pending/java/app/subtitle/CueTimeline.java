@@ -68,7 +68,7 @@ public final class CueTimeline implements Subtitle {
     }
     // After sorting, unset cues get lines -1, -2, ... in that order. They are appended after every
     // cue that has its own line.
-    Collections.sort(unsetLineEntries, new androidx.compose.ui.node.a_2(2));
+    Collections.sort(unsetLineEntries, new androidx.compose.ui.node.SharedComparator(2));
     for (int i = 0; i < unsetLineEntries.size(); i++) {
       cuesAtTimeUs.add(buildCueWithLineNumber(unsetLineEntries.get(i).mCue, -1 - i));
     }

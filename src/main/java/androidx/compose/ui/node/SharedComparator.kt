@@ -6,7 +6,7 @@ import com.facebook.internal.instrument.InstrumentData
 import app.fensatix.FensaTix
 
 /** Comparator whose ordering is chosen by [a]. */
-class a_2(@JvmField val a: Int) : Comparator<Any?> {
+class SharedComparator(@JvmField val a: Int) : Comparator<Any?> {
 
     /**
      * Each branch casts both arguments to its own type, so mixing types or a null in a non-null
