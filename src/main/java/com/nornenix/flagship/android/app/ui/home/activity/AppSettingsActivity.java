@@ -200,7 +200,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
                     .getSettingsClient(this)
                     .checkLocationSettings(locationSettingsRequestBuilder.build());
 
-            task.addOnSuccessListener(this, new androidx.activity.compose.b_2());
+            task.addOnSuccessListener(this, new androidx.activity.compose.LocationSettingsSuccessListener());
             task.addOnFailureListener(this, new AppSettingsResolutionListener(this));
         } else if (status.getStatusCode() == 8502) {
             Alert.showDialog(this, getString(R.string.myaccount_use_location), getString(R.string.myaccount_change_settings_dialog), getString(R.string.settings), new LocationSettingsListener(), getString(R.string.cancel), new DismissListener());

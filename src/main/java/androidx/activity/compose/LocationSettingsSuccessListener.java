@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class b_2 implements OnSuccessListener {
+public final class LocationSettingsSuccessListener implements OnSuccessListener {
 
     /**
      * Example: value 5, x10 1, x12 31 gives (5 + 1) * 31 = 186.
