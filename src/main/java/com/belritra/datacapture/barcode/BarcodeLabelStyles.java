@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 
 public abstract class BarcodeLabelStyles {
    public static final int SHADOW_COLOR = Color.parseColor("#80000000");
@@ -14,6 +14,6 @@ public abstract class BarcodeLabelStyles {
       // -1 is 0xFFFFFFFF, opaque white; the background 0 is fully transparent.
       view.setTextColor(-1);
       view.setBackgroundColor(0);
-      view.setShadowLayer(g_2.q(4), g_2.q(0), g_2.q(2), SHADOW_COLOR);
+      view.setShadowLayer(AppHelpers.dpToPxInt(4), AppHelpers.dpToPxInt(0), AppHelpers.dpToPxInt(2), SHADOW_COLOR);
    }
 }

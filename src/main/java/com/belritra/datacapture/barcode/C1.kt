@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 /**
- * Calls g_2.p with 5.0f on every invoke; nothing is cached.
+ * Calls AppHelpers.dpToPx with 5.0f on every invoke; nothing is cached.
  */
 internal object C1 : () -> Any? {
-    override fun invoke(): Any? = g_2.p(5.0f)
+    override fun invoke(): Any? = AppHelpers.dpToPx(5.0f)
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 import com.belritra.datacapture.barcode.internal.module.count.ui.NativeBarcodeCountViewDefaults
 
 /**
@@ -45,7 +45,7 @@ class ClearHighlightsButton @JvmOverloads constructor(
 
     private fun initializeThisView() {
         orientation = HORIZONTAL
-        setPadding(g_2.q(12), g_2.q(12), g_2.q(12), g_2.q(12))
+        setPadding(AppHelpers.dpToPxInt(12), AppHelpers.dpToPxInt(12), AppHelpers.dpToPxInt(12), AppHelpers.dpToPxInt(12))
         background = resources.getDrawable(R.drawable.sc_button_clear_ripple, context.theme)
         // Screen readers announce this description, taken from the native defaults like the label.
         contentDescription = NativeBarcodeCountViewDefaults.clearHighlightsButtonContentDescription()
@@ -57,7 +57,7 @@ class ClearHighlightsButton @JvmOverloads constructor(
         iconView.adjustViewBounds = true
 
         LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-            marginEnd = g_2.q(8)
+            marginEnd = AppHelpers.dpToPxInt(8)
             gravity = Gravity.CENTER_VERTICAL
         }.let { params ->
             addView(iconView, params)

@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 private object DefaultSpacingProvider : () -> Any {
     /**
      * Recomputed on every call rather than cached.
      */
-    override fun invoke(): Any = g_2.q(88)
+    override fun invoke(): Any = AppHelpers.dpToPxInt(88)
 }

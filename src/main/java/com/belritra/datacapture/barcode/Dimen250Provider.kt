@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 /**
- * Singleton supplier of g_2.q(250), computed anew on every call.
+ * Singleton supplier of AppHelpers.dpToPxInt(250), computed anew on every call.
  */
 internal object Dimen250Provider : () -> Int {
     override fun invoke(): Int {
-        return g_2.q(250)
+        return AppHelpers.dpToPxInt(250)
     }
 }

@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 /**
- * Singleton supplier of g_2.q(375), computed anew on every call.
+ * Singleton supplier of AppHelpers.dpToPxInt(375), computed anew on every call.
  */
 internal object Dimen375Provider : () -> Int {
     override fun invoke(): Int {
-        return g_2.q(375)
+        return AppHelpers.dpToPxInt(375)
     }
 }

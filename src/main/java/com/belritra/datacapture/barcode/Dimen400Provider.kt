@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 /**
- * Singleton supplier of g_2.q(400), computed anew on every call rather than cached.
+ * Singleton supplier of AppHelpers.dpToPxInt(400), computed anew on every call rather than cached.
  */
 internal object Dimen400Provider : () -> Int {
     override fun invoke(): Int {
-        return g_2.q(400)
+        return AppHelpers.dpToPxInt(400)
     }
 }

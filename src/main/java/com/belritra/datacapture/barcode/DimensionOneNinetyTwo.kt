@@ -1,11 +1,11 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 internal object DimensionOneNinetyTwo : Function0<Int> {
     /**
-     * Calls g_2.q(192) again on every call, because nothing is cached here.
+     * Calls AppHelpers.dpToPxInt(192) again on every call, because nothing is cached here.
      */
     override fun invoke(): Int =
-        g_2.q(192)
+        AppHelpers.dpToPxInt(192)
 }

@@ -1,11 +1,11 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 internal object DimensionThreeTwenty : Function0<Int> {
     /**
-     * Calls g_2.q(320) again on every call, because nothing is cached here.
+     * Calls AppHelpers.dpToPxInt(320) again on every call, because nothing is cached here.
      */
     override fun invoke(): Int =
-        g_2.q(320)
+        AppHelpers.dpToPxInt(320)
 }

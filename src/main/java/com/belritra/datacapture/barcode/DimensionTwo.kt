@@ -1,11 +1,11 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 internal object DimensionTwo : Function0<Int> {
     /**
-     * Calls g_2.q(2) again on every call, because nothing is cached here.
+     * Calls AppHelpers.dpToPxInt(2) again on every call, because nothing is cached here.
      */
     override fun invoke(): Int =
-        g_2.q(2)
+        AppHelpers.dpToPxInt(2)
 }

@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 internal object Dp32Supplier : () -> Int {
     /**
-     * Computes g_2.q(32) again on every call; the result is not cached.
+     * Computes AppHelpers.dpToPxInt(32) again on every call; the result is not cached.
      */
     override fun invoke(): Int {
-        return g_2.q(32)
+        return AppHelpers.dpToPxInt(32)
     }
 }

@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 internal object DpMinus120Supplier : () -> Any? {
 
     /**
      * The negative argument is passed straight to p, the same as positive sizes.
      */
-    override fun invoke(): Any? = g_2.p(-120f)
+    override fun invoke(): Any? = AppHelpers.dpToPx(-120f)
 
 }

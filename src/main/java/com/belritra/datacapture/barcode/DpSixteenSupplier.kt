@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 internal object DpSixteenSupplier : () -> Any? {
 
     /**
      * Computed again on each call; the result is not cached.
      */
-    override fun invoke(): Any? = g_2.p(16f)
+    override fun invoke(): Any? = AppHelpers.dpToPx(16f)
 
 }

@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 private object FloatOneProvider : () -> Any {
     /**
      * Converted to Float so callers that cast the result get a Float.
      */
-    override fun invoke(): Any = g_2.q(1).toFloat()
+    override fun invoke(): Any = AppHelpers.dpToPxInt(1).toFloat()
 }

@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 private object IconSizeProvider84 : () -> Any {
     /**
      * Gives the same value as SizeProvider84.
      */
-    override fun invoke(): Any = g_2.q(84)
+    override fun invoke(): Any = AppHelpers.dpToPxInt(84)
 }

@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 /**
- * Each call re-reads g_2.q(64); nothing is cached here.
+ * Each call re-reads AppHelpers.dpToPxInt(64); nothing is cached here.
  */
 internal object Q64Supplier : () -> Any? {
     override fun invoke(): Any? {
-        return g_2.q(64)
+        return AppHelpers.dpToPxInt(64)
     }
 }

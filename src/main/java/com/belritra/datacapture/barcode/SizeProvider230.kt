@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 private object SizeProvider230 : () -> Any {
-    override fun invoke(): Any = g_2.q(230)
+    override fun invoke(): Any = AppHelpers.dpToPxInt(230)
 }

@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 private object SizeProvider36 : () -> Any {
-    override fun invoke(): Any = g_2.q(36)
+    override fun invoke(): Any = AppHelpers.dpToPxInt(36)
 }

@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 internal object SpOneFortySupplier : () -> Any? {
 
     /**
      * Returned as is, with no toFloat conversion.
      */
-    override fun invoke(): Any? = g_2.q(140)
+    override fun invoke(): Any? = AppHelpers.dpToPxInt(140)
 
 }

@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 internal object SpTwoSupplier : () -> Any? {
 
     /**
      * toFloat turns the result into a Float before it is boxed as Any?.
      */
-    override fun invoke(): Any? = g_2.q(2).toFloat()
+    override fun invoke(): Any? = AppHelpers.dpToPxInt(2).toFloat()
 
 }

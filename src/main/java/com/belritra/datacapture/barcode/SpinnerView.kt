@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 class SpinnerView(
     context: Context,
@@ -27,8 +27,8 @@ class SpinnerView(
 
     init {
 
-        g_2.p(3f)
-        g_2.p(8f)
+        AppHelpers.dpToPx(3f)
+        AppHelpers.dpToPx(8f)
         arcPath = Path()
         backgroundArcPaint = Paint().apply {
             style = Paint.Style.STROKE

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 class StatusIconView(
     context: Context,
@@ -39,8 +39,8 @@ class StatusIconView(
 
     companion object {
         /**
-         * Computed once from g_2.q(16) and used as both the width and the height of baseIcon.
+         * Computed once from AppHelpers.dpToPxInt(16) and used as both the width and the height of baseIcon.
          */
-        val DEFAULT_ICON_SIZE = g_2.q(16)
+        val DEFAULT_ICON_SIZE = AppHelpers.dpToPxInt(16)
     }
 }

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode;
 
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 
 import dimensions.ViewDimensions;
 
@@ -10,20 +10,20 @@ public final class j8_2 implements ViewDimensions {
     static {
         a = 0;
         // results are not kept
-        g_2.q(82);
-        g_2.q(62);
-        g_2.q(25);
-        g_2.q(39);
+        AppHelpers.dpToPxInt(82);
+        AppHelpers.dpToPxInt(62);
+        AppHelpers.dpToPxInt(25);
+        AppHelpers.dpToPxInt(39);
         // Integer division truncates, so an odd size such as 141 halves to 70.
-        int halfFastFindDrawerWidth = g_2.q(140) / 2;
-        int halfSecondRowButtonSize = g_2.q(80) / 2;
-        g_2.q(100);
-        g_2.q(200);
-        g_2.q(112);
-        g_2.q(32);
-        g_2.q(16);
-        g_2.q(360);
-        g_2.q(32);
-        g_2.q(480);
+        int halfFastFindDrawerWidth = AppHelpers.dpToPxInt(140) / 2;
+        int halfSecondRowButtonSize = AppHelpers.dpToPxInt(80) / 2;
+        AppHelpers.dpToPxInt(100);
+        AppHelpers.dpToPxInt(200);
+        AppHelpers.dpToPxInt(112);
+        AppHelpers.dpToPxInt(32);
+        AppHelpers.dpToPxInt(16);
+        AppHelpers.dpToPxInt(360);
+        AppHelpers.dpToPxInt(32);
+        AppHelpers.dpToPxInt(480);
     }
 }

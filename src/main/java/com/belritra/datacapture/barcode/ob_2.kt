@@ -1,8 +1,8 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 /**
- * g_2.p(220f) runs on every invoke; toInt() truncates toward zero, so 12.9f becomes 12.
+ * AppHelpers.dpToPx(220f) runs on every invoke; toInt() truncates toward zero, so 12.9f becomes 12.
  */
-internal object ob_2 : () -> Int by { g_2.p(220f).toInt() }
+internal object ob_2 : () -> Int by { AppHelpers.dpToPx(220f).toInt() }

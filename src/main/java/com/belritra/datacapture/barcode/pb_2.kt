@@ -1,8 +1,8 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 /**
- * g_2.q(21) is evaluated again on each invoke; nothing is cached.
+ * AppHelpers.dpToPxInt(21) is evaluated again on each invoke; nothing is cached.
  */
-internal object pb_2 : () -> Int by { g_2.q(21) }
+internal object pb_2 : () -> Int by { AppHelpers.dpToPxInt(21) }

@@ -1,8 +1,8 @@
 package com.belritra.datacapture.barcode
 
-import com.adobe.marketing.mobile.edge.consent.g_2
+import com.adobe.marketing.mobile.edge.consent.AppHelpers
 
 /**
- * g_2.q(4) is evaluated again on each invoke.
+ * AppHelpers.dpToPxInt(4) is evaluated again on each invoke.
  */
-internal object qb_2 : () -> Int by { g_2.q(4) }
+internal object qb_2 : () -> Int by { AppHelpers.dpToPxInt(4) }

@@ -24,7 +24,7 @@ import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.camera.callback.CameraEventListener;
 import com.adobe.marketing.mobile.c0_2;
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -172,7 +172,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
                     int i3 = MyOffersSummaryActivity.defaultValue;
                     activity.showContent();
                     ((MyOfferViewModel) activity.viewModel).setServiceFailed(true);
-                    Pair<String, String> errorInfoPair = g_2.h(activity, status);
+                    Pair<String, String> errorInfoPair = AppHelpers.serviceErrorTexts(activity, status);
                     if (((MyOfferViewModel) activity.viewModel).isForceUpdate()) {
                         // Error code 52, taken from a resource, swaps in the no-internet text. Any
                         // other code uses the message half of the pair.

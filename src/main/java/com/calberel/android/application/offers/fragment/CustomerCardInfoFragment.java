@@ -208,7 +208,7 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
             if (status.getErrorCode().equals(getString(R.string.offer_details_error_code_52))) {
                 this.binding.customerInfoErrorLayout.setTextMessage(getString(R.string.my_card_no_internet_message));
             } else {
-                Pair errorDetails = com.adobe.marketing.mobile.edge.consent.g_2.h(getActivity(), status);
+                Pair errorDetails = com.adobe.marketing.mobile.edge.consent.AppHelpers.serviceErrorTexts(getActivity(), status);
                 this.binding.customerInfoErrorLayout.setTextMessage((String) errorDetails.second);
             }
         }

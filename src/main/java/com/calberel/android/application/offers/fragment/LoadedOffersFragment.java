@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
 
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -273,7 +273,7 @@ public class LoadedOffersFragment extends BaseOffersFragment<MyCardViewModel> im
                     }
                 });
                 Pair<String, String> errorMessagePair =
-                        g_2.h(getActivity(), serviceStatus);
+                        AppHelpers.serviceErrorTexts(getActivity(), serviceStatus);
                 binding.errorContainer.setVisibility(View.GONE);
                 // A stored cache time of 0 means the error replaces the content in
                 // offersContainer. Otherwise the content stays and the error appears as a toast.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.veltatia.custom.widget.RobotoRegularTextView;
 import com.calberel.android.application.momentummap.model.PromoSpot;
@@ -112,7 +112,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     if (index < this.reminders.size()) {
                         MedicationViewHolder holder = (MedicationViewHolder) viewHolder;
                         ReminderDTO reminder = this.reminders.get(index);
-                        String times = g_2.d(context, reminder);
+                        String times = AppHelpers.reminderTimesText(context, reminder);
 
                         boolean flagEnabled = BuildFlags.roiEnabled;
                         // The singular " day " is used only when the flag is on and the interval
@@ -230,7 +230,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                     Activity activity = (Activity) adapter.context;
                                     ReminderDTO selected = adapter.reminders.get(index);
                                     Intent intent = new Intent(adapter.context, ReminderDetailsActivity.class);
-                                    g_2.r(intent, selected);
+                                    AppHelpers.putReminder(intent, selected);
                                     // Request code 1004 identifies a details result; the edit flow
                                     // uses 1003.
                                     activity.startActivityForResult(intent, 1004);
@@ -392,7 +392,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     Activity activity = (Activity) context;
                     ReminderDTO reminder = reminders.get(position);
                     Intent intent = new Intent(activity, ReminderEditActivity.class);
-                    g_2.r(intent, reminder);
+                    AppHelpers.putReminder(intent, reminder);
                     // Request code 1003 marks an edit result. The swipe is closed after launching.
                     activity.startActivityForResult(intent, 1003);
                     o_2.A((Activity) context, context.getResources().getString(R.string.omnitureEditSwipeMedication));

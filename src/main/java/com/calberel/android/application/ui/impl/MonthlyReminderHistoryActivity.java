@@ -284,7 +284,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
     @Override
     public final void onBackPressed() {
         // takenChanged is set by edits made in this screen and is passed on when leaving.
-        com.adobe.marketing.mobile.edge.consent.g_2.l(MonthlyReminderHistoryActivity.this, this.takenChanged);
+        com.adobe.marketing.mobile.edge.consent.AppHelpers.finishReminderScreen(MonthlyReminderHistoryActivity.this, this.takenChanged);
     }
 
     @Override

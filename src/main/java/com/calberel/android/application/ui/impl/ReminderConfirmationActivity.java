@@ -316,7 +316,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
         else if (requestCode == 1001 && data != null)
         {
             // The editor's result replaces the whole reminder before the rows are rebuilt.
-            reminder = com.adobe.marketing.mobile.edge.consent.g_2.e(data);
+            reminder = com.adobe.marketing.mobile.edge.consent.AppHelpers.reminderFrom(data);
             populateReminderDetails();
         }
         else if (requestCode == 842 && resultCode == Activity.RESULT_OK
@@ -345,7 +345,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
     {
         // Writes the current reminder into the launching intent, which is then returned as the
         // result.
-        com.adobe.marketing.mobile.edge.consent.g_2.r(getIntent(), reminder);
+        com.adobe.marketing.mobile.edge.consent.AppHelpers.putReminder(getIntent(), reminder);
         this.setResult(Activity.RESULT_OK, this.getIntent());
         this.finish();
     }
@@ -388,7 +388,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
             pillWidget.setCameraIconListener(this);
             pillWidget.setPageIconListener(this);
         }
-        reminder = com.adobe.marketing.mobile.edge.consent.g_2.e(getIntent());
+        reminder = com.adobe.marketing.mobile.edge.consent.AppHelpers.reminderFrom(getIntent());
 
         ((TextView) findViewById(R.id.save_reminder_button)).setOnClickListener(new ReminderConfirmationClickListener(this));
         // The photo and descriptions are set up only when the intent carries a reminder.
@@ -430,7 +430,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
      */
     public void onConfirmationClick(View view)
     {
-        Intent intent = com.adobe.marketing.mobile.edge.consent.g_2.r(
+        Intent intent = com.adobe.marketing.mobile.edge.consent.AppHelpers.putReminder(
                 new Intent(this, ReminderSuccessFeedbackActivity.class), reminder);
         intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Save Reminder"));
         startActivity(intent);
@@ -512,8 +512,8 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
                 // Tells the type selection screen which screen launched it.
                 addQuasaTraIntent.putExtra("launchComponent", ReminderConfirmationActivity.class.getCanonicalName());
             }
-            com.adobe.marketing.mobile.edge.consent.g_2.s(addQuasaTraIntent);
-            com.adobe.marketing.mobile.edge.consent.g_2.r(addQuasaTraIntent, reminder);
+            com.adobe.marketing.mobile.edge.consent.AppHelpers.setEditMode(addQuasaTraIntent);
+            com.adobe.marketing.mobile.edge.consent.AppHelpers.putReminder(addQuasaTraIntent, reminder);
             // Every editor reports back with 1001, which reloads the reminder from the result.
             startActivityForResult(addQuasaTraIntent, 1001);
         }
@@ -544,7 +544,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
     public final void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);
-        reminder = com.adobe.marketing.mobile.edge.consent.g_2.e(intent);
+        reminder = com.adobe.marketing.mobile.edge.consent.AppHelpers.reminderFrom(intent);
         populateReminderDetails();
     }
 

@@ -42,7 +42,7 @@ import app.images.AppUtils;
 import app.images.callback.BitmapCallback;
 import app.itemclick.OnDataChangedListener;
 import app.itemclick.PositionListener;
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
@@ -202,21 +202,21 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
                 // every day
                 days = getString(R.string.pill_every_day);
                 if (BuildFlags.roiEnabled) {
-                    days += " at " + g_2.d(this, reminder);
+                    days += " at " + AppHelpers.reminderTimesText(this, reminder);
                 }
 
             } else if (4096 == reminder.getType()) {
                 // every x day
                 days = getString(R.string.pill_reminder_every) + reminder.getEveryXDaysOccursEveryXInterval() + dayPlural;
                 if (BuildFlags.roiEnabled) {
-                    days += " at " + g_2.d(this, reminder);
+                    days += " at " + AppHelpers.reminderTimesText(this, reminder);
 
                 }
             } else if (2048 == reminder.getType()) {
                 // days of week
                 days = ReminderScheduleHelper.sharedInstance.scheduleFromDays(this, reminder.getDays(), String.valueOf(reminder.getOccurEveryX()));
                 if (BuildFlags.roiEnabled) {
-                    days += " at " + g_2.d(this, reminder);
+                    days += " at " + AppHelpers.reminderTimesText(this, reminder);
                 }
             } else if (8192 == reminder.getType()) {
                 days = getString(R.string.asNeeded);
@@ -273,7 +273,7 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
         switch (requestCode) {
             case 1003:
                 if (data != null) {
-                    reminder = g_2.e(data);
+                    reminder = AppHelpers.reminderFrom(data);
 
                     // After an edit, needsRefresh is set so the back handling reports the change.
                     needsRefresh = true;
@@ -291,9 +291,9 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
     @Override
     public final void onBackPressed() {
 
-        // super.onBackPressed() is not called. Leaving the screen goes entirely through g_2.l with
+        // super.onBackPressed() is not called. Leaving the screen goes entirely through AppHelpers.finishReminderScreen with
         // needsRefresh.
-        g_2.l(this, needsRefresh);
+        AppHelpers.finishReminderScreen(this, needsRefresh);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
             } else {
                 // Request 1003 brings the edited reminder back through onActivityResult.
                 Intent intent = new Intent(this, ReminderEditActivity.class);
-                g_2.r(intent, reminder);
+                AppHelpers.putReminder(intent, reminder);
                 startActivityForResult(intent, 1003);
             }
         } else if (id == R.id.view_full_history_txt) {
@@ -394,7 +394,7 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
         }
 
         // The reminder comes from the launching intent. bindReminderDetails below uses it.
-        reminder = g_2.e(getIntent());
+        reminder = AppHelpers.reminderFrom(getIntent());
 
 
         // without a dosage, default to one dose per reminder time
@@ -587,7 +587,7 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
             if (editPending) {
                 editPending = false;
                 Intent intent = new Intent(this, ReminderEditActivity.class);
-                g_2.r(intent, reminder);
+                AppHelpers.putReminder(intent, reminder);
                 startActivityForResult(intent, 1003);
             }
         } else if (40026 == result

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.marketing.mobile.c0_2;
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.android.volley.toolbox.LogAndTrack;
 import com.bumptech.glide.Glide;
@@ -517,7 +517,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             }
             setPrescriptionImageUrl(this.reminder, imageUri);
         } else if (requestCode == 1002 && data != null) {
-            this.reminder = g_2.e(data);
+            this.reminder = AppHelpers.reminderFrom(data);
             bindReminder();
         } else if (requestCode == 842 && resultCode == -1 && data != null) {
             this.imageChanged = true;
@@ -647,7 +647,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             }
             ReminderDTO reminderDTO2 = this.reminder;
             Intent intent = new Intent();
-            g_2.r(intent, reminderDTO2);
+            AppHelpers.putReminder(intent, reminderDTO2);
             setResult(-1, intent);
             finish();
             return;
@@ -726,7 +726,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                 }
                 hideToolbarDivider();
             }
-            this.reminder = g_2.e(getIntent());
+            this.reminder = AppHelpers.reminderFrom(getIntent());
             this.originalReminder = new ReminderDTO(this.reminder);
             this.pillWidget = (PillWidget) findViewById(R.id.confirmation_pill_widget);
             if (this.pillWidget != null) {
@@ -800,14 +800,14 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                 boolean isClickable = this.reminder.isOn();
                 textView2.setClickable(BuildFlags.roiEnabled || isClickable);
                 updateAdditionalInfoVisibility();
-                ReminderDTO reminderFromIntent = g_2.e(getIntent());
+                ReminderDTO reminderFromIntent = AppHelpers.reminderFrom(getIntent());
                 String title = ReminderUtils.hasPrescriptions(reminderFromIntent.getPrescriptions()) ? reminderFromIntent.getPrescriptions().get(0).getTitle() : "";
                 this.pillWidget.getPageIcon().setContentDescription(title);
                 this.pillWidget.getCameraIconView().setContentDescription(getString(R.string.accessibility_add_medication_image));
             }
             this.notificationsToggle.setOnCheckedChangeListener(new ReminderEnableToggleListener(this));
             this.notificationsToggle.setFocusable(true);
-            this.reminder = g_2.e(getIntent());
+            this.reminder = AppHelpers.reminderFrom(getIntent());
             Context applicationContext = getApplicationContext();
             new ArrayList<>(0);
             RequestManager manager = Glide.with(applicationContext);
@@ -1016,7 +1016,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             // Assumes the reload returned at least one reminder.
             ReminderDTO returnedReminder = response.getReminderList().get(0);
             Intent intent = new Intent();
-            g_2.r(intent, returnedReminder);
+            AppHelpers.putReminder(intent, returnedReminder);
             setResult(RESULT_OK, intent);
             finish();
         }
@@ -1105,8 +1105,8 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
         }
         if (intent != null) {
             syncFieldsToReminder();
-            g_2.r(intent, reminder);
-            g_2.s(intent);
+            AppHelpers.putReminder(intent, reminder);
+            AppHelpers.setEditMode(intent);
             startActivityForResult(intent, 1002);
         }
     }
@@ -1114,7 +1114,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        this.reminder = g_2.e(intent);
+        this.reminder = AppHelpers.reminderFrom(intent);
         bindReminder();
     }
 

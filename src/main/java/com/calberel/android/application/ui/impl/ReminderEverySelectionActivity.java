@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TimePicker;
 
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.google.protobuf.e1_2;
@@ -343,7 +343,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
    }
 
    /**
-    * With no times, the screen just closes. When g_2.f(intent) is false, or when there are unsaved
+    * With no times, the screen just closes. When AppHelpers.isEditMode(intent) is false, or when there are unsaved
     * changes, the user is asked first.
     */
    @Override
@@ -351,7 +351,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
       this.dismissTimePicker();
       if (this.reminderTimes.isEmpty()) {
          this.finish();
-      } else if (!g_2.f(this.getIntent())) {
+      } else if (!AppHelpers.isEditMode(this.getIntent())) {
          this.showUnsavedChangesDialog();
       } else if (this.hasChanges) {
          this.showUnsavedChangesDialog();
@@ -377,7 +377,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
             this.hideDivider();
          }
 
-         this.reminder = g_2.e(this.getIntent());
+         this.reminder = AppHelpers.reminderFrom(this.getIntent());
          if (this.getIntent().getExtras() != null) {
             this.isFromScan = this.getIntent().getExtras().getBoolean("isFromScan", false);
             this.reminderType = this.getIntent().getExtras().getInt("reminderType");
@@ -435,7 +435,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
          // For a new reminder, timeCount rows are prefilled. Every row gets the same
          // next-quarter-hour time, so a timeCount of 3 gives three rows at, say, 10:15. A
          // timeCount of 0 or -1 opens the picker instead.
-         if (!g_2.f(this.getIntent())) {
+         if (!AppHelpers.isEditMode(this.getIntent())) {
             if (this.timeCount != 0 && this.timeCount != -1) {
                Calendar now = Calendar.getInstance();
                now.setTime(DateUtils.getNextQuarterHour());
@@ -513,12 +513,12 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
 
          if (!isDuplicateTimeEnabled) {
             Intent intent = ReminderUtils.copyLaunchComponent(this.getIntent());
-            g_2.r(intent, this.reminder);
+            AppHelpers.putReminder(intent, this.reminder);
             Intent launchIntent = ReminderEverySelectionActivity.this.getIntent();
-            // When g_2.f(launchIntent) holds, the result is returned with RESULT_OK (-1) if no
+            // When AppHelpers.isEditMode(launchIntent) holds, the result is returned with RESULT_OK (-1) if no
             // launchComponent is given. Otherwise that component is started with CLEAR_TOP and
             // SINGLE_TOP. The screen finishes in both cases.
-            if (g_2.f(launchIntent)) {
+            if (AppHelpers.isEditMode(launchIntent)) {
                Bundle extras = intent.getExtras();
                NavigationTarget launchComponent = AppUtils.LOG;
                if (TextUtils.isEmpty(extras.getString("launchComponent"))) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.compose.ui.node.BuilderHelpers;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -217,7 +217,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
         }
 
         if (getIntent() != null) {
-            reminder = g_2.e(getIntent());
+            reminder = AppHelpers.reminderFrom(getIntent());
         }
 
         selectedIndex = -1;
@@ -281,7 +281,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
 
         // Opened with an existing reminder for editing: the button reads Done and any saved notes
         // and instructions are restored.
-        if (reminder != null && g_2.f(getIntent())) {
+        if (reminder != null && AppHelpers.isEditMode(getIntent())) {
             unitSelected = true;
             nextButton.setText(getString(R.string.pill_done_btn_txt));
             adapter.syncDosageCounts();
@@ -367,14 +367,14 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
         reminder.setNote(inNotes.toJson());
         // In edit mode the updated reminder is returned to the caller. Otherwise the flow moves on
         // to the confirmation screen.
-        if (g_2.f(getIntent())) {
-            Intent intent = g_2.r(new Intent(), reminder);
+        if (AppHelpers.isEditMode(getIntent())) {
+            Intent intent = AppHelpers.putReminder(new Intent(), reminder);
             setResult(RESULT_OK, intent);
             finish();
         } else {
             Intent nextActivity = ReminderUtils.copyLaunchComponent(getIntent());
 
-            g_2.r(nextActivity, reminder);
+            AppHelpers.putReminder(nextActivity, reminder);
             e1_2.startActivityWithExtras(this, nextActivity.getExtras(),
                     "com.calberel.android.application.ui.impl.ReminderConfirmationActivity");
         }

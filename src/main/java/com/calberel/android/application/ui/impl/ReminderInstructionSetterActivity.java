@@ -21,7 +21,7 @@ import app.date.DateUtils;
 import app.flags.BuildFlags;
 import app.images.AppUtils;
 import app.toolbar.BaseToolbarActivity;
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.google.protobuf.e1_2;
 import com.veltatia.mobile.walgreen.AppFonts;
@@ -161,7 +161,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	          setDifferentDoseView.setVisibility(0);
 	        }
 	        
-	        if (g_2.f(getIntent()))
+	        if (AppHelpers.isEditMode(getIntent()))
 	        {
 	          nextButton.setText(getString(R.string.pill_done_btn_txt));
 	        }
@@ -267,7 +267,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	      this.noAlcoholView.setSelected(false);
 	      this.selectedInstructions.clear();
 	      this.isDifferentDose = false;
-	      this.reminder = g_2.e(data);
+	      this.reminder = AppHelpers.reminderFrom(data);
 	      populateViews();
 	    }
 	  }
@@ -338,7 +338,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	    }
 	    // The reminder may stay null here, which populateViews tolerates by returning early.
 	    if (getIntent() != null)
-	      this.reminder = g_2.e(getIntent());
+	      this.reminder = AppHelpers.reminderFrom(getIntent());
 	    this.addNoteField = ((EditText)findViewById(R.id.input_add_note));
 	    this.addNoteField.setOnFocusChangeListener(this);
 	    findViewById(R.id.addnote_holder).setOnClickListener(this);
@@ -454,10 +454,10 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 		    }
 
 		    reminder.setDosage(dosages);
-		    Intent intent = g_2.r(new Intent(), reminder);
+		    Intent intent = AppHelpers.putReminder(new Intent(), reminder);
 		    // Also checked in populateViews to label the button as done. When true, the edited
 		    // reminder is handed back to the caller instead of going on to the next screen.
-		    if (g_2.f(getIntent())) {
+		    if (AppHelpers.isEditMode(getIntent())) {
 		      setResult(RESULT_OK, intent);
 		      finish();
 		    } else {
@@ -478,7 +478,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 		      // The next screen gets a copy of the launch component with the updated reminder in
 		      // its extras.
 		      Intent intent2 = ReminderUtils.copyLaunchComponent(getIntent());
-		      intent2 = g_2.r(intent2, reminder);
+		      intent2 = AppHelpers.putReminder(intent2, reminder);
 		      e1_2.startActivityWithResult(this, intent2.getExtras(), "com.calberel.android.application.ui.impl.ReminderConfirmationActivity");
 		    }
 		  }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.appstate.TitleFormatter;
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.custom.widget.RobotoLightTextView;
 import com.veltatia.custom.widget.RobotoRegularTextView;
@@ -78,22 +78,22 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
         // In the edit flow a reminder with no times still needs times chosen, so it goes on to the
         // selection screen with the edit-flow flag kept. One with times goes straight back to the
         // caller as result 1001.
-        if (g_2.f(getIntent())) {
+        if (AppHelpers.isEditMode(getIntent())) {
             if (reminder.getTimes().isEmpty()) {
                 final Intent intent = new Intent(this, ReminderEverySelectionActivity.class);
                 intent.putExtras(ReminderUtils.copyLaunchComponent(getIntent()));
-                g_2.s(intent);
+                AppHelpers.setEditMode(intent);
                 // Type 4096 is the value onCreate checks before filling the fields from the stored
                 // interval and start date.
                 reminder.setType(4096);
-                g_2.r(intent, reminder);
+                AppHelpers.putReminder(intent, reminder);
                 this.startActivity(intent);
                 this.finish();
             } else {
                 final Intent intent = new Intent(this, ReminderConfirmationActivity.class);
                 intent.putExtras(ReminderUtils.copyLaunchComponent(getIntent()));
                 reminder.setType(4096);
-                g_2.r(intent, reminder);
+                AppHelpers.putReminder(intent, reminder);
                 setResult(1001, intent);
                 this.finish();
             }
@@ -101,7 +101,7 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
             // This screen is not finished here, so going back from the next screen returns to it.
             final Intent intent = new Intent(this, ReminderEverySelectionActivity.class);
             intent.putExtras(ReminderUtils.copyLaunchComponent(getIntent()));
-            g_2.r(intent, reminder);
+            AppHelpers.putReminder(intent, reminder);
             startActivity(intent);
         }
     }
@@ -123,7 +123,7 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         final Activity activity = ReminderIntervalActivity.this;
-                        if (g_2.f(activity.getIntent())) {
+                        if (AppHelpers.isEditMode(activity.getIntent())) {
                             activity.setResult(1001, null);
                         }
                         activity.finish();
@@ -159,7 +159,7 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
         }
         setContentView(R.layout.pill_remainder_interval_layout);
 
-        reminder = g_2.e(getIntent());
+        reminder = AppHelpers.reminderFrom(getIntent());
         originalReminder = reminder;
 
         // An interval of -1 is replaced by 2 with a start of today's midnight. originalReminder is
@@ -195,7 +195,7 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
         toolbar.setNavigationOnClickListener(new ReminderIntervalBackClickListener(this));
         daysEditText.setOnEditorActionListener(new EmptyEditorActionListener());
 
-        if (g_2.f(getIntent())) {
+        if (AppHelpers.isEditMode(getIntent())) {
             if (reminder.getTimes().isEmpty()) {
                 bottomButton.setText(getString(R.string.pill_nxt_btn_txt));
             } else {

@@ -3,7 +3,7 @@ package com.calberel.android.application.ui.impl;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 
 /**
  * Closes the dialog and finishes the screen. Result code 1001 is set only when the check on the
@@ -20,7 +20,7 @@ public final class ReminderSpecificDoneClickListener implements DialogInterface.
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         Activity activity = this.activity;
-        if (g_2.f(activity.getIntent())) {
+        if (AppHelpers.isEditMode(activity.getIntent())) {
             activity.setResult(1001, null);
         }
 

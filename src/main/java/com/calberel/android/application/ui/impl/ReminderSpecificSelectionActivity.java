@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.compose.foundation.layout.TextTrimmer;
 import app.toolbar.BaseToolbarActivity;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.mobile.walgreen.DialogUtils;
@@ -188,31 +188,31 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
          this.reminder.setOccurEveryX(Integer.parseInt(this.weekEditText.getText().toString().trim()));
 
          // If times are already set, the edited reminder goes back to the caller with result 1001.
-         // If not, the flow moves on to picking times and this screen closes. When g_2.f is false,
+         // If not, the flow moves on to picking times and this screen closes. When AppHelpers.isEditMode is false,
          // this screen stays open under the next one.
-         if (g_2.f(this.getIntent())) {
+         if (AppHelpers.isEditMode(this.getIntent())) {
             if (this.reminder.getTimes().isEmpty()) {
                Intent intent = new Intent(this, ReminderEverySelectionActivity.class);
                intent.putExtras(ReminderUtils.copyLaunchComponent(this.getIntent()));
-               g_2.s(intent);
+               AppHelpers.setEditMode(intent);
                // onCreate checks for type 2048 before restoring the days and interval into this
                // screen.
                this.reminder.setType(2048);
-               g_2.r(intent, this.reminder);
+               AppHelpers.putReminder(intent, this.reminder);
                startActivity(intent);
                finish();
             } else {
                Intent intent = new Intent(this, ReminderConfirmationActivity.class);
                intent.putExtras(ReminderUtils.copyLaunchComponent(this.getIntent()));
                this.reminder.setType(2048);
-               g_2.r(intent, this.reminder);
+               AppHelpers.putReminder(intent, this.reminder);
                this.setResult(1001, intent);
                this.finish();
             }
          } else {
             Intent intent = new Intent(this, ReminderEverySelectionActivity.class);
             intent.putExtras(ReminderUtils.copyLaunchComponent(this.getIntent()));
-            g_2.r(intent, this.reminder);
+            AppHelpers.putReminder(intent, this.reminder);
             this.startActivity(intent);
          }
       }
@@ -229,7 +229,7 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
             int selectedDay = this.week;
             String pill_weekly_date_format = this.getString(R.string.pill_weekly_date_format);
             this.weekDates = ReminderScheduleHelper.buildWeekLabels(this, selectedDay, 3, pill_weekly_date_format);
-            if (g_2.f(this.getIntent()) && this.reminder.getStartDate() != null) {
+            if (AppHelpers.isEditMode(this.getIntent()) && this.reminder.getStartDate() != null) {
                selectedDay = this.week;
                String formatter = this.getString(R.string.pill_weekly_date_format);
                Calendar currentDate = ReminderScheduleHelper.calendarForWeekday(selectedDay);
@@ -339,7 +339,7 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
          this.weekLayout.setOnClickListener(new StartOnPickerClickListener(this));
          this.weekEditText.setFilters(new InputFilter[]{this.weekInputFilter});
          if (this.getIntent().getExtras() != null) {
-            this.reminder = g_2.e(this.getIntent());
+            this.reminder = AppHelpers.reminderFrom(this.getIntent());
             // -1 is treated as unset and becomes every 1 week.
             if (this.reminder.getOccurEveryX() == -1) {
                this.reminder.setOccurEveryX(1);
@@ -366,7 +366,7 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
 
             // The button text follows the same choice as proceedToNext: Next when no times exist
             // yet, Done when they do.
-            if (g_2.f(this.getIntent())) {
+            if (AppHelpers.isEditMode(this.getIntent())) {
                if (this.reminder.getTimes().isEmpty()) {
                   this.nextButton.setText(this.getString(R.string.pill_nxt_btn_txt));
                } else {

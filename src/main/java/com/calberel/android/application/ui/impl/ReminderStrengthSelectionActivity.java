@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.google.protobuf.e1_2;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.custom.widget.ActionEditText;
@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Screen for entering a reminder's strength, unit and refill-alert count. When g_2.f(intent) is
+ * Screen for entering a reminder's strength, unit and refill-alert count. When AppHelpers.isEditMode(intent) is
  * true it edits the first prescription of an existing reminder; otherwise it fills a new
  * prescription for the add flow.
  */
@@ -66,7 +66,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
       int j = Integer.parseInt(this.unitIds[i]);
       // In edit mode the unit goes on the reminder's first prescription. Otherwise it goes on the
       // new prescription.
-      if ((this.intent != null) && (g_2.f(this.intent)))
+      if ((this.intent != null) && (AppHelpers.isEditMode(this.intent)))
         this.reminder.getPrescriptions().get(0).setUnitId(j);
       else if (this.prescription != null)
         this.prescription.setUnitId(j);
@@ -100,7 +100,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
     intent = getIntent();
     if(intent != null){
 
-      reminder = g_2.e(intent);
+      reminder = AppHelpers.reminderFrom(intent);
       prescriptionInfo = androidx.appcompat.app.JsonHelper.fromJson(intent.getStringExtra("prescriptionInfoResult"), PrescriptionInfo.class);
     }
 
@@ -129,7 +129,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
       TextView tv = (TextView)findViewById(R.id.pageInfo);
       // The edit flow titles the page with the first prescription's title. Every other case uses
       // the drug name, so prescriptionInfo must then be non-null.
-      if(g_2.f(intent) && ReminderUtils.hasPrescriptions(reminder.getPrescriptions())){
+      if(AppHelpers.isEditMode(intent) && ReminderUtils.hasPrescriptions(reminder.getPrescriptions())){
         tv.setText(String.format(getString(R.string.pill_strength_selection), com.adobe.marketing.mobile.assurance.internal.ui.c.h(reminder.getPrescriptions().get(0).getTitle())));
       } else{
         tv.setText(String.format(getString(R.string.pill_strength_selection), com.adobe.marketing.mobile.assurance.internal.ui.c.h(prescriptionInfo.getDrugName())));
@@ -139,7 +139,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
 
     if(reminder!=null){
 
-      if(g_2.f(intent)) {
+      if(AppHelpers.isEditMode(intent)) {
 
         nextButton.setText(getString(R.string.pill_done_btn_txt));
         if (this.reminder != null)
@@ -219,7 +219,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
       remainCountText = "0";
     }
 
-    if(g_2.f(intent)){
+    if(AppHelpers.isEditMode(intent)){
       reminder.getPrescriptions().get(0).setUnitName(this.unitField.getText().toString());
       try {
         this.reminder.getPrescriptions().get(0).setStrength(Double.parseDouble(countText));
@@ -235,7 +235,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
 
       Intent retValue = new Intent();
       // The edit flow hands the updated reminder back to the caller and closes this screen.
-      setResult(RESULT_OK, g_2.r(retValue, reminder));
+      setResult(RESULT_OK, AppHelpers.putReminder(retValue, reminder));
       finish();
 
     }else {

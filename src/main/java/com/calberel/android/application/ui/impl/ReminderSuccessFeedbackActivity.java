@@ -369,7 +369,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
     loadingDialog.show();
     this.progressDialog = loadingDialog;
     // When no reminder is read, nothing is inserted and the summary text is never set.
-    ReminderDTO reminderFromIntent = com.adobe.marketing.mobile.edge.consent.g_2.e(getIntent());
+    ReminderDTO reminderFromIntent = com.adobe.marketing.mobile.edge.consent.AppHelpers.reminderFrom(getIntent());
     this.reminder = reminderFromIntent;
     if (reminderFromIntent != null)
     {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.custom.widget.RobotoLightTextView;
@@ -67,9 +67,9 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
                                     : ReminderInstructionSetterActivity.class;
 
                             intent = new Intent(getApplicationContext(), targetActivity);
-                            // If the reminder is already type 8192 and g_2.f holds for the
+                            // If the reminder is already type 8192 and AppHelpers.isEditMode holds for the
                             // launching intent, this screen closes without starting anything.
-                            if (reminder.getType() == 8192 && g_2.f(getIntent())) {
+                            if (reminder.getType() == 8192 && AppHelpers.isEditMode(getIntent())) {
                                 finish();
                                 return;
                             } else {
@@ -111,11 +111,11 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
 
                 // On this path the next screen's result comes back through onActivityResult with
                 // request code 1001.
-                if (g_2.f(getIntent())) {
-                    g_2.s(intent);
+                if (AppHelpers.isEditMode(getIntent())) {
+                    AppHelpers.setEditMode(intent);
                     // Rows 1 and 2 pass the reminder on unchanged, without applying a new type.
                     if (itemNumber != 0 && itemNumber != 3) {
-                        g_2.r(intent, reminder);
+                        AppHelpers.putReminder(intent, reminder);
                         startActivityForResult(intent, 1001);
                     } else if (reminder.getType() == 8192) {
                         reminder.getTimes().clear();
@@ -123,11 +123,11 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
                             reminder.getDosage().clear();
                         }
                         applyReminderType(itemNumber);
-                        g_2.r(intent, reminder);
+                        AppHelpers.putReminder(intent, reminder);
                         startActivityForResult(intent, 1001);
                     } else {
                         applyReminderType(itemNumber);
-                        g_2.r(intent, reminder);
+                        AppHelpers.putReminder(intent, reminder);
                         setResult(1001, intent);
                         finish();
                     }
@@ -135,9 +135,9 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
                     if (omniNameLowerCase != null) {
                         o_2.A(ReminderTypeSelectionActivity.this, omniNameLowerCase);
                     }
-                    // The type has to be set before g_2.r receives the reminder.
+                    // The type has to be set before AppHelpers.putReminder receives the reminder.
                     applyReminderType(itemNumber);
-                    g_2.r(intent, reminder);
+                    AppHelpers.putReminder(intent, reminder);
                     startActivity(intent);
                 }
             }
@@ -249,7 +249,7 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
             // When no PrescriptionInfo is parsed, the reminder comes from the launch intent, and
             // its first prescription, if any, supplies the title.
             if (info == null) {
-                reminder = g_2.e(getIntent());
+                reminder = AppHelpers.reminderFrom(getIntent());
                 if (reminder.getPrescriptions() != null && !reminder.getPrescriptions().isEmpty()) {
                     prescription = reminder.getPrescriptions().get(0);
                 }

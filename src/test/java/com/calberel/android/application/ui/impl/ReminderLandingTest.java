@@ -80,7 +80,7 @@ public class ReminderLandingTest {
         reminder.setPrescriptions(Collections.singletonList(prescription));
         reminder.setType(1024);
         reminder.setTimes(Collections.singletonList(DateUtils.getTimeFromHhmmOffset(1015)));
-        Robolectric.buildActivity(ReminderSuccessFeedbackActivity.class, com.adobe.marketing.mobile.edge.consent.g_2.r(
+        Robolectric.buildActivity(ReminderSuccessFeedbackActivity.class, com.adobe.marketing.mobile.edge.consent.AppHelpers.putReminder(
                 new Intent(app, ReminderSuccessFeedbackActivity.class), reminder)).setup();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         runUntil(150, () -> shadowOf(alarms).getScheduledAlarms().size() == 2);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.marketing.mobile.edge.consent.g_2;
+import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.calberel.android.application.ui.model.TimeCardUtils;
 import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.mobile.android.pillreminderui.R;
@@ -94,7 +94,7 @@ public class ReminderManageTest {
     /** Saves it as the add flow's last screen does, and waits for its alarms. */
     private static void save(Application app, ReminderDTO reminder) throws Exception {
         Robolectric.buildActivity(ReminderSuccessFeedbackActivity.class,
-                g_2.r(new Intent(app, ReminderSuccessFeedbackActivity.class), reminder)).setup();
+                AppHelpers.putReminder(new Intent(app, ReminderSuccessFeedbackActivity.class), reminder)).setup();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         ShopSearchTest.runUntil(() -> shadowOf(alarms).getScheduledAlarms().size() == 2);
     }
@@ -136,10 +136,10 @@ public class ReminderManageTest {
         ShopSearchTest.runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemBand).performClick();
         Intent times = shadowOf(editScreen).getNextStartedActivity();
-        ReminderDTO moved = ReminderDTO.fromJson(g_2.e(times).toJson());
+        ReminderDTO moved = ReminderDTO.fromJson(AppHelpers.reminderFrom(times).toJson());
         long quarterPast = moved.getTimes().get(0).getTime();
         moved.setTimes(new ArrayList<>(Collections.singletonList(new Date(quarterPast + 75 * 60_000))));
-        shadowOf(editScreen).receiveResult(times, Activity.RESULT_OK, g_2.r(new Intent(), moved));
+        shadowOf(editScreen).receiveResult(times, Activity.RESULT_OK, AppHelpers.putReminder(new Intent(), moved));
         ((EditText) editScreen.findViewById(R.id.et_pill_name)).setText("Vitamin D3 Extra");
         editScreen.onBackPressed();
         ShopSearchTest.runUntil(editScreen::isFinishing);
@@ -154,7 +154,7 @@ public class ReminderManageTest {
         assertEquals("Vitamin D3 Extra", landing.adapter.reminders.get(0).getTitle());
 
         ReminderEditActivity again = Robolectric.buildActivity(ReminderEditActivity.class,
-                g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
+                AppHelpers.putReminder(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
         again.findViewById(R.id.btn_delete_reminder).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShopSearchTest.runUntil(() -> stored(app).isEmpty());
@@ -166,7 +166,7 @@ public class ReminderManageTest {
         Application app = app();
         save(app, reminder("Vitamin D3", 1024));
         ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class,
-                g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
+                AppHelpers.putReminder(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
         edit.findViewById(R.id.btn_delete_reminder).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShopSearchTest.runUntil(() -> stored(app).isEmpty());
@@ -183,7 +183,7 @@ public class ReminderManageTest {
         Application app = app();
         save(app, reminder("Vitamin D3", 1024));
         ReminderDetailsActivity details = Robolectric.buildActivity(ReminderDetailsActivity.class,
-                g_2.r(new Intent(app, ReminderDetailsActivity.class), stored(app).get(0))).setup().get();
+                AppHelpers.putReminder(new Intent(app, ReminderDetailsActivity.class), stored(app).get(0))).setup().get();
         details.findViewById(R.id.drug_linear).performClick();
         Intent edit = shadowOf(details).getNextStartedActivity();
         assertEquals(ReminderEditActivity.class.getName(), edit.getComponent().getClassName());
@@ -201,15 +201,15 @@ public class ReminderManageTest {
         reminder.setStartDate(DateUtils.getTodayMidnight());
         save(app, reminder);
         ReminderEditActivity editScreen = Robolectric.buildActivity(ReminderEditActivity.class,
-                g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
+                AppHelpers.putReminder(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
         RecyclerView rows = editScreen.pillWidget.getRecyclerView();
         ShopSearchTest.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemBand).performClick();
         Intent days = shadowOf(editScreen).getNextStartedActivity();
         // The days screen hands the reminder back with the other day taken off.
-        ReminderDTO onDaysScreen = g_2.e(days);
+        ReminderDTO onDaysScreen = AppHelpers.reminderFrom(days);
         onDaysScreen.setDays(new ArrayList<>(Collections.singletonList(today)));
-        shadowOf(editScreen).receiveResult(days, Activity.RESULT_OK, g_2.r(new Intent(), onDaysScreen));
+        shadowOf(editScreen).receiveResult(days, Activity.RESULT_OK, AppHelpers.putReminder(new Intent(), onDaysScreen));
         editScreen.onBackPressed();
         ShopSearchTest.runUntil(() -> editScreen.isFinishing() && stored(app).get(0).getDays().equals(Collections.singletonList(today)));
     }
@@ -220,16 +220,16 @@ public class ReminderManageTest {
         Application app = app();
         save(app, reminder("Vitamin D3", 1024));
         ReminderEditActivity editScreen = Robolectric.buildActivity(ReminderEditActivity.class,
-                RunApp.delivered(g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0)))).setup().get();
+                RunApp.delivered(AppHelpers.putReminder(new Intent(app, ReminderEditActivity.class), stored(app).get(0)))).setup().get();
         RecyclerView rows = editScreen.pillWidget.getRecyclerView();
         ShopSearchTest.runUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemBand).performClick();
         Intent times = shadowOf(editScreen).getNextStartedActivity();
         // The times screen changes the time in its reminder's list and hands the reminder back.
-        ReminderDTO onTimesScreen = g_2.e(RunApp.delivered(times));
+        ReminderDTO onTimesScreen = AppHelpers.reminderFrom(RunApp.delivered(times));
         long moved = onTimesScreen.getTimes().get(0).getTime() + 75 * 60_000L;
         onTimesScreen.getTimes().set(0, new Date(moved));
-        shadowOf(editScreen).receiveResult(times, Activity.RESULT_OK, RunApp.delivered(g_2.r(new Intent(), onTimesScreen)));
+        shadowOf(editScreen).receiveResult(times, Activity.RESULT_OK, RunApp.delivered(AppHelpers.putReminder(new Intent(), onTimesScreen)));
         editScreen.onBackPressed();
         ShopSearchTest.runUntil(() -> editScreen.isFinishing() && stored(app).get(0).getTimes().get(0).getTime() == moved);
         assertEquals(Activity.RESULT_OK, shadowOf(editScreen).getResultCode());
@@ -282,10 +282,10 @@ public class ReminderManageTest {
     public void anEveryThreeDaysReminderIsSetAndHasTodaysDose() throws Exception {
         Application app = app();
         ReminderIntervalActivity interval = Robolectric.buildActivity(ReminderIntervalActivity.class,
-                g_2.r(new Intent(app, ReminderIntervalActivity.class), reminder("Iron", 4096))).setup().get();
+                AppHelpers.putReminder(new Intent(app, ReminderIntervalActivity.class), reminder("Iron", 4096))).setup().get();
         ((EditText) interval.findViewById(R.id.days_editText)).setText("3");
         interval.findViewById(R.id.bottom_btn).performClick();
-        ReminderDTO set = g_2.e(shadowOf(interval).getNextStartedActivity());
+        ReminderDTO set = AppHelpers.reminderFrom(shadowOf(interval).getNextStartedActivity());
         assertEquals(3, set.getEveryXDaysOccursEveryXInterval());
 
         // It starts today, so today is one of its days.
@@ -298,11 +298,11 @@ public class ReminderManageTest {
     public void aMondayAndThursdayReminderTakesThoseDays() throws Exception {
         Application app = app();
         ReminderSpecificSelectionActivity days = Robolectric.buildActivity(ReminderSpecificSelectionActivity.class,
-                g_2.r(new Intent(app, ReminderSpecificSelectionActivity.class), reminder("Iron", 2048))).setup().get();
+                AppHelpers.putReminder(new Intent(app, ReminderSpecificSelectionActivity.class), reminder("Iron", 2048))).setup().get();
         days.findViewById(R.id.mondaySelection).performClick();
         days.findViewById(R.id.thursdaySelection).performClick();
         days.findViewById(R.id.next_btn).performClick();
-        ReminderDTO set = g_2.e(shadowOf(days).getNextStartedActivity());
+        ReminderDTO set = AppHelpers.reminderFrom(shadowOf(days).getNextStartedActivity());
         assertEquals(Arrays.asList(2, 5), set.getDays());
         assertEquals(1, set.getOccurEveryX());
     }
@@ -353,7 +353,7 @@ public class ReminderManageTest {
         Application app = app();
         save(app, reminder("Vitamin D3", 1024));
         ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class,
-                g_2.r(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
+                AppHelpers.putReminder(new Intent(app, ReminderEditActivity.class), stored(app).get(0))).setup().get();
         edit.findViewById(R.id.pill_camera_icon).performClick();
         Intent open = shadowOf(edit).getNextStartedActivity();
         LegacyCameraActivity camera = Robolectric.buildActivity(LegacyCameraActivity.class, open).setup().get();

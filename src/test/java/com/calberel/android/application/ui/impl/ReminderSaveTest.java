@@ -49,7 +49,7 @@ public class ReminderSaveTest {
         List<Date> times = new ArrayList<>();
         times.add(new Date(System.currentTimeMillis() + 3_600_000L));
         reminder.setTimes(times);
-        Intent save = com.adobe.marketing.mobile.edge.consent.g_2.r(
+        Intent save = com.adobe.marketing.mobile.edge.consent.AppHelpers.putReminder(
                 new Intent(app, ReminderSuccessFeedbackActivity.class), reminder);
         Robolectric.buildActivity(ReminderSuccessFeedbackActivity.class, save).setup();
         for (int i = 0; i < 50; i++) {

@@ -391,7 +391,7 @@ object GeneralUtils {
                     isCancelled.getAsBoolean()
                 } catch (ex: Throwable) {
                     // An exception from the cancellation check is treated as cancelled.
-                    com.adobe.marketing.mobile.edge.consent.g_2.t(ex)
+                    com.adobe.marketing.mobile.edge.consent.AppHelpers.rethrowIfFatal(ex)
                     true
                 }
                 if (cancelled) {
@@ -408,7 +408,7 @@ object GeneralUtils {
                 val cancelled = try {
                     isCancelled.getAsBoolean()
                 } catch (ex: Throwable) {
-                    com.adobe.marketing.mobile.edge.consent.g_2.t(ex)
+                    com.adobe.marketing.mobile.edge.consent.AppHelpers.rethrowIfFatal(ex)
                     true
                 }
                 if (cancelled) {

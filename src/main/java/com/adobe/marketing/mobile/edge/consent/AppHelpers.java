@@ -25,18 +25,18 @@ import java.util.Map;
  * The app's shared helpers for passing a reminder between the reminder screens, leaving a
  * reminder screen, offer error texts, dp-to-pixel sizes, scan results and rule consequences.
  */
-public final class g_2 {
+public final class AppHelpers {
 
     /** Intent extra holding the reminder being added or edited. */
     private static final String EXTRA_REMINDER = "reminder";
     /** Intent extra set when a reminder screen is opened to edit an existing reminder. */
     private static final String EXTRA_EDIT_MODE = "isEditMode";
 
-    private g_2() {
+    private AppHelpers() {
     }
 
     /** The reminder carried by the intent, or null when it carries none. */
-    public static ReminderDTO e(Intent intent) {
+    public static ReminderDTO reminderFrom(Intent intent) {
         if (intent == null) {
             return null;
         }
@@ -44,18 +44,18 @@ public final class g_2 {
     }
 
     /** Puts the reminder into the intent and returns the same intent. */
-    public static Intent r(Intent intent, ReminderDTO reminder) {
+    public static Intent putReminder(Intent intent, ReminderDTO reminder) {
         intent.putExtra(EXTRA_REMINDER, (android.os.Parcelable) reminder);
         return intent;
     }
 
     /** Marks the intent as opening a reminder screen in edit mode. */
-    public static void s(Intent intent) {
+    public static void setEditMode(Intent intent) {
         intent.putExtra(EXTRA_EDIT_MODE, true);
     }
 
-    /** Whether the intent opened a reminder screen in edit mode (see {@link #s}). */
-    public static boolean f(Intent intent) {
+    /** Whether the intent opened a reminder screen in edit mode (see {@link #setEditMode}). */
+    public static boolean isEditMode(Intent intent) {
         return intent != null && intent.getBooleanExtra(EXTRA_EDIT_MODE, false);
     }
 
@@ -63,7 +63,7 @@ public final class g_2 {
      * The reminder's times in the device's short time format, joined by ", ", e.g.
      * "08:00, 20:00". Empty when the reminder has no times.
      */
-    public static String d(Context context, ReminderDTO reminder) {
+    public static String reminderTimesText(Context context, ReminderDTO reminder) {
         StringBuilder builder = new StringBuilder();
         List<Date> times = reminder == null ? null : reminder.getTimes();
         if (times != null) {
@@ -85,7 +85,7 @@ public final class g_2 {
      * Leaves a reminder screen: the result is OK when something changed, and cancelled otherwise;
      * its is_remdinder_edited extra tells the landing whether to reload.
      */
-    public static void l(Activity activity, boolean changed) {
+    public static void finishReminderScreen(Activity activity, boolean changed) {
         activity.setResult(changed ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
                 new Intent().putExtra("is_remdinder_edited", changed));
         activity.finish();
@@ -95,7 +95,7 @@ public final class g_2 {
      * The title and message to show for a failed offers service call. Error code 52 (no
      * connection) gets the no-internet message; any other failure the service error message.
      */
-    public static Pair<String, String> h(Activity activity, ServiceStatus status) {
+    public static Pair<String, String> serviceErrorTexts(Activity activity, ServiceStatus status) {
         String title = activity.getString(R.string.service_unavilable_error_title);
         String message;
         if (status != null && activity.getString(R.string.offer_details_error_code_52).equals(status.getErrorCode())) {
@@ -107,7 +107,7 @@ public final class g_2 {
     }
 
     /** Parses the raw scan result into its typed form (URL, product, text...). */
-    public static ParsedResult k(Activity activity, Result result) {
+    public static ParsedResult parseScanResult(Activity activity, Result result) {
         return ResultParser.parseResult(result);
     }
 
@@ -116,7 +116,7 @@ public final class g_2 {
      * "triggeredconsequence", or null when there is none.
      */
     @SuppressWarnings("unchecked")
-    public static Map<String, Object> c(Event event) {
+    public static Map<String, Object> consequenceDetail(Event event) {
         Map<String, Object> data = event == null ? null : event.e;
         if (data == null) {
             return null;
@@ -130,12 +130,12 @@ public final class g_2 {
     }
 
     /** Density-independent pixels to pixels, for the current display. */
-    public static float p(float dp) {
+    public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     /** Density-independent pixels to whole pixels, rounded, for the current display. */
-    public static int q(int dp) {
+    public static int dpToPxInt(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
@@ -143,7 +143,7 @@ public final class g_2 {
      * Rethrows errors that must never be swallowed (virtual machine errors, thread death,
      * linkage errors); any other throwable is left to the caller to handle.
      */
-    public static void t(Throwable throwable) {
+    public static void rethrowIfFatal(Throwable throwable) {
         if (throwable instanceof VirtualMachineError) {
             throw (VirtualMachineError) throwable;
         }
