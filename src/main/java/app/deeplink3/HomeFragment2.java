@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ShopForegroundBackgroundTester;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
@@ -411,7 +411,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2) {
             final FragmentActivity activity = getActivity();
-            if (c0_2.m(permissions)) {
+            if (PermissionUtils.allGranted(permissions)) {
                 boolean shopSearchSelected = ShopCartHelper.isShopSearchSelected;
                 // The scan activity is looked up only inside this app's package. Its result
                 // returns to the activity with code 343, not to this fragment.
@@ -420,7 +420,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
                 scanIntent.putExtra("SHOP_SEARCH_SELECTED", shopSearchSelected);
                 scanIntent.setPackage(activity.getPackageName());
                 activity.startActivityForResult(scanIntent, 343);
-            } else if (!c0_2.k(activity, permissions)) {
+            } else if (!PermissionUtils.shouldShowRationale(activity, permissions)) {
                 OfferUtils.showCameraPermissionDialog(activity, false);
             }
         }

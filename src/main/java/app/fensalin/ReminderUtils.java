@@ -17,7 +17,7 @@ import app.dialog.AlertDialog2;
 import app.images.AppUtils;
 import app.images.callback.ActionMarker;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.common.Constants;
@@ -103,7 +103,7 @@ public final class ReminderUtils {
             @Override
             public final void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
-                c0_2.b(activity, 5051);
+                PermissionUtils.openAppSettings(activity, 5051);
             }
         };
         String title = activity.getString(R.string.permission_camera_title);

@@ -7,7 +7,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.AppStart;
 import com.google.android.gms.common.ConnectionResult;
@@ -45,7 +45,7 @@ public final class StoreLocationListener implements LocationListener, GoogleApiC
     @Override
     public final void onConnected(Bundle bundle) {
         // Updates are requested only when the returned array is empty.
-        if (c0_2.f(4, this.context).length == 0) {
+        if (PermissionUtils.missingGroupPermissions(4, this.context).length == 0) {
             if (this.context != null) {
                 FusedLocationProviderApi fusedLocationProviderApi = LocationServices.FusedLocationApi;
                 // Updates are delivered directly to this listener's onLocationChanged.

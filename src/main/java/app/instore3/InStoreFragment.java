@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.activity.Home;
 import com.nornenix.flagshiproi.android.R;
@@ -415,7 +415,7 @@ public class InStoreFragment extends BaseCardFragment {
         return;
       }
 
-      String[] missingPermissions = c0_2.f(4, getActivity());
+      String[] missingPermissions = PermissionUtils.missingGroupPermissions(4, getActivity());
       // A non-empty result skips the location lookup and re-evaluates the mode with the flags just
       // reset.
       if (missingPermissions.length != 0) {
@@ -458,8 +458,8 @@ public class InStoreFragment extends BaseCardFragment {
   public final void requestNearestStore(boolean storeListReceived) {
     if (NetworkHelper.isNetworkConnected(getContext())) {
       if (NetworkHelper.isLocationModeOn(getContext())) {
-        boolean permissionGranted = ContextCompat.checkSelfPermission(getContext(), c0_2.h(105)) == PackageManager.PERMISSION_GRANTED
-            || ContextCompat.checkSelfPermission(getContext(), c0_2.h(106)) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionGranted = ContextCompat.checkSelfPermission(getContext(), PermissionUtils.permissionFor(105)) == PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(getContext(), PermissionUtils.permissionFor(106)) == PackageManager.PERMISSION_GRANTED;
         if (permissionGranted) {
           LocationHelper.requestLocation(AppContextHolder.appContext, (LocationResult.LocationCallback) location -> {
             if (location != null) {

@@ -484,7 +484,7 @@ public final class HomeNavigator extends BaseViewModel {
             } else {
                 // An empty array opens the store locator directly. A non-empty one is passed to
                 // requestPermissions with the same code 4.
-                String[] permissions = com.adobe.marketing.mobile.c0_2.f(4, context);
+                String[] permissions = com.adobe.marketing.mobile.PermissionUtils.missingGroupPermissions(4, context);
                 Activity activity = (Activity) context;
 
                 HashMap map = new HashMap<>();

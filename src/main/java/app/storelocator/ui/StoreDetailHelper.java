@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.appstate.NetworkHelper;
 import app.database2.AppContextHolder;
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.campaign.n_2;
 import com.calberel.android.application.storelocator.platform.network.response.StoreDetailServiceInfo;
 import com.calberel.android.cui.Alert;
@@ -164,8 +164,8 @@ public final class StoreDetailHelper {
 
     public static boolean hasLocationPermission(FragmentActivity activity) {
         // Granting either of the two permissions is enough.
-        return ContextCompat.checkSelfPermission(activity, c0_2.h(105)) == PackageManager.PERMISSION_GRANTED
-               || ContextCompat.checkSelfPermission(activity, c0_2.h(106)) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, PermissionUtils.permissionFor(105)) == PackageManager.PERMISSION_GRANTED
+               || ContextCompat.checkSelfPermission(activity, PermissionUtils.permissionFor(106)) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void setTimingDescription(TextView timing, String timingText) {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.database2.AppContextHolder;
 import app.font2.FontSpan;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.k1_2;
 import com.calberel.mobile.android.pillreminderui.R;
 
@@ -111,7 +111,7 @@ public abstract class CalberelBaseActivity extends AppCompatActivity {
     @Override
     public final void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        // Forwards the requested permission names to c0_2.l after the default handling.
-        c0_2.l(this, strArr);
+        // Forwards the requested permission names to PermissionUtils.markRequested after the default handling.
+        PermissionUtils.markRequested(this, strArr);
     }
 }

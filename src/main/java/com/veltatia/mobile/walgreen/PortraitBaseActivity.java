@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.k1_2;
 import com.calberel.mobile.android.pillreminderui.R;
 
@@ -100,6 +100,6 @@ public class PortraitBaseActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        c0_2.l(this, strArr);
+        PermissionUtils.markRequested(this, strArr);
     }
 }

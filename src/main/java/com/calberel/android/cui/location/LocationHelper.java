@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 
 import app.database2.AppContextHolder;
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.calberel.android.cui.receiver.LocationNotificationReceiver;
 import intent.SharedIntent;
 
@@ -15,7 +15,7 @@ public final class LocationHelper
   public static void requestLocation(Context paramContext, LocationResult.LocationCallback paramLocationCallback)
   {
     // either of the two location permissions is enough
-    if ((ContextCompat.checkSelfPermission(paramContext, c0_2.h(105)) == 0) || (ContextCompat.checkSelfPermission(paramContext, c0_2.h(106)) == 0))
+    if ((ContextCompat.checkSelfPermission(paramContext, PermissionUtils.permissionFor(105)) == 0) || (ContextCompat.checkSelfPermission(paramContext, PermissionUtils.permissionFor(106)) == 0))
     {
       // The result receiver carries the callback and context so the broadcast's answer can reach
       // them.
@@ -39,6 +39,6 @@ public final class LocationHelper
   /** Whether either location permission is granted, which requestLocation needs. */
   public static boolean isLocationAvailable(Context paramContext)
   {
-    return (ContextCompat.checkSelfPermission(paramContext, c0_2.h(105)) == 0) || (ContextCompat.checkSelfPermission(paramContext, c0_2.h(106)) == 0);
+    return (ContextCompat.checkSelfPermission(paramContext, PermissionUtils.permissionFor(105)) == 0) || (ContextCompat.checkSelfPermission(paramContext, PermissionUtils.permissionFor(106)) == 0);
   }
 }

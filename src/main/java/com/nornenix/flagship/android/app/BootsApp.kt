@@ -16,7 +16,7 @@ import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.analytics.internal.AnalyticsExtension
 import com.adobe.marketing.mobile.assurance.internal.ui.c
 import com.adobe.marketing.mobile.audience.AudienceExtension
-import com.adobe.marketing.mobile.c0_2
+import com.adobe.marketing.mobile.PermissionUtils
 import com.adobe.marketing.mobile.campaign.CampaignExtension
 import com.adobe.marketing.mobile.identity.IdentityExtension
 import com.adobe.marketing.mobile.lifecycle.LifecycleExtension
@@ -302,7 +302,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
             )
             sharedPreference?.edit()?.clear()?.commit()
         }
-        if (AppContextHolder.appTaskActive && c0_2.f(4, this).isNotEmpty() && !c0_2.m(c0_2.f(4, this))) {
+        if (AppContextHolder.appTaskActive && PermissionUtils.missingGroupPermissions(4, this).isNotEmpty() && !PermissionUtils.allGranted(PermissionUtils.missingGroupPermissions(4, this))) {
             AppPreferences.putBooleanValue(this, 
                 "GPS_NEVER_ASK_AGAIN", false)
         }

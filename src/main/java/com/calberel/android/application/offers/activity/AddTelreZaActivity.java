@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.camera.callback.CameraIconClickListener;
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -117,7 +117,7 @@ public final class AddTelreZaActivity extends DismissClickListener2
   public final void requestCameraPermission(Activity activity, boolean userAction) {
 
     //check permission
-    String[] deniedPermission = c0_2.f(2, activity);
+    String[] deniedPermission = PermissionUtils.missingGroupPermissions(2, activity);
     //If no permission is missing then proceed to scanner.
     if (deniedPermission.length == 0) {
       // Request code 1027 must match onActivityResult, which reads the scanned number only for
@@ -130,7 +130,7 @@ public final class AddTelreZaActivity extends DismissClickListener2
     if (userAction) {
       // Recorded before the request so onRequestPermissionsResult can compare it with the value
       // read after the user answers.
-      rationaleShown = c0_2.k(this, deniedPermission);
+      rationaleShown = PermissionUtils.shouldShowRationale(this, deniedPermission);
       // Request code 2 must match the check in onRequestPermissionsResult.
       ActivityCompat.requestPermissions(this, deniedPermission, 2);
     }
@@ -210,11 +210,11 @@ public final class AddTelreZaActivity extends DismissClickListener2
       AddTelreZaActivity host = hostActivity;
       // The custom dialog appears only when permission is not granted, the value read now is false
       // and rationaleShown is false.
-      if (c0_2.m(permissions)) {
+      if (PermissionUtils.allGranted(permissions)) {
         //Proceed to scanner if user grants permission.
         OfferUtils.startRxScan(host, 1027, fromIsmCard, true,
             telreZaFlow);
-      } else if (!c0_2.k(host, permissions)
+      } else if (!PermissionUtils.shouldShowRationale(host, permissions)
           && !rationaleShown) {
         //If user selects never show again for a permission, shows custom dialog.
         OfferUtils.showCameraPermissionDialog(hostActivity, true);

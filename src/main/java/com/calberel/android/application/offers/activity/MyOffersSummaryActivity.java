@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.database2.AppContextHolder;
 import app.appstate.NetworkHelper;
 import app.camera.callback.CameraEventListener;
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
@@ -491,7 +491,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		if (requestCode == 4) {
 			// Whatever this check returns, the store locator is opened below.
-			if (!c0_2.k(this, permissions)) {
+			if (!PermissionUtils.shouldShowRationale(this, permissions)) {
 				AppPreferences.putBooleanValue(this, "GPS_NEVER_ASK_AGAIN", true);
 			}
 			if (isTopPicksSelected) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.camera.callback.CameraEventListener;
 import app.shop.TaggstarHelper;
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -217,7 +217,7 @@ public final class OfferDetailActivity extends BaseViewModelActivity implements
 		// Only request code 4 is handled. The store locator opens whether or not permission was
 		// granted.
 		if (requestCode == 4) {
-			if(!c0_2.k(this, permissions))
+			if(!PermissionUtils.shouldShowRationale(this, permissions))
 				AppPreferences.putBooleanValue(this, "GPS_NEVER_ASK_AGAIN", true);
 			if(isTopPicksOffer) {
 				LogAndTrack.trackPage(this.getString(R.string.OmnitureMyOffersStoreTopPicks), null, null, null);

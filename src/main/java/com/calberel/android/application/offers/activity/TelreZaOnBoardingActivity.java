@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.graphics.drawable.UiHelpers;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
@@ -167,7 +167,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         // scan starts with -1. When it is refused, the user falls back to manual card entry.
         if (requestCode == 2) {
             TelreZaOnBoardingActivity telreZaOnBoardingActivity = this.activityRef;
-            if (c0_2.m(permissions)) {
+            if (PermissionUtils.allGranted(permissions)) {
                 OfferUtils.startRxScan(telreZaOnBoardingActivity, -1, this.isFromIsmCard, false, this.flow);
             } else {
                 startAddMyCardFlow();
@@ -181,7 +181,7 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         // Request code 100 re-checks permissions and scans only if none are missing. Either way it
         // returns before the result-code checks below.
         if (requestCode == 100) {
-            if (c0_2.f(2, this).length == 0) {
+            if (PermissionUtils.missingGroupPermissions(2, this).length == 0) {
                 OfferUtils.startRxScan(this, -1, this.isFromIsmCard, false, this.flow);
                 return;
             }

@@ -20,7 +20,7 @@ import androidx.core.app.ActivityCompat;
 import app.appstate.NetworkHelper;
 import app.browser.BrowserLauncher;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.google.zxing.BarcodeFormat;
 import com.calberel.android.application.offers.R;
@@ -296,13 +296,13 @@ public class RxScanActivity extends AppCompatActivity {
 			if ("com.veltatia.mobile.walgreen.scanner".equalsIgnoreCase(intent.getComponent().getClassName()) || this.fromDeepLink) {
                 // An empty array launches at once. For the scanner component or a deep link, the
                 // entries are requested with code 2. Other entry paths neither launch nor request.
-                final String[] permissions = c0_2.f(2, this);
+                final String[] permissions = PermissionUtils.missingGroupPermissions(2, this);
                 if (permissions.length == 0) {
                     this.launchScanner();
                 } else {
 					ActivityCompat.requestPermissions(this, permissions, 2);
                 }
-            } else if (c0_2.f(2, this).length == 0) {
+            } else if (PermissionUtils.missingGroupPermissions(2, this).length == 0) {
 					this.launchScanner();
             }
         }
@@ -312,8 +312,8 @@ public class RxScanActivity extends AppCompatActivity {
 	@Override
 	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Only request code 2 relaunches, and only when c0_2.m accepts the permissions.
-		if (requestCode == 2 && c0_2.m(permissions)) {
+		// Only request code 2 relaunches, and only when PermissionUtils.allGranted accepts the permissions.
+		if (requestCode == 2 && PermissionUtils.allGranted(permissions)) {
 				launchScanner();
 		}
 	}

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 
 public final class DismissDialogRedirectListener implements android.content.DialogInterface.OnClickListener {
     public final Activity activity;
@@ -17,6 +17,6 @@ public final class DismissDialogRedirectListener implements android.content.Dial
     @Override
     public final void onClick(final DialogInterface dialogInterface, int n) {
         dialogInterface.dismiss();
-        c0_2.b(this.activity, 100);
+        PermissionUtils.openAppSettings(this.activity, 100);
     }
 }

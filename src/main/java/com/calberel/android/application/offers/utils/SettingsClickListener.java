@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 
 /**
  * Settings button of the camera permission dialog: closes the dialog and opens the app's page in
@@ -21,6 +21,6 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        c0_2.b(this.activity, 2);
+        PermissionUtils.openAppSettings(this.activity, 2);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 
 import app.appstate.NetworkHelper;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.adobe.marketing.mobile.util.AppConfig;
@@ -337,7 +337,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
 
         // An empty array means no permission is still needed. Otherwise the permissions are
         // requested with the same code, 4, that was passed here.
-        String[] permissions = c0_2.f(4, argView.getContext());
+        String[] permissions = PermissionUtils.missingGroupPermissions(4, argView.getContext());
         if (permissions.length == 0) {
             if (mOffer.isTopPickOffer()) {
                 if (mOffer.isOfferDetail()) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.mobile.android.pillreminderui.R;
 
@@ -15,7 +15,7 @@ public class CameraPermissionsTutorialActivity extends AppCompatActivity impleme
     @Override
     public void onClick(final View v) {
         if (v.getId() == R.id.settings_button) {
-            c0_2.b(this, 826);
+            PermissionUtils.openAppSettings(this, 826);
             // Close the tutorial once the settings button has been handled, so returning does not
             // land back on it.
             finish();

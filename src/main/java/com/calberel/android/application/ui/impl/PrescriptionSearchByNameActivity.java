@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.custom.widget.ATCOIconsOutlineTextView;
 import com.veltatia.custom.widget.MaterialIconsTextView;
@@ -223,7 +223,7 @@ public class PrescriptionSearchByNameActivity extends ToolbarActivity implements
         else if (viewId == R.id.addreminder_scan_icon) {
             // An empty array starts the scan at once. Otherwise the returned entries are requested
             // with code 2, which onRequestPermissionsResult matches.
-            String[] deniedPermissions = c0_2.f(2, this);
+            String[] deniedPermissions = PermissionUtils.missingGroupPermissions(2, this);
             if (deniedPermissions.length == 0) {
                 ReminderScanLauncher.startRxScan(this);
             }

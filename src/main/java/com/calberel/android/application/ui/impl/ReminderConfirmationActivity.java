@@ -134,7 +134,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
         int viewId = view.getId();
         if (viewId == R.id.pill_camera_icon || viewId == R.id.pageIcon)
         {
-            String[] dangerous = com.adobe.marketing.mobile.c0_2.f(2, this);
+            String[] dangerous = com.adobe.marketing.mobile.PermissionUtils.missingGroupPermissions(2, this);
             // If the returned array is empty, the camera opens directly. Otherwise the listed
             // permissions are requested with code 2, which onRequestPermissionsResult handles.
             if (dangerous.length == 0)
@@ -145,7 +145,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
             {
                 // Saved before the request so the result handler can compare it with the state
                 // after the user answers.
-                showPermissionRationale = com.adobe.marketing.mobile.c0_2.k(this, dangerous);
+                showPermissionRationale = com.adobe.marketing.mobile.PermissionUtils.shouldShowRationale(this, dangerous);
                 ActivityCompat.requestPermissions(this, dangerous, 2);
             }
         }
@@ -292,7 +292,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
         {
             // Permissions are rechecked after returning. The camera opens only if none are still
             // missing.
-            String[] ungranted = com.adobe.marketing.mobile.c0_2.f(2, this);
+            String[] ungranted = com.adobe.marketing.mobile.PermissionUtils.missingGroupPermissions(2, this);
             if (ungranted.length == 0)
             {
                 launchCamera(this);
@@ -557,11 +557,11 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
             // If everything is granted, the camera opens. The tutorial or dialog is used only when
             // both the current check and the value saved before the request are false; otherwise a
             // short toast asks for permission.
-            if (com.adobe.marketing.mobile.c0_2.m(permissions))
+            if (com.adobe.marketing.mobile.PermissionUtils.allGranted(permissions))
             {
                 launchCamera(this);
             }
-            else if (!com.adobe.marketing.mobile.c0_2.k(this, permissions) && !showPermissionRationale)
+            else if (!com.adobe.marketing.mobile.PermissionUtils.shouldShowRationale(this, permissions) && !showPermissionRationale)
             {
                 if (BuildFlags.roiEnabled)
                 {
@@ -592,7 +592,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
         {
             // After the tutorial, the camera opens on return once permission is granted.
             // launchCamera then clears the flag.
-            if (cameraTutorialShown && com.adobe.marketing.mobile.c0_2.m(RequestCodes.cameraPermissions))
+            if (cameraTutorialShown && com.adobe.marketing.mobile.PermissionUtils.allGranted(RequestCodes.cameraPermissions))
             {
                 launchCamera(this);
             }

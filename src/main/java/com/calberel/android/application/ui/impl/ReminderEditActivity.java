@@ -30,7 +30,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.android.volley.toolbox.LogAndTrack;
@@ -495,10 +495,10 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
     @Override // android.app.Activity
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // After returning from request 5051, the camera opens only when c0_2.f(2, this) returns an
+        // After returning from request 5051, the camera opens only when PermissionUtils.missingGroupPermissions(2, this) returns an
         // empty array, the same test onClick uses.
         if (requestCode == 5051) {
-            if (c0_2.f(2, this).length == 0) {
+            if (PermissionUtils.missingGroupPermissions(2, this).length == 0) {
                 openCamera(this);
             }
         } else if (requestCode == 1000 && resultCode == -1) {
@@ -670,11 +670,11 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
         // between a toast and the settings path.
         if (id == R.id.pill_camera_icon || id == R.id.pageIcon) {
             o_2.A(this, getResources().getString(R.string.omnitureEditImage));
-            String[] permissionsArray = c0_2.f(2, this);
+            String[] permissionsArray = PermissionUtils.missingGroupPermissions(2, this);
             if (permissionsArray.length == 0) {
                 openCamera(this);
             } else {
-                this.permissionRationaleNeeded = c0_2.k(this, permissionsArray);
+                this.permissionRationaleNeeded = PermissionUtils.shouldShowRationale(this, permissionsArray);
                 ActivityCompat.requestPermissions(this, permissionsArray, 2);
             }
         } else if (id == R.id.add_additional_information) {
@@ -1125,9 +1125,9 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
         if (requestCode != 2) {
             return;
         }
-        if (c0_2.m(permissions)) {
+        if (PermissionUtils.allGranted(permissions)) {
             openCamera(this);
-        } else if (c0_2.k(this, permissions) || this.permissionRationaleNeeded) {
+        } else if (PermissionUtils.shouldShowRationale(this, permissions) || this.permissionRationaleNeeded) {
             Toast.makeText(this, getResources().getString(R.string.allow_permission_text), Toast.LENGTH_SHORT).show();
         } else if (BuildFlags.roiEnabled) {
             this.cameraPermissionPending = true;
@@ -1143,7 +1143,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
     public final void onResume() {
         // Runs before super.onResume. It only applies after the tutorial path set the pending
         // flag.
-        if (BuildFlags.roiEnabled && this.cameraPermissionPending && c0_2.m(RequestCodes.cameraPermissions)) {
+        if (BuildFlags.roiEnabled && this.cameraPermissionPending && PermissionUtils.allGranted(RequestCodes.cameraPermissions)) {
             openCamera(this);
         }
         super.onResume();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -50,7 +50,7 @@ public class ReminderHomeActivity extends ToolbarActivity {
                     // An empty result means there is nothing to request, so scanning starts at
                     // once. Otherwise permissions are requested under code 2, which
                     // onRequestPermissionsResult checks.
-                    String[] neededPermissions = c0_2.f(
+                    String[] neededPermissions = PermissionUtils.missingGroupPermissions(
                             2, ReminderHomeActivity.this);
                     if (neededPermissions.length == 0) {
                         ReminderScanLauncher.startRxScan(ReminderHomeActivity.this);

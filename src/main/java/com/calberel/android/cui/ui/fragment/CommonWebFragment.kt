@@ -33,7 +33,7 @@ import androidx.core.net.toUri
 import app.database2.AppContextHolder
 import app.browser.BrowserLauncher
 import com.adobe.marketing.mobile.a_2
-import com.adobe.marketing.mobile.c0_2
+import com.adobe.marketing.mobile.PermissionUtils
 import com.adobe.marketing.mobile.i0_2
 import com.adobe.marketing.mobile.util.AppConfig
 import com.android.volley.toolbox.LogAndTrack
@@ -1212,7 +1212,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     // The granted result reaches the page through the stored origin and callback.
                     geoCallback?.invoke(geoOrigin, true, true)
                 } else {
-                    if (!c0_2.k(activity, permission)) {
+                    if (!PermissionUtils.shouldShowRationale(activity, permission)) {
                         // The never-ask-again event is tracked only the first time. After that,
                         // the preference stays true.
                         if (!AppPreferences.getBooleanValueOr(activity, "GPS_NEVER_ASK_AGAIN", false)) {

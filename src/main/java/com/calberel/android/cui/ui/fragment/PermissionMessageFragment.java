@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import app.appstate.NetworkHelper;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.common.Constants;
 import com.calberel.android.application.utils.CryptoPrefs;
@@ -92,7 +92,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
     for (int i1 = 0; i1 < 2; ++i1)
     {
       if (requestCodes[i1] == ((PermissionMessageHelper.PermissionMessageEnum)messageView.getTag()).getPermissionName())
-        permissions = c0_2.j(((PermissionMessageHelper.PermissionMessageEnum)messageView.getTag()).getPermissionName());
+        permissions = PermissionUtils.groupPermissions(((PermissionMessageHelper.PermissionMessageEnum)messageView.getTag()).getPermissionName());
     }
 
     for (String permissionName : permissions) {
@@ -123,14 +123,14 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
       if ((eachPermission != null) && (this.isSettingsOpened))
       {
         this.isSettingsOpened = false;
-        String[] permissions = c0_2.f(eachPermission.getPermissionName(), getContext());
+        String[] permissions = PermissionUtils.missingGroupPermissions(eachPermission.getPermissionName(), getContext());
 
         // An empty array is treated as everything granted.
         if (permissions.length == 0)
         {
           completePermissionFlow();
         }
-        else if (!c0_2.k(getActivity(), permissions))
+        else if (!PermissionUtils.shouldShowRationale(getActivity(), permissions))
         {
           // The negative branch is a final denial: it stores 2, switches to denied mode and
           // notifies the listener.
@@ -202,7 +202,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
       else
       {
         Context context = getContext();
-        String[] permissions = c0_2.f(((PermissionMessageHelper.PermissionMessageEnum)messageView.getTag()).getPermissionName(), context);
+        String[] permissions = PermissionUtils.missingGroupPermissions(((PermissionMessageHelper.PermissionMessageEnum)messageView.getTag()).getPermissionName(), context);
         // An empty array means nothing to request, so the flow completes at once without a system
         // dialog.
         if ((permissions == null) || (permissions.length != 0))
@@ -239,7 +239,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
     if (requestCode == 100){
       isRequesting = false;
 
-      if (c0_2.m(permissions))
+      if (PermissionUtils.allGranted(permissions))
       {
         if (TextUtils.equals(Constants.appPrefix, "WAG"))
         {
@@ -260,7 +260,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
 
         // Same split as in onActivityResult. The negative branch stores 2 and enters denied mode;
         // otherwise 1 is stored and the button keeps requesting.
-        if (!c0_2.k(getActivity(), permissions))
+        if (!PermissionUtils.shouldShowRationale(getActivity(), permissions))
         {
           trackOmniture(getString(R.string.omniture_location_permission_dont_ask_again));
           updatePermissionPref(2, true);
@@ -306,7 +306,7 @@ public class PermissionMessageFragment extends com.calberel.android.framework.ui
     if ((!this.isPermissionAllowed) && (!this.isRequesting))
     {
       Context context = getContext();
-      String[] permissions = c0_2.f(((PermissionMessageHelper.PermissionMessageEnum)this.messageView.getTag()).getPermissionName(), context);
+      String[] permissions = PermissionUtils.missingGroupPermissions(((PermissionMessageHelper.PermissionMessageEnum)this.messageView.getTag()).getPermissionName(), context);
       if ((permissions != null) && (permissions.length == 0))
         completePermissionFlow();
     }

@@ -31,7 +31,7 @@ import target.ContentCallback;
 import target.TargetLoader;
 import encryption.EncryptionState;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.app.receiver.EncryptionReceiver;
@@ -222,9 +222,9 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
         }
         if (InStoreNearestStore.isInStoreModeEnabled()) {
             Log.d("InstoreMode", "App start- ISM  enabled");
-            // Location lookup starts only when c0_2.f(4, this) is empty and both location and
+            // Location lookup starts only when PermissionUtils.missingGroupPermissions(4, this) is empty and both location and
             // network are on.
-            if (c0_2.f(4, this).length == 0 && NetworkHelper.isLocationModeOn(this) && NetworkHelper.isNetworkConnected(this)) {
+            if (PermissionUtils.missingGroupPermissions(4, this).length == 0 && NetworkHelper.isLocationModeOn(this) && NetworkHelper.isNetworkConnected(this)) {
                 StoreLocationListener storeLocationListener = new StoreLocationListener(this);
                 this.locationHelper = storeLocationListener;
                 storeLocationListener.target = this;

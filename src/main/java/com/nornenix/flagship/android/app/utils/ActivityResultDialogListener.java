@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 
 public final class ActivityResultDialogListener implements DialogInterface.OnClickListener {
 
@@ -17,8 +17,8 @@ public final class ActivityResultDialogListener implements DialogInterface.OnCli
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The dialog is dismissed before c0_2.b is called with the activity and 100.
+        // The dialog is dismissed before PermissionUtils.openAppSettings is called with the activity and 100.
         dialog.dismiss();
-        c0_2.b(activity, 100);
+        PermissionUtils.openAppSettings(activity, 100);
     }
 }

@@ -50,7 +50,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.l1_2;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.model.ProductInfo;
@@ -1656,7 +1656,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                                         longitude = location.getLongitude();
                                         startSearch("");
                                     }
-                                } else if (c0_2.f(4, StoreLocatorActivity.this).length == 0) {
+                                } else if (PermissionUtils.missingGroupPermissions(4, StoreLocatorActivity.this).length == 0) {
                                     findViewById(R.id.no_locationLayout).setVisibility(View.VISIBLE);
                                     ((TextView) findViewById(R.id.no_location_text))
                                             .setText(
@@ -2146,7 +2146,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
         if (playServicesStatus != ConnectionResult.SUCCESS) {
             return;
         }
-        String[] deniedPermissions = c0_2.f(4, this);
+        String[] deniedPermissions = PermissionUtils.missingGroupPermissions(4, this);
         Bundle extras = getIntent().getExtras();
         String storeNumber = extras != null && extras.containsKey("STORE_NUM")
                 ? extras.getString("STORE_NUM")
@@ -2166,10 +2166,10 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                 if (finderFragment != null && finderFragment.isAdded()) {
                     return;
                 }
-                // Outside the find-in-store flow, the message type depends on the result of c0_2.k
+                // Outside the find-in-store flow, the message type depends on the result of PermissionUtils.shouldShowRationale
                 // for the denied permissions.
                 if (!locationPermitted) {
-                    if (c0_2.k(this, deniedPermissions)) {
+                    if (PermissionUtils.shouldShowRationale(this, deniedPermissions)) {
                         showPermissionMessage(1);
                     } else {
                         showPermissionMessage(2);

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.shop.model.ProductInfo;
 import com.google.android.gms.maps.model.Marker;
@@ -165,9 +165,9 @@ public abstract class StoreLocatorBaseActivity extends StoreMapActivity {
      */
     public final boolean hasLocationPermission() {
         // Returns true if either of the two permissions is granted.
-        return (ContextCompat.checkSelfPermission(this, c0_2.h(105))
+        return (ContextCompat.checkSelfPermission(this, PermissionUtils.permissionFor(105))
                 == PackageManager.PERMISSION_GRANTED) ||
-                (ContextCompat.checkSelfPermission(this, c0_2.h(106))
+                (ContextCompat.checkSelfPermission(this, PermissionUtils.permissionFor(106))
                         == PackageManager.PERMISSION_GRANTED);
     }
 

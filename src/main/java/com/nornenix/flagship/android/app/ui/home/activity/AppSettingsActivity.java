@@ -171,7 +171,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 4 is the one passed to requestPermissions from LocationSwitchListener.
         if (requestCode == 4) {
-            if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
+            if (com.adobe.marketing.mobile.PermissionUtils.allGranted(permissions)) {
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omnitureMyAccountLocationServiceDisabled));
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, getString(R.string.omniture_location_permission_allow));
                 PendingResult checkLocationSettings = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest);
@@ -296,8 +296,8 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
         if (currentStatus != locationSwitch.isChecked()) {
             // On only when location mode is on and no location permission is still missing or all are granted
             currentStatus = NetworkHelper.isLocationModeOn(this)
-                    && (com.adobe.marketing.mobile.c0_2.f(4, this).length == 0
-                    || com.adobe.marketing.mobile.c0_2.m(com.adobe.marketing.mobile.c0_2.f(4, this)));
+                    && (com.adobe.marketing.mobile.PermissionUtils.missingGroupPermissions(4, this).length == 0
+                    || com.adobe.marketing.mobile.PermissionUtils.allGranted(com.adobe.marketing.mobile.PermissionUtils.missingGroupPermissions(4, this)));
             // The listener is removed so setChecked does not start the permission or settings
             // flow.
             locationSwitch.setOnCheckedChangeListener(null);
@@ -333,7 +333,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
         @Override
         public final void onClick(DialogInterface dialogInterface, int i) {
             com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(AppSettingsActivity.this, getString(R.string.omniture_location_permission_settings));
-            com.adobe.marketing.mobile.c0_2.b(AppSettingsActivity.this, 4);
+            com.adobe.marketing.mobile.PermissionUtils.openAppSettings(AppSettingsActivity.this, 4);
             dialogInterface.dismiss();
         }
     }
@@ -349,7 +349,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
                 // or settings flow confirms it. CompoundButton does not call the listener again
                 // for a setChecked made inside it.
                 locationSwitch.setChecked(!locationSwitch.isChecked());
-                String[] permissions = com.adobe.marketing.mobile.c0_2.f(4, compoundButton.getContext());
+                String[] permissions = com.adobe.marketing.mobile.PermissionUtils.missingGroupPermissions(4, compoundButton.getContext());
                 // An empty list means nothing is left to request. Switching off goes to a settings
                 // dialog, because the permission cannot be revoked from the app.
                 if (permissions.length == 0) {

@@ -208,7 +208,7 @@ public class HomeActivity extends BasketAwareActivity {
         } else if (DeviceUtils.isAndroid13OrLater() &&
                 AppPreferences.getBooleanValue(this, "APP_UPGRADE")) {
             AppPreferences.putBooleanValue(this, "APP_UPGRADE", false);
-            String[] permissions = com.adobe.marketing.mobile.c0_2.f(55, this);
+            String[] permissions = com.adobe.marketing.mobile.PermissionUtils.missingGroupPermissions(55, this);
             // With nothing left to request, push is set up straight away.
             if (permissions.length == 0) {
                 PushNotificationHelper.initPushNotifications(AppContextHolder.application);
@@ -339,11 +339,11 @@ public class HomeActivity extends BasketAwareActivity {
         // 55 matches the notification request in initHomeScreen.
         if (requestCode == 4) {
 
-            if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
+            if (com.adobe.marketing.mobile.PermissionUtils.allGranted(permissions)) {
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(this, this.getString(R.string.omnitureStoreLocatorEnableLocation));
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, this.getString(R.string.omniture_location_permission_allow));
             } else {
-                if (com.adobe.marketing.mobile.c0_2.k(this, permissions)) {
+                if (com.adobe.marketing.mobile.PermissionUtils.shouldShowRationale(this, permissions)) {
                     com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(this, this.getString(R.string.omniture_location_permission_deny));
                 } else {
                     // The don't-ask-again event is tracked only the first time; after that the
@@ -362,7 +362,7 @@ public class HomeActivity extends BasketAwareActivity {
             TaggstarHelper.openStoreLocator(this, new Intent());
         } else if (requestCode == 55) {
 
-            if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
+            if (com.adobe.marketing.mobile.PermissionUtils.allGranted(permissions)) {
                 PushNotificationHelper.initPushNotifications(AppContextHolder.application);
             }
 

@@ -253,12 +253,12 @@ public class MoreMenuActivity extends BasketAwareActivity implements NavigationF
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 4 is handled. Every other code just goes to super.
         if (requestCode == 4) {
-            if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
+            if (com.adobe.marketing.mobile.PermissionUtils.allGranted(permissions)) {
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(MoreMenuActivity.this,
                         getString(R.string.omnitureStoreLocatorEnableLocation));
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(
                         MoreMenuActivity.this, getString(R.string.omniture_location_permission_allow));
-            } else if (com.adobe.marketing.mobile.c0_2.k(this, permissions)) {
+            } else if (com.adobe.marketing.mobile.PermissionUtils.shouldShowRationale(this, permissions)) {
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPage(MoreMenuActivity.this,
                         getString(R.string.omniture_location_permission_deny));
                 com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker.trackPageName(MoreMenuActivity.this,

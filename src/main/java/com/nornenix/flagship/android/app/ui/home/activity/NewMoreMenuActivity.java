@@ -34,7 +34,7 @@ import app.storelocator.network.RequestHelper;
 import app.ui.BottomNavActivity;
 import app.ui.CookieActivity;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.assurance.internal.ui.c;
 import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
@@ -820,7 +820,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         // Request code 4 is the location permission request. The store locator opens whatever the
         // user chose, and only the analytics differ.
         if (requestCode == 4) {
-            final boolean result = c0_2.m(permissions);
+            final boolean result = PermissionUtils.allGranted(permissions);
             if (result) {
                 OmnitureTracker.trackPageName(this,
                         this.getString(R.string.omnitureStoreLocatorEnableLocation));
@@ -829,7 +829,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             } else {
 
                 // Permission denied condition.
-                final boolean showRationale = c0_2.k(this, permissions);
+                final boolean showRationale = PermissionUtils.shouldShowRationale(this, permissions);
                 // After a denial, no rationale means the user has chosen not to be asked again.
                 if (!showRationale) {
                     // The "don't ask again" event is tracked only the first time. The flag then

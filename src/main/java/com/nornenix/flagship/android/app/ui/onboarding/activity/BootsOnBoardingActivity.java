@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.adobe.marketing.mobile.c0_2;
+import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.nornenix.flagship.android.app.ui.BasketAwareActivity;
 import com.nornenix.flagship.android.app.utils.FeedbackHelper;
@@ -385,9 +385,9 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 	                                       @NonNull int[] grantResults) {
 		int permissionDeniedCount;
 		if (requestCode == 1) {
-			permissionDeniedCount = c0_2.g(getApplicationContext(), permissions).length;
+			permissionDeniedCount = PermissionUtils.missingPermissions(getApplicationContext(), permissions).length;
 
-			// Zero entries from c0_2.g is tracked as allow, and any other count as deny.
+			// Zero entries from PermissionUtils.missingPermissions is tracked as allow, and any other count as deny.
 			if (permissionDeniedCount == 0) {
 				OmnitureTracker.trackPage(this, this.getString(R.string.OmnitureInstoreOnboardingTurnOnAllow));
 				OmnitureTracker.trackPage(this, this.getString(R.string.omniture_location_permission_allow));
@@ -399,9 +399,9 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 			// Onboarding ends after the location prompt regardless of the answer.
 			this.finishToApp();
 		} else if (requestCode == 55) {
-			// The flag is set only when c0_2.m is true, but the button is hidden and onboarding
+			// The flag is set only when PermissionUtils.allGranted is true, but the button is hidden and onboarding
 			// advances either way.
-			if (c0_2.m(permissions)) {
+			if (PermissionUtils.allGranted(permissions)) {
 				PushNotificationHelper.initPushNotifications(AppContextHolder.application);
 				AppPreferences.putBooleanValue(this, "isNotificationTrunOnClicked", true);
 			}

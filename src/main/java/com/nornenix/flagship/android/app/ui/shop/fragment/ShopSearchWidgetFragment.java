@@ -528,10 +528,10 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
         if (requestCode == 2) {
             Activity currentActivity = getActivity();
 
-            if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
+            if (com.adobe.marketing.mobile.PermissionUtils.allGranted(permissions)) {
                 ShopUtils.openBarcodeScanner(currentActivity, true);
             } else {
-                if (!com.adobe.marketing.mobile.c0_2.k(currentActivity, permissions) && !showPermissionRationale) {
+                if (!com.adobe.marketing.mobile.PermissionUtils.shouldShowRationale(currentActivity, permissions) && !showPermissionRationale) {
                     String permissionCameraShopToastMessage = currentActivity.getString(R.string.permission_camera_shop_toast_message);
                     String title = currentActivity.getString(R.string.permission_camera_title);
                     String dismiss = currentActivity.getString(R.string.permission_dismiss);
@@ -1339,12 +1339,12 @@ public class ShopSearchWidgetFragment extends Fragment implements View.OnClickLi
      * requested with code 2, but only when showErrorMessage is true; with false, nothing happens.
      */
     public final void checkCameraPermission(Activity activity, boolean showErrorMessage) {
-        String[] massPermissions = com.adobe.marketing.mobile.c0_2.f(2, activity);
+        String[] massPermissions = com.adobe.marketing.mobile.PermissionUtils.missingGroupPermissions(2, activity);
 
         if (massPermissions.length == 0) {
             ShopUtils.openBarcodeScanner(activity, true);
         } else if (showErrorMessage) {
-            showPermissionRationale = com.adobe.marketing.mobile.c0_2.k(getActivity(), massPermissions);
+            showPermissionRationale = com.adobe.marketing.mobile.PermissionUtils.shouldShowRationale(getActivity(), massPermissions);
             requestPermissions(massPermissions, 2);
         }
     }

@@ -27,7 +27,7 @@ import app.checkout2.CheckoutManager
 import app.ui.CookieActivity
 import adapters.StoreListAdapter
 import adapters.StoreSelectedListener
-import com.adobe.marketing.mobile.c0_2
+import com.adobe.marketing.mobile.PermissionUtils
 import com.adobe.marketing.mobile.util.AppConfig
 import com.nornenix.flagship.android.app.utils.LoadingDialogManager
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.CheckoutStoreLocatorRequestModel
@@ -177,7 +177,7 @@ class ClickAndCollectStoreListActivity :
             }
         }
         // Permissions needed for the location search
-        permissions = c0_2.f(4, this)
+        permissions = PermissionUtils.missingGroupPermissions(4, this)
 
         // create an instance of google api client
         synchronized(this) {
@@ -452,7 +452,7 @@ class ClickAndCollectStoreListActivity :
 
     private inner class SettingsClickListener : DialogInterface.OnClickListener {
         override fun onClick(paramDialogInterface: DialogInterface, paramInt: Int) {
-            c0_2.b(
+            PermissionUtils.openAppSettings(
                 this@ClickAndCollectStoreListActivity,
                 4
             )
@@ -498,14 +498,14 @@ class ClickAndCollectStoreListActivity :
         // Either the GPS or the network provider is enough to attempt a location search.
         if (isGpsEnabled || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             if (ContextCompat.checkSelfPermission(
-                    this, c0_2.h(105)
+                    this, PermissionUtils.permissionFor(105)
                 ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
-                    this, c0_2.h(106)
+                    this, PermissionUtils.permissionFor(106)
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 requestUserLocation()
             } else { // Request Permission if not granted
-                permissions = c0_2.f(4, this)
+                permissions = PermissionUtils.missingGroupPermissions(4, this)
                 // Request code 4 must match the check in onRequestPermissionsResult.
                 if (AddressUtils.intOrZero(permissions?.size) > 0) ActivityCompat.requestPermissions(
                     this, permissions!!, 4
@@ -604,7 +604,7 @@ class ClickAndCollectStoreListActivity :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 4) {
-            if (c0_2.m(permissions)) {
+            if (PermissionUtils.allGranted(permissions)) {
                 // Once permission is granted, location settings are checked before requesting a
                 // fix. The answer arrives in onResult.
                 val locationSettingsResult: PendingResult<LocationSettingsResult> =

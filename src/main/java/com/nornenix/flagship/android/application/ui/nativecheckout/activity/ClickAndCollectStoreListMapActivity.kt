@@ -13,7 +13,7 @@ import adapters.DistanceComparator
 import adapters.StoreChosenListener
 import adapters.StoreMapAdapter
 import app.ui.CookieActivity
-import com.adobe.marketing.mobile.c0_2
+import com.adobe.marketing.mobile.PermissionUtils
 import com.nornenix.flagship.android.application.nativebasket.model.delivery_address.StoreModel
 import com.nornenix.flagship.android.application.ui.nativecheckout.R
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
@@ -111,7 +111,7 @@ class ClickAndCollectStoreListMapActivity : CookieActivity() {
         storeAdapter?.notifyDataSetChanged()
 
         // Adobe marketing SDK call for this activity
-        c0_2.f(4, this)
+        PermissionUtils.missingGroupPermissions(4, this)
 
         // Initialize Google Map
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment?

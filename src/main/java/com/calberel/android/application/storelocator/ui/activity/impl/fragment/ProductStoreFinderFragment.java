@@ -212,7 +212,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
         // An empty array means nothing is left to request, so the location search runs straight
         // away. Otherwise the permissions are requested with code 4, which
         // onRequestPermissionsResult checks for.
-        String[] permissions = com.adobe.marketing.mobile.c0_2.f(4, fragment.requireContext());
+        String[] permissions = com.adobe.marketing.mobile.PermissionUtils.missingGroupPermissions(4, fragment.requireContext());
         if (permissions.length == 0) {
             fragment.applyLocationChoice(true);
             if (!TextUtils.isEmpty(fragment.productId)
@@ -308,7 +308,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
         if (requestCode != 4) {
             return;
         }
-        if (com.adobe.marketing.mobile.c0_2.m(permissions)) {
+        if (com.adobe.marketing.mobile.PermissionUtils.allGranted(permissions)) {
             Activity activity = getActivity();
             String enableEvent = getString(com.nornenix.flagship.android.app.ui.shop.R.string.omnitureStoreLocatorEnableLocation);
             activity.getApplication();
@@ -326,7 +326,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
             applyLocationChoice(true);
             return;
         }
-        if (!com.adobe.marketing.mobile.c0_2.k(requireActivity(), permissions)) {
+        if (!com.adobe.marketing.mobile.PermissionUtils.shouldShowRationale(requireActivity(), permissions)) {
             // The don't-ask-again state is tracked only the first time, before the preference flag
             // is set below.
             if (!AppPreferences.getBooleanValueOr(requireContext(),

@@ -23,15 +23,15 @@ import java.util.List;
  * asks for (2 camera, 4 location, 55 notifications), which of them are still missing, and the
  * app's system settings page for permissions the user denied for good.
  */
-public final class c0_2 {
+public final class PermissionUtils {
 
     private static final String PREFS = "permission_requests";
 
-    private c0_2() {
+    private PermissionUtils() {
     }
 
     /** The permission for a single permission code: 105 fine location, 106 coarse location. */
-    public static String h(int code) {
+    public static String permissionFor(int code) {
         switch (code) {
             case 105:
                 return Manifest.permission.ACCESS_FINE_LOCATION;
@@ -46,12 +46,12 @@ public final class c0_2 {
      * The permissions of a group: 2 camera, 4 fine and coarse location, 55 notifications (asked
      * at run time from Android 13 on). Any other group has none to ask for.
      */
-    public static String[] j(int group) {
+    public static String[] groupPermissions(int group) {
         switch (group) {
             case 2:
                 return new String[]{Manifest.permission.CAMERA};
             case 4:
-                return new String[]{h(105), h(106)};
+                return new String[]{permissionFor(105), permissionFor(106)};
             case 55:
                 if (Build.VERSION.SDK_INT >= 33) {
                     return new String[]{Manifest.permission.POST_NOTIFICATIONS};
@@ -63,12 +63,12 @@ public final class c0_2 {
     }
 
     /** The permissions of the group that are not granted yet; empty when nothing is missing. */
-    public static String[] f(int group, Context context) {
-        return g(context, j(group));
+    public static String[] missingGroupPermissions(int group, Context context) {
+        return missingPermissions(context, groupPermissions(group));
     }
 
     /** The given permissions that are not granted yet; empty when all are granted. */
-    public static String[] g(Context context, String[] permissions) {
+    public static String[] missingPermissions(Context context, String[] permissions) {
         List<String> missing = new ArrayList<>();
         if (permissions != null) {
             for (String permission : permissions) {
@@ -82,19 +82,19 @@ public final class c0_2 {
     }
 
     /** Whether every one of the given permissions is granted; false for none. */
-    public static boolean m(String[] permissions) {
+    public static boolean allGranted(String[] permissions) {
         Context context = AppContextHolder.getApplicationContext();
         if (context == null || permissions == null || permissions.length == 0) {
             return false;
         }
-        return g(context, permissions).length == 0;
+        return missingPermissions(context, permissions).length == 0;
     }
 
     /**
      * Whether the system would show a rationale for any of the permissions, i.e. the user denied
      * it once but not for good. False after a permanent denial.
      */
-    public static boolean k(Activity activity, String[] permissions) {
+    public static boolean shouldShowRationale(Activity activity, String[] permissions) {
         if (activity == null || permissions == null) {
             return false;
         }
@@ -107,7 +107,7 @@ public final class c0_2 {
     }
 
     /** Opens the app's page in the system settings; the result comes back with requestCode. */
-    public static void b(Activity activity, int requestCode) {
+    public static void openAppSettings(Activity activity, int requestCode) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivityForResult(intent, requestCode);
@@ -117,7 +117,7 @@ public final class c0_2 {
      * Records that the permissions have been asked for at least once, so a later denial without
      * a rationale can be told apart from a first request.
      */
-    public static void l(Activity activity, String[] permissions) {
+    public static void markRequested(Activity activity, String[] permissions) {
         if (activity == null || permissions == null) {
             return;
         }
