@@ -11,7 +11,7 @@ import com.adobe.marketing.mobile.internal.eventhub.EventHub;
 import com.adobe.marketing.mobile.internal.eventhub.ListenerTask;
 import com.adobe.marketing.mobile.k1_2;
 import com.adobe.marketing.mobile.y1_2;
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 
 import app.appstate.NetworkHelper;
 import app.callbacks.AppLogger;
@@ -68,7 +68,7 @@ public final class TargetLoader {
                     continue;
                 }
                 String name = mboxRequest.mboxName;
-                boolean nameEmpty = c.n(name);
+                boolean nameEmpty = CommonUtils.isEmpty(name);
                 String defaultContent = mboxRequest.defaultContent;
                 if (nameEmpty) {
                     // Without a mbox name the default content is returned right away

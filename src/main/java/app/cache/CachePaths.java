@@ -32,8 +32,8 @@ public final class CachePaths {
      * @return true if both cache name and cache key are non-empty strings.
      */
     public static boolean hasValidKeys(final String cacheName, final String cacheKey) {
-        return !com.adobe.marketing.mobile.assurance.internal.ui.c.n(cacheName)
-                && !com.adobe.marketing.mobile.assurance.internal.ui.c.n(cacheKey);
+        return !com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isEmpty(cacheName)
+                && !com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isEmpty(cacheKey);
     }
 
     /**

@@ -199,7 +199,7 @@ public final class FileCacheManager implements Tag {
 
         // An empty cache name fails before any directory is touched. This is the same name check
         // hasValidKeys applies.
-        if (!com.adobe.marketing.mobile.assurance.internal.ui.c.n(cacheName)) {
+        if (!com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isEmpty(cacheName)) {
             File baseDir = AppServices.Holder.instance.cacheService.getCacheDir();
             // The base directory must exist, be a directory and be writable. Otherwise nothing is
             // created.
@@ -245,7 +245,7 @@ public final class FileCacheManager implements Tag {
             } else {
                 String metadataPath = paths.buildMetadataPath(cacheName, cacheKey);
                 boolean metaOk;
-                if (!com.adobe.marketing.mobile.assurance.internal.ui.c.n(metadataPath)) {
+                if (!com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isEmpty(metadataPath)) {
                     HashMap metaMap = new HashMap();
                     // This key goes in before the caller's params, so a "pathToFile" in
                     // config.params overwrites it.

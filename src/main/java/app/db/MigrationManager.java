@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.edge.identity.n_2;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.provider.reminder.R;
@@ -660,7 +660,7 @@ public final class MigrationManager {
                 if ( null != cursor && cursor.moveToNext() ) {
                     prescriptions = new ArrayList<>();
                     do {
-                        prescriptions.add( c.q( cursor ) );
+                        prescriptions.add( CommonUtils.prescriptionFromRow( cursor ) );
                     } while ( cursor.moveToNext() );
                 }
             } catch (Exception t) {

@@ -316,7 +316,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
      */
     public final void loadContent() {
         if (NetworkHelper.isNetworkConnected(getContext())) {
-            app.offers.AppHomeServiceHelper.requestAppHome(getContext(), com.adobe.marketing.mobile.assurance.internal.ui.c.f());
+            app.offers.AppHomeServiceHelper.requestAppHome(getContext(), com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.customerNumber());
         }
     }
 

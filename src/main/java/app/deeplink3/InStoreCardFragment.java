@@ -75,7 +75,7 @@ public class InStoreCardFragment extends Fragment implements View.OnClickListene
         View targetFrameView = LayoutInflater.from(getContext()).inflate(R.layout.barcode_card_layout, null);
         targetFrameView.setVisibility(View.VISIBLE);
         OfferUtils.setCardNumberWithSpacing(targetFrameView.findViewById(R.id.text_barcode),
-                com.adobe.marketing.mobile.assurance.internal.ui.c.j());
+                com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber());
         String imagePath = AppPreferences.getStringOrNull(getContext(), "barcode_bitmap_img_path");
         // Only the presence of the stored path is checked. The image itself comes from
         // loadDecryptedBarcodeBitmap.
@@ -85,7 +85,7 @@ public class InStoreCardFragment extends Fragment implements View.OnClickListene
             // No stored barcode image yet, so render one in the background
             int width = (int) getContext().getResources().getDimension(R.dimen.instore_barcode_image_width);
             int height = (int) getContext().getResources().getDimension(R.dimen.instore_barcode_image_height);
-            String data = OfferUtils.buildBarcodeNumber(getActivity(), com.adobe.marketing.mobile.assurance.internal.ui.c.j());
+            String data = OfferUtils.buildBarcodeNumber(getActivity(), com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber());
             final int width1 = width;
             final int height1 = height;
             // The task holds targetFrameView, so the image arrives after the view has been added

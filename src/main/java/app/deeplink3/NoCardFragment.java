@@ -41,7 +41,7 @@ public class NoCardFragment extends Fragment implements View.OnClickListener {
     public final void launchCardFlow() {
         NavigationState.setSelectedTab(1);
         // Only this branch checks the network. The other two navigate even while offline.
-        if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
+        if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber())) {
             if (!NetworkHelper.isNetworkConnected(getContext())) {
                 Alert.showDialog(getActivity(), "", getContext().getString(R.string.common_ui_alert_InternetConnection), getContext().getString(R.string.alert_button_try_again), new AlertClickHandler(this, 1), getContext().getString(R.string.alert_button_close), new DismissButtonListener(0));
                 return;

@@ -130,9 +130,9 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             // offerLoaded stays unchanged here. Only onEvent sets it, after the response is posted
             // on the event bus.
             OffersServiceManager.updateOfferStatus(OfferBusinessManager.buildWorkFlow(5, false),
-                    com.adobe.marketing.mobile.assurance.internal.ui.c.k(),
+                    com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.sessionId(),
                     com.adobe.marketing.mobile.internal.util.CustomTabsAndDates.formatNow(AppContextHolder.appContext.getString(R.string.order_status_update_date_format)),
-                    com.adobe.marketing.mobile.assurance.internal.ui.c.f(), this.offerId);
+                    com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.customerNumber(), this.offerId);
         } else if (getParentFragment() != null && (getParentFragment() instanceof InStoreElsaRoFragment)) {
             String str = this.offerId;
             Intent intent = new Intent(getContext(), OfferDetailActivity.class);
@@ -350,7 +350,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
      * later visits the offer list opens.
      */
     public final void openOfferFlow() {
-        if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
+        if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber())) {
 
             if (!NetworkHelper.isNetworkConnected(
                     getContext())) {

@@ -67,7 +67,7 @@ public class BaseCardFragment extends OfferBadgeFragment {
      * @return `true` if so, else `false`.
      */
     public static boolean isAssuranceActive() {
-        return !TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j());
+        return !TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber());
     }
 
     /**
@@ -262,7 +262,7 @@ public class BaseCardFragment extends OfferBadgeFragment {
         NavigationState.setSelectedTab(1);
         // Without a stored value, this starts the onboarding flow. With one, it shows the tutorial
         // the first time and the card screen after that.
-        if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
+        if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber())) {
             if (!NetworkHelper.isNetworkConnected(view.getContext())) {
                 if (getActivity() != null) {
                     // "Try again" calls this method again with the same view.

@@ -103,7 +103,7 @@ public class InStoreFragment extends BaseCardFragment {
       if (appHomeResponse.getCustInfo() != null) {
         String customerNumber = appHomeResponse.getCustInfo().getCustomerNumber();
         if (!TextUtils.isEmpty(customerNumber)) {
-          com.adobe.marketing.mobile.assurance.internal.ui.c.t(customerNumber);
+          com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.setCustomerNumber(customerNumber);
           AdobeAuthenticationHelper.authenticateAdobeCustomer(customerNumber);
         }
       }
@@ -189,7 +189,7 @@ public class InStoreFragment extends BaseCardFragment {
               progressBar2.setVisibility(View.GONE);
             }
           }
-          AppHomeServiceHelper.requestAppHome(context, com.adobe.marketing.mobile.assurance.internal.ui.c.f());
+          AppHomeServiceHelper.requestAppHome(context, com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.customerNumber());
         } else if (BaseCardFragment.isAssuranceActive()) {
           broadcastMode("not_in_store_linked_card");
         } else {
@@ -228,7 +228,7 @@ public class InStoreFragment extends BaseCardFragment {
           }
 
           if (this instanceof HomeFragment2) {
-            AppHomeServiceHelper.requestAppHomeForced(getContext(), com.adobe.marketing.mobile.assurance.internal.ui.c.f(), storeNumber);
+            AppHomeServiceHelper.requestAppHomeForced(getContext(), com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.customerNumber(), storeNumber);
           } else {
             broadcastMode("in_store_linked_card");
           }

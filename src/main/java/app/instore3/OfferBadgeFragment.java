@@ -68,11 +68,11 @@ public class OfferBadgeFragment extends DeepLinkFragment {
   }
 
   /**
-   * Routing: an empty c.j() result leads online to card onboarding and offline to a retry dialog.
+   * Routing: an empty CommonUtils.cardNumber() result leads online to card onboarding and offline to a retry dialog.
    * Otherwise the tutorial opens once, and after that the offer list opens.
    */
   public final void openOfferScreen() {
-    if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
+    if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber())) {
       if (!NetworkHelper.isNetworkConnected(getContext())) {
         Alert.showDialog(getActivity(), "", getContext().getString(R.string.common_ui_alert_InternetConnection),
             getContext().getString(R.string.alert_button_try_again), new AlertDismissHandler(this, 1), getContext().getString(R.string.alert_button_close),

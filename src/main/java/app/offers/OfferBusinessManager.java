@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.adobe.marketing.mobile.VisitorID;
 import com.adobe.marketing.mobile.i0_2;
 import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.transaction.request.LogOutRequest;
@@ -26,12 +26,12 @@ import java.util.List;
 
 public final class OfferBusinessManager {
     /**
-     * The token and device id are read before clearSessionData, which passes null to c.s, c.u and
-     * c.t.
+     * The token and device id are read before clearSessionData, which passes null to CommonUtils.setCardNumber, CommonUtils.setSessionId and
+     * CommonUtils.setCustomerNumber.
      */
     public static void logout() {
         WorkFlowEngine.WorkFlow buildWorkFlow = buildWorkFlow(8, false);
-        String sessionToken = c.k();
+        String sessionToken = CommonUtils.sessionId();
         String deviceId = DeviceRegistration.deviceId();
         TransactionManager.INSTANCE.startTransaction(OffersServiceManager.OFFER_TRANSACTION_ID.LOGOUT_TRANSACTION, buildWorkFlow, new LogOutRequest(sessionToken, deviceId), true);
         clearSessionData();
@@ -153,14 +153,14 @@ public final class OfferBusinessManager {
     }
 
     public static void clearSessionData() {
-        c.s(null);
+        CommonUtils.setCardNumber(null);
         AppPreferences.putPlainStringValue(AppContextHolder.appContext, "DRAC_POSTCODE", null);
         // Zeroing the cache time makes the next buildWorkFlow for types 1 and 2 use the factory
         // flow.
         AppPreferences.putLongValue(AppContextHolder.appContext, "common_offer_cache_time", 0);
         // Also refreshes the offer badge through resetOfferCount.
         AppHomeServiceHelper.resetOfferCount(AppContextHolder.appContext);
-        c.u(null);
+        CommonUtils.setSessionId(null);
         // The customer number comes from the plain store, falling back to the secure store. When
         // found, it is reported to i0_2.b as LOGGED_OUT.
         String stringValue = AppPreferences.getStringValue(AppContextHolder.appContext, "LOGIN_CUSTOMER_NUMBER");
@@ -173,7 +173,7 @@ public final class OfferBusinessManager {
             NetworkHelper.logCommon("adobeAuthenticateLogout", " Customer ID VALUE ", stringValue);
             i0_2.b("BootsCustomerID", stringValue, VisitorID.AuthenticationState.LOGGED_OUT);
         }
-        c.t(null);
+        CommonUtils.setCustomerNumber(null);
     }
 
     /**

@@ -116,7 +116,7 @@ public class TelreZaFragment extends InStoreFragment {
             AppPreferences.putBooleanValue(AppContextHolder.appContext, "isAppStartHomeApi", false);
         }
         // The forced request carries the store number; the in-store paths use it.
-        AppHomeServiceHelper.requestAppHomeForced(getContext(), com.adobe.marketing.mobile.assurance.internal.ui.c.f(), storeNumber);
+        AppHomeServiceHelper.requestAppHomeForced(getContext(), com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.customerNumber(), storeNumber);
     }
 
     /**
@@ -165,7 +165,7 @@ public class TelreZaFragment extends InStoreFragment {
         if (AppPreferences.getBooleanValue(viewModel6.getApplication(), "app_launch_ad_card_app_home")) {
             AppPreferences.putBooleanValue(AppContextHolder.appContext, "isAppStartHomeApi", false);
         }
-        AppHomeServiceHelper.requestAppHome(getContext(), com.adobe.marketing.mobile.assurance.internal.ui.c.f());
+        AppHomeServiceHelper.requestAppHome(getContext(), com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.customerNumber());
     }
 
     /**

@@ -226,9 +226,9 @@ public final class HomeNavigator extends BaseViewModel {
     public final void openTelreZaFromView(final View v, String pageName) {
         NavigationState.setSelectedTab(1);
 
-        // When c.j() returns null or empty, the onboarding route with flow 14 is shown; this needs
+        // When CommonUtils.cardNumber() returns null or empty, the onboarding route with flow 14 is shown; this needs
         // a network connection. Otherwise the card screen or the one-time tutorial is shown.
-        if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
+        if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber())) {
             if (!NetworkHelper.isNetworkConnected(v.getContext())) {
                 Alert.showDialog(appCompatActivity, "", activity.getString(R.string.common_ui_alert_InternetConnection), activity.getString(R.string.alert_button_try_again),
                         (dialog, which) -> openTelreZaFromView(v, pageName)
@@ -280,7 +280,7 @@ public final class HomeNavigator extends BaseViewModel {
     public final void openTelreZaFromActivity(final Activity activity, String pageName) {
         NavigationState.setSelectedTab(1);
 
-        String userId = com.adobe.marketing.mobile.assurance.internal.ui.c.j();
+        String userId = com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber();
         if (TextUtils.isEmpty(userId)) {
             if (!NetworkHelper.isNetworkConnected(activity)) {
                 Alert.showDialog(appCompatActivity, "", this.activity.getString(R.string.common_ui_alert_InternetConnection), this.activity.getString(R.string.alert_button_try_again),
@@ -337,7 +337,7 @@ public final class HomeNavigator extends BaseViewModel {
     }
 
     public final void openOffersFromView(final View v) {
-        // Unlike openTelreZaFromView, the offers holding page is checked before the c.j()
+        // Unlike openTelreZaFromView, the offers holding page is checked before the CommonUtils.cardNumber()
         // check. A holding page therefore wins even for an empty result.
         flowCode = HoldingPageUtils.findHoldingPageIndex("OFFERS", AppPreferences.getStringOrNull(activity, "HOLDING_PAGE_RESPONCES"));
         if (flowCode != -1) {
@@ -345,7 +345,7 @@ public final class HomeNavigator extends BaseViewModel {
             intent.putExtra("HEADER_TEXT", activity.getString(R.string.my_offers_summary_activity_tag));
             LaunchIntentManager.startHoldingPage(flowCode, activity, intent);
         } else {
-            String userId = com.adobe.marketing.mobile.assurance.internal.ui.c.j();
+            String userId = com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber();
             if (TextUtils.isEmpty(userId)) {
                 if (!NetworkHelper.isNetworkConnected(v.getContext())) {
                     Alert.showDialog(appCompatActivity, "", activity.getString(R.string.common_ui_alert_InternetConnection),
@@ -383,7 +383,7 @@ public final class HomeNavigator extends BaseViewModel {
             intent.putExtra("HEADER_TEXT", this.activity.getString(R.string.my_offers_summary_activity_tag));
             LaunchIntentManager.startHoldingPage(flowCode, this.activity, intent);
         } else {
-            String userId = com.adobe.marketing.mobile.assurance.internal.ui.c.j();
+            String userId = com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber();
             if (TextUtils.isEmpty(userId)) {
                 if (!NetworkHelper.isNetworkConnected(activity)) {
                     Alert.showDialog(appCompatActivity, "", this.activity.getString(R.string.common_ui_alert_InternetConnection),

@@ -22,7 +22,7 @@ import app.login.WebPageFinishedListener;
 import callbacks.Marker2;
 
 import com.adobe.marketing.mobile.VisitorID;
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.i0_2;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.adobe.marketing.mobile.util.TrackingHelpers;
@@ -300,8 +300,8 @@ public final class GigyaLoginHandler
         AnalyticsTracker.userDataLayer.setUserType("Existing");
 
         AnalyticsTracker.getInstance().getClass();
-        // The flag is true only when c.j() returns non-empty text.
-        AnalyticsTracker.userDataLayer.setAdvCardFlag(!TextUtils.isEmpty(c.j()));
+        // The flag is true only when CommonUtils.cardNumber() returns non-empty text.
+        AnalyticsTracker.userDataLayer.setAdvCardFlag(!TextUtils.isEmpty(CommonUtils.cardNumber()));
 
         // The expiry is stored as the decimal string of getExpirationTime().
         AppPreferences.putPlainStringValue(activity, "GIGYA_EXPIRE_TIME", String.valueOf(myAccount.getSessionInfo().getExpirationTime()));

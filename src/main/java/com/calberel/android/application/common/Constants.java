@@ -1,6 +1,6 @@
 package com.calberel.android.application.common;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 
 import java.util.regex.Pattern;
 
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 *	Please go through the variables before use 
 *	to avoid creation of new variables for an existing use case
 **/
-public class Constants extends c{
+public class Constants extends CommonUtils{
 	
 	public static String storedValue;
 	public static byte[] keyBytes;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.adobe.marketing.mobile.LoggingMode
 import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.analytics.internal.AnalyticsExtension
-import com.adobe.marketing.mobile.assurance.internal.ui.c
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils
 import com.adobe.marketing.mobile.audience.AudienceExtension
 import com.adobe.marketing.mobile.PermissionUtils
 import com.adobe.marketing.mobile.campaign.CampaignExtension
@@ -308,7 +308,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
         }
 
         PushNotificationHelper.initPushNotifications(this)
-        c.b = "BOOTS"
+        CommonUtils.b = "BOOTS"
         getString(R.string.aff_id)
         Constants.extraValue = getString(R.string.default_randomizer)
         Constants.keyBytes = getString(R.string.default_randomizer).toByteArray()
@@ -429,7 +429,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
                 )
             AnalyticsTracker.getInstance().setIsUserLoggedin("true", this)
             AnalyticsTracker.getInstance()
-                .setAdvCardFlag(!TextUtils.isEmpty(c.j()), this)
+                .setAdvCardFlag(!TextUtils.isEmpty(CommonUtils.cardNumber()), this)
             AnalyticsTracker.getInstance().setUserType("Existing", this)
         } else {
             AnalyticsTracker.getInstance()

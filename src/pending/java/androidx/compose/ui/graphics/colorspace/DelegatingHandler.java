@@ -77,11 +77,11 @@ public final class DelegatingHandler implements DoubleFunction, Supplier, f0_2, 
                     AppLogger.trace("Campaign", "CampaignState", "canRegisterWithCurrentState -  Cannot register with Campaign, since privacy status is not opted in.");
                     canRegister = false;
                 } else {
-                    // Besides OPT_IN, none of i, a and b may make c.n return true, because all
+                    // Besides OPT_IN, none of i, a and b may make CommonUtils.isEmpty return true, because all
                     // three go into the request URL below.
-                    canRegister = !(com.adobe.marketing.mobile.assurance.internal.ui.c.n(campaignState.i)
-                            || com.adobe.marketing.mobile.assurance.internal.ui.c.n(campaignState.a)
-                            || com.adobe.marketing.mobile.assurance.internal.ui.c.n(campaignState.b));
+                    canRegister = !(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isEmpty(campaignState.i)
+                            || com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isEmpty(campaignState.a)
+                            || com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isEmpty(campaignState.b));
                 }
                 if (!canRegister) {
                     AppLogger.debug("Campaign", "CampaignExtension", "processLifecycleUpdate -  Campaign extension is not configured to send registration request.");
@@ -109,12 +109,12 @@ public final class DelegatingHandler implements DoubleFunction, Supplier, f0_2, 
                 if (isIdentityRequest) {
                     // no data: answer with the current identities
                     HashMap hashMap3 = new HashMap();
-                    // thirdpartyid and tntid appear in the response only when c.n rejects them as
+                    // thirdpartyid and tntid appear in the response only when CommonUtils.isEmpty rejects them as
                     // absent; sessionid is always included.
-                    if (!com.adobe.marketing.mobile.assurance.internal.ui.c.n(targetState.thirdPartyId)) {
+                    if (!com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isEmpty(targetState.thirdPartyId)) {
                         hashMap3.put("thirdpartyid", targetState.thirdPartyId);
                     }
-                    if (!com.adobe.marketing.mobile.assurance.internal.ui.c.n(targetState.tntId)) {
+                    if (!com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isEmpty(targetState.tntId)) {
                         hashMap3.put("tntid", targetState.tntId);
                     }
                     hashMap3.put("sessionid", targetState.getSessionId());
@@ -144,7 +144,7 @@ public final class DelegatingHandler implements DoubleFunction, Supplier, f0_2, 
                         AppLogger.debug("Target", "TargetExtension", "setSessionId - Cannot update Target session id due to opted out privacy status.");
                         return;
                     }
-                    if (!com.adobe.marketing.mobile.assurance.internal.ui.c.n(sessionId)) {
+                    if (!com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isEmpty(sessionId)) {
                         // The id is replaced only when it differs, but the timestamp is refreshed
                         // either way. A blank id is stored as an empty string, with true passed
                         // for the timestamp.

@@ -90,7 +90,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
     }
 
     /**
-     * Goes to the offer list when c.j() returns a non-empty string, and to the my-offers landing
+     * Goes to the offer list when CommonUtils.cardNumber() returns a non-empty string, and to the my-offers landing
      * screen otherwise. The try-again count is reset before leaving.
      */
     public final void navigateToOffers() {
@@ -106,7 +106,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             boolean trackingEnabled = NetworkHelper.debug;
             LogAndTrack.trackPage(screenName, null, null, null);
         }
-        if (!TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
+        if (!TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber())) {
             Intent intent = new Intent();
             // FLAG_ACTIVITY_CLEAR_TOP brings an existing instance of the target forward and closes
             // the activities above it.

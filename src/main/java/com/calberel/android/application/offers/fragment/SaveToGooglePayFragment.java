@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.LogAndTrack;
@@ -98,7 +98,7 @@ public class SaveToGooglePayFragment extends Fragment implements View.OnClickLis
                 builder.cachePolicy = CachePolicy.NEVER;
                 builder.verb = HttpVerb.POST;
                 builder.addHeader("X-API-KEY", AppConfig.value("GooglePay", "X_API_Key_Value"));
-                builder.addHeader("X-Boots-M-Authorization", c.k());
+                builder.addHeader("X-Boots-M-Authorization", CommonUtils.sessionId());
                 builder.addHeader("Content-Type", "application/json");
                 builder.body = request.toJson();
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 
 import app.appstate.NetworkHelper;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.application.offers.R;
@@ -31,12 +31,12 @@ public class ConfirmationViewModel extends BaseViewModel {
 
     /**
      * The model must be non-null because the constructor reads from it at once. Construction also
-     * passes the card number to c.s and stores the postcode under DRAC_POSTCODE.
+     * passes the card number to CommonUtils.setCardNumber and stores the postcode under DRAC_POSTCODE.
      */
     public ConfirmationViewModel(final Activity activity, final TelreZaModel model) {
         this.mActivity = activity;
         this.mAddTelreZaModel = model;
-        c.s(getCardNumber());
+        CommonUtils.setCardNumber(getCardNumber());
         AppPreferences.putPlainStringValue(activity, "DRAC_POSTCODE", getPostCode());
     }
 

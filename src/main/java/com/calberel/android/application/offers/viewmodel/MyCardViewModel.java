@@ -15,7 +15,7 @@ import app.appstate.NetworkHelper;
 import app.offers.AppHomeServiceHelper;
 import app.offers.OfferBusinessManager;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
@@ -95,13 +95,13 @@ public class MyCardViewModel extends OfferBaseViewModel {
             }
 
             mLoadingState.set(ON_LOADING);
-            OffersServiceManager.requestOfferSummary(c.k(), c.g(), flow, omnitureTag);
+            OffersServiceManager.requestOfferSummary(CommonUtils.sessionId(), CommonUtils.deviceId(), flow, omnitureTag);
         }
 
     }
 
     public String getTelreZaNumber() {
-        return c.j();
+        return CommonUtils.cardNumber();
     }
 
     @Bindable
@@ -382,7 +382,7 @@ public class MyCardViewModel extends OfferBaseViewModel {
                     mServiceStatus.set(GeneralUtils.failedStatus52());
                     mLoadingState.set(ON_ERROR);
                 } else {
-                    OffersServiceManager.requestOfferSummary(c.k(), c.g(), flow, omnitureTags);
+                    OffersServiceManager.requestOfferSummary(CommonUtils.sessionId(), CommonUtils.deviceId(), flow, omnitureTags);
                 }
             } else {
                 // Within the cache window, being offline sets an error, but the request is still
@@ -391,7 +391,7 @@ public class MyCardViewModel extends OfferBaseViewModel {
                     mServiceStatus.set(GeneralUtils.failedStatus52());
                     mLoadingState.set(ON_ERROR);
                 }
-                OffersServiceManager.requestOfferSummary(c.k(), c.g(), flow, omnitureTags);
+                OffersServiceManager.requestOfferSummary(CommonUtils.sessionId(), CommonUtils.deviceId(), flow, omnitureTags);
             }
 
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import app.appstate.NetworkHelper;
 
 import com.adobe.marketing.mobile.PermissionUtils;
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.LogAndTrack;
@@ -190,8 +190,8 @@ public final class MyOfferItemViewModel extends BaseViewModel {
 
         // onRegister is paired with onStop, which onEvent calls first, whatever the response.
         onRegister();
-        OffersServiceManager.updateOfferStatus(OfferBusinessManager.buildWorkFlow(5, false), c.k(),
-                CustomTabsAndDates.formatNow(AppContextHolder.context.getString(R.string.order_status_update_date_format)), c.f(),
+        OffersServiceManager.updateOfferStatus(OfferBusinessManager.buildWorkFlow(5, false), CommonUtils.sessionId(),
+                CustomTabsAndDates.formatNow(AppContextHolder.context.getString(R.string.order_status_update_date_format)), CommonUtils.customerNumber(),
                 mOffer.getOfferId());
 
     }
@@ -282,7 +282,7 @@ public final class MyOfferItemViewModel extends BaseViewModel {
     }
 
     public String getValidToExpireDate() {
-        return c.e(10, mOffer.getValidTo());
+        return CommonUtils.offerEndDate(10, mOffer.getValidTo());
     }
 
     public boolean showShopnowBtn() {

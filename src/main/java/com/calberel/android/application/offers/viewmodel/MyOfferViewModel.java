@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.internal.util.CustomTabsAndDates;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
@@ -178,7 +178,7 @@ public final class MyOfferViewModel extends OfferBaseViewModel {
                     mServiceStatus.set(GeneralUtils.failedStatus52());
                     mLoadingState.set(12);
                 }
-                OffersServiceManager.requestOfferSummary(c.k(), c.g(), workFlow, offerType);
+                OffersServiceManager.requestOfferSummary(CommonUtils.sessionId(), CommonUtils.deviceId(), workFlow, offerType);
             }
         }
 
@@ -198,7 +198,7 @@ public final class MyOfferViewModel extends OfferBaseViewModel {
             mLoadingState.set(12);
         } else {
             mLoadingState.set(10);
-            OffersServiceManager.requestOfferSummary(c.k(), c.g(), workFlow, offerType);
+            OffersServiceManager.requestOfferSummary(CommonUtils.sessionId(), CommonUtils.deviceId(), workFlow, offerType);
         }
     }
 
@@ -209,12 +209,12 @@ public final class MyOfferViewModel extends OfferBaseViewModel {
     private void requestViewedOffersStatusUpdateService(String offerType) {
         if (NetworkHelper.isNetworkConnected(AppContextHolder.context)) {
             WorkFlowEngine.WorkFlow workFlow = OfferBusinessManager.buildWorkFlow(5, false);
-            String mcNumber = c.k();
+            String mcNumber = CommonUtils.sessionId();
             Calendar calendar = Calendar.getInstance();
             String OFFER_STATUS_UPDATE_DATE_FORMAT = AppContextHolder.context.getString(R.string.order_status_update_date_format);
             SimpleDateFormat format = new SimpleDateFormat(OFFER_STATUS_UPDATE_DATE_FORMAT, Locale.US);
             String dateString = format.format(calendar.getTime());
-            String deviceId = c.f();
+            String deviceId = CommonUtils.customerNumber();
             UpdateOfferStatusRequest updateOfferStatusRequest = new UpdateOfferStatusRequest(mcNumber, null, "2", dateString, deviceId);
             updateOfferStatusRequest.setOfferType(offerType);
             TransactionManager.INSTANCE.startTransaction(OffersServiceManager.OFFER_TRANSACTION_ID.UPDATE_VIEWED_OFFER_TRANSACTION, workFlow, updateOfferStatusRequest, false);
@@ -298,7 +298,7 @@ public final class MyOfferViewModel extends OfferBaseViewModel {
             int offerCount = AppHomeServiceHelper.getOfferCount(mActivity);
             isCouponExist = offerCount > 0;
             if (isCouponExist)
-                AppHomeServiceHelper.requestAppHome(mActivity, c.f());
+                AppHomeServiceHelper.requestAppHome(mActivity, CommonUtils.customerNumber());
         }
     }
 

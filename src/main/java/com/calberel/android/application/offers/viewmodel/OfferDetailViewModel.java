@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 
 import app.appstate.NetworkHelper;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.baseservice.platform.network.response.ServiceStatus;
@@ -107,7 +107,7 @@ public class OfferDetailViewModel extends OfferBaseViewModel {
     public String getValidToExpireDate() {
         String string;
         if (getOffer() != null) {
-            string = c.e(11, getOffer().getEndDate());
+            string = CommonUtils.offerEndDate(11, getOffer().getEndDate());
             updatingLog();
 
         } else {
@@ -225,7 +225,7 @@ public class OfferDetailViewModel extends OfferBaseViewModel {
         onRegister();
         mLoadingState.set(10);
         WorkFlowEngine.WorkFlow workFlow = OfferBusinessManager.buildWorkFlow(3, false);
-        String userId = c.k();
+        String userId = CommonUtils.sessionId();
 
 
         // Three y letters still print the full year. The US locale keeps day and month names

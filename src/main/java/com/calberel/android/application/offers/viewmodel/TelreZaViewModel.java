@@ -23,7 +23,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.BindingMethod;
 import androidx.databinding.BindingMethods;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.deviceregistration.events.IEvent;
@@ -485,7 +485,7 @@ public final class TelreZaViewModel extends BaseViewModel {
         // step.
         String cardNumber = mAddTelreZaModel.getCardNumber();
         String dob = mAddTelreZaModel.getDateOfBirth();
-        OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), cardNumber, dob, c.f(), DeviceRegistration.deviceId(), "default", "");
+        OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), cardNumber, dob, CommonUtils.customerNumber(), DeviceRegistration.deviceId(), "default", "");
     }
 
     public void onEvent(final LogInServerResponse response) {
@@ -496,9 +496,9 @@ public final class TelreZaViewModel extends BaseViewModel {
         // onEvent(IEvent) dismiss it.
         if(validLogin) {
             trackUrbanAirshipForSuccessScenarios();
-            c.u(response.getLoginResponse().getSessionID());
+            CommonUtils.setSessionId(response.getLoginResponse().getSessionID());
             String customerID = response.getLoginResponse().getCustomerNumber();
-            c.t(customerID);
+            CommonUtils.setCustomerNumber(customerID);
             if(!TextUtils.isEmpty(customerID)) {
                 if(NetworkHelper.debug) {
                     Log.e(" Addvantage Card Login", " Customer ID Value "+customerID);

@@ -235,7 +235,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
             {
                 // Assumes the reminder has at least one prescription.
                 String imageAltText = reminder.getPrescriptions().get(0).getTitle();
-                pillWidget.setPageInfo(com.adobe.marketing.mobile.assurance.internal.ui.c.h(imageAltText));
+                pillWidget.setPageInfo(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.capitalizeWords(imageAltText));
             }
 
             RecyclerView rv = pillWidget.getRecyclerView();

@@ -425,7 +425,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
          this.pillWidget.getBottomView().setVisibility(View.VISIBLE);
          this.pillWidget.getBottomView().setOnClickListener(new ReminderEveryNextClickListener(this));
          if (this.reminder != null && this.reminder.getPrescriptions() != null && !this.reminder.getPrescriptions().isEmpty()) {
-            this.pillWidget.setPageInfo(String.format(this.getString(R.string.pill_time_text), com.adobe.marketing.mobile.assurance.internal.ui.c.h(((PrescriptionDTO)this.reminder.getPrescriptions().get(0)).getTitle())));
+            this.pillWidget.setPageInfo(String.format(this.getString(R.string.pill_time_text), com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.capitalizeWords(((PrescriptionDTO)this.reminder.getPrescriptions().get(0)).getTitle())));
          }
 
          this.pillWidget.setPageIcon(R.drawable.ic_timer);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.node.BuilderHelpers;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.android.volley.toolbox.LogAndTrack;
@@ -276,7 +276,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
 
         if (reminder != null && reminder.getPrescriptions() != null && !(reminder.getPrescriptions().isEmpty())) {
             TextView pageInfo = findViewById(R.id.pageInfo);
-            pageInfo.setText(String.format(getString(R.string.pill_selection_instruction), c.h(reminder.getPrescriptions().get(0).getTitle())));
+            pageInfo.setText(String.format(getString(R.string.pill_selection_instruction), CommonUtils.capitalizeWords(reminder.getPrescriptions().get(0).getTitle())));
         }
 
         // Opened with an existing reminder for editing: the button reads Done and any saved notes

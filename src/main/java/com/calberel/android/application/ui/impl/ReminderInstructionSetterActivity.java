@@ -367,7 +367,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	    this.nextButton.setTypeface(localTypeface);
 	    // The page text names the first prescription only when one exists.
 	    if ((this.reminder != null) && (this.reminder.getPrescriptions() != null) && (!this.reminder.getPrescriptions().isEmpty()))
-	      ((TextView)findViewById(R.id.pageInfo)).setText(String.format(getString(R.string.pill_selection_instruction), new Object[] { com.adobe.marketing.mobile.assurance.internal.ui.c.h(((PrescriptionDTO) this.reminder.getPrescriptions().get(0)).getTitle()) }));
+	      ((TextView)findViewById(R.id.pageInfo)).setText(String.format(getString(R.string.pill_selection_instruction), new Object[] { com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.capitalizeWords(((PrescriptionDTO) this.reminder.getPrescriptions().get(0)).getTitle()) }));
 	    populateViews();
 	    attachScrollListener();
 	  }

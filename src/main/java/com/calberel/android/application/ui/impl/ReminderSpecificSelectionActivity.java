@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.compose.foundation.layout.TextTrimmer;
 import app.toolbar.BaseToolbarActivity;
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -361,7 +361,7 @@ public class ReminderSpecificSelectionActivity extends BaseToolbarActivity imple
                   displayTitle = "";
                }
 
-               this.pageInfoTextView.setText(String.format(this.getString(R.string.pill_selection_text), new Object[]{c.h(displayTitle)}));
+               this.pageInfoTextView.setText(String.format(this.getString(R.string.pill_selection_text), new Object[]{CommonUtils.capitalizeWords(displayTitle)}));
             }
 
             // The button text follows the same choice as proceedToNext: Next when no times exist

@@ -130,9 +130,9 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
       // The edit flow titles the page with the first prescription's title. Every other case uses
       // the drug name, so prescriptionInfo must then be non-null.
       if(AppHelpers.isEditMode(intent) && ReminderUtils.hasPrescriptions(reminder.getPrescriptions())){
-        tv.setText(String.format(getString(R.string.pill_strength_selection), com.adobe.marketing.mobile.assurance.internal.ui.c.h(reminder.getPrescriptions().get(0).getTitle())));
+        tv.setText(String.format(getString(R.string.pill_strength_selection), com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.capitalizeWords(reminder.getPrescriptions().get(0).getTitle())));
       } else{
-        tv.setText(String.format(getString(R.string.pill_strength_selection), com.adobe.marketing.mobile.assurance.internal.ui.c.h(prescriptionInfo.getDrugName())));
+        tv.setText(String.format(getString(R.string.pill_strength_selection), com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.capitalizeWords(prescriptionInfo.getDrugName())));
       }
 
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.o_2;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -284,9 +284,9 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
             if (prescription != null) {
                 String title = prescription.getTitle();
                 // A null or empty title is shown as an empty string instead of being passed to
-                // c.h.
+                // CommonUtils.capitalizeWords.
                 pillWidget.setPageInfo(
-                        String.format(getString(R.string.pill_selection_text), TextUtils.isEmpty(title) ? "" : c.h(title)));
+                        String.format(getString(R.string.pill_selection_text), TextUtils.isEmpty(title) ? "" : CommonUtils.capitalizeWords(title)));
             }
             pillWidget.setPageIcon(R.drawable.ic_calendar);
         }

@@ -171,7 +171,7 @@ public final class NetworkManager {
 
     /**
      * The callable purges cookies before requests to the two listed hosts, then parses the JSON
-     * response into a list of class1. When c.m() is true and the policy is neither CACHE_HOURS_24
+     * response into a list of class1. When CommonUtils.isOffline() is true and the policy is neither CACHE_HOURS_24
      * nor CACHE_MINS, the work is submitted to i_2.a and an empty list returns at once. Otherwise
      * it runs synchronously through the cache.
      */
@@ -191,7 +191,7 @@ public final class NetworkManager {
                     return (List<T>) ConnectionHandler.parseResponse(ContentType.JSON, responseBody, class1);
                 }
             };
-            if (com.adobe.marketing.mobile.assurance.internal.ui.c.m() && serviceRequest.cachePolicy() != CachePolicy.CACHE_HOURS_24 && serviceRequest.cachePolicy() != CachePolicy.CACHE_MINS) {
+            if (com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isOffline() && serviceRequest.cachePolicy() != CachePolicy.CACHE_HOURS_24 && serviceRequest.cachePolicy() != CachePolicy.CACHE_MINS) {
                 ConnectionThread connectionThread = new ConnectionThread(serviceRequest, callable);
                 i_2.a.submit(connectionThread);
                 return Collections.emptyList();
@@ -262,7 +262,7 @@ public final class NetworkManager {
             ResponseHandler responseHandler = new ResponseHandler(listener,ContentType.JSON,request,
                     request.cachePolicy() != null ? request.cachePolicy():i_2.c);
             RequestCallable requestCallable = new RequestCallable(context,request,responseHandler);
-            if(!com.adobe.marketing.mobile.assurance.internal.ui.c.m() ||
+            if(!com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isOffline() ||
                     request.cachePolicy() == CachePolicy.CACHE_HOURS_24 ||
                     request.cachePolicy() == CachePolicy.CACHE_MINS ||
                     request.cachePolicy() == CachePolicy.RETURN_CACHE_AND_HIT_SERVICE) {

@@ -32,7 +32,7 @@ import target.TargetLoader;
 import encryption.EncryptionState;
 
 import com.adobe.marketing.mobile.PermissionUtils;
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.nornenix.flagship.android.app.receiver.EncryptionReceiver;
 import com.nornenix.flagship.android.app.ui.shop.manager.BasketManager;
@@ -250,7 +250,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
                 OfferUtils.saveBarcodeBitmap(this, loadBarcodeBitmapFromFile);
             }
         }
-        String assuranceSessionId = c.j();
+        String assuranceSessionId = CommonUtils.cardNumber();
         String stringOrNull2 = AppPreferences.getStringOrNull(this, "barcode_bitmap_img_path");
         // The barcode is drawn when an upgrade is flagged or no image path is saved. When both
         // hold, it is drawn twice.

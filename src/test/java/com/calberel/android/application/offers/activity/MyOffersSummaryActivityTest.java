@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.calberel.android.application.offers.OffersServiceManager;
 import com.calberel.android.application.offers.R;
 import com.calberel.android.application.offers.fragment.JustForMeItemFragment;
@@ -111,8 +111,8 @@ public class MyOffersSummaryActivityTest {
         OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), card, dob, "", "device", "default", "");
         waitFor(() -> login);
         EventBus.getDefault().unregister(this);
-        c.u(login.getLoginResponse().getSessionID());
-        c.s(card);
+        CommonUtils.setSessionId(login.getLoginResponse().getSessionID());
+        CommonUtils.setCardNumber(card);
         return app;
     }
 

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import bundles.Bundles
 import cache.ProxyCacheHolder
-import com.adobe.marketing.mobile.assurance.internal.ui.c
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils
 import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.flagship.android.app.ui.home.activity.GamificationLandingActivity
 import com.nornenix.flagship.android.app.ui.home.activity.Home
@@ -479,13 +479,13 @@ class OmnitureTracker() : l_2 {
          */
         @JvmStatic
         fun trackAccountLanding(activity: Activity, accountDetails: String?) {
-            // Userstate is "loyaltysignin" with an active session and a non-empty c.j(),
+            // Userstate is "loyaltysignin" with an active session and a non-empty CommonUtils.cardNumber(),
             // "nonloyaltysignin" with a session otherwise, and "guest" with no session.
             trackDelimitedEvent(
                 activity, "nativepagenameA1B@C~userstateA1B@C~action",
                 "accountlandingA1B@C~"
                         + (if (LoginManager.hasActiveSession())
-                    if (!TextUtils.isEmpty(c.j())) "loyaltysignin" else "nonloyaltysignin" else "guest") + "A1B@C~" + accountDetails
+                    if (!TextUtils.isEmpty(CommonUtils.cardNumber())) "loyaltysignin" else "nonloyaltysignin" else "guest") + "A1B@C~" + accountDetails
             )
         }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.framework.component.cache.beans.CachePolicy;
 import com.calberel.android.framework.component.cache.exception.CacheException;
@@ -54,8 +54,8 @@ public final class CachedCallExecutor<T extends Serializable>
         List<T> body = null;
         switch (this.cachePolicy) {
             case ENABLED: {
-                // With c.m() true the cache is read and the loader is never called.
-                if (c.m()) {
+                // With CommonUtils.isOffline() true the cache is read and the loader is never called.
+                if (CommonUtils.isOffline()) {
                     body = this.loadFromCache();
                     break;
                 }
@@ -65,7 +65,7 @@ public final class CachedCallExecutor<T extends Serializable>
                 break;
             }
             case LOAD_IF_OFFLINE: {
-                if (c.m()) {
+                if (CommonUtils.isOffline()) {
                     throw new NetworkErrorException("Device is in Offline.");
                 }
                 body = this.loadFromNetwork();
@@ -91,8 +91,8 @@ public final class CachedCallExecutor<T extends Serializable>
                 // The network result below is discarded; the cached body, possibly null, is what
                 // gets returned.
                 body = this.loadFromCache();
-                if (c.m()) {
-                    if (c.m() && body == null) {
+                if (CommonUtils.isOffline()) {
+                    if (CommonUtils.isOffline() && body == null) {
                         throw new NetworkErrorException("Device is in Offline.");
                     }
                     break;
@@ -146,10 +146,10 @@ public final class CachedCallExecutor<T extends Serializable>
                         }
                     }
                 }
-                // A missing or stale file throws when c.m() is true, otherwise goes to the
+                // A missing or stale file throws when CommonUtils.isOffline() is true, otherwise goes to the
                 // network.
                 if (body == null) {
-                    if (c.m()) {
+                    if (CommonUtils.isOffline()) {
                         throw new NetworkErrorException("Device is in Offline.");
                     }
                     body = this.loadFromNetwork();
@@ -177,7 +177,7 @@ public final class CachedCallExecutor<T extends Serializable>
                     }
                 }
                 if (body == null) {
-                    if (c.m()) {
+                    if (CommonUtils.isOffline()) {
                         throw new NetworkErrorException("Device is in Offline.");
                     }
                     body = this.loadFromNetwork();

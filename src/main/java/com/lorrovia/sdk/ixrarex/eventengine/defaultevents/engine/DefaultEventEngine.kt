@@ -85,7 +85,7 @@ internal class DefaultEventEngine(
         // A missing last-shown time counts as 0, so the elapsed time is large and the campaign
         // reactivates.
         val lastCampaignShownTime = dao.getEventName("CampaignLastShownTime:${campaignEvent.campaignId}").single()?.toLong() ?: 0
-        val currentTimeMilli = com.adobe.marketing.mobile.assurance.internal.ui.c.i(Calendar.getInstance())
+        val currentTimeMilli = com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.timeInMillis(Calendar.getInstance())
 
         // With a reactivationTime of 3600000, a last-shown time of 1000 and a current time of
         // 3601000, the difference is 3600000, so the events are reset.

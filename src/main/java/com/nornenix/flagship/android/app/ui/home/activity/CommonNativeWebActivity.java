@@ -182,13 +182,13 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
     public void onEvent(LogInServerResponse logInServerResponse) {
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             if (!(logInServerResponse == null || logInServerResponse.getLoginResponse() == null || !logInServerResponse.isSuccess())) {
-                com.adobe.marketing.mobile.assurance.internal.ui.c.u(logInServerResponse.getLoginResponse().getSessionID());
+                com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.setSessionId(logInServerResponse.getLoginResponse().getSessionID());
                 String customerNumber = logInServerResponse.getLoginResponse().getCustomerNumber();
-                com.adobe.marketing.mobile.assurance.internal.ui.c.t(customerNumber);
+                com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.setCustomerNumber(customerNumber);
                 if (!TextUtils.isEmpty(logInServerResponse.getLoginResponse().getTelreZa())) {
                     telreZaNumber = logInServerResponse.getLoginResponse().getTelreZa();
                 }
-                com.adobe.marketing.mobile.assurance.internal.ui.c.s(telreZaNumber);
+                com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.setCardNumber(telreZaNumber);
                 if (!TextUtils.isEmpty(customerNumber)) {
                     Log.e(" Addvantage Card Login", " Customer ID Value " + customerNumber);
                     AdobeAuthenticationHelper.authenticateAdobeCustomer(customerNumber);
@@ -366,7 +366,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 return;
             }
             hideLoadingIndicator();
-            OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), cardNumber, dob, com.adobe.marketing.mobile.assurance.internal.ui.c.f(), com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.deviceId(), "link", token);
+            OffersServiceManager.login(OfferBusinessManager.buildWorkFlow(4, false), cardNumber, dob, com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.customerNumber(), com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.deviceId(), "link", token);
         } else if (!LoginManager.hasActiveSession()) {
             if (!"success".equalsIgnoreCase(status) || !"implicitLoginMessageHandler".equalsIgnoreCase(handlerName)) {
                 if ("partialSuccess".equalsIgnoreCase(status)) {

@@ -199,9 +199,9 @@ public class GamificationWebActivity extends AppCompatActivity implements Gamifi
                 offersIntent.putExtra("HEADER_TEXT", getString(R.string.omnitureOffersEvarString));
                 LaunchIntentManager.startHoldingPage(holdingPageIndex, this, offersIntent);
             } else {
-                // The onboarding flow is taken when c.j() returns null or empty. The offer list is
+                // The onboarding flow is taken when CommonUtils.cardNumber() returns null or empty. The offer list is
                 // opened otherwise.
-                if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
+                if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber())) {
                     OmnitureTracker.trackMyCards(this, "");
                     Intent intent = TelreZaOnBoardingActivity.createFlowIntent(14);
                     TelreZaNavigator.copyDeepLinkTo(this, intent);

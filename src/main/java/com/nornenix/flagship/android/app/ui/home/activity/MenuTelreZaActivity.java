@@ -170,7 +170,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
      * cardLoaded is true.
      */
     public final void refreshCardState() {
-        final String cardNumber = com.adobe.marketing.mobile.assurance.internal.ui.c.j();
+        final String cardNumber = com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber();
         if (!TextUtils.isEmpty(cardNumber)) {
             TextView telreZaNumText = (TextView) findViewById(R.id.telreZaNumberText);
             final TextView removeCard = (TextView) findViewById(R.id.deleteCard);
@@ -260,7 +260,7 @@ public class MenuTelreZaActivity extends BottomNavActivity implements View.OnCli
      * the user goes to the offer list.
      */
     public final void routeOfferFlow(View v, String extra) {
-        if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
+        if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber())) {
             if (!NetworkHelper.isNetworkConnected(v.getContext())) {
                 Alert.showDialog(this, "",
                         getString(R.string.common_ui_alert_InternetConnection),

@@ -287,7 +287,7 @@ public class MoreMenuActivity extends BasketAwareActivity implements NavigationF
     public final void openTelreZa(Context context) {
         Intent intent = null;
         NavigationState.setSelectedTab(5);
-        String mToken = com.adobe.marketing.mobile.assurance.internal.ui.c.j();
+        String mToken = com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber();
         if (!NetworkHelper.isNetworkConnected(context)) {
             Alert.showDialog(this, "",
                     getString(R.string.common_ui_alert_InternetConnection),

@@ -35,7 +35,7 @@ import app.ui.BottomNavActivity;
 import app.ui.CookieActivity;
 
 import com.adobe.marketing.mobile.PermissionUtils;
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.analytics.data.UserDataLayer;
@@ -86,7 +86,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
 
             // A non-empty card number marks a loyalty user. Null and empty both count as
             // non-loyalty.
-            if (!TextUtils.isEmpty(c.j())) { // Loyalty user
+            if (!TextUtils.isEmpty(CommonUtils.cardNumber())) { // Loyalty user
                 OmnitureTracker.trackAction(
                         this, screenName, OmnitureTracker.buildDualBundle(
                                 "nativepagename", "accountlanding",
@@ -175,7 +175,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
         // The flow is set before the connectivity check, so it stays set even when only the alert
         // is shown.
         NavigationState.setSelectedTab(5);
-        String cardNumber = c.j();
+        String cardNumber = CommonUtils.cardNumber();
         if (!NetworkHelper.isNetworkConnected(context)) {
             // No internet connection: offer a retry
             Alert.showDialog(
@@ -209,7 +209,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
      */
     public final void openLinkCard(View view) {
         NavigationState.setSelectedTab(1);
-        if (android.text.TextUtils.isEmpty(c.j())) {
+        if (android.text.TextUtils.isEmpty(CommonUtils.cardNumber())) {
             if (!NetworkHelper.isNetworkConnected(view.getContext())) {
                 Alert.showDialog(
                         this, "", getString(R.string.common_ui_alert_InternetConnection),
@@ -286,7 +286,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             gamificationArrow.setVisibility(View.VISIBLE);  // Display gamification arrow
 
             // Checking loyalty user session state
-            if (!TextUtils.isEmpty(c.j())) {
+            if (!TextUtils.isEmpty(CommonUtils.cardNumber())) {
                 // Loyalty user session is active, adjust views accordingly
                 loginContainer.setVisibility(View.GONE);
                 nonLoyaltyContainer.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ public final class TelreZaLogoutListener implements DialogInterface.OnClickListe
         // The request is built from two values read at click time, not when the dialog was
         // created.
         LogOutRequest request = new LogOutRequest(
-                com.adobe.marketing.mobile.assurance.internal.ui.c.k(),
+                com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.sessionId(),
                 com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.deviceId());
         TransactionManager.INSTANCE.startTransaction(OffersServiceManager.OFFER_TRANSACTION_ID.LOGOUT_TRANSACTION,
                 flow,

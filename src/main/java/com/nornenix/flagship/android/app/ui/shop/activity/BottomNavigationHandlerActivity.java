@@ -122,7 +122,7 @@ public class BottomNavigationHandlerActivity extends CookieActivity {
                 NavigationState.setSelectedTab(3);
                 // An empty result here sends the user to onboarding before the tutorial or card
                 // checks.
-                if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.c.j())) {
+                if (TextUtils.isEmpty(com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber())) {
                     Intent advantageOnBoardingIntent = TelreZaOnBoardingActivity.createFlowIntent(14);
                     TelreZaNavigator.copyDeepLinkTo(this, advantageOnBoardingIntent);
                     advantageOnBoardingIntent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Advantage Card OnBoarding"));

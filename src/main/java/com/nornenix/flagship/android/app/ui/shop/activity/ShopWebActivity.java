@@ -869,12 +869,12 @@ public class ShopWebActivity
                     event.getLoginResponse() != null &&
                     event.isSuccess()) {
 
-                com.adobe.marketing.mobile.assurance.internal.ui.c.u(
+                com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.setSessionId(
                         event.getLoginResponse().getSessionID());
 
                 String customerId =
                         event.getLoginResponse().getCustomerNumber();
-                com.adobe.marketing.mobile.assurance.internal.ui.c.t(
+                com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.setCustomerNumber(
                         customerId);
 
                 // An empty card number in the response keeps the previously stored one.
@@ -883,7 +883,7 @@ public class ShopWebActivity
                     telreZaNumber = event.getLoginResponse().getTelreZa();
                 }
 
-                com.adobe.marketing.mobile.assurance.internal.ui.c.s(
+                com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.setCardNumber(
                         telreZaNumber);
 
                 if (!TextUtils.isEmpty(
@@ -1504,7 +1504,7 @@ public class ShopWebActivity
                                     false),
                             advanageCardNo,
                             dob,
-                            com.adobe.marketing.mobile.assurance.internal.ui.c.f(),
+                            com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.customerNumber(),
                             com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration.deviceId(),
                             "link",
                             idToken);

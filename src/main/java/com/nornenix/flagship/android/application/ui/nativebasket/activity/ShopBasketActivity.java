@@ -697,7 +697,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
         // The cached price is reset each time the basket screen is created.
         SpanUtils.cachedPrice = 0.0;
 
-        String advCardNo = com.adobe.marketing.mobile.assurance.internal.ui.c.j();
+        String advCardNo = com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.cardNumber();
         AnalyticsTracker.getInstance().setAdvCardFlag(!TextUtils.isEmpty(advCardNo));
         // The loading dialog is shown before the sync and basket load start.
         initSession(this);

@@ -71,7 +71,7 @@ public class ManualAddressActivity extends CookieActivity {
         ScrollView view = findViewById(R.id.scroll_view_address);
         houseNumberInput = findViewById(R.id.et_house_no);
         DeviceUtils.hideKeyboardDelayed(view);
-        countryCode = com.adobe.marketing.mobile.assurance.internal.ui.c.f();
+        countryCode = com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.customerNumber();
         streetInput = findViewById(R.id.et_street);
         townInput = findViewById(R.id.et_town);
         cityInput = findViewById(R.id.et_city);

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.adobe.marketing.mobile.assurance.internal.ui.c;
+import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.calberel.android.application.offers.activity.MyOffersSummaryActivityTest;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest;
 import com.nornenix.flagshiproi.android.R;
@@ -44,7 +44,7 @@ public class MenuTelreZaActivityTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MenuTelreZaActivity.class.getName(), opened.getComponent().getClassName());
         MenuTelreZaActivity menu = Robolectric.buildActivity(MenuTelreZaActivity.class, opened).setup().get();
-        assertEquals(c.j(), ((TextView) menu.findViewById(R.id.telreZaNumberText)).getText().toString());
+        assertEquals(CommonUtils.cardNumber(), ((TextView) menu.findViewById(R.id.telreZaNumberText)).getText().toString());
 
         menu.findViewById(R.id.deleteCard).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -52,6 +52,6 @@ public class MenuTelreZaActivityTest {
         ShopSearchTest.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && menu.getString(R.string.removeCardMessage).equals(String.valueOf(
                         ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText())));
-        assertTrue(TextUtils.isEmpty(c.j()));
+        assertTrue(TextUtils.isEmpty(CommonUtils.cardNumber()));
     }
 }

@@ -24,7 +24,7 @@ import net.zetetic.database.sqlcipher.SQLiteCursor;
  * The app's shared helpers for the signed-in customer's stored session, customer number and
  * advantage card number, the device's connection state, and small text, date and row helpers.
  */
-public class c {
+public class CommonUtils {
 
     private static final String CARD_NUMBER = "ADVANTAGE_CARD";
     private static final String CUSTOMER_NUMBER = "LOGIN_CUSTOMER_NUMBER";
@@ -32,50 +32,50 @@ public class c {
     /** Suffix of the key under which the secure store keeps the same value. */
     private static final String SECURE_SUFFIX = "_ALTERNATE_ENCRYPTION_KEY";
 
-    protected c() {
+    protected CommonUtils() {
     }
 
     /** The brand the app runs as, e.g. "BOOTS"; set by the application at start. */
     public static String b;
 
     /** The advantage card number, or "" when no card is linked. */
-    public static String j() {
+    public static String cardNumber() {
         return read(CARD_NUMBER);
     }
 
     /** Stores the advantage card number; null clears it. */
-    public static void s(String cardNumber) {
+    public static void setCardNumber(String cardNumber) {
         write(CARD_NUMBER, cardNumber);
     }
 
     /** The signed-in customer's number, or "" when signed out. */
-    public static String f() {
+    public static String customerNumber() {
         return read(CUSTOMER_NUMBER);
     }
 
     /** Stores the signed-in customer's number; null clears it. */
-    public static void t(String customerNumber) {
+    public static void setCustomerNumber(String customerNumber) {
         write(CUSTOMER_NUMBER, customerNumber);
     }
 
     /** The signed-in session id, or "" when signed out. */
-    public static String k() {
+    public static String sessionId() {
         return read(SESSION_ID);
     }
 
     /** Stores the signed-in session id; null clears it. */
-    public static void u(String sessionId) {
+    public static void setSessionId(String sessionId) {
         write(SESSION_ID, sessionId);
     }
 
     /** The id this device was registered with, or null before registration. */
-    public static String g() {
+    public static String deviceId() {
         Context context = AppContextHolder.getApplicationContext();
         return context == null ? null : AppPreferences.getStringOrNull(context, "BOOTS_DEVICE_ID");
     }
 
     /** Whether the device is offline, i.e. has no network with internet access. */
-    public static boolean m() {
+    public static boolean isOffline() {
         Context context = AppContextHolder.getApplicationContext();
         if (context == null) {
             return false;
@@ -89,12 +89,12 @@ public class c {
     }
 
     /** Whether the text is null or empty. */
-    public static boolean n(String text) {
+    public static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
 
     /** Whether the text is a well-formed http or https URL. */
-    public static boolean o(String url) {
+    public static boolean isWebUrl(String url) {
         return !TextUtils.isEmpty(url) && (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url))
                 && URLUtil.isValidUrl(url);
     }
@@ -103,7 +103,7 @@ public class c {
      * The text with each word capitalised and the rest in lower case, e.g. "PARACETAMOL 500MG
      * tablets" gives "Paracetamol 500mg Tablets". Null gives "".
      */
-    public static String h(String text) {
+    public static String capitalizeWords(String text) {
         if (text == null) {
             return "";
         }
@@ -129,7 +129,7 @@ public class c {
      * display: style 10 as "dd/MM/yyyy" (offer lists), style 11 as "d MMMM yyyy" (offer
      * details). Text that doesn't parse is returned unchanged; null gives null.
      */
-    public static String e(int style, String date) {
+    public static String offerEndDate(int style, String date) {
         if (date == null || date.length() < 10) {
             return date;
         }
@@ -143,7 +143,7 @@ public class c {
     }
 
     /** The calendar's time in milliseconds since the epoch. */
-    public static long i(Calendar calendar) {
+    public static long timeInMillis(Calendar calendar) {
         return calendar.getTimeInMillis();
     }
 
@@ -151,7 +151,7 @@ public class c {
      * A prescription from a row of the migration's prescription header query (the prescription
      * columns without image, type, drug id and detail URL). Flags are true only for the value 1.
      */
-    public static PrescriptionDTO q(SQLiteCursor cursor) {
+    public static PrescriptionDTO prescriptionFromRow(SQLiteCursor cursor) {
         PrescriptionDTO prescription = new PrescriptionDTO();
         prescription.setKey(cursor.getInt(cursor.getColumnIndex("P_ID")));
         prescription.setTitle(cursor.getString(cursor.getColumnIndex("P_NAME")));
