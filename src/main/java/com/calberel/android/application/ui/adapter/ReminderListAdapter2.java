@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.veltatia.custom.widget.RobotoRegularTextView;
 import com.calberel.android.application.momentummap.model.PromoSpot;
 import com.calberel.android.application.ui.impl.ReminderDetailsActivity;
@@ -234,7 +234,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                     // Request code 1004 identifies a details result; the edit flow
                                     // uses 1003.
                                     activity.startActivityForResult(intent, 1004);
-                                    o_2.A((Activity) adapter.context, adapter.context.getResources().getString(R.string.omnitureMedicationDetails));
+                                    ReminderTracking.trackAction((Activity) adapter.context, adapter.context.getResources().getString(R.string.omnitureMedicationDetails));
                                 }
                             }
                         };
@@ -395,14 +395,14 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     AppHelpers.putReminder(intent, reminder);
                     // Request code 1003 marks an edit result. The swipe is closed after launching.
                     activity.startActivityForResult(intent, 1003);
-                    o_2.A((Activity) context, context.getResources().getString(R.string.omnitureEditSwipeMedication));
+                    ReminderTracking.trackAction((Activity) context, context.getResources().getString(R.string.omnitureEditSwipeMedication));
                     swipeLayout.close();
                 }
             } else if (viewId == R.id.asneeded_reminder_take) {
                 if (takeListener != null) {
                     // The listener receives the reminder's key, not its position.
                     takeListener.onPositionSelected(reminders.get(position).getKey());
-                    o_2.A((Activity) context, context.getResources().getString(R.string.omnitureTakeSwipeMedication));
+                    ReminderTracking.trackAction((Activity) context, context.getResources().getString(R.string.omnitureTakeSwipeMedication));
                 }
                 // Closes the swipe even when no take listener is set.
                 swipeLayout.close();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.custom.widget.RobotoMediumTextView;
 import com.veltatia.custom.widget.RobotoRegularTextView;
@@ -291,7 +291,7 @@ public final class TimeCardPagerAdapter extends PagerAdapter implements View.OnC
             ((Activity) this.mContext).startActivityForResult(intent, 1002);
             // Only a tap on the card body is tracked; the see-all tap is not.
             if (v.getId() == R.id.card_view) {
-                o_2.A(this.mContext, this.mContext.getResources().getString(R.string.omniture_quasatra_landing_timecard));
+                ReminderTracking.trackAction(this.mContext, this.mContext.getResources().getString(R.string.omniture_quasatra_landing_timecard));
                 return;
             }
             return;
@@ -319,7 +319,7 @@ public final class TimeCardPagerAdapter extends PagerAdapter implements View.OnC
             Context context = this.mContext;
             // The broadcast time is the first reminder's date shifted by its offset.
             ReminderNotifications.sendUpdateBroadcast(context, DateUtils.addHhmmOffset(timeCard2.getReminders().get(0).getOffSetTime(), date).getTime());
-            o_2.A(this.mContext, this.mContext.getResources().getString(R.string.omniture_quasatra_landing_take));
+            ReminderTracking.trackAction(this.mContext, this.mContext.getResources().getString(R.string.omniture_quasatra_landing_take));
         }
     }
 }

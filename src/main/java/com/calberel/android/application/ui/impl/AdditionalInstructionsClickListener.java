@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.flags.BuildFlags;
 
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.calberel.mobile.android.pillreminderui.R;
 
 /**
@@ -22,7 +22,7 @@ public final class AdditionalInstructionsClickListener implements View.OnClickLi
 public void onClick(View view) {
 	// Sends the analytics event only when roiEnabled is set.
 	if (BuildFlags.roiEnabled) {
-		o_2.A(activity,
+		ReminderTracking.trackAction(activity,
 				activity.getResources().getString(R.string.omnitureEnterAdditionalInstructions));
 	}
 

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.appstate.NetworkHelper;
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.android.volley.toolbox.LogAndTrack;
 import app.flags.BuildFlags;
 import app.fensalin.PhotoCaptureTask;
@@ -68,7 +68,7 @@ public class LegacyCameraActivity extends AppCompatActivity implements SurfaceHo
                 try {
                     // When roiEnabled is off, a tap on a ready camera does nothing.
                     if (BuildFlags.roiEnabled) {
-                        o_2.A(this, getResources().getString(R.string.omnitureCaptureDrugImage));
+                        ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureCaptureDrugImage));
                         // Passing this as the JPEG callback routes the compressed image to
                         // onPictureTaken.
                         camera.takePicture(null, null, this);

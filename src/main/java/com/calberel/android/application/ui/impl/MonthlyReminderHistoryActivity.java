@@ -361,7 +361,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
             TimePickerDialogHelper.TimeSelectedCallback timeSelectedCallback = new TimePickerDialogHelper.TimeSelectedCallback() {
                 @Override
                 public final void onTimeSet(int hour, int minute, final TodaysReminderDTO todaysReminderDTO, int index) {
-                    com.adobe.marketing.mobile.edge.identity.o_2.A(MonthlyReminderHistoryActivity.this, MonthlyReminderHistoryActivity.this.getString(R.string.omnitureEditTakenHistoryDetail));
+                    com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(MonthlyReminderHistoryActivity.this, MonthlyReminderHistoryActivity.this.getString(R.string.omnitureEditTakenHistoryDetail));
                     // The new time uses today's date with the picked hour and minute.
                     Calendar todayAt = ReminderUtils.getTodayAt(hour, minute);
                     // Kept so the 40026 result can update the edited row.
@@ -474,7 +474,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
 
             // reminder updated
             case 40004:
-                com.adobe.marketing.mobile.edge.identity.o_2.A(MonthlyReminderHistoryActivity.this, getResources().getString(R.string.omnitureUpdateReminder));
+                com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(MonthlyReminderHistoryActivity.this, getResources().getString(R.string.omnitureUpdateReminder));
 
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(selectedCalendar.getTimeInMillis());

@@ -301,7 +301,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
         }
         else if (requestCode == 1000 && resultCode == Activity.RESULT_OK)
         {
-            com.adobe.marketing.mobile.edge.identity.o_2.A(this, getResources().getString(R.string.omnitureTakeCustomImage));
+            com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureTakeCustomImage));
             reminder.getPrescriptions().get(0).setImageUrl(imageUrl);
             if (!TextUtils.isEmpty(imageUrl))
             {
@@ -360,7 +360,7 @@ public class ReminderConfirmationActivity extends BaseToolbarActivity
         }
         Resources resources = getResources();
         int omnitureReviewReminder = R.string.omnitureReviewReminder;
-        com.adobe.marketing.mobile.edge.identity.o_2.A(this, resources.getString(omnitureReviewReminder));
+        com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(this, resources.getString(omnitureReviewReminder));
         setContentView(R.layout.pill_reminder_confirmation_page);
         // With roiEnabled, only the title is set. Otherwise a flat white toolbar with its own back
         // handling is used.

@@ -19,7 +19,7 @@ public final class ReminderDeleteConfirmListener implements DialogInterface.OnCl
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        com.adobe.marketing.mobile.edge.identity.o_2.A(this.activity, this.activity.getResources().getString(R.string.omnitureDeleteReminder));
+        com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(this.activity, this.activity.getResources().getString(R.string.omnitureDeleteReminder));
         int key = this.activity.reminder.getKey();
         // An async DELETE is sent with token 40005. The screen leaves without waiting for it to
         // finish.

@@ -43,7 +43,7 @@ import app.images.callback.BitmapCallback;
 import app.itemclick.OnDataChangedListener;
 import app.itemclick.PositionListener;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.android.volley.toolbox.LogAndTrack;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
 import data.cache.ValueHolder;
@@ -300,7 +300,7 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
     public void onClick(View v) {
         final int id = v.getId();
         if (id == R.id.drug_edit_txt || id == R.id.drug_info_card || id == R.id.drug_linear) {
-            o_2.A(this, getResources().getString(R.string.omnitureEditMedication));
+            ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureEditMedication));
 
             // Once history rows changed the reminder, the stored copy is reloaded before editing.
             // editPending makes the 40024 reply open the edit screen with the fresh data.
@@ -324,7 +324,7 @@ public class ReminderDetailsActivity extends ToolbarActivity implements View.OnC
             startActivityForResult(intent, 1004);
 
             if (BuildFlags.roiEnabled) {
-                o_2.A(this, getResources().getString(R.string.omnitureViewFullHistory));
+                ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureViewFullHistory));
             }
         } else if (id == R.id.product_information_layout) {
             try {

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.marketing.mobile.PermissionUtils;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.android.volley.toolbox.LogAndTrack;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -669,7 +669,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
         // captured before the request, because onRequestPermissionsResult uses it to choose
         // between a toast and the settings path.
         if (id == R.id.pill_camera_icon || id == R.id.pageIcon) {
-            o_2.A(this, getResources().getString(R.string.omnitureEditImage));
+            ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureEditImage));
             String[] permissionsArray = PermissionUtils.missingGroupPermissions(2, this);
             if (permissionsArray.length == 0) {
                 openCamera(this);
@@ -678,7 +678,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                 ActivityCompat.requestPermissions(this, permissionsArray, 2);
             }
         } else if (id == R.id.add_additional_information) {
-            o_2.A(this, getResources().getString(R.string.omnitureAddMoreInfo));
+            ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureAddMoreInfo));
             this.primaryLayoutShown = false;
             this.additionalInfoButtonLayout.setVisibility(View.GONE);
             this.additionalInfoContainer.setVisibility(View.VISIBLE);
@@ -900,7 +900,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                     updateAdditionalInfoVisibility();
                     reminder.setOn(notificationsToggle.isChecked());
 
-                    o_2.A(this, notificationsToggle.isChecked() ? getResources().getString(R.string.omnitureNotificationToggleON) : getResources().getString(R.string.omnitureNotificationToggleOFF));
+                    ReminderTracking.trackAction(this, notificationsToggle.isChecked() ? getResources().getString(R.string.omnitureNotificationToggleON) : getResources().getString(R.string.omnitureNotificationToggleOFF));
 
                     NetworkHelper.removeStickyBusEvent(EventBus.getDefault().getStickyEvent(ValueHolder.class));
                     return;
@@ -935,15 +935,15 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             }
 
             if (doctorNameChanged) {
-                o_2.A(this, getResources().getString(R.string.omnitureDoctorName));
+                ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureDoctorName));
             }
 
             if (rxNumberChanged) {
-                o_2.A(this, getResources().getString(R.string.omnitureRxNumber));
+                ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureRxNumber));
             }
 
             if (quantityChanged) {
-                o_2.A(this, getResources().getString(R.string.omnitureAddQuantityRemaining));
+                ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureAddQuantityRemaining));
             }
 
             String imageUrl = "";
@@ -1039,7 +1039,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                 pillWidget.getEtReminderName().setFocusableInTouchMode(false);
                 pillWidget.getEtReminderName().setCursorVisible(false);
             } else if (hasFocus) {
-                o_2.A(this, getResources().getString(R.string.omnitureEditName));
+                ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureEditName));
                 EditText editText2 = pillWidget.getEtReminderName();
                 // Posted so the cursor moves to the end after the focus change has finished.
                 editText2.post(new ReminderEditActivity$7(editText2));
@@ -1070,23 +1070,23 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
         Intent intent = null;
 
         if (position == 0) {
-            o_2.A(this, getResources().getString(R.string.omnitureEditDays));
+            ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureEditDays));
             intent = new Intent(getApplicationContext(), ReminderTypeSelectionActivity.class);
             intent.putExtra("launchComponent",
                     "com.calberel.android.application.ui.impl.ReminderEditActivity");
         } else if (position == 1) {
             if (reminder.getType() == 8192) {
-                o_2.A(this, getResources().getString(R.string.omnitureEditInstructions));
+                ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureEditInstructions));
                 Class<?> target = BuildFlags.roiEnabled
                         ? ReminderFormSelectionActivity.class
                         : ReminderInstructionSetterActivity.class;
                 intent = new Intent(getApplicationContext(), target);
             } else {
-                o_2.A(this, getResources().getString(R.string.omnitureEditTime));
+                ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureEditTime));
                 intent = new Intent(getApplicationContext(), ReminderEverySelectionActivity.class);
             }
         } else if (position == 2) {
-            o_2.A(this, getResources().getString(R.string.omnitureEditInstructions));
+            ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureEditInstructions));
             if (reminder.getType() == 8192) {
                 Class<?> target = BuildFlags.roiEnabled
                         ? ReminderStrengthSelectionActivity.class

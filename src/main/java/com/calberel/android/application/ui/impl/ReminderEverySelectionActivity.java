@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TimePicker;
 
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.google.protobuf.e1_2;
 import com.calberel.android.application.alpha.common.ui.PRNestedScrollView;
@@ -256,7 +256,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
                   if(isDuplicate) {
                      AlertDialogHelper.showMessageAlert(ReminderEverySelectionActivity.this, ReminderEverySelectionActivity.this.getString(R.string.pill_duplicate_time_alert_body), ReminderEverySelectionActivity.this.getString(R.string.pill_duplicate_time_alert_title));
                   } else {
-                     o_2.A(ReminderEverySelectionActivity.this, ReminderEverySelectionActivity.this.getResources().getString(R.string.omnitureReminderTime));
+                     ReminderTracking.trackAction(ReminderEverySelectionActivity.this, ReminderEverySelectionActivity.this.getResources().getString(R.string.omnitureReminderTime));
                      // This is the add path. Each new row gets a formatted label and a timestamp,
                      // and ordering and the duplicate check both use the timestamp.
                      if(ReminderEverySelectionActivity.this.adapter != null && !isMultiple && index != 0) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.node.BuilderHelpers;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.google.protobuf.e1_2;
@@ -352,7 +352,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
 
     public void onNextClick(View view) {
         if (BuildFlags.roiEnabled) {
-            o_2.A(this, getResources().getString(R.string.omnitureEnterAdditionalInstructionsAndDosage));
+            ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureEnterAdditionalInstructionsAndDosage));
         }
         // Sync before copying dosages onto the reminder, so the latest counts are saved.
         adapter.syncDosageCounts();

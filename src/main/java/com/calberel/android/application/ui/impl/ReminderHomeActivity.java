@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.core.app.ActivityCompat;
 
 import com.adobe.marketing.mobile.PermissionUtils;
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.lorvofen.analytics.Timer;
@@ -36,7 +36,7 @@ public class ReminderHomeActivity extends ToolbarActivity {
         public final void onItemClick(int position) {
             switch (position) {
                 case 0:
-                    o_2.A(ReminderHomeActivity.this,
+                    ReminderTracking.trackAction(ReminderHomeActivity.this,
                             ReminderHomeActivity.this.getResources().getString(R.string.omnitureSearchByName));
                     Intent searchByNamePage = ReminderUtils.copyLaunchComponent(ReminderHomeActivity.this.getIntent());
                     Intent nextActivity = new Intent(searchByNamePage);
@@ -45,7 +45,7 @@ public class ReminderHomeActivity extends ToolbarActivity {
                     ReminderHomeActivity.this.startActivity(nextActivity);
                     break;
                 case 1:
-                    o_2.A(ReminderHomeActivity.this,
+                    ReminderTracking.trackAction(ReminderHomeActivity.this,
                             ReminderHomeActivity.this.getResources().getString(R.string.omnitureScanBarcode));
                     // An empty result means there is nothing to request, so scanning starts at
                     // once. Otherwise permissions are requested under code 2, which
@@ -61,7 +61,7 @@ public class ReminderHomeActivity extends ToolbarActivity {
                     break;
                 // This row only records the analytics event and does not navigate.
                 case 2:
-                    o_2.A(ReminderHomeActivity.this,
+                    ReminderTracking.trackAction(ReminderHomeActivity.this,
                             ReminderHomeActivity.this.getResources().getString(R.string.omnitureRxFromAccount));
                     break;
             }

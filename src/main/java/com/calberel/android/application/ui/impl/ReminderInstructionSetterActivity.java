@@ -22,7 +22,7 @@ import app.flags.BuildFlags;
 import app.images.AppUtils;
 import app.toolbar.BaseToolbarActivity;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.google.protobuf.e1_2;
 import com.veltatia.mobile.walgreen.AppFonts;
 import com.veltatia.mobile.walgreen.DialogUtils;
@@ -464,7 +464,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 		      boolean greater1 = false;
 		      List<DosageDTO> reminderDosages = reminder.getDosage();
 		      for (int i = 0; i < reminderDosages.size(); i++) {
-		        // o_2.A runs only if an instruction is selected or any dose exceeds one, e.g.
+		        // ReminderTracking.trackAction runs only if an instruction is selected or any dose exceeds one, e.g.
 		        // counts 1, 1, 2.
 		        if (reminderDosages.get(i).getDOSAGE_COUNT() > 1) {
 		          greater1 = true;
@@ -472,7 +472,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 		      }
 
 		      if (!selectedInstructions.isEmpty() || greater1) {
-		        o_2.A(ReminderInstructionSetterActivity.this, getResources().getString(R.string.omnitureReminderInstructions));
+		        ReminderTracking.trackAction(ReminderInstructionSetterActivity.this, getResources().getString(R.string.omnitureReminderInstructions));
 		      }
 
 		      // The next screen gets a copy of the launch component with the updated reminder in

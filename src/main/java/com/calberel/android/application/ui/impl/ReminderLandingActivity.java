@@ -133,7 +133,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     localIntent3.setComponent(new ComponentName(this, "com.calberel.android.application.ui.impl.ReminderHomeActivity"));
     // Request code 1009 is matched in onActivityResult together with the isFromReminderHome extra.
     startActivityForResult(localIntent3, 1009);
-    com.adobe.marketing.mobile.edge.identity.o_2.A(this, getResources().getString(R.string.omnitureCreateReminder));
+    com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureCreateReminder));
   }
 
   /**
@@ -313,8 +313,8 @@ public class ReminderLandingActivity extends BaseToolbarActivity
       ReminderNotifications.sendUpdateBroadcast(this, Long.parseLong(str1));
     setContentView(R.layout.reminder_landing_layout);
     if (getIntent().hasExtra("fromStatusBarNotification"))
-      com.adobe.marketing.mobile.edge.identity.o_2.A(this, getResources().getString(R.string.omnitureNotificationClick));
-    com.adobe.marketing.mobile.edge.identity.o_2.A(this, getResources().getString(R.string.omnitureQuasaTraFeature));
+      com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureNotificationClick));
+    com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(this, getResources().getString(R.string.omnitureQuasaTraFeature));
     if (BuildFlags.roiEnabled)
     {
       setTitleFromResource(R.string.medicine_remainder);

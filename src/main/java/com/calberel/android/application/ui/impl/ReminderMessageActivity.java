@@ -138,7 +138,7 @@ public class ReminderMessageActivity extends ToolbarActivity implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.add_reminder_layout) {
-            com.adobe.marketing.mobile.edge.identity.o_2.A(this, getString(R.string.omniture_show_medication_name));
+            com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(this, getString(R.string.omniture_show_medication_name));
             Context context = getApplicationContext();
             // Uses the same lock as QuasaTraPrefs. commit() writes synchronously, so the flag
             // is stored before proceed() starts the next activity.
@@ -148,7 +148,7 @@ public class ReminderMessageActivity extends ToolbarActivity implements View.OnC
                 editor.commit();
             }
         } else if (v.getId() == R.id.view_history_tv) {
-            com.adobe.marketing.mobile.edge.identity.o_2.A(this, getString(R.string.omniture_no_may_be_later));
+            com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(this, getString(R.string.omniture_no_may_be_later));
         }
         // Any click, including from other views, forwards.
         proceed();

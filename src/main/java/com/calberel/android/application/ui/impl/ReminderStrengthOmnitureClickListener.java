@@ -2,7 +2,7 @@ package com.calberel.android.application.ui.impl;
 
 import android.view.View;
 
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.calberel.mobile.android.pillreminderui.R;
 
 /**
@@ -20,7 +20,7 @@ public final class ReminderStrengthOmnitureClickListener implements View.OnClick
     public void onClick(View view) {
         ReminderStrengthSelectionActivity activity = this.activity;
         if (activity.isEditing) {
-            o_2.A(activity, activity.getResources().getString(R.string.omnitureUpdateRemainingQuantity));
+            ReminderTracking.trackAction(activity, activity.getResources().getString(R.string.omnitureUpdateRemainingQuantity));
         }
     }
 }

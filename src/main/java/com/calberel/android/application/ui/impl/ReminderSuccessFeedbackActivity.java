@@ -302,7 +302,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
     int viewId = view.getId();
     if (viewId == R.id.add_reminder_button)
     {
-      com.adobe.marketing.mobile.edge.identity.o_2.A(this,
+      com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(this,
           getResources().getString(R.string.omniture_successfeedback_add_another_reminder));
       Intent intent = new Intent(this, ReminderHomeActivity.class);
       intent.putExtra("isFromSuccessFeedBack", true);
@@ -311,7 +311,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
     }
     else if (viewId == R.id.done_for_now_button)
     {
-      com.adobe.marketing.mobile.edge.identity.o_2.A(this,
+      com.adobe.marketing.mobile.edge.identity.ReminderTracking.trackAction(this,
           getResources().getString(R.string.omniture_successfeedback_done_for_now));
       openNextScreen();
     }

@@ -2,7 +2,7 @@ package com.calberel.android.application.ui.impl;
 
 import app.appstate.TimePickerDialogHelper;
 import app.date.DateUtils;
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.calberel.android.application.ui.model.Reminder;
 import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.mobile.android.pillreminderui.R;
@@ -26,7 +26,7 @@ public final class ReminderTimeCardTimePickerListener implements TimePickerDialo
     public final void onTimeSet(int hour, int minute, TodaysReminderDTO todaysReminderDTO, int i2) {
         int i3 = ReminderTimeCardDetailActivity.DEFAULT_INT;
 
-        o_2.A(activity, activity.getString(R.string.omnitureEditTakenNotificationDetail));
+        ReminderTracking.trackAction(activity, activity.getString(R.string.omnitureEditTakenNotificationDetail));
         // Today at the picked hour and minute, used as the timestamp in both update URIs.
         Calendar now = ReminderUtils.getTodayAt(hour, minute);
 

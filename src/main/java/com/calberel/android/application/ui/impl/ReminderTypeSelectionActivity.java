@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.custom.widget.RobotoLightTextView;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
@@ -133,7 +133,7 @@ public class ReminderTypeSelectionActivity extends ToolbarActivity {
                     }
                 } else {
                     if (omniNameLowerCase != null) {
-                        o_2.A(ReminderTypeSelectionActivity.this, omniNameLowerCase);
+                        ReminderTracking.trackAction(ReminderTypeSelectionActivity.this, omniNameLowerCase);
                     }
                     // The type has to be set before AppHelpers.putReminder receives the reminder.
                     applyReminderType(itemNumber);

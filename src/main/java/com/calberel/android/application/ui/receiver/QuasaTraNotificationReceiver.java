@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.appstate.NetworkHelper;
 
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.android.volley.toolbox.LogAndTrack;
 import com.calberel.android.application.ui.model.Reminder;
 import com.calberel.android.application.ui.model.TimeCard;
@@ -198,15 +198,15 @@ public class QuasaTraNotificationReceiver extends BroadcastReceiver {
                                     action = null;
                                 } else {
                                     action = PRContract.Action.SKIP;
-                                    o_2.A(context, context.getResources().getString(R.string.omnitureSkipNotification));
+                                    ReminderTracking.trackAction(context, context.getResources().getString(R.string.omnitureSkipNotification));
                                 }
                             } else {
                                 action = PRContract.Action.SNOOZE;
-                                o_2.A(context, context.getResources().getString(R.string.omnitureSnoozeNotification));
+                                ReminderTracking.trackAction(context, context.getResources().getString(R.string.omnitureSnoozeNotification));
                             }
                         } else {
                             action = PRContract.Action.TAKE;
-                            o_2.A(context, context.getResources().getString(R.string.omnitureTakeNotification));
+                            ReminderTracking.trackAction(context, context.getResources().getString(R.string.omnitureTakeNotification));
                         }
                         ReminderActionDTO buildActionDTO = ReminderUtils.buildActionDTO(list, action);
                         if (i3 == 7000) {

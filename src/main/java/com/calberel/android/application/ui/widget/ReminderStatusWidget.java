@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adobe.marketing.mobile.edge.identity.o_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.calberel.mobile.android.pillreminderui.R;
 
 /**
@@ -74,7 +74,7 @@ public class ReminderStatusWidget extends LinearLayout implements View.OnClickLi
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(context, "com.calberel.android.application.ui.impl.MonthlyReminderHistoryActivity"));
         ((Activity) context).startActivityForResult(intent, 1004);
-        o_2.A((Activity) getContext(), getResources().getString(R.string.omnitureViewHistory));
+        ReminderTracking.trackAction((Activity) getContext(), getResources().getString(R.string.omnitureViewHistory));
     }
 
     @Override

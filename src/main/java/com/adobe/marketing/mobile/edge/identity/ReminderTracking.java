@@ -9,13 +9,13 @@ import java.util.HashMap;
 /**
  * Tracking of the pill-reminder screens' actions through {@link AnalyticsTracker}.
  */
-public final class o_2 {
+public final class ReminderTracking {
 
-    private o_2() {
+    private ReminderTracking() {
     }
 
     /** Tracks a reminder action, e.g. a tap on "edit time", by its tracking name. */
-    public static void A(Context context, String action) {
+    public static void trackAction(Context context, String action) {
         if (context == null || action == null) {
             return;
         }
