@@ -9,7 +9,7 @@ import com.adobe.marketing.mobile.AdobeCallback;
 import com.adobe.marketing.mobile.Event;
 import com.adobe.marketing.mobile.internal.eventhub.EventHub;
 import com.adobe.marketing.mobile.internal.eventhub.ListenerTask;
-import com.adobe.marketing.mobile.k1_2;
+import com.adobe.marketing.mobile.AnalyticsCore;
 import com.adobe.marketing.mobile.y1_2;
 import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 
@@ -122,7 +122,7 @@ public final class TargetLoader {
                 for (Map.Entry<String, MboxRequest> entry : pendingRequests.entrySet()) {
                     y1_2.b.put(event.b + "-" + entry.getKey(), entry.getValue());
                 }
-                k1_2.b(event);
+                AnalyticsCore.dispatchEvent(event);
             }
         }
     }

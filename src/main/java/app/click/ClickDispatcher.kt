@@ -10,7 +10,7 @@ import app.checkout2.CheckoutManager
 import app.deeplink3.HomeFragment2
 import app.home3.MessageBadgeFragment
 import app.holding.HoldingPageUtils
-import com.adobe.marketing.mobile.k1_2
+import com.adobe.marketing.mobile.AnalyticsCore
 import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.analytics.data.BaseDataLayer
 import com.nornenix.analytics.data.EventDataLayer
@@ -108,7 +108,7 @@ class ClickDispatcher(
                                 // always present.
                                 map["AppHomeBannerTitle"] = "null"
                             }
-                            k1_2.h("AppHomeBannerClickEvent", map)
+                            AnalyticsCore.trackAction("AppHomeBannerClickEvent", map)
                             // Links carrying the app's URI prefix stay in-app. External "True"
                             // (any case) opens a browser tab. Anything else opens the in-app web
                             // screen.

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 
-import com.adobe.marketing.mobile.k1_2
+import com.adobe.marketing.mobile.AnalyticsCore
 import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.analytics.data.BaseDataLayer
 import com.nornenix.analytics.data.EventDataLayer
@@ -65,7 +65,7 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
                                 // An empty title is reported as the literal string "null".
                                 analyticsMap.put("AppHomeBannerTitle", "null")
                             }
-                            k1_2.h("AppHomeBannerClickEvent", analyticsMap)
+                            AnalyticsCore.trackAction("AppHomeBannerClickEvent", analyticsMap)
 
                             // Routing order: an in-app deep link prefix wins, then an explicit
                             // external flag (case-insensitive "True"), then the URL's domain

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.MenuItem
 import app.basket.BasketClickStore
 import app.holding.HoldingPageUtils
-import com.adobe.marketing.mobile.k1_2
+import com.adobe.marketing.mobile.AnalyticsCore
 import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.belritra.datacapture.core.internal.sdk.extensions.e
@@ -40,7 +40,7 @@ class BottomNavTask(
                 val processingClick = third as AtomicBoolean
                 if (menuItem.itemId == R.id.action_home) {
                     val string = activity.getString(R.string.omnitureBottomNavHome)
-                    k1_2.d()
+                    AnalyticsCore.application()
                     LogAndTrack.trackPage(string, null, null, null)
                     e.x(activity, "home_bottomnav", Bundle())
                     NavigationState.pendingRoute = null
@@ -57,7 +57,7 @@ class BottomNavTask(
                 } else if (menuItem.itemId == R.id.action_search) {
                     ActivityLifecycleTracker.beforeTabNavigation(activity)
                     val string2 = activity.getString(R.string.omnitureBottomNavShop)
-                    k1_2.d()
+                    AnalyticsCore.application()
                     LogAndTrack.trackPage(string2, null, null, null)
                     e.x(activity, "shop_bottomnav", Bundle())
                     val indexOfShop = HoldingPageUtils.findHoldingPageIndex(
@@ -98,7 +98,7 @@ class BottomNavTask(
                 } else if (menuItem.itemId == R.id.action_mycard) {
                     ActivityLifecycleTracker.beforeTabNavigation(activity)
                     val string3 = activity.getString(R.string.omnitureBottomNavMyCard)
-                    k1_2.d()
+                    AnalyticsCore.application()
                     LogAndTrack.trackPage(string3, null, null, null)
                     e.x(activity, "mycard_bottomnav", Bundle())
                     val intent3 = Intent()
@@ -109,7 +109,7 @@ class BottomNavTask(
                 } else if (menuItem.itemId == R.id.action_basket) {
                     ActivityLifecycleTracker.beforeTabNavigation(activity)
                     val string4 = activity.getString(R.string.omnitureBottomNavBasket)
-                    k1_2.d()
+                    AnalyticsCore.application()
                     LogAndTrack.trackPage(string4, null, null, null)
                     e.x(activity, "basket_bottomnav", Bundle())
                     // A basket tap only records the click time; no navigation is started here.
@@ -119,7 +119,7 @@ class BottomNavTask(
                 } else if (menuItem.itemId == R.id.action_more) {
                     ActivityLifecycleTracker.beforeTabNavigation(activity)
                     val string5 = activity.getString(R.string.omnitureBottomNavMore)
-                    k1_2.d()
+                    AnalyticsCore.application()
                     LogAndTrack.trackPage(string5, null, null, null)
                     NavigationState.setSelectedTab(5)
                     e.x(activity, "more_bottomnav", Bundle())

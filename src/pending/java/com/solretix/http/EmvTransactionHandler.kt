@@ -68,7 +68,7 @@ class EmvTransactionHandler : EmvTransactionListener, b_2 {
 
     override fun d(presentable: FloatingButtonPresentable) {
         // The intent is built and started only when a context exists.
-        val context: Context? = com.adobe.marketing.mobile.k1_2.d()
+        val context: Context? = com.adobe.marketing.mobile.AnalyticsCore.application()
         if (context != null) {
             val intent = Intent(context, AssuranceActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)

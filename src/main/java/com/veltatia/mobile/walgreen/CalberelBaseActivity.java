@@ -16,7 +16,7 @@ import app.database2.AppContextHolder;
 import app.font2.FontSpan;
 
 import com.adobe.marketing.mobile.PermissionUtils;
-import com.adobe.marketing.mobile.k1_2;
+import com.adobe.marketing.mobile.AnalyticsCore;
 import com.calberel.mobile.android.pillreminderui.R;
 
 public abstract class CalberelBaseActivity extends AppCompatActivity {
@@ -52,7 +52,7 @@ public abstract class CalberelBaseActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        k1_2.e();
+        AnalyticsCore.lifecyclePause();
     }
 
     @Override

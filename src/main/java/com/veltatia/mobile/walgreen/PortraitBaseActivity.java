@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.adobe.marketing.mobile.PermissionUtils;
-import com.adobe.marketing.mobile.k1_2;
+import com.adobe.marketing.mobile.AnalyticsCore;
 import com.calberel.mobile.android.pillreminderui.R;
 
 import app.database2.AppContextHolder;
@@ -53,7 +53,7 @@ public class PortraitBaseActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        k1_2.e();
+        AnalyticsCore.lifecyclePause();
     }
 
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.adobe.marketing.mobile.k1_2;
+import com.adobe.marketing.mobile.AnalyticsCore;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopWebActivity;
 import com.nornenix.flagship.android.app.ui.shop.constants.LiteWightCallFromEnum;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
@@ -213,12 +213,12 @@ public abstract class BasketAwareActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        k1_2.e();
+        AnalyticsCore.lifecyclePause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        k1_2.f();
+        AnalyticsCore.lifecycleStart();
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.adobe.marketing.mobile.k1_2;
+import com.adobe.marketing.mobile.AnalyticsCore;
 import com.nornenix.flagship.android.app.utils.GamificationUtils;
 import com.nornenix.flagshiproi.android.R;
 import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
@@ -106,7 +106,7 @@ public class GamificationWebActivity extends AppCompatActivity implements Gamifi
 
             StringBuilder normalEventName = new StringBuilder();
             StringBuilder dataMap = new StringBuilder();
-            k1_2.i(gamificationAnalyticsResponseModel.getPage_id(), null);
+            AnalyticsCore.trackState(gamificationAnalyticsResponseModel.getPage_id(), null);
             int index = 0;
             // Unlike the bundle loop, this one lists every context entry, whatever its value, so
             // the key list here can be longer than the bundle.

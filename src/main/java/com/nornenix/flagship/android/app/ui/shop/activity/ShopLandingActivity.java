@@ -209,7 +209,7 @@ public class ShopLandingActivity extends ShopBaseActivity {
                 if (!TextUtils.isEmpty(shopBannerModel.getTitle())) {
                     map.put(getString(R.string.omnitureShopBannerTitle), shopBannerModel.getTitle());
                 }
-                com.adobe.marketing.mobile.k1_2.h(bannerClickEventName, map);
+                com.adobe.marketing.mobile.AnalyticsCore.trackAction(bannerClickEventName, map);
                 if (!NetworkHelper.isExternalUrlDomain(shopBannerModel.getClickUrl())) {
                     int holdindIndex = HoldingPageUtils.findHoldingPageIndex("SHOP",
                             AppPreferences.getStringOrNull(ShopLandingActivity.this, "HOLDING_PAGE_RESPONCES"));

@@ -28,7 +28,7 @@ import app.home2.ShopCategoryViewModel;
 import app.home3.HomeTabsFragment;
 import app.shop.home.BaseHomeFragment;
 import app.cache.CacheKey;
-import com.adobe.marketing.mobile.k1_2;
+import com.adobe.marketing.mobile.AnalyticsCore;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity;
 import com.nornenix.flagship.android.app.ui.shop.helper.ShopCartHelper;
@@ -190,7 +190,7 @@ public class PopularDepartmentFragment extends BaseHomeFragment {
                 if (!TextUtils.isEmpty(banner.getTitle())) {
                     map.put(getString(R.string.omnitureShopBannerTitle), banner.getTitle());
                 }
-                k1_2.h("ShopHomeBannerClickEvent", map);
+                AnalyticsCore.trackAction("ShopHomeBannerClickEvent", map);
 
                 final String link = banner.getClickUrl();
                 try {
