@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.JsonHelper;
 
-import com.adobe.marketing.mobile.edge.identity.n_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderDbUtils;
 import com.mobile.calberel.preferredstore.model.PreferredStoreInfo;
 import com.calberel.android.application.storelocator.model.WagStoreInfo;
 import com.calberel.provider.reminder.external.model.DosageDTO;
@@ -75,7 +75,7 @@ public class ReminderQueries {
             } catch (Exception ignored) {
                 // the dosage type stays unset when the lookup fails
             } finally {
-                n_2.n(dosageCursor);
+                ReminderDbUtils.closeCursor(dosageCursor);
             }
         }
         // -1 means no unit row, so the default unit is used
@@ -93,7 +93,7 @@ public class ReminderQueries {
             } catch (Exception ignored) {
                 return dosageDTO;
             } finally {
-                n_2.n(unitCursor);
+                ReminderDbUtils.closeCursor(unitCursor);
             }
         }
         return dosageDTO;
@@ -239,9 +239,9 @@ public class ReminderQueries {
         List times;
         // hourly reminders keep their times in a separate table
         if (type == 64) {
-            times = n_2.k((SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT R_TIME FROM RX_HOURLY_TIME WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "R_TIME");
+            times = ReminderDbUtils.columnInts((SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT R_TIME FROM RX_HOURLY_TIME WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "R_TIME");
         } else {
-            times = n_2.k((SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT RT_TIME FROM RX_REMINDER_TIME WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "RT_TIME");
+            times = ReminderDbUtils.columnInts((SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT RT_TIME FROM RX_REMINDER_TIME WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "RT_TIME");
         }
         // Each stored time is an hhmm offset, turned into a Date and appended to the DTO's times.
         for (int index = 0; index < times.size(); index++) {
@@ -250,7 +250,7 @@ public class ReminderQueries {
         }
         // Only types 0, 2, 1024 and 2048 carry weekday rows.
         if (reminderDTO.getType() == 0 || reminderDTO.getType() == 2 || reminderDTO.getType() == 1024 || reminderDTO.getType() == 2048) {
-            reminderDTO.setDays(n_2.k((SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT RDOW_DAY FROM RX_REMINDER_DAY_OF_WEEK WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "RDOW_DAY"));
+            reminderDTO.setDays(ReminderDbUtils.columnInts((SQLiteCursor) database.rawQuery(String.format(Locale.US, "SELECT RDOW_DAY FROM RX_REMINDER_DAY_OF_WEEK WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), null, null), "RDOW_DAY"));
         }
         // Types 2 and 2048 take their interval from RX_REMINDER_WEEKLY instead of the monthly or
         // dated tables. Type 2048 therefore ends with both weekday rows and a weekly interval.
@@ -319,7 +319,7 @@ public class ReminderQueries {
                 reminderDTO.getType();
             }
         } else {
-            reminderDTO.setOccurEveryX(n_2.j(String.format(Locale.US, "SELECT RW_EVERY_X_WEEKS FROM RX_REMINDER_WEEKLY WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), "RW_EVERY_X_WEEKS", database));
+            reminderDTO.setOccurEveryX(ReminderDbUtils.queryInt(String.format(Locale.US, "SELECT RW_EVERY_X_WEEKS FROM RX_REMINDER_WEEKLY WHERE R_ID = %d", Integer.valueOf(reminderDTO.getKey())), "RW_EVERY_X_WEEKS", database));
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
-import com.adobe.marketing.mobile.edge.identity.n_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderDbUtils;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.provider.reminder.R;
 import com.calberel.provider.reminder.external.PRContract;
@@ -667,7 +667,7 @@ public final class MigrationManager {
                 MigrationManager.dirty = true;
                 ReminderUtils.logError( t, "a" );
             } finally {
-                n_2.n( cursor );
+                ReminderDbUtils.closeCursor( cursor );
             }
             return prescriptions;
         }

@@ -2,7 +2,7 @@ package app.reminder.db;
 
 import android.content.ContentValues;
 
-import com.adobe.marketing.mobile.edge.identity.n_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderDbUtils;
 import com.calberel.provider.reminder.external.PRContract;
 import com.calberel.provider.reminder.external.model.TodaysReminderDTO;
 
@@ -165,7 +165,7 @@ public final class DailyReminderDao {
         // seconds exactly, to six decimals, for the row to match.
         String queryString = String.format(Locale.US,"SELECT COUNT(*) AS COUNTED FROM RX_DAILY_DATES WHERE DD_DATE = %f AND DR_DOES_NEED_TO_GENERATE = 'N'", DateUtils.toEpochSeconds(forDate));
 
-        return n_2.j(queryString, "COUNTED", db) > 0;
+        return ReminderDbUtils.queryInt(queryString, "COUNTED", db) > 0;
     }
 
 
@@ -227,13 +227,13 @@ public final class DailyReminderDao {
             //Check if they were already generated...
             queryString = String.format(Locale.US,"SELECT COUNT(*) AS COUNTED FROM RX_DAILY_DATES WHERE DD_DATE = %f AND DR_DOES_NEED_TO_GENERATE = 'N'", DateUtils.toEpochSeconds(date));
 
-            int counted = (int) n_2.j(queryString, "COUNTED", db);
+            int counted = (int) ReminderDbUtils.queryInt(queryString, "COUNTED", db);
             // With forReminder true, the date is always marked 'N' through the update, which
             // changes no row when the date has none.
             if (counted == 0 && !forReminder) {
                 //No row for this date yet... so we create it...
                 queryString = String.format(Locale.US,"SELECT COUNT(*) AS COUNTED FROM RX_DAILY_DATES WHERE DD_DATE = %f", DateUtils.toEpochSeconds(date));
-                counted = (int) n_2.j(queryString, "COUNTED", db);
+                counted = (int) ReminderDbUtils.queryInt(queryString, "COUNTED", db);
 
                 if (counted > 0) {
                     return;
@@ -257,12 +257,12 @@ public final class DailyReminderDao {
             if (forReminder)
             {
                 queryString = String.format(Locale.US,"SELECT COUNT(*) AS COUNTED FROM rx_daily_reminder WHERE DR_DATE = %f  AND R_ID IN (SELECT R_ID FROM RX_REMINDER WHERE R_REMINDER_TYPE != 4096)", DateUtils.toEpochSeconds(date));
-                counted = (int) n_2.j(queryString, "COUNTED", db);
+                counted = (int) ReminderDbUtils.queryInt(queryString, "COUNTED", db);
             }
             else
             {
                 queryString =String.format(Locale.US,"SELECT COUNT(*) AS COUNTED FROM rx_daily_reminder WHERE DR_DATE = %f AND DR_STATE != 3", DateUtils.toEpochSeconds(date));
-                counted = (int) n_2.j(queryString, "COUNTED", db);
+                counted = (int) ReminderDbUtils.queryInt(queryString, "COUNTED", db);
             }
 
             if (counted > 0)  {

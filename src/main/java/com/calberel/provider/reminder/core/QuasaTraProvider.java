@@ -15,7 +15,7 @@ import android.util.Base64;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.ProviderErrorText;
 
-import com.adobe.marketing.mobile.edge.identity.n_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderDbUtils;
 import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import reminderdb.ReminderStatements;
 import com.google.firebase.FirebaseApp;
@@ -142,7 +142,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
 				String reminderID = segments.get(1);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				byte[] prescriptionImage = values.getAsByteArray("Query_Request");
@@ -215,7 +215,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
 				reminderID = segments.get(1);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				String localDate = segments.get(4);
@@ -274,7 +274,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 			case 1001: {
 				// REMINDER_BY_ID
 				String reminderID = segments.get(1);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				
@@ -289,7 +289,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 			case 1002: {
 				// REMINDER_BY_TYPE
 				String reminderType = segments.get(2);
-				if (n_2.g(reminderType) == false) {
+				if (ReminderDbUtils.isDigits(reminderType) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-Type]", uri));
 				}
 				int type = Integer.parseInt(reminderType);
@@ -335,7 +335,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.errorMessage(257, "[Reminder-Type]", uri));
 				} 
 				String reminderType = segments.get(2);
-				if (n_2.g(reminderType) == false) {
+				if (ReminderDbUtils.isDigits(reminderType) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-Type]", uri));
 				} 
 				int type = Integer.parseInt(reminderType);
@@ -386,10 +386,10 @@ public class QuasaTraProvider extends BaseContentProvider {
 				}
 				String from_time = segments.get(3);
 				String to_time = segments.get(5);
-				if (n_2.g(from_time) == false) {
+				if (ReminderDbUtils.isDigits(from_time) == false) {
 					throw new ValidationException(256, this.helper.uriErrorMessage(uri, "256[From-Time]"));
 				} 
-				if (n_2.g(to_time) == false) {
+				if (ReminderDbUtils.isDigits(to_time) == false) {
 					throw new ValidationException(256, this.helper.uriErrorMessage(uri, "256[To-Time]"));
 				}
 				List<ReminderDTO> reminders = TodayReminderQueries.loadRemindersForRange(-1, -1, Long.parseLong(from_time), Long.parseLong(to_time), where, db);
@@ -417,20 +417,20 @@ public class QuasaTraProvider extends BaseContentProvider {
 				String reminderID = historySegments.get(1);
 				String from_time = historySegments.get(4);
 				String to_time = historySegments.get(6);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
-				if (n_2.g(from_time) == false) {
+				if (ReminderDbUtils.isDigits(from_time) == false) {
 					throw new ValidationException(256, this.helper.uriErrorMessage(uri, "256[From-Time]"));
 				}
-				if (n_2.g(to_time) == false) {
+				if (ReminderDbUtils.isDigits(to_time) == false) {
 					throw new ValidationException(256, this.helper.uriErrorMessage(uri, "256[To-Time]"));
 				}
 				// The limit segment is only present for the ".../limit/#" form
 				String limit;
 				if (segmentCount > 7 && segmentCount < 10) {
 					limit = historySegments.get(8);
-					if (n_2.g(limit) == false) {
+					if (ReminderDbUtils.isDigits(limit) == false) {
 						throw new ValidationException(256, this.helper.errorMessage(256, "[limit]", uri));
 					}
 				} else {
@@ -464,7 +464,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				String plainDbFile = "plain_rx_reminder.db";
 				final String encDbPath = context.getDatabasePath("rx_reminder.db").getAbsolutePath();
 				String __password = helper.passphrase;
-				n_2.c(db, plainDbFile, encDbPath, __password);
+				ReminderDbUtils.exportPlainCopy(db, plainDbFile, encDbPath, __password);
 				break;
 			}
 
@@ -487,7 +487,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 				}
 				String futureTime = segments.get(2);
 				
-				if (n_2.g(futureTime) == false) {
+				if (ReminderDbUtils.isDigits(futureTime) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Future-Time]", uri));
 				}
 				
@@ -594,7 +594,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
 				imageID = segments.get(2);
-				if (n_2.g(imageID) == false) {
+				if (ReminderDbUtils.isDigits(imageID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Prescription_Image_ID]", uri));
 				}
 				String query = String.format(Locale.US, "SELECT R_IMAGE FROM RX_IMAGES WHERE R_IMAGE_ID = %d", Integer.parseInt(imageID));
@@ -626,7 +626,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
 				reminderID = segments.get(1);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				String query = String.format(Locale.US, "SELECT R_IMAGE FROM RX_IMAGES WHERE R_IMAGE_ID IN (SELECT P_IMAGE_ID FROM RX_PRESCRIPTION WHERE P_ID IN " + "(SELECT P_ID FROM RX_REMINDER_PRESCRIPTION WHERE R_ID = %d))", Integer.parseInt(reminderID));
@@ -685,7 +685,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.errorMessage(257, "[Reminder-ID]", uri));
 				}
 				String reminderID = segments.get(1);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				modifiedRowCount = ReminderStatements.updateReminder(db, values, reminderID);
@@ -719,11 +719,11 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.errorMessage(257, "URI must in the format : reminder/[Reminder-ID]/[Reminder-Instance-Time]/action/[Action-Type]", uri));
 				}
 				String reminderID = segments.get(1);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				String reminderTime = segments.get(2);
-				if (n_2.g(reminderTime) == false) {
+				if (ReminderDbUtils.isDigits(reminderTime) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-Instance Time]", uri));
 				}
 				String action = segments.get(4);
@@ -736,7 +736,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 						throw new ValidationException(257, this.helper.errorMessage(257, "URI must in the format : reminder/[Reminder-ID]/[Reminder-Instance-Time]/action/[Action-Type]/[Action-Value]", uri));
 					}
 					String snoozeValue = segments.get(5);
-					if (n_2.g(snoozeValue) == false) {
+					if (ReminderDbUtils.isDigits(snoozeValue) == false) {
 						throw new ValidationException(256, this.helper.errorMessage(256, "[Snooze Time]", uri));
 					}
 				}
@@ -765,7 +765,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
 				String reminderID = segments.get(1);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				image = values.getAsByteArray("Query_Request");
@@ -797,7 +797,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
 				imageID = segments.get(2);
-				if (n_2.g(imageID) == false) {
+				if (ReminderDbUtils.isDigits(imageID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Prescription_Image_ID]", uri));
 				}
 				byte[] image = values.getAsByteArray("Query_Request");
@@ -812,7 +812,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
 				String reminderID = segments.get(1);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				
@@ -863,7 +863,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.errorMessage(257, "[Reminder-ID]", uri));
 				}
 				String reminderID = uri.getPathSegments().get(1);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				int reminderIdConsolidated = Integer.parseInt(reminderID);
@@ -898,7 +898,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
 				String reminderID = segments.get(1);
-				if (n_2.g(reminderID) == false) {
+				if (ReminderDbUtils.isDigits(reminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				break;
@@ -910,7 +910,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
 				imageID = segments.get(2);
-				if (n_2.g(imageID) == false) {
+				if (ReminderDbUtils.isDigits(imageID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Prescription_Image_ID]", uri));
 				}
 				break;
@@ -921,7 +921,7 @@ public class QuasaTraProvider extends BaseContentProvider {
 					throw new ValidationException(257, this.helper.requestFormationError(uri));
 				}
 				String dailyReminderID = segments.get(1);
-				if (n_2.g(dailyReminderID) == false) {
+				if (ReminderDbUtils.isDigits(dailyReminderID) == false) {
 					throw new ValidationException(256, this.helper.errorMessage(256, "[Reminder-ID]", uri));
 				}
 				String deleteQuery = String.format(Locale.US, "DELETE FROM RX_DAILY_REMINDER WHERE DR_ID IN (%s)", dailyReminderID);

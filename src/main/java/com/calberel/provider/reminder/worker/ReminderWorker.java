@@ -170,7 +170,7 @@ public class ReminderWorker extends Worker {
                     "SELECT COUNT(*) AS COUNTED FROM RX_REMINDER_NOTIFICATION_TIME WHERE (R_IS_GENERATED_NOTIFICATION<>'Y' OR R_IS_GENERATED_NOTIFICATION IS NULL) AND ( RNT_ON = 1 OR RNT_ON = 2) AND RNT_DATE = %f AND RNT_TIME < %d ",
                     midnightEpochSeconds,
                     timeHhmm);
-            if (com.adobe.marketing.mobile.edge.identity.n_2.j(sameDayNotificationsQuery, "COUNTED", db) > 0) {
+            if (com.adobe.marketing.mobile.edge.identity.ReminderDbUtils.queryInt(sameDayNotificationsQuery, "COUNTED", db) > 0) {
                 ArrayList<QuasaTraDTO> notifications = ReminderScheduleHelper.loadTodaysReminders(db, null, false);
                 showNotification(db, notifications, null);
             }

@@ -1,13 +1,13 @@
 package com.belritra.datacapture.barcode.pick.ui
 
-import com.adobe.marketing.mobile.edge.identity.n_2
+import com.adobe.marketing.mobile.edge.identity.ReminderDbUtils
 
 /**
- * Wraps each block and passes it, together with the view, to n_2.m.
+ * Wraps each block and passes it, together with the view, to ReminderDbUtils.runOnUiThread.
  */
 private class PickViewBlockPoster(private val view: BarcodePickView) : (() -> Unit) -> Unit {
 
     override fun invoke(block: () -> Unit) {
-        n_2.m(view, PickViewBlockWrapper(block))
+        ReminderDbUtils.runOnUiThread(view, PickViewBlockWrapper(block))
     }
 }

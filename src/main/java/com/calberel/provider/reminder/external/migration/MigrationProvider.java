@@ -11,7 +11,7 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.ProviderErrorText;
 
-import com.adobe.marketing.mobile.edge.identity.n_2;
+import com.adobe.marketing.mobile.edge.identity.ReminderDbUtils;
 import com.calberel.provider.reminder.R;
 
 import app.db.MigrationManager;
@@ -63,7 +63,7 @@ public class MigrationProvider extends BaseContentProvider {
             String[] strings = new String[1];
             strings[0] = "rxmindme_encrypted.db";
             ReminderUtils.logInfoList("MigrationProvider", strings, "Dumping Legacy DB : ");
-            n_2.c(database, "plain_rxmindme_encrypted.db",
+            ReminderDbUtils.exportPlainCopy(database, "plain_rxmindme_encrypted.db",
                     context.getDatabasePath("rxmindme_encrypted.db").getAbsolutePath(), dbHelper.passphrase);
             LegacyDbFiles.copyDatabase(dbHelper.databasePath, "plain_rxmindme_encrypted.db");
         }

@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function0;
  * The reminder database's shared helpers: closing cursors, reading a column or a single value,
  * checking id segments of a request, and dumping a plain copy of an encrypted database.
  */
-public final class n_2 {
+public final class ReminderDbUtils {
 
-    private n_2() {
+    private ReminderDbUtils() {
     }
 
     /** Closes the cursor; null and already closed cursors are left alone. */
-    public static void n(Cursor cursor) {
+    public static void closeCursor(Cursor cursor) {
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
@@ -34,7 +34,7 @@ public final class n_2 {
      * The integer values of the column in every row of the cursor, in row order, e.g. the hhmm
      * times of a reminder. The cursor is closed afterwards; a null cursor gives an empty list.
      */
-    public static List<Integer> k(SQLiteCursor cursor, String column) {
+    public static List<Integer> columnInts(SQLiteCursor cursor, String column) {
         List<Integer> values = new ArrayList<>();
         if (cursor == null) {
             return values;
@@ -45,7 +45,7 @@ public final class n_2 {
                 values.add(cursor.getInt(index));
             }
         } finally {
-            n(cursor);
+            closeCursor(cursor);
         }
         return values;
     }
@@ -54,7 +54,7 @@ public final class n_2 {
      * The integer in the column of the first row that the query returns, e.g. a COUNT(*) AS
      * COUNTED; 0 when it returns no rows.
      */
-    public static int j(String sql, String column, SQLiteDatabase db) {
+    public static int queryInt(String sql, String column, SQLiteDatabase db) {
         Cursor cursor = null;
         try {
             cursor = db.rawQuery(sql, (String[]) null);
@@ -63,12 +63,12 @@ public final class n_2 {
             }
             return 0;
         } finally {
-            n(cursor);
+            closeCursor(cursor);
         }
     }
 
     /** Whether the text is a whole number in digits, e.g. an id segment "42". */
-    public static boolean g(String text) {
+    public static boolean isDigits(String text) {
         if (text == null || text.isEmpty()) {
             return false;
         }
@@ -85,7 +85,7 @@ public final class n_2 {
      * of encryptedPath, replacing an earlier copy. The open database is exported; when it is
      * null or closed, the file at encryptedPath is opened with the password for the export.
      */
-    public static void c(SQLiteDatabase db, String plainFileName, String encryptedPath, String password) {
+    public static void exportPlainCopy(SQLiteDatabase db, String plainFileName, String encryptedPath, String password) {
         File plainFile = new File(new File(encryptedPath).getParentFile(), plainFileName);
         if (plainFile.exists() && !plainFile.delete()) {
             throw new IllegalStateException("Could not replace " + plainFile);
@@ -114,7 +114,7 @@ public final class n_2 {
      * Runs the block on the UI thread of the view: at once when the caller is already on it,
      * otherwise posted to the view.
      */
-    public static void m(View view, Function0<Unit> block) {
+    public static void runOnUiThread(View view, Function0<Unit> block) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             block.invoke();
         } else {
