@@ -3,7 +3,7 @@ package app.offers;
 import android.text.TextUtils;
 
 import com.adobe.marketing.mobile.VisitorID;
-import com.adobe.marketing.mobile.i0_2;
+import com.adobe.marketing.mobile.IdentityHelper;
 import com.adobe.marketing.mobile.internal.eventhub.DeviceRegistration;
 import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 import com.android.volley.toolbox.LogAndTrack;
@@ -162,7 +162,7 @@ public final class OfferBusinessManager {
         AppHomeServiceHelper.resetOfferCount(AppContextHolder.appContext);
         CommonUtils.setSessionId(null);
         // The customer number comes from the plain store, falling back to the secure store. When
-        // found, it is reported to i0_2.b as LOGGED_OUT.
+        // found, it is reported to IdentityHelper.syncIdentifier as LOGGED_OUT.
         String stringValue = AppPreferences.getStringValue(AppContextHolder.appContext, "LOGIN_CUSTOMER_NUMBER");
         if (TextUtils.isEmpty(stringValue)) {
             stringValue = AppPreferences.getSecureStringValue(AppContextHolder.appContext, "LOGIN_CUSTOMER_NUMBER_ALTERNATE_ENCRYPTION_KEY");
@@ -171,7 +171,7 @@ public final class OfferBusinessManager {
             NetworkHelper.logCommon("adobeAuthenticateLogout", " Customer ID Empty or NULL ", stringValue);
         } else {
             NetworkHelper.logCommon("adobeAuthenticateLogout", " Customer ID VALUE ", stringValue);
-            i0_2.b("BootsCustomerID", stringValue, VisitorID.AuthenticationState.LOGGED_OUT);
+            IdentityHelper.syncIdentifier("BootsCustomerID", stringValue, VisitorID.AuthenticationState.LOGGED_OUT);
         }
         CommonUtils.setCustomerNumber(null);
     }

@@ -23,7 +23,7 @@ import callbacks.Marker2;
 
 import com.adobe.marketing.mobile.VisitorID;
 import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
-import com.adobe.marketing.mobile.i0_2;
+import com.adobe.marketing.mobile.IdentityHelper;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.adobe.marketing.mobile.util.TrackingHelpers;
 import com.nornenix.analytics.data.EventDataLayer;
@@ -276,7 +276,7 @@ public final class GigyaLoginHandler
             NetworkHelper.logCommon(" adobeGigyaLogin", " Gigya ID Value ", uid);
             // The visitor ID is synced as authenticated only for a non-empty UID. An empty or null
             // UID is only logged.
-            i0_2.b("BootsCIAMSID", uid, VisitorID.AuthenticationState.AUTHENTICATED);
+            IdentityHelper.syncIdentifier("BootsCIAMSID", uid, VisitorID.AuthenticationState.AUTHENTICATED);
         } else {
             NetworkHelper.logCommon(" adobeGigyaLogin", " Gigya ID Empty or NULL ", uid);
         }

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.JsonHelper;
 
 import com.adobe.marketing.mobile.AdobeCallback;
-import com.adobe.marketing.mobile.i0_2;
+import com.adobe.marketing.mobile.IdentityHelper;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -137,7 +137,7 @@ public class CommonNativeWebViewFragment extends ActionBarFragment {
                 loadUrlWithCookies();
             } else {
                 String str = getUrl();
-                i0_2.a(new AdobeCallback<String>() {
+                IdentityHelper.appendVisitorInfo(new AdobeCallback<String>() {
                     @Override
                     public void call(String urlWithAdobeVisitorInfo) {
                         setUrl(urlWithAdobeVisitorInfo);

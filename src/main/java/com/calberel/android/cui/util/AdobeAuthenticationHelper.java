@@ -3,7 +3,7 @@ package com.calberel.android.cui.util;
 import android.text.TextUtils;
 
 import com.adobe.marketing.mobile.VisitorID;
-import com.adobe.marketing.mobile.i0_2;
+import com.adobe.marketing.mobile.IdentityHelper;
 
 import app.appstate.NetworkHelper;
 
@@ -17,7 +17,7 @@ public abstract class AdobeAuthenticationHelper
   {
     if (!TextUtils.isEmpty(customerId)){
       NetworkHelper.logCommon(" adobeAuthenticateLogin", " Customer ID Value ", customerId);
-      i0_2.b("BootsCustomerID",customerId, VisitorID.AuthenticationState.AUTHENTICATED);
+      IdentityHelper.syncIdentifier("BootsCustomerID",customerId, VisitorID.AuthenticationState.AUTHENTICATED);
     }else{
       NetworkHelper.logCommon(" adobeAuthenticateLogin", " Customer ID Empty or NULL ", customerId);
     }

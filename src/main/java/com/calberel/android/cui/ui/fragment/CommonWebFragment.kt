@@ -34,7 +34,7 @@ import app.database2.AppContextHolder
 import app.browser.BrowserLauncher
 import com.adobe.marketing.mobile.a_2
 import com.adobe.marketing.mobile.PermissionUtils
-import com.adobe.marketing.mobile.i0_2
+import com.adobe.marketing.mobile.IdentityHelper
 import com.adobe.marketing.mobile.util.AppConfig
 import com.android.volley.toolbox.LogAndTrack
 import com.google.firebase.appindexing.FirebaseAppIndexingInvalidArgumentException
@@ -548,7 +548,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
             }
         }
         val url: String = realUrl
-        i0_2.a(object : a_2 {
+        IdentityHelper.appendVisitorInfo(object : a_2 {
             override fun call(obj: Any?) {
                 val s = obj as String?
                 Log.e(" test ===", "loadUrl: $s")
