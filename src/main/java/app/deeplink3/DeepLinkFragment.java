@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.adobe.marketing.mobile.l1_2;
+import com.adobe.marketing.mobile.StoreLocatorHelper;
 import app.home.navigation.HomeNavigator;
 import app.shop.home.BaseHomeFragment;
 import app.databinding.NoNetworkCardBinding;
@@ -110,7 +110,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
         pendingUri = deepLinkUri;
 
         if (deepLinkUri.toString().startsWith(AppContextHolder.appContext.getResources().getString(R.string.adobe_target_uri))) {
-            l1_2.h(deepLinkUri);
+            StoreLocatorHelper.restartTargetPreview(deepLinkUri);
         }
         String deepLink = deepLinkUri.getPath();
 

@@ -51,7 +51,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.adobe.marketing.mobile.PermissionUtils;
-import com.adobe.marketing.mobile.l1_2;
+import com.adobe.marketing.mobile.StoreLocatorHelper;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.model.ProductInfo;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
@@ -424,7 +424,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
     }
 
     public void searchStoresByText(String query) {
-        l1_2.f(this, buildStoreListRequest(query, null), new StoreSearchCallback(query, null));
+        StoreLocatorHelper.searchStores(this, buildStoreListRequest(query, null), new StoreSearchCallback(query, null));
     }
 
     /**
@@ -432,11 +432,11 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
      * against the coordinates this request used even if the fields change before it returns.
      */
     public void loadNearbyStores(String storeId, String filter) {
-        l1_2.f(this, buildStoreListRequest(storeId, filter), new StoreListCallback(latitude, longitude, filter));
+        StoreLocatorHelper.searchStores(this, buildStoreListRequest(storeId, filter), new StoreListCallback(latitude, longitude, filter));
     }
 
     public void searchStores(String query, String filter) {
-        l1_2.f(this, buildStoreListRequest(query, filter), new StoreSearchCallback(query, filter));
+        StoreLocatorHelper.searchStores(this, buildStoreListRequest(query, filter), new StoreSearchCallback(query, filter));
     }
 
     /**
@@ -1153,7 +1153,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                         try {
                             StoreDetailsRequest request = new StoreDetailsRequest(selectedNumber,
                                     NetworkHelper.getAppVersionName(details.getActivity().getApplication()));
-                            l1_2.d(details.getActivity(), request, details.callback);
+                            StoreLocatorHelper.fetchStoreDetails(details.getActivity(), request, details.callback);
                         } catch (SignatureException e) {
                             FragmentActivity activity = details.getActivity();
                             String message = activity.getString(R.string.connection_error_alert_msg);

@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.adobe.marketing.mobile.l1_2;
+import com.adobe.marketing.mobile.StoreLocatorHelper;
 import com.nornenix.flagshiproi.android.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -164,7 +164,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
 
     @Override
     public final void searchStores(String searchTerm, String storeFilters) {
-        l1_2.f(this, buildStoreListRequest(searchTerm, storeFilters), new StoreSearchCallback(searchTerm, storeFilters));
+        StoreLocatorHelper.searchStores(this, buildStoreListRequest(searchTerm, storeFilters), new StoreSearchCallback(searchTerm, storeFilters));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
             OmnitureTracker.trackPageName(this, getString(R.string.omnitureStoreLocatorSearch, address));
         }
 
-        l1_2.f(this, buildStoreListRequest(queryTerm, storeFilters), new StoreSearchCallback(queryTerm, storeFilters));
+        StoreLocatorHelper.searchStores(this, buildStoreListRequest(queryTerm, storeFilters), new StoreSearchCallback(queryTerm, storeFilters));
     }
 
     @Override
@@ -190,7 +190,7 @@ public class BootsStoreLocatorActivity extends StoreLocatorActivity {
         // The optician filter overrides the passed filters, and the request is built with these
         // filters. The filters also reach the callback, which saves them on success.
         storeFilters = locationRequested ? "Boots Opticians Services" : storeFilters;
-        l1_2.f(this, buildStoreListRequest(queryTerm, storeFilters), new LoadMoreCallback(latitude, longitude, storeFilters));
+        StoreLocatorHelper.searchStores(this, buildStoreListRequest(queryTerm, storeFilters), new LoadMoreCallback(latitude, longitude, storeFilters));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.CookieActivity
-import com.adobe.marketing.mobile.l1_2
+import com.adobe.marketing.mobile.StoreLocatorHelper
 import com.nornenix.flagship.android.app.ui.home.activity.MultiTargetDialogListener
 import com.nornenix.flagship.android.application.nativebasket.model.base.CheckoutBaseResponseModel
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.CheckoutInitialiseResponse
@@ -395,10 +395,10 @@ class CheckoutErrorUtils {
         ): Boolean {
             var valid = valid
             // Text is trimmed of characters <= ' '. It fails when empty, when it does not match
-            // the l1_2.a() pattern, or when its length is <= fLength. With fLength 1, at least 2
+            // the StoreLocatorHelper.digitsPattern() pattern, or when its length is <= fLength. With fLength 1, at least 2
             // characters are needed.
             if (TextUtils.isEmpty(inputEditText.text.toString().trim { it <= ' ' }) ||
-                !l1_2.a().matcher(inputEditText.text.toString().trim { it <= ' ' })
+                !StoreLocatorHelper.digitsPattern().matcher(inputEditText.text.toString().trim { it <= ' ' })
                     .matches() ||
                 inputEditText.text.toString().trim { it <= ' ' }.length <= fLength
             ) {

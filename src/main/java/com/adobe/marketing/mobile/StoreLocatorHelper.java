@@ -31,20 +31,20 @@ import app.storelocator.network.RequestHelper;
  * Store-locator requests (store search and store details), the digits-only pattern of the card
  * security code field, and the hand-over of a Target preview deep link.
  */
-public final class l1_2 {
+public final class StoreLocatorHelper {
 
     private static final Pattern DIGITS = Pattern.compile("[0-9]+");
 
-    private l1_2() {
+    private StoreLocatorHelper() {
     }
 
     /** Digits only, at least one. */
-    public static Pattern a() {
+    public static Pattern digitsPattern() {
         return DIGITS;
     }
 
     /** Fetches one store's details; the result reaches the listener. */
-    public static void d(FragmentActivity activity, StoreDetailsRequest request, ResultCallback2 listener) {
+    public static void fetchStoreDetails(FragmentActivity activity, StoreDetailsRequest request, ResultCallback2 listener) {
         StoreDetailsFetcher.fetchStoreDetails(activity, request, listener);
     }
 
@@ -53,7 +53,7 @@ public final class l1_2 {
      * its JSON is the body); the store list, or an error (111 when the request can't be sent),
      * reaches the listener.
      */
-    public static void f(FragmentActivity activity, StoreListRequest request, ResultCallback2 listener) {
+    public static void searchStores(FragmentActivity activity, StoreListRequest request, ResultCallback2 listener) {
         if (request == null) {
             listener.onError(111, "No store search request");
             return;
@@ -84,7 +84,7 @@ public final class l1_2 {
     }
 
     /** Hands a Target preview deep link to the Target extension, which restarts the preview with it. */
-    public static void h(Uri deepLink) {
+    public static void restartTargetPreview(Uri deepLink) {
         if (deepLink == null) {
             return;
         }
