@@ -17,7 +17,7 @@ public final class AppServices {
 
     public final AEPUIService uiService = new AEPUIService();
 
-    public final com.adobe.marketing.mobile.campaign.n_2 campaignService = new com.adobe.marketing.mobile.campaign.n_2();
+    public final com.adobe.marketing.mobile.campaign.StoreDetailText campaignService = new com.adobe.marketing.mobile.campaign.StoreDetailText();
 
     public final FileCacheManager networkConfig = new FileCacheManager();
 

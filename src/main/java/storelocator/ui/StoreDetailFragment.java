@@ -19,7 +19,7 @@ import app.storelocator.ui.StoreDetailHelper;
 import errors.OfferErrorHandler;
 import storehelpers.StoreErrorHandler;
 
-import com.adobe.marketing.mobile.campaign.n_2;
+import com.adobe.marketing.mobile.campaign.StoreDetailText;
 import com.nornenix.flagship.android.baseservice.platform.network.response.BaseResponse;
 import com.nornenix.flagshiproi.android.R;
 import com.belritra.datacapture.core.internal.sdk.extensions.e;
@@ -183,7 +183,7 @@ public class StoreDetailFragment extends StoreDetailsFragment {
 
                             builder.append(part);
                             String address = builder.toString().toUpperCase(Locale.getDefault());
-                            StoreDetailHelper.openDirections(activity, address, n_2.q(storeDetailStoreInfo));
+                            StoreDetailHelper.openDirections(activity, address, StoreDetailText.streetLine(storeDetailStoreInfo));
                         } else {
                             Alert.showInternetConnectionError(this.getActivity());
                         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.appstate.NetworkHelper;
 import app.database2.AppContextHolder;
 import com.adobe.marketing.mobile.PermissionUtils;
-import com.adobe.marketing.mobile.campaign.n_2;
+import com.adobe.marketing.mobile.campaign.StoreDetailText;
 import com.calberel.android.application.storelocator.platform.network.response.StoreDetailServiceInfo;
 import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.location.LocationHelper;
@@ -77,13 +77,13 @@ public final class StoreDetailHelper {
         // leaves the container empty.
         container.removeAllViews();
 
-        String jsonString = n_2.n(store, app);
+        String jsonString = StoreDetailText.pharmacyHours(store, app);
         // With no timings text, the container stays empty and its visibility is left unchanged.
         if (TextUtils.isEmpty(jsonString)) {
             return;
         }
 
-        String[] storeTimings = splitTimings(n_2.n(store, app));
+        String[] storeTimings = splitTimings(StoreDetailText.pharmacyHours(store, app));
         container.setVisibility(View.VISIBLE);
         int currentDay;
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Sunday becomes 8, so subtracting 2
@@ -106,7 +106,7 @@ public final class StoreDetailHelper {
                 ((TextView)row.findViewById(R.id.day_label)).setText(dayInfo[0]);
                 TextView timing = (TextView)row.findViewById(R.id.timing_label);
                 timing.setVisibility(View.VISIBLE);
-                String text = n_2.D(dayInfo[1]);
+                String text = StoreDetailText.displayHours(dayInfo[1]);
                 // Both the 24-hour and 12-hour forms of midnight to midnight are shown as open 24
                 // hours.
                 if(text.trim().equalsIgnoreCase("00:00 - 00:00") || text.trim().equalsIgnoreCase("12:00AM - 12:00AM")) {
@@ -114,7 +114,7 @@ public final class StoreDetailHelper {
                 }
                 timing.setText(text);
                 // The description uses the hours text, not the open-24-hours label.
-                setTimingDescription(timing, n_2.D(dayInfo[1]));
+                setTimingDescription(timing, StoreDetailText.displayHours(dayInfo[1]));
                 container.addView(row);
                 // Wraps once: index becomes 0 after the increment and the loop stops before the
                 // start row. Example: Wednesday (4) gives start 2, so rows 2..6 are shown, then 0

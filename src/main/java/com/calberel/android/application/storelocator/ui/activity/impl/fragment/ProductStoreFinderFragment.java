@@ -918,7 +918,7 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
             // set above, otherwise in the device default, so near midnight the chosen day follows
             // the store's clock.
             int dayOfWeek = calendar.get(7);
-            String[] storeTimings = StoreDetailHelper.splitTimings(com.adobe.marketing.mobile.campaign.n_2.o(detailsInfo, getActivity().getApplication()));
+            String[] storeTimings = StoreDetailHelper.splitTimings(com.adobe.marketing.mobile.campaign.StoreDetailText.storeHours(detailsInfo, getActivity().getApplication()));
             String storeHours = "";
             String pharmacyHours = "";
             if (storeTimings != null) {
@@ -930,9 +930,9 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
             }
             String finalStoreHours = storeHours.trim();
             Application application = getActivity().getApplication();
-            String xmlStoreHours = com.adobe.marketing.mobile.campaign.n_2.n(detailsInfo, application);
+            String xmlStoreHours = com.adobe.marketing.mobile.campaign.StoreDetailText.pharmacyHours(detailsInfo, application);
             if (!TextUtils.isEmpty(xmlStoreHours)) {
-                String[] pharmacyTimings = StoreDetailHelper.splitTimings(com.adobe.marketing.mobile.campaign.n_2.n(detailsInfo, application));
+                String[] pharmacyTimings = StoreDetailHelper.splitTimings(com.adobe.marketing.mobile.campaign.StoreDetailText.pharmacyHours(detailsInfo, application));
                 // This uses the same Monday-first index scheme as the store hours. Pharmacy hours
                 // stay empty when no pharmacy timing text is returned.
                 int pharmacyIndex = dayOfWeek == 1 ? 8 : dayOfWeek;
@@ -949,13 +949,13 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
                 if (store.getIStoreAvailableTime() != null) {
                     store.getIStoreAvailableTime().setHolidayEvent(storeDetails.getHolidayEvent());
                     store.getIStoreAvailableTime().setStoreTimeZone(storeDetails.getTimeZone());
-                    store.getIStoreAvailableTime().setPharmacyOpenTime(com.adobe.marketing.mobile.campaign.n_2.p(
+                    store.getIStoreAvailableTime().setPharmacyOpenTime(com.adobe.marketing.mobile.campaign.StoreDetailText.openOrCloseTime(
                             getActivity(), finalPharmacyHours, true));
-                    store.getIStoreAvailableTime().setPharmacyCloseTime(com.adobe.marketing.mobile.campaign.n_2.p(
+                    store.getIStoreAvailableTime().setPharmacyCloseTime(com.adobe.marketing.mobile.campaign.StoreDetailText.openOrCloseTime(
                             getActivity(), finalPharmacyHours, false));
-                    store.getIStoreAvailableTime().setStoreOpenTime(com.adobe.marketing.mobile.campaign.n_2.p(
+                    store.getIStoreAvailableTime().setStoreOpenTime(com.adobe.marketing.mobile.campaign.StoreDetailText.openOrCloseTime(
                             getActivity(), finalStoreHours, true));
-                    store.getIStoreAvailableTime().setStoreCloseTime(com.adobe.marketing.mobile.campaign.n_2.p(
+                    store.getIStoreAvailableTime().setStoreCloseTime(com.adobe.marketing.mobile.campaign.StoreDetailText.openOrCloseTime(
                             getActivity(), finalStoreHours, false));
                 }
                 else {
@@ -963,13 +963,13 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
                     availableTime.setHolidayEvent(storeDetails.getHolidayEvent());
                     // The raw zone code is stored, not the mapped time zone id.
                     availableTime.setStoreTimeZone(storeDetails.getTimeZone());
-                    availableTime.setPharmacyOpenTime(com.adobe.marketing.mobile.campaign.n_2.p(getActivity(),
+                    availableTime.setPharmacyOpenTime(com.adobe.marketing.mobile.campaign.StoreDetailText.openOrCloseTime(getActivity(),
                             finalPharmacyHours, true));
-                    availableTime.setPharmacyCloseTime(com.adobe.marketing.mobile.campaign.n_2.p(getActivity(),
+                    availableTime.setPharmacyCloseTime(com.adobe.marketing.mobile.campaign.StoreDetailText.openOrCloseTime(getActivity(),
                             finalPharmacyHours, false));
-                    availableTime.setStoreOpenTime(com.adobe.marketing.mobile.campaign.n_2.p(getActivity(),
+                    availableTime.setStoreOpenTime(com.adobe.marketing.mobile.campaign.StoreDetailText.openOrCloseTime(getActivity(),
                             finalStoreHours, true));
-                    availableTime.setStoreCloseTime(com.adobe.marketing.mobile.campaign.n_2.p(getActivity(),
+                    availableTime.setStoreCloseTime(com.adobe.marketing.mobile.campaign.StoreDetailText.openOrCloseTime(getActivity(),
                             finalStoreHours, false));
                     store.setIStoreAvailableTime(availableTime);
                 }

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.adobe.marketing.mobile.campaign.n_2;
+import com.adobe.marketing.mobile.campaign.StoreDetailText;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.calberel.android.application.common.Constants;
@@ -100,12 +100,12 @@ public class StoreDetailsFragment extends ActionBarFragment
           if (storeDetailStoreInfo != null && isActivityAlive()) {
             onStoreInfoLoaded(storeDetailStoreInfo);
 
-            // Store hours need a non-empty department code, a live activity and a non-empty n_2.o
+            // Store hours need a non-empty department code, a live activity and a non-empty StoreDetailText.storeHours
             // result for this response. Otherwise the header falls back to the pharmacy hours text
             // and any old store rows are cleared.
             if (!TextUtils.isEmpty(storeDetailStoreInfo.getSsDeptCode())
                 && isActivityAlive()
-                && !TextUtils.isEmpty(n_2.o(storeDetailServiceInfo1,
+                && !TextUtils.isEmpty(StoreDetailText.storeHours(storeDetailServiceInfo1,
                     getActivity().getApplication()))) {
               if ("1".equalsIgnoreCase(storeDetailStoreInfo.getSsDeptCode())) {
                 fullScreenView.findViewById(R.id.storeHoursLabel).setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class StoreDetailsFragment extends ActionBarFragment
                 // set of rows.
                 storeHoursContainer.removeAllViews();
                 String storeHours =
-                    n_2.o(storeDetailServiceInfo1,
+                    StoreDetailText.storeHours(storeDetailServiceInfo1,
                         application);
 
                 if (!TextUtils.isEmpty(storeHours)) {
@@ -150,7 +150,7 @@ public class StoreDetailsFragment extends ActionBarFragment
                       TextView valueLabel =
                           ((TextView) storeTimingRowView.findViewById(R.id.timing_label));
                       valueLabel.setVisibility(View.VISIBLE);
-                      String storeTimeString = n_2.D(dayTiming[1]);
+                      String storeTimeString = StoreDetailText.displayHours(dayTiming[1]);
                       String trimStoreTimeString =  storeTimeString.trim();
                       // Both the 24-hour and the 12-hour spelling of a midnight-to-midnight range
                       // count as open all day. The test uses the trimmed text, while any other
@@ -161,7 +161,7 @@ public class StoreDetailsFragment extends ActionBarFragment
                         valueLabel.setText(storeTimeString);
                       }
                       StoreDetailHelper.setTimingDescription(valueLabel,
-                          n_2.D(dayTiming[1]));
+                          StoreDetailText.displayHours(dayTiming[1]));
 
 
                       // after the last day, continue from the start up to today
@@ -202,7 +202,7 @@ public class StoreDetailsFragment extends ActionBarFragment
             if (!TextUtils.isEmpty(storeDetailStoreInfo.getRxDeptCode())) {
               if (storeDetailStoreInfo.getRxDeptCode().equalsIgnoreCase("1")
                   && isActivityAlive()
-                  && !TextUtils.isEmpty(n_2.n(storeDetailServiceInfo1,
+                  && !TextUtils.isEmpty(StoreDetailText.pharmacyHours(storeDetailServiceInfo1,
                       getActivity().getApplication())))
                 showPharmacyHours(storeDetailServiceInfo1, servicesContainer, fullScreenView);
               else {
@@ -229,7 +229,7 @@ public class StoreDetailsFragment extends ActionBarFragment
                 Application application = getActivity().getApplication();
                 clinicHoursContainer.removeAllViews();
                 String clinicHours =
-                    n_2.k(storeDetailServiceInfo1,
+                    StoreDetailText.clinicHours(storeDetailServiceInfo1,
                         application);
 
                 if (!TextUtils.isEmpty(clinicHours)) {
@@ -253,10 +253,10 @@ public class StoreDetailsFragment extends ActionBarFragment
                       TextView valueLabel =
                           ((TextView) storeTimingRowView.findViewById(R.id.timing_label));
                       valueLabel.setVisibility(View.VISIBLE);
-                      valueLabel.setText(n_2.D(dayTiming[1]));
+                      valueLabel.setText(StoreDetailText.displayHours(dayTiming[1]));
 
                       StoreDetailHelper.setTimingDescription(valueLabel,
-                          n_2.D(dayTiming[1]));
+                          StoreDetailText.displayHours(dayTiming[1]));
 
                       // after the last day, continue from the start up to today
                       if (dayCount == clinicTimings.length - 1) {
@@ -519,7 +519,7 @@ public class StoreDetailsFragment extends ActionBarFragment
                     .trim() + " " : "").append(
                 !TextUtils.isEmpty(storeDetailStoreInfo.getZipCode()) ? storeDetailStoreInfo.getZipCode()
                     .trim() : "").toString().toUpperCase(Locale.getDefault()),
-            n_2.q(storeDetailStoreInfo));
+            StoreDetailText.streetLine(storeDetailStoreInfo));
       }
     }
   }

@@ -14,34 +14,34 @@ import com.calberel.mobile.android.storelocator.R;
  * Store-detail text helpers: the week's opening hours of the store, the pharmacy and the clinic
  * as "day~hours" lines (Monday first, one line a day, joined by "\n"), and the street line.
  */
-public final class n_2 {
+public final class StoreDetailText {
 
     private static final String[] DAYS = {
             "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
 
-    public n_2() {
+    public StoreDetailText() {
     }
 
     /** The pharmacy hours of the store, or null when the response has none. */
-    public static String n(StoreDetailServiceInfo info, Application app) {
+    public static String pharmacyHours(StoreDetailServiceInfo info, Application app) {
         StoreInfo store = storeInfo(info);
         return store == null ? null : weekLines(store.getRxHourTimingInfo(), app);
     }
 
     /** The store's own opening hours, or null when the response has none. */
-    public static String o(StoreDetailServiceInfo info, Application app) {
+    public static String storeHours(StoreDetailServiceInfo info, Application app) {
         StoreInfo store = storeInfo(info);
         return store == null ? null : weekLines(store.getStoreHourTimingInfo(), app);
     }
 
     /** The health clinic hours of the store, or null when the response has none. */
-    public static String k(StoreDetailServiceInfo info, Application app) {
+    public static String clinicHours(StoreDetailServiceInfo info, Application app) {
         StoreInfo store = storeInfo(info);
         return store == null ? null : weekLines(store.getClinicHrTimingInfo(), app);
     }
 
     /** The street line of the store's address: the street and, when given, its second line. */
-    public static String q(StoreDetailStoreInfo store) {
+    public static String streetLine(StoreDetailStoreInfo store) {
         if (store == null) {
             return "";
         }
@@ -62,7 +62,7 @@ public final class n_2 {
      * The hours part of one line as shown: "open-close" becomes "open - close" with an "AM"/"PM"
      * suffix kept against its time; any other text (e.g. "Closed") is returned trimmed.
      */
-    public static String D(String hours) {
+    public static String displayHours(String hours) {
         if (hours == null) {
             return "";
         }
@@ -78,7 +78,7 @@ public final class n_2 {
      * The opening (open true) or closing time out of one day's "open-close" hours text; text
      * without a "-" (e.g. "Closed") is returned trimmed for both.
      */
-    public static String p(Context context, String hours, boolean open) {
+    public static String openOrCloseTime(Context context, String hours, boolean open) {
         if (hours == null) {
             return "";
         }
