@@ -10,7 +10,7 @@ import com.adobe.marketing.mobile.Event;
 import com.adobe.marketing.mobile.internal.eventhub.EventHub;
 import com.adobe.marketing.mobile.internal.eventhub.ListenerTask;
 import com.adobe.marketing.mobile.AnalyticsCore;
-import com.adobe.marketing.mobile.y1_2;
+import com.adobe.marketing.mobile.TargetRequestState;
 import com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils;
 
 import app.appstate.NetworkHelper;
@@ -102,11 +102,11 @@ public final class TargetLoader {
                         "The provided request list for mboxes does not contain valid requests");
             } else {
                 // The response content listener is registered only once
-                if (!y1_2.a) {
+                if (!TargetRequestState.listenerRegistered) {
                     TargetResponseHandler responseListener = new TargetResponseHandler();
                     EventHub eventHub = EventHub.l;
                     eventHub.i().submit(new ListenerTask(eventHub, "com.adobe.eventType.target", "com.adobe.eventSource.responseContent", responseListener, 0));
-                    y1_2.a = true;
+                    TargetRequestState.listenerRegistered = true;
                 }
                 HashMap<String, Object> eventData = new HashMap<>();
                 eventData.put("request", requestData);
@@ -120,7 +120,7 @@ public final class TargetLoader {
                 // Pending requests are stored before the event is passed on, each under a key
                 // joining event.b and its responsePairId.
                 for (Map.Entry<String, MboxRequest> entry : pendingRequests.entrySet()) {
-                    y1_2.b.put(event.b + "-" + entry.getKey(), entry.getValue());
+                    TargetRequestState.pendingRequests.put(event.b + "-" + entry.getKey(), entry.getValue());
                 }
                 AnalyticsCore.dispatchEvent(event);
             }

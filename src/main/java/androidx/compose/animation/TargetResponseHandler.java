@@ -3,7 +3,7 @@ package androidx.compose.animation;
 import com.adobe.marketing.mobile.AdobeCallback;
 import com.adobe.marketing.mobile.Event;
 import com.adobe.marketing.mobile.util.DataReader;
-import com.adobe.marketing.mobile.y1_2;
+import com.adobe.marketing.mobile.TargetRequestState;
 
 import app.callbacks2.MboxRequest;
 
@@ -19,7 +19,7 @@ public final class TargetResponseHandler implements AdobeCallback<Event> {
             return;
         }
         String pairId = DataReader.optString("responsePairId", "", event.e);
-        MboxRequest request = y1_2.b.remove(event.g + "-" + pairId);
+        MboxRequest request = TargetRequestState.pendingRequests.remove(event.g + "-" + pairId);
         if (request == null) {
             return;
         }
