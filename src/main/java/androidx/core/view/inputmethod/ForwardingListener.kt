@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentResultListener
 import com.adobe.marketing.mobile.Event
 import com.adobe.marketing.mobile.audience.AudienceExtension
-import com.adobe.marketing.mobile.f0_2
+import com.adobe.marketing.mobile.SdkEventListener
 import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.InspireMeFragment
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot
@@ -22,7 +22,7 @@ import com.calberel.android.framework.component.network.NameTextWatcher
 /** Single listener object that forwards each callback to the target held in [a]. */
 public final class ForwardingListener(@JvmField val a: Any?) :
     FragmentResultListener,
-    f0_2,
+    SdkEventListener,
     AemElementCallback,
     OrderSummaryAdapter.SummaryClickListener,
     GoogleMap.OnMarkerClickListener,
@@ -58,7 +58,7 @@ public final class ForwardingListener(@JvmField val a: Any?) :
      * The new event carries the stored profile under "aamprofile". builder.c links it to the
      * identity event that triggered it.
      */
-    public override fun f(identityEvent: Event?) {
+    public override fun onEvent(identityEvent: Event?) {
         val map = HashMap<String, Any?>()
         map.put("aamprofile", (a as AudienceExtension).b.c())
         val builder = Event.Builder(

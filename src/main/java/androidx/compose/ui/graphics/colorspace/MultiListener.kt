@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentResultListener
 import com.adobe.marketing.mobile.Event
 import com.adobe.marketing.mobile.MobilePrivacyStatus
 import com.adobe.marketing.mobile.campaign.CampaignExtension
-import com.adobe.marketing.mobile.f0_2
+import com.adobe.marketing.mobile.SdkEventListener
 import com.adobe.marketing.mobile.signal.internal.SignalExtension
 import com.adobe.marketing.mobile.userprofile.UserProfileExtension
 import com.android.volley.toolbox.LogAndTrack
@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function1
  * Where several targets share an interface, [a] selects which one is meant.
  */
 class MultiListener(@JvmField val b: Any?, @JvmField val a: Int)
-    : f0_2, CommonWebFragment.PageFinishedListener, d_2,
+    : SdkEventListener, CommonWebFragment.PageFinishedListener, d_2,
       RecommendedProductsAdapter.ProductClickListener,
       AccessibilityViewCommand,
       FlowableOnSubscribe<String>, ActivityResultCallback<Any?>,
@@ -161,7 +161,7 @@ class MultiListener(@JvmField val b: Any?, @JvmField val a: Int)
         }
     }
 
-    override fun f(event: Event) {
+    override fun onEvent(event: Event) {
         // a picks the target: 1 is the campaign extension, 2 the signal extension, and any other
         // value the user profile extension.
         when (a) {

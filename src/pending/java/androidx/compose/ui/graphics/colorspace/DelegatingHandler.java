@@ -19,7 +19,7 @@ import com.adobe.marketing.mobile.Event;
 import com.adobe.marketing.mobile.MobilePrivacyStatus;
 import com.adobe.marketing.mobile.campaign.CampaignExtension;
 import com.adobe.marketing.mobile.e0_2;
-import com.adobe.marketing.mobile.f0_2;
+import com.adobe.marketing.mobile.SdkEventListener;
 import com.adobe.marketing.mobile.target.TargetExtension;
 import com.google.android.exoplayer2.b0_2;
 import com.google.android.exoplayer2.v0_2;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * method casts target. Only f(Event) reads kind: 2 handles Campaign registration, and anything
  * else handles Target identity events.
  */
-public final class DelegatingHandler implements DoubleFunction, Supplier, f0_2, SyncGuard.Section, ListenerRegistry.ResponseCallback, BreadcrumbSource, UpdateClientConfigListener, com.urbanairship.android.layout.util.c, x_2 {
+public final class DelegatingHandler implements DoubleFunction, Supplier, SdkEventListener, SyncGuard.Section, ListenerRegistry.ResponseCallback, BreadcrumbSource, UpdateClientConfigListener, com.urbanairship.android.layout.util.c, x_2 {
     public final int kind;
     public final Object target;
 
@@ -62,8 +62,8 @@ public final class DelegatingHandler implements DoubleFunction, Supplier, f0_2, 
         return null;
     }
 
-    @Override // com.adobe.marketing.mobile.f0_2
-    public final void f(Event event) {
+    @Override // com.adobe.marketing.mobile.SdkEventListener
+    public final void onEvent(Event event) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
