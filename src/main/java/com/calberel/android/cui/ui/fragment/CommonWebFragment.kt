@@ -32,7 +32,7 @@ import androidx.core.net.toUri
 
 import app.database2.AppContextHolder
 import app.browser.BrowserLauncher
-import com.adobe.marketing.mobile.a_2
+import com.adobe.marketing.mobile.AnyResultCallback
 import com.adobe.marketing.mobile.PermissionUtils
 import com.adobe.marketing.mobile.IdentityHelper
 import com.adobe.marketing.mobile.util.AppConfig
@@ -548,7 +548,7 @@ open class CommonWebFragment : WebViewBaseFragment() {
             }
         }
         val url: String = realUrl
-        IdentityHelper.appendVisitorInfo(object : a_2 {
+        IdentityHelper.appendVisitorInfo(object : AnyResultCallback {
             override fun call(obj: Any?) {
                 val s = obj as String?
                 Log.e(" test ===", "loadUrl: $s")

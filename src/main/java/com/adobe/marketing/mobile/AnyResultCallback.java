@@ -1,5 +1,5 @@
 package com.adobe.marketing.mobile;
 
 /** A callback of the analytics SDK that takes a result of any type. */
-public interface a_2 extends AdobeCallback<Object> {
+public interface AnyResultCallback extends AdobeCallback<Object> {
 }
