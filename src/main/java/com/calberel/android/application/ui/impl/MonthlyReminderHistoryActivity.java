@@ -64,7 +64,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
      * Filled from query results. Lookups by formatted date go through b, and c is handed to the
      * calendar as day counts.
      */
-    public com.adobe.marketing.mobile.g_2 reminderData;
+    public com.adobe.marketing.mobile.ReminderHistoryMonth reminderData;
     /**
      * One-shot flag, cleared by refreshViews. While it is set, selectDate skips the cached branch
      * and refreshViews does not redraw the list.
@@ -240,10 +240,10 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
         showProgress();
 
         // Cache hit only if the day is already loaded and skipLoad is not set.
-        com.adobe.marketing.mobile.g_2 data = reminderData;
-        if (data != null && ((Map) data.b).containsKey(ReminderUtils.formatDate(newDate)) && !skipLoad) {
+        com.adobe.marketing.mobile.ReminderHistoryMonth data = reminderData;
+        if (data != null && ((Map) data.remindersByDate).containsKey(ReminderUtils.formatDate(newDate)) && !skipLoad) {
             // All data related to newDate is available - no need to query
-            List<TodaysReminderDTO> reminders = (List) ((Map) reminderData.b).get(ReminderUtils.formatDate(newDate));
+            List<TodaysReminderDTO> reminders = (List) ((Map) reminderData.remindersByDate).get(ReminderUtils.formatDate(newDate));
             showReminders(reminders);
             dismissProgress();
         } else if (newDate.get(Calendar.DATE) >= 1 && newDate.get(Calendar.DATE) <= 6 && !ReminderUtils.isUpcomingDay(newDate)) {
@@ -440,7 +440,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
                     updateReminders(ReminderUtils.collectTodayReminders(((ReminderDTOList) vals.value).getReminderList()));
                     refreshViews();
 
-                    calendarWidget.setDayCounts((Map) reminderData.c);
+                    calendarWidget.setDayCounts((Map) reminderData.dayStatuses);
                 } else {
                     // No result clears the pager, so no earlier data stays on screen.
                     reminderPager.setAdapter(null);
@@ -516,7 +516,7 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
                     BaseDTO baseDTO = this.mDeleteReminder;
                     if (reminderData != null) {
                         List<TodaysReminderDTO> reminders = new ArrayList<>();
-                        for (Object dayList : ((Map) reminderData.b).values()) {
+                        for (Object dayList : ((Map) reminderData.remindersByDate).values()) {
                             reminders.addAll((List<TodaysReminderDTO>) dayList);
                         }
                         // Removes the first reminder with a matching key. The break ends the loop
@@ -532,9 +532,9 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
                         Collections.sort(reminders, new ReminderDateComparator());
                         LinkedHashMap remindersByDate = ReminderUtils.groupRemindersByDate(reminders);
                         LinkedHashMap dayStatuses = ReminderUtils.computeDayStatuses(remindersByDate);
-                        this.reminderData = new com.adobe.marketing.mobile.g_2(remindersByDate, dayStatuses, reminders);
+                        this.reminderData = new com.adobe.marketing.mobile.ReminderHistoryMonth(remindersByDate, dayStatuses, reminders);
                         this.refreshViews();
-                        this.calendarWidget.setDayCounts((Map) this.reminderData.c);
+                        this.calendarWidget.setDayCounts((Map) this.reminderData.dayStatuses);
                     }
                     this.dismissProgress();
                 }
@@ -554,10 +554,10 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
         // The first result creates the holder. Later results are merged by date, so several months
         // can stay loaded, and a date that arrives again replaces its earlier list.
         if (this.reminderData == null) {
-            this.reminderData = new com.adobe.marketing.mobile.g_2(remindersByDate, dayStatuses, reminders);
+            this.reminderData = new com.adobe.marketing.mobile.ReminderHistoryMonth(remindersByDate, dayStatuses, reminders);
         } else {
-            ((Map) this.reminderData.b).putAll(remindersByDate);
-            ((Map) this.reminderData.c).putAll(dayStatuses);
+            ((Map) this.reminderData.remindersByDate).putAll(remindersByDate);
+            ((Map) this.reminderData.dayStatuses).putAll(dayStatuses);
         }
     }
 
@@ -587,11 +587,11 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
             return;
         // Both flags are one-shot and are reset below on every call.
         if (!skipLoad) {
-            List<TodaysReminderDTO> reminders = (List) ((Map) reminderData.b).get(ReminderUtils.formatDate(selectedCalendar));
+            List<TodaysReminderDTO> reminders = (List) ((Map) reminderData.remindersByDate).get(ReminderUtils.formatDate(selectedCalendar));
             showReminders(reminders);
         }
         if (refreshCounts) {
-            calendarWidget.setDayCounts((Map) reminderData.c);
+            calendarWidget.setDayCounts((Map) reminderData.dayStatuses);
         }
         skipLoad = false;
         refreshCounts = false;
@@ -613,11 +613,11 @@ public class MonthlyReminderHistoryActivity extends PortraitBaseActivity impleme
         calendarWidget.setChangeSelected(selectedCalendar.getTimeInMillis());
         // Upcoming days not yet cached are queried. Otherwise the list comes from the cache, and a
         // missing day shows as an empty page.
-        if (ReminderUtils.isUpcomingDay(selectedCalendar) && !((Map) reminderData.b).containsKey(ReminderUtils.formatDate(selectedCalendar))) {
+        if (ReminderUtils.isUpcomingDay(selectedCalendar) && !((Map) reminderData.remindersByDate).containsKey(ReminderUtils.formatDate(selectedCalendar))) {
             selectDate(selectedCalendar);
         } else {
             showProgress();
-            showReminders((List) ((Map) reminderData.b).get(ReminderUtils.formatDate(selectedCalendar)));
+            showReminders((List) ((Map) reminderData.remindersByDate).get(ReminderUtils.formatDate(selectedCalendar)));
             dismissProgress();
         }
         updateTitle();

@@ -213,7 +213,7 @@ public class CalendarWidget extends FrameLayout implements RecyclerViewPager.OnP
                 calendar.set(Calendar.DAY_OF_MONTH, actualMaximum >= selected.get(Calendar.DAY_OF_MONTH) ? selected.get(Calendar.DAY_OF_MONTH) : calendar.get(Calendar.DAY_OF_MONTH));
                 selected.setTimeInMillis(calendar.getTimeInMillis());
                 activity.loadFromDate(calendar);
-                activity.calendarWidget.setDayCounts((Map) activity.reminderData.c);
+                activity.calendarWidget.setDayCounts((Map) activity.reminderData.dayStatuses);
                 activity.refreshViews();
                 selected.get(Calendar.MONTH);
             }
@@ -232,7 +232,7 @@ public class CalendarWidget extends FrameLayout implements RecyclerViewPager.OnP
                 if (activity.selectedMonth != calendar.get(Calendar.MONTH)) {
                     activity.refreshCounts = true;
                 }
-                activity.calendarWidget.setDayCounts((Map) activity.reminderData.c);
+                activity.calendarWidget.setDayCounts((Map) activity.reminderData.dayStatuses);
                 activity.loadFromDate(calendar);
                 // Stored for the comparison on the next page change.
                 activity.selectedMonth = selected.get(Calendar.MONTH);
