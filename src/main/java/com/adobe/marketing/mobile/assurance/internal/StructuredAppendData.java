@@ -6,12 +6,12 @@ import com.belritra.datacapture.barcode.internal.sdk.data.NativeAbstractStructur
  * The structured append data of a scanned barcode: which part of a message split over several
  * barcodes it holds.
  */
-public final class k_2 {
+public final class StructuredAppendData {
 
     /** The engine's structured append data. */
     public final NativeAbstractStructuredAppendData a;
 
-    public k_2(NativeAbstractStructuredAppendData data) {
+    public StructuredAppendData(NativeAbstractStructuredAppendData data) {
         this.a = data;
     }
 }
