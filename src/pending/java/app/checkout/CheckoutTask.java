@@ -15,9 +15,9 @@ public final class CheckoutTask implements Runnable {
 	public final String amount;
 	public final String currency;
 	public final String country;
-	public final com.adobe.marketing.mobile.audience.c holder;
+	public final com.adobe.marketing.mobile.audience.ProductListener holder;
 
-	public CheckoutTask(com.adobe.marketing.mobile.audience.c holder, ServerConfig config, HashMap params) {
+	public CheckoutTask(com.adobe.marketing.mobile.audience.ProductListener holder, ServerConfig config, HashMap params) {
 		this.params = params;
 		this.config = config;
 		this.amount = "108.50";

@@ -34,7 +34,7 @@ import basketcallback.RecommendCallback;
 import app.storelocator.network.RequestHelper;
 import app.ui.BottomNavActivity;
 
-import com.adobe.marketing.mobile.audience.c;
+import com.adobe.marketing.mobile.audience.ProductListener;
 import com.android.volley.toolbox.LogAndTrack;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.ui.shop.model.GuestIdentityResponse;
@@ -98,7 +98,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
                     RecommendedProductsAdapter recommendedProductsAdapter = new RecommendedProductsAdapter(emptyBasketActivity, recommendedProducts);
                     emptyBasketActivity.recommendedRecyclerView.addItemDecoration(new SpacingItemDecoration(emptyBasketActivity, R.dimen.dimen_8dp));
                     emptyBasketActivity.recommendedRecyclerView.setAdapter(recommendedProductsAdapter);
-                    recommendedProductsAdapter.productClickListener = new c(emptyBasketActivity, 1);
+                    recommendedProductsAdapter.productClickListener = new ProductListener(emptyBasketActivity, 1);
                 } else {
                     // An empty product list hides both the carousel and its error view, so the
                     // section disappears entirely.

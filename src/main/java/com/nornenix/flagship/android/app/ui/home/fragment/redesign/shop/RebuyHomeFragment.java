@@ -118,7 +118,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
     public boolean pendingHide;
     public boolean loadInProgress;
     public View rootView3;
-    public com.adobe.marketing.mobile.audience.c itemListener;
+    public com.adobe.marketing.mobile.audience.ProductListener itemListener;
     /**
      * While true, showRebuyItems returns at once, so no list is drawn between the suspend event
      * and the next refresh event.
@@ -683,7 +683,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                                 // is posted to it.
                                 ft.commitNow();
                                 if (itemListener == null) {
-                                    itemListener = new com.adobe.marketing.mobile.audience.c(this, 2);
+                                    itemListener = new com.adobe.marketing.mobile.audience.ProductListener(this, 2);
                                 }
 
                                 // setFavourites runs 5 ms later on this thread's looper.
@@ -707,7 +707,7 @@ public class RebuyHomeFragment extends app.shop.home.BaseHomeFragment {
                         if (itemListener == null) {
                             // Created once and reused for every later update of the existing
                             // child.
-                            itemListener = new com.adobe.marketing.mobile.audience.c(this, 2);
+                            itemListener = new com.adobe.marketing.mobile.audience.ProductListener(this, 2);
                         }
                         fragmentRebuy.setFavourites(items, itemListener, viewModel4.isRebuyFavouriteEnabled());
                     }

@@ -21,14 +21,14 @@ import app.holding.HoldingPageUtils;
  * picked from the empty basket's recommendations (b is the activity), 2 is the rebuy carousel's
  * listener (b is the RebuyHomeFragment), and the checkout task reads its receiver from b.
  */
-public final class c implements RecommendedProductsAdapter.ProductClickListener, RebuyHomeFragment.RebuyListener {
+public final class ProductListener implements RecommendedProductsAdapter.ProductClickListener, RebuyHomeFragment.RebuyListener {
 
     /** What this listener does, as described above. */
     public final int a;
     /** The owner: the activity, fragment or receiver the role works on. */
     public final Object b;
 
-    public c(Object b, int a) {
+    public ProductListener(Object b, int a) {
         this.b = b;
         this.a = a;
     }
