@@ -132,7 +132,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 			this.expiryInput = field;
 		}
 		InputField expiry = this.expiryInput;
-		expiry.validator = new ExpiryDateValidator(requireContext(), new com.adobe.marketing.mobile.campaign.h_2(this, expiryText), this.brandInfo.g, getCheckoutSettings().K);
+		expiry.validator = new ExpiryDateValidator(requireContext(), new com.adobe.marketing.mobile.campaign.FieldErrorListener(this, expiryText), this.brandInfo.g, getCheckoutSettings().K);
 		expiry.apply();
 		inputs.add(this.expiryInput);
 		TextInputEditText cvvText = getPaymentView().getCvvInput();

@@ -6,11 +6,11 @@ import app.cardform.CardFormFragment;
 import validation.Validator;
 
 /** Shows a card-form validator's message on its field; a null message clears the field's error. */
-public final class h_2 implements Validator.ErrorListener {
+public final class FieldErrorListener implements Validator.ErrorListener {
     public final CardFormFragment fragment;
     public final EditText field;
 
-    public h_2(CardFormFragment fragment, EditText field) {
+    public FieldErrorListener(CardFormFragment fragment, EditText field) {
         this.fragment = fragment;
         this.field = field;
     }
