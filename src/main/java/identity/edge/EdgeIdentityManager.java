@@ -1,15 +1,15 @@
 package identity.edge;
 
-import com.adobe.marketing.mobile.edge.identity.b_2;
+import com.adobe.marketing.mobile.edge.identity.DatabaseKeyHook;
 
 public final class EdgeIdentityManager {
 
 
     public static EdgeIdentityManager instance = null;
-    public b_2 identityExtension = null;
+    public DatabaseKeyHook identityExtension = null;
     public EdgeIdentityManager()
     {
-        this.identityExtension = new b_2();
+        this.identityExtension = new DatabaseKeyHook();
     }
 
     /**

@@ -7,7 +7,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
  * The key hook that the app's encrypted databases open with. The app sets no cipher options of its
  * own, so both steps leave SQLCipher's defaults in place.
  */
-public final class b_2 implements SQLiteDatabaseHook {
+public final class DatabaseKeyHook implements SQLiteDatabaseHook {
 
     /** Before the key is applied: no settings to change. */
     @Override
