@@ -63,7 +63,7 @@ public final class CheckoutTask implements Runnable {
 			str = e.getMessage();
 		}
 
-		CheckoutBroadcastReceiver receiver = (CheckoutBroadcastReceiver) this.holder.b;
+		CheckoutBroadcastReceiver receiver = (CheckoutBroadcastReceiver) this.holder.owner;
 		int state = CheckoutBroadcastReceiver.state;
 		if (str != null) {
 			Log.e("msdk.demo", str);

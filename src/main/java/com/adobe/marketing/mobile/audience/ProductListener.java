@@ -17,20 +17,21 @@ import app.basket.ui.RecommendedProductsAdapter;
 import app.holding.HoldingPageUtils;
 
 /**
- * A listener that keeps its owner in {@link #b} and its role in {@link #a}: 1 opens a product
- * picked from the empty basket's recommendations (b is the activity), 2 is the rebuy carousel's
- * listener (b is the RebuyHomeFragment), and the checkout task reads its receiver from b.
+ * A listener that keeps its owner in {@link #owner} and its role in {@link #kind}: 1 opens a
+ * product picked from the empty basket's recommendations (owner is the activity), 2 is the rebuy
+ * carousel's listener (owner is the RebuyHomeFragment), and the checkout task reads its receiver
+ * from owner.
  */
 public final class ProductListener implements RecommendedProductsAdapter.ProductClickListener, RebuyHomeFragment.RebuyListener {
 
     /** What this listener does, as described above. */
-    public final int a;
+    public final int kind;
     /** The owner: the activity, fragment or receiver the role works on. */
-    public final Object b;
+    public final Object owner;
 
-    public ProductListener(Object b, int a) {
-        this.b = b;
-        this.a = a;
+    public ProductListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     /**
@@ -39,10 +40,10 @@ public final class ProductListener implements RecommendedProductsAdapter.Product
      */
     @Override
     public void onProductSelected(BasketRecommendedProducts product) {
-        if (a != 1 || !(b instanceof Activity) || product == null) {
+        if (kind != 1 || !(owner instanceof Activity) || product == null) {
             return;
         }
-        Activity activity = (Activity) b;
+        Activity activity = (Activity) owner;
         List<String> catentryIds = product.getAttributes() != null ? product.getAttributes().getCatentryId() : null;
         if (!TextUtils.isEmpty(product.getId()) && catentryIds != null && !catentryIds.isEmpty()
                 && !TextUtils.isEmpty(catentryIds.get(0))) {

@@ -158,7 +158,7 @@ public class FavouritesListFragment extends ShopSearchResultsFragment {
 
         // The empty state is also shown when the list was already null or empty before this call.
         if (hits == null || hits.isEmpty()) {
-            ((RebuyHomeFragment) ((com.adobe.marketing.mobile.audience.ProductListener) shopListener).b).showEmptyState();
+            ((RebuyHomeFragment) ((com.adobe.marketing.mobile.audience.ProductListener) shopListener).owner).showEmptyState();
         }
     }
 
