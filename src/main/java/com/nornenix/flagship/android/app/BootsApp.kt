@@ -308,7 +308,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
         }
 
         PushNotificationHelper.initPushNotifications(this)
-        CommonUtils.b = "BOOTS"
+        CommonUtils.brand = "BOOTS"
         getString(R.string.aff_id)
         Constants.extraValue = getString(R.string.default_randomizer)
         Constants.keyBytes = getString(R.string.default_randomizer).toByteArray()

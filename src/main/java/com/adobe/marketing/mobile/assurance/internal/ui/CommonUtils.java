@@ -36,7 +36,7 @@ public class CommonUtils {
     }
 
     /** The brand the app runs as, e.g. "BOOTS"; set by the application at start. */
-    public static String b;
+    public static String brand;
 
     /** The advantage card number, or "" when no card is linked. */
     public static String cardNumber() {
