@@ -9,9 +9,9 @@ import com.belritra.datacapture.barcode.internal.sdk.data.NativeAbstractStructur
 public final class StructuredAppendData {
 
     /** The engine's structured append data. */
-    public final NativeAbstractStructuredAppendData a;
+    public final NativeAbstractStructuredAppendData data;
 
     public StructuredAppendData(NativeAbstractStructuredAppendData data) {
-        this.a = data;
+        this.data = data;
     }
 }
