@@ -67,8 +67,8 @@ public final class StoreFilterAdapter extends RecyclerView.Adapter {
     }
 
     public final void unhighlight(FilterViewHolder filterViewHolder) {
-        // 4 is View.INVISIBLE, so the checkbox keeps its space and labels do not shift.
-        filterViewHolder.checkbox.setVisibility(4);
+        // The checkbox keeps its space and labels do not shift.
+        filterViewHolder.checkbox.setVisibility(View.INVISIBLE);
         // Typeface style 0 is NORMAL and 1 in highlight is BOLD. The font asset is loaded again on
         // every call.
         Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), this.context.getString(R.string.font_robotoRegular));

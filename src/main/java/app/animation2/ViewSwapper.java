@@ -33,9 +33,9 @@ public final class ViewSwapper implements Animation.AnimationListener {
     }
 
     public final void swap() {
-        // 0 is View.VISIBLE. If firstView is invisible or gone, secondView is treated as the one
+        // If firstView is invisible or gone, secondView is treated as the one
         // going out.
-        if (firstView.getVisibility() == 0) {
+        if (firstView.getVisibility() == View.VISIBLE) {
             outgoingView = firstView;
             incomingView = secondView;
         } else {

@@ -1,6 +1,7 @@
 package app.click;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -43,9 +44,9 @@ public final class HomeIconLoadListener implements RequestListener {
             switch (iconKey) {
                 case "APPBOOKING":
                     imageView.setImageResource(R.drawable.home_appoinment);
-                    // 0 is View.VISIBLE, which makes the fallback icon show even if the view was
+                    // This makes the fallback icon show even if the view was
                     // hidden.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     break;
                 case "PHOTO":
                     imageView.setImageResource(R.drawable.home_photo);

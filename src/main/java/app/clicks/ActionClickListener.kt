@@ -100,10 +100,10 @@ class ActionClickListener(val target: Any, val action: Int): View.OnClickListene
                 }
             }
 
-            // 8 is View.GONE, so this hides the error layout.
+            // Hides the error layout.
             0 -> {
                 run{
-                    (target as EmptyBasketActivity).messageErrorLayout.visibility = 8
+                    (target as EmptyBasketActivity).messageErrorLayout.visibility = View.GONE
                 }
             }
 

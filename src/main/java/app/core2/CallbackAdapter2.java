@@ -1,5 +1,6 @@
 package app.core2;
 
+import android.view.View;
 import com.calberel.android.framework.component.network.ResponseCallback;
 import com.lorrovia.sdk.ixrarex.d_2;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -73,10 +74,10 @@ public final class CallbackAdapter2 implements d_2, PaymentMethodAdapter.Payment
                 } else if ("klarna".equalsIgnoreCase(activity.getAvailablePaymentMethods().get(position).getName())) {
                     activity.setPaypalButtonsVisible(true);
                 } else {
-                    // Visibility 8 is View.GONE, so these layouts take no space.
-                    activity.getCardContinueLayout().setVisibility(8);
-                    activity.getPaypalButtonLayout().setVisibility(8);
-                    activity.getPaypalLaterLayout().setVisibility(8);
+                    // These layouts are hidden and take no space.
+                    activity.getCardContinueLayout().setVisibility(View.GONE);
+                    activity.getPaypalButtonLayout().setVisibility(View.GONE);
+                    activity.getPaypalLaterLayout().setVisibility(View.GONE);
                     activity.getCardContinueView().setCardBackgroundColor(activity.getResources().getColor(R.color.register_text_color));
                 }
             }

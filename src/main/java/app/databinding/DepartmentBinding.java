@@ -118,8 +118,7 @@ public final class DepartmentBinding extends ConstraintVisibilityBinding {
                     dirtyFlags |= 4;
                 }
             }
-            // 8 is View.GONE
-            visibility = isVisible ? 0 : 8;
+            visibility = isVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 3) != 0) {
             this.rootLayout.setVisibility(visibility);

@@ -131,8 +131,7 @@ public final class RebuyBinding extends RebuyBindingBase {
                     flags |= 0x4L;
                 }
             }
-            // 0x8 is View.GONE
-            visibility = isVisible ? 0x0 : 0x8;
+            visibility = isVisible ? View.VISIBLE : View.GONE;
         }
         if ((flags & 0x3L) != 0x0L) {
             this.rootLayout.setVisibility(visibility);

@@ -117,10 +117,10 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
         }
         if (!this.offerLoaded) {
             this.loadOfferButton.startLoadIconAnimation();
-            // 8 is View.GONE and 0 is View.VISIBLE. The label hides and the spinner icon shows
+            // The label hides and the spinner icon shows
             // while the request runs.
-            this.loadOfferButton.setIconTextVisibility(8);
-            this.loadOfferButton.setIconVisibility(0);
+            this.loadOfferButton.setIconTextVisibility(View.GONE);
+            this.loadOfferButton.setIconVisibility(View.VISIBLE);
             if (this instanceof MostRecentOfferFragment) {
                 // Unit 1 is dip, so 6dp becomes pixels for this screen. At density 2.0 that is
                 // 12px, and the cast drops any fraction.

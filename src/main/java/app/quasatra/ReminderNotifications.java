@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -97,11 +98,10 @@ public final class ReminderNotifications {
             collapsedView.setTextViewText(R.id.notification_title, title);
             collapsedView.setTextViewText(R.id.notification_content, content);
             if (QuasaTraPrefs.isShowingMedName(context)) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                collapsedView.setViewVisibility(R.id.notification_med_name, 0);
+                collapsedView.setViewVisibility(R.id.notification_med_name, View.VISIBLE);
                 collapsedView.setTextViewText(R.id.notification_med_name, ReminderUtils.buildTitleText(context, reminders));
             } else {
-                collapsedView.setViewVisibility(R.id.notification_med_name, 8);
+                collapsedView.setViewVisibility(R.id.notification_med_name, View.GONE);
             }
             // Several reminders show their count as the icon, e.g. "3"; a single one shows its
             // image or first letter.

@@ -1,5 +1,6 @@
 package payment.cvv;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -77,8 +78,8 @@ public class CvvPresenter extends BasePresenter<CvvView> implements CvvState {
             // Storing the formatter is what makes the CVV part of the payment.
             this.cvvTextWatcher = formatter;
         } else {
-            // 8 is View.GONE, so the hidden field takes no layout space.
-            getPaymentView().setViewVisibility(8, cvvField);
+            // The hidden field takes no layout space.
+            getPaymentView().setViewVisibility(View.GONE, cvvField);
         }
         // Runs on both branches, so the view is always wired to this presenter.
         getPaymentView().setPresenter(this);

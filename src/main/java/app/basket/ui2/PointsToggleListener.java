@@ -1,5 +1,6 @@
 package app.basket.ui2;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.lorvofen.analytics.Timer;
@@ -38,17 +39,16 @@ public final class PointsToggleListener implements CompoundButton.OnCheckedChang
         LorvoFenTimerUtils.markInteractive(btTimer);
 
         if (frag.pointsToggle.isChecked()) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            frag.pointsAppliedLayout.setVisibility(0);
-            frag.pointsNotAppliedLayout.setVisibility(8);
-            frag.pointsNotAppliedExtraLayout.setVisibility(8);
+            frag.pointsAppliedLayout.setVisibility(View.VISIBLE);
+            frag.pointsNotAppliedLayout.setVisibility(View.GONE);
+            frag.pointsNotAppliedExtraLayout.setVisibility(View.GONE);
             // hostCallback must be a ShopBasketActivity, or this cast throws ClassCastException.
             ShopBasketActivity shopActivity = (ShopBasketActivity) frag.hostCallback;
             shopActivity.initSession(shopActivity);
             AppPreferences.putBooleanValue(shopActivity, "IS_POINTS_TOGGLE_ON", true);
             BasketManager.checkoutBasket(shopActivity, shopActivity.basketResponseCallback,
                     shopActivity.guestIdentityCallback, true, true, false);
-            frag.pointsOffView.setVisibility(8);
+            frag.pointsOffView.setVisibility(View.GONE);
         } else {
             frag.showPointsOffDetails(details);
             ShopBasketActivity shopActivity = (ShopBasketActivity) frag.hostCallback;
@@ -56,7 +56,7 @@ public final class PointsToggleListener implements CompoundButton.OnCheckedChang
             AppPreferences.putBooleanValue(shopActivity, "IS_POINTS_TOGGLE_ON", false);
             BasketManager.checkoutBasket(shopActivity, shopActivity.basketResponseCallback,
                     shopActivity.guestIdentityCallback, false, true, false);
-            frag.pointsOffView.setVisibility(0);
+            frag.pointsOffView.setVisibility(View.VISIBLE);
         }
         // Ended here on both branches, after the checkoutBasket call.
         LorvoFenTimerUtils.endTimer(btTimer);

@@ -95,9 +95,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 CheckoutLandingActivity checkoutLandingActivity = (CheckoutLandingActivity) this.target;
                 View child = (View) this.payload;
                 ((ViewGroup) checkoutLandingActivity.overlayContainer).removeView(child);
-                // 8 is View.GONE. The child is removed first, then the now-empty container is
+                // The child is removed first, then the now-empty container is
                 // hidden.
-                checkoutLandingActivity.overlayContainer.setVisibility(8);
+                checkoutLandingActivity.overlayContainer.setVisibility(View.GONE);
                 return;
             // The other kinds were a copy of an internal click handler of the PayPal checkout SDK,
             // which the served library holds. Nothing in the app builds an ActionClickListener

@@ -23,8 +23,8 @@ public final class BannerLongClickListener2 implements View.OnLongClickListener 
             AppUtils.postEvent(80004, newProductsFragment.messages.get(0).getMessageId());
             AppUtils.postEvent(80002, null);
             newProductsFragment.selectedCheckBox.setChecked(true);
-            // 0 is View.VISIBLE. Returning true consumes the press, so no click follows.
-            newProductsFragment.selectedCheckBox.setVisibility(0);
+            // Returning true consumes the press, so no click follows.
+            newProductsFragment.selectedCheckBox.setVisibility(View.VISIBLE);
         }
         return true;
     }

@@ -328,7 +328,7 @@ public class CardPaymentDetailsFragment
             return;
         }
         // With more than one brand the user can pick. With one brand or an empty set, the expand
-        // icon is hidden (8 is View.GONE) and the selection is expanded.
+        // icon is hidden and the selection is expanded.
         if (set.size() > 1) {
             String string = this.getPresenter().getPaymentBrand();
             // Keeps the current brand if it is offered, otherwise falls back to the first brand in
@@ -336,15 +336,15 @@ public class CardPaymentDetailsFragment
             // stays MASTER, while null or "AMEX" gives whichever brand iterates first.
             String string2 = string == null || !set.contains(string) ? set.iterator().next() : string;
             ((FullFormBinding) this.getBinding()).brandSelection.setCardBrands((String[])set.toArray((Object[])new String[0]), string2);
-            // 0 is View.VISIBLE: the INACTIVE style shows the expand icon and leaves expansion to
+            // The INACTIVE style shows the expand icon and leaves expansion to
             // the user. Other styles collapse the selection.
             if (this.getPresenter().getCheckoutSettings().y == CheckoutBrandDetectionAppearanceStyle.INACTIVE) {
-                ((FullFormBinding) this.getBinding()).cardBrand.expandIcon.setVisibility(0);
+                ((FullFormBinding) this.getBinding()).cardBrand.expandIcon.setVisibility(View.VISIBLE);
             } else {
                 this.collapseBrandSelection();
             }
         } else {
-            ((FullFormBinding) this.getBinding()).cardBrand.expandIcon.setVisibility(8);
+            ((FullFormBinding) this.getBinding()).cardBrand.expandIcon.setVisibility(View.GONE);
             this.expandBrandSelection();
         }
     }

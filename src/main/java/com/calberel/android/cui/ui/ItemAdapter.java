@@ -100,10 +100,10 @@ public final class ItemAdapter extends BaseAdapter {
         }
         Drawable itemIcon = item.icon;
         if (itemIcon == null) {
-            // 8 is View.GONE, so rows without an icon take no icon space. 0 is View.VISIBLE.
-            viewHolder.icon.setVisibility(8);
+            // Rows without an icon take no icon space.
+            viewHolder.icon.setVisibility(View.GONE);
         } else {
-            viewHolder.icon.setVisibility(0);
+            viewHolder.icon.setVisibility(View.VISIBLE);
             viewHolder.icon.setImageDrawable(itemIcon);
         }
         

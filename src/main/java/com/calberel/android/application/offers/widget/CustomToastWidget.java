@@ -72,8 +72,8 @@ public class CustomToastWidget extends RelativeLayout
     // The attribute is in pixels but setTextSize takes sp, so it is divided by density first. For
     // example, 27 px at density 3.0 gives 9. The int cast truncates, so 10 px at 3.0 gives 3.
     setTextMessageSize(pxToDp(textSize));
-    // 8 is View.GONE, so the banner takes no space until a message arrives.
-    setToastVisibility(8);
+    // The banner takes no space until a message arrives.
+    setToastVisibility(View.GONE);
     setTextMessageColor(ContextCompat.getColor(paramContext, android.R.color.white));
   }
 
@@ -162,8 +162,8 @@ public class CustomToastWidget extends RelativeLayout
   public void setTextMessage(String paramString)
   {
     this.mTextMessage.setText(paramString);
-    // 0 is View.VISIBLE, so setting any text, even empty, shows the banner.
-    setToastVisibility(0);
+    // Setting any text, even empty, shows the banner.
+    setToastVisibility(View.VISIBLE);
   }
 
   public void setTextMessageColor(int paramInt)

@@ -192,8 +192,7 @@ public class MyOfferLoadIcon extends FrameLayout
 
   public void hideVisibility()
   {
-    // 8 is View.GONE.
-    setVisibility(8);
+    setVisibility(View.GONE);
     invalidate();
   }
 

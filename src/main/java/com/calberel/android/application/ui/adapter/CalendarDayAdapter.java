@@ -182,9 +182,9 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
         super(view);
         this.dayText = (TextView)view.findViewById(R.id.date);
         this.dayStatus = (ReminderStatusMaterialIconTextView)view.findViewById(R.id.day_status);
-        // 8 is View.GONE. The text is never shown but still holds the day number; empty text marks
+        // The text is never shown but still holds the day number; empty text marks
         // a blank cell for the click listener.
-        this.dayText.setVisibility(8);
+        this.dayText.setVisibility(View.GONE);
       }
     }
 }

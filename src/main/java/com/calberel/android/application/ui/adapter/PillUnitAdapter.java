@@ -53,11 +53,11 @@ public final class PillUnitAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // click handler reads it back to find which row was tapped.
     Integer tag = position;
       viewHolder.rowLayout.setTag(tag);
-    // 4 is View.INVISIBLE and 0 is View.VISIBLE. Hidden icons still take up their space, so row
+    // Hidden icons still take up their space, so row
     // text stays aligned.
-    int visibility = 4;
+    int visibility = View.INVISIBLE;
     if(position == this.selectedPosition) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       imageView.setVisibility(visibility);

@@ -2,6 +2,7 @@ package com.calberel.android.application.ui.impl;
 
 import android.graphics.Bitmap;
 
+import android.view.View;
 import app.images.callback.BitmapCallback;
 import com.calberel.android.application.utils.ReminderUtils;
 
@@ -21,8 +22,8 @@ public final class ReminderPageIconCallback implements BitmapCallback {
             // With no bitmap, a letter placeholder is built from the reminder title.
             ReminderUtils.setLetterPlaceholder(this.activity.pillWidget.getPageIcon(), this.activity.pillWidget.getPageIconText(), this.activity.reminder.getTitle());
         } else {
-            // 8 is View.GONE, which hides the placeholder text when a real image is shown.
-            this.activity.pillWidget.getPageIconText().setVisibility(8);
+            // Hides the placeholder text when a real image is shown.
+            this.activity.pillWidget.getPageIconText().setVisibility(View.GONE);
         }
     }
 }

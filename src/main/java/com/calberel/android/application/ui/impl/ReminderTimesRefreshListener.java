@@ -43,7 +43,7 @@ public final class ReminderTimesRefreshListener implements View.OnClickListener 
 
         activity.adapter.syncDosageCounts();
         activity.adapter.notifyDataSetChanged();
-        // 8 is View.GONE. Once every time is listed, the see-more control is hidden.
-        activity.seeMoreItems.setVisibility(8);
+        // Once every time is listed, the see-more control is hidden.
+        activity.seeMoreItems.setVisibility(View.GONE);
     }
 }

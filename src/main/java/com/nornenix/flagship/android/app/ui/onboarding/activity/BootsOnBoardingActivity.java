@@ -210,8 +210,7 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 	public final void showPage(int index) {
 		titleSwitcher.setText(((OnBoardingModel) onBoardingModels.get(index)).getTitle());
 		descriptionSwitcher.setText(((OnBoardingModel) onBoardingModels.get(index)).getDescription());
-		// 0 is View.VISIBLE.
-		skipView.setVisibility(((OnBoardingModel) onBoardingModels.get(index)).isSkippable() ? 0 : View.INVISIBLE);
+		skipView.setVisibility(((OnBoardingModel) onBoardingModels.get(index)).isSkippable() ? View.VISIBLE : View.INVISIBLE);
 		// In the upgrade flow this page shows Done and hides the page indicator.
 		if (AppPreferences.getBooleanValue(this, "APP_UPGRADE") && ((OnBoardingModel)onBoardingModels
 				.get(index)).getTitle().equals(this.getString(R.string.shopping_on_the_go_intro_text))) {

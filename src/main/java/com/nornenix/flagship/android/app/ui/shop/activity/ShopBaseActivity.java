@@ -227,9 +227,8 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         this.shareIcon = (AppCompatImageView) this.findViewById(R.id.share_icon);
         this.titleView = (TextView) this.findViewById(R.id.shop_title);
         this.filterText = (TextView) this.findViewById(R.id.shop_filter_text);
-        // titleView is assumed to exist in every subclass layout. Visibility 0 is View.VISIBLE, 4
-        // is INVISIBLE and 8 is GONE.
-        this.titleView.setVisibility(0);
+        // titleView is assumed to exist in every subclass layout.
+        this.titleView.setVisibility(View.VISIBLE);
         final String fontName = this.getString(com.calberel.android.framework.ui.R.string.font_boots_sharp_bold);
         if (!TextUtils.isEmpty(fontName)) {
             this.titleView.setTypeface(TypefaceCache.loadTypeface(this, fontName));

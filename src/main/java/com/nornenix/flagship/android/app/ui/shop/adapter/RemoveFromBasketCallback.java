@@ -3,6 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.adapter;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvofen.analytics.Timer;
@@ -45,9 +46,9 @@ public final class RemoveFromBasketCallback implements ResponseCallback {
     public final void onFailure(int i, String str) {
         ShopSearchResultAdapter shopSearchResultAdapter = this.adapter;
         shopSearchResultAdapter.dismissLoader();
-        // 8 is View.GONE, which hides the row's quantity spinner. The failure code and row
+        // Hides the row's quantity spinner. The failure code and row
         // position are then passed on so the row can be redrawn.
-        this.holder.quantityProgressBar.setVisibility(8);
+        this.holder.quantityProgressBar.setVisibility(View.GONE);
         ShopSearchResultAdapter.notifyQuantityChanged(shopSearchResultAdapter, i, this.position);
         // The timer is ended on the failure path too, so every request closes its timer exactly
         // once.

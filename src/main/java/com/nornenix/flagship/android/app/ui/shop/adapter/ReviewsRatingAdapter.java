@@ -163,9 +163,9 @@ public final class ReviewsRatingAdapter extends RecyclerView.Adapter {
             }
         }
         reviewViewHolder.dateTime.setText(sbAppend.toString());
-        // 8 is View.GONE and 0 is View.VISIBLE. The row is hidden first so a recycled holder does
+        // The row is hidden first so a recycled holder does
         // not keep the visibility from a previous review.
-        reviewViewHolder.loadMoreLayout.setVisibility(8);
+        reviewViewHolder.loadMoreLayout.setVisibility(View.GONE);
         if (productReviewsDetailModel.getChildResults() != null) {
             // Reset on every bind because holders are recycled; the count stays 0 unless the reply
             // list is longer than three. Both maps are keyed by the parent adapter position.
@@ -176,13 +176,13 @@ public final class ReviewsRatingAdapter extends RecyclerView.Adapter {
             // Only the first three replies are shown until the user asks for more
             if (productReviewsDetailModel.getChildResults().size() > 3) {
                 this.visibleCounts.put(position, 3);
-                reviewViewHolder.loadMoreLayout.setVisibility(0);
+                reviewViewHolder.loadMoreLayout.setVisibility(View.VISIBLE);
             }
             // containsKey is checked first because unboxing the null Boolean for an unknown
             // position would throw. A collapsed entry hides the load more row even when there are
             // more than three replies.
             if (this.collapsedStates.containsKey(position) && this.collapsedStates.get(position)) {
-                reviewViewHolder.loadMoreLayout.setVisibility(8);
+                reviewViewHolder.loadMoreLayout.setVisibility(View.GONE);
             }
         }
         // The line count is only known after the text has been laid out, so the check is posted

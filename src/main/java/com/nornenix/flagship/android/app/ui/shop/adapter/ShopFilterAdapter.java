@@ -279,13 +279,13 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter implements Fil
             items = displayedItems;
             adapter.notifyDataSetChanged();
             if (items != null && items.isEmpty()) {
-                // 8 is View.GONE and 0 is View.VISIBLE. With no results, only the no_result child
+                // With no results, only the no_result child
                 // inside emptyView is shown; with results, the whole emptyView is hidden.
-                recyclerView.setVisibility(8);
-                emptyView.findViewById(R.id.no_result).setVisibility(0);
+                recyclerView.setVisibility(View.GONE);
+                emptyView.findViewById(R.id.no_result).setVisibility(View.VISIBLE);
             } else {
-                recyclerView.setVisibility(0);
-                emptyView.setVisibility(8);
+                recyclerView.setVisibility(View.VISIBLE);
+                emptyView.setVisibility(View.GONE);
             }
         }
     }

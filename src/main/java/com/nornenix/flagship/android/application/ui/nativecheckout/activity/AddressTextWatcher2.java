@@ -2,6 +2,7 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Shows the confirm controls only while the entered address is valid.
@@ -15,14 +16,13 @@ public final class AddressTextWatcher2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // 0 is View.VISIBLE, 8 is View.GONE
         if (this.activity.isFirstNameValid() && this.activity.isLastNameValid() && this.activity.isMobileValid() && this.activity.isFullAddressValid()) {
-            this.activity.saveButton.setVisibility(0);
-            this.activity.separatorLine.setVisibility(0);
+            this.activity.saveButton.setVisibility(View.VISIBLE);
+            this.activity.separatorLine.setVisibility(View.VISIBLE);
             return;
         }
-        this.activity.saveButton.setVisibility(8);
-        this.activity.separatorLine.setVisibility(8);
+        this.activity.saveButton.setVisibility(View.GONE);
+        this.activity.separatorLine.setVisibility(View.GONE);
     }
 
     @Override

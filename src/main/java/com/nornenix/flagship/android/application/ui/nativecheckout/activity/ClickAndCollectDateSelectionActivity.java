@@ -159,9 +159,9 @@ public class ClickAndCollectDateSelectionActivity extends CookieActivity impleme
         recyclerView = findViewById(R.id.list_recycler_view);
         confirmButton = findViewById(R.id.confirm_date);
         divider = findViewById(R.id.view2);
-        // 8 is View.GONE, so the confirm button and divider start hidden.
-        confirmButton.setVisibility(8);
-        divider.setVisibility(8);
+        // The confirm button and divider start hidden.
+        confirmButton.setVisibility(View.GONE);
+        divider.setVisibility(View.GONE);
 
         layoutManager = new LinearLayoutManager(this);
 

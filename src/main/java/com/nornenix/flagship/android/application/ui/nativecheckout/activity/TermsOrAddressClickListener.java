@@ -42,9 +42,8 @@ public final class TermsOrAddressClickListener implements View.OnClickListener {
                 DeliveryAddressActivity deliveryAddressActivity = (DeliveryAddressActivity) deliveryAddressAdapter.listener;
                 deliveryAddressActivity.groupTitle.setText(directText);
                 deliveryAddressActivity.groupDescription.setText(directDesc);
-                // 0 is View.VISIBLE, 8 is View.GONE
-                if (deliveryAddressActivity.noAddressContainer.getVisibility() == 0) {
-                    deliveryAddressActivity.noAddressContainer.setVisibility(8);
+                if (deliveryAddressActivity.noAddressContainer.getVisibility() == View.VISIBLE) {
+                    deliveryAddressActivity.noAddressContainer.setVisibility(View.GONE);
                 }
                 // Requests addresses under the picked suggestion's id.
                 deliveryAddressActivity.requestAddress("refineAddressDirect", directId);
