@@ -21,7 +21,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
         LoginFragment loginFragment = this.fragment;
         if (z) {
             // Gaining focus clears any error and shows the active border.
-            loginFragment.emailErrorText.setVisibility(8);
+            loginFragment.emailErrorText.setVisibility(View.GONE);
             loginFragment.emailErrorText.setText("");
             loginFragment.emailField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
             return;
@@ -29,7 +29,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
         // Empty and invalid emails get different messages; each error moves focus to the message
         // and announces it (8 is TYPE_VIEW_FOCUSED).
         if (loginFragment.emailField.getText().toString().isEmpty()) {
-            loginFragment.emailErrorText.setVisibility(0);
+            loginFragment.emailErrorText.setVisibility(View.VISIBLE);
             loginFragment.emailErrorText.requestFocus();
             loginFragment.emailErrorText.sendAccessibilityEvent(8);
             loginFragment.emailErrorText.setText(loginFragment.getActivity().getString(R.string.login_validation_email));
@@ -37,7 +37,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
             return;
         }
         if (!NetworkHelper.isValidEmail(loginFragment.emailField.getText().toString())) {
-            loginFragment.emailErrorText.setVisibility(0);
+            loginFragment.emailErrorText.setVisibility(View.VISIBLE);
             loginFragment.emailErrorText.requestFocus();
             loginFragment.emailErrorText.sendAccessibilityEvent(8);
             loginFragment.emailErrorText.setText(loginFragment.getActivity().getString(R.string.login_enter_valid_email));
@@ -45,7 +45,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
             return;
         }
         // 8 is GONE; the old text is kept but hidden, and the focus branch clears it.
-        loginFragment.emailErrorText.setVisibility(8);
+        loginFragment.emailErrorText.setVisibility(View.GONE);
         loginFragment.emailField.setBackgroundResource(R.drawable.checkout_login_input_background);
     }
 }

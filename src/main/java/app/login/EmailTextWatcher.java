@@ -3,6 +3,7 @@ package app.login;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.nornenix.flagship.android.login.R;
 
 public final class EmailTextWatcher implements TextWatcher {
@@ -25,7 +26,7 @@ public final class EmailTextWatcher implements TextWatcher {
         // Typing clears the email error; emptying the field raises none, as that happens on blur.
         if (charSequence.length() >= 1) {
             LoginFragment loginFragment = this.fragment;
-            loginFragment.emailErrorText.setVisibility(8);
+            loginFragment.emailErrorText.setVisibility(View.GONE);
             loginFragment.emailErrorText.setText("");
             loginFragment.emailField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
         }

@@ -3,6 +3,7 @@ package app.login;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.nornenix.flagship.android.login.R;
 
 public final class ErrorClearingWatcher implements TextWatcher {
@@ -26,7 +27,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
         // empty field keeps any error.
         if (charSequence.length() >= 1) {
             LoginFragment loginFragment = this.fragment;
-            loginFragment.forgotPasswordEmailError.setVisibility(8);
+            loginFragment.forgotPasswordEmailError.setVisibility(View.GONE);
             loginFragment.forgotPasswordEmailError.setText("");
             loginFragment.forgotPasswordEmailField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
         }

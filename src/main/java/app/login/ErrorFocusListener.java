@@ -19,7 +19,7 @@ public final class ErrorFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         LoginFragment loginFragment = this.fragment;
         if (z) {
-            loginFragment.forgotPasswordEmailError.setVisibility(8);
+            loginFragment.forgotPasswordEmailError.setVisibility(View.GONE);
             loginFragment.forgotPasswordEmailError.setText("");
             loginFragment.forgotPasswordEmailField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
         } else if (loginFragment.forgotPasswordEmailError.getVisibility() != 0) {

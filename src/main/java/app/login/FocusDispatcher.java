@@ -24,20 +24,20 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
             case 0:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 if (z) {
-                    loginFragment.passwordErrorText.setVisibility(8);
+                    loginFragment.passwordErrorText.setVisibility(View.GONE);
                     loginFragment.passwordErrorText.setText("");
                     loginFragment.passwordField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
                     return;
                 }
                 if (loginFragment.passwordField.getText().toString().isEmpty()) {
-                    loginFragment.passwordErrorText.setVisibility(0);
+                    loginFragment.passwordErrorText.setVisibility(View.VISIBLE);
                     loginFragment.passwordErrorText.setText(loginFragment.getActivity().getString(R.string.login_validation_password));
                     loginFragment.passwordErrorText.requestFocus();
                     loginFragment.passwordErrorText.sendAccessibilityEvent(8);
                     loginFragment.passwordField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
                     return;
                 }
-                loginFragment.passwordErrorText.setVisibility(8);
+                loginFragment.passwordErrorText.setVisibility(View.GONE);
                 loginFragment.passwordField.setBackgroundResource(R.drawable.checkout_login_input_background);
                 return;
             // Kind 1 was a copy of an internal focus handler of the Material components text

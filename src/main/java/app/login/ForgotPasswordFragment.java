@@ -48,7 +48,7 @@ public final class ForgotPasswordFragment extends ActionBarFragment {
             return;
         }
         // 4 is INVISIBLE: the message is hidden but keeps its layout space.
-        forgotPasswordFragment.errorMessage.setVisibility(4);
+        forgotPasswordFragment.errorMessage.setVisibility(View.INVISIBLE);
         // Not indeterminate and not cancelable, so the user cannot dismiss it; only code closes
         // it.
         forgotPasswordFragment.progressDialog = ProgressDialog.show(forgotPasswordFragment.getContext(), forgotPasswordFragment.getString(R.string.progress_loading), forgotPasswordFragment.getString(R.string.please_wait), false, false);
@@ -66,13 +66,13 @@ public final class ForgotPasswordFragment extends ActionBarFragment {
                 // Empty and malformed input get different messages; only input passing both checks
                 // is submitted.
                 if (ForgotPasswordFragment.this.emailInput.getText().toString().isEmpty()) {
-                    ForgotPasswordFragment.this.errorMessage.setVisibility(0);
+                    ForgotPasswordFragment.this.errorMessage.setVisibility(View.VISIBLE);
                     ForgotPasswordFragment.this.errorMessage.setText(ForgotPasswordFragment.this.getActivity().getString(R.string.login_validation_email));
                     ForgotPasswordFragment.this.errorMessage.requestFocus();
                     // 8 is TYPE_VIEW_FOCUSED, so accessibility services announce the error.
                     ForgotPasswordFragment.this.errorMessage.sendAccessibilityEvent(8);
                 } else if (!NetworkHelper.isValidEmail(ForgotPasswordFragment.this.emailInput.getText().toString())) {
-                    ForgotPasswordFragment.this.errorMessage.setVisibility(0);
+                    ForgotPasswordFragment.this.errorMessage.setVisibility(View.VISIBLE);
                     ForgotPasswordFragment.this.errorMessage.setText(ForgotPasswordFragment.this.getActivity().getString(R.string.login_enter_valid_email));
                     ForgotPasswordFragment.this.errorMessage.requestFocus();
                     ForgotPasswordFragment.this.errorMessage.sendAccessibilityEvent(8);

@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.nornenix.flagship.android.login.R;
@@ -30,7 +31,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         // entry starts hidden.
         if (charSequence.length() < 1) {
             LoginFragment loginFragment = this.fragment;
-            loginFragment.showPasswordIcon.setVisibility(8);
+            loginFragment.showPasswordIcon.setVisibility(View.GONE);
             Typeface typeface = loginFragment.passwordField.getTypeface();
             loginFragment.passwordField.setTag(typeface);
             // 129 = TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128); setInputType may
@@ -45,9 +46,9 @@ public final class PasswordTextWatcher implements TextWatcher {
         }
         // Non-empty: clear the error and show the toggle.
         LoginFragment loginFragment2 = this.fragment;
-        loginFragment2.passwordErrorText.setVisibility(8);
+        loginFragment2.passwordErrorText.setVisibility(View.GONE);
         loginFragment2.passwordErrorText.setText("");
         loginFragment2.passwordField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
-        loginFragment2.showPasswordIcon.setVisibility(0);
+        loginFragment2.showPasswordIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import android.view.View;
 import t0.AnalyticsTracker;
 
 import com.nornenix.analytics.data.EventDataLayer;
@@ -26,9 +27,9 @@ public final class ResetCallback extends GigyaCallback<GigyaApiResponse> {
         // Error 403047 shows the inline error view; every other code gets the generic dialog and
         // hides that view.
         if (gigyaError.getErrorCode() == 403047) {
-            loginFragment.errorView.setVisibility(0);
+            loginFragment.errorView.setVisibility(View.VISIBLE);
         } else {
-            loginFragment.errorView.setVisibility(8);
+            loginFragment.errorView.setVisibility(View.GONE);
             Alert.showDialog(loginFragment.getActivity(), "", loginFragment.getString(R.string.error_common_msg), loginFragment.getString(R.string.alert_ok), new OkDismissListener(), null, null);
         }
     }
@@ -39,16 +40,16 @@ public final class ResetCallback extends GigyaCallback<GigyaApiResponse> {
         loginFragment.hideProgress();
         // Success hides the code and form layouts, shows the thank-you layout, then records the
         // submission event.
-        loginFragment.verificationCodeLayout.setVisibility(8);
-        loginFragment.forgetPasswordLayout.setVisibility(8);
-        loginFragment.forgetPasswordThankYouLayout.setVisibility(0);
+        loginFragment.verificationCodeLayout.setVisibility(View.GONE);
+        loginFragment.forgetPasswordLayout.setVisibility(View.GONE);
+        loginFragment.forgetPasswordThankYouLayout.setVisibility(View.VISIBLE);
         EventDataLayer eventDataLayer = new EventDataLayer();
         eventDataLayer.setEvent(loginFragment.getString(com.calberel.mobile.android.bootscommon.R.string.omniturePasswordResetSubmit));
         AnalyticsTracker.getInstance();
         AnalyticsTracker.trackEvent(loginFragment.getContext(), eventDataLayer, null, null);
-        loginFragment.forgotPasswordEmailError.setVisibility(8);
-        loginFragment.forgotPasswordEmailField.setVisibility(8);
+        loginFragment.forgotPasswordEmailError.setVisibility(View.GONE);
+        loginFragment.forgotPasswordEmailField.setVisibility(View.GONE);
         loginFragment.showFragment(loginFragment.forgetPasswordThankYouLayout, "ForgotPasswordThanking");
-        loginFragment.errorView.setVisibility(8);
+        loginFragment.errorView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import android.view.View;
 import com.calberel.android.cui.ui.fragment.CommonWebFragment;
 
 public final class WebPageFinishedListener implements CommonWebFragment.PageFinishedListener {
@@ -14,7 +15,7 @@ public final class WebPageFinishedListener implements CommonWebFragment.PageFini
         LoginFragment loginFragment = this.fragment;
         // The captcha is shown once its page has loaded, and the progress is hidden at the same
         // moment.
-        loginFragment.captchaRootView.setVisibility(0);
+        loginFragment.captchaRootView.setVisibility(View.VISIBLE);
         loginFragment.hideProgress();
     }
 }
