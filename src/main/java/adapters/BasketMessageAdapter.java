@@ -78,13 +78,13 @@ public final class BasketMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 		// The null check is needed before isEmpty. With a title, the title is announced after the
 		// message text.
 		if (messageTitle != null && !TextUtils.isEmpty(messageTitle)) {
-			messageViewHolder.titleText.setVisibility(0);
+			messageViewHolder.titleText.setVisibility(View.VISIBLE);
 			messageViewHolder.titleText.setText(list.get(i).getMessageTitle());
 			messageViewHolder.messageText.requestFocus();
 			messageViewHolder.messageText.sendAccessibilityEvent(8);
 			messageViewHolder.messageText.announceForAccessibility(list.get(i).getMessageTitle());
 		} else {
-			messageViewHolder.titleText.setVisibility(8);
+			messageViewHolder.titleText.setVisibility(View.GONE);
 		}
 		// Defaults are the red error styling. "Error", "warning", unknown types and a null type
 		// all keep them.
@@ -152,9 +152,9 @@ public final class BasketMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 		// Reassigning the params applies the changed constraints.
 		messageViewHolder.iconImage.setLayoutParams(layoutParams2);
 		if (list.get(i).isMessageCloseEnabled()) {
-			messageViewHolder.closeButton.setVisibility(0);
+			messageViewHolder.closeButton.setVisibility(View.VISIBLE);
 		} else {
-			messageViewHolder.closeButton.setVisibility(8);
+			messageViewHolder.closeButton.setVisibility(View.GONE);
 		}
 		// Rows whose close button is hidden still get the listener, but it cannot be tapped while
 		// GONE.

@@ -73,7 +73,7 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 		String brandUrl = this.cards.get(i).getBrandUrl();
 		// Visibility 0 is VISIBLE. The date row is reset here because the add-card branch hides it
 		// and holders are recycled.
-		cardViewHolder2.dateMonthLayout.setVisibility(0);
+		cardViewHolder2.dateMonthLayout.setVisibility(View.VISIBLE);
 		cardViewHolder2.holderNameText.setText("");
 		int i2 = this.selectedPosition;
 		Activity activity2 = this.activity;
@@ -89,9 +89,9 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 			cardViewHolder.itemView.setFocusable(false);
 			((CardDetailsViewHolder) cardViewHolder).topLayout.setClickable(true);
 			((CardDetailsViewHolder) cardViewHolder).topLayout.setFocusable(true);
-			((CardDetailsViewHolder) cardViewHolder).selectedIcon.setVisibility(0);
+			((CardDetailsViewHolder) cardViewHolder).selectedIcon.setVisibility(View.VISIBLE);
 		} else {
-			cardViewHolder2.selectedIcon.setVisibility(8);
+			cardViewHolder2.selectedIcon.setVisibility(View.GONE);
 			cardViewHolder.itemView.setClickable(true);
 			cardViewHolder.itemView.setFocusable(false);
 			((CardDetailsViewHolder) cardViewHolder).topLayout.setClickable(true);
@@ -136,7 +136,7 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 				cardViewHolder2.cardNumberText.setText(paymentBrand);
 			}
 			// The add-card row has no expiry, so the date row is hidden.
-			cardViewHolder2.dateMonthLayout.setVisibility(8);
+			cardViewHolder2.dateMonthLayout.setVisibility(View.GONE);
 			// When this row is selected, the check icon set above stays; otherwise it shows a plus
 			// icon.
 			if (this.selectedPosition != i) {
@@ -144,7 +144,7 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 			}
 			// The icon stays visible in both cases, overriding the GONE set in the unselected
 			// branch.
-			cardViewHolder2.selectedIcon.setVisibility(0);
+			cardViewHolder2.selectedIcon.setVisibility(View.VISIBLE);
 			((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity2)
 					.load(Integer.valueOf(i5)).placeholder(R.drawable.boots_logo_default))
 					.error(com.nornenix.flagship.android.app.ui.shop.R.drawable.boots_logo_default))

@@ -30,7 +30,7 @@ public final class CardSelectListener implements View.OnClickListener {
 		cardViewHolder2.topLayout.setBackground(cardDetailsAdapter.activity.getResources().getDrawable(R.drawable.bg_blue_rectangle));
 		cardViewHolder2.cardNumberText.setTextColor(cardDetailsAdapter.activity.getResources().getColor(R.color.accent_blue));
 		cardViewHolder2.selectedIcon.setImageResource(R.drawable.check_payment_option);
-		cardViewHolder2.selectedIcon.setVisibility(0);
+		cardViewHolder2.selectedIcon.setVisibility(View.VISIBLE);
 		CardDetailsAdapter.CardSelectionCallback cardSelectionCallback = cardDetailsAdapter.selectionCallback;
 		if (cardSelectionCallback != null) {
 			// The card is read from the click-time list by index, so the list must not have shrunk
@@ -39,12 +39,12 @@ public final class CardSelectListener implements View.OnClickListener {
 			// The callback must be of the cast type below, or the cast throws.
 			SelectCardDetailsActivity selectCardDetailsActivity = (SelectCardDetailsActivity) ((androidx.activity.result.CardBinListener) cardSelectionCallback).b;
 			if (i != -1) {
-				selectCardDetailsActivity.continueLayout.setVisibility(0);
+				selectCardDetailsActivity.continueLayout.setVisibility(View.VISIBLE);
 			}
 			selectCardDetailsActivity.continueCard.setCardBackgroundColor(selectCardDetailsActivity.getResources().getColor(R.color.register_text_color));
 			selectCardDetailsActivity.selectedCard = savedCardItem;
 			// Visibility 8 is GONE; any earlier error panel is hidden once a card is picked.
-			selectCardDetailsActivity.errorLayout.setVisibility(8);
+			selectCardDetailsActivity.errorLayout.setVisibility(View.GONE);
 		}
 		cardDetailsAdapter.notifyDataSetChanged();
 	}

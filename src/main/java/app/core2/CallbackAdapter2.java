@@ -83,7 +83,7 @@ public final class CallbackAdapter2 implements d_2, PaymentMethodAdapter.Payment
             }
         }
         activity.setSelectedPaymentMethod(paymentMethod);
-        activity.getErrorLayout().setVisibility(8);
+        activity.getErrorLayout().setVisibility(View.GONE);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.checkout.methodselection;
 
 import android.graphics.Bitmap;
 
+import android.view.View;
 import com.zentero.mobile.connect.checkout.dialog.v_2;
 
 import java.util.function.Consumer;
@@ -23,6 +24,6 @@ public final class LogoBitmapConsumer implements Consumer<Bitmap> {
     public final void accept(Bitmap bitmap) {
         Bitmap bitmap2 = bitmap;
         ((ListMethodItemBinding) this.holder.a).paymentBrandImage.setImageBitmap(bitmap2);
-        ((ListMethodItemBinding) this.holder.a).loadingPanel.setVisibility(8);
+        ((ListMethodItemBinding) this.holder.a).loadingPanel.setVisibility(View.GONE);
     }
 }

@@ -60,7 +60,7 @@ public class PaymentMethodSelectionFragment extends BaseBindingFragment<Fragment
         // ItemEligibilityFilter(1).
         PaymentMethod[] tokenMethods = (PaymentMethod[]) Stream.of((Object[]) paymentMethods).filter(new ItemEligibilityFilter(1)).toArray(new BrandArrayFactory());
         if (tokenMethods.length > 0) {
-            ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentTokensSectionTitle.setVisibility(0);
+            ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentTokensSectionTitle.setVisibility(View.VISIBLE);
             ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentTokensSectionTitle.setAllCaps(true);
             TokenMethodAdapter tokenAdapter = new TokenMethodAdapter(tokenMethods, new CallbackAdapter(checkoutViewModel, 9));
             ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentTokensRecyclerView.setAdapter(tokenAdapter);
@@ -81,7 +81,7 @@ public class PaymentMethodSelectionFragment extends BaseBindingFragment<Fragment
                 // zero throws ArithmeticException, and GridLayoutManager rejects a span count of
                 // 0.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), screenWidthPx / itemWidth);
-                ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentCardsBrandSectionTitle.setVisibility(0);
+                ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentCardsBrandSectionTitle.setVisibility(View.VISIBLE);
                 ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentCardsBrandSectionTitle.setAllCaps(true);
                 GridMethodAdapter cardInputAdapter = new GridMethodAdapter(groupedBrands, new SharedCallback(checkoutViewModel, 10));
                 ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentCardsBrandsRecyclerView.setLayoutManager(gridLayoutManager);
@@ -97,7 +97,7 @@ public class PaymentMethodSelectionFragment extends BaseBindingFragment<Fragment
             // A lone list gets no title; it is titled only when a token or card section sits above
             // it.
             if (tokenSelectionAvailable || cardSelectionAvailable) {
-                ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentBrandSectionTitle.setVisibility(0);
+                ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentBrandSectionTitle.setVisibility(View.VISIBLE);
                 ((FragmentPaymentMethodSelectionBinding) getBinding()).paymentBrandSectionTitle.setAllCaps(true);
             }
             ListMethodAdapter listMethodAdapter = new ListMethodAdapter(otherMethods, new PaymentMethodTapListener(checkoutViewModel, 10));

@@ -75,12 +75,12 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
         // setting only one could leave a recycled row showing both.
         if (((Boolean) ((Optional) Optional.ofNullable(token).map(new r1_2(1))).map(new n3_2(1)).orElse(Boolean.FALSE)).booleanValue()) {
             ((TokenMethodItemBinding) viewHolder.a).paymentTokenErroredTitle.setText(str);
-            ((TokenMethodItemBinding) viewHolder.a).paymentTokenErroredTitle.setVisibility(0);
-            ((TokenMethodItemBinding) viewHolder.a).paymentTokenTitle.setVisibility(8);
+            ((TokenMethodItemBinding) viewHolder.a).paymentTokenErroredTitle.setVisibility(View.VISIBLE);
+            ((TokenMethodItemBinding) viewHolder.a).paymentTokenTitle.setVisibility(View.GONE);
         } else {
             ((TokenMethodItemBinding) viewHolder.a).paymentTokenTitle.setText(str);
-            ((TokenMethodItemBinding) viewHolder.a).paymentTokenTitle.setVisibility(0);
-            ((TokenMethodItemBinding) viewHolder.a).paymentTokenErroredTitle.setVisibility(8);
+            ((TokenMethodItemBinding) viewHolder.a).paymentTokenTitle.setVisibility(View.VISIBLE);
+            ((TokenMethodItemBinding) viewHolder.a).paymentTokenErroredTitle.setVisibility(View.GONE);
         }
         // The description inserts the method's b into the localized format string, not the token
         // label.

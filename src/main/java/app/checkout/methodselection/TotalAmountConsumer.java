@@ -1,5 +1,6 @@
 package app.checkout.methodselection;
 
+import android.view.View;
 import com.zentero.mobile.connect.checkout.dialog.f3_2;
 
 import java.util.function.Consumer;
@@ -23,7 +24,7 @@ public final class TotalAmountConsumer implements Consumer<String> {
     @Override
     public final void accept(String currency) {
         double amount = this.viewModel.getCheckoutInfo().amount;
-        ((FragmentPaymentMethodSelectionBinding) this.fragment.getBinding()).totalAmountView.setVisibility(0);
+        ((FragmentPaymentMethodSelectionBinding) this.fragment.getBinding()).totalAmountView.setVisibility(View.VISIBLE);
         ((FragmentPaymentMethodSelectionBinding) this.fragment.getBinding()).totalAmountValue.setText(f3_2.d(amount, currency));
     }
 }

@@ -1,5 +1,6 @@
 package app.checkout.ui;
 
+import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
@@ -23,7 +24,7 @@ public final class BannerImageListener implements RequestListener {
     public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource){
         HealthcareBannerFragment healthcareBannerFragment;
         healthcareBannerFragment = this.fragment;
-        healthcareBannerFragment.bannerImage.setVisibility(8);
+        healthcareBannerFragment.bannerImage.setVisibility(View.GONE);
         // Returning false leaves Glide's own failure handling in place.
         return false;
     }

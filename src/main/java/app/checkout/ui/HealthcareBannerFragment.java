@@ -95,11 +95,11 @@ public class HealthcareBannerFragment extends AppointmentFragment {
                 // Flu jab content has no fallback. The banner is hidden when there is no content,
                 // or when elements, ctaLink or linkType is missing.
                 if (root == null) {
-                    bannerLayout.setVisibility(8);
+                    bannerLayout.setVisibility(View.GONE);
                 } else {
                     AEMElementChild elements = root.elements;
                     if (elements == null || elements.ctaLink == null || elements.linkType == null) {
-                        bannerLayout.setVisibility(8);
+                        bannerLayout.setVisibility(View.GONE);
                     } else {
                         bannerLayout.setVisibility(View.VISIBLE);
                         bindBannerViews();
@@ -131,7 +131,7 @@ public class HealthcareBannerFragment extends AppointmentFragment {
                     // Same completeness rule as the flu jab banner: elements, ctaLink and linkType
                     // must all be present.
                     if (elements == null || elements.ctaLink == null || elements.linkType == null) {
-                        bannerLayout.setVisibility(8);
+                        bannerLayout.setVisibility(View.GONE);
                     } else {
                         bannerLayout.setVisibility(View.VISIBLE);
                         bindBannerViews();
@@ -157,9 +157,9 @@ public class HealthcareBannerFragment extends AppointmentFragment {
         // A missing image, or an image with no value, removes the image view instead of showing an
         // empty frame.
         if (image == null || image.value == null) {
-            bannerImage.setVisibility(8);
+            bannerImage.setVisibility(View.GONE);
         } else {
-            bannerImage.setVisibility(0);
+            bannerImage.setVisibility(View.VISIBLE);
             String imageUrl = new StringBuilder()
                     .append(bannerContent.elements.image.value)
                     .toString();

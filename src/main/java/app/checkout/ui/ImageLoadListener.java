@@ -30,7 +30,7 @@ public final class ImageLoadListener implements RequestListener {
 
     @Override
     public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
         if (this.type.equalsIgnoreCase("primary")) {
             this.fragment.placeholderText.setVisibility(View.VISIBLE);
         }

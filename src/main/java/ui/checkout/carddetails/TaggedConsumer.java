@@ -1,5 +1,6 @@
 package ui.checkout.carddetails;
 
+import android.view.View;
 import base.BaseFragment;
 
 import checkout.binding.ExpiryFormBinding;
@@ -40,7 +41,7 @@ public final class TaggedConsumer
             case 0: {
                 BaseFragment<?> eventTracker = (BaseFragment<?>)this.target;
                 object = (String)object;
-                ((ExpiryFormBinding) eventTracker.getBinding()).secondLayout.setVisibility(0);
+                ((ExpiryFormBinding) eventTracker.getBinding()).secondLayout.setVisibility(View.VISIBLE);
                 ((ExpiryFormBinding) eventTracker.getBinding()).secondEdit.setText((CharSequence)object);
             }
         }

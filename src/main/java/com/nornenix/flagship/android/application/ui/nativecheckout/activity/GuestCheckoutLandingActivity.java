@@ -63,13 +63,13 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
             // only spaces passes this check and fails the next one. Visibility 0 is VISIBLE and 8
             // is GONE.
             if (this.emailField.getText().toString().isEmpty()) {
-                this.errorMessageView.setVisibility(0);
+                this.errorMessageView.setVisibility(View.VISIBLE);
                 this.errorMessageView.setText(R.string.checkout_empty_email_error);
                 this.errorMessageView.requestFocus();
                 // Event 8 is TYPE_VIEW_FOCUSED, so screen readers read the error.
                 this.errorMessageView.sendAccessibilityEvent(8);
                 this.emailField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
-                this.infoMessageView.setVisibility(8);
+                this.infoMessageView.setVisibility(View.GONE);
                 return;
             }
             if (!NetworkHelper.isValidEmail(this.emailField.getText().toString().trim())) {
@@ -81,16 +81,16 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
                 SearchData[] searchDataArr = CheckoutTracker.buildItemsData();
                 checkoutTracker.getClass();
                 CheckoutTracker.trackEvent(this, eventDataLayer, null, searchDataArr);
-                this.errorMessageView.setVisibility(0);
+                this.errorMessageView.setVisibility(View.VISIBLE);
                 this.errorMessageView.setText(R.string.checkout_invalid_email_error);
                 this.errorMessageView.requestFocus();
                 this.errorMessageView.sendAccessibilityEvent(8);
                 this.emailField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
-                this.infoMessageView.setVisibility(8);
+                this.infoMessageView.setVisibility(View.GONE);
                 return;
             }
-            this.infoMessageView.setVisibility(0);
-            this.errorMessageView.setVisibility(8);
+            this.infoMessageView.setVisibility(View.VISIBLE);
+            this.errorMessageView.setVisibility(View.GONE);
             this.emailField.setBackgroundResource(R.drawable.checkout_login_input_background);
             // The trimmed text is stored, and onCreate pre-fills the field from it.
             AppPreferences.putPlainStringValue(this, "NATIVE_CHECKOUT_GUEST_EMAIL", this.emailField.getText().toString().trim());
