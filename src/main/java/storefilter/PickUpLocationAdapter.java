@@ -112,9 +112,9 @@ public class PickUpLocationAdapter extends ArrayAdapter<StoreModel2> {
             pickUpLocationWidget.setAddressLineTwoText(item.getIStoreCity() + ", " + item.getIStoreState() + " " + item.getIStoreZip());
             pickUpLocationWidget.setChildViewsVisibility(0);
             pickUpLocationWidget.setProgressBarVisibility(8);
-            pickUpLocationWidget.rootView.findViewById(R.id.pick_up_loc_icon).setVisibility(8);
-            pickUpLocationWidget.rootView.findViewById(R.id.pick_up_location_lable).setVisibility(8);
-            pickUpLocationWidget.rootView.findViewById(R.id.edit_label).setVisibility(8);
+            pickUpLocationWidget.rootView.findViewById(R.id.pick_up_loc_icon).setVisibility(View.GONE);
+            pickUpLocationWidget.rootView.findViewById(R.id.pick_up_location_lable).setVisibility(View.GONE);
+            pickUpLocationWidget.rootView.findViewById(R.id.edit_label).setVisibility(View.GONE);
             pickUpLocationWidget.setPharmacyHoursLabelVisibility(8);
             pickUpLocationWidget.setPharmacyHoursTextVisibility(8);
             // " mi" is appended unless the text already contains "mi", so "2.4" becomes "2.4 mi".
@@ -134,11 +134,11 @@ public class PickUpLocationAdapter extends ArrayAdapter<StoreModel2> {
         // Position 0 is treated as the preferred store: its badge shows and the preferred text is
         // hidden.
         if (i == 0) {
-            pickUpLocationWidget.preferredStore.setVisibility(0);
+            pickUpLocationWidget.preferredStore.setVisibility(View.VISIBLE);
             pickUpLocationWidget.setIsPharmacyOnly(StoreLocatorUtils.isStoreTypeSupported(getItem(i)));
             pickUpLocationWidget.setPreferredStoreText(8);
         } else {
-            pickUpLocationWidget.preferredStore.setVisibility(8);
+            pickUpLocationWidget.preferredStore.setVisibility(View.GONE);
             pickUpLocationWidget.setIsPharmacyOnly(StoreLocatorUtils.isStoreTypeSupported(getItem(i)));
             pickUpLocationWidget.setPreferredStoreText(this.preferredVisible ? 0 : 8);
         }
@@ -190,15 +190,15 @@ public class PickUpLocationAdapter extends ArrayAdapter<StoreModel2> {
             StoreHoursWidget hoursWidget = pickUpViewHolder.hoursWidget;
             // Labels and loading views stay visible while the not-available text and both rows' time and status texts are
             // hidden (8 is GONE).
-            hoursWidget.label1.setVisibility(0);
-            hoursWidget.label2.setVisibility(0);
-            hoursWidget.hoursNotAvailable.setVisibility(8);
-            hoursWidget.time1.setVisibility(8);
-            hoursWidget.status1.setVisibility(8);
-            hoursWidget.time2.setVisibility(8);
-            hoursWidget.status2.setVisibility(8);
-            hoursWidget.loader1.setVisibility(0);
-            hoursWidget.loader2.setVisibility(0);
+            hoursWidget.label1.setVisibility(View.VISIBLE);
+            hoursWidget.label2.setVisibility(View.VISIBLE);
+            hoursWidget.hoursNotAvailable.setVisibility(View.GONE);
+            hoursWidget.time1.setVisibility(View.GONE);
+            hoursWidget.status1.setVisibility(View.GONE);
+            hoursWidget.time2.setVisibility(View.GONE);
+            hoursWidget.status2.setVisibility(View.GONE);
+            hoursWidget.loader1.setVisibility(View.VISIBLE);
+            hoursWidget.loader2.setVisibility(View.VISIBLE);
             // Label order follows the same labelOrder rule as when hours are shown.
             if (this.labelOrder != 2) {
                 pickUpViewHolder.hoursWidget.setLabel1(this.context.getString(R.string.store_label));

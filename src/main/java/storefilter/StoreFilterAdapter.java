@@ -79,7 +79,7 @@ public final class StoreFilterAdapter extends RecyclerView.Adapter {
     }
 
     public final void highlight(FilterViewHolder filterViewHolder) {
-        filterViewHolder.checkbox.setVisibility(0);
+        filterViewHolder.checkbox.setVisibility(View.VISIBLE);
         Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), this.context.getString(R.string.font_robotoRegular));
         TextView label = filterViewHolder.label;
         if (label != null) {

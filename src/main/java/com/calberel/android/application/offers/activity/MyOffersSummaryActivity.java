@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -124,14 +125,14 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
                 case 10:
                     // Visibility 8 is GONE and 0 is VISIBLE. On force update only the header is
                     // shown. Otherwise the customer info replaces the list and tabs.
-                    activity.binding.errorToast.setVisibility(8);
+                    activity.binding.errorToast.setVisibility(View.GONE);
                     if (((MyOfferViewModel) activity.viewModel).isForceUpdate()) {
-                        activity.binding.contentLayout.setVisibility(0);
+                        activity.binding.contentLayout.setVisibility(View.VISIBLE);
                         return;
                     }
-                    activity.binding.customerInfoLayout.setVisibility(0);
-                    activity.binding.swipeContainer.setVisibility(8);
-                    activity.tabHost.setVisibility(8);
+                    activity.binding.customerInfoLayout.setVisibility(View.VISIBLE);
+                    activity.binding.swipeContainer.setVisibility(View.GONE);
+                    activity.tabHost.setVisibility(View.GONE);
                     return;
                 case 11:
                     int i2 = MyOffersSummaryActivity.defaultValue;
@@ -311,10 +312,10 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
     }
 
 	public final void showContent() {
-		this.binding.contentLayout.setVisibility(8);
-		this.binding.customerInfoLayout.setVisibility(8);
-		this.binding.swipeContainer.setVisibility(0);
-		this.tabHost.setVisibility(0);
+		this.binding.contentLayout.setVisibility(View.GONE);
+		this.binding.customerInfoLayout.setVisibility(View.GONE);
+		this.binding.swipeContainer.setVisibility(View.VISIBLE);
+		this.tabHost.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -331,7 +332,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 		// EventBus delivery is limited to the started window. onStop unregisters, so the onEvent
 		// handlers run only between onStart and onStop.
 		EventBus.getDefault().register(this);
-		this.binding.errorToast.setVisibility(8);
+		this.binding.errorToast.setVisibility(View.GONE);
 		NetworkHelper.setFirebaseScreen(this, getResources().getString(R.string.my_offers_summary_activity_tag));
 	}
 

@@ -125,11 +125,11 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         // Only flow 12 shows "do it later". Otherwise the up button is VISIBLE (0) when opened
         // from More and GONE (8) in every other case.
         if (LogAndTrack.advantageCardFlow(getIntent()) == 12) {
-            this.doItLaterText.setVisibility(0);
+            this.doItLaterText.setVisibility(View.VISIBLE);
         } else if (this.isFromMore) {
-            this.upNavButton.setVisibility(0);
+            this.upNavButton.setVisibility(View.VISIBLE);
         } else {
-            this.upNavButton.setVisibility(8);
+            this.upNavButton.setVisibility(View.GONE);
         }
         // Flows 17 and 22 open with the remove-card message over this screen.
         if (LogAndTrack.advantageCardFlow(getIntent()) == 17 || LogAndTrack.advantageCardFlow(getIntent()) == 22) {

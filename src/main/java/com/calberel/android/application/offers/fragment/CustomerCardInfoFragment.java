@@ -60,9 +60,9 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
      */
     public void onEvent(String savedCardNumber) {
         if (!TextUtils.isEmpty(savedCardNumber) && savedCardNumber.equalsIgnoreCase(this.cardMaskMode)) {
-            this.binding.cardMaskView.setVisibility(0);
+            this.binding.cardMaskView.setVisibility(View.VISIBLE);
         } else {
-            this.binding.cardMaskView.setVisibility(8);
+            this.binding.cardMaskView.setVisibility(View.GONE);
         }
     }
 
@@ -75,13 +75,13 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
                 case 10:
                     if (CustomerCardInfoFragment.this.binding != null) {
                         CustomerCardInfoFragment.this.binding.customerInfoErrorLayout.setToastVisibility(8);
-                        CustomerCardInfoFragment.this.binding.offersContainer.setVisibility(0);
+                        CustomerCardInfoFragment.this.binding.offersContainer.setVisibility(View.VISIBLE);
                     }
                     return;
                 case 11:
                     CustomerInfo cardinfo = CustomerCardInfoFragment.this.getViewModel().getCustomerInfo();
                     if (CustomerCardInfoFragment.this.binding != null && CustomerCardInfoFragment.this.getActivity() != null) {
-                        CustomerCardInfoFragment.this.binding.offersContainer.setVisibility(8);
+                        CustomerCardInfoFragment.this.binding.offersContainer.setVisibility(View.GONE);
                         CustomerCardInfoFragment.this.binding.swipeRefreshLayout.setEnabled(true);
                         CustomerCardInfoFragment.this.getViewModel().notifyChange();
                         // An empty points or points-value field also raises an error dialog.
@@ -202,7 +202,7 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
         // Does nothing when status is null, the fragment is detached, or the binding is not
         // inflated. The error code must be non-null.
         if (status != null && getActivity() != null && this.binding != null) {
-            this.binding.offersContainer.setVisibility(8);
+            this.binding.offersContainer.setVisibility(View.GONE);
             // Code 52 gets the fixed no-internet text. Any other code shows the second element of
             // the pair returned for the status.
             if (status.getErrorCode().equals(getString(R.string.offer_details_error_code_52))) {
@@ -218,8 +218,8 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
         if (this.cardContainer != null && this.telreZaFrontView != null && this.myTelreZaView != null) {
             ((MyCardLandingActivity) getActivity()).handler.removeCallbacksAndMessages(null);
             this.cardContainer.removeAllViews();
-            this.myTelreZaView.setVisibility(8);
-            this.telreZaFrontView.setVisibility(0);
+            this.myTelreZaView.setVisibility(View.GONE);
+            this.telreZaFrontView.setVisibility(View.VISIBLE);
             this.cardContainer.addView(this.telreZaFrontView);
             this.cardContainer.addView(this.myTelreZaView);
             // The front starts visible and the barcode side starts gone. Both are added in that
@@ -233,8 +233,8 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
                         // the activity reports cardInfoVisible. Visibility is reset first so the
                         // swap always starts from the front.
                         if (CustomerCardInfoFragment.this.getActivity() != null && ((MyCardLandingActivity) CustomerCardInfoFragment.this.getActivity()).cardInfoVisible) {
-                            CustomerCardInfoFragment.this.myTelreZaView.setVisibility(8);
-                            CustomerCardInfoFragment.this.telreZaFrontView.setVisibility(0);
+                            CustomerCardInfoFragment.this.myTelreZaView.setVisibility(View.GONE);
+                            CustomerCardInfoFragment.this.telreZaFrontView.setVisibility(View.VISIBLE);
                             swapper.swap();
                         }
                     }

@@ -1,6 +1,7 @@
 package com.calberel.android.application.ui.adapter;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,11 +40,11 @@ public final class DrugImageCallback implements BitmapCallback {
                 ReminderUtils.setLetterPlaceholder(this.drugImage, this.drugNameText, this.drugName);
             } else {
                 // A loaded image needs no letter, so the name text is hidden.
-                this.drugNameText.setVisibility(8);
+                this.drugNameText.setVisibility(View.GONE);
             }
         } else {
             // With no matching result left, the letter text is hidden and nothing is recorded.
-            this.drugNameText.setVisibility(8);
+            this.drugNameText.setVisibility(View.GONE);
         }
 
     }

@@ -145,9 +145,9 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                         // As-needed reminders have no fixed times, so the times line is removed
                         // from the layout (GONE) rather than left blank.
                         if (this.reminders.get(index).getType() == 8192) {
-                            holder.timesText.setVisibility(8);
+                            holder.timesText.setVisibility(View.GONE);
                         } else {
-                            holder.timesText.setVisibility(0);
+                            holder.timesText.setVisibility(View.VISIBLE);
                         }
 
                         if (ReminderUtils.hasPrescriptions(reminder.getPrescriptions())) {
@@ -190,7 +190,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
                             // INVISIBLE (4), not GONE, so the row keeps the same layout whether or
                             // not a count is shown.
-                            quantityText.setVisibility(showQuantity ? 0 : 4);
+                            quantityText.setVisibility(showQuantity ? View.VISIBLE : View.INVISIBLE);
                         } else {
                             String title = TitleFormatter.format(reminder.getTitle());
                             ReminderUtils.setLetterPlaceholder(holder.medicationImage, holder.medicationImageText, title);
@@ -240,16 +240,16 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                         };
                         holder.medicationHolder.setOnClickListener(detailsListener);
                         if (position == this.getItemCount() - 2) {
-                            holder.bottomDivider.setVisibility(8);
+                            holder.bottomDivider.setVisibility(View.GONE);
                         } else {
-                            holder.bottomDivider.setVisibility(0);
+                            holder.bottomDivider.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (this.reminders != null && !this.reminders.isEmpty()) {
                     // The promo row appears only when at least one reminder exists; otherwise it
                     // is GONE.
                     PromoViewHolder promoHolder = (PromoViewHolder) viewHolder;
-                    promoHolder.view.setVisibility(0);
+                    promoHolder.view.setVisibility(View.VISIBLE);
                     PromoSpotWidget widget = (PromoSpotWidget) promoHolder.view;
                     if (widget.findViewById(R.id.promotion_layout) == null) {
                         View.inflate(context, R.layout.promotion_spot, widget);
@@ -264,7 +264,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     ((PromoSpotWidget) promoHolder.view).setPromoSpotResponse(this.promoSpot);
                     ((PromoSpotWidget) promoHolder.view).setPromoSpot();
                 } else {
-                    ((PromoViewHolder) viewHolder).view.setVisibility(8);
+                    ((PromoViewHolder) viewHolder).view.setVisibility(View.GONE);
                 }
             }
         } else {

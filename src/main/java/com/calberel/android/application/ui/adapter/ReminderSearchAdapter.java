@@ -244,10 +244,10 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
             String title = item.getDrugName();
             adapterHolder.drugNameView.setText(TitleFormatter.capitalize(title, new char[0]));
             // Only the first row shows the top divider. 0 is VISIBLE and 8 is GONE.
-            adapterHolder.dividerView.setVisibility(position == 0 ? 0 : 8);
+            adapterHolder.dividerView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             boolean isManual = item.isManualItem();
             if (!isManual) {
-                adapterHolder.imageContainer.setVisibility(0);
+                adapterHolder.imageContainer.setVisibility(View.VISIBLE);
                 adapterHolder.drugImageView.setContentDescription(title);
                 ImageView imageView = adapterHolder.drugImageView;
                 RobotoRegularTextView textView = adapterHolder.descriptionView;
@@ -256,7 +256,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                     // instead of loading anything.
                     ReminderUtils.setLetterPlaceholder(imageView, textView, title);
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     int placeholderRes = R.drawable.loding_album;
                     DrugImageCallback callback = new DrugImageCallback(this, position, textView, imageView, title);
                     AvatarLoader loader = this.imageLoader;
@@ -270,7 +270,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 // Manual rows carry no image data, so the whole image area is hidden.
-                adapterHolder.imageContainer.setVisibility(8);
+                adapterHolder.imageContainer.setVisibility(View.GONE);
             }
         }
     }

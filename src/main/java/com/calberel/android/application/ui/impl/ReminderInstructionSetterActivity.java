@@ -151,14 +151,14 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	      dosageRecyclerView.setAdapter(adapter);
 	      // 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE in View visibility.
 	      if (times.size() <= 1) {
-	          setDifferentDoseView.setVisibility(8);
+	          setDifferentDoseView.setVisibility(View.GONE);
 
 	        } else if (isDifferentDose) {
-	          setDifferentDoseView.setVisibility(8);
+	          setDifferentDoseView.setVisibility(View.GONE);
 	          adapter.singleMode = false;
 	          adapter.notifyDataSetChanged();
 	        } else if (reminder.getType() != 8192) {
-	          setDifferentDoseView.setVisibility(0);
+	          setDifferentDoseView.setVisibility(View.VISIBLE);
 	        }
 	        
 	        if (AppHelpers.isEditMode(getIntent()))
@@ -190,8 +190,8 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	          String str = localInstructionNotes.getAdditionalNotes();
 	          if (!TextUtils.isEmpty(str))
 	          {
-	            findViewById(R.id.addnote_holder).setVisibility(8);
-	            addNoteField.setVisibility(0);
+	            findViewById(R.id.addnote_holder).setVisibility(View.GONE);
+	            addNoteField.setVisibility(View.VISIBLE);
 	            addNoteField.setText(str);
 	          }
 	          Iterator localIterator = localInstructionNotes.getInstructions().iterator();
@@ -282,7 +282,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	      this.addNoteField.clearFocus();
 	      if (this.addNoteField.getText().toString().trim().length() == 0) {
 	        this.addNoteField.setText("");
-	        this.addNoteField.setVisibility(4);
+	        this.addNoteField.setVisibility(View.INVISIBLE);
 	      }
 	      NetworkHelper.hideKeyboard(this, this.addNoteField.getWindowToken());
 	    }
@@ -298,13 +298,13 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	  @Override
 	  public void onClick(View view) {
 		    if (view.getId() == R.id.addnote_holder) {
-		      addNoteField.setVisibility(0);
+		      addNoteField.setVisibility(View.VISIBLE);
 		      addNoteField.requestFocus();
 		    } else if (view.getId() == R.id.set_different_dose_view) {
 		      if (this.adapter != null) {
 		        adapter.singleMode = false;
 		        adapter.notifyDataSetChanged();
-		        setDifferentDoseView.setVisibility(8);
+		        setDifferentDoseView.setVisibility(View.GONE);
 		        isDifferentDose = true;
 		      }
 		    } else {
@@ -375,7 +375,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	  @Override
 	  public final void onFocusChange(View view, boolean hasfocus) {
 		    if (hasfocus) {
-		         findViewById(R.id.addnote_holder).setVisibility(8);
+		         findViewById(R.id.addnote_holder).setVisibility(View.GONE);
 		        NetworkHelper.showKeyboard(this, this.addNoteField);
 		        this.addNoteField.setBackgroundResource(R.drawable.edittext_bg_blue_line);
 		        // Moving the cursor to the end waits 250 ms, so it runs after the focus change and
@@ -387,10 +387,10 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 		            }
 		          }, 250L);
 		  } else if (this.addNoteField.getText().toString().trim().length() == 0) {
-		          findViewById(R.id.addnote_holder).setVisibility(0);
-		          this.addNoteField.setVisibility(4);
+		          findViewById(R.id.addnote_holder).setVisibility(View.VISIBLE);
+		          this.addNoteField.setVisibility(View.INVISIBLE);
 		        } else {
-		          this.addNoteField.setVisibility(0);
+		          this.addNoteField.setVisibility(View.VISIBLE);
 		          this.addNoteField.setBackgroundResource(R.drawable.edittext_bg_line);
 		      	  }
 		  }

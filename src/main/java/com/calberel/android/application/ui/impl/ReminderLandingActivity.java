@@ -213,7 +213,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
             @Override
             public final void run()
             {
-              ReminderLandingActivity.this.noRemindersLayout.setVisibility(0);
+              ReminderLandingActivity.this.noRemindersLayout.setVisibility(View.VISIBLE);
             }
           }, 50L);
         }
@@ -224,9 +224,9 @@ public class ReminderLandingActivity extends BaseToolbarActivity
         }
       });
     }
-    this.noRemindersLayout.setVisibility(paramBoolean1 ? 8 : 4);
-    this.recyclerView.setVisibility(paramBoolean1 ? 0 : 8);
-    this.viewHistoryView.setVisibility(paramBoolean2 ? 0 : 8);
+    this.noRemindersLayout.setVisibility(paramBoolean1 ? View.GONE : View.INVISIBLE);
+    this.recyclerView.setVisibility(paramBoolean1 ? View.VISIBLE : View.GONE);
+    this.viewHistoryView.setVisibility(paramBoolean2 ? View.VISIBLE : View.GONE);
   }
 
   public final void showTimeCards(ArrayList paramArrayList)
@@ -583,7 +583,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     View localView = this.noRemindersLayout;
     // The empty layout is hidden at once. The reload that follows decides whether it shows again.
     if (localView != null)
-      localView.setVisibility(8);
+      localView.setVisibility(View.GONE);
     if ((paramIntent != null) && (paramIntent.getExtras() != null) && (paramIntent.hasExtra("is_remdinder_edited")))
     {
       // An explicit false means nothing changed, so no reload happens.

@@ -2,6 +2,7 @@ package com.calberel.android.application.ui.impl;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -36,7 +37,7 @@ public final class ReminderMessageActivity$1 extends BitmapImageViewTarget {
         this.container.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
             }
         }, 50L);
     }

@@ -57,7 +57,7 @@ public class ReminderMessageActivity extends ToolbarActivity implements View.OnC
         setContentView(R.layout.pill_reminder_final_confirmation_layout);
         View view = toolbar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         this.messageIcon = (MaterialIconsTextView) findViewById(R.id.message_icon);
         this.messageTitle = (RobotoLightTextView) findViewById(R.id.message_title);
@@ -81,7 +81,7 @@ public class ReminderMessageActivity extends ToolbarActivity implements View.OnC
                 if (bundle.hasExtra("MESSAGE_DESC")) {
                     this.messageDesc.setText(bundle.getStringExtra("MESSAGE_DESC"));
                 } else {
-                    this.messageDesc.setVisibility(8);
+                    this.messageDesc.setVisibility(View.GONE);
                 }
             }
             if (bundle.hasExtra("MESSAGE_CLASS_COMPONENT")) {
@@ -98,23 +98,23 @@ public class ReminderMessageActivity extends ToolbarActivity implements View.OnC
         // No timeout is posted here, so timeoutHandler stays null and only a tap or back press
         // leaves the screen.
         if (this.showNoReminders) {
-            findViewById(R.id.noreminders_tv).setVisibility(4);
-            findViewById(R.id.add_reminder_iv).setVisibility(8);
-            this.messageHolder.setVisibility(8);
+            findViewById(R.id.noreminders_tv).setVisibility(View.INVISIBLE);
+            findViewById(R.id.add_reminder_iv).setVisibility(View.GONE);
+            this.messageHolder.setVisibility(View.GONE);
             TextView description = (RobotoRegularTextView) findViewById(R.id.noreminders_desc);
             RobotoMediumTextView viewHistory = (RobotoMediumTextView) findViewById(R.id.view_history_tv);
             TextView addReminder = (TextView) findViewById(R.id.add_reminder_tv);
             ViewGroup viewGroup = (ViewGroup) findViewById(R.id.no_reminders_layout);
             RelativeLayout addReminderHolder = (RelativeLayout) findViewById(R.id.add_reminder_layout);
             ImageView noRemindersImageView = (ImageView) findViewById(R.id.noreminders_img);
-            viewHistory.setVisibility(0);
+            viewHistory.setVisibility(View.VISIBLE);
             description.setText(getString(R.string.rem_med_message_txt));
             addReminder.setText(getString(R.string.rem_med_names_txt));
             viewHistory.setText(getString(R.string.rem_med_later_txt));
             findViewById(R.id.no_reminders_layout).setBackgroundColor(getResources().getColor(R.color.insurance_card_submit_layout_background));
             // Kept invisible rather than gone until the image has loaded.
             // ReminderMessageActivity$1 reveals it, and on a failed load it stays hidden.
-            viewGroup.setVisibility(4);
+            viewGroup.setVisibility(View.INVISIBLE);
             com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> data = com.bumptech.glide.Glide.with(this).asBitmap().load(R.drawable.no_reminders).fitCenter();
             data.into(new ReminderMessageActivity$1(noRemindersImageView, noRemindersImageView, viewGroup));
             addReminderHolder.setOnClickListener(this);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import android.view.View;
 import app.images.AppUtils;
 import com.calberel.mobile.android.pillreminderui.R;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
@@ -25,7 +26,7 @@ public class ReminderSoundNotificationTutorialActivity extends ToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (toolbar != null) {
-            toolbar.setVisibility(8);
+            toolbar.setVisibility(View.GONE);
         }
         tutorialDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.pill_reminders_title)

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import android.view.View;
 import com.calberel.android.application.ui.model.Reminder;
 import com.calberel.android.application.ui.model.TimeCard;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
@@ -36,7 +37,7 @@ public class ReminderTimeCardIndividualMedicationsActivity extends ToolbarActivi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (toolbar != null) {
-            toolbar.setVisibility(8);
+            toolbar.setVisibility(View.GONE);
         }
         timeCard = (TimeCard) getIntent().getSerializableExtra("time_card_key");
         messageClassComponent = getIntent().getStringExtra("MESSAGE_CLASS_COMPONENT");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import android.view.View;
 import com.calberel.mobile.android.pillreminderui.R;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
 
@@ -28,7 +29,7 @@ public class ReminderTutorialActivity extends ToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (toolbar != null) {
-            toolbar.setVisibility(8);
+            toolbar.setVisibility(View.GONE);
         }
         tutorialDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.pill_reminders_title)
