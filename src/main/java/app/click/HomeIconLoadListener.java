@@ -50,15 +50,15 @@ public final class HomeIconLoadListener implements RequestListener {
                     break;
                 case "PHOTO":
                     imageView.setImageResource(R.drawable.home_photo);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     break;
                 case "ADVICE":
                     imageView.setImageResource(R.drawable.home_advice_and_inspiration);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     break;
                 case "HEANPH":
                     imageView.setImageResource(R.drawable.home_health_and_pharmacy);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     break;
                 // Unknown keys leave the view unchanged.
                 default:

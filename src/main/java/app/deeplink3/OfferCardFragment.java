@@ -283,11 +283,11 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             LinearLayout linearLayout = this.offerLayout;
             // The null checks cover layouts that lack these views.
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
             RelativeLayout relativeLayout = this.noOfferLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -296,11 +296,11 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
         // value, "" on first bind.
         LinearLayout linearLayout2 = this.offerLayout;
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout2 = this.noOfferLayout;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
         }
     }
 

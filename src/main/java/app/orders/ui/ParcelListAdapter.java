@@ -188,7 +188,7 @@ public final class ParcelListAdapter extends RecyclerView.Adapter {
             // when it is "not available", the adapter is read-only, or there is no tracking link.
             // INVISIBLE keeps the icon's space in the layout.
             if (extParcelInformation.parcelID.equalsIgnoreCase("not available") || ParcelListAdapter.this.readOnly || TextUtils.isEmpty(extParcelInformation.trackingLink)) {
-                this.parcelIcon.setVisibility(4);
+                this.parcelIcon.setVisibility(View.INVISIBLE);
                 this.parcelIdValue.setTypeface(TypefaceCache.loadTypeface(this.context, this.context.getString(R.string.font_boots_sharp_bold)));
                 this.parcelIdValue.setText(ShopUtils.toTitleCase(extParcelInformation.parcelID));
                 this.parcelIdValue.setTextColor(ContextCompat.getColor(this.context, R.color.text_grey_2));
@@ -197,7 +197,7 @@ public final class ParcelListAdapter extends RecyclerView.Adapter {
             }
             // Only here is the ID underlined along its whole length and made clickable, opening
             // the tracking link through handler type 0.
-            this.parcelIcon.setVisibility(0);
+            this.parcelIcon.setVisibility(View.VISIBLE);
             SpannableString spannableString = new SpannableString(extParcelInformation.parcelID);
             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
             this.parcelIdValue.setText(spannableString);

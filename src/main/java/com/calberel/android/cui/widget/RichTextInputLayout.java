@@ -95,10 +95,10 @@ public class RichTextInputLayout extends TextInputLayout
       this.unfocusedView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.unfocused_text_bg_color));
     // 0 is VISIBLE and 8 is GONE. Without animation the focused line hides at once; otherwise it
     // hides when the collapse ends.
-    this.unfocusedView.setVisibility(0);
+    this.unfocusedView.setVisibility(View.VISIBLE);
     if (!paramBoolean2)
     {
-      this.focusedView.setVisibility(8);
+      this.focusedView.setVisibility(View.GONE);
       return;
     }
     this.unfocusedView.startAnimation(this.collapseAnimation);
@@ -108,7 +108,7 @@ public class RichTextInputLayout extends TextInputLayout
       @Override
       public final void onAnimationEnd(Animation paramAnonymousAnimation)
       {
-        RichTextInputLayout.this.focusedView.setVisibility(8);
+        RichTextInputLayout.this.focusedView.setVisibility(View.GONE);
       }
 
       @Override
@@ -135,14 +135,14 @@ public class RichTextInputLayout extends TextInputLayout
     if (paramBoolean1)
     {
       this.focusedView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.focused_text_bg_color));
-      this.focusedView.setVisibility(0);
+      this.focusedView.setVisibility(View.VISIBLE);
       this.focusedView.startAnimation(this.lineExpandAnimation);
       this.lineExpandAnimation.setAnimationListener(new Animation.AnimationListener()
       {
         @Override
         public final void onAnimationEnd(Animation paramAnonymousAnimation)
         {
-          RichTextInputLayout.this.unfocusedView.setVisibility(8);
+          RichTextInputLayout.this.unfocusedView.setVisibility(View.GONE);
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.veltatia.mobile.walgreen.photo;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
@@ -46,7 +47,7 @@ public final class AvatarLoader {
                 RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(AvatarLoader.this.context.getResources(), bitmap);
                 create.setCircular(true);
                 imageView.setImageDrawable(create);
-                revealView.setVisibility(0);
+                revealView.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -42,6 +43,6 @@ public final class CircleImageTarget extends BitmapImageViewTarget {
         paint.setShader(bitmapShader);
         new Canvas(createBitmap).drawCircle(bitmap.getWidth() / 2, bitmap.getHeight() / 2, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 2, paint);
         this.imageView.setImageBitmap(createBitmap);
-        this.visibilityView.setVisibility(0);
+        this.visibilityView.setVisibility(View.VISIBLE);
     }
 }

@@ -199,8 +199,8 @@ public class BaseScannerActivity extends BaseActivity implements
     public final void showResult(Bitmap bitmap, Result result) {
         View textview;
         TextView textview1;
-        viewfinderView.setVisibility(8);
-        resultView.setVisibility(0);
+        viewfinderView.setVisibility(View.GONE);
+        resultView.setVisibility(View.VISIBLE);
         ImageView imageview = (ImageView) findViewById(R.id.barcode_image_view);
         if (bitmap != null)
             imageview.setImageBitmap(bitmap);
@@ -214,8 +214,8 @@ public class BaseScannerActivity extends BaseActivity implements
         ((TextView) findViewById(R.id.time_text_view)).setText(s);
         TextView textview2 = (TextView) findViewById(R.id.meta_text_view);
         textview = findViewById(R.id.meta_text_view_label);
-        textview2.setVisibility(8);
-        textview.setVisibility(8);
+        textview2.setVisibility(View.GONE);
+        textview.setVisibility(View.GONE);
         Map map1 = result.getResultMetadata();
         if (map1 != null) {
             StringBuilder stringbuilder = new StringBuilder(20);
@@ -232,8 +232,8 @@ public class BaseScannerActivity extends BaseActivity implements
                 // Drops the trailing '\n'; length is at least 1 here.
                 stringbuilder.setLength(-1 + stringbuilder.length());
                 textview2.setText(stringbuilder);
-                textview2.setVisibility(0);
-                textview.setVisibility(0);
+                textview2.setVisibility(View.VISIBLE);
+                textview.setVisibility(View.VISIBLE);
             }
         }
         textview1 = (TextView) findViewById(R.id.contents_text_view);
@@ -485,7 +485,7 @@ public class BaseScannerActivity extends BaseActivity implements
     public void onResume() {
         super.onResume();
         resumed = true;
-        viewfinderView.setVisibility(0);
+        viewfinderView.setVisibility(View.VISIBLE);
         SurfaceHolder surfaceholder = ((SurfaceView) findViewById(R.id.preview_view))
                 .getHolder();
         // A surface that already exists is used now; otherwise surfaceCreated opens the camera.

@@ -180,7 +180,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
         if (this.toolbar != null) {
             View findViewById = findViewById(R.id.gray_line);
             if (findViewById != null) {
-                findViewById.setVisibility(8);
+                findViewById.setVisibility(View.GONE);
             }
         }
     }

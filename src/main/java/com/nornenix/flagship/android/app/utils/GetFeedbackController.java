@@ -260,7 +260,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                 if (TextUtils.isEmpty(pageName) || asList.isEmpty() || !asList.contains(pageName)) {
                     ConstraintLayout constraintLayout = feedbackContainer;
                     if (constraintLayout != null) {
-                        constraintLayout.setVisibility(8);
+                        constraintLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -278,7 +278,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                 if (showLabel) {
                     ConstraintLayout constraintLayout2 = feedbackContainer;
                     if (constraintLayout2 != null) {
-                        constraintLayout2.setVisibility(0);
+                        constraintLayout2.setVisibility(View.VISIBLE);
                     }
                     // Clearing the close time means later checks show the label without waiting,
                     // until it is closed again.
@@ -287,21 +287,21 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                 }
                 ConstraintLayout constraintLayout3 = feedbackContainer;
                 if (constraintLayout3 != null) {
-                    constraintLayout3.setVisibility(8);
+                    constraintLayout3.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             ConstraintLayout constraintLayout4 = feedbackContainer;
             if (constraintLayout4 != null) {
-                constraintLayout4.setVisibility(8);
+                constraintLayout4.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         ConstraintLayout constraintLayout5 = feedbackContainer;
         if (constraintLayout5 != null) {
-            constraintLayout5.setVisibility(8);
+            constraintLayout5.setVisibility(View.GONE);
         }
 
     }
@@ -469,7 +469,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         while (it.hasNext()) {
             int intValue = it.next();
             try {
-                view2.findViewById(intValue).setVisibility(0);
+                view2.findViewById(intValue).setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 NetworkHelper.logCommon("Feedback ", "Exception ", e.getMessage());
             }
@@ -518,7 +518,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         while (it2.hasNext()) {
             int intValue2 = it2.next();
             try {
-                view2.findViewById(intValue2).setVisibility(4);
+                view2.findViewById(intValue2).setVisibility(View.INVISIBLE);
             } catch (Exception e2) {
                 NetworkHelper.logCommon("Feedback ", "Exception ", e2.getMessage());
             }
@@ -707,7 +707,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                 if (controller.feedbackContainer != null) {
                     // The container starts hidden; updateVisibility then decides whether to show
                     // it.
-                    controller.feedbackContainer.setVisibility(8);
+                    controller.feedbackContainer.setVisibility(View.GONE);
                 }
             }
             controller.updateVisibility();

@@ -2,6 +2,7 @@ package com.nornenix.flagship.android.app.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
@@ -38,7 +39,7 @@ public final class LoadingDialogManager {
         dialog.requestWindowFeature(1);
         this.dialog.setContentView(R.layout.customspinnerdialog_layout);
         ProgressBar progressBar = (ProgressBar) this.dialog.findViewById(R.id.progress);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         progressBar.setIndeterminate(true);
         // Neither back nor an outside touch closes it. Only dismissDialog does.
         this.dialog.setCancelable(false);

@@ -178,40 +178,40 @@ public class BootsHoldingPageActivity extends CookieActivity implements InfoTile
             // Each optional text is shown only when non-empty, otherwise it is hidden. An empty
             // message also hides the whole page content container.
             if (!TextUtils.isEmpty(holdingPage.getMessageContent())) {
-                this.messageContentText.setVisibility(0);
+                this.messageContentText.setVisibility(View.VISIBLE);
                 // The link movement method makes links in the HTML text clickable.
                 this.messageContentText.setMovementMethod(LinkMovementMethod.getInstance());
                 this.messageContentText.setText(HtmlCompat.fromHtml(holdingPage.getMessageContent() + " ", 0));
             } else {
-                this.messageContentText.setVisibility(8);
-                this.pageContentContainer.setVisibility(8);
+                this.messageContentText.setVisibility(View.GONE);
+                this.pageContentContainer.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(holdingPage.getTileHeading())) {
-                this.essentialText.setVisibility(0);
+                this.essentialText.setVisibility(View.VISIBLE);
                 this.essentialText.setText(HtmlCompat.fromHtml(holdingPage.getTileHeading(), 0));
             } else {
-                this.essentialText.setVisibility(8);
+                this.essentialText.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(holdingPage.getTitle())) {
-                this.tileText.setVisibility(0);
+                this.tileText.setVisibility(View.VISIBLE);
                 this.tileText.setText(holdingPage.getTitle());
             } else {
-                this.tileText.setVisibility(8);
+                this.tileText.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(holdingPage.getPageContent())) {
-                this.pageContentText.setVisibility(0);
+                this.pageContentText.setVisibility(View.VISIBLE);
                 this.pageContentText.setMovementMethod(LinkMovementMethod.getInstance());
                 this.pageContentText.setText(HtmlCompat.fromHtml(holdingPage.getPageContent() + " ", 0));
                 this.pageContentText.setGravity(8388611);
             } else {
-                this.pageContentText.setVisibility(8);
+                this.pageContentText.setVisibility(View.GONE);
             }
             // The title container stays visible if either the title or the page content is set.
             // For example, a title alone keeps it shown.
             if (!TextUtils.isEmpty(holdingPage.getTitle()) || !TextUtils.isEmpty(holdingPage.getPageContent())){
-                this.pageTitleContainer.setVisibility(0);
+                this.pageTitleContainer.setVisibility(View.VISIBLE);
             } else {
-                this.pageTitleContainer.setVisibility(8);
+                this.pageTitleContainer.setVisibility(View.GONE);
             }
             Footer footer = holdingPage.getFooter();
             if (footer != null) {
@@ -227,18 +227,18 @@ public class BootsHoldingPageActivity extends CookieActivity implements InfoTile
                         this.moreInformationLink.setText(HtmlCompat.fromHtml(footer.getFooterText(), 0));
                         this.moreInformationLink.setMovementMethod(LinkMovementMethod.getInstance());
                     } else {
-                        this.moreInformationLink.setVisibility(8);
+                        this.moreInformationLink.setVisibility(View.GONE);
                     }
                     if (!TextUtils.isEmpty(footer.getFooterTitle())) {
                         this.informationText.setText(footer.getFooterTitle());
                     } else {
-                        this.informationText.setVisibility(8);
+                        this.informationText.setVisibility(View.GONE);
                     }
                 } else {
-                    this.footerContainer.setVisibility(8);
+                    this.footerContainer.setVisibility(View.GONE);
                 }
             } else {
-                this.footerContainer.setVisibility(8);
+                this.footerContainer.setVisibility(View.GONE);
             }
         }
     }

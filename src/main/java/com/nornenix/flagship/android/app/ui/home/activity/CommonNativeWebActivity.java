@@ -441,7 +441,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 hideCartIcon();
             }
             if (extras.getBoolean("IS_FAVOURITE_VISIBLE")) {
-                this.favouriteIcon.setVisibility(0);
+                this.favouriteIcon.setVisibility(View.VISIBLE);
             } else {
                 hideFavouriteIcon();
             }
@@ -484,7 +484,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
             this.isOrderCancellation = extras.getBoolean("IS_FROM_NATIVE_ORDER_CANCELLATION", false);
             focusSearchWidget();
             if (extras.getBoolean("SHOW_SEARCH_BAR")) {
-                findViewById(R.id.search_widget_fragment).setVisibility(0);
+                findViewById(R.id.search_widget_fragment).setVisibility(View.VISIBLE);
             }
             isHamburgerMenuOpen = extras.getBoolean("IS_HAMBURGER_MENU_OPEN", false);
         }
@@ -494,9 +494,9 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
     public final void setActiveTab(int i) {
         findViewById(R.id.overlay_layout).setVisibility(i);
         if (i == 0) {
-            findViewById(R.id.web_fragment).setVisibility(8);
+            findViewById(R.id.web_fragment).setVisibility(View.GONE);
         } else {
-            findViewById(R.id.web_fragment).setVisibility(0);
+            findViewById(R.id.web_fragment).setVisibility(View.VISIBLE);
         }
     }
 
@@ -539,7 +539,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
             registerForegroundListener();
             this.pageTag = "";
             this.searchWidgetFragment = (ShopSearchWidgetFragment) getSupportFragmentManager().findFragmentById(R.id.search_widget_fragment);
-            findViewById(R.id.search_widget_fragment).setVisibility(8);
+            findViewById(R.id.search_widget_fragment).setVisibility(View.GONE);
             CommonWebFragment commonWebFragment = (CommonWebFragment) getSupportFragmentManager().findFragmentById(R.id.web_fragment);
             this.shopWebFragment = commonWebFragment;
             if (commonWebFragment != null) {
@@ -722,7 +722,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                 if (title.equalsIgnoreCase(getString(R.string.my_orders)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.hamburger_my_favourites)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.appointment_activity_tag))) {
                     setHeaderIconsVisibility(4);
                 } else if (ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.edit_personal_information_title)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase("Address Book") || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.my_card_details)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.str_sign_up))) {
-                    cartBadgeMenu.setVisibility(4);
+                    cartBadgeMenu.setVisibility(View.INVISIBLE);
                 }
             }
             focusSearchWidget();

@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.app.ui.shop.activity;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class ReviewCheckBoxListener implements CompoundButton.OnCheckedCha
         if (z9) {
             this.checkBox.setSelected(true);
             this.activity.hasValidationError = false;
-            this.errorView.setVisibility(8);
+            this.errorView.setVisibility(View.GONE);
             return;
         }
         this.checkBox.setSelected(false);

@@ -2,6 +2,7 @@ package com.nornenix.flagship.android.app.ui.shop.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public final class ReviewCommentTextWatcher implements TextWatcher {
             return;
         }
         this.activity.hasValidationError = false;
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
         // Puts back the normal border that the error state replaced.
         this.errorLayout.setBackground(this.activity.activity.getDrawable(R.drawable.border_view));
     }

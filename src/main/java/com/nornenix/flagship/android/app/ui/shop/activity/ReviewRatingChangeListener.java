@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.app.ui.shop.activity;
 
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -19,6 +20,6 @@ public final class ReviewRatingChangeListener implements RatingBar.OnRatingBarCh
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f4, boolean z9) {
         this.activity.hasValidationError = false;
-        ((TextView) this.activity.formContainer.findViewById(this.viewId)).setVisibility(8);
+        ((TextView) this.activity.formContainer.findViewById(this.viewId)).setVisibility(View.GONE);
     }
 }

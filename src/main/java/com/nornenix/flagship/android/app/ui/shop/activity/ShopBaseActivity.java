@@ -216,7 +216,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             this.setTitle("");
             final View grayLine = this.findViewById(R.id.gray_line);
             if (grayLine != null) {
-                grayLine.setVisibility(0);
+                grayLine.setVisibility(View.VISIBLE);
             }
         }
         this.headerIcon = (ImageView) this.findViewById(R.id.header_icon);
@@ -239,11 +239,11 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         this.hideCartIcon();
         this.hideFavouriteIcon();
         if (this.filterText != null) {
-            this.filterText.setVisibility(8);
+            this.filterText.setVisibility(View.GONE);
         }
         this.restoreBasketBadge();
         this.showHeaderLayout();
-        this.findViewById(R.id.shop_filter_header_layout).setVisibility(8);
+        this.findViewById(R.id.shop_filter_header_layout).setVisibility(View.GONE);
         this.homeIcon.setOnClickListener(new ShopHeaderBackListener(this));
         this.cartBadgeMenu.setOnClickListener(new ShopBaseActivity$2(this));
         this.favouriteIcon.setOnClickListener(new ShopBaseActivity$3(this));
@@ -360,9 +360,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 // In ShopWebActivity the button layout is shown only on the two confirmation
                 // titles.
                 if (title.equalsIgnoreCase("Confirmation") || title.equalsIgnoreCase("Order Confirmation")) {
-                    this.findViewById(R.id.button_layout).setVisibility(0);
+                    this.findViewById(R.id.button_layout).setVisibility(View.VISIBLE);
                 } else {
-                    this.findViewById(R.id.button_layout).setVisibility(8);
+                    this.findViewById(R.id.button_layout).setVisibility(View.GONE);
                 }
             }
             ((TextView) this.findViewById(R.id.shop_title)).setText((CharSequence) title);
@@ -370,7 +370,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                 // Checkout, order confirmation, register and forgotten-password pages always hide
                 // the cart icon and the bottom navigation.
                 if (title.equalsIgnoreCase("Checkout") || title.equalsIgnoreCase("Order confirmation") || title.equalsIgnoreCase("Register") || title.equalsIgnoreCase("Forgotten password")) {
-                    this.findViewById(R.id.shop_cart_icon).setVisibility(8);
+                    this.findViewById(R.id.shop_cart_icon).setVisibility(View.GONE);
                     this.setCartIconVisible(false);
                 }
                 this.applyPageVisibility(title);
@@ -380,10 +380,10 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
                     this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                 }
                 if (this.findViewById(R.id.search_widget_fragment) != null) {
-                    this.findViewById(R.id.search_widget_fragment).setVisibility(0);
+                    this.findViewById(R.id.search_widget_fragment).setVisibility(View.VISIBLE);
                 }
                 if (title.equalsIgnoreCase("Checkout") || title.equalsIgnoreCase("Order confirmation") || title.equalsIgnoreCase("Register") || title.equalsIgnoreCase("Forgotten password")) {
-                    this.findViewById(R.id.shop_cart_icon).setVisibility(8);
+                    this.findViewById(R.id.shop_cart_icon).setVisibility(View.GONE);
                     this.setCartIconVisible(false);
                 }
                 this.applyPageVisibility(title);
@@ -395,19 +395,19 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         // Checkout hides search, favourites, cart, home and buttons and shows the up arrow. Order
         // confirmation shows search and buttons and hides the arrow.
         if (title.equalsIgnoreCase("Checkout")) {
-            this.findViewById(R.id.search_widget_fragment).setVisibility(8);
-            this.findViewById(R.id.shop_favourite).setVisibility(8);
-            this.findViewById(R.id.shop_cart_icon).setVisibility(8);
-            this.findViewById(R.id.shop_home_icon).setVisibility(8);
-            this.findViewById(R.id.button_layout).setVisibility(8);
+            this.findViewById(R.id.search_widget_fragment).setVisibility(View.GONE);
+            this.findViewById(R.id.shop_favourite).setVisibility(View.GONE);
+            this.findViewById(R.id.shop_cart_icon).setVisibility(View.GONE);
+            this.findViewById(R.id.shop_home_icon).setVisibility(View.GONE);
+            this.findViewById(R.id.button_layout).setVisibility(View.GONE);
             this.setCartIconVisible(false);
             this.getSupportActionBar().setDisplayShowHomeEnabled(true);
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } else if (title.equalsIgnoreCase("Order confirmation")) {
-            this.findViewById(R.id.shop_favourite).setVisibility(8);
-            this.findViewById(R.id.shop_cart_icon).setVisibility(8);
-            this.findViewById(R.id.search_widget_fragment).setVisibility(0);
-            this.findViewById(R.id.button_layout).setVisibility(0);
+            this.findViewById(R.id.shop_favourite).setVisibility(View.GONE);
+            this.findViewById(R.id.shop_cart_icon).setVisibility(View.GONE);
+            this.findViewById(R.id.search_widget_fragment).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.button_layout).setVisibility(View.VISIBLE);
             this.setCartIconVisible(true);
             this.getSupportActionBar().setDisplayShowHomeEnabled(false);
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -518,9 +518,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
     public final void setCartBadgeVisible(final boolean isVisible) {
         if (isVisible) {
-            this.cartBadgeMenu.setVisibility(0);
+            this.cartBadgeMenu.setVisibility(View.VISIBLE);
         } else {
-            this.cartBadgeMenu.setVisibility(8);
+            this.cartBadgeMenu.setVisibility(View.GONE);
         }
     }
 
@@ -533,7 +533,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public final void hideHomeIcon() {
-        this.homeIcon.setVisibility(8);
+        this.homeIcon.setVisibility(View.GONE);
     }
 
     public final void clearCookiesAndReload(final String shopURL) {
@@ -647,7 +647,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
     public final void hideCartIcon() {
         if (this.cartBadgeMenu != null) {
-            this.cartBadgeMenu.setVisibility(8);
+            this.cartBadgeMenu.setVisibility(View.GONE);
         }
     }
 
@@ -668,7 +668,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public final void showHeaderLayout() {
-        this.headerLayout.setVisibility(0);
+        this.headerLayout.setVisibility(View.VISIBLE);
     }
 
     public final void registerForegroundListener() {
@@ -1302,7 +1302,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
             this.getSupportActionBar().setHomeAsUpIndicator(this.navigationIcon);
             this.applyTitle(ShopBaseActivity.defaultTitle);
             this.setCartBadgeVisible(false);
-            this.favouriteIcon.setVisibility(8);
+            this.favouriteIcon.setVisibility(View.GONE);
             if (this instanceof ShopLandingActivity) {
                 this.setCartIconVisible(true);
             }
@@ -1522,7 +1522,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
     public final void hideFavouriteIcon() {
         if (this.favouriteIcon != null) {
-            this.favouriteIcon.setVisibility(8);
+            this.favouriteIcon.setVisibility(View.GONE);
         }
     }
 
@@ -1571,7 +1571,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
 
     public final void hideHomeIconView() {
         if (this.homeIcon != null) {
-            this.homeIcon.setVisibility(8);
+            this.homeIcon.setVisibility(View.GONE);
         }
     }
 

@@ -171,9 +171,9 @@ public final class ChildReviewAdapter extends RecyclerView.Adapter {
         // The flag control is hidden once the cache holds an entry for this review under the flag
         // label.
         if (isFlagged(productReviewsDetailModel, AppContextHolder.context.getString(R.string.flag))) {
-            reviewViewHolder.flagLayout.setVisibility(8);
+            reviewViewHolder.flagLayout.setVisibility(View.GONE);
         } else {
-            reviewViewHolder.flagLayout.setVisibility(0);
+            reviewViewHolder.flagLayout.setVisibility(View.VISIBLE);
         }
         new Like();
         // Each listener captures the bind-time position i.

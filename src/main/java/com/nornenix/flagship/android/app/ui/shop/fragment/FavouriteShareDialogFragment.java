@@ -85,19 +85,19 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
                 // While typing, email checks run empty, then format, then length. The share button
                 // checks length before format, so the same text can show different messages.
                 if (editable.toString().length() == 0) {
-                    favouriteShareDialogFragment.emailErrorText.setVisibility(0);
+                    favouriteShareDialogFragment.emailErrorText.setVisibility(View.VISIBLE);
                     FavouriteShareDialogFragment.showFieldError(favouriteShareDialogFragment, favouriteShareDialogFragment.emailEditText, R.drawable.otp_input_background_error, favouriteShareDialogFragment.getResources().getString(R.string.fav_empty_email_error), favouriteShareDialogFragment.emailErrorText);
                     return;
                 } else if (!NetworkHelper.isValidEmail(editable.toString())) {
-                    favouriteShareDialogFragment.emailErrorText.setVisibility(0);
+                    favouriteShareDialogFragment.emailErrorText.setVisibility(View.VISIBLE);
                     FavouriteShareDialogFragment.showFieldError(favouriteShareDialogFragment, favouriteShareDialogFragment.emailEditText, R.drawable.otp_input_background_error, favouriteShareDialogFragment.getResources().getString(R.string.fav_invalid_email_error), favouriteShareDialogFragment.emailErrorText);
                     return;
                 } else if (editable.toString().length() > 250) {
-                    favouriteShareDialogFragment.emailErrorText.setVisibility(0);
+                    favouriteShareDialogFragment.emailErrorText.setVisibility(View.VISIBLE);
                     FavouriteShareDialogFragment.showFieldError(favouriteShareDialogFragment, favouriteShareDialogFragment.emailEditText, R.drawable.otp_input_background_error, favouriteShareDialogFragment.getResources().getString(R.string.fav_email_length_error), favouriteShareDialogFragment.emailErrorText);
                     return;
                 } else {
-                    favouriteShareDialogFragment.emailErrorText.setVisibility(8);
+                    favouriteShareDialogFragment.emailErrorText.setVisibility(View.GONE);
                     // A valid email restores the normal background and clears the error text.
                     FavouriteShareDialogFragment.showFieldError(favouriteShareDialogFragment, favouriteShareDialogFragment.emailEditText, R.drawable.email_share_input_background, "", favouriteShareDialogFragment.emailErrorText);
                     return;
@@ -107,13 +107,13 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
             // The name limit is 30 characters, untrimmed: 31 shows the length error and 0 the
             // empty error. Spaces-only text passes here but fails on share, which trims.
             if (editable.toString().length() > 30) {
-                favouriteShareDialogFragment.nameErrorText.setVisibility(0);
+                favouriteShareDialogFragment.nameErrorText.setVisibility(View.VISIBLE);
                 FavouriteShareDialogFragment.showFieldError(favouriteShareDialogFragment, favouriteShareDialogFragment.nameEditText, R.drawable.otp_input_background_error, favouriteShareDialogFragment.getResources().getString(R.string.fav_name_length_error), favouriteShareDialogFragment.nameErrorText);
             } else if (editable.toString().length() == 0) {
-                favouriteShareDialogFragment.nameErrorText.setVisibility(0);
+                favouriteShareDialogFragment.nameErrorText.setVisibility(View.VISIBLE);
                 FavouriteShareDialogFragment.showFieldError(favouriteShareDialogFragment, favouriteShareDialogFragment.nameEditText, R.drawable.otp_input_background_error, favouriteShareDialogFragment.getResources().getString(R.string.fav_empty_name_error), favouriteShareDialogFragment.nameErrorText);
             } else {
-                favouriteShareDialogFragment.nameErrorText.setVisibility(8);
+                favouriteShareDialogFragment.nameErrorText.setVisibility(View.GONE);
                 FavouriteShareDialogFragment.showFieldError(favouriteShareDialogFragment, favouriteShareDialogFragment.nameEditText, R.drawable.email_share_input_background, "", favouriteShareDialogFragment.nameErrorText);
             }
         }
@@ -135,7 +135,7 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
         public final void onSuccess(Object obj) {
             String str = (String) obj;
             dialog.dismiss();
-            progressLayout.setVisibility(8);
+            progressLayout.setVisibility(View.GONE);
             if (getContext() == null) {
                 return;
             }
@@ -148,7 +148,7 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
 
         @Override
         public final void onFailure(int i, String str) {
-            progressLayout.setVisibility(8);
+            progressLayout.setVisibility(View.GONE);
             if (getContext() == null) {
                 return;
             }
@@ -184,8 +184,8 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
             // If both fields are empty, both are flagged at once. Otherwise only the first failing
             // check is shown, with name checks before email.
             if (nameEditText.getText().toString().trim().isEmpty() && emailEditText.getText().toString().isEmpty()) {
-                nameErrorText.setVisibility(0);
-                emailErrorText.setVisibility(0);
+                nameErrorText.setVisibility(View.VISIBLE);
+                emailErrorText.setVisibility(View.VISIBLE);
                 nameErrorText.setText(getResources().getString(R.string.fav_empty_name_error));
                 emailErrorText.setText(getResources().getText(R.string.fav_empty_email_error));
                 emailEditText.setBackgroundResource(R.drawable.otp_input_background_error);
@@ -194,32 +194,32 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
                 // Name emptiness is checked trimmed, but its length is checked untrimmed.
                 if (nameEditText.getText().toString().trim().isEmpty()) {
                     nameErrorText.setText(getResources().getString(R.string.fav_empty_name_error));
-                    nameErrorText.setVisibility(0);
+                    nameErrorText.setVisibility(View.VISIBLE);
                     emailEditText.setBackgroundResource(R.drawable.email_share_input_background);
-                    emailErrorText.setVisibility(8);
+                    emailErrorText.setVisibility(View.GONE);
                     nameEditText.setBackgroundResource(R.drawable.otp_input_background_error);
                 } else if (nameEditText.getText().toString().length() > 30) {
                     nameErrorText.setText(getResources().getString(R.string.fav_name_length_error));
-                    nameErrorText.setVisibility(0);
+                    nameErrorText.setVisibility(View.VISIBLE);
                     emailEditText.setBackgroundResource(R.drawable.email_share_input_background);
-                    emailErrorText.setVisibility(8);
+                    emailErrorText.setVisibility(View.GONE);
                     nameEditText.setBackgroundResource(R.drawable.otp_input_background_error);
                 } else if (emailEditText.getText().toString().isEmpty()) {
-                    nameErrorText.setVisibility(8);
+                    nameErrorText.setVisibility(View.GONE);
                     emailErrorText.setText(getResources().getText(R.string.fav_empty_email_error));
-                    emailErrorText.setVisibility(0);
+                    emailErrorText.setVisibility(View.VISIBLE);
                     nameEditText.setBackgroundResource(R.drawable.email_share_input_background);
                     emailEditText.setBackgroundResource(R.drawable.otp_input_background_error);
                 } else if (emailEditText.getText().toString().length() > 250) {
-                    nameErrorText.setVisibility(8);
+                    nameErrorText.setVisibility(View.GONE);
                     emailErrorText.setText(getResources().getText(R.string.fav_email_length_error));
-                    emailErrorText.setVisibility(0);
+                    emailErrorText.setVisibility(View.VISIBLE);
                     nameEditText.setBackgroundResource(R.drawable.email_share_input_background);
                     emailEditText.setBackgroundResource(R.drawable.otp_input_background_error);
                 } else if (!NetworkHelper.isValidEmail(emailEditText.getText().toString())) {
-                    nameErrorText.setVisibility(8);
+                    nameErrorText.setVisibility(View.GONE);
                     emailErrorText.setText(getResources().getText(R.string.fav_invalid_email_error));
-                    emailErrorText.setVisibility(0);
+                    emailErrorText.setVisibility(View.VISIBLE);
                     nameEditText.setBackgroundResource(R.drawable.email_share_input_background);
                     emailEditText.setBackgroundResource(R.drawable.otp_input_background_error);
                 } else {
@@ -229,16 +229,16 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
                     editText.setText(editText.getText().toString().trim());
                     emailEditText.setBackgroundResource(R.drawable.email_share_input_background);
                     nameEditText.setBackgroundResource(R.drawable.email_share_input_background);
-                    nameErrorText.setVisibility(8);
-                    emailErrorText.setVisibility(8);
-                    errorLayout.setVisibility(8);
+                    nameErrorText.setVisibility(View.GONE);
+                    emailErrorText.setVisibility(View.GONE);
+                    errorLayout.setVisibility(View.GONE);
                     // With no connection, the inline banner is shown and nothing is sent.
                     if (!NetworkHelper.isNetworkConnected(getActivity())) {
                         showErrorMessage(getActivity().getString(com.nornenix.flagship.android.login.R.string.mfa_internet_availability_error));
                     } else {
                         // A clickable overlay brought to the front blocks taps on the form while
                         // the request is pending.
-                        progressLayout.setVisibility(0);
+                        progressLayout.setVisibility(View.VISIBLE);
                         progressLayout.setClickable(true);
                         progressLayout.bringToFront();
                         FavouriteShareRequest favouriteShareRequest = new FavouriteShareRequest();
@@ -267,7 +267,7 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
      * The inline banner stays visible until a share attempt that passes validation hides it.
      */
     public final void showErrorMessage(String str) {
-        errorLayout.setVisibility(0);
+        errorLayout.setVisibility(View.VISIBLE);
         errorInfoText.setText(str);
     }
 
@@ -324,12 +324,12 @@ public class FavouriteShareDialogFragment extends BottomSheetDialogFragment impl
      */
     public final void showServiceError(boolean z) {
         if (z) {
-            serviceErrorView.setVisibility(0);
-            favContentView.setVisibility(8);
+            serviceErrorView.setVisibility(View.VISIBLE);
+            favContentView.setVisibility(View.GONE);
             return;
         }
-        serviceErrorView.setVisibility(8);
-        favContentView.setVisibility(0);
+        serviceErrorView.setVisibility(View.GONE);
+        favContentView.setVisibility(View.VISIBLE);
         dialog.dismiss();
     }
 

@@ -3,6 +3,7 @@ package com.nornenix.flagship.android.app.ui.shop.fragment;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 public final class ShopSearchProductFragment$9 implements TextWatcher {
     public final ShopSearchResultsFragment fragment;
@@ -39,12 +40,12 @@ public final class ShopSearchProductFragment$9 implements TextWatcher {
                 if (charSequence.toString().trim().length() >= 1) {
                     ShopSearchResultsFragment shopSearchResultsFragment2 = fragment;
                     int defaultState = ShopSearchResultsFragment.DEFAULT_STATE;
-                    shopSearchResultsFragment2.closeIconLayout.setVisibility(0);
+                    shopSearchResultsFragment2.closeIconLayout.setVisibility(View.VISIBLE);
                     ShopSearchResultsFragment.filterLocalHits(fragment, charSequence.toString().trim(), false);
                 } else if (charSequence.toString().trim().length() == 0) {
                     ShopSearchResultsFragment shopSearchResultsFragment3 = fragment;
                     int defaultState = ShopSearchResultsFragment.DEFAULT_STATE;
-                    shopSearchResultsFragment3.closeIconLayout.setVisibility(8);
+                    shopSearchResultsFragment3.closeIconLayout.setVisibility(View.GONE);
                     ShopSearchResultsFragment.filterLocalHits(fragment, charSequence.toString().trim(), true);
                 }
             }
