@@ -71,7 +71,7 @@ public final class CardDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
 		CardDetailsViewHolder cardViewHolder2 = (CardDetailsViewHolder) cardViewHolder;
 		String paymentBrand = this.cards.get(i).getPaymentBrand();
 		String brandUrl = this.cards.get(i).getBrandUrl();
-		// Visibility 0 is VISIBLE. The date row is reset here because the add-card branch hides it
+		// The date row is reset here because the add-card branch hides it
 		// and holders are recycled.
 		cardViewHolder2.dateMonthLayout.setVisibility(View.VISIBLE);
 		cardViewHolder2.holderNameText.setText("");

@@ -43,7 +43,7 @@ public final class CardSelectListener implements View.OnClickListener {
 			}
 			selectCardDetailsActivity.continueCard.setCardBackgroundColor(selectCardDetailsActivity.getResources().getColor(R.color.register_text_color));
 			selectCardDetailsActivity.selectedCard = savedCardItem;
-			// Visibility 8 is GONE; any earlier error panel is hidden once a card is picked.
+			// Any earlier error panel is hidden once a card is picked.
 			selectCardDetailsActivity.errorLayout.setVisibility(View.GONE);
 		}
 		cardDetailsAdapter.notifyDataSetChanged();

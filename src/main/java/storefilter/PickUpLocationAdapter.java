@@ -189,7 +189,7 @@ public class PickUpLocationAdapter extends ArrayAdapter<StoreModel2> {
             // Hours are hidden: swap the hour texts for the alternate views
             StoreHoursWidget hoursWidget = pickUpViewHolder.hoursWidget;
             // Labels and loading views stay visible while the not-available text and both rows' time and status texts are
-            // hidden (8 is GONE).
+            // hidden.
             hoursWidget.label1.setVisibility(View.VISIBLE);
             hoursWidget.label2.setVisibility(View.VISIBLE);
             hoursWidget.hoursNotAvailable.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
             loginFragment.emailField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
             return;
         }
-        // 8 is GONE; the old text is kept but hidden, and the focus branch clears it.
+        // The old text is kept but hidden, and the focus branch clears it.
         loginFragment.emailErrorText.setVisibility(View.GONE);
         loginFragment.emailField.setBackgroundResource(R.drawable.checkout_login_input_background);
     }

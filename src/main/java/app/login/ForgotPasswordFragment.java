@@ -47,7 +47,7 @@ public final class ForgotPasswordFragment extends ActionBarFragment {
             Alert.showDialog(forgotPasswordFragment.getActivity(), "", forgotPasswordFragment.getString(R.string.common_ui_alert_InternetConnection), forgotPasswordFragment.getString(R.string.alert_button_try_again), new RetryClickListener(forgotPasswordFragment), forgotPasswordFragment.getString(R.string.alert_button_close), new DismissClickListener());
             return;
         }
-        // 4 is INVISIBLE: the message is hidden but keeps its layout space.
+        // The message is hidden but keeps its layout space.
         forgotPasswordFragment.errorMessage.setVisibility(View.INVISIBLE);
         // Not indeterminate and not cancelable, so the user cannot dismiss it; only code closes
         // it.

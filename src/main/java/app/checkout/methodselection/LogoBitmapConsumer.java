@@ -11,7 +11,7 @@ import checkout.binding.ListMethodItemBinding;
 
 /**
  * The holder's binding must be a ListMethodItemBinding. Sets the brand image, then hides the
- * loading panel with GONE (8).
+ * loading panel with GONE.
  */
 public final class LogoBitmapConsumer implements Consumer<Bitmap> {
     public final v_2.b_2 holder;

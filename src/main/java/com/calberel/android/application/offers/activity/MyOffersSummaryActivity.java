@@ -123,7 +123,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
                 default:
                     return;
                 case 10:
-                    // Visibility 8 is GONE and 0 is VISIBLE. On force update only the header is
+                    // On force update only the header is
                     // shown. Otherwise the customer info replaces the list and tabs.
                     activity.binding.errorToast.setVisibility(View.GONE);
                     if (((MyOfferViewModel) activity.viewModel).isForceUpdate()) {

@@ -122,8 +122,8 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
             boolean debug = NetworkHelper.debug;
             LogAndTrack.trackPage(tag, null, null, null);
         }
-        // Only flow 12 shows "do it later". Otherwise the up button is VISIBLE (0) when opened
-        // from More and GONE (8) in every other case.
+        // Only flow 12 shows "do it later". Otherwise the up button is VISIBLE when opened
+        // from More and GONE in every other case.
         if (LogAndTrack.advantageCardFlow(getIntent()) == 12) {
             this.doItLaterText.setVisibility(View.VISIBLE);
         } else if (this.isFromMore) {
@@ -334,9 +334,9 @@ public class TelreZaOnBoardingActivity extends BottomNavActivity {
         if (appHomeResponse.isSuccess()) {
             AppHomeServiceHelper.saveCustomerInfo(getApplicationContext(), appHomeResponse.getCustInfo());
             AppHomeServiceHelper.saveOfferCount(getApplicationContext(), appHomeResponse);
-            // The badge is VISIBLE (0) when the saved offer count is above 0, otherwise INVISIBLE
-            // (4). The count is read after saveOfferCount, so it reflects this response.
-            updateMyCardBadge(AppHomeServiceHelper.getOfferCount(getApplicationContext()) > 0 ? 0 : 4);
+            // The badge is VISIBLE when the saved offer count is above 0, otherwise INVISIBLE.
+            // The count is read after saveOfferCount, so it reflects this response.
+            updateMyCardBadge(AppHomeServiceHelper.getOfferCount(getApplicationContext()) > 0 ? View.VISIBLE : View.INVISIBLE);
             AppHomeServiceHelper.saveCustomerInfo(getApplicationContext(), appHomeResponse.getCustInfo());
             AppHomeServiceHelper.saveOfferCount(getApplicationContext(), appHomeResponse);
         }

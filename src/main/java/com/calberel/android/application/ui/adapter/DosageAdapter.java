@@ -140,11 +140,11 @@ public final class DosageAdapter extends RecyclerView.Adapter {
       }
 
     int visibility;
-      // Only the last row shows its divider (0 is VISIBLE, 8 is GONE).
+      // Only the last row shows its divider.
       if(position == this.getItemCount() - 1) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       viewHolder.divider.setVisibility(visibility);

@@ -188,7 +188,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 quantityText.setText(ReminderUtils.formatDosage(Double.valueOf(threshold)));
                             }
 
-                            // INVISIBLE (4), not GONE, so the row keeps the same layout whether or
+                            // INVISIBLE, not GONE, so the row keeps the same layout whether or
                             // not a count is shown.
                             quantityText.setVisibility(showQuantity ? View.VISIBLE : View.INVISIBLE);
                         } else {

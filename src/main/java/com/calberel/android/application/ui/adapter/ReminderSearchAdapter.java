@@ -243,7 +243,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
             String imageUrl = item.getDrugImageURL();
             String title = item.getDrugName();
             adapterHolder.drugNameView.setText(TitleFormatter.capitalize(title, new char[0]));
-            // Only the first row shows the top divider. 0 is VISIBLE and 8 is GONE.
+            // Only the first row shows the top divider.
             adapterHolder.dividerView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             boolean isManual = item.isManualItem();
             if (!isManual) {

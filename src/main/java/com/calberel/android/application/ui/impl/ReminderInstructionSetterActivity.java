@@ -149,7 +149,6 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	      }
 	      adapter = new DosageAdapter(times, this.dosages, this.dosageChangeListener, this, dosageId);
 	      dosageRecyclerView.setAdapter(adapter);
-	      // 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE in View visibility.
 	      if (times.size() <= 1) {
 	          setDifferentDoseView.setVisibility(View.GONE);
 

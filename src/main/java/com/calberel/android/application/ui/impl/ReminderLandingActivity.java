@@ -190,7 +190,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
 
   /**
    * The first flag means there is something to list. When it is true the list shows and the empty
-   * layout is gone. When it is false the empty layout starts INVISIBLE (4) and turns VISIBLE only
+   * layout is gone. When it is false the empty layout starts INVISIBLE and turns VISIBLE only
    * 50 ms after its image loads, so it never appears without the picture. If the load fails it
    * stays invisible. The second flag shows the history link.
    */

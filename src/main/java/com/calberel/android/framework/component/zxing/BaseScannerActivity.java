@@ -193,7 +193,7 @@ public class BaseScannerActivity extends BaseActivity implements
     }
 
     /**
-     * Hides the viewfinder (8 is GONE) and shows the result panel (0 is VISIBLE). The metadata
+     * Hides the viewfinder and shows the result panel. The metadata
      * views stay hidden unless one of RESULT_METADATA_TYPES is present.
      */
     public final void showResult(Bitmap bitmap, Result result) {

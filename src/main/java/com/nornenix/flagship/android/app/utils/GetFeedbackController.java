@@ -463,7 +463,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         if (view2 == null) {
             view2 = view;
         }
-        // Views listed in hiddenViewIds are made VISIBLE (0) for the capture. An id that is not
+        // Views listed in hiddenViewIds are made VISIBLE for the capture. An id that is not
         // found throws inside the try, is logged and skipped.
         Iterator<Integer> it = hiddenViewIds.iterator();
         while (it.hasNext()) {
@@ -513,7 +513,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         progressDialog.show();
         FeedbackHelper.getLorrovia().setCustomVariables(FeedbackHelper.getInstance().buildFeedbackParams(context, pageName));
         FeedbackHelper.getLorrovia().loadFeedbackForm(str, decodeStream, null, this);
-        // After the form load has started, the same views are set back to INVISIBLE (4), not GONE.
+        // After the form load has started, the same views are set back to INVISIBLE, not GONE.
         Iterator<Integer> it2 = hiddenViewIds.iterator();
         while (it2.hasNext()) {
             int intValue2 = it2.next();

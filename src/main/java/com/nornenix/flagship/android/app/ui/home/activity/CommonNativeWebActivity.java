@@ -720,7 +720,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
             if (!"Appointment booking".equalsIgnoreCase(title) && !"Sign In".equalsIgnoreCase(title) && !"My account".equalsIgnoreCase(title)) {
                 ShopBaseActivity.defaultTitle = title;
                 if (title.equalsIgnoreCase(getString(R.string.my_orders)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.hamburger_my_favourites)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.appointment_activity_tag))) {
-                    setHeaderIconsVisibility(4);
+                    setHeaderIconsVisibility(View.INVISIBLE);
                 } else if (ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.edit_personal_information_title)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase("Address Book") || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.my_card_details)) || ShopBaseActivity.defaultTitle.equalsIgnoreCase(getString(R.string.str_sign_up))) {
                     cartBadgeMenu.setVisibility(View.INVISIBLE);
                 }
@@ -742,7 +742,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
         }
     }
 
-    /** Shows or hides (4 is INVISIBLE) the header's cart and favourite icons together. */
+    /** Shows or hides the header's cart and favourite icons together. */
     public final void setHeaderIconsVisibility(int visibility) {
         cartBadgeMenu.setVisibility(visibility);
         favouriteIcon.setVisibility(visibility);

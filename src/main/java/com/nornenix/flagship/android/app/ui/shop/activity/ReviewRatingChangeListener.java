@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * Any rating change, by the user or by code, clears the validation flag. It also hides the error
- * view named by viewId (GONE is 8).
+ * view named by viewId.
  */
 public final class ReviewRatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final WriteReviewCommentActivity activity;

@@ -38,11 +38,11 @@ public final class CollectOrDeliveryClickListener implements View.OnClickListene
                 return;
             default:
                 // Help topic priority: click and collect first. Next comes the landing help when
-                // there is no selected option or the option view is not VISIBLE (0). Otherwise
+                // there is no selected option or the option view is not VISIBLE. Otherwise
                 // delivery-option help is shown.
                 if (CheckoutLandingActivity.isClickAndCollect) {
                     html = this.activity.getString(R.string.str_click_and_collect);
-                } else if (CheckoutLandingActivity.selectedDeliveryOption == null || this.activity.deliveryOptionView.getVisibility() != 0) {
+                } else if (CheckoutLandingActivity.selectedDeliveryOption == null || this.activity.deliveryOptionView.getVisibility() != View.VISIBLE) {
                     html = this.activity.getString(R.string.str_checkout_landing);
                 } else {
                     html = this.activity.getString(R.string.str_delivery_option);

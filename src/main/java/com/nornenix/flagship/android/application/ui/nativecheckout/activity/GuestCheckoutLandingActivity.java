@@ -60,8 +60,7 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
     public void onClick(View view) {
         if (view.getId() == R.id.btn_checkout_as_guest) {
             // The empty check uses the raw text while the validity check trims it, so a value of
-            // only spaces passes this check and fails the next one. Visibility 0 is VISIBLE and 8
-            // is GONE.
+            // only spaces passes this check and fails the next one.
             if (this.emailField.getText().toString().isEmpty()) {
                 this.errorMessageView.setVisibility(View.VISIBLE);
                 this.errorMessageView.setText(R.string.checkout_empty_email_error);
