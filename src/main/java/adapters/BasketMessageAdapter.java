@@ -138,7 +138,7 @@ public final class BasketMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 		ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
 		// -1 is UNSET. The constraints are rewritten on every bind because recycled holders keep
 		// old params. With a title, the icon aligns to the body's top.
-		if (messageViewHolder.titleText.getVisibility() == 0) {
+		if (messageViewHolder.titleText.getVisibility() == View.VISIBLE) {
 			layoutParams2.topToTop = messageViewHolder.bodyLayout.getId();
 			layoutParams2.bottomToBottom = -1;
 			layoutParams2.topToBottom = -1;

@@ -22,7 +22,7 @@ public final class ErrorFocusListener implements View.OnFocusChangeListener {
             loginFragment.forgotPasswordEmailError.setVisibility(View.GONE);
             loginFragment.forgotPasswordEmailError.setText("");
             loginFragment.forgotPasswordEmailField.setBackgroundResource(R.drawable.bg_border_gift_dark_stroke);
-        } else if (loginFragment.forgotPasswordEmailError.getVisibility() != 0) {
+        } else if (loginFragment.forgotPasswordEmailError.getVisibility() != View.VISIBLE) {
             loginFragment.forgotPasswordEmailField.setBackgroundResource(R.drawable.checkout_login_input_background);
         }
     }

@@ -317,7 +317,7 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     public void onResume() {
         super.onResume();
         // The stored badge count is reapplied only when the badge is on screen.
-        if (this.cartBadgeMenu.getVisibility() == 0) {
+        if (this.cartBadgeMenu.getVisibility() == View.VISIBLE) {
             this.restoreBasketBadge();
         }
         if (!TextUtils.isEmpty(AppPreferences.getStringOrNull(this, "SHOP_CART_BADGE_COUNT"))) {
