@@ -99,7 +99,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     val context = fragment.context
                     // The copy keeps every extra set above. Flags go only on the copy.
                     val launchIntent = Intent(intent)
-                    launchIntent.addFlags(335544320)
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     androidx.compose.animation.c.launchComponent(
                         context,
                         "com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity",
@@ -118,7 +118,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     activity.intent.getBooleanExtra("showReturnToCheckout", false)
                 )
                 val launchIntent = Intent(intent)
-                launchIntent.setFlags(131072)
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 // The target is named by a string, so renaming that activity is not caught at
                 // compile time.
                 launchIntent.setComponent(

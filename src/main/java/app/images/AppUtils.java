@@ -87,9 +87,9 @@ public final class AppUtils extends NetworkHelper {
 
     public static void openShopWebPage(Activity activity, String url, String cookieDomain) {
         Intent intent = new Intent();
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing instance of the target is reused
+        // An existing instance of the target is reused
         // and activities above it are closed.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Intent intent2 = new Intent(intent);
         intent2.setComponent(new ComponentName(activity, "com.nornenix.flagship.android.app.ui.shop.activity.ShopWebActivity"));
         intent2.putExtra("WEB_URL", url);

@@ -46,9 +46,9 @@ class BottomNavTask(
                     NavigationState.pendingRoute = null
                     AppPreferences.putBooleanValue(activity, "IS_HOME_ICON_TAPPED", true)
                     val intent = Intent()
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
+                    // Activities above an existing
                     // target instance are finished rather than a new one being stacked.
-                    intent.flags = 67108864
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     LaunchIntentManager.navigateToRoute(activity, activity.getString(R.string.route_go), intent)
                     ActivityLifecycleTracker.afterTabNavigation(activity)
                     // In every tab branch, processingClick is set only after navigation or
@@ -79,10 +79,10 @@ class BottomNavTask(
                         // generic search flow starts instead.
                         if (!TextUtils.isEmpty(className)) {
                             NavigationState.setSelectedTab(2)
-                            // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an
+                            // Brings an
                             // existing instance of that screen forward instead of creating
                             // another.
-                            intent2.flags = 131072
+                            intent2.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                             intent2.component = ComponentName(activity, className)
                             activity.startActivity(intent2)
                         } else {

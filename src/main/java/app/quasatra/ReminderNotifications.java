@@ -197,7 +197,7 @@ public final class ReminderNotifications {
         Intent reminderTutorialIntent = e1_2.reminderTutorialIntent(context, new Intent());
         reminderTutorialIntent.putExtra("NOTIFICATION_TAG", tag);
         // Intent.FLAG_ACTIVITY_CLEAR_TOP
-        reminderTutorialIntent.setFlags(67108864);
+        reminderTutorialIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         reminderTutorialIntent.putExtra("fromStatusBarNotification", true);
         // PendingIntent.FLAG_IMMUTABLE where supported
         int flags = DeviceUtils.isAndroid12OrLater() ? 67108864 : 0;
@@ -214,7 +214,7 @@ public final class ReminderNotifications {
         // 67108864 here is FLAG_ACTIVITY_CLEAR_TOP; the same number in the PendingIntent flags
         // below is FLAG_IMMUTABLE. The request code keeps the low 28 bits of the time, so each
         // call gets its own PendingIntent with its own tag.
-        intent2.setFlags(67108864);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent2.putExtra("fromStatusBarNotification", true);
         return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), intent2, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
     }
@@ -226,7 +226,7 @@ public final class ReminderNotifications {
         intent.putExtra("time_card_key", timeCard);
         intent.putExtra("MESSAGE_CLASS_COMPONENT", "com.calberel.android.application.ui.impl.ReminderLandingActivity");
         intent.putExtra("fromStatusBarNotification", true);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The mask keeps the low 28 bits of the time, so the request code is non-negative and
         // differs between calls, each getting its own PendingIntent with its own time card.
         return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), intent, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);

@@ -26,9 +26,9 @@ public final class IntentFactory {
       try {
          intent = new Intent();
          intent.setComponent(new ComponentName(context.getPackageName(), className));
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          if(clearTop) {
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          }
 
          // Only a true flag is written, so readers must treat a missing extra as false.
@@ -61,7 +61,7 @@ public final class IntentFactory {
          }
 
          intent.setComponent(new ComponentName(context.getPackageName(), className));
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       } catch (Exception e) {
          ;
       }

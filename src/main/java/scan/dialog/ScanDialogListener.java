@@ -33,7 +33,7 @@ public final class ScanDialogListener implements DialogInterface.OnClickListener
       intent.putExtra("From", 2);
       intent.putExtra("Screen", activity.getString(R.string.refill_by_scan));
       intent.putExtra("isForAccessibility", true);
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       // The target activity is named by a string, so renaming it breaks this launch without a
       // compile error.
       Intent scanIntent = new Intent(intent);

@@ -50,8 +50,7 @@ public final class DirectionsListener implements LocationResult.LocationCallback
         // Main St, Springfield, with the destination URL-encoded.
         String format = String.format("http://maps.google.com/maps?saddr=%s,%s&daddr=%s", new Object[]{csv_spec, str, Uri.encode(destination)});
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(format));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         hostActivity.startActivity(intent);
     }
 

@@ -218,9 +218,9 @@ public final class AppForegroundTester {
             intent.putExtra("is_from_app_upgrade", "true");
             // NEW_TASK, CLEAR_TOP and CLEAR_TASK flags, so the route starts a fresh task with
             // nothing under it.
-            intent.addFlags(32768);
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             LaunchIntentManager.navigateToRoute(BaseActivity.current, routeName, intent);
             return;
           }

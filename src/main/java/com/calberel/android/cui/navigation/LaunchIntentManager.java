@@ -67,7 +67,7 @@ public final class LaunchIntentManager {
 
     public static void startCheckoutHelp(@NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
-        intent.setFlags(131072);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         launchComponent(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFAQActivity", intent, intent);
     }
 
@@ -78,7 +78,7 @@ public final class LaunchIntentManager {
 
     public static void startHoldingPage(int holdingPosition, @NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("holdingPosition", holdingPosition);
         launchComponent(context, "com.nornenix.flagship.android.app.deviceregistration.ui.BootsHoldingPageActivity", intent, intent);
     }
@@ -114,7 +114,7 @@ public final class LaunchIntentManager {
 
     public static void startBillingAddress(@NonNull Context context, @NonNull Intent intent) {
         Intent launchIntent = new Intent(intent);
-        launchIntent.setFlags(603979776);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         launchComponent(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.BillingAddressActivity", launchIntent, launchIntent);
     }
 
@@ -137,26 +137,26 @@ public final class LaunchIntentManager {
 
     public static void startDeliveryToClearTop(@NonNull Context context, @NonNull Intent intent) {
         Intent launchIntent = new Intent(intent);
-        launchIntent.setFlags(603979776);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         launchComponent(context, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.DeliveryToActivity", launchIntent, launchIntent);
     }
 
     public static void openOrderConfirmation(@NonNull CheckoutLandingActivity checkoutLandingActivity, @NonNull Intent intent) {
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setComponent(new ComponentName(checkoutLandingActivity, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity"));
         checkoutLandingActivity.startActivity(intent);
     }
 
     public static void openCheckoutLanding(@NonNull CookieActivity cookieActivity, @NonNull Intent intent) {
         Intent launchIntent = new Intent(intent);
-        launchIntent.setFlags(603979776);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         launchIntent.setComponent(new ComponentName(cookieActivity, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity"));
         cookieActivity.startActivity(launchIntent);
     }
 
     public static void openShopBasketWithFlags(@NonNull CookieActivity cookieActivity, @NonNull Intent intent) {
         Intent launchIntent = new Intent(intent);
-        launchIntent.setFlags(603979776);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         launchIntent.setComponent(new ComponentName(cookieActivity, "com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBasketActivity"));
         cookieActivity.startActivity(launchIntent);
     }
@@ -199,7 +199,7 @@ public final class LaunchIntentManager {
     /** Opens the app's home screen over any screens above it. */
     public static void launchHome(@NonNull Context context, @NonNull Intent origin) {
         Intent intent = new Intent(origin);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         launchComponent(context, "com.nornenix.flagship.android.app.ui.home.activity.Home", intent, intent);
     }
 

@@ -49,13 +49,13 @@ public class MigrationNotificationHandler extends BroadcastReceiver {
                     Intent reminderLandingIntent = e1_2.reminderLandingIntent(context, new Intent());
                     reminderLandingIntent.putExtra("fromNotification", true);
                     reminderLandingIntent.putExtra("fromStatusBarNotification", true);
-                    reminderLandingIntent.setFlags(67108864);
+                    reminderLandingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The extra PendingIntent flag is passed only on Android 12 or later, as
                     // reported by DeviceUtils; earlier versions get 0.
                     pendingIntent = PendingIntent.getActivity(context, 0, reminderLandingIntent, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
                 } else {
                     Intent reminderTutorialIntent = e1_2.reminderTutorialIntent(context, new Intent());
-                    reminderTutorialIntent.setFlags(67108864);
+                    reminderTutorialIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     reminderTutorialIntent.putExtra("fromStatusBarNotification", true);
                     pendingIntent = PendingIntent.getActivity(context, 0, reminderTutorialIntent, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
                 }

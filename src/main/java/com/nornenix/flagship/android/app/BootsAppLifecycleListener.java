@@ -97,7 +97,7 @@ public final class BootsAppLifecycleListener implements ForegroundBackgroundTest
                     // Never redirect away from onboarding or the start screen.
                     if (!topActivityName.equals("com.nornenix.flagship.android.app.ui.onboarding.activity.BootsOnBoardingActivity") && !topActivityName.equals("com.nornenix.flagship.android.app.ui.AppStart")) {
                         Intent intent = new Intent();
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_go), intent);
                         appForegroundTester.scheduleAppConfigCheck();
                     }
@@ -106,7 +106,7 @@ public final class BootsAppLifecycleListener implements ForegroundBackgroundTest
                     appForegroundTester.scheduleAppConfigCheck();
                 } else {
                     Intent intent2 = new Intent();
-                    intent2.setFlags(67108864);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_go), intent2);
                     appForegroundTester.scheduleAppConfigCheck();
                 }

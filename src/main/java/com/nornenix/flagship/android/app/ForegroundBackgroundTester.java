@@ -55,11 +55,11 @@ public final class ForegroundBackgroundTester extends ActivityTracker {
                 Intent intent = new Intent(activity, AppStart.class);
                 // FLAG_ACTIVITY_CLEAR_TASK; it takes effect only with FLAG_ACTIVITY_NEW_TASK,
                 // which is added below.
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             }
         }

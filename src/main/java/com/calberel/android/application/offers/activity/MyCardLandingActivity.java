@@ -110,7 +110,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             Intent intent = new Intent();
             // FLAG_ACTIVITY_CLEAR_TOP brings an existing instance of the target forward and closes
             // the activities above it.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Card type 14 always marks the trip as coming from home, even when isFromHome is
             // false.
             if (this.cardType == 14 || this.isFromHome) {
@@ -322,7 +322,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
         // Back does not call super. It routes to the go screen with FLAG_ACTIVITY_CLEAR_TOP
         // instead of just finishing this activity.
         Intent bundle = new Intent();
-        bundle.setFlags(67108864);
+        bundle.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), bundle);
     }
 

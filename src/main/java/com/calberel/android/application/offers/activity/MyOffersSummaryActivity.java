@@ -343,7 +343,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 			// Home still falls through to super after either branch.
 			if (this.isFromGamification) {
 				Intent intent = new Intent();
-				intent.setFlags(67108864);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent);
 			} else {
 				finish();
@@ -357,7 +357,7 @@ public final class MyOffersSummaryActivity extends BaseViewModelActivity
 		((MyOfferViewModel) this.viewModel).resetHomeApiCacheOnBackButton();
 		if (this.isFromGamification) {
 			Intent intent = new Intent();
-			intent.setFlags(67108864);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// super.onBackPressed still runs after routing, so this activity is also closed.
 			LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent);
 		}

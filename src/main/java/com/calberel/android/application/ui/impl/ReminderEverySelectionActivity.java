@@ -524,8 +524,8 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
                if (TextUtils.isEmpty(extras.getString("launchComponent"))) {
                   ReminderEverySelectionActivity.this.setResult(-1, intent);
                } else {
-                  intent.addFlags(67108864);
-                  intent.addFlags(536870912);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                   intent.setComponent(new ComponentName(ReminderEverySelectionActivity.this, intent.getExtras().getString("launchComponent")));
                   ReminderEverySelectionActivity.this.startActivity(intent);
                }

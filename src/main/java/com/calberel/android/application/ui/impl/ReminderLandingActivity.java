@@ -123,8 +123,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
   public final void launchAddReminder()
   {
     Intent localIntent1 = new Intent();
-    // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-    localIntent1.addFlags(65536);
+    localIntent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
     localIntent1.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Add Reminder"));
     NavigationTarget localNavigationTarget = AppUtils.LOG;
     Intent localIntent2 = localIntent1.putExtra("launchComponent",

@@ -92,7 +92,7 @@ public class ReminderMessageActivity extends ToolbarActivity implements View.OnC
             }
             if (this.launchIntent != null && bundle.hasExtra("MESSAGE_CLEAR_TOP")) {
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                this.launchIntent.addFlags(603979776);
+                this.launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
         }
         // No timeout is posted here, so timeoutHandler stays null and only a tap or back press

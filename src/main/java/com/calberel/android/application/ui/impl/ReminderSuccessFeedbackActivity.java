@@ -265,7 +265,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
     if (!this.asNeeded && this.creationCount != 2)
     {
       intent.setComponent(new ComponentName(this, componentName));
-      intent.addFlags(603979776);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
     else
     {
@@ -306,7 +306,7 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
           getResources().getString(R.string.omniture_successfeedback_add_another_reminder));
       Intent intent = new Intent(this, ReminderHomeActivity.class);
       intent.putExtra("isFromSuccessFeedBack", true);
-      intent.addFlags(603979776);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
       startActivity(intent);
     }
     else if (viewId == R.id.done_for_now_button)

@@ -71,7 +71,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
     public static void launchBasketPage(int i, ContextWrapper contextWrapper) {
         Intent intent = new Intent();
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("HEADER_TEXT", contextWrapper.getString(R.string.basket));
         intent.putExtra("IS_FROM_BOTTOMNAV_HOLDING", true);
         intent.putExtra("IS_FROM_BOTTOMNAV_PAGE_ICON", "SHOP");
@@ -88,7 +88,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
             if (z) {
                 Intent intent = new Intent();
                 intent.putExtra("IS_FROM_WHICH_FLOW", "SHOP_CART");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 LaunchIntentManager.startShopBasket(context, intent);
                 return;
             }
@@ -96,7 +96,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
             String cartUrl = android.support.v4.media.TextJoin.appendAndBuild(new StringBuilder(),
                     RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_cart_url")), coremetricsTag);
             Intent intent2 = new Intent(context, ShopWebActivity.class);
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.putExtra("WEB_URL", cartUrl);
             try {
                 // The URL is parsed only to pass its host as the cookie domain. A malformed URL
@@ -163,7 +163,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
         } else {
             Intent intent = new Intent();
             intent.putExtra("IS_FROM_WHICH_FLOW", "SHOP_CART");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (LoginManager.hasActiveSession()) {
                 intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv EmptyBasket Login"));
             } else {

@@ -964,7 +964,7 @@ public final class ShopUtils {
         intent.putExtra("catentryId", "1111");
         intent.putExtra("barCodeNumber", "");
         intent.putExtra("isFromDeeplinkFlow", true);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(new ComponentName(AppContextHolder.context, "com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActivity"));
         AppContextHolder.context.startActivity(intent);
     }
@@ -1084,7 +1084,7 @@ public final class ShopUtils {
         intent.putExtra("barCodeNumber", barcode);
         intent.putExtra("barCodeType", barcodeType);
         intent.putExtra("isManualBarcode", isManualBarcode);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(new ComponentName(activity, "com.nornenix.flagship.android.app.ui.shop.activity.ProductDetailsPageActivity"));
         activity.startActivity(intent);
     }
@@ -1131,7 +1131,7 @@ public final class ShopUtils {
         intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv PDP"));
         intent.putExtra("product_detail", productDetail);
         intent.putExtra("partNumber", mPartNumber.replace(".P", ""));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (isRebuy) {
             if (mIsBuyAgainHome) {
                 intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Buy Again HP ViewProduct"));
@@ -1197,7 +1197,7 @@ public final class ShopUtils {
         openScanner.putExtra("isFromShop", true);
         openScanner.putExtra("SHOP_SEARCH_SELECTED", isSearchSelected);
         openScanner.setPackage(activity.getPackageName());
-        openScanner.setFlags(131072);
+        openScanner.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // 343 is the request code. The caller's onActivityResult must check for it to receive the
         // scan.
         activity.startActivityForResult(openScanner, 343);

@@ -50,9 +50,9 @@ public class UrbanAirShipReceiver implements com.urbanairship.push.PushListener,
      */
     public static void launchHomeScreen(Application application) {
         Intent intent = new Intent();
-        intent.setFlags(67108864);
-        intent.addFlags(131072);
-        intent.addFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         LaunchIntentManager.navigateToRoute(application, application.getString(R.string.route_go), intent);
     }
 

@@ -250,7 +250,7 @@ public class BootsHoldingPageActivity extends CookieActivity implements InfoTile
         super.onBackPressed();
         AppPreferences.putBooleanValue(this, "IS_HOME_ICON_TAPPED", true);
         Intent intent = new Intent();
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         LaunchIntentManager.navigateToRoute(this, this.getString(R.string.route_go), intent);
     }
 

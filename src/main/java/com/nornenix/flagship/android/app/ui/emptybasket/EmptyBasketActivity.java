@@ -150,9 +150,9 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
             if (!TextUtils.isEmpty(previousActivity)) {
                 NavigationState.setSelectedTab(2);
                 intent.setComponent(new ComponentName(this, previousActivity));
-                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance of the
+                // An existing instance of the
                 // previous screen is brought forward rather than recreated.
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
                 finish();
                 NavigationState.isBackNavigation = true;
@@ -165,7 +165,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         // Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears activities stacked above it.
         AppPreferences.putBooleanValue(this, "IS_HOME_ICON_TAPPED", true);
         Intent intent2 = new Intent();
-        intent2.setFlags(67108864);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         LaunchIntentManager.navigateToRoute(this, getString(R.string.route_go), intent2);
     }
 

@@ -270,7 +270,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     intent5.putExtra("IS_FAVOURITE_VISIBLE", false);
                     intent5.putExtra("IS_HOME_ICON_VISIBLE", true);
                     intent5.putExtra("IS_ACCOUNT_ALERT_ICON_VISIBLE", false);
-                    intent5.setFlags(67108864);
+                    intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(LaunchIntentManager.createCommonNativeWebIntent(this, intent5));
                     finish();
                 }
@@ -577,7 +577,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     CommonNativeWebActivity baseActivity = CommonNativeWebActivity.this;
                     AppPreferences.putBooleanValue(baseActivity, "coming_back_to_appoinment", false);
                     Intent intent = new Intent(baseActivity, ShopLandingActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     baseActivity.startActivity(intent);
                     baseActivity.finish();
                 }

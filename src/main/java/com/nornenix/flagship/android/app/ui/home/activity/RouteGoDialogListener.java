@@ -19,9 +19,9 @@ public final class RouteGoDialogListener implements DialogInterface.OnClickListe
         dialog.dismiss();
         Context context = receiver;
         Intent intent = new Intent();
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the route target
+        // An existing instance of the route target
         // is reused. Activities above it are cleared.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         LaunchIntentManager.navigateToRoute(context, context.getString(R.string.route_go), intent);
     }
 

@@ -20,7 +20,7 @@ public final class ClearTopDialogListener implements DialogInterface.OnClickList
         dialog.dismiss();
         Intent retIntent = new Intent();
         // Intent.FLAG_ACTIVITY_CLEAR_TOP
-        retIntent.setFlags(67108864);
+        retIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // With clear-top set, a basket activity already in the task is reused and the activities
         // above it are finished.
         LaunchIntentManager.startBasketActivity(this.activity, retIntent);

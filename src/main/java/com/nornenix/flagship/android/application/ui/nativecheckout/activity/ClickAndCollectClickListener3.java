@@ -34,7 +34,7 @@ public final class ClickAndCollectClickListener3 implements View.OnClickListener
             intent.putExtra("SelectedPaymentMethod",selectedPaymentMethod.getName());
 
         Intent intentCopy = new Intent(intent);
-        intentCopy.addFlags(1073741824);
+        intentCopy.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intentCopy.setComponent(new ComponentName(activity, ClickAndCollectDateSelectionActivity.class));
         activity.startActivity(intentCopy);
     }
