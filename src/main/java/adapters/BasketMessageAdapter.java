@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -64,14 +65,14 @@ public final class BasketMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 		if (list.get(i).getMessageText().equalsIgnoreCase(this.activity.getString(R.string.str_multiple_items_moved_ooo))) {
 			messageViewHolder.messageText.setText(this.activity.getString(R.string.str_multiple_items_removed_ooo_basket));
 			messageViewHolder.messageText.requestFocus();
-			// Event type 8 is a view-focused event; the text is also announced explicitly.
-			messageViewHolder.messageText.sendAccessibilityEvent(8);
+			// The text is also announced explicitly.
+			messageViewHolder.messageText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 			FontTextView fontTextView = messageViewHolder.messageText;
 			fontTextView.announceForAccessibility(this.activity.getString(R.string.str_multiple_items_removed_ooo_basket));
 		} else {
 			messageViewHolder.messageText.setText(list.get(i).getMessageText());
 			messageViewHolder.messageText.requestFocus();
-			messageViewHolder.messageText.sendAccessibilityEvent(8);
+			messageViewHolder.messageText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 			messageViewHolder.messageText.announceForAccessibility(list.get(i).getMessageText());
 		}
 		String messageTitle = list.get(i).getMessageTitle();
@@ -81,7 +82,7 @@ public final class BasketMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 			messageViewHolder.titleText.setVisibility(View.VISIBLE);
 			messageViewHolder.titleText.setText(list.get(i).getMessageTitle());
 			messageViewHolder.messageText.requestFocus();
-			messageViewHolder.messageText.sendAccessibilityEvent(8);
+			messageViewHolder.messageText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 			messageViewHolder.messageText.announceForAccessibility(list.get(i).getMessageTitle());
 		} else {
 			messageViewHolder.titleText.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package app.login;
 
 import android.view.View;
 
+import android.view.accessibility.AccessibilityEvent;
 import app.appstate.NetworkHelper;
 
 import com.nornenix.flagship.android.login.R;
@@ -27,11 +28,11 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
             return;
         }
         // Empty and invalid emails get different messages; each error moves focus to the message
-        // and announces it (8 is TYPE_VIEW_FOCUSED).
+        // and announces it.
         if (loginFragment.emailField.getText().toString().isEmpty()) {
             loginFragment.emailErrorText.setVisibility(View.VISIBLE);
             loginFragment.emailErrorText.requestFocus();
-            loginFragment.emailErrorText.sendAccessibilityEvent(8);
+            loginFragment.emailErrorText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             loginFragment.emailErrorText.setText(loginFragment.getActivity().getString(R.string.login_validation_email));
             loginFragment.emailField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
             return;
@@ -39,7 +40,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
         if (!NetworkHelper.isValidEmail(loginFragment.emailField.getText().toString())) {
             loginFragment.emailErrorText.setVisibility(View.VISIBLE);
             loginFragment.emailErrorText.requestFocus();
-            loginFragment.emailErrorText.sendAccessibilityEvent(8);
+            loginFragment.emailErrorText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             loginFragment.emailErrorText.setText(loginFragment.getActivity().getString(R.string.login_enter_valid_email));
             loginFragment.emailField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
             return;

@@ -2,6 +2,7 @@ package app.login;
 
 import android.view.View;
 
+import android.view.accessibility.AccessibilityEvent;
 import com.nornenix.flagship.android.login.R;
 
 /**
@@ -33,7 +34,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                     loginFragment.passwordErrorText.setVisibility(View.VISIBLE);
                     loginFragment.passwordErrorText.setText(loginFragment.getActivity().getString(R.string.login_validation_password));
                     loginFragment.passwordErrorText.requestFocus();
-                    loginFragment.passwordErrorText.sendAccessibilityEvent(8);
+                    loginFragment.passwordErrorText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     loginFragment.passwordField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
                     return;
                 }

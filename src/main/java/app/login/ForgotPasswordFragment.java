@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,13 +70,13 @@ public final class ForgotPasswordFragment extends ActionBarFragment {
                     ForgotPasswordFragment.this.errorMessage.setVisibility(View.VISIBLE);
                     ForgotPasswordFragment.this.errorMessage.setText(ForgotPasswordFragment.this.getActivity().getString(R.string.login_validation_email));
                     ForgotPasswordFragment.this.errorMessage.requestFocus();
-                    // 8 is TYPE_VIEW_FOCUSED, so accessibility services announce the error.
-                    ForgotPasswordFragment.this.errorMessage.sendAccessibilityEvent(8);
+                    // Accessibility services announce the error.
+                    ForgotPasswordFragment.this.errorMessage.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 } else if (!NetworkHelper.isValidEmail(ForgotPasswordFragment.this.emailInput.getText().toString())) {
                     ForgotPasswordFragment.this.errorMessage.setVisibility(View.VISIBLE);
                     ForgotPasswordFragment.this.errorMessage.setText(ForgotPasswordFragment.this.getActivity().getString(R.string.login_enter_valid_email));
                     ForgotPasswordFragment.this.errorMessage.requestFocus();
-                    ForgotPasswordFragment.this.errorMessage.sendAccessibilityEvent(8);
+                    ForgotPasswordFragment.this.errorMessage.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 } else {
                     ForgotPasswordFragment.submitPasswordReset(ForgotPasswordFragment.this);
                 }

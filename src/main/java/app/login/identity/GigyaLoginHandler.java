@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -185,8 +186,7 @@ public final class GigyaLoginHandler
                     tvMessageInfoTextView.setText(displayMessage);
                     fragment.errorViewsContainer.setVisibility(View.VISIBLE);
                     fragment.errorViewsContainer.requestFocus();
-                    // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
-                    fragment.errorViewsContainer.sendAccessibilityEvent(8);
+                    fragment.errorViewsContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     fragment.errorViewsContainer.announceForAccessibility(displayTitle + displayMessage);
 
                     EventDataLayer eventdata = new EventDataLayer();

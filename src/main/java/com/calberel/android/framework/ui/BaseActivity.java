@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                               .setContentDescription(contDescOfTitle);
                            textView.setFocusable(true);
                            textView.setFocusableInTouchMode(true);
-                           textView.sendAccessibilityEvent(8);
+                           textView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                         } else {
                            // Clears descriptions on other TextView children so only the title is
                            // read.

@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -520,7 +521,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
                     showBannerMessage(DeliveryAddressActivity.this, getString(R.string.no_search_address_list));
                     noAddressContainer.setVisibility(View.VISIBLE);
                     errorMessageText.setText(getString(R.string.no_search_address_list));
-                    errorMessageText.sendAccessibilityEvent(8);
+                    errorMessageText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     errorMessageText.announceForAccessibility(getString(R.string.no_search_address_list));
                     enterManuallyLink.setVisibility(View.VISIBLE);
 
@@ -760,7 +761,7 @@ public class DeliveryAddressActivity extends CookieActivity implements View.OnCl
                 noAddressContainer.setVisibility(View.VISIBLE);
                 errorMessageText.setText(getString(R.string.gpg_technical_error));
                 errorMessageText.requestFocus();
-                errorMessageText.sendAccessibilityEvent(8);
+                errorMessageText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 errorMessageText.announceForAccessibility(getString(R.string.gpg_technical_error));
 
             }

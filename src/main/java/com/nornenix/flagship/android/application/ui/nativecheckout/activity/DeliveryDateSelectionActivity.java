@@ -6,6 +6,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -84,8 +85,8 @@ public class DeliveryDateSelectionActivity extends CookieActivity implements Del
                 View errorRow = DeliveryDateSelectionActivity.this.layoutManager.findViewByPosition(0);
                 if (errorRow != null) {
                     errorRow.requestFocus();
-                    // Event type 8 is TYPE_VIEW_FOCUSED, so screen readers move to the error row.
-                    errorRow.sendAccessibilityEvent(8);
+                    // Screen readers move to the error row.
+                    errorRow.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     errorRow.announceForAccessibility("Sorry, we're experiencing technical issues. Please try again later.");
                 }
             });

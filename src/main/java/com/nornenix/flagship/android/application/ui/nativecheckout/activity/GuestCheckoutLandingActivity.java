@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import android.view.accessibility.AccessibilityEvent;
 import androidx.appcompat.app.ActionBar;
 
 import com.nornenix.analytics.data.EventDataLayer;
@@ -65,8 +66,8 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
                 this.errorMessageView.setVisibility(View.VISIBLE);
                 this.errorMessageView.setText(R.string.checkout_empty_email_error);
                 this.errorMessageView.requestFocus();
-                // Event 8 is TYPE_VIEW_FOCUSED, so screen readers read the error.
-                this.errorMessageView.sendAccessibilityEvent(8);
+                // Screen readers read the error.
+                this.errorMessageView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 this.emailField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
                 this.infoMessageView.setVisibility(View.GONE);
                 return;
@@ -83,7 +84,7 @@ public class GuestCheckoutLandingActivity extends CookieActivity implements View
                 this.errorMessageView.setVisibility(View.VISIBLE);
                 this.errorMessageView.setText(R.string.checkout_invalid_email_error);
                 this.errorMessageView.requestFocus();
-                this.errorMessageView.sendAccessibilityEvent(8);
+                this.errorMessageView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 this.emailField.setBackgroundResource(R.drawable.checkout_login_error_input_background);
                 this.infoMessageView.setVisibility(View.GONE);
                 return;

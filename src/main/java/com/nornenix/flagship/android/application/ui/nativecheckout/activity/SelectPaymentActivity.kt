@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity
 
+import android.view.accessibility.AccessibilityEvent
 import app.core2.CallbackAdapter2
 import android.app.Activity
 import android.content.ComponentName
@@ -575,7 +576,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
             optionsAdapter.notifyDataSetChanged()
         }
         errorText.requestFocus()
-        errorText.sendAccessibilityEvent(8)
+        errorText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         errorText.announceForAccessibility(errorMessage)
     }
 
