@@ -240,12 +240,12 @@ public class NetworkHelper {
     }
 
     public static void showKeyboard(Context context, EditText editText) {
-        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(editText, 0);
     }
 
     public static void hideKeyboard(Context context, IBinder iBinder) {
-        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(iBinder, 0);
     }
 
@@ -356,7 +356,7 @@ public class NetworkHelper {
 
     public static boolean isNetworkConnected(Context context) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager == null) {
                 return false;
             }
@@ -372,7 +372,7 @@ public class NetworkHelper {
     }
 
     public static boolean isHomeActivityOnTop(Context context) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(Integer.MAX_VALUE);
         if (!runningTasks.isEmpty() && context.getPackageName().toString().equalsIgnoreCase(runningTasks.get(0).topActivity.getPackageName().toString())) {
             String topActivityName = "com.nornenix.flagship.android.app.ui.home.activity.Home";

@@ -1,6 +1,7 @@
 package app.billing
 
 import android.app.ActivityManager
+import android.content.Context
 import app.fensatix.FensaTix
 import facebook.anr.AnrDetector
 import app.database2.AppContextHolder
@@ -27,7 +28,7 @@ class BackgroundTask(private val mode: Int) : Runnable {
                 if (!FensaTix.isCrashed(AnrDetector::class.java)) {
                     try {
                         val activityManager = AppContextHolder.getApplicationContext()
-                            .getSystemService("activity") as ActivityManager
+                            .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                         AnrDetector.detect(activityManager)
                     } catch (e: Exception) {
                         // Failures while reading the process state are ignored.

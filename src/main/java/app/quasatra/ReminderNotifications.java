@@ -68,7 +68,7 @@ public final class ReminderNotifications {
             RemoteViews expandedView;
             List<Reminder> reminders = timeCard.getReminders();
             Reminder reminder = reminders.get(0);
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Date date = reminder.getDate();
             // Reminder date shifted by its offset, in millis; this value is the notification tag
             // and the tag carried by every intent below.

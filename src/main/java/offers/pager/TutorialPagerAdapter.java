@@ -43,8 +43,7 @@ public final class TutorialPagerAdapter extends PagerAdapter {
     public TutorialPagerAdapter(Context context, ArrayList<Integer> layouts) {
         this.context = context;
         this.layouts = layouts;
-        // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override 

@@ -1,5 +1,6 @@
 package app.basket.listeners;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -24,7 +25,7 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
                 // Type 0 drops focus and hides the soft keyboard. The flag value 0 asks for no
                 // extra hide options.
                 view.clearFocus();
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 break;
             // The other types were a copy of an internal touch handler of the PayPal checkout SDK,
             // which the served library holds. Nothing in the app builds a

@@ -1,5 +1,6 @@
 package app.basket.ui2;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -60,7 +61,7 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
                 LorvoFenTimerUtils.startTimer(startTimer);
                 adapter.updateQuantity(parseInt, startTimer, this.item);
             } else {
-                ((InputMethodManager) adapter.activity.getSystemService("input_method")).hideSoftInputFromWindow(fontEditText.getApplicationWindowToken(), 0);
+                ((InputMethodManager) adapter.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fontEditText.getApplicationWindowToken(), 0);
             }
         }
         // Focus is cleared on every Done path, and true marks the action as consumed.

@@ -27,7 +27,7 @@ public class MigrationNotificationHandler extends BroadcastReceiver {
             // Only states 14 and 13 produce a notification. Any other value, including the -1 used
             // when nothing is stored, is ignored.
             if (intValueOr == 14 || intValueOr == 13) {
-                NotificationManager notificationManager = (NotificationManager) context.getApplicationContext().getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                 String string = context.getResources().getString(R.string.quasatra);
                 String string2 = context.getResources().getString(R.string.quasatra);
                 String str;

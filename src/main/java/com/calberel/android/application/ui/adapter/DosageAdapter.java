@@ -1,6 +1,7 @@
 package com.calberel.android.application.ui.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -258,7 +259,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
                // set during a bind of a field the input method is not attached to does not set it.
                if(DosageAdapter.DosageViewHolder.this.outerAdapter().activity instanceof ReminderInstructionSetterActivity) {
                   NavigationTarget target = AppUtils.LOG;
-                  if(((InputMethodManager)DosageAdapter.DosageViewHolder.this.dosageInput.getContext().getSystemService("input_method")).isActive(DosageAdapter.DosageViewHolder.this.dosageInput)) {
+                  if(((InputMethodManager)DosageAdapter.DosageViewHolder.this.dosageInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive(DosageAdapter.DosageViewHolder.this.dosageInput)) {
                     ((ReminderInstructionSetterActivity)DosageAdapter.DosageViewHolder.this.outerAdapter().activity).hasUnsavedChanges = true;
                   }
                }

@@ -1,5 +1,6 @@
 package com.calberel.android.application.ui.impl;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -31,7 +32,7 @@ public void onClick(View view) {
 	activity.instructionEdit.setVisibility(View.VISIBLE);
 	// Focus must be requested before showSoftInput. Flag 1 is SHOW_IMPLICIT.
 	activity.instructionEdit.requestFocus();
-	((InputMethodManager) activity.getSystemService("input_method"))
+	((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
 			.showSoftInput(activity.instructionEdit, 1);
 }
 }

@@ -1,5 +1,6 @@
 package com.calberel.android.application.ui.impl;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -244,7 +245,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 	            View localNoteField = localActivity.addNoteField;
 	            NavigationTarget localTarget = AppUtils.LOG;
 	            // only typing through the keyboard counts as a change
-	            if (((InputMethodManager) localNoteField.getContext().getSystemService("input_method")).isActive(localNoteField))
+	            if (((InputMethodManager) localNoteField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive(localNoteField))
 	              localActivity.hasUnsavedChanges = true;
 	          }
 	        });

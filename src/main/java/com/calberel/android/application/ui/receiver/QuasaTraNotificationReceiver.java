@@ -231,7 +231,7 @@ public class QuasaTraNotificationReceiver extends BroadcastReceiver {
     public static void cancelReminderNotifications(Context context, String str) {
         boolean cancelSummary = false;
         if (!TextUtils.isEmpty(str)) {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(str, 2);
             notificationManager.cancel(str, 3);
             // A failure while listing active notifications is logged, and the DISMISSED broadcast

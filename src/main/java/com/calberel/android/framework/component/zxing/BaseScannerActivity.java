@@ -3,6 +3,7 @@ package com.calberel.android.framework.component.zxing;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
@@ -128,7 +129,7 @@ public class BaseScannerActivity extends BaseActivity implements
         Rect rect = CameraManager2.instance.getFramingRect();
         Display display = getWindowManager().getDefaultDisplay();
         int i = display.getRotation();
-        WindowManager windowmanager = (WindowManager) getSystemService("window");
+        WindowManager windowmanager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Configuration configuration = getResources().getConfiguration();
         int j = windowmanager.getDefaultDisplay().getRotation();
         boolean flag = true;
@@ -554,7 +555,7 @@ public class BaseScannerActivity extends BaseActivity implements
         playBeep = settings.autoFocus;
         AudioManager audiomanager;
         if (playBeep
-                && (audiomanager = (AudioManager) getSystemService("audio"))
+                && (audiomanager = (AudioManager) getSystemService(Context.AUDIO_SERVICE))
                         .getRingerMode() != 2)
             playBeep = false;
         settings.getClass();

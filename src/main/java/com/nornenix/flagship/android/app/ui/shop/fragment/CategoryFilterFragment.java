@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.app.ui.shop.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -141,8 +142,7 @@ public final class CategoryFilterFragment extends ActionBarFragment implements V
         this.leafItems = new ArrayList<>();
         // "A" is the root parent id that collectSelectedIds stops at.
         this.buildTree(this.filters, 0, "A");
-        // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-        final LayoutInflater layoutInflater = (LayoutInflater) this.getActivity().getSystemService("layout_inflater");
+        final LayoutInflater layoutInflater = (LayoutInflater) this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final ListView listView = (ListView) view.findViewById(R.id.treeview);
         this.treeAdapter = new ExpandableCategoryAdapter(this.requireActivity(), this.categoryKey, this.treeItems, this.leafItems, layoutInflater, this.appliedFilters);
         listView.setAdapter(this.treeAdapter);

@@ -808,9 +808,9 @@ public class StoreDetailsFragment extends ActionBarFragment
     this.fullScreenView.findViewById(R.id.meet_your_pharmacist_layout).setOnClickListener(this);
 
     TelephonyManager telephonyManager =
-        ((TelephonyManager) getActivity().getSystemService("phone"));
+        ((TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE));
     // Phone type 0 is TelephonyManager.PHONE_TYPE_NONE, so the call row is hidden on devices
-    // without telephony. "phone" is Context.TELEPHONY_SERVICE.
+    // without telephony.
     boolean isPhone = telephonyManager.getPhoneType() != 0;
 
     if (isPhone) {
