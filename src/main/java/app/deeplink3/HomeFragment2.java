@@ -1,5 +1,6 @@
 package app.deeplink3;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -323,9 +324,9 @@ public class HomeFragment2 extends ImageSwitcherFragment{
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 25 carries speech recognition results, and the
+        // Request code 25 carries speech recognition results, and the
         // first entry is the one searched.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 25:
                     List<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");

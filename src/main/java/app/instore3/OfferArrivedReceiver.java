@@ -1,5 +1,6 @@
 package app.instore3;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,8 +20,8 @@ public final class OfferArrivedReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-    // -1 is Activity.RESULT_OK. A missing code defaults to 0 and is ignored.
-    if (intent.getIntExtra("resultCode", 0) == -1) {
+    // A missing code defaults to 0 and is ignored.
+    if (intent.getIntExtra("resultCode", 0) == Activity.RESULT_OK) {
       boolean offerArrive = intent.getBooleanExtra("offerArrive", false);
       ActivityLifecycleTracker.setOfferArrived(owner.getActivity(), offerArrive);
     }

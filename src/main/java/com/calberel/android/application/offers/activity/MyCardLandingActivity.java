@@ -75,11 +75,11 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
         new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
-                // -1 is Activity.RESULT_OK. Any other code leaves the badge untouched, including
+                // Any other code leaves the badge untouched, including
                 // the default 0 when the extra is missing.
                 int resultCode = intent.getIntExtra("resultCode", 0);
                 Log.e("BottomNAvActivity====2:", "");
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     boolean offerArrive = intent.getBooleanExtra("offerArrive", false);
                     MyCardLandingActivity activity = MyCardLandingActivity.this;
                     ActivityLifecycleTracker.bottomNavigationView = activity.bottomNavigationView;

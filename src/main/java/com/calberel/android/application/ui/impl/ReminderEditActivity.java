@@ -501,7 +501,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             if (PermissionUtils.missingGroupPermissions(2, this).length == 0) {
                 openCamera(this);
             }
-        } else if (requestCode == 1000 && resultCode == -1) {
+        } else if (requestCode == 1000 && resultCode == RESULT_OK) {
             // Marked changed even if the cache file cannot be read. The image URL is then set to
             // null.
             this.imageChanged = true;
@@ -519,7 +519,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
         } else if (requestCode == 1002 && data != null) {
             this.reminder = AppHelpers.reminderFrom(data);
             bindReminder();
-        } else if (requestCode == 842 && resultCode == -1 && data != null) {
+        } else if (requestCode == 842 && resultCode == RESULT_OK && data != null) {
             this.imageChanged = true;
             try {
                 String filePath = data.getExtras().getString("IMAGE_CAPTURE_FILE");

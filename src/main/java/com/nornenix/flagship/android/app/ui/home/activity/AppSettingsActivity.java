@@ -213,12 +213,11 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1:
-                // -1 is RESULT_OK and 0 is RESULT_CANCELED. Any other result leaves the switch
-                // unchanged.
-                if (resultCode == -1) {
+                // Any other result leaves the switch unchanged.
+                if (resultCode == RESULT_OK) {
                     locationSwitch.setChecked(true);
                     return;
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     locationSwitch.setChecked(false);
                     return;
                 } else {

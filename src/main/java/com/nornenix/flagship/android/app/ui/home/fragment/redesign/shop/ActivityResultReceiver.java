@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,9 +18,9 @@ public final class ActivityResultReceiver extends BroadcastReceiver {
     @Override
 	public final void onReceive(Context context, Intent intent) {
 
-		// Only a resultCode of -1, the value of Activity.RESULT_OK, is handled. resultValue must
+		// Only Activity.RESULT_OK is handled. resultValue must
 		// then be a numeric string, or parseInt throws.
-		if (intent.getIntExtra("resultCode", 0) == -1) {
+		if (intent.getIntExtra("resultCode", 0) == Activity.RESULT_OK) {
 			if (fragment.getNavigationView() != null) {
 				int resultValue = Integer.parseInt(intent.getStringExtra("resultValue"));
 				ActivityLifecycleTracker.handleResult(context, resultValue, fragment.getNavigationView());

@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +17,9 @@ public final class PaymentResultReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         FavouritesFragment favouritesFragment = this.fragment;
-        // -1 is Activity.RESULT_OK. parseInt throws if "resultValue" is missing or not numeric.
+        // parseInt throws if "resultValue" is missing or not numeric.
         // Nothing happens without a bottom navigation.
-        if (intent.getIntExtra("resultCode", 0) == -1) {
+        if (intent.getIntExtra("resultCode", 0) == Activity.RESULT_OK) {
             int flag = FavouritesFragment.DEFAULT_FLAG;
             if (favouritesFragment.getBottomNavigation() != null) {
                 ActivityLifecycleTracker.handleResult(context, Integer.parseInt(intent.getStringExtra("resultValue")), favouritesFragment.getBottomNavigation());
