@@ -24,8 +24,8 @@ public final class CameraTapFocusListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         String str;
-        // 0 is MotionEvent.ACTION_DOWN. All other actions are ignored.
-        if (event.getAction() == 0) {
+        // Actions other than ACTION_DOWN are ignored.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             float x = event.getX();
             float y = event.getY();
             LegacyCameraActivity activity = this.activity;

@@ -19,7 +19,7 @@ public final class ReminderCameraTapFocusListener implements View.OnTouchListene
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             float touchX = event.getX();
             float touchY = event.getY();
             // Half the view size is taken with integer division, so a width of 601 gives 300.

@@ -96,8 +96,8 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
         public final boolean onKey(View view, int keyCode, KeyEvent event) {
             boolean handled = true;
             CommonNativeWebActivity commonNativeWebActivity = CommonNativeWebActivity.this;
-            if (keyCode == 4) {
-                if (event.getAction() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     int flags = DEFAULT_FLAGS;
                     boolean backHistory = commonNativeWebActivity.shopWebFragment.backHistory();
                     if (commonNativeWebActivity.isOrderConfirmation) {
@@ -113,10 +113,10 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     }
                 }
                 return true;
-            } else if (event.getAction() == 0) {
+            } else if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 int flags = DEFAULT_FLAGS;
                 return commonNativeWebActivity.shopWebFragment.onKeyDown(keyCode, event);
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == KeyEvent.ACTION_UP) {
                 int flags = DEFAULT_FLAGS;
                 if (commonNativeWebActivity.shopWebFragment.onKeyUp(keyCode, event)) {
                     return handled;
@@ -131,12 +131,12 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
         @Override
         public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
             boolean handled = true;
-            if (keyCode == 84 && event.getRepeatCount() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_SEARCH && event.getRepeatCount() == 0) {
                 return true;
             }
             int action = event.getAction();
             CommonNativeWebActivity commonNativeWebActivity = CommonNativeWebActivity.this;
-            if (action == 0 && keyCode == 4) {
+            if (action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                 dialog.dismiss();
                 int flags = DEFAULT_FLAGS;
                 if (!commonNativeWebActivity.shopWebFragment.backHistory()) {
@@ -145,10 +145,10 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     commonNativeWebActivity.finish();
                 }
                 return true;
-            } else if (event.getAction() == 0) {
+            } else if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 int flags = DEFAULT_FLAGS;
                 return commonNativeWebActivity.shopWebFragment.onKeyDown(keyCode, event);
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == KeyEvent.ACTION_UP) {
                 int flags = DEFAULT_FLAGS;
                 if (commonNativeWebActivity.shopWebFragment.onKeyUp(keyCode, event)) {
                     return handled;

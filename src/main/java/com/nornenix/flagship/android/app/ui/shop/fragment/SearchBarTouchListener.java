@@ -19,8 +19,8 @@ public final class SearchBarTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ShopSearchResultsFragment shopSearchResultsFragment = this.fragment;
         Activity activity = shopSearchResultsFragment.getActivity();
-        // Action 0 is ACTION_DOWN, so a gesture is tracked once rather than on every move event.
-        if (activity != null && !activity.isFinishing() && motionEvent.getAction() == 0) {
+        // Only ACTION_DOWN counts, so a gesture is tracked once rather than on every move event.
+        if (activity != null && !activity.isFinishing() && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             AnalyticsTracker.trackAction(shopSearchResultsFragment.getActivity(), shopSearchResultsFragment.getString(R.string.omnitureBootsapp_SearchBar));
             AnalyticsTracker.logActionEvent(shopSearchResultsFragment.getActivity(), shopSearchResultsFragment.getString(R.string.omnitureBootsapp_SearchBar));
         }

@@ -16,8 +16,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int c, KeyEvent e) {
         boolean z = true;
-        // 66 is KeyEvent.KEYCODE_ENTER
-        if (c == 66) {
+        if (c == KeyEvent.KEYCODE_ENTER) {
             // The button click runs before the options-item handler. Returning true consumes the
             // key event.
             if (e.getAction() == KeyEvent.ACTION_DOWN) {

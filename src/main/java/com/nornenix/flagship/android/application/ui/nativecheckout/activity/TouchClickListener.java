@@ -10,8 +10,7 @@ public final class TouchClickListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         boolean z = false;
-        // 1 is MotionEvent.ACTION_UP
-        if (1 == event.getAction()) {
+        if (MotionEvent.ACTION_UP == event.getAction()) {
             // Only ACTION_UP clicks and consumes the event. Other actions return false so normal
             // touch handling continues.
             v.performClick();
