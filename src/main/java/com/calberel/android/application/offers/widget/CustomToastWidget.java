@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -91,19 +92,16 @@ public class CustomToastWidget extends RelativeLayout
     RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-1, -2);
     setLayoutParams(localLayoutParams1);
     RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-    // Verb 13 with -1 (TRUE) is CENTER_IN_PARENT; verb 15 is CENTER_VERTICAL.
-    localLayoutParams2.addRule(13, -1);
-    localLayoutParams2.addRule(15);
+    localLayoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+    localLayoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
     this.mTextMessage.setLayoutParams(localLayoutParams2);
     // Padding values are raw pixels, not dp.
     this.mTextMessage.setPadding(5, 5, 50, 5);
-    // 17 is Gravity.CENTER.
-    setTextMessageGravity(17);
+    setTextMessageGravity(Gravity.CENTER);
     RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
-    // 11 is ALIGN_PARENT_RIGHT, 15 is CENTER_VERTICAL and 1 is RIGHT_OF the message view.
-    localLayoutParams3.addRule(11);
-    localLayoutParams3.addRule(15);
-    localLayoutParams3.addRule(1, this.mTextMessage.getId());
+    localLayoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+    localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
+    localLayoutParams3.addRule(RelativeLayout.RIGHT_OF, this.mTextMessage.getId());
     this.mCloseIcon.setLayoutParams(localLayoutParams3);
   }
 

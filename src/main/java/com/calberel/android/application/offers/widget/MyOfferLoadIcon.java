@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
@@ -50,9 +51,8 @@ public class MyOfferLoadIcon extends FrameLayout
   private void addIconAndText(Context paramContext)
   {
     this.mIconTextLayout = new LinearLayout(paramContext);
-    // 17 is Gravity.CENTER and 1 is VERTICAL.
-    this.mIconTextLayout.setGravity(17);
-    this.mIconTextLayout.setOrientation(1);
+    this.mIconTextLayout.setGravity(Gravity.CENTER);
+    this.mIconTextLayout.setOrientation(LinearLayout.VERTICAL);
     this.mIcon = new ImageView(paramContext);
     this.mIconText = new TextView(paramContext);
     this.mIconText.setTextSize(14.0F);
@@ -137,7 +137,7 @@ public class MyOfferLoadIcon extends FrameLayout
     LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-2, -2);
     this.mIconText.setLayoutParams(localLayoutParams2);
     this.mIcon.setPadding(0, 0, 0, 0);
-    this.mIconTextLayout.setGravity(17);
+    this.mIconTextLayout.setGravity(Gravity.CENTER);
     this.mIconTextLayout.setBackgroundResource(android.R.color.transparent);
   }
 

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -360,8 +361,8 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
     ((TextView) loadingDialog.findViewById(R.id.message)).setText("Saving...");
     loadingDialog.setCancelable(false);
     loadingDialog.setOnCancelListener(this);
-    // 17 is Gravity.CENTER, which centres the HUD.
-    loadingDialog.getWindow().getAttributes().gravity = 17;
+    // Centres the HUD.
+    loadingDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
     WindowManager.LayoutParams layoutParams = loadingDialog.getWindow().getAttributes();
     layoutParams.dimAmount = 0.2F;
     loadingDialog.getWindow().setAttributes(layoutParams);

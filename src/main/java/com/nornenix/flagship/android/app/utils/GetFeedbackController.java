@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -409,10 +410,9 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         ((ConstraintLayout) view.findViewById(R.id.parent_layout)).setBackgroundResource(R.drawable.bg_get_feedback_error_message_layout);
         ((TextView) view.findViewById(R.id.text)).setText(message);
         Toast toast = new Toast(context);
-        // 55 is Gravity.TOP | Gravity.FILL_HORIZONTAL, giving a full-width toast at the top.
-        toast.setGravity(55, 0, (int) (actionBarHeight + margin));
-        // 1 is Toast.LENGTH_LONG.
-        toast.setDuration(1);
+        // A full-width toast at the top.
+        toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, (int) (actionBarHeight + margin));
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(view);
         toast.show();
     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -202,7 +203,7 @@ public class BootsHoldingPageActivity extends CookieActivity implements InfoTile
                 this.pageContentText.setVisibility(View.VISIBLE);
                 this.pageContentText.setMovementMethod(LinkMovementMethod.getInstance());
                 this.pageContentText.setText(HtmlCompat.fromHtml(holdingPage.getPageContent() + " ", 0));
-                this.pageContentText.setGravity(8388611);
+                this.pageContentText.setGravity(Gravity.START);
             } else {
                 this.pageContentText.setVisibility(View.GONE);
             }

@@ -24,6 +24,7 @@ import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -1825,16 +1826,13 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
         }
     }
 
-    /**
-     * 8 is View.GONE. Gravity 3 is LEFT, 16 is CENTER_VERTICAL and 17 is CENTER.
-     */
     public final void setTitleLayout(int visibility) {
         clearTitleView.setVisibility(visibility);
-        if (visibility == 8) {
-            titleView.setGravity(3);
-            titleView.setGravity(16);
+        if (visibility == View.GONE) {
+            titleView.setGravity(Gravity.LEFT);
+            titleView.setGravity(Gravity.CENTER_VERTICAL);
         } else {
-            titleView.setGravity(17);
+            titleView.setGravity(Gravity.CENTER);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -677,7 +678,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     View inflate = getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_container));
                     ((TextView) inflate.findViewById(R.id.text)).setText(R.string.cart_added);
                     Toast toast = new Toast(this);
-                    toast.setGravity(16, 0, 0);
+                    toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                     toast.setDuration(0);
                     toast.setView(inflate);
                     toast.show();

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -77,13 +79,12 @@ public class BootsOnBoardingActivity extends BasketAwareActivity implements View
 	public TextView skipView;
 
 	/**
-	 * Gravity 1 is Gravity.CENTER_HORIZONTAL and size unit 2 is TypedValue.COMPLEX_UNIT_SP. A new
-	 * Typeface is loaded from assets on every call.
+	 * A new Typeface is loaded from assets on every call.
 	 */
 	public static FontTextView createFontTextView(BootsOnBoardingActivity bootsOnBoardingActivity, int size, String fontPath, int textColor) {
 		FontTextView v = new FontTextView(bootsOnBoardingActivity);
-		v.setGravity(1);
-		v.setTextSize(2, (float) size);
+		v.setGravity(Gravity.CENTER_HORIZONTAL);
+		v.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) size);
 		v.setTextColor(textColor);
 		v.setTypeface(Typeface.createFromAsset(bootsOnBoardingActivity.getAssets(), fontPath));
 		return v;

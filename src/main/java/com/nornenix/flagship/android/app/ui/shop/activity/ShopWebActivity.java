@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -1221,9 +1222,9 @@ public class ShopWebActivity
                     Toast toast =
                             new Toast(
                                     this);
-                    // 16 is Gravity.CENTER_VERTICAL, with no x or y offset.
+                    // No x or y offset.
                     toast.setGravity(
-                            16, 0, 0);
+                            Gravity.CENTER_VERTICAL, 0, 0);
                     toast.setDuration(
                             Toast.LENGTH_SHORT);
                     toast.setView(
