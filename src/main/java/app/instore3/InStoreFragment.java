@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -272,7 +273,7 @@ public class InStoreFragment extends BaseCardFragment {
     if (this instanceof HomeFragment2) {
       if (getActivity() != null) {
         // Blocks screenshots while the card is on screen
-        getActivity().getWindow().setFlags(8192, 8192);
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       }
 
       FragmentManager fragmentManager = getChildFragmentManager();

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -260,7 +261,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
             Activity activity = MyCardLandingActivity.this;
             switch (i) {
                 case 0:
-                    activity.getWindow().setFlags(8192, 8192);
+                    activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                     return;
                 case 1:
                     activity.getWindow().clearFlags(8192);
@@ -373,7 +374,7 @@ public class MyCardLandingActivity extends BaseViewModelActivity implements TabH
                 LogAndTrack.trackPage(screenName, null, null, null);
             }
         } else if (i == 0) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             this.cardInfoVisible = true;
             if (this.cardInfoFragment != null) {
                 this.cardInfoFragment.showCardView();

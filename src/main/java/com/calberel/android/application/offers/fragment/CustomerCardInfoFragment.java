@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -106,7 +107,7 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
         this.btTimer = getArguments().getParcelable("BTT_TIMER");
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps the window out of
         // screenshots and recordings. Nothing here clears it, so it stays on the host activity.
-        getActivity().getWindow().setFlags(8192, 8192);
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.binding = (MyCardBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_customer_info, container, false);
         this.binding.setViewModel(getViewModel());
         this.binding.swipeRefreshLayout.setOnRefreshListener(this);

@@ -419,7 +419,7 @@ public class BaseScannerActivity extends BaseActivity implements
         super.onCreate(bundle);
         // -1 is SCREEN_ORIENTATION_UNSPECIFIED; 128 is FLAG_KEEP_SCREEN_ON.
         setRequestedOrientation(-1);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Calls super because this class's own setContentView is a no-op.
         super.setContentView(R.layout.wag_zxing_scanner);

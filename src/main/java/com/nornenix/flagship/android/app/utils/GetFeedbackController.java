@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -500,8 +501,8 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         // the capture between them.
         EventBus.getDefault().postSticky("unmask");
         progressDialog = new Dialog(context, com.calberel.mobile.android.bootscommon.R.style.progressDialog);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        progressDialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.customspinnerdialog_layout);
         ProgressBar progressBar = progressDialog.findViewById(R.id.progress);
 

@@ -3,6 +3,7 @@ package com.nornenix.flagship.android.app.utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.ProgressBar;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
@@ -35,8 +36,8 @@ public final class LoadingDialogManager {
         dismissDialog();
         Dialog dialog = new Dialog(context, R.style.progressDialog);
         this.dialog = dialog;
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.customspinnerdialog_layout);
         ProgressBar progressBar = (ProgressBar) this.dialog.findViewById(R.id.progress);
         progressBar.setVisibility(View.VISIBLE);
