@@ -76,9 +76,8 @@ public final class AppUtils extends NetworkHelper {
             byte[] key = EncryptionUtils.loadEncryptionKey(context, keyName.getBytes());
             SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES/GCM/NoPadding");
             Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 1 is Cipher.ENCRYPT_MODE; the GCM authentication tag is appended to the
-            // ciphertext.
-            instance.init(1, secretKeySpec, new IvParameterSpec(iv));
+            // The GCM authentication tag is appended to the ciphertext.
+            instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
             result = instance.doFinal(data);
         } catch (Exception e) {
         }
@@ -148,7 +147,7 @@ public final class AppUtils extends NetworkHelper {
     }
 
     /**
-     * Mode 2 is Cipher.DECRYPT_MODE; a GCM tag mismatch, like any other error, yields null.
+     * A GCM tag mismatch, like any other error, yields null.
      */
     public static byte[] decryptAes(Context context, String keyName, byte[] data) {
         byte[] result = null;
@@ -158,7 +157,7 @@ public final class AppUtils extends NetworkHelper {
             byte[] key = EncryptionUtils.loadEncryptionKey(context, keyName.getBytes());
             SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES/GCM/NoPadding");
             Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-            instance.init(2, secretKeySpec, new IvParameterSpec(iv));
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
             result = instance.doFinal(data);
         } catch (Exception e) {
         }

@@ -39,8 +39,7 @@ public final class CryptoUtils {
             final KeyStore.PrivateKeyEntry privateKeyEntry = getRsaKeyEntry();
             if (privateKeyEntry != null) {
                 final Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                // Mode 2 is Cipher.DECRYPT_MODE.
-                cipher.init(2, privateKeyEntry.getPrivateKey());
+                cipher.init(Cipher.DECRYPT_MODE, privateKeyEntry.getPrivateKey());
                 message2 = new String(cipher.doFinal(hexToBytes(message)));
                 NetworkHelper.logCommon("RSA2048Decrypt", "m", "ENCR:" + "--" + "decryptData" + " ex");
             }
