@@ -32,9 +32,9 @@ public final class QuasaTraPrefs {
                 : EncryptionUtils.rsaEncrypt(userDataEncryptionPassPhrase);
         // Encryption runs outside the lock, and only the write and the cache reset are guarded.
         synchronized (QuasaTraPrefs.lock) {
-            // Mode 0 is Context.MODE_PRIVATE. Every method here uses the same file name, so they
+            // Every method here uses the same file name, so they
             // all share one preferences file.
-            final SharedPreferences.Editor editor = context.getSharedPreferences("CalberelQuasaTraPrefs", 0).edit();
+            final SharedPreferences.Editor editor = context.getSharedPreferences("CalberelQuasaTraPrefs", Context.MODE_PRIVATE).edit();
             editor.putString("USER_DATA_ENCRYPTION_KEY", preference);
             // commit() writes synchronously, unlike apply().
             editor.commit();
@@ -47,13 +47,13 @@ public final class QuasaTraPrefs {
      */
     public static boolean getBooleanPref(final Application application, final String s) {
         synchronized (QuasaTraPrefs.lock) {
-            return application.getSharedPreferences("CalberelQuasaTraPrefs", 0).getBoolean(s, false);
+            return application.getSharedPreferences("CalberelQuasaTraPrefs", Context.MODE_PRIVATE).getBoolean(s, false);
         }
     }
 
     public static boolean getBooleanPrefFromContext(final Context context, final String s) {
         synchronized (QuasaTraPrefs.lock) {
-            return context.getSharedPreferences("CalberelQuasaTraPrefs", 0).getBoolean(s, false);
+            return context.getSharedPreferences("CalberelQuasaTraPrefs", Context.MODE_PRIVATE).getBoolean(s, false);
         }
     }
 
@@ -67,7 +67,7 @@ public final class QuasaTraPrefs {
             preference = (QuasaTraPrefs.isEncryptionEnabled(context) ? EncryptionUtils.rsaEncrypt("") : NetworkHelper.encryptString(context, Constants.extraValue, ""));
         }
         synchronized (QuasaTraPrefs.lock) {
-            final SharedPreferences.Editor editor = context.getSharedPreferences("CalberelQuasaTraPrefs", 0).edit();
+            final SharedPreferences.Editor editor = context.getSharedPreferences("CalberelQuasaTraPrefs", Context.MODE_PRIVATE).edit();
             editor.putString("service_crypt_pass_phrase", preference);
             editor.commit();
         }
@@ -76,7 +76,7 @@ public final class QuasaTraPrefs {
     public static String getServiceCryptPassPhrase(final Context context) {
         String s;
         synchronized (QuasaTraPrefs.lock) {
-            s = context.getSharedPreferences("CalberelQuasaTraPrefs", 0).getString("service_crypt_pass_phrase", "");
+            s = context.getSharedPreferences("CalberelQuasaTraPrefs", Context.MODE_PRIVATE).getString("service_crypt_pass_phrase", "");
         }
         // An empty stored value is returned as "" without decrypting it. The scheme is chosen by
         // the current encryption_type, so changing that flag after a write makes the read use the
@@ -96,7 +96,7 @@ public final class QuasaTraPrefs {
     public static boolean isSecondReminderShown(final Context context) {
         synchronized (QuasaTraPrefs.lock) {
             // Defaults to true, so the second reminder shows until this key is set false.
-            return context.getSharedPreferences("CalberelQuasaTraPrefs", 0).getBoolean("SHOW_SECOND_REMINDER_KEY", true);
+            return context.getSharedPreferences("CalberelQuasaTraPrefs", Context.MODE_PRIVATE).getBoolean("SHOW_SECOND_REMINDER_KEY", true);
         }
     }
 
@@ -104,14 +104,14 @@ public final class QuasaTraPrefs {
         synchronized (QuasaTraPrefs.lock) {
             // Any non-empty encryption_type enables encryption, and its actual value is never
             // inspected.
-            return !TextUtils.isEmpty(context.getSharedPreferences("CalberelQuasaTraPrefs", 0).getString("encryption_type", ""));
+            return !TextUtils.isEmpty(context.getSharedPreferences("CalberelQuasaTraPrefs", Context.MODE_PRIVATE).getString("encryption_type", ""));
         }
     }
 
     public static boolean isShowingMedName(final Context context) {
         synchronized (QuasaTraPrefs.lock) {
             // Defaults to false when the key is absent.
-            return context.getSharedPreferences("CalberelQuasaTraPrefs", 0).getBoolean("SHOWING_MED_NAME_KEY", false);
+            return context.getSharedPreferences("CalberelQuasaTraPrefs", Context.MODE_PRIVATE).getBoolean("SHOWING_MED_NAME_KEY", false);
         }
     }
 }

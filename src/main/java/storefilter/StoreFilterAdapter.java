@@ -69,12 +69,12 @@ public final class StoreFilterAdapter extends RecyclerView.Adapter {
     public final void unhighlight(FilterViewHolder filterViewHolder) {
         // The checkbox keeps its space and labels do not shift.
         filterViewHolder.checkbox.setVisibility(View.INVISIBLE);
-        // Typeface style 0 is NORMAL and 1 in highlight is BOLD. The font asset is loaded again on
+        // The font asset is loaded again on
         // every call.
         Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), this.context.getString(R.string.font_robotoRegular));
         TextView label = filterViewHolder.label;
         if (label != null) {
-            label.setTypeface(typeface, 0);
+            label.setTypeface(typeface, Typeface.NORMAL);
         }
     }
 
@@ -83,7 +83,7 @@ public final class StoreFilterAdapter extends RecyclerView.Adapter {
         Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), this.context.getString(R.string.font_robotoRegular));
         TextView label = filterViewHolder.label;
         if (label != null) {
-            label.setTypeface(typeface, 1);
+            label.setTypeface(typeface, Typeface.BOLD);
         }
     }
 

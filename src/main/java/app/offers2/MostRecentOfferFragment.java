@@ -54,10 +54,10 @@ public class MostRecentOfferFragment extends OfferCardFragment {
                                       .getResources()
                                       .getDrawable(R.drawable.rectangle_adv_card_effect_selector);
         this.loadOfferButton.setBackground(bgDrawableRect);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the button is 32dp by 72dp. For example, at
+        // The button is 32dp by 72dp. For example, at
         // density 2.0 that is 64 by 144 px. The int cast truncates any fraction.
-        float buttonHeight = TypedValue.applyDimension(1, 32F, this.loadOfferButton.getContext().getResources().getDisplayMetrics());
-        float buttonWidth = TypedValue.applyDimension(1, 72F, this.loadOfferButton.getContext().getResources().getDisplayMetrics());
+        float buttonHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32F, this.loadOfferButton.getContext().getResources().getDisplayMetrics());
+        float buttonWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72F, this.loadOfferButton.getContext().getResources().getDisplayMetrics());
         // This cast needs the button's parent to be a RelativeLayout. The params are edited in
         // place.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.loadOfferButton.getLayoutParams();

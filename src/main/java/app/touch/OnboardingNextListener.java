@@ -1,5 +1,6 @@
 package app.touch;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -26,8 +27,7 @@ public final class OnboardingNextListener implements View.OnClickListener {
         // Before Android 13, posting notifications needs no runtime permission, so it counts as
         // allowed.
         if (DeviceUtils.isAndroid13OrLater()) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            mayPostNotifications = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+            mayPostNotifications = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
         } else {
             mayPostNotifications = true;
         }

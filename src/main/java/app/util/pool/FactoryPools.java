@@ -41,8 +41,7 @@ public final class FactoryPools {
             T acquire = this.pool.acquire();
             if (acquire == null) {
                 acquire = this.factory.create();
-                // 2 is Log.VERBOSE.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools", "Created new " + acquire.getClass());
                 }
             }

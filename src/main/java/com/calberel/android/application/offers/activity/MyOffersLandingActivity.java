@@ -2,9 +2,11 @@ package com.calberel.android.application.offers.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
 import android.view.MenuItem;
@@ -26,14 +28,14 @@ import com.calberel.android.cui.util.WebLinkHelper;
 public class MyOffersLandingActivity extends CookieActivity {
     /**
      * bStartIndex and bStopIndex must lie within msg, with start not after stop. Otherwise setSpan
-     * throws IndexOutOfBoundsException, for example when indexOf returns -1. Flag 33 is
-     * SPAN_EXCLUSIVE_EXCLUSIVE and style 1 is Typeface.BOLD. Example: msg "Save 10% today" with
+     * throws IndexOutOfBoundsException, for example when indexOf returns -1. Example:
+     * msg "Save 10% today" with
      * bold "10%" gives the range 5 to 8.
      */
     public static void applyBoldSpan(TextView tvDescription, String msg, int bStartIndex, int bStopIndex) {
         SpannableString message = new SpannableString(msg);
-        message.setSpan(new TypefaceSpan("sans-serif"), bStartIndex, bStopIndex, 33);
-        message.setSpan(new StyleSpan(1), bStartIndex, bStopIndex, 33);
+        message.setSpan(new TypefaceSpan("sans-serif"), bStartIndex, bStopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        message.setSpan(new StyleSpan(Typeface.BOLD), bStartIndex, bStopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvDescription.setText(message);
     }
 

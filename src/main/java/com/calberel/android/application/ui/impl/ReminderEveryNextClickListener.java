@@ -34,8 +34,8 @@ public final class ReminderEveryNextClickListener implements View.OnClickListene
                     Log.i("ReminderEveryDay", ex.toString());
                 }
             }
-            // 12 is Calendar.MINUTE, so 08:50 becomes 09:05, rolling the hour or day as needed.
-            now.add(12, 15);
+            // 08:50 becomes 09:05, rolling the hour or day as needed.
+            now.add(Calendar.MINUTE, 15);
             this.activity.showTimePicker(false, now, -1, true);
         } else {
             int index = ReminderEverySelectionActivity.DEFAULT_INDEX;

@@ -143,8 +143,8 @@ public class ReminderLandingActivity extends BaseToolbarActivity
   {
     long l1 = ReminderUtils.getDayRange(0, paramCalendar)[0];
     Calendar localCalendar = Calendar.getInstance();
-    // Field 5 is Calendar.DAY_OF_MONTH, so the end bound is exactly 24 hours from now.
-    localCalendar.add(5, 1);
+    // The end bound is exactly 24 hours from now.
+    localCalendar.add(Calendar.DAY_OF_MONTH, 1);
     long l2 = localCalendar.getTimeInMillis();
     AsyncQueryTask.TaskBuilder localQueryTaskParams = new AsyncQueryTask.TaskBuilder(this);
     localQueryTaskParams.resultCode = 40007;
@@ -321,9 +321,9 @@ public class ReminderLandingActivity extends BaseToolbarActivity
     else
     {
       setupToolbar(R.style.WagTheme_ActionBar_TitleTextStyle, R.color.permission_background, R.drawable.back_blue_arrow);
-      // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. 0 dp converts to 0 px, so the toolbar has no
+      // 0 dp converts to 0 px, so the toolbar has no
       // elevation or shadow.
-      float f = TypedValue.applyDimension(1, 0.0F, getResources().getDisplayMetrics());
+      float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0F, getResources().getDisplayMetrics());
       this.toolbar.setElevation(f);
       this.toolbar.setTranslationZ(f);
       hideDivider();

@@ -94,8 +94,8 @@ public class HistoryTimeCardWidget extends CardView {
         // and fixed size lets adapter changes skip re-measuring the list itself.
         this.reminderList.setNestedScrollingEnabled(false);
         this.reminderList.setHasFixedSize(true);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; e.g. 4 dp at density 2.0 gives 8 px.
-        setRadius(TypedValue.applyDimension(1, (float) radiusDp, this.getContext().getResources().getDisplayMetrics()));
+        // E.g. 4 dp at density 2.0 gives 8 px.
+        setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) radiusDp, this.getContext().getResources().getDisplayMetrics()));
     }
 
     /**

@@ -27,6 +27,7 @@ import app.instore.InStoreNearestStore;
 import app.instore2.StoreLocationListener;
 import app.offers.AppHomeServiceHelper;
 import app.storelocator.network.RequestHelper;
+import com.google.android.gms.common.ConnectionResult;
 import target.ContentCallback;
 import target.TargetLoader;
 import encryption.EncryptionState;
@@ -213,9 +214,8 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
             ProviderInstaller.installIfNeededAsync(this, new SslProviderInstallListener(this));
         } catch (Exception unused2) {
             GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-            // Error code 2 is ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED, shown with request
-            // code 100.
-            googleApiAvailability.getErrorDialog(this, 2, 100).show();
+            // Shown with request code 100.
+            googleApiAvailability.getErrorDialog(this, ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED, 100).show();
         }
         if (NetworkHelper.debug) {
             Log.d("InstoreMode", "  isISMEnabled----" + InStoreNearestStore.isInStoreModeEnabled());

@@ -542,10 +542,10 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
                             date.setTime(lastDismissTime);
                             Calendar instance = Calendar.getInstance();
                             instance.setTime(date);
-                            // Field 10 is Calendar.HOUR. A dismissal at 09:00 with a 24-hour
+                            // A dismissal at 09:00 with a 24-hour
                             // buffer allows campaigns from 09:00 the next day. An empty or "0"
                             // buffer leaves bufferEnd at 0, so showing is allowed at once.
-                            instance.add(10, hours);
+                            instance.add(Calendar.HOUR, hours);
                             bufferEnd = instance.getTime().getTime();
                         }
                     }
@@ -647,8 +647,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
             DialogFragment dialogFragment = this.feedbackDialog;
             if (dialogFragment != null) {
                 try {
-                    // 1 is DialogFragment.STYLE_NO_TITLE.
-                    dialogFragment.setStyle(1, com.calberel.mobile.android.bootscommon.R.style.FeedbackDialog);
+                    dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, com.calberel.mobile.android.bootscommon.R.style.FeedbackDialog);
                     this.feedbackDialog.show(fragmentManager, "FeedbackDialogFragment");
                 } catch (IllegalStateException e) {
                     Log.e("IllegalStateException", "Exception " + e.getMessage());

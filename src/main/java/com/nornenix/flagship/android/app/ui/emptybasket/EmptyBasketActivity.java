@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
@@ -135,9 +136,9 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         // spans cover the whole string, so an empty text gives zero-length spans.
         SpannableString spannableString = new SpannableString(fontTextView.getText().toString());
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-        // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so the colour stretches over text inserted at
+        // The colour stretches over text inserted at
         // the end.
-        spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), 34);
+        spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 

@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
@@ -1755,8 +1756,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
         titleText = new SpannableString(titleLabel);
         ForegroundColorSpan colorSpan =
                 new ForegroundColorSpan(getColor(R.color.toolbar_textColorBlue));
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        titleText.setSpan(colorSpan, 0, titleText.length(), 33);
+        titleText.setSpan(colorSpan, 0, titleText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         titleView.setText(titleText);
         // The font is applied only when the font path resource is non-empty.
         if (getString(R.string.font_boots_sharp_bold).length() > 0) {
@@ -2052,8 +2052,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
         map.getUiSettings().setZoomGesturesEnabled(false);
         map.getUiSettings().setZoomControlsEnabled(false);
         map.getUiSettings().setScrollGesturesEnabled(false);
-        // 1 is GoogleMap.MAP_TYPE_NORMAL.
-        map.setMapType(1);
+        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         storeIcon =
                 BitmapDescriptorFactory.fromResource(R.drawable.store_pin_dot);
         drStoreIcon =

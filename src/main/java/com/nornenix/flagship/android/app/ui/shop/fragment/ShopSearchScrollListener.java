@@ -14,9 +14,9 @@ public final class ShopSearchScrollListener extends RecyclerView.OnScrollListene
     @Override
     public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // State 1 is RecyclerView.SCROLL_STATE_DRAGGING, so the keyboard closes as soon as the
+        // The keyboard closes as soon as the
         // user starts dragging the list.
-        if (newState == 1) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             ShopSearchWidgetFragment.hideSoftKeyboard(fragment);
         }
     }

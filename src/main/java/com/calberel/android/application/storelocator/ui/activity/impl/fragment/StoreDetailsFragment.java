@@ -809,9 +809,9 @@ public class StoreDetailsFragment extends ActionBarFragment
 
     TelephonyManager telephonyManager =
         ((TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE));
-    // Phone type 0 is TelephonyManager.PHONE_TYPE_NONE, so the call row is hidden on devices
+    // The call row is hidden on devices
     // without telephony.
-    boolean isPhone = telephonyManager.getPhoneType() != 0;
+    boolean isPhone = telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE;
 
     if (isPhone) {
       this.fullScreenView.findViewById(R.id.store_ph_layout).setVisibility(View.VISIBLE);

@@ -38,9 +38,9 @@ public class HeightWrappingViewPager extends ViewPager {
         }
         // Wrap the pager's height to its tallest child
         if (i3 != 0) {
-            // 1073741824 is MeasureSpec.EXACTLY. When every child measures 0 high, the incoming
+            // When every child measures 0 high, the incoming
             // height spec is passed on unchanged.
-            i2 = View.MeasureSpec.makeMeasureSpec(i3, 1073741824);
+            i2 = View.MeasureSpec.makeMeasureSpec(i3, View.MeasureSpec.EXACTLY);
         }
         super.onMeasure(i, i2);
     }

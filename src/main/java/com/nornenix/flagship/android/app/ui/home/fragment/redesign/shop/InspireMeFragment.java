@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,9 +128,9 @@ public class InspireMeFragment extends BaseHomeFragment {
 
         inspireMeLayout = view.findViewById(R.id.inspire_me_layout);
         FontTextView viewAllLink = view.findViewById(R.id.view_all_inspire_me);
-        // Bit 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the link while keeping the existing
+        // Underlines the link while keeping the existing
         // flags.
-        viewAllLink.setPaintFlags(viewAllLink.getPaintFlags() | 8);
+        viewAllLink.setPaintFlags(viewAllLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         recyclerView = view.findViewById(R.id.inspire_me_RecyclerView);
         viewAllLink.setOnClickListener(new ClickDispatcher(this, 1));
     }

@@ -2,6 +2,7 @@ package com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -114,9 +115,9 @@ public class PopularBrandsFragment extends BaseHomeFragment {
 
         popularBrandsLayout = view.findViewById(R.id.popular_brands_layout);
         FontTextView viewAllLink = view.findViewById(R.id.view_all_p_brands);
-        // Bit 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the link while keeping the existing
+        // Underlines the link while keeping the existing
         // flags.
-        viewAllLink.setPaintFlags(viewAllLink.getPaintFlags() | 8);
+        viewAllLink.setPaintFlags(viewAllLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         recyclerView = view.findViewById(R.id.popular_brands_RecyclerView);
         viewAllLink.setOnClickListener(new androidx.navigation.SharedClickListener(this, 2));
     }
