@@ -93,7 +93,7 @@ public class RichTextInputLayout extends TextInputLayout
       this.unfocusedView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.error_text_bg_color));
     else
       this.unfocusedView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.unfocused_text_bg_color));
-    // 0 is VISIBLE and 8 is GONE. Without animation the focused line hides at once; otherwise it
+    // Without animation the focused line hides at once; otherwise it
     // hides when the collapse ends.
     this.unfocusedView.setVisibility(View.VISIBLE);
     if (!paramBoolean2)

@@ -70,7 +70,7 @@ public abstract class BasketAwareActivity extends BaseActivity {
 
     public static void launchBasketPage(int i, ContextWrapper contextWrapper) {
         Intent intent = new Intent();
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an activity.
+        // NEW_TASK is needed because the context may not be an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("HEADER_TEXT", contextWrapper.getString(R.string.basket));
         intent.putExtra("IS_FROM_BOTTOMNAV_HOLDING", true);

@@ -142,8 +142,7 @@ public class DeliveryDateSelectionActivity extends CookieActivity implements Del
                             intent.putExtra("SelectedPaymentMethod", paymentMethod);
                         }
                         Intent intent2 = new Intent(intent);
-                        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An
-                        // existing landing screen is brought forward instead of a new one being
+                        // An existing landing screen is brought forward instead of a new one being
                         // stacked.
                         intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent2.setComponent(new ComponentName(DeliveryDateSelectionActivity.this, (Class<?>) CheckoutLandingActivity.class));
