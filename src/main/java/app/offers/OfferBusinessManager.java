@@ -129,8 +129,7 @@ public final class OfferBusinessManager {
             DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss");
             Calendar instance = Calendar.getInstance();
             instance.setTimeInMillis(j);
-            // Calendar field 12 is MINUTE.
-            instance.add(12, i);
+            instance.add(Calendar.MINUTE, i);
             // Formatting and parsing with the same pattern drops the milliseconds. For example,
             // 10:15:30.999 compares as 10:15:30.000.
             Date parse = simpleDateFormat.parse(simpleDateFormat2.format(instance.getTime()));

@@ -49,8 +49,7 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-    // This mutates this.calendar. Field 5 is DAY_OF_MONTH, 7 is DAY_OF_WEEK, 6 is DAY_OF_YEAR and
-    // 2 is MONTH.
+    // This mutates this.calendar.
     Calendar start = this.calendar;
       int weekCount = 7;
 
@@ -58,15 +57,15 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
       if(this.mode == 1) {
          // Example: a 31-day month whose first day is a Wednesday (DAY_OF_WEEK 4) has 3 blank
          // leading cells, giving 34 cells in total.
-         start.set(5, 1);
+         start.set(Calendar.DAY_OF_MONTH, 1);
       } else {
          // DAY_OF_WEEK counts Sunday as 1, so a Thursday (5) moves back 4 days. After this,
          // leadingDays is 0.
-         start.add(7, -(start.get(7) - 1));
+         start.add(Calendar.DAY_OF_WEEK, -(start.get(Calendar.DAY_OF_WEEK) - 1));
       }
 
-      int leadingDays = start.get(7) - 1;
-      int monthCount = start.getActualMaximum(5) + leadingDays;
+      int leadingDays = start.get(Calendar.DAY_OF_WEEK) - 1;
+      int monthCount = start.getActualMaximum(Calendar.DAY_OF_MONTH) + leadingDays;
       return this.mode == 1 ? monthCount : weekCount;
     }
 
@@ -76,7 +75,7 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
       // The anchor is cloned before days are added so that the shared calendar is not moved by
       // each bind.
       Calendar targetDate = this.calendar;
-      int dayOfWeek = targetDate.get(7);
+      int dayOfWeek = targetDate.get(Calendar.DAY_OF_WEEK);
       targetDate = (Calendar)targetDate.clone();
       int leadingDays = dayOfWeek - 1;
       String s;
@@ -91,10 +90,10 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
             days = position - leadingDays;
          }
 
-        targetDate.add(6, days);
+        targetDate.add(Calendar.DAY_OF_YEAR, days);
          s = ReminderUtils.formatDate(targetDate);
          viewHolder.dayStatus.setClickable(true);
-         if(targetDate.get(2) != this.calendar.get(2) && this.mode == 1) {
+         if(targetDate.get(Calendar.MONTH) != this.calendar.get(Calendar.MONTH) && this.mode == 1) {
         viewHolder.dayStatus.setClickable(true);
         s = null;
           }
@@ -105,7 +104,7 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
       }
 
     if(!TextUtils.isEmpty(s)) {
-        viewHolder.dayText.setText(String.valueOf(targetDate.get(5)));
+        viewHolder.dayText.setText(String.valueOf(targetDate.get(Calendar.DAY_OF_MONTH)));
       } else {
         viewHolder.dayText.setText("");
       }

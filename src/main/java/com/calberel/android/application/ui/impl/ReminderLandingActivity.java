@@ -470,7 +470,7 @@ public class ReminderLandingActivity extends BaseToolbarActivity
       {
         long l = ReminderUtils.getMonthRange(Calendar.getInstance())[0];
         Calendar localCalendar = Calendar.getInstance();
-        localCalendar.add(5, 1);
+        localCalendar.add(Calendar.DAY_OF_MONTH, 1);
         long l2 = localCalendar.getTimeInMillis();
         AsyncQueryTask.TaskBuilder localQueryTaskParams3 = new AsyncQueryTask.TaskBuilder(this);
         localQueryTaskParams3.resultCode = 40023;
@@ -482,9 +482,9 @@ public class ReminderLandingActivity extends BaseToolbarActivity
       {
         showTimeCards(localArrayList);
         Calendar localCalendar = Calendar.getInstance();
-        // Field 7 is DAY_OF_WEEK. This steps back to the first day of the week; for example,
+        // This steps back to the first day of the week; for example,
         // Wednesday (4) minus 3 gives Sunday (1).
-        localCalendar.add(7, -(localCalendar.get(7) - 1));
+        localCalendar.add(Calendar.DAY_OF_WEEK, -(localCalendar.get(Calendar.DAY_OF_WEEK) - 1));
         loadWeekHistory(localCalendar);
       }
       else
@@ -492,15 +492,15 @@ public class ReminderLandingActivity extends BaseToolbarActivity
         showEmptyState(true, false);
         showTimeCards(localArrayList);
         Calendar localCalendar = Calendar.getInstance();
-        localCalendar.add(7, -(localCalendar.get(7) - 1));
+        localCalendar.add(Calendar.DAY_OF_WEEK, -(localCalendar.get(Calendar.DAY_OF_WEEK) - 1));
         loadWeekHistory(localCalendar);
       }
       if (this.pendingSnackbar)
       {
         // Find a suitable parent and show the "taken" snackbar
         // Snackbar.make finds the parent from the content view (a CoordinatorLayout, or the
-        // content FrameLayout) and picks the snackbar layout for the theme. Duration 0 is
-        // LENGTH_LONG, and the action text is white.
+        // content FrameLayout) and picks the snackbar layout for the theme. The action text is
+        // white.
         String str = getString(R.string.snack_message_taken);
         Snackbar localSnackbar = Snackbar.make(findViewById(16908290), str, Snackbar.LENGTH_LONG);
         localSnackbar.setActionTextColor(-1);
@@ -557,13 +557,13 @@ public class ReminderLandingActivity extends BaseToolbarActivity
           Calendar localCalendar = Calendar.getInstance();
           // Same week start as loadWeekHistory. Day j (0 to 6) of the week is looked up by its
           // formatted date.
-          localCalendar.add(7, -(localCalendar.get(7) - 1));
+          localCalendar.add(Calendar.DAY_OF_WEEK, -(localCalendar.get(Calendar.DAY_OF_WEEK) - 1));
           String[] arrayOfString = new String[7];
           ReminderStatusWidget localReminderStatusWidget = this.adapter.statusWidget;
           for (int j = 0; j < 7; j++)
           {
             arrayOfString[j] = ReminderUtils.formatDate(localCalendar);
-            localCalendar.add(5, 1);
+            localCalendar.add(Calendar.DAY_OF_MONTH, 1);
             // Days without a computed status keep whatever the widget already shows.
             if (localLinkedHashMap2.get(arrayOfString[j]) != null)
               localReminderStatusWidget.setDayStatus(j, (Integer)localLinkedHashMap2.get(arrayOfString[j]));

@@ -455,9 +455,9 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
             }
             Calendar timeCalendar = Calendar.getInstance();
             timeCalendar.setTime(parsedTime);
-            // Field 11 is HOUR_OF_DAY, 0 to 23. Morning is 0–11, noon 12–16, evening 17–20 and
+            // HOUR_OF_DAY runs 0 to 23. Morning is 0–11, noon 12–16, evening 17–20 and
             // night 21–23; for example, 16:59 is noon and 17:00 is evening.
-            int hour = timeCalendar.get(11);
+            int hour = timeCalendar.get(Calendar.HOUR_OF_DAY);
             if (hour >= 0 && hour < 12)
               dayPeriods.add(getString(R.string.moring_med));
             else if (hour >= 12 && hour < 17)
@@ -615,9 +615,9 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
           else if (today.equals(startText) && upcomingTimes.isEmpty())
           {
             calendar.setTime(todayDate);
-            // Field 5 is DATE. The next occurrence is today plus the repeat interval; for example,
+            // The next occurrence is today plus the repeat interval; for example,
             // interval 3 on day 10 gives day 13.
-            calendar.add(5, this.reminder.getEveryXDaysOccursEveryXInterval());
+            calendar.add(Calendar.DATE, this.reminder.getEveryXDaysOccursEveryXInterval());
             StringBuilder builder = new StringBuilder().append(getString(R.string.reminder_msg))
                 .append(getString(R.string.on));
             java.text.DateFormat monthDay = this.monthDayFormat;
@@ -702,9 +702,9 @@ public class ReminderSuccessFeedbackActivity extends ToolbarActivity
             Calendar tomorrowCalendar = Calendar.getInstance();
             if (tomorrowDate != null)
               tomorrowCalendar.setTime(tomorrowDate);
-            // Field 7 is DAY_OF_WEEK, with Sunday as 1. Values from getDays are compared in that
+            // DAY_OF_WEEK counts Sunday as 1. Values from getDays are compared in that
             // numbering.
-            int tomorrowDayOfWeek = tomorrowCalendar.get(7);
+            int tomorrowDayOfWeek = tomorrowCalendar.get(Calendar.DAY_OF_WEEK);
             List<Integer> days = this.reminder.getDays();
             boolean scheduledTomorrow = false;
             for (int k = 0; k < days.size(); k++)

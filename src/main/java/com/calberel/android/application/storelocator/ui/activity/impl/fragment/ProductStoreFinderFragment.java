@@ -914,10 +914,10 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
                 }
                 calendar.setTimeZone(TimeZone.getTimeZone(timeZoneId));
             }
-            // Calendar field 7 is DAY_OF_WEEK. It is read in the store's time zone when one was
+            // The day of the week is read in the store's time zone when one was
             // set above, otherwise in the device default, so near midnight the chosen day follows
             // the store's clock.
-            int dayOfWeek = calendar.get(7);
+            int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
             String[] storeTimings = StoreDetailHelper.splitTimings(com.adobe.marketing.mobile.campaign.StoreDetailText.storeHours(detailsInfo, getActivity().getApplication()));
             String storeHours = "";
             String pharmacyHours = "";
