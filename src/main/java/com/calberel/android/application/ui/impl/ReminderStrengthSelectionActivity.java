@@ -51,9 +51,9 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
   public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
     super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    // Only a successful result (-1 is RESULT_OK) for request 100 that carries data changes the
+    // Only a successful result (RESULT_OK) for request 100 that carries data changes the
     // unit. Any other result leaves the field and model untouched.
-    if ((paramInt2 == -1) && (paramInt1 == 100) && (paramIntent != null))
+    if ((paramInt2 == RESULT_OK) && (paramInt1 == 100) && (paramIntent != null))
     {
       // A missing index extra falls back to 0, the first unit.
       int i = paramIntent.getExtras().getInt("pillUnitOrFromSelectionIndex", 0);

@@ -26,23 +26,23 @@ public final class TimePickerShowListener implements DialogInterface.OnShowListe
 
    @Override
    public final void onShow(DialogInterface dialog) {
-      // -2 is BUTTON_NEGATIVE. It offers "Remove time" only when rows exist and more than one time
+      // The negative button offers "Remove time" only when rows exist and more than one time
       // is listed, so the last time cannot be removed here.
       if(activity.adapter.getItemCount() != 0 && isMultiple) {
-         activity.timePickerDialog.getButton(-2).setVisibility(View.VISIBLE);
-         activity.timePickerDialog.setButton(-2, activity.getString(R.string.remove_time), new RemoveTimeListener(this));
-         activity.timePickerDialog.getButton(-2).setText(activity.getString(R.string.remove_time));
+         activity.timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.VISIBLE);
+         activity.timePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.remove_time), new RemoveTimeListener(this));
+         activity.timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(activity.getString(R.string.remove_time));
       } else {
-         activity.timePickerDialog.setButton(-2, activity.getString(R.string.cancel), new CancelTimeListener(this));
+         activity.timePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new CancelTimeListener(this));
       }
 
-      // -1 is BUTTON_POSITIVE. Its label is always uppercased.
-      activity.timePickerDialog.getButton(-1).setText(activity.getString(R.string.done).toUpperCase());
+      // The positive button's label is always uppercased.
+      activity.timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setText(activity.getString(R.string.done).toUpperCase());
       if(BuildFlags.roiEnabled) {
-         this.activity.timePickerDialog.getButton(-1).setTextColor(ContextCompat.getColor(this.activity, R.color.app_action_bar_title_color));
-         this.activity.timePickerDialog.getButton(-2).setTextColor(ContextCompat.getColor(this.activity, R.color.app_action_bar_title_color));
-         this.activity.timePickerDialog.getButton(-1).setTypeface(Typeface.SANS_SERIF, 1);
-         this.activity.timePickerDialog.getButton(-2).setTypeface(Typeface.SANS_SERIF, 1);
+         this.activity.timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this.activity, R.color.app_action_bar_title_color));
+         this.activity.timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this.activity, R.color.app_action_bar_title_color));
+         this.activity.timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(Typeface.SANS_SERIF, 1);
+         this.activity.timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(Typeface.SANS_SERIF, 1);
       }
 
    }

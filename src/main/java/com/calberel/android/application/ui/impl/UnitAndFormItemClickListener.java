@@ -1,5 +1,6 @@
 package com.calberel.android.application.ui.impl;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import data.cache.CacheKey;
@@ -22,8 +23,8 @@ public final class UnitAndFormItemClickListener implements ItemClickListener {
         // cast throws.
         updateReminder.putExtra("pillUnitOrFromSelectionValue", ((CacheKey) this.activity.options.get(position)).url);
         updateReminder.putExtra("pillUnitOrFromSelectionIndex", position);
-        // -1 is RESULT_OK. The index is stored on the activity before finish().
-        this.activity.setResult(-1, updateReminder);
+        // The index is stored on the activity before finish().
+        this.activity.setResult(Activity.RESULT_OK, updateReminder);
         this.activity.selectedIndex = position;
         this.activity.finish();
     }

@@ -1,5 +1,6 @@
 package com.calberel.android.framework.component.zxing;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -217,8 +218,8 @@ public final class CaptureActivityHandler extends Handler {
                 String result = ((Intent) message.obj).getStringExtra("SCAN_RESULT");
                 String scanResultFormat = ((Intent) message.obj).getStringExtra("SCAN_RESULT_FORMAT");
                 if (scanResultFormat.equals(BarcodeFormat.QR_CODE.toString()) && URLUtil.isValidUrl(result)) {
-                    // -1 is RESULT_OK; the received intent itself carries the scan result back.
-                    this.activity.setResult(-1, (Intent) message.obj);
+                    // The received intent itself carries the scan result back.
+                    this.activity.setResult(Activity.RESULT_OK, (Intent) message.obj);
                     this.activity.finish();
                 } else {
                     ViewfinderView viewfinderView = this.activity.viewfinderView;
@@ -241,7 +242,7 @@ public final class CaptureActivityHandler extends Handler {
                     this.activity.initialized = true;
                 }
             } else {
-                this.activity.setResult(-1, (Intent) message.obj);
+                this.activity.setResult(Activity.RESULT_OK, (Intent) message.obj);
                 this.activity.finish();
             }
         } else if (message.what == R.id.launch_product_query) {
