@@ -62,9 +62,9 @@ public final class FavouritesAdapter extends ShopSearchResultAdapter {
         boolean compact = this.compact;
         // item height in dp depends on which optional parts are shown
         float f = (compact && showLabel && showPrice) ? 404.0f : compact ? 384.0f : (showLabel && showPrice) ? 376.0f : (showLabel || showPrice) ? 350.0f : 300.0f;
-        // -2 is WRAP_CONTENT width. Unit 1 converts dp to pixels, so 350 dp at density 2.0 gives
+        // WRAP_CONTENT width; 350 dp at density 2.0 gives
         // 700 px.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-2, (int) TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics()));
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, context.getResources().getDisplayMetrics()));
         // Inflated without a parent, so the layout params have to be set explicitly below.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.favourite_list_item, (ViewGroup) null);
         inflate.setLayoutParams(layoutParams);

@@ -124,7 +124,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             if (this instanceof MostRecentOfferFragment) {
                 // Unit 1 is dip, so 6dp becomes pixels for this screen. At density 2.0 that is
                 // 12px, and the cast drops any fraction.
-                int padding = (int) TypedValue.applyDimension(1, 6.0f, getContext().getResources().getDisplayMetrics());
+                int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getContext().getResources().getDisplayMetrics());
                 this.loadOfferButton.setPadding(padding, padding, padding, padding);
             }
             // offerLoaded stays unchanged here. Only onEvent sets it, after the response is posted
@@ -206,7 +206,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             this.loadOfferButton.stopRotateAnimationBackground(R.drawable.circle_effect_selector, R.drawable.ic_white_tick_load_offer);
         }
         if (this instanceof MostRecentOfferFragment) {
-            int padding = (int) TypedValue.applyDimension(1, 6.0f, getContext().getResources().getDisplayMetrics());
+            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getContext().getResources().getDisplayMetrics());
             this.loadOfferButton.setPadding(padding, padding, padding, padding);
         }
 
@@ -335,7 +335,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
                 this.loadOfferButton.stopRotateAnimationBackground(R.drawable.circle_effect_selector, R.drawable.ic_white_tick_load_offer);
             }
             if (this instanceof MostRecentOfferFragment) {
-                int applyDimension = (int) TypedValue.applyDimension(1, 6.0f, getContext().getResources().getDisplayMetrics());
+                int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getContext().getResources().getDisplayMetrics());
                 this.loadOfferButton.setPadding(applyDimension, applyDimension, applyDimension, applyDimension);
                 return;
             }

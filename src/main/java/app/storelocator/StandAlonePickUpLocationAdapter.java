@@ -138,8 +138,8 @@ public final class StandAlonePickUpLocationAdapter extends storefilter.PickUpLoc
             	widget.status2.setVisibility(View.VISIBLE);
                 // Unit 1 is dip: 4dp margins with a 10dp bottom margin. For example, at density
                 // 3.0 that is 12 and 30 px.
-                int margin = ((int)TypedValue.applyDimension(1, 4, widget.getResources().getDisplayMetrics()));
-                int bottomMargin = ((int)TypedValue.applyDimension(1, 10, widget.getResources().getDisplayMetrics()));
+                int margin = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, widget.getResources().getDisplayMetrics()));
+                int bottomMargin = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, widget.getResources().getDisplayMetrics()));
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)widget.parentContainer.getLayoutParams();
                 layoutParams.rightMargin = margin;
                 layoutParams.leftMargin = margin;

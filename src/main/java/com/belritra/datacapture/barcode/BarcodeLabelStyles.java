@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
@@ -9,8 +10,8 @@ public abstract class BarcodeLabelStyles {
    public static final int SHADOW_COLOR = Color.parseColor("#80000000");
 
    public static final void applyLabelStyle(TextView view) {
-      // Unit 2 is COMPLEX_UNIT_SP, so 16 follows the user's font scale.
-      view.setTextSize(2, 16.0F);
+      // 16 follows the user's font scale.
+      view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
       // -1 is 0xFFFFFFFF, opaque white; the background 0 is fully transparent.
       view.setTextColor(-1);
       view.setBackgroundColor(0);

@@ -9,6 +9,7 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
@@ -297,7 +298,7 @@ public class CalberelScanActivity extends BaseScannerActivity implements
 				if (((AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE))
 						.isEnabled() && isForAccessibility) {
 					// Unit 2 is scaled pixels, so the 27 follows the user's font size setting.
-					statusViewTop.setTextSize(2, 27.0f);
+					statusViewTop.setTextSize(TypedValue.COMPLEX_UNIT_SP, 27.0f);
 				}
 
 			} else {

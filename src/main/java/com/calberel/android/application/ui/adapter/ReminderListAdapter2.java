@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateFormat;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,7 +178,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (showQuantity) {
                                 String quantity = ReminderUtils.formatDosage(threshold);
                                 if (!flagEnabled) {
-                                    quantityText.setTextSize(0, context.getResources().getDimension(ReminderUtils.getTextSizeForLength(quantity)));
+                                    quantityText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(ReminderUtils.getTextSizeForLength(quantity)));
                                     quantityText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.round_gray_64x64));
                                 } else if (Double.parseDouble(quantity) <= 5.0D) {
                                     quantityText.setBackgroundResource(R.drawable.remaining_quantity_bg_red);

@@ -413,10 +413,10 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
          this.nextButton = (Button)this.findViewById(R.id.next_btn);
          this.scrollView = (PRNestedScrollView)this.findViewById(R.id.root_pr_scrollview);
          RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.pillWidget.getPageIcon().getLayoutParams();
-         // Unit 1 is COMPLEX_UNIT_DIP, so the icon is 82×86 dp, which is 164×172 px at density
+         // The icon is 82×86 dp, which is 164×172 px at density
          // 2.0.
-         layoutParams.width = (int)TypedValue.applyDimension(1, 82.0F, this.getResources().getDisplayMetrics());
-         layoutParams.height = (int)TypedValue.applyDimension(1, 86.0F, this.getResources().getDisplayMetrics());
+         layoutParams.width = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 82.0F, this.getResources().getDisplayMetrics());
+         layoutParams.height = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 86.0F, this.getResources().getDisplayMetrics());
          this.pillWidget.getPageIcon().setLayoutParams(layoutParams);
          this.reminderItems = new ArrayList();
          this.adapter = new QuasaTraAdapter(this.reminderItems, this.itemClickListener);

@@ -77,8 +77,8 @@ public class ReminderTermsActivity extends BaseToolbarActivity implements View.O
         setTitleWithNavIcon(R.drawable.remove_blue, getString(R.string.pill_reminders_title));
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
-            // Unit 1 is COMPLEX_UNIT_DIP, so this is 1dp in pixels, e.g. 3.0 at density 3.
-            float elevation = TypedValue.applyDimension(1, 1.0f, getResources().getDisplayMetrics());
+            // 1dp in pixels, e.g. 3.0 at density 3.
+            float elevation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getResources().getDisplayMetrics());
             toolbar.setElevation(elevation);
             toolbar.setTranslationZ(elevation);
             toolbar.setNavigationOnClickListener(new ReminderTermsClickListener(this));

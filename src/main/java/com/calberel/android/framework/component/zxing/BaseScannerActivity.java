@@ -15,6 +15,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -242,7 +243,7 @@ public class BaseScannerActivity extends BaseActivity implements
         textview1.setText(s1);
         // Size in sp (unit 2) shrinks as text grows, with a floor of 22: 12 characters give 29,
         // and 40 or more give 22.
-        textview1.setTextSize(2, Math.max(22, 32 - s1.length() / 4));
+        textview1.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.max(22, 32 - s1.length() / 4));
 
     }
 

@@ -121,7 +121,7 @@ public final class ViewfinderView extends View {
                 // Without autofocus, show the hint text once, just above the laser line
                 if (!cameraAvailable) {
                     // 20dp converted to pixels for the current display.
-                    int topMargin = (int) TypedValue.applyDimension(1, 20.0f, middleListener.outer.getResources().getDisplayMetrics());
+                    int topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, middleListener.outer.getResources().getDisplayMetrics());
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) middleListener.outer.noAutoText.getLayoutParams();
                     layoutParams.setMargins(0, middle - topMargin, 0, 0);
                     middleListener.outer.noAutoText.setLayoutParams(layoutParams);

@@ -3,6 +3,7 @@ package com.calberel.android.application.storelocator.ui.activity.impl.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -96,7 +97,7 @@ public class LabelContentView extends LinearLayout {
     public void setContentTextSize(float textSize) {
         // Unit 0 is pixels, matching getDimension, which already converts to pixels. For example,
         // 14sp at density 2.0 arrives as 28.
-        this.contentView.setTextSize(0, textSize);
+        this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         this.contentView.invalidate();
     }
 
@@ -113,7 +114,7 @@ public class LabelContentView extends LinearLayout {
     }
 
     public void setLabelTextsize(float textSize) {
-        this.labelView.setTextSize(0, textSize);
+        this.labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         this.labelView.invalidate();
     }
 }
