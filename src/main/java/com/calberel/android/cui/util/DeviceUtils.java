@@ -69,7 +69,7 @@ public final class DeviceUtils
   }
 
   /**
-   * Importance 3 is IMPORTANCE_DEFAULT. The channel id is returned even when the manager is null,
+   * The channel id is returned even when the manager is null,
    * so callers always get one. Creating an existing id again only updates its name and
    * description.
    */
@@ -78,7 +78,7 @@ public final class DeviceUtils
     String channelTitle = AppContextHolder.appContext.getString(R.string.notification_channel_title_vitamin_reminder);
     String channelDescription = AppContextHolder.appContext.getString(R.string.notification_channel_description);
     if (notificationManager != null) {
-      NotificationChannel channel = new NotificationChannel(channelId, channelTitle, 3);
+      NotificationChannel channel = new NotificationChannel(channelId, channelTitle, NotificationManager.IMPORTANCE_DEFAULT);
       channel.setDescription(channelDescription);
       channel.canShowBadge();
       channel.setShowBadge(true);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 
+import android.view.Window;
 import app.appstate.NetworkHelper;
 
 import com.calberel.mobile.android.cui.R;
@@ -37,11 +38,11 @@ public final class LoadingDialogManager
   public final void show(Context context)
   {
     // Each call dismisses any dialog still showing before creating a new one, so hide reaches the
-    // only one. Feature 1 is FEATURE_NO_TITLE. Back and outside taps cannot close it.
+    // only one. Back and outside taps cannot close it.
     if ((this.dialog != null) && (this.dialog.isShowing()))
       this.dialog.dismiss();
     this.dialog = new Dialog(context);
-    this.dialog.requestWindowFeature(1);
+    this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.dialog.setContentView(R.layout.progress_dialog_layout);
     this.dialog.setCancelable(false);
     this.dialog.setCanceledOnTouchOutside(false);

@@ -98,13 +98,13 @@ public class MyOfferLoadIcon extends FrameLayout
     setIconVisibility(0);
     updateIconImageResource(R.drawable.spinner_icon);
     setIconTextVisibility(8);
-    // Type 1 is RELATIVE_TO_SELF, so the pivot is the icon's centre.
-    RotateAnimation localRotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+    // The pivot is the icon's centre.
+    RotateAnimation localRotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     localRotateAnimation.setDuration(2000L);
-    // -1 is INFINITE. The spin continues until a stop method or animateFab calls clearAnimation.
-    localRotateAnimation.setRepeatCount(-1);
-    // 2 is REVERSE, so each 2 s leg turns 360 degrees and the next turns back.
-    localRotateAnimation.setRepeatMode(2);
+    // The spin continues until a stop method or animateFab calls clearAnimation.
+    localRotateAnimation.setRepeatCount(Animation.INFINITE);
+    // Each 2 s leg turns 360 degrees and the next turns back.
+    localRotateAnimation.setRepeatMode(Animation.REVERSE);
     localRotateAnimation.setInterpolator(new LinearInterpolator());
     this.mIcon.startAnimation(localRotateAnimation);
   }
@@ -119,10 +119,10 @@ public class MyOfferLoadIcon extends FrameLayout
     updateIconImageResource(R.drawable.offer_loader_white);
     setShapeColor(R.color.load_pink_color);
     setIconTextVisibility(8);
-    RotateAnimation localRotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+    RotateAnimation localRotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     localRotateAnimation.setDuration(2000L);
-    localRotateAnimation.setRepeatCount(-1);
-    localRotateAnimation.setRepeatMode(2);
+    localRotateAnimation.setRepeatCount(Animation.INFINITE);
+    localRotateAnimation.setRepeatMode(Animation.REVERSE);
     localRotateAnimation.setInterpolator(new LinearInterpolator());
     this.mIcon.startAnimation(localRotateAnimation);
   }
@@ -150,14 +150,14 @@ public class MyOfferLoadIcon extends FrameLayout
   {
     // Stops any running spinner before the scale starts.
     this.mIcon.clearAnimation();
-    ScaleAnimation localScaleAnimation = new ScaleAnimation(1.0F, 0.02F, 1.0F, 0.02F, 1, 0.5F, 1, 0.5F);
+    ScaleAnimation localScaleAnimation = new ScaleAnimation(1.0F, 0.02F, 1.0F, 0.02F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     localScaleAnimation.setDuration(400L);
     localScaleAnimation.setInterpolator(new DecelerateInterpolator());
     localScaleAnimation.setAnimationListener(new Animation.AnimationListener()
     {
       public void onAnimationEnd(Animation paramAnimation)
       {
-        ScaleAnimation localScaleAnimation = new ScaleAnimation(0.02F, 1.0F, 0.02F, 1.0F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation localScaleAnimation = new ScaleAnimation(0.02F, 1.0F, 0.02F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         localScaleAnimation.setDuration(300L);
         localScaleAnimation.setInterpolator(new AccelerateInterpolator());
         localScaleAnimation.setAnimationListener(new Animation.AnimationListener()

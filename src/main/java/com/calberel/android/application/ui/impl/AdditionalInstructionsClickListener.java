@@ -30,9 +30,9 @@ public void onClick(View view) {
 	// INVISIBLE keeps the link's space in the layout, so the views around it do not shift.
 	activity.moreInstructionText.setVisibility(View.INVISIBLE);
 	activity.instructionEdit.setVisibility(View.VISIBLE);
-	// Focus must be requested before showSoftInput. Flag 1 is SHOW_IMPLICIT.
+	// Focus must be requested before showSoftInput.
 	activity.instructionEdit.requestFocus();
 	((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-			.showSoftInput(activity.instructionEdit, 1);
+			.showSoftInput(activity.instructionEdit, InputMethodManager.SHOW_IMPLICIT);
 }
 }

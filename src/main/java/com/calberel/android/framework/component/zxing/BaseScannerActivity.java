@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -418,8 +419,7 @@ public class BaseScannerActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED; 128 is FLAG_KEEP_SCREEN_ON.
-        setRequestedOrientation(-1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Calls super because this class's own setContentView is a no-op.
@@ -563,10 +563,10 @@ public class BaseScannerActivity extends BaseActivity implements
         settings.getClass();
 
         if (playBeep && beepPlayer == null) {
-            // Stream 3 is STREAM_MUSIC, so the volume keys control the beep's stream.
-            setVolumeControlStream(3);
+            // The volume keys control the beep's stream.
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
             beepPlayer = new MediaPlayer();
-            beepPlayer.setAudioStreamType(3);
+            beepPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             beepPlayer.setOnCompletionListener(beepCompletionListener);
             AssetFileDescriptor assetfiledescriptor = getResources()
                     .openRawResourceFd(R.raw.beep);

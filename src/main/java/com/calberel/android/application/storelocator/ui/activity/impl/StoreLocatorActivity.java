@@ -33,6 +33,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -1311,8 +1312,7 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                         bottomSheet.show(getSupportFragmentManager(), "ModalBottomSheet");
                     }
                 });
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         toolbar = findViewById(R.id.header_actionbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);

@@ -1,5 +1,6 @@
 package com.nornenix.flagship.android.app.ui.home.activity;
 
+import androidx.fragment.app.FragmentManager;
 import com.calberel.android.cui.ui.fragment.CommonWebFragment;
 import app.ui.CookieActivity;
 
@@ -19,9 +20,9 @@ public final class MyAccountPageFinishedListener implements CommonWebFragment.Pa
         // Any failure, such as popping after the activity state was saved, is caught so page
         // completion cannot crash.
         try {
-            // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the named entry and everything above it are
+            // The named entry and everything above it are
             // popped.
-            activity.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), 1);
+            activity.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (Exception e) {
             com.android.volley.toolbox.LogAndTrack.logError(e, CookieActivity.class.getSimpleName());
         }

@@ -138,9 +138,9 @@ public final class ShopFilterFragment extends ActionBarFragment implements View.
             @Override
             public final void onScrollStateChanged(@NonNull final RecyclerView recyclerView, final int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 1 is SCROLL_STATE_DRAGGING, so the keyboard hides as soon as the user
+                // The keyboard hides as soon as the user
                 // drags the list.
-                if (newState == 1) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     NetworkHelper.hideKeyboard(getContext(), ShopFilterFragment.this.searchBox.getWindowToken());
                 }
             }
