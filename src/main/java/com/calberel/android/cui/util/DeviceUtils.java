@@ -149,11 +149,11 @@ public final class DeviceUtils
   }
 
   public static boolean isAndroid12OrLater(){
-    return (Build.VERSION.SDK_INT >= 31);
+    return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S);
   }
 
   public static boolean isAndroid13OrLater(){
-    return (Build.VERSION.SDK_INT >= 33);
+    return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
   }
 
   /**

@@ -344,7 +344,7 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
     public final void onWindowFocusChanged(boolean z) {
         if (z) {
             // Below API 31 no system splash is used, so the logo is drawn on the image itself.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 splashImage.setBackgroundResource(R.drawable.boots_splash_logo_new);
                 new Handler().postDelayed(new Runnable() {
                     @Override

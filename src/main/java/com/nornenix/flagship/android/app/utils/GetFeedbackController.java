@@ -336,7 +336,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         FeedbackHelper.getLorrovia().getEntriesData().observe((LifecycleOwner) context, new PayPalViewObserver(this, 0));
         // A second beforeShowCampaign observer is added only on API 29 and above, matching where
         // the lifecycle callbacks are registered.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             FeedbackHelper.getLorrovia().getBeforeShowCampaign().observe((LifecycleOwner) context, new CheckoutObserver(this, 0));
         }
     }
@@ -692,7 +692,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
             // with its buffer passed also starts activeTimer.
             GetFeedbackController controller = new GetFeedbackController(this);
             // Activity.registerActivityLifecycleCallbacks exists from API 29.
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 ((Activity) controller.context).registerActivityLifecycleCallbacks(controller.new LifecycleCallbacks2());
             }
             if (controller.rootView != null) {

@@ -155,7 +155,7 @@ public class Home extends HomeActivity {
 
         // API 33 and later registers with the platform back dispatcher. Older versions use the
         // lifecycle-bound androidx callback, which is removed when the activity is destroyed.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             OnBackInvokedDispatcher dispatcher = getOnBackInvokedDispatcher();
 
             OnBackInvokedCallback callback = new HomeBackInvokedCallback(this);

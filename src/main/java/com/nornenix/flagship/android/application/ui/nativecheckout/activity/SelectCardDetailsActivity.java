@@ -249,7 +249,7 @@ public class SelectCardDetailsActivity extends CookieActivity implements View.On
 
         // From API 33 the typed getParcelableExtra is used. Older versions read the list through
         // getSerializable.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedCards = getIntent().getParcelableExtra("paymentCards", ArrayList.class);
         } else {
             savedCards = (ArrayList<SavedCardItem>) getIntent().getExtras().getSerializable("paymentCards");
