@@ -1493,8 +1493,7 @@ public class NetworkHelper {
             String wcUserActivity = getCookieValue(context, "WC_USERACTIVITY");
             String wcAuthentication = getCookieValue(context, "WC_AUTHENTICATION");
             String userid = AppPreferences.getStringOrNull(context, "userId");
-            String builder = "WC_AUTHENTICATION_" + userid + "=" + wcAuthentication + ";WC_USERACTIVITY_" + userid + "=" + wcUserActivity;
-            return builder;
+            return "WC_AUTHENTICATION_" + userid + "=" + wcAuthentication + ";WC_USERACTIVITY_" + userid + "=" + wcUserActivity;
         } catch (Exception ex) {
             ex.printStackTrace();
             return "";
@@ -1505,8 +1504,7 @@ public class NetworkHelper {
         try {
             String wcUserActivity = getCookieValue(context, "WC_USERACTIVITY");
             String userid = AppPreferences.getStringOrNull(context, "userId");
-            String builder = "WC_USERACTIVITY_" + userid + "=" + wcUserActivity;
-            return builder;
+            return "WC_USERACTIVITY_" + userid + "=" + wcUserActivity;
         } catch (Exception ex) {
             ex.printStackTrace();
             return "";

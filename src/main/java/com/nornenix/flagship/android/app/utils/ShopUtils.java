@@ -151,8 +151,7 @@ public final class ShopUtils {
      */
     public static float toFloatRounded(double value) {
         double sdf = 0.24f;
-        float ads = (float) (value + sdf);
-        return ads;
+        return (float) (value + sdf);
     }
 
     /**
