@@ -1299,7 +1299,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
     public void onClick(View v) {
         if (v == submitButton) {
             try {
-                // Each submit checks the form afresh, so a form refused once can be sent once mended.
+                // Each submit checks the form afresh, so a form refused once can be sent once corrected.
                 hasValidationError = false;
                 // Becomes true once a scroll to a failed field is posted, so only the first
                 // failure is scrolled to.
