@@ -137,16 +137,16 @@ public final class BasketMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 		ViewGroup.LayoutParams layoutParams = messageViewHolder.iconImage.getLayoutParams();
 		// The icon's parent must be a ConstraintLayout, or this cast throws.
 		ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
-		// -1 is UNSET. The constraints are rewritten on every bind because recycled holders keep
+		// The constraints are rewritten on every bind because recycled holders keep
 		// old params. With a title, the icon aligns to the body's top.
 		if (messageViewHolder.titleText.getVisibility() == View.VISIBLE) {
 			layoutParams2.topToTop = messageViewHolder.bodyLayout.getId();
-			layoutParams2.bottomToBottom = -1;
-			layoutParams2.topToBottom = -1;
-			layoutParams2.bottomToTop = -1;
+			layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+			layoutParams2.topToBottom = ConstraintLayout.LayoutParams.UNSET;
+			layoutParams2.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
 		} else {
-			layoutParams2.topToTop = -1;
-			layoutParams2.bottomToBottom = -1;
+			layoutParams2.topToTop = ConstraintLayout.LayoutParams.UNSET;
+			layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
 			layoutParams2.topToBottom = messageViewHolder.bodyLayout.getId();
 			layoutParams2.bottomToTop = messageViewHolder.bodyLayout.getId();
 		}

@@ -81,8 +81,7 @@ public final class RebuyCarouselAdapter  extends ShopSearchResultAdapter {
                         this.context.getResources().getDisplayMetrics()):
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,386f, this.context.getResources().getDisplayMetrics());
         ViewGroup.LayoutParams LayoutParams;
-        // -2 is WRAP_CONTENT for the width.
-        LayoutParams = new RecyclerView.LayoutParams(-2, (int) height);
+        LayoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, (int) height);
         // Inflating with a null parent drops the root's XML layout params, so they are set
         // explicitly below.
         View itemView = LayoutInflater.from(parent.getContext()).inflate( R.layout.favourite_list_item, null);

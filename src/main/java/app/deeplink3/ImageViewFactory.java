@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
 /**
- * Supplies ViewSwitcher children. Each one fills its parent (-1 is MATCH_PARENT) and is stretched
+ * Supplies ViewSwitcher children. Each one fills its parent and is stretched
  * with FIT_XY, ignoring the aspect ratio.
  */
 public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
@@ -22,7 +22,7 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
         int i = HomeFragment2.FLAG_NONE;
         ImageView imageView = new ImageView(fragment.getContext());
         imageView.setLayoutParams(
-                new FrameLayout.LayoutParams(-1, -1));
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         return imageView;
     }

@@ -2,6 +2,7 @@ package app.login;
 
 import android.graphics.Typeface;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 
 import android.view.View;
@@ -34,9 +35,8 @@ public final class PasswordTextWatcher implements TextWatcher {
             loginFragment.showPasswordIcon.setVisibility(View.GONE);
             Typeface typeface = loginFragment.passwordField.getTypeface();
             loginFragment.passwordField.setTag(typeface);
-            // 129 = TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128); setInputType may
-            // change the typeface, so the saved one is put back.
-            loginFragment.passwordField.setInputType(129);
+            // setInputType may change the typeface, so the saved one is put back.
+            loginFragment.passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             loginFragment.showPasswordIcon.setImageDrawable(ContextCompat.getDrawable(loginFragment.getActivity(), R.drawable.ic_show_password));
             loginFragment.passwordField.setTypeface(typeface);
             FontEditText fontEditText = loginFragment.passwordField;

@@ -28,9 +28,9 @@ public final class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayout
             View containerView = gridView.container;
             int bottom = child.getBottom();
             int padding = child.getPaddingBottom();
-            // Full width (-1 is MATCH_PARENT), with height at the last child's bottom plus its
+            // Full width, with height at the last child's bottom plus its
             // bottom padding. For example, a bottom of 480 px and padding of 16 px give 496 px.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, bottom + padding);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, bottom + padding);
             containerView.setLayoutParams(layoutParams);
         }
     }

@@ -95,11 +95,10 @@ public final class BadgeIcon extends FrameLayout
   public final void initViews(Context context)
   {
     container = new FrameLayout(context);
-    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-    FrameLayout.LayoutParams menuParams = new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER);
+    FrameLayout.LayoutParams menuParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     container.setLayoutParams(menuParams);
 
-    FrameLayout.LayoutParams parentParams = new FrameLayout.LayoutParams(-1, -2);
+    FrameLayout.LayoutParams parentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     setLayoutParams(parentParams);
 
     menuIcon = new ImageView(context);
@@ -168,7 +167,7 @@ public final class BadgeIcon extends FrameLayout
 
   public void setLayoutParams()
   {
-    FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     iconParams.rightMargin = dpToPx(iconRightMargin);
     iconParams.leftMargin = dpToPx(iconLeftMargin);
     // The icon's top margin is a fixed 5 dp, independent of badgeTopMargin.

@@ -88,17 +88,16 @@ public class CustomToastWidget extends RelativeLayout
 
   private void setLayoutParams()
   {
-    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-1, -2);
+    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     setLayoutParams(localLayoutParams1);
-    RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+    RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     localLayoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
     localLayoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
     this.mTextMessage.setLayoutParams(localLayoutParams2);
     // Padding values are raw pixels, not dp.
     this.mTextMessage.setPadding(5, 5, 50, 5);
     setTextMessageGravity(Gravity.CENTER);
-    RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+    RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     localLayoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
     localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
     localLayoutParams3.addRule(RelativeLayout.RIGHT_OF, this.mTextMessage.getId());

@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Tap-to-focus for the legacy Camera API. It only reacts to a press (action 0 is ACTION_DOWN).
+ * Tap-to-focus for the legacy Camera API. It only reacts to a press (ACTION_DOWN).
  */
 public final class ReminderCameraTapFocusListener implements View.OnTouchListener {
     public final ReminderCameraActivity activity;

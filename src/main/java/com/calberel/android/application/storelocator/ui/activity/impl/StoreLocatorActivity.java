@@ -1440,10 +1440,9 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
         if (detailsShown) {
             FrameLayout.LayoutParams layoutParams =
                     (FrameLayout.LayoutParams) fullMapLayout.getLayoutParams();
-            // -1 is MATCH_PARENT, so the map keeps filling the screen in details mode after
-            // rotation.
-            layoutParams.height = -1;
-            layoutParams.width = -1;
+            // The map keeps filling the screen in details mode after rotation.
+            layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
+            layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
             fullMapLayout.setLayoutParams(layoutParams);
             fullMapLayout.requestLayout();
         }
