@@ -35,9 +35,8 @@ public final class StoreLocationListener implements LocationListener, GoogleApiC
         this.context = ctx;
         this.locationRequest = LocationRequest.create();
         // Fastest interval equals interval, so updates come no more often than once per second;
-        // priority 100 is PRIORITY_HIGH_ACCURACY.
         this.locationRequest.setInterval(1000);
-        this.locationRequest.setPriority(100);
+        this.locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         this.locationRequest.setFastestInterval(1000);
         this.apiClient = new GoogleApiClient.Builder(this.context).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
     }

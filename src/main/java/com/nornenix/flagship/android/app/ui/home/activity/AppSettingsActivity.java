@@ -16,6 +16,7 @@ import androidx.core.app.NotificationManagerCompat;
 import app.appstate.NetworkHelper;
 import app.offers.AppHomeServiceHelper;
 import app.ui.BottomNavActivity;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.lorvofen.analytics.Timer;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
@@ -190,11 +191,11 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
     @Override
     public final void onResult(Result result) {
         Status status = ((LocationSettingsResult) result).getStatus();
-        // Status 6 is RESOLUTION_REQUIRED. The check is repeated at high-accuracy priority (100)
+        // The check is repeated at high-accuracy priority
         // through SettingsClient so a failure can be resolved by AppSettingsResolutionListener.
-        if (status.getStatusCode() == 6) {
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             LocationSettingsRequest.Builder locationSettingsRequestBuilder = new LocationSettingsRequest.Builder()
-                    .addLocationRequest(new LocationRequest().setPriority(100));
+                    .addLocationRequest(new LocationRequest().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY));
 
             Task<LocationSettingsResponse> task = LocationServices
                     .getSettingsClient(this)
@@ -202,7 +203,7 @@ public class AppSettingsActivity extends BottomNavActivity implements GoogleApiC
 
             task.addOnSuccessListener(this, new androidx.activity.compose.LocationSettingsSuccessListener());
             task.addOnFailureListener(this, new AppSettingsResolutionListener(this));
-        } else if (status.getStatusCode() == 8502) {
+        } else if (status.getStatusCode() == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE) {
             Alert.showDialog(this, getString(R.string.myaccount_use_location), getString(R.string.myaccount_change_settings_dialog), getString(R.string.settings), new LocationSettingsListener(), getString(R.string.cancel), new DismissListener());
             locationSwitch.setChecked(false);
             com.adobe.marketing.mobile.util.TrackingHelpers.trackMenuAction(this, getString(R.string.omnitureLocationOffHamburgerMenu));
