@@ -196,11 +196,10 @@ public final class ReminderNotifications {
     public static PendingIntent createHomeIntent(Context context, String tag) {
         Intent reminderTutorialIntent = e1_2.reminderTutorialIntent(context, new Intent());
         reminderTutorialIntent.putExtra("NOTIFICATION_TAG", tag);
-        // Intent.FLAG_ACTIVITY_CLEAR_TOP
         reminderTutorialIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         reminderTutorialIntent.putExtra("fromStatusBarNotification", true);
         // PendingIntent.FLAG_IMMUTABLE where supported
-        int flags = DeviceUtils.isAndroid12OrLater() ? 67108864 : 0;
+        int flags = DeviceUtils.isAndroid12OrLater() ? PendingIntent.FLAG_IMMUTABLE : 0;
         // The request code keeps the low 28 bits of the time, so each call gets its own
         // PendingIntent with its own tag.
         return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), reminderTutorialIntent, flags);
@@ -211,12 +210,11 @@ public final class ReminderNotifications {
         Intent intent2 = new Intent(intent);
         intent2.setComponent(new ComponentName(context, "com.calberel.android.application.ui.impl.ReminderSoundNotificationTutorialActivity"));
         intent2.putExtra("NOTIFICATION_TAG", tag);
-        // 67108864 here is FLAG_ACTIVITY_CLEAR_TOP; the same number in the PendingIntent flags
-        // below is FLAG_IMMUTABLE. The request code keeps the low 28 bits of the time, so each
+        // The request code keeps the low 28 bits of the time, so each
         // call gets its own PendingIntent with its own tag.
         intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent2.putExtra("fromStatusBarNotification", true);
-        return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), intent2, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
+        return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), intent2, DeviceUtils.isAndroid12OrLater() ? PendingIntent.FLAG_IMMUTABLE : 0);
     }
 
     public static PendingIntent createReminderDetailIntent(Context context, String tag, TimeCard timeCard) {
@@ -229,7 +227,7 @@ public final class ReminderNotifications {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The mask keeps the low 28 bits of the time, so the request code is non-negative and
         // differs between calls, each getting its own PendingIntent with its own time card.
-        return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), intent, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
+        return PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 268435455), intent, DeviceUtils.isAndroid12OrLater() ? PendingIntent.FLAG_IMMUTABLE : 0);
     }
 
     public static PendingIntent createStatusBroadcast(Context context, int taskId, List<Reminder> reminders, long tag) {

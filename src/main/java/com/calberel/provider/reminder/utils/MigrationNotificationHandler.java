@@ -52,12 +52,12 @@ public class MigrationNotificationHandler extends BroadcastReceiver {
                     reminderLandingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The extra PendingIntent flag is passed only on Android 12 or later, as
                     // reported by DeviceUtils; earlier versions get 0.
-                    pendingIntent = PendingIntent.getActivity(context, 0, reminderLandingIntent, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
+                    pendingIntent = PendingIntent.getActivity(context, 0, reminderLandingIntent, DeviceUtils.isAndroid12OrLater() ? PendingIntent.FLAG_IMMUTABLE : 0);
                 } else {
                     Intent reminderTutorialIntent = e1_2.reminderTutorialIntent(context, new Intent());
                     reminderTutorialIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     reminderTutorialIntent.putExtra("fromStatusBarNotification", true);
-                    pendingIntent = PendingIntent.getActivity(context, 0, reminderTutorialIntent, DeviceUtils.isAndroid12OrLater() ? 67108864 : 0);
+                    pendingIntent = PendingIntent.getActivity(context, 0, reminderTutorialIntent, DeviceUtils.isAndroid12OrLater() ? PendingIntent.FLAG_IMMUTABLE : 0);
                 }
                 String createVitaminReminderChannel = DeviceUtils.createVitaminReminderChannel(notificationManager);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), createVitaminReminderChannel);

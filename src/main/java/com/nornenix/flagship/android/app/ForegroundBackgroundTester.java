@@ -56,9 +56,7 @@ public final class ForegroundBackgroundTester extends ActivityTracker {
                 // FLAG_ACTIVITY_CLEAR_TASK; it takes effect only with FLAG_ACTIVITY_NEW_TASK,
                 // which is added below.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                // FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             }

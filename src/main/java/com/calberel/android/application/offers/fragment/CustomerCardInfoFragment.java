@@ -105,7 +105,7 @@ public class CustomerCardInfoFragment extends BaseOffersFragment<MyCardViewModel
         getViewModel().addOnStatePropertyChangeListener(this.stateListener);
         // Arguments must be present, or this line throws NullPointerException.
         this.btTimer = getArguments().getParcelable("BTT_TIMER");
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps the window out of
+        // FLAG_SECURE keeps the window out of
         // screenshots and recordings. Nothing here clears it, so it stays on the host activity.
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.binding = (MyCardBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_customer_info, container, false);

@@ -29,9 +29,7 @@ public final class ReminderDeleteConfirmListener implements DialogInterface.OnCl
         builder.uri = PRContract.reminderUri(key);
         builder.build().execute();
         dialog.dismiss();
-        // The existing flags comment below already states the reason for 603979776.
         Intent intent = new Intent();
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.activity.startActivity(com.google.protobuf.e1_2.reminderLandingIntent(this.activity, intent));
         this.activity.finish();

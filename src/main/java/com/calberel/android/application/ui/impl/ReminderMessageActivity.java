@@ -91,7 +91,6 @@ public class ReminderMessageActivity extends ToolbarActivity implements View.OnC
                 AppUtils.postEvent(40022, (TimeCard) bundle.getSerializableExtra("time_card_key"));
             }
             if (this.launchIntent != null && bundle.hasExtra("MESSAGE_CLEAR_TOP")) {
-                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                 this.launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
         }

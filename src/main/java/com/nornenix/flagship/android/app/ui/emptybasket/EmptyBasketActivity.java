@@ -162,8 +162,8 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
             super.onBackPressed();
             return;
         }
-        // Outside the product-page flow, back goes to the home route. 67108864 is
-        // Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears activities stacked above it.
+        // Outside the product-page flow, back goes to the home route.
+        // FLAG_ACTIVITY_CLEAR_TOP clears activities stacked above it.
         AppPreferences.putBooleanValue(this, "IS_HOME_ICON_TAPPED", true);
         Intent intent2 = new Intent();
         intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -19,7 +19,6 @@ public final class ClearTopDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent retIntent = new Intent();
-        // Intent.FLAG_ACTIVITY_CLEAR_TOP
         retIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // With clear-top set, a basket activity already in the task is reused and the activities
         // above it are finished.

@@ -228,8 +228,7 @@ public class ClickAndCollectDateSelectionActivity extends CookieActivity impleme
                 CheckoutLandingActivity.paymentMethodPreselected = true;
             }
             Intent checkoutIntent = new Intent(intent);
-            // 603979776 is 0x24000000, FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An
-            // existing CheckoutLandingActivity is reused, and the screens above it are cleared.
+            // An existing CheckoutLandingActivity is reused, and the screens above it are cleared.
             checkoutIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             checkoutIntent.setComponent(new ComponentName(ClickAndCollectDateSelectionActivity.this, "com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity"));
             startActivity(checkoutIntent);
