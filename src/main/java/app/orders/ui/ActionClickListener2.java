@@ -50,7 +50,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // An empty or null tracking link stops here with a toast, so neither analytics nor
                 // the browser runs.
                 if (TextUtils.isEmpty(parcel.trackingLink)) {
-                    Toast.makeText(parcelViewHolder.context, "Invalid Tracking URL", 0).show();
+                    Toast.makeText(parcelViewHolder.context, "Invalid Tracking URL", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ParcelListAdapter parcelListAdapter = parcelViewHolder.getAdapter();

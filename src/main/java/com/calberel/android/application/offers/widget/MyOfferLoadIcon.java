@@ -130,7 +130,7 @@ public class MyOfferLoadIcon extends FrameLayout
   private void setLayoutParams()
   {
     FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, -2);
-    localLayoutParams.gravity = 17;
+    localLayoutParams.gravity = Gravity.CENTER;
     this.mIconTextLayout.setLayoutParams(localLayoutParams);
     LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-2, -2);
     this.mIcon.setLayoutParams(localLayoutParams1);

@@ -679,7 +679,7 @@ public class CommonNativeWebActivity extends ShopBaseActivity {
                     ((TextView) inflate.findViewById(R.id.text)).setText(R.string.cart_added);
                     Toast toast = new Toast(this);
                     toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-                    toast.setDuration(0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
                     toast.setView(inflate);
                     toast.show();
                 }
