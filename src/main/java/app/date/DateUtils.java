@@ -47,11 +47,11 @@ public final class DateUtils {
         try {
             // Zones behind UTC look at the following calendar day.
             int dayOffset = TimeZone.getDefault().getRawOffset() < 0 ? 1 : 0;
-            // Calendar fields 1, 2 and 5 are year, zero-based month (hence +1) and day of month.
+            // MONTH is zero-based, hence the +1.
             // On a month's last day, the dayOffset of 1 gives an out-of-range day; Joda throws,
             // and the catch returns true.
-            DateTime dateTime = new DateTime(calendar.get(1), calendar.get(2) + 1, calendar.get(5) + dayOffset, 0, 0, DateTimeZone.getDefault());
-            DateTime endOfDay = new DateTime(calendar.get(1), calendar.get(2) + 1, calendar.get(5) + dayOffset, 23, 59, DateTimeZone.getDefault());
+            DateTime dateTime = new DateTime(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH) + dayOffset, 0, 0, DateTimeZone.getDefault());
+            DateTime endOfDay = new DateTime(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH) + dayOffset, 23, 59, DateTimeZone.getDefault());
             if (DateTimeZone.getDefault().isStandardOffset(dateTime.getMillis())
                     && DateTimeZone.getDefault().isStandardOffset(endOfDay.getMillis())) {
                 changesOnDay = false;
@@ -92,14 +92,14 @@ public final class DateUtils {
     }
 
     /**
-     * Adds i calendar days (field 5) in the default zone. On a flagged DST day it shifts by the
-     * zone's DST savings in milliseconds (field 14), depending on whether the neighbouring days
+     * Adds i calendar days in the default zone. On a flagged DST day it shifts by the
+     * zone's DST savings in milliseconds, depending on whether the neighbouring days
      * are flagged.
      */
     public static Date addDaysKeepingDst(int i, Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.add(5, i);
+        instance.add(Calendar.DAY_OF_MONTH, i);
         if (i == 0) {
             return instance.getTime();
         }
@@ -107,18 +107,18 @@ public final class DateUtils {
             int dSTSavings = instance.getTimeZone().getDSTSavings();
             Calendar instance2 = Calendar.getInstance();
             instance2.setTime(instance.getTime());
-            instance2.add(5, -1);
+            instance2.add(Calendar.DAY_OF_MONTH, -1);
             Calendar instance3 = Calendar.getInstance();
             instance3.setTime(instance.getTime());
-            instance3.add(5, 1);
+            instance3.add(Calendar.DAY_OF_MONTH, 1);
             boolean previousDayChanges = isDstChangeDay(instance2);
             boolean nextDayChanges = isDstChangeDay(instance3);
             // If both neighbours are flagged, no shift is applied.
             if (!previousDayChanges) {
                 TimeZone.getDefault().getRawOffset();
-                instance.add(14, -dSTSavings);
+                instance.add(Calendar.MILLISECOND, -dSTSavings);
             } else if (!nextDayChanges) {
-                instance.add(14, dSTSavings);
+                instance.add(Calendar.MILLISECOND, dSTSavings);
             }
         }
         return instance.getTime();
@@ -131,10 +131,10 @@ public final class DateUtils {
     public static Date getNextDayStart(Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        int dayOfMonth = instance.get(5);
-        instance.add(5, 1);
+        int dayOfMonth = instance.get(Calendar.DAY_OF_MONTH);
+        instance.add(Calendar.DAY_OF_MONTH, 1);
         if (truncateToDay(instance.getTime()).getDate() == dayOfMonth) {
-            instance.add(5, 1);
+            instance.add(Calendar.DAY_OF_MONTH, 1);
         }
         return truncateToDay(instance.getTime());
     }
@@ -146,16 +146,16 @@ public final class DateUtils {
     public static Date getTimeAfterMinutes(int i) {
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         gregorianCalendar.setTime(new Date());
-        gregorianCalendar.add(12, i);
-        gregorianCalendar.set(13, 0);
-        gregorianCalendar.set(14, 0);
+        gregorianCalendar.add(Calendar.MINUTE, i);
+        gregorianCalendar.set(Calendar.SECOND, 0);
+        gregorianCalendar.set(Calendar.MILLISECOND, 0);
         return gregorianCalendar.getTime();
     }
 
     public static Date addSeconds(int i, Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.add(13, i);
+        instance.add(Calendar.SECOND, i);
         return instance.getTime();
     }
 
@@ -177,7 +177,7 @@ public final class DateUtils {
     public static Date roundToDayStart(Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        if (instance.get(12) == 0 && instance.get(11) == 0 && instance.get(13) == 0) {
+        if (instance.get(Calendar.MINUTE) == 0 && instance.get(Calendar.HOUR_OF_DAY) == 0 && instance.get(Calendar.SECOND) == 0) {
             return date;
         }
         return truncateToDay(date);
@@ -310,16 +310,16 @@ public final class DateUtils {
         // moves 15 ahead, and minute 50 moves 10 ahead.
         minuteOfHour = i != 0 ? i - minuteOfHour : 60 - minuteOfHour;
         Calendar gregorianCalendar = new GregorianCalendar();
-        gregorianCalendar.set(13, 0);
-        gregorianCalendar.set(14, 0);
-        gregorianCalendar.add(12, minuteOfHour);
+        gregorianCalendar.set(Calendar.SECOND, 0);
+        gregorianCalendar.set(Calendar.MILLISECOND, 0);
+        gregorianCalendar.add(Calendar.MINUTE, minuteOfHour);
         return gregorianCalendar.getTime();
     }
 
     public static Date getCurrentMinute() {
         Calendar gregorianCalendar = new GregorianCalendar();
-        gregorianCalendar.set(13, 0);
-        gregorianCalendar.set(14, 0);
+        gregorianCalendar.set(Calendar.SECOND, 0);
+        gregorianCalendar.set(Calendar.MILLISECOND, 0);
         return gregorianCalendar.getTime();
     }
 
