@@ -1,5 +1,6 @@
 package activity;
 
+import androidx.fragment.app.FragmentManager;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.login.activity.LoginActivity;
 import com.calberel.android.cui.ui.fragment.CommonWebFragment;
@@ -19,8 +20,8 @@ public final class LoginWebPageListener implements CommonWebFragment.PageFinishe
     @Override
     public void onPageFinished() {
         try {
-            // Flag 1 pops inclusively, removing the named entry and every entry above it.
-            this.activity.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), 1);
+            // Pops inclusively, removing the named entry and every entry above it.
+            this.activity.getSupportFragmentManager().popBackStackImmediate(CommonWebFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (Exception ex) {
             boolean debug = NetworkHelper.debug;
             LogAndTrack.logError(ex, "LoginActivity");
