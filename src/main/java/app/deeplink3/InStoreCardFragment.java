@@ -298,7 +298,7 @@ public class InStoreCardFragment extends Fragment implements View.OnClickListene
         barcodeView = createBarcodeView();
         barcodeView.setPadding(0, 0, 0, 0);
         CardView cardView = barcodeView.findViewById(R.id.barcode_layout);
-        // Unit 1 is dip, so this is 4dp, e.g. 8 px at density 2.0.
+        // 4dp, e.g. 8 px at density 2.0.
         int elevation = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getResources().getDisplayMetrics());
         cardView.setElevation(elevation);
     }

@@ -122,7 +122,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             this.loadOfferButton.setIconTextVisibility(View.GONE);
             this.loadOfferButton.setIconVisibility(View.VISIBLE);
             if (this instanceof MostRecentOfferFragment) {
-                // Unit 1 is dip, so 6dp becomes pixels for this screen. At density 2.0 that is
+                // 6dp becomes pixels for this screen. At density 2.0 that is
                 // 12px, and the cast drops any fraction.
                 int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getContext().getResources().getDisplayMetrics());
                 this.loadOfferButton.setPadding(padding, padding, padding, padding);

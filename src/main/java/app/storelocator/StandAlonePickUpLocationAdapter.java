@@ -136,7 +136,7 @@ public final class StandAlonePickUpLocationAdapter extends storefilter.PickUpLoc
             if(showHours) {
             	widget.status1.setVisibility(View.VISIBLE);
             	widget.status2.setVisibility(View.VISIBLE);
-                // Unit 1 is dip: 4dp margins with a 10dp bottom margin. For example, at density
+                // 4dp margins with a 10dp bottom margin. For example, at density
                 // 3.0 that is 12 and 30 px.
                 int margin = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, widget.getResources().getDisplayMetrics()));
                 int bottomMargin = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, widget.getResources().getDisplayMetrics()));
