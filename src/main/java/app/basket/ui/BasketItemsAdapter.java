@@ -442,9 +442,7 @@ public final class BasketItemsAdapter extends BaseShopAdapter {
         basketItemHolder.itemValueInput.setOnEditorActionListener(new QuantityEditorActionListener(basketItemHolder, basketOrderItem));
 
         if (basketOrderItem != null && basketOrderItem.getItem() != null) {
-            // Loaded as the other basket adapters load product images. The first commit's two
-            // shrunk option calls (apply of a static request option, then a no-argument option)
-            // have no known public name, so they are not kept.
+            // Loaded as the other basket adapters load product images.
             com.bumptech.glide.Glide
                     .with(AppContextHolder.context).load(basketOrderItem.getItem().getImageUrl())
                     .placeholder(R.drawable.plp_default_image)

@@ -73,8 +73,6 @@ public final class SlideInEndListener implements Animator.AnimatorListener {
                 if (activity.searchQuery == null) {
                     activity.animateCamera(location, null);
                 }
-                // The first commit also set a slide-finished flag here; the activity reads no such
-                // flag, so it is not kept.
             }
         }
     }

@@ -282,7 +282,7 @@ public class EmptyBasketActivity extends BottomNavActivity implements View.OnCli
         // The card badge is shown only for a stored offer count above zero. Otherwise it is INVISIBLE,
         // which keeps its space.
         ActivityLifecycleTracker.setBadgeVisibility(this, AppHomeServiceHelper.getOfferCount(getApplicationContext()) > 0 ? View.VISIBLE : View.INVISIBLE, true);
-        // The first commit's selectBottomNavTab(3): the bottom bar's item 3, Basket.
+        // Selects the bottom bar's item 3, Basket.
         applyNavigationStyle(3);
         getApplication();
         boolean isDebug = NetworkHelper.debug;
