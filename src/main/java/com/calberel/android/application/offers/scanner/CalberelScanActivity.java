@@ -297,7 +297,7 @@ public class CalberelScanActivity extends BaseScannerActivity implements
 				}
 				if (((AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE))
 						.isEnabled() && isForAccessibility) {
-					// Unit 2 is scaled pixels, so the 27 follows the user's font size setting.
+					// The 27 follows the user's font size setting.
 					statusViewTop.setTextSize(TypedValue.COMPLEX_UNIT_SP, 27.0f);
 				}
 

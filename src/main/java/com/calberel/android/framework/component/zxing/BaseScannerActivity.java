@@ -242,7 +242,7 @@ public class BaseScannerActivity extends BaseActivity implements
         textview1 = (TextView) findViewById(R.id.contents_text_view);
         String s1 = parsedresult.getDisplayResult().replace("\r", "");
         textview1.setText(s1);
-        // Size in sp (unit 2) shrinks as text grows, with a floor of 22: 12 characters give 29,
+        // Size in sp shrinks as text grows, with a floor of 22: 12 characters give 29,
         // and 40 or more give 22.
         textview1.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.max(22, 32 - s1.length() / 4));
 
@@ -552,12 +552,12 @@ public class BaseScannerActivity extends BaseActivity implements
             characterSet = intent.getStringExtra("CHARACTER_SET");
         }
 
-        // The beep plays only when settings.autoFocus is set and the ringer mode is normal (2).
+        // The beep plays only when settings.autoFocus is set and the ringer mode is normal.
         playBeep = settings.autoFocus;
         AudioManager audiomanager;
         if (playBeep
                 && (audiomanager = (AudioManager) getSystemService(Context.AUDIO_SERVICE))
-                        .getRingerMode() != 2)
+                        .getRingerMode() != AudioManager.RINGER_MODE_NORMAL)
             playBeep = false;
         settings.getClass();
         settings.getClass();

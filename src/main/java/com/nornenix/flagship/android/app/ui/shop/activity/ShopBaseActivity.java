@@ -194,9 +194,9 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
         if (appHomeResp.isSuccess()) {
             AppHomeServiceHelper.saveCustomerInfo(this.getApplicationContext(), appHomeResp.getCustInfo());
             AppHomeServiceHelper.saveOfferCount(this.getApplicationContext(), appHomeResp);
-            // A stored card count of 0 or less makes the badge invisible (4); otherwise it is
-            // shown (0).
-            this.updateMyCardBadge((AppHomeServiceHelper.getOfferCount(this.getApplicationContext()) <= 0) ? 4 : 0);
+            // A stored card count of 0 or less makes the badge invisible; otherwise it is
+            // shown.
+            this.updateMyCardBadge((AppHomeServiceHelper.getOfferCount(this.getApplicationContext()) <= 0) ? View.INVISIBLE : View.VISIBLE);
             AppHomeServiceHelper.saveCustomerInfo(this.getApplicationContext(), appHomeResp.getCustInfo());
             AppHomeServiceHelper.saveOfferCount(this.getApplicationContext(), appHomeResp);
         }

@@ -95,7 +95,7 @@ public class LabelContentView extends LinearLayout {
     }
 
     public void setContentTextSize(float textSize) {
-        // Unit 0 is pixels, matching getDimension, which already converts to pixels. For example,
+        // Pixels, matching getDimension, which already converts to pixels. For example,
         // 14sp at density 2.0 arrives as 28.
         this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         this.contentView.invalidate();
