@@ -412,8 +412,7 @@ public class BaseScannerActivity extends BaseActivity implements
         // Reset so a later change without a pause reopens directly.
         lastOrientation = -1;
         surfaceholder.addCallback(this);
-        // Type 3 is SURFACE_TYPE_PUSH_BUFFERS.
-        surfaceholder.setType(3);
+        surfaceholder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     @Override

@@ -200,9 +200,8 @@ public class AppStart extends BasketAwareActivity implements StoreLocationListen
         if (isCacheExpired(longValue3, AppConfig.value("Advice", "CacheTimeOutInHr"))) {
             AppPreferences.putPlainStringValue(this, "managing_advice_layout_design", "");
         }
-        // 1536 is SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (0x200
-        // | 0x400), so the layout extends under both system bars.
-        getWindow().getDecorView().setSystemUiVisibility(1536);
+        // The layout extends under both system bars.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         // A relaunch that only brings an existing task forward closes this screen. The preference
         // writes above have already happened by then.
