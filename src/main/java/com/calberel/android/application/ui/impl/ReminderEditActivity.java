@@ -648,7 +648,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
             ReminderDTO reminderDTO2 = this.reminder;
             Intent intent = new Intent();
             AppHelpers.putReminder(intent, reminderDTO2);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }

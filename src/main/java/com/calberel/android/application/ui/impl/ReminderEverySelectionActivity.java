@@ -1,6 +1,7 @@
 package com.calberel.android.application.ui.impl;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -522,7 +523,7 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
                Bundle extras = intent.getExtras();
                NavigationTarget launchComponent = AppUtils.LOG;
                if (TextUtils.isEmpty(extras.getString("launchComponent"))) {
-                  ReminderEverySelectionActivity.this.setResult(-1, intent);
+                  ReminderEverySelectionActivity.this.setResult(Activity.RESULT_OK, intent);
                } else {
                   intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                   intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -51,7 +51,7 @@ public class ReminderTermsActivity extends BaseToolbarActivity implements View.O
             AppUtils.openQuasaTra(this, getIntent().getBooleanExtra("isFromHomePage", false));
         }
         // The caller gets RESULT_OK on every path, even when no screen was launched.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
