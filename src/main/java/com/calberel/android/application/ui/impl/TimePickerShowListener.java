@@ -41,8 +41,8 @@ public final class TimePickerShowListener implements DialogInterface.OnShowListe
       if(BuildFlags.roiEnabled) {
          this.activity.timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this.activity, R.color.app_action_bar_title_color));
          this.activity.timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this.activity, R.color.app_action_bar_title_color));
-         this.activity.timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(Typeface.SANS_SERIF, 1);
-         this.activity.timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(Typeface.SANS_SERIF, 1);
+         this.activity.timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+         this.activity.timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
       }
 
    }

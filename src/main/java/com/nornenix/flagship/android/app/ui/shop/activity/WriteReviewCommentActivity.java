@@ -1636,7 +1636,7 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
         View selectedRow = this.optionsList.getLayoutManager().findViewByPosition(selectedIndex);
         TextView textView2 = selectedRow.findViewById(R.id.tv_content);
         textView2.setTextColor(activity.getResources().getColor(R.color.blue_primary, (Resources.Theme) null));
-        textView2.setTypeface((Typeface) null, 1);
+        textView2.setTypeface((Typeface) null, Typeface.BOLD);
         // Every tick was hidden just above, so this shows the tick on the picked row.
         if (selectedRow.findViewById(R.id.iv_tick).getVisibility() == View.INVISIBLE) {
             selectedRow.findViewById(R.id.iv_tick).setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.nornenix.flagship.android.app.ui.shop.adapter;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +123,7 @@ public final class FilterColorAdapter extends RecyclerView.Adapter {
         } else {
             mHolder.checkbox.setVisibility(View.INVISIBLE);
             mHolder.label.setTextColor(ContextCompat.getColor(activity, R.color.shop_row_text_color));
-            mHolder.label.setTypeface(null, 0);
+            mHolder.label.setTypeface(null, Typeface.NORMAL);
             mHolder.label.setTypeface(RobotoFonts.loadRobotoRegular(activity));
         }
 
