@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
    @Override
    public final boolean onKeyDown(int keyCode, KeyEvent event) {
-      if (keyCode == 82) {
+      if (keyCode == KeyEvent.KEYCODE_MENU) {
          OverflowMenuHelper.showOverflowMenuDelayed(toolbar);
          return true;
       } else {

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -269,8 +270,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
         this.dosageInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
         @Override
         public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent event) {
-               // Enter key or IME "done"
-               if(event != null && event.getKeyCode() == 66 || actionId == 6) {
+               if(event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                   textView.clearFocus();
                  DosageAdapter.DosageViewHolder.this.outerAdapter().keyboardHideListener.onKeyBoardHide();
                   NetworkHelper.hideKeyboard(DosageAdapter.DosageViewHolder.this.outerAdapter().activity, DosageAdapter.DosageViewHolder.this.dosageInput.getWindowToken());

@@ -15,6 +15,7 @@ import android.text.method.DigitsKeyListener;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -824,7 +825,7 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             if (view.getId() == R.id.et_remaining_quantity) {
                 NetworkHelper.hideKeyboard(this, this.remainingQuantityEdit.getApplicationWindowToken());
                 return true;
