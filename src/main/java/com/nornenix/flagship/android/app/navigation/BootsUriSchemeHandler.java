@@ -121,7 +121,7 @@ public class BootsUriSchemeHandler extends DeepLinkActivity {
                     Intent intent2 = new Intent();
                     intent2.putExtra("isFromDeepLink", true);
                     intent2.setData(uri);
-                    intent2.setFlags(268599296);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     LaunchIntentManager.navigateToRoute(BootsUriSchemeHandler.this, BootsUriSchemeHandler.this.getString(R.string.route_go), intent2);
                     BootsUriSchemeHandler.this.finish();
                 }
