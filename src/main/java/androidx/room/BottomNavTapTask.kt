@@ -48,7 +48,7 @@ class BottomNavTapTask(@JvmField val target: Any?, @JvmField val variant: Int, @
                         bottomNavActivity.application
                         LogAndTrack.trackPage(omnitureLink, null, null, null)
                         NavigationState.setSelectedTab(5)
-                        com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "more_bottomnav", Bundle())
+                        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(bottomNavActivity, "more_bottomnav", Bundle())
                         LaunchIntentManager.startMoreMenu(bottomNavActivity, Intent())
                         bottomNavActivity.finishIfOnLandingScreen()
                         atomicBoolean.set(true)
@@ -59,7 +59,7 @@ class BottomNavTapTask(@JvmField val target: Any?, @JvmField val variant: Int, @
                     val omnitureLink2: String = bottomNavActivity.getString(R.string.omnitureBottomNavHome)
                     bottomNavActivity.application
                     LogAndTrack.trackPage(omnitureLink2, null, null, null)
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "home_bottomnav", Bundle())
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(bottomNavActivity, "home_bottomnav", Bundle())
                     NavigationState.pendingRoute = null
                     bottomNavActivity.goHome()
                     bottomNavActivity.finishIfOnLandingScreen()
@@ -68,7 +68,7 @@ class BottomNavTapTask(@JvmField val target: Any?, @JvmField val variant: Int, @
                     val omnitureLink3: String = bottomNavActivity.getString(R.string.omnitureBottomNavMyCard)
                     bottomNavActivity.application
                     LogAndTrack.trackPage(omnitureLink3, null, null, null)
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "mycard_bottomnav", Bundle())
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(bottomNavActivity, "mycard_bottomnav", Bundle())
                     bottomNavActivity.submitHoldingPageRequest()
                     val intent: Intent = Intent()
                     intent.putExtra("IS_FROM_WHICH_FLOW", "CARD")
@@ -81,7 +81,7 @@ class BottomNavTapTask(@JvmField val target: Any?, @JvmField val variant: Int, @
                     bottomNavActivity.application
                     LogAndTrack.trackPage(omnitureLink4, null, null, null)
                     NavigationState.setSelectedTab(5)
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.x(bottomNavActivity, "more_bottomnav", Bundle())
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(bottomNavActivity, "more_bottomnav", Bundle())
                     LaunchIntentManager.startMoreMenu(bottomNavActivity, Intent())
                     bottomNavActivity.finishIfOnLandingScreen()
                     atomicBoolean.set(true)

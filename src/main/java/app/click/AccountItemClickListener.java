@@ -46,7 +46,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
             }
             // This cast requires the adapter's context to be a MyAccountActivity; any other
             // Context throws ClassCastException.
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_PersonalInfo));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_PersonalInfo));
             String url = com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountPersonalInformation");
             // launchPage checks connectivity again and may show a retry dialog instead of opening
             // the page.
@@ -59,7 +59,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
                 LaunchIntentManager.startHoldingPage(findHoldingPageIndex2, context, intent2);
                 return;
             }
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_Orders));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_Orders));
             // Orders URL is two config values joined together, with nothing between them.
             String url = com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountOrders") + com.adobe.marketing.mobile.util.AppConfig.value("Account", "Account_Orders");
             accountListAdapter.launchPage(context, url, charSequence, false);
@@ -71,7 +71,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
                 LaunchIntentManager.startHoldingPage(findHoldingPageIndex3, context, intent3);
                 return;
             }
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_AddressBook));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_AddressBook));
             String url = com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountAddressBook");
             accountListAdapter.launchPage(context, url, charSequence, false);
         } else if (list.get(3).equalsIgnoreCase(charSequence)) {
@@ -82,7 +82,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
                 LaunchIntentManager.startHoldingPage(findHoldingPageIndex4, context, intent4);
                 return;
             }
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_CardDetails));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_CardDetails));
             String url = com.adobe.marketing.mobile.util.AppConfig.value("Account", "AccountCardDetails");
             accountListAdapter.launchPage(context, url, charSequence, false);
         } else if (list.get(4).equalsIgnoreCase(charSequence)) {
@@ -93,7 +93,7 @@ public final class AccountItemClickListener implements View.OnClickListener {
                 LaunchIntentManager.startHoldingPage(findHoldingPageIndex5, context, intent5);
                 return;
             }
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_Favourites));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage((MyAccountActivity) context, context.getString(R.string.omnitureMyAccount_Favourites));
             String url = com.adobe.marketing.mobile.util.AppConfig.value("HamburgerMenu", "My_Favorites") + com.adobe.marketing.mobile.util.AppConfig.value("Account", "Account_Favorites");
             // Only the favourites row shows the cart icon.
             accountListAdapter.launchPage(context, url, charSequence, true);

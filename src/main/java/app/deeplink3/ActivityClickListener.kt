@@ -39,7 +39,7 @@ class ActivityClickListener(val target:Any,val action:Int): View.OnClickListener
                 val fragment = target as InStoreCardFragment
                 // The tracking call runs before the connection check, so it fires on every click,
                 // online or not.
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(
                     fragment.activity,
                     fragment.getString(R.string.omnitureInstoreModeSearchBarClicked)
                 )

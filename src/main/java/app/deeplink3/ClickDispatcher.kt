@@ -17,7 +17,7 @@ import com.braintreepayments.api.x_2
 import com.facebook.login.widget.ToolTipPopup
 import com.selviren.mobile.sdk.core.ui.dialog.internalbrowser.BaseInternalBrowserDialogFragment
 import com.belritra.datacapture.core.internal.module.ui.control.ToggleImageButton
-import com.belritra.datacapture.core.internal.sdk.extensions.e
+import com.belritra.datacapture.core.internal.sdk.extensions.Analytics
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.cui.util.NavigationState
@@ -86,10 +86,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                         "appHomeA1B@C~" + AnalyticsTracker.getUserState() + "A1B@C~bootsapp_buyagainviewall",
                         null
                     )
-                    e.x(
+                    Analytics.logFirebaseEvent(
                         activity,
                         "bootsapp_buyagainviewall",
-                        e.p("nativepagename", "appHome", "userstate", AnalyticsTracker.getUserState())
+                        Analytics.buildDualBundle("nativepagename", "appHome", "userstate", AnalyticsTracker.getUserState())
                     )
                     intent.putExtra("Name", fragment.getString(R.string.hamburger_buy_again))
                     intent.putExtra("has_home_cache_data", false)

@@ -205,7 +205,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
         } else if (deepLink.endsWith(getString(R.string.deepLinkMyAccount))) {
             if (getActivity() instanceof HomeActivity) {
                 ((HomeActivity) getActivity()).launchLoginOrAccount(false);
-                com.belritra.datacapture.core.internal.sdk.extensions.e.E(getActivity(), trackedCampaignName);
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackHomeScreen(getActivity(), trackedCampaignName);
             }
         } else if (deepLink.endsWith(getString(R.string.deepLinkAddMyCard))) {
             if (this instanceof HomeFragment2){
@@ -220,7 +220,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
             }
         }  else if (deepLink.contains(getString(R.string.deepLinkShopCategories))) {
             ShopCartHelper.openShopCategories(getContext(), false, false, HomeNavigator.finishAfterAction);
-            com.belritra.datacapture.core.internal.sdk.extensions.e.N(getActivity(), trackedCampaignName);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackShop(getActivity(), trackedCampaignName);
 
         } else if (deepLink.contains(getString(R.string.deepLinkAppointment))) {
             if (navigator != null){
@@ -234,7 +234,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
             if (navigator != null){
                 navigator.openPrescriptions(getContext(), "", isAuthenticated);
             }
-            com.belritra.datacapture.core.internal.sdk.extensions.e.L(getActivity(), trackedCampaignName);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackQuasaTra(getActivity(), trackedCampaignName);
 
         } else if (deepLink.contains(getString(R.string.deepLinkPhoto))) {
             if (navigator != null){
@@ -243,10 +243,10 @@ public class DeepLinkFragment extends BaseHomeFragment {
         } else if (deepLink.contains(getString(R.string.deepLinkInbox))) {
 
             if (deepLink.contains(getString(R.string.deepLinkInboxInspiration))) {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.H(getActivity(), trackedCampaignName, getString(R.string.omnitureinboxinspiration));
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackCampaignEvent(getActivity(), trackedCampaignName, getString(R.string.omnitureinboxinspiration));
             }
             if (deepLink.contains(getString(R.string.deepLinkInboxNewProduct))) {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.H(getActivity(), trackedCampaignName, getString(R.string.omnitureinboxnewproduct));
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackCampaignEvent(getActivity(), trackedCampaignName, getString(R.string.omnitureinboxnewproduct));
             }
             if (navigator != null){
                 HomeNavigator.openInbox(getContext(), deepLink);
@@ -254,7 +254,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
 
         } else if (deepLink.contains(getString(R.string.deepLinkShopProductDetailPage))) {
 
-            com.belritra.datacapture.core.internal.sdk.extensions.e.O(getActivity(), trackedCampaignName);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackShopWithCampaign(getActivity(), trackedCampaignName);
             if (deepLink.toLowerCase().contains(getString(R.string.deepLinkBasketPage).toLowerCase())) {
                 long curTime = System.currentTimeMillis();
                 AppPreferences.putLongValue(getActivity(), "ABANDONED_BASKET_SHOWN_TIME_IN_MILLISECONDS", curTime);
@@ -291,7 +291,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
                 }
             }
         } else if (deepLink.contains(getString(R.string.deepLinkAdvice))) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.A(getActivity(), trackedCampaignName);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackAdviceHomeScreen(getActivity(), trackedCampaignName);
             if (navigator != null){
                 navigator.openAdvice(getActivity(), "");
             }
@@ -301,7 +301,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
                 if (value != null && !TextUtils.isEmpty(value)) {
                     pendingUri = null;
                     ShopCartHelper.launchSearchFromAppLink(requireActivity(), value);
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.M((HomeActivity) getActivity(), trackedCampaignName);
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackSearchShop((HomeActivity) getActivity(), trackedCampaignName);
                 }
             }
         } // plp
@@ -325,14 +325,14 @@ public class DeepLinkFragment extends BaseHomeFragment {
             AppPreferences.putPlainStringValue(AppContextHolder.appContext, "gamification_location", TelreZaNavigator.getDeepLinkUri(getActivity()).toString());
             ((Home) getActivity()).launchLogin();
         } else if (deepLink.contains(getString(R.string.deepLinkMoreMenu))) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.I((Home) getActivity(), trackedCampaignName);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackHamburgerMenu((Home) getActivity(), trackedCampaignName);
             AppPreferences.putPlainStringValue(AppContextHolder.appContext, "gamificationLandingFlow", "External");
             AppPreferences.putPlainStringValue(AppContextHolder.appContext, "gamification_location", TelreZaNavigator.getDeepLinkUri(getActivity()).toString());
             ((Home) getActivity()).launchSignUp();
         } else if (deepLink.contains(getString(R.string.shop_pdp))) {
             String pdpUrl = TelreZaNavigator.getDeepLinkUri(getActivity()).toString();
 
-            com.belritra.datacapture.core.internal.sdk.extensions.e.E(getActivity(), trackedCampaignName);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackHomeScreen(getActivity(), trackedCampaignName);
 
             if (pdpUrl.contains("brand=")) {
                 String brandItemId = pdpUrl.split("brand=")[1];
@@ -371,7 +371,7 @@ public class DeepLinkFragment extends BaseHomeFragment {
                 }
             }
 
-            com.belritra.datacapture.core.internal.sdk.extensions.e.E(getActivity(), trackedCampaignName);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackHomeScreen(getActivity(), trackedCampaignName);
 
             ShopUtils.openShopUrl(getActivity(),
                     productId, deepLinkUrl.replace("/product", "").replace("%2F", "/"));

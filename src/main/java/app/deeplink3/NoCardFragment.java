@@ -66,7 +66,7 @@ public class NoCardFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == androidx.appcompat.R.id.search_bar) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureInstoreModeSearchBarClicked));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(getActivity(), getString(R.string.omnitureInstoreModeSearchBarClicked));
             String TAG = getActivity().getString(R.string.urbanairship_instoremode_searchfield);
             getActivity().getApplication();
             PushNotificationHelper.addNotificationTag(TAG);

@@ -149,7 +149,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
         // A card tap acts only while the offer feature flag resource is true. Otherwise no other
         // branch matches this id, so the tap does nothing.
         if (v.getId() == R.id.offer_card_layout && v.getResources().getBoolean(R.bool.IS_OFFER_ENABLED)) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureInstoreModeOfferClicked));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(getActivity(), getString(R.string.omnitureInstoreModeOfferClicked));
             String str = getActivity().getString(R.string.urbanairship_instoremode_tapoffer);
             getActivity().getApplication();
             PushNotificationHelper.addNotificationTag(str);
@@ -158,7 +158,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
         } else if (v.getId() == R.id.load_offer_button) {
             loadOffer();
         } else if (v.getId() == R.id.view_all_offers) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureInstoreModeOfferClicked));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(getActivity(), getString(R.string.omnitureInstoreModeOfferClicked));
             String str2 = getActivity().getString(R.string.urbanairship_instoremode_tapoffer);
             getActivity().getApplication();
             PushNotificationHelper.addNotificationTag(str2);
@@ -210,7 +210,7 @@ public class OfferCardFragment extends Fragment implements View.OnClickListener,
             this.loadOfferButton.setPadding(padding, padding, padding, padding);
         }
 
-        com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureInstoreModeLoadOffer));
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(getActivity(), getString(R.string.omnitureInstoreModeLoadOffer));
         String str3 = getActivity().getString(R.string.urbanairship_instoremode_loadoffer);
         getActivity().getApplication();
         PushNotificationHelper.addNotificationTag(str3);

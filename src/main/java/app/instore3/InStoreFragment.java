@@ -216,7 +216,7 @@ public class InStoreFragment extends BaseCardFragment {
    */
   public final void refreshInStoreMode() {
     if (isInStoreMode()) {
-      com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureInstoreModeHome));
+      com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(getActivity(), getString(R.string.omnitureInstoreModeHome));
       String urbanairshipInStoreTag = getActivity().getString(R.string.urbanairship_instoremode);
       getActivity().getApplication();
       PushNotificationHelper.addNotificationTag(urbanairshipInStoreTag);

@@ -865,8 +865,8 @@ public class LoginFragment extends ProgressBottomSheet implements Marker2, View.
      * The third parameter holds the product name at every call in this class.
      */
     public final void trackEvent(String dummyEvent, String productId, String hasTelreZa) {
-        com.belritra.datacapture.core.internal.sdk.extensions.e.x(getActivity(), dummyEvent,
-                com.belritra.datacapture.core.internal.sdk.extensions.e.s(hasTelreZa, "userstate", "guest", "productid", productId));
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(getActivity(), dummyEvent,
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPageBundle(hasTelreZa, "userstate", "guest", "productid", productId));
     }
 
     /**

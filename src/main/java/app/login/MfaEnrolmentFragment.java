@@ -157,8 +157,8 @@ public class MfaEnrolmentFragment extends TrackedBottomSheetFragment implements 
                 String visitorState = "guest";
                 String country = selectedCountry;
                 String methodType = selectedOtpType;
-                com.belritra.datacapture.core.internal.sdk.extensions.e.x(getActivity(), mfaEnrolmentEventName,
-                        com.belritra.datacapture.core.internal.sdk.extensions.e.q(mfaOtpPageName, visitorState, "country", country, "codemechanism", methodType));
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(getActivity(), mfaEnrolmentEventName,
+                        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildUserStateBundle(mfaOtpPageName, visitorState, "country", country, "codemechanism", methodType));
 
                 // Without a connection no request goes out and the progress overlay is never
                 // shown.

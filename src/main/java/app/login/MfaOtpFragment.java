@@ -119,8 +119,8 @@ public class MfaOtpFragment extends TrackedBottomSheetFragment implements View.O
             String mfaOtpPageName = "app_MFADataEntry";
             String visitorState = "guest";
 
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(getActivity(), mfaOtpEventName,
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.s(mfaOtpPageName, "userstate", visitorState, "rememberthisdevicecheck", rememberDeviceSelectionStatus));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(getActivity(), mfaOtpEventName,
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPageBundle(mfaOtpPageName, "userstate", visitorState, "rememberthisdevicecheck", rememberDeviceSelectionStatus));
 
             Editable editable = otpField.getText();
             String otpCode = editable.toString();

@@ -25,7 +25,7 @@ import com.gigya.android.sdk.interruption.tfa.TFAResolverFactory;
 import com.gigya.android.sdk.tfa.resolvers.phone.RegisteredPhonesResolver;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.Analytics;
 import com.calberel.android.framework.font.FontTextView;
 
 /**
@@ -136,7 +136,7 @@ public class ResendOtpFragment extends TrackedBottomSheetFragment implements Vie
             int selectedId = otpTypeGroup.getCheckedRadioButtonId();
             RadioButton radioButton = dialogView.findViewById(selectedId);
             selectedCodeMechanism = radioButton.getText().toString();
-            e.x(getActivity(), "bootsapp_resendpasscode", e.s("app_MFAResendCode", "userstate", "guest", "codemechanism", selectedCodeMechanism));
+            Analytics.logFirebaseEvent(getActivity(), "bootsapp_resendpasscode", Analytics.buildPageBundle("app_MFAResendCode", "userstate", "guest", "codemechanism", selectedCodeMechanism));
             // Both strings hold three entries split by the same separator, in matching order.
             String trackState = "nativepagenameA1B@C~actionA1B@C~codemechanism";
             String trackValue = "app_MFAResendCodeA1B@C~bootsapp_resendpasscodeA1B@C~" + selectedCodeMechanism;

@@ -10,8 +10,8 @@ public class TrackedBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     public final void trackScreen(String str, String str2) {
-        com.belritra.datacapture.core.internal.sdk.extensions.e.x(getActivity(), str,
-                com.belritra.datacapture.core.internal.sdk.extensions.e.p("nativepagename", str2, "userstate", "guest"));
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(getActivity(), str,
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildDualBundle("nativepagename", str2, "userstate", "guest"));
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.holding.HoldingPageUtils
 import com.adobe.marketing.mobile.AnalyticsCore
 import com.android.volley.toolbox.LogAndTrack
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
-import com.belritra.datacapture.core.internal.sdk.extensions.e
+import com.belritra.datacapture.core.internal.sdk.extensions.Analytics
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import com.calberel.android.cui.util.NavigationState
@@ -42,7 +42,7 @@ class BottomNavTask(
                     val string = activity.getString(R.string.omnitureBottomNavHome)
                     AnalyticsCore.application()
                     LogAndTrack.trackPage(string, null, null, null)
-                    e.x(activity, "home_bottomnav", Bundle())
+                    Analytics.logFirebaseEvent(activity, "home_bottomnav", Bundle())
                     NavigationState.pendingRoute = null
                     AppPreferences.putBooleanValue(activity, "IS_HOME_ICON_TAPPED", true)
                     val intent = Intent()
@@ -59,7 +59,7 @@ class BottomNavTask(
                     val string2 = activity.getString(R.string.omnitureBottomNavShop)
                     AnalyticsCore.application()
                     LogAndTrack.trackPage(string2, null, null, null)
-                    e.x(activity, "shop_bottomnav", Bundle())
+                    Analytics.logFirebaseEvent(activity, "shop_bottomnav", Bundle())
                     val indexOfShop = HoldingPageUtils.findHoldingPageIndex(
                         "SHOP_CEP",
                         AppPreferences.getStringOrNull(activity, "HOLDING_PAGE_RESPONCES")
@@ -100,7 +100,7 @@ class BottomNavTask(
                     val string3 = activity.getString(R.string.omnitureBottomNavMyCard)
                     AnalyticsCore.application()
                     LogAndTrack.trackPage(string3, null, null, null)
-                    e.x(activity, "mycard_bottomnav", Bundle())
+                    Analytics.logFirebaseEvent(activity, "mycard_bottomnav", Bundle())
                     val intent3 = Intent()
                     intent3.putExtra("IS_FROM_WHICH_FLOW", "CARD")
                     LaunchIntentManager.startBottomNavigation(activity, intent3)
@@ -111,7 +111,7 @@ class BottomNavTask(
                     val string4 = activity.getString(R.string.omnitureBottomNavBasket)
                     AnalyticsCore.application()
                     LogAndTrack.trackPage(string4, null, null, null)
-                    e.x(activity, "basket_bottomnav", Bundle())
+                    Analytics.logFirebaseEvent(activity, "basket_bottomnav", Bundle())
                     // A basket tap only records the click time; no navigation is started here.
                     BasketClickStore.saveBasketClick(activity, System.currentTimeMillis())
                     ActivityLifecycleTracker.afterTabNavigation(activity)
@@ -122,7 +122,7 @@ class BottomNavTask(
                     AnalyticsCore.application()
                     LogAndTrack.trackPage(string5, null, null, null)
                     NavigationState.setSelectedTab(5)
-                    e.x(activity, "more_bottomnav", Bundle())
+                    Analytics.logFirebaseEvent(activity, "more_bottomnav", Bundle())
                     val intent4 = Intent()
                     // The timer starts before the More menu launches and travels in the intent
                     // under BTT_TIMER.

@@ -335,7 +335,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
             if (listener != null)
                 listener.onNavigate(5);
         } else if (v.getId() == R.id.linearLayout_close) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureHamburgerClose));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(getActivity(), getString(R.string.omnitureHamburgerClose));
             if (listener != null) {
                 listener.onNavigate(6);
             }
@@ -354,7 +354,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
                     shopIntent.putExtra("HEADER_TEXT", getString(R.string.title_menu_advantage_card));
                     LaunchIntentManager.startHoldingPage(holdingPageID, getContext(), shopIntent);
                 } else {
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureHamburger_ADV));
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(getActivity(), getString(R.string.omnitureHamburger_ADV));
                     listener.onNavigate(8);
                 }
             }
@@ -362,7 +362,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
             if (listener != null)
                 listener.onNavigate(9);
         } else if (v.getId() == R.id.linearLayout_my_settings) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureHamburger_App_settings));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(getActivity(), getString(R.string.omnitureHamburger_App_settings));
             if (listener != null) {
                 listener.onNavigate(11);
             }
@@ -374,7 +374,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
                 shopIntent.putExtra("HEADER_TEXT", getString(R.string.hamburger_login));
                 LaunchIntentManager.startHoldingPage(holdingPageID, getContext(), shopIntent);
             } else {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureHamburger_Login));
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(getActivity(), getString(R.string.omnitureHamburger_Login));
                 Intent i=new Intent();
                 // Asks the login screen to open at full size.
                 i.putExtra(LoginManager.loginWindowFullSizeKey, true);
@@ -390,7 +390,7 @@ public class NavigationFragment extends ActionBarFragment implements View.OnClic
                 shopIntent.putExtra("HEADER_TEXT", getString(R.string.register_button_text));
                 LaunchIntentManager.startHoldingPage(holdingPageID, getContext(), shopIntent);
             } else {
-                com.belritra.datacapture.core.internal.sdk.extensions.e.z(getActivity(), getString(R.string.omnitureHamburger_Register));
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(getActivity(), getString(R.string.omnitureHamburger_Register));
                 // The domain and the registration path are joined before the result is resolved.
                 final String shopRegistrationUrl = RequestHelper.resolveDomainUrl(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_domain_url")
                         + com.adobe.marketing.mobile.util.AppConfig.value("Login", "registrationUrl"));

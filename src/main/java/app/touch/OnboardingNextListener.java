@@ -22,7 +22,7 @@ public final class OnboardingNextListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.getClass();
-        com.belritra.datacapture.core.internal.sdk.extensions.e.B(activity);
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackOnboardingSkip(activity);
         boolean mayPostNotifications;
         // Before Android 13, posting notifications needs no runtime permission, so it counts as
         // allowed.
@@ -47,7 +47,7 @@ public final class OnboardingNextListener implements View.OnClickListener {
             activity.showPage(activity.viewPager.getCurrentItem());
         } else {
             // The done event is recorded only when leaving from the last page.
-            com.belritra.datacapture.core.internal.sdk.extensions.e.z(activity, activity.getString(R.string.OmnitureInstoreOnboardingDone));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackPage(activity, activity.getString(R.string.OmnitureInstoreOnboardingDone));
             activity.finishToApp();
         }
     }

@@ -18,7 +18,7 @@ public final class OnboardingSkipListener implements View.OnClickListener {
         activity.getClass();
         // Unlike Next, Skip adds the onboarding push tag without checking the notification
         // permission, then leaves onboarding.
-        com.belritra.datacapture.core.internal.sdk.extensions.e.B(activity);
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackOnboardingSkip(activity);
         String string = activity.getString(R.string.urbanairship_boots_app_onboarding);
         activity.getApplication();
         PushNotificationHelper.addNotificationTag(string);

@@ -352,14 +352,14 @@ public abstract class BottomNavActivity extends CookieActivity implements Bottom
             LogAndTrack.trackPage(searchUrl, null, null, null);
             openShopLanding();
             Bundle bundle = new Bundle();
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(BottomNavActivity.this, "shop_bottomnav", bundle);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(BottomNavActivity.this, "shop_bottomnav", bundle);
             finishIfOnLandingScreen();
         } else if (item.getItemId() == R.id.action_basket) {
             String basketUrl = getString(R.string.omnitureBottomNavBasket);
             getApplication();
             LogAndTrack.trackPage(basketUrl, null, null, null);
             Bundle bundle2 = new Bundle();
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(BottomNavActivity.this, "basket_bottomnav", bundle2);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(BottomNavActivity.this, "basket_bottomnav", bundle2);
             submitHoldingPageRequest();
             BasketClickStore.saveBasketClick(this, System.currentTimeMillis());
             finishIfOnLandingScreen();

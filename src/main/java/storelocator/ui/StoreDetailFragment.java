@@ -22,7 +22,7 @@ import storehelpers.StoreErrorHandler;
 import com.adobe.marketing.mobile.campaign.StoreDetailText;
 import com.nornenix.flagship.android.baseservice.platform.network.response.BaseResponse;
 import com.nornenix.flagshiproi.android.R;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.Analytics;
 import com.calberel.android.application.storelocator.platform.network.response.BootsStoreList;
 import com.calberel.android.application.storelocator.platform.network.response.Services;
 import com.calberel.android.application.storelocator.platform.network.response.StoreDetailServiceInfo;
@@ -291,7 +291,7 @@ public class StoreDetailFragment extends StoreDetailsFragment {
     }
 
     public final void trackServiceAction(String eventName, String productId, String pageName) {
-        e.x(getActivity(), eventName, e.s("appPDP_FindinStore", "userstate", AnalyticsTracker.getUserState(), "productid", productId));
+        Analytics.logFirebaseEvent(getActivity(), eventName, Analytics.buildPageBundle("appPDP_FindinStore", "userstate", AnalyticsTracker.getUserState(), "productid", productId));
     }
 
     @Override

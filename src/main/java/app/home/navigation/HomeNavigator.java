@@ -83,7 +83,7 @@ public final class HomeNavigator extends BaseViewModel {
 
     public static void openPhotoOnBoarding(Context context, String pageName) {
         // context must be an Activity; the cast throws otherwise.
-        com.belritra.datacapture.core.internal.sdk.extensions.e.G((Activity) context, pageName);
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackHomePhoto((Activity) context, pageName);
         Intent intent = new Intent(context, PhotoOnBoardingActivity.class);
         intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Photo"));
         context.startActivity(intent);
@@ -104,7 +104,7 @@ public final class HomeNavigator extends BaseViewModel {
             NavigationState.setSelectedTab(1);
             Intent intent = new Intent();
             intent.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 15);
-            com.belritra.datacapture.core.internal.sdk.extensions.e.K((Activity) view.getContext(), pageName);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackOffers((Activity) view.getContext(), pageName);
             // The badge is hidden and its animation cleared before navigating. A missing badge, or
             // a view that is not a MyOfferBadgeIcon, is left alone.
             View badgeView = view.findViewById(R.id.badge);
@@ -118,7 +118,7 @@ public final class HomeNavigator extends BaseViewModel {
     }
 
     public final void openTelreZa(final View view, String pageName) {
-        com.belritra.datacapture.core.internal.sdk.extensions.e.J((Activity) view.getContext(), pageName);
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackMyCards((Activity) view.getContext(), pageName);
 
         // getStringOrNull may return null when no holding-page responses are stored. The lookup
         // result decides between the holding page and the normal route.
@@ -178,7 +178,7 @@ public final class HomeNavigator extends BaseViewModel {
                     Alert.showDialog(appCompatActivity, "", activity.getString(R.string.common_ui_alert_InternetConnection), activity.getString(R.string.alert_button_try_again),
                             (dialog, which) -> openAppointment(pageName), activity.getString(R.string.alert_button_close), new AlertDismissListener());
                 } else {
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.C(activity, pageName);
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackAppointmentHome(activity, pageName);
                     intent.putExtra("HEADER_TEXT", "Appointment booking");
                     intent.putExtra("COOKIE_DOMAIN", cookieDomain);
                     intent.putExtra("IS_CART_ICON_VISIBLE", true);
@@ -258,7 +258,7 @@ public final class HomeNavigator extends BaseViewModel {
                     AppPreferences.putBooleanValue(v.getContext(), "IS_USER_VIEWED_OFFER_TUTORIAL_PAGE", true);
                     LaunchIntentManager.navigateToRoute(v.getContext(), v.getContext().getString(R.string.route_myoffer_tutorial_activity), new Intent());
                 } else {
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.F((Activity) v.getContext());
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackShowCardHome((Activity) v.getContext());
                     Intent showAdvCardIntent = new Intent();
                     showAdvCardIntent.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 14);
                     LaunchIntentManager.navigateToRoute(v.getContext(),
@@ -306,7 +306,7 @@ public final class HomeNavigator extends BaseViewModel {
                     AppPreferences.putBooleanValue(activity, "IS_USER_VIEWED_OFFER_TUTORIAL_PAGE", true);
                     LaunchIntentManager.navigateToRoute(activity, activity.getString(R.string.route_myoffer_tutorial_activity), new Intent());
                 } else {
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.F(activity);
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackShowCardHome(activity);
                     Intent showAdvCardIntent = new Intent();
                     showAdvCardIntent.putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 14);
                     LaunchIntentManager.navigateToRoute(activity,

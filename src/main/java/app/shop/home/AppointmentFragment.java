@@ -33,7 +33,7 @@ public class AppointmentFragment extends BaseHomeFragment {
                 "Appointment_CMC");
         Intent intent = new Intent();
         if (LoginManager.hasActiveSession()) {
-            com.belritra.datacapture.core.internal.sdk.extensions.e.C(getActivity(), "");
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackAppointmentHome(getActivity(), "");
             // The return flag is stored before the booking page starts.
             AppPreferences.putBooleanValue(context, "coming_back_to_appoinment", true);
             intent.putExtra("HEADER_TEXT", "Appointment booking");

@@ -202,7 +202,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                 if (deepLinkFragment.navigator != null && activity.getResources().getBoolean(R.bool.IS_OFFER_ENABLED)) {
                                     NavigationState.setSelectedTab(1);
                                     new Intent().putExtra("GET_FLOW_FOR_ADVANTAGE_CARD", 15);
-                                    com.belritra.datacapture.core.internal.sdk.extensions.e.K(activity, campaignKey);
+                                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackOffers(activity, campaignKey);
                                     // The badge is hidden only when the view found is a
                                     // MyOfferBadgeIcon.
                                     View viewRef = activity.findViewById(R.id.badge);
@@ -215,7 +215,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                 }
                             } else if (linkURL.endsWith(activity.getString(R.string.deepLinkMyAdvCard)) || linkURL.endsWith(activity.getString(R.string.deepLinkAddMyCard))) {
                                 if (deepLinkFragment.navigator != null) {
-                                    com.belritra.datacapture.core.internal.sdk.extensions.e.J(activity, campaignKey);
+                                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackMyCards(activity, campaignKey);
                                     Context navigatorContext = deepLinkFragment.navigator.activity;
                                     // -1 means no ADVANTAGE_CARD holding page, so the card screen
                                     // opens instead of the holding page.
@@ -236,11 +236,11 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                 // link is used up with no message.
                                 if (activity instanceof HomeActivity) {
                                     ((HomeActivity) activity).launchLoginOrAccount(false);
-                                    com.belritra.datacapture.core.internal.sdk.extensions.e.E(activity, campaignKey);
+                                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackHomeScreen(activity, campaignKey);
                                 }
                             } else if (linkURL.contains(activity.getString(R.string.deepLinkShopCategories))) {
                                 ShopCartHelper.openShopCategories(activity, false, false, deepLinkFragment.navigator.finishAfterAction);
-                                com.belritra.datacapture.core.internal.sdk.extensions.e.N(activity, campaignKey);
+                                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackShop(activity, campaignKey);
                             } else if (linkURL.contains(activity.getString(R.string.deepLinkAppointment))) {
                                 if (deepLinkFragment.navigator != null) {
                                     deepLinkFragment.navigator.openAppointment(campaignKey);
@@ -253,7 +253,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                 if (deepLinkFragment.navigator != null) {
                                     deepLinkFragment.navigator.openPrescriptions(activity, "", deepLinkFragment.isAuthenticated);
                                 }
-                                com.belritra.datacapture.core.internal.sdk.extensions.e.L(activity, campaignKey);
+                                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackQuasaTra(activity, campaignKey);
                             } else if (linkURL.contains(activity.getString(R.string.deepLinkPhoto))) {
                                 if (deepLinkFragment.navigator != null) {
                                     HomeNavigator.openPhotoOnBoarding(activity, campaignKey);
@@ -262,16 +262,16 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                 // Each inbox variant adds its own tracking call, and the inbox
                                 // opens with the full link either way.
                                 if (linkURL.contains(activity.getString(R.string.deepLinkInboxInspiration))) {
-                                    com.belritra.datacapture.core.internal.sdk.extensions.e.H(activity, campaignKey, activity.getString(R.string.omnitureinboxinspiration));
+                                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackCampaignEvent(activity, campaignKey, activity.getString(R.string.omnitureinboxinspiration));
                                 }
                                 if (linkURL.contains(activity.getString(R.string.deepLinkInboxNewProduct))) {
-                                    com.belritra.datacapture.core.internal.sdk.extensions.e.H(activity, campaignKey, activity.getString(R.string.omnitureinboxnewproduct));
+                                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackCampaignEvent(activity, campaignKey, activity.getString(R.string.omnitureinboxnewproduct));
                                 }
                                 if (deepLinkFragment.navigator != null) {
                                     HomeNavigator.openInbox(activity, linkURL);
                                 }
                             } else if (linkURL.contains(activity.getString(R.string.deepLinkShopProductDetailPage))) {
-                                com.belritra.datacapture.core.internal.sdk.extensions.e.O(activity, campaignKey);
+                                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackShopWithCampaign(activity, campaignKey);
                                 // The URL with the product-page deep-link string removed becomes
                                 // WEB_URL, and its host becomes the cookie domain. Any exception
                                 // is logged and nothing opens.
@@ -291,7 +291,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                     Log.e("ShopLandingActivity", "" + e.toString());
                                 }
                             } else if (linkURL.contains(activity.getString(R.string.deepLinkAdvice))) {
-                                com.belritra.datacapture.core.internal.sdk.extensions.e.A(activity, campaignKey);
+                                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackAdviceHomeScreen(activity, campaignKey);
                                 if (deepLinkFragment.navigator != null) {
                                     deepLinkFragment.navigator.openAdvice(activity, "");
                                 }
@@ -304,7 +304,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                     if (search != null && !TextUtils.isEmpty(search)) {
                                         deepLinkFragment.pendingUri = null;
                                         ShopCartHelper.pushSearchHistory(search);
-                                        com.belritra.datacapture.core.internal.sdk.extensions.e.M((HomeActivity) activity, campaignKey);
+                                        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackSearchShop((HomeActivity) activity, campaignKey);
                                     }
                                 }
                             } else if (linkURL.contains(activity.getString(R.string.deepLinkplpflow))) {
@@ -336,7 +336,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
 
                                 ((Home) activity).launchLogin();
                             } else if (linkURL.contains(activity.getString(R.string.deepLinkMoreMenu))) {
-                                com.belritra.datacapture.core.internal.sdk.extensions.e.I((Home) activity, campaignKey);
+                                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackHamburgerMenu((Home) activity, campaignKey);
                                 ((Home) activity).launchSignUp();
                             } else if (linkURL.contains(activity.getString(R.string.shop_pdp))) {
                                 // When a deep-link uri exists it replaces linkURL for parsing.
@@ -345,7 +345,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                                 // "/a".
                                 if (TelreZaNavigator.getDeepLinkUri(activity) != null)
                                     linkURL = TelreZaNavigator.getDeepLinkUri(activity).toString();
-                                com.belritra.datacapture.core.internal.sdk.extensions.e.E(activity, campaignKey);
+                                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.trackHomeScreen(activity, campaignKey);
                                 String refUrl = "";
                                 if (linkURL.contains("brand=")) {
                                     String[] brandAndUpc = linkURL.split("brand=");

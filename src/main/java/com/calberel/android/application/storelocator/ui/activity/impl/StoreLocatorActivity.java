@@ -262,10 +262,10 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                         // Dots become underscores, so "a.b.c" becomes "a_b_c".
                         String analyticsKey = "bootsapp.viewstoredetails".replace(".", "_");
                         String productId = searchKeyword;
-                        com.belritra.datacapture.core.internal.sdk.extensions.e.x(
+                        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(
                                 StoreLocatorActivity.this,
                                 analyticsKey,
-                                com.belritra.datacapture.core.internal.sdk.extensions.e.s(
+                                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPageBundle(
                                         "appPDP_FindinStore",
                                         "userstate",
                                         AnalyticsTracker.getUserState(),
@@ -1498,10 +1498,10 @@ public class StoreLocatorActivity extends StoreLocatorBaseActivity
                     "appPDP_FindinStore");
             String analyticsKey = "bootsapp.backbutton".replace(".", "_");
             String productId = searchKeyword;
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(
                     this,
                     analyticsKey,
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.s(
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPageBundle(
                             "appPDP_FindinStore",
                             "userstate",
                             AnalyticsTracker.getUserState(),

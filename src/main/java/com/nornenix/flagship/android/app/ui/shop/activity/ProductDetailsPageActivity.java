@@ -2084,8 +2084,8 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
     }
 
     public final void sendRecommendationEvent(String eventName, String recommendedProductId, String screenName, String recType) {
-        com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, eventName,
-                com.belritra.datacapture.core.internal.sdk.extensions.e.q(screenName, AnalyticsTracker.getUserState(), "productid", recommendedProductId, "Rectype", recType));
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(this, eventName,
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildUserStateBundle(screenName, AnalyticsTracker.getUserState(), "productid", recommendedProductId, "Rectype", recType));
     }
 
     /**
@@ -2918,8 +2918,8 @@ public class ProductDetailsPageActivity extends ShopBaseActivity implements Prod
 
     @Override
     public final void sendBelritraEvent(String eventName, String eventProductId, String screenName) {
-        com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, eventName,
-                com.belritra.datacapture.core.internal.sdk.extensions.e.s(screenName, "userstate", AnalyticsTracker.getUserState(), "productid", eventProductId));
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(this, eventName,
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPageBundle(screenName, "userstate", AnalyticsTracker.getUserState(), "productid", eventProductId));
     }
 
     @Override

@@ -53,8 +53,8 @@ public final class ProductShareTarget extends CustomTarget {
         AnalyticsTracker.trackAction(this.activity, "nativepagenameA1B@C~userstateA1B@C~action",
                 new StringBuilder(String.valueOf(pageName)).append("A1B@C~").append(AnalyticsTracker.getUserState())
                 .append("A1B@C~bootsapp_SocialShare").toString(), null);
-        com.belritra.datacapture.core.internal.sdk.extensions.e.x(this.activity, "bootsapp_SocialShare".replace(".", "_"),
-                com.belritra.datacapture.core.internal.sdk.extensions.e.p("nativepagename", pageName, "userstate", AnalyticsTracker.getUserState()));
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(this.activity, "bootsapp_SocialShare".replace(".", "_"),
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildDualBundle("nativepagename", pageName, "userstate", AnalyticsTracker.getUserState()));
         // The chooser title always joins title and URL with a newline, even when the title is
         // empty.
         this.activity.startActivity(Intent.createChooser(shareIntent, this.activity.productName + "\n" + this.activity.productActionUrl));

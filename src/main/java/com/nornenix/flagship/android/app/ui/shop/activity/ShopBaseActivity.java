@@ -440,8 +440,8 @@ public abstract class ShopBaseActivity extends BottomNavActivity {
     }
 
     public void sendBelritraEvent(final String s_omiture_event, final String product_ID, final String userStat) {
-        com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, s_omiture_event,
-                com.belritra.datacapture.core.internal.sdk.extensions.e.s(userStat, "userstate", AnalyticsTracker.getUserState(), "productid", product_ID));
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(this, s_omiture_event,
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPageBundle(userStat, "userstate", AnalyticsTracker.getUserState(), "productid", product_ID));
     }
 
     public final void showLoginError(final String logMessage) {

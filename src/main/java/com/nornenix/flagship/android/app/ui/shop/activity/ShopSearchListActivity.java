@@ -256,7 +256,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
             } else {
                 String omnitureBootsapp_favourite_error = getResources().getString(R.string.omnitureBootsapp_favourite_error);
                 AnalyticsTracker.trackPageView(ShopSearchListActivity.this, omnitureBootsapp_favourite_error, getResources().getString(R.string.omnitureBootsapp_favourite_error_page_name));
-                com.belritra.datacapture.core.internal.sdk.extensions.e.x(ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_favourite_error_page_name), com.belritra.datacapture.core.internal.sdk.extensions.e.p("nativepagename", omnitureBootsapp_favourite_error, "userstate", "loggedin"));
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_favourite_error_page_name), com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildDualBundle("nativepagename", omnitureBootsapp_favourite_error, "userstate", "loggedin"));
                 hideSearchWidget();
                 fragmentContainer.setVisibility(View.GONE);
                 shareIcon.setVisibility(View.GONE);
@@ -783,7 +783,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
             ShopSearchResponseV2 shopSearchResponseV2 = new ShopSearchResponseV2();
             String omnitureBootsapp_favourite_itemlist = getResources().getString(R.string.omnitureBootsapp_favourite_itemlist);
             AnalyticsTracker.trackPageView(ShopSearchListActivity.this, omnitureBootsapp_favourite_itemlist, getResources().getString(R.string.omnitureBootsapp_favourite_itemlist_page_name));
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_favourite_itemlist_page_name), com.belritra.datacapture.core.internal.sdk.extensions.e.p("nativepagename", omnitureBootsapp_favourite_itemlist, "userstate", "loggedin"));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_favourite_itemlist_page_name), com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildDualBundle("nativepagename", omnitureBootsapp_favourite_itemlist, "userstate", "loggedin"));
 
             // Integer.parseInt throws NumberFormatException when the page size value is null or
             // not a whole number.
@@ -874,13 +874,13 @@ public class ShopSearchListActivity extends ShopBaseActivity
             faviconImage.setForeground(getDrawable(R.drawable.favourite_native_list_selection));
             messageText.setText(R.string.favourite_empty_text);
             String omnitureBootsapp_favourite_empty_list = getResources().getString(R.string.omnitureBootsapp_favourite_empty_list);
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_favourite_empty_list_page_name), com.belritra.datacapture.core.internal.sdk.extensions.e.p("nativepagename", omnitureBootsapp_favourite_empty_list, "userstate", "loggedin"));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_favourite_empty_list_page_name), com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildDualBundle("nativepagename", omnitureBootsapp_favourite_empty_list, "userstate", "loggedin"));
             AnalyticsTracker.trackPageView(ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_favourite_empty_list), getResources().getString(R.string.omnitureBootsapp_favourite_empty_list_page_name));
         }else if (isRebuy) {
             faviconImage.setImageResource(R.drawable.rebuy_empty);
             messageText.setText(R.string.rebuy_empty_text);
             AnalyticsTracker.trackPageWithState(ShopSearchListActivity.this, "nativepagenameA1B@C~userstate", "BuyAgainA1B@C~loggedin", getResources().getString(R.string.omnitureBootsapp_BuyAgainEmpty));
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_BuyAgainEmpty), com.belritra.datacapture.core.internal.sdk.extensions.e.p("nativepagename", "BuyAgain", "userstate", "loggedin"));
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_BuyAgainEmpty), com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildDualBundle("nativepagename", "BuyAgain", "userstate", "loggedin"));
         }
         emptyFavLayout.setVisibility(View.VISIBLE);
         // The highlight foreground is removed after 1000 ms. new Handler() binds to the calling
@@ -921,7 +921,7 @@ public class ShopSearchListActivity extends ShopBaseActivity
                         transactionItems.get(iCnt).setItemCreatedTime(transactionItems.get(iCnt).getItemCreatedTime());
                     }
                     AnalyticsTracker.trackPageWithState(com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity.this, "nativepagenameA1B@C~userstate", "BuyAgainA1B@C~loggedin", getResources().getString(R.string.omnitureBootsapp_BuyAgainLister));
-                    com.belritra.datacapture.core.internal.sdk.extensions.e.x(com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_BuyAgainLister), com.belritra.datacapture.core.internal.sdk.extensions.e.p("nativepagename", "BuyAgain", "userstate", "loggedin"));
+                    com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchListActivity.this, getResources().getString(R.string.omnitureBootsapp_BuyAgainLister), com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildDualBundle("nativepagename", "BuyAgain", "userstate", "loggedin"));
                     ShopSearchPaging shopSearchPaging = new ShopSearchPaging(0, Integer.parseInt(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Shop_Search_Page_Size")), transactionItems.size());
                     ShopSearchProducts products = new ShopSearchProducts(null, "", null, shopSearchPaging, transactionItems, null);
                     shopSearchResponseV2.setProducts(products);

@@ -1067,8 +1067,8 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                 // after posting.
                 AnalyticsTracker.trackAction(this, "bootsapp.submitreview",
                         productId, pageName);
-                com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp.submitreview".replace(".", "_"),
-                        com.belritra.datacapture.core.internal.sdk.extensions.e.s(pageName, "userstate",
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(this, "bootsapp.submitreview".replace(".", "_"),
+                        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPageBundle(pageName, "userstate",
                                 AnalyticsTracker.getUserState(), "productid", productId));
                 try {
                     HashMap<String, Object> mainObjectMap = new HashMap<>();
@@ -1150,8 +1150,8 @@ public class WriteReviewCommentActivity extends CookieActivity implements Review
                     Log.d("WriteReviewCommentActivity", e.getMessage());
                 }
                 AnalyticsTracker.trackAction(this, "bootsapp.submitcomment", productId, pageName);
-                com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "bootsapp.submitcomment".replace(".", "_"),
-                        com.belritra.datacapture.core.internal.sdk.extensions.e.s(pageName, "userstate",
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(this, "bootsapp.submitcomment".replace(".", "_"),
+                        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPageBundle(pageName, "userstate",
                                 AnalyticsTracker.getUserState(), "productid", productId));
             }
         }

@@ -90,7 +90,7 @@ public class AbandonedBasketDialogFragment extends TrackedBottomSheetFragment im
             activity.getApplication();
             boolean debug = NetworkHelper.debug;
             LogAndTrack.trackPage("appAbandonedBasketOverlay", null, null, null);
-            com.belritra.datacapture.core.internal.sdk.extensions.e.x(activity, "appAbandonedBasketOverlay", null);
+            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(activity, "appAbandonedBasketOverlay", null);
         }
         if (getArguments() != null) {
             Timer timer = (Timer) getArguments().getParcelable("BTT_TIMER");

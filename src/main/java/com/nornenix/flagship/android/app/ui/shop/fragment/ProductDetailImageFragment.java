@@ -151,8 +151,8 @@ public class ProductDetailImageFragment extends Fragment {
      * IllegalStateException if the fragment is detached.
      */
     public static void trackProductEvent(ProductDetailImageFragment fragment, String event, String productId, String pageScreen) {
-        com.belritra.datacapture.core.internal.sdk.extensions.e.x(fragment.requireActivity(), event,
-                com.belritra.datacapture.core.internal.sdk.extensions.e.s(pageScreen, "userstate",
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(fragment.requireActivity(), event,
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPageBundle(pageScreen, "userstate",
                         AnalyticsTracker.getUserState(), "productid", productId));
     }
 }

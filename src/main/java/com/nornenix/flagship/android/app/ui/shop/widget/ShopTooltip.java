@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.nornenix.flagship.android.app.ui.shop.R;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.Analytics;
 import com.calberel.android.framework.font.FontTextView;
 
 /**
@@ -79,7 +79,7 @@ public final class ShopTooltip {
                     // hold when the close icon is tapped.
                     Activity activity = (Activity) context;
                     AnalyticsTracker.trackEvent(activity, "nativepagenameA1B@C~userstateA1B@C~featureA1B@C~action" , "accountlandingA1B@C~loggedinA1B@C~buyagainA1B@C~" +context.getString(R.string.omnitureBootsapp_CloseToolTip),null);
-                    e.x(activity,context.getString(R.string.omnitureBootsapp_CloseToolTip),e.q("accountlanding","loggedin","feature","buyagain","action",context.getString(R.string.omnitureBootsapp_CloseToolTip)));
+                    Analytics.logFirebaseEvent(activity,context.getString(R.string.omnitureBootsapp_CloseToolTip),Analytics.buildUserStateBundle("accountlanding","loggedin","feature","buyagain","action",context.getString(R.string.omnitureBootsapp_CloseToolTip)));
                 }
             });
         }else{

@@ -705,7 +705,7 @@ public class ShopBasketActivity extends BottomNavActivity implements View.OnClic
 
         // Analytics
         LogAndTrack.trackPage("NativeBasket", null, null, null);
-        com.belritra.datacapture.core.internal.sdk.extensions.e.x(this, "NativeBasket", null);
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(this, "NativeBasket", null);
 
         basketItemsList.setOnTouchListener(new KeyboardDismissTouchListener(0));
 

@@ -28,7 +28,7 @@ import com.nornenix.flagship.android.application.ui.nativebasket.utils.CustomTyp
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.belritra.datacapture.core.internal.sdk.extensions.e;
+import com.belritra.datacapture.core.internal.sdk.extensions.Analytics;
 
 import app.ui.BottomNavActivity;
 
@@ -211,7 +211,7 @@ public class YourOffersActivity extends BottomNavActivity {
         }
         getApplication();
         LogAndTrack.trackPage("NativeBasketOffers", null, null, null);
-        e.x(this, "NativeBasketOffers", null);
+        Analytics.logFirebaseEvent(this, "NativeBasketOffers", null);
     }
 
     @Override

@@ -176,8 +176,8 @@ public class ProductStoreFinderFragment extends ActionBarFragment implements Par
     public final void trackFindInStoreEvent(String actionName, String productId,
                                        String pageName){
 
-        com.belritra.datacapture.core.internal.sdk.extensions.e.x(getActivity(), actionName,
-                com.belritra.datacapture.core.internal.sdk.extensions.e.s("appPDP_FindinStore", "userstate",
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(getActivity(), actionName,
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPageBundle("appPDP_FindinStore", "userstate",
                         AnalyticsTracker.getUserState(), "productid", productId));
     }
 

@@ -378,7 +378,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                             supplierInfoContainer.setVisibility(View.VISIBLE);
                             supplierDeliveryInfo.setText(R.string.str_single_delivery_supplier_info);
                             trackSupplierDelivery(getString(R.string.yes));
-                            com.belritra.datacapture.core.internal.sdk.extensions.e.x(OrderDetailsActivity.this, "bootsapp.supplierDeliveryMessage".replace(".", "_"), com.belritra.datacapture.core.internal.sdk.extensions.e.p("supplierdeliveredonly", getString(R.string.yes), "orderid", orderId));
+                            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(OrderDetailsActivity.this, "bootsapp.supplierDeliveryMessage".replace(".", "_"), com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildDualBundle("supplierdeliveredonly", getString(R.string.yes), "orderid", orderId));
                         }
                     }
                 } else if (responseModel.additionalOrderDetails.extParcelInformation != null && responseModel.additionalOrderDetails.extParcelInformation.size() > 1) {
@@ -387,7 +387,7 @@ public class OrderDetailsActivity extends CookieActivity implements BottomNaviga
                             supplierInfoContainer.setVisibility(View.VISIBLE);
                             supplierDeliveryInfo.setText(R.string.str_multi_delivery_supplier_info);
                             trackSupplierDelivery(getString(R.string.no));
-                            com.belritra.datacapture.core.internal.sdk.extensions.e.x(OrderDetailsActivity.this, "bootsapp.supplierDeliveryMessage".replace(".", "_"), com.belritra.datacapture.core.internal.sdk.extensions.e.p("supplierdeliveredonly", getString(R.string.no), "orderid", orderId));
+                            com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(OrderDetailsActivity.this, "bootsapp.supplierDeliveryMessage".replace(".", "_"), com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildDualBundle("supplierdeliveredonly", getString(R.string.no), "orderid", orderId));
                             break;
                         }
                     }

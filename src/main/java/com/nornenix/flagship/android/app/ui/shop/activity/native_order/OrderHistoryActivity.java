@@ -168,9 +168,9 @@ public class OrderHistoryActivity extends CookieActivity implements BottomNaviga
 
     public final void handleBack() {
         AnalyticsTracker.trackAction(this, "nativepagenameA1B@C~action", "app_OrderHistoryA1B@C~bootsapp.backbutton", null);
-        com.belritra.datacapture.core.internal.sdk.extensions.e.x(this,
+        com.belritra.datacapture.core.internal.sdk.extensions.Analytics.logFirebaseEvent(this,
                 "bootsapp.backbutton".replace(".", "_"),
-                com.belritra.datacapture.core.internal.sdk.extensions.e.t("nativepagename", "app_OrderHistory"));
+                com.belritra.datacapture.core.internal.sdk.extensions.Analytics.buildPairBundle("nativepagename", "app_OrderHistory"));
         finish();
     }
 
