@@ -1,11 +1,11 @@
 package com.belritra.datacapture.barcode
 
-import com.belritra.datacapture.barcode.internal.module.find.ui.a_2
+import com.belritra.datacapture.barcode.internal.module.find.ui.FindScreenHandler
 
 /**
- * Holds one a_2 and forwards each no-argument call to its b().
+ * Holds one FindScreenHandler and forwards each no-argument call to its b().
  */
-internal class o2_2(private val a: a_2) : () -> Unit {
+internal class o2_2(private val a: FindScreenHandler) : () -> Unit {
 
     override fun invoke() = a.b()
 }

@@ -1,11 +1,11 @@
 package com.belritra.datacapture.barcode
 
-import com.belritra.datacapture.barcode.internal.module.find.ui.a_2
+import com.belritra.datacapture.barcode.internal.module.find.ui.FindScreenHandler
 
-internal class p2_2(private val a: a_2) : () -> Unit {
+internal class p2_2(private val a: FindScreenHandler) : () -> Unit {
 
     /**
-     * Each call forwards to a.e(), and this callback keeps its a_2 reachable.
+     * Each call forwards to a.e(), and this callback keeps its FindScreenHandler reachable.
      */
     override fun invoke() {
         a.e()
