@@ -3,6 +3,6 @@ package com.belritra.datacapture.barcode.internal.module.spark.internal
 /**
  * A spark scan as its listeners see it; [c] is the value its lazily read callbacks return.
  */
-interface a_2 {
+interface SparkScanModeHandle {
     val c: Any?
 }
