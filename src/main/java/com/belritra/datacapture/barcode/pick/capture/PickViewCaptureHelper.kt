@@ -5,10 +5,10 @@ import events.PickStateEvent
 /**
  * The pick capture helper of the pick view; [b] hands it an event from Java-style callers.
  */
-class a_2 : PickCaptureHelper() {
+class PickViewCaptureHelper : PickCaptureHelper() {
     companion object {
         @JvmStatic
-        fun b(helper: a_2, event: PickStateEvent) {
+        fun dispatchStateEvent(helper: PickViewCaptureHelper, event: PickStateEvent) {
             helper.handleStateEvent(event)
         }
     }
