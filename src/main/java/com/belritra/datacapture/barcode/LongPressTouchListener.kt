@@ -37,7 +37,7 @@ class LongPressTouchListener(context: Context) : View.OnTouchListener {
     val handler = Handler(Looper.getMainLooper())
 
     // Posted on touch down, runs once the long press timeout has elapsed
-    val longPressRunnable = a_2(this, 17)
+    val longPressRunnable = LongPressTask(this, 17)
 
     /**
      * Mutated in place on each event rather than reallocated.
