@@ -26,7 +26,7 @@ import com.nornenix.flagshiproi.android.R as RoiR
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.zentero.mobile.connect.core.nfc.ui.NfcCardReaderActivity
 import com.belritra.datacapture.barcode.dc
-import com.belritra.datacapture.barcode.g9_2
+import com.belritra.datacapture.barcode.TouchGesture
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.framework.component.cache.beans.CachePolicy
 import com.calberel.android.framework.component.network.NetworkManager
@@ -265,7 +265,7 @@ class DeferredAction(
             17 -> {
                 val gestureListener = b as dc
                 // The listener receives LONG_PRESS_STARTED before e is set to true.
-                gestureListener.a.invoke(g9_2.LONG_PRESS_STARTED)
+                gestureListener.a.invoke(TouchGesture.LONG_PRESS_STARTED)
                 gestureListener.e = true
                 return
             }

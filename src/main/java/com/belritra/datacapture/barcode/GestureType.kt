@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode
 
 /**
- * The touch gestures that [LongPressTouchListener] recognises: the same enum as [g9_2], whose
+ * The touch gestures that [LongPressTouchListener] recognises: the same enum as [TouchGesture], whose
  * declaration order the spark scan controls rely on (they match gestures by ordinal).
  */
-typealias GestureType = g9_2
+typealias GestureType = TouchGesture

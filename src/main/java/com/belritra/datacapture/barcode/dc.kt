@@ -4,7 +4,7 @@ package com.belritra.datacapture.barcode
  * The long-press state of a touch listener: the gesture callback [a], and whether a long press
  * has fired since the last touch went down ([e]).
  */
-class dc(@JvmField val a: (g9_2) -> Unit) {
+class dc(@JvmField val a: (TouchGesture) -> Unit) {
     @JvmField
     var e: Boolean = false
 }

@@ -1,8 +1,8 @@
 package com.belritra.datacapture.barcode
 
-internal object r9 : (g9_2) -> Unit {
+internal object r9 : (TouchGesture) -> Unit {
     /**
-     * Accepts any g9_2 and does nothing.
+     * Accepts any TouchGesture and does nothing.
      */
-    override fun invoke(p1: g9_2) {}
+    override fun invoke(p1: TouchGesture) {}
 }

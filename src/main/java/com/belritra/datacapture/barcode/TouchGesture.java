@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode;
 /**
  * Declaration order fixes the ordinals, and g6_2 relies on CLICK being at index 1.
  */
-public enum g9_2 {
+public enum TouchGesture {
     TOUCH_DOWN,
     CLICK,
     DRAG_UP,
