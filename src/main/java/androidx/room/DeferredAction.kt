@@ -25,7 +25,7 @@ import com.nornenix.flagship.android.shop.ui.shop.R as ShopUiR
 import com.nornenix.flagshiproi.android.R as RoiR
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.zentero.mobile.connect.core.nfc.ui.NfcCardReaderActivity
-import com.belritra.datacapture.barcode.dc
+import com.belritra.datacapture.barcode.LongPressState
 import com.belritra.datacapture.barcode.TouchGesture
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.framework.component.cache.beans.CachePolicy
@@ -263,10 +263,10 @@ class DeferredAction(
                 return
             }
             17 -> {
-                val gestureListener = b as dc
-                // The listener receives LONG_PRESS_STARTED before e is set to true.
-                gestureListener.a.invoke(TouchGesture.LONG_PRESS_STARTED)
-                gestureListener.e = true
+                val gestureListener = b as LongPressState
+                // The listener receives LONG_PRESS_STARTED before longPressFired is set to true.
+                gestureListener.onGesture.invoke(TouchGesture.LONG_PRESS_STARTED)
+                gestureListener.longPressFired = true
                 return
             }
             else -> throw NullPointerException()
