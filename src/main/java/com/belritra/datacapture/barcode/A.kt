@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode
 
-import com.belritra.datacapture.barcode.tracking.data.b_2
+import com.belritra.datacapture.barcode.tracking.data.TrackedBarcode
 
 /**
  * Predicate that rejects every item without reading it.
  */
-internal object A : (b_2) -> Boolean {
-    override fun invoke(data: b_2): Boolean = false
+internal object A : (TrackedBarcode) -> Boolean {
+    override fun invoke(data: TrackedBarcode): Boolean = false
 }

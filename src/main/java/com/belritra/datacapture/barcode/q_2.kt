@@ -1,11 +1,11 @@
 package com.belritra.datacapture.barcode
 
-import com.belritra.datacapture.barcode.tracking.data.b_2
+import com.belritra.datacapture.barcode.tracking.data.TrackedBarcode
 
 internal class q_2(private val a: p1_2) :
-    (b_2) -> Unit {
+    (TrackedBarcode) -> Unit {
 
-    override fun invoke(p1: b_2) {
+    override fun invoke(p1: TrackedBarcode) {
         throw NullPointerException()
     }
 }

@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode
 
-import com.belritra.datacapture.barcode.tracking.data.b_2
+import com.belritra.datacapture.barcode.tracking.data.TrackedBarcode
 
-private object r_2 : (b_2) -> Any? {
+private object r_2 : (TrackedBarcode) -> Any? {
     /**
      * Returns null for every tracked item.
      */
-    override fun invoke(trackedData: b_2): Any? = null
+    override fun invoke(trackedData: TrackedBarcode): Any? = null
 }

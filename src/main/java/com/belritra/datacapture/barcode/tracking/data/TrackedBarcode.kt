@@ -3,4 +3,4 @@ package com.belritra.datacapture.barcode.tracking.data
 /**
  * A barcode tracked across frames, as the tracking filters see it.
  */
-class b_2
+class TrackedBarcode
