@@ -40,7 +40,7 @@ class Camera private constructor(
         /** The device's camera facing [position], or null when it has none. */
         @JvmStatic
         fun getCamera(position: CameraPosition, settings: CameraSettings?): Camera? {
-            val manager = com.belritra.datacapture.core.internal.sdk.e.a()
+            val manager = com.belritra.datacapture.core.internal.sdk.AppContext.get()
                 .getSystemService(Context.CAMERA_SERVICE) as CameraManager? ?: return null
             val facing = if (position == CameraPosition.WORLD_FACING) {
                 CameraCharacteristics.LENS_FACING_BACK

@@ -50,7 +50,7 @@ class BarcodeCaptureOverlay private constructor(
             view: DataCaptureView?,
             style: BarcodeCaptureOverlayStyle
         ): BarcodeCaptureOverlay {
-            val context = view?.context ?: com.belritra.datacapture.core.internal.sdk.e.a()
+            val context = view?.context ?: com.belritra.datacapture.core.internal.sdk.AppContext.get()
             val overlay = BarcodeCaptureOverlay(context, barcodeCapture, style)
             view?.addView(overlay, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             return overlay

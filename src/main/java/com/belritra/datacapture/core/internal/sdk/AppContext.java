@@ -7,13 +7,13 @@ import app.database2.AppContextHolder;
 /**
  * Gives the capture code the application context.
  */
-public final class e {
+public final class AppContext {
 
-    private e() {
+    private AppContext() {
     }
 
     /** The application context; the Application class sets it when the process starts. */
-    public static Context a() {
+    public static Context get() {
         Context context = AppContextHolder.getApplicationContext();
         if (context == null) {
             throw new IllegalStateException("The application context is not set yet");
