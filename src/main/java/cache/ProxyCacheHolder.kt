@@ -1,6 +1,6 @@
 package cache
 
-import com.belritra.datacapture.barcode.count.capture.list.k_2
+import com.belritra.datacapture.barcode.count.capture.list.EngineProxyCache
 import proxy.ProxyCache
 
 /**
@@ -9,6 +9,6 @@ import proxy.ProxyCache
 object ProxyCacheHolder {
     /** The shared cache, [ProxyCache.globalCache]. */
     @JvmStatic
-    val proxyCache: k_2
+    val proxyCache: EngineProxyCache
         get() = ProxyCache.globalCache
 }

@@ -1,6 +1,6 @@
 package proxy
 
-import com.belritra.datacapture.barcode.count.capture.list.k_2
+import com.belritra.datacapture.barcode.count.capture.list.EngineProxyCache
 
 /**
  * The proxy cache shared by the whole capture code.
@@ -8,10 +8,10 @@ import com.belritra.datacapture.barcode.count.capture.list.k_2
 object ProxyCache {
     /** The shared cache. */
     @JvmStatic
-    val globalCache: k_2 = k_2()
+    val globalCache: EngineProxyCache = EngineProxyCache()
 
     /** The same cache as [globalCache]. */
     @JvmStatic
-    val shared: k_2
+    val shared: EngineProxyCache
         get() = globalCache
 }

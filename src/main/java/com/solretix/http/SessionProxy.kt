@@ -1,6 +1,6 @@
 package com.solretix.http
 
-import com.belritra.datacapture.barcode.count.capture.list.k_2
+import com.belritra.datacapture.barcode.count.capture.list.EngineProxyCache
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePickScanningSession
 import pick.PickSessionProxy
 import proxy.ProxyCache
@@ -26,7 +26,7 @@ class SessionProxy : PickSessionProxy {
         this.internalProxyCache = internalProxyCache
     }
 
-    constructor(session: NativeBarcodePickScanningSession, cache: k_2) {
+    constructor(session: NativeBarcodePickScanningSession, cache: EngineProxyCache) {
         type = 4
         this.scanSession = session
         internalProxyCache = cache

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode
 
-import com.belritra.datacapture.barcode.count.capture.list.k_2
+import com.belritra.datacapture.barcode.count.capture.list.EngineProxyCache
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePick
 import com.belritra.datacapture.core.capture.a_2
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
@@ -12,7 +12,7 @@ class p6_2(val a: NativeBarcodePick) {
     /**
      * Every instance uses the one ProxyCache.globalCache instead of its own cache.
      */
-    val b: k_2 = ProxyCache.globalCache
+    val b: EngineProxyCache = ProxyCache.globalCache
 
     /**
      * asDataCaptureMode() runs once at construction, and later calls reuse the result.

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.count.capture.list
 
 /**
- * The proxy cache the count capture list uses: the same class as [k_2].
+ * The proxy cache the count capture list uses: the same class as [EngineProxyCache].
  */
-typealias CountListProxyCache = k_2
+typealias CountListProxyCache = EngineProxyCache

@@ -7,10 +7,10 @@ import kotlin.reflect.KClass
  * A cache of the objects that stand for engine objects: for each engine object, of a given
  * type, the proxy made for it the first time it was asked for.
  */
-class k_2 {
+class EngineProxyCache {
     private val proxies = ConcurrentHashMap<Pair<KClass<*>, Any>, Any>()
 
     /** The proxy of [key] (an engine object of [type]); [factory] makes it the first time. */
-    fun b(type: KClass<*>, key: Any, factory: () -> Any): Any =
+    fun getOrCreate(type: KClass<*>, key: Any, factory: () -> Any): Any =
         proxies.getOrPut(type to key) { factory() }
 }
