@@ -2,12 +2,12 @@ package com.belritra.datacapture.barcode
 
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleDot
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
-import com.belritra.datacapture.barcode.pick.ui.a0_2
+import com.belritra.datacapture.barcode.pick.ui.PickDotHighlightStyle
 import com.belritra.datacapture.core.internal.sdk.extensions.g_2
 import style.BrushStyle
 
 private class r3_2(
-    private val receiver: a0_2,
+    private val receiver: PickDotHighlightStyle,
 ) : (BarcodePickState) -> BrushStyle {
 
     /**
@@ -15,9 +15,9 @@ private class r3_2(
      */
     override fun invoke(state: BarcodePickState): BrushStyle {
         with(receiver) {
-            // The cast throws ClassCastException unless a.a is a dot highlight style. The state is
+            // The cast throws ClassCastException unless proxy.a is a dot highlight style. The state is
             // turned into its native enum before the lookup.
-            val brush = (a.a as NativeBarcodePickViewHighlightStyleDot).brushForState(state._toNativeEnum())
+            val brush = (proxy.a as NativeBarcodePickViewHighlightStyleDot).brushForState(state._toNativeEnum())
 
             // Both colors go through g_2.a, and the stroke width is used as returned.
             return BrushStyle(
