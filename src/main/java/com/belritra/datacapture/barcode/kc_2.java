@@ -11,7 +11,7 @@ public interface kc_2 {
     /**
      * Unlike a and b, c and d also receive the session and data.
      */
-    void c(SparkScanModeHandle sparkScanMode, SparkScanSession session, com.belritra.datacapture.core.data.a_2 data);
+    void c(SparkScanModeHandle sparkScanMode, SparkScanSession session, com.belritra.datacapture.core.data.FrameData data);
 
-    void d(SparkScanModeHandle sparkScanMode, SparkScanSession session, com.belritra.datacapture.core.data.a_2 data);
+    void d(SparkScanModeHandle sparkScanMode, SparkScanSession session, com.belritra.datacapture.core.data.FrameData data);
 }

@@ -3,4 +3,4 @@ package com.belritra.datacapture.core.data
 /**
  * A camera frame as the capture listeners are given it.
  */
-interface a_2
+interface FrameData
