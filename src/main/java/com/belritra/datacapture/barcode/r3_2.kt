@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleDot
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
 import com.belritra.datacapture.barcode.pick.ui.PickDotHighlightStyle
-import com.belritra.datacapture.core.internal.sdk.extensions.g_2
+import com.belritra.datacapture.core.internal.sdk.extensions.ColorHelpers
 import style.BrushStyle
 
 private class r3_2(
@@ -19,10 +19,10 @@ private class r3_2(
             // turned into its native enum before the lookup.
             val brush = (proxy.a as NativeBarcodePickViewHighlightStyleDot).brushForState(state._toNativeEnum())
 
-            // Both colors go through g_2.a, and the stroke width is used as returned.
+            // Both colors go through ColorHelpers.colorInt, and the stroke width is used as returned.
             return BrushStyle(
-                fillColor = g_2.a(brush.getFillColor()),
-                strokeColor = g_2.a(brush.getStrokeColor()),
+                fillColor = ColorHelpers.colorInt(brush.getFillColor()),
+                strokeColor = ColorHelpers.colorInt(brush.getStrokeColor()),
                 strokeWidth = brush.getStrokeWidth()
             )
         }

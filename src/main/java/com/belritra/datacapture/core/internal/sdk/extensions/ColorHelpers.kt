@@ -5,8 +5,8 @@ import com.belritra.datacapture.core.internal.sdk.common.NativeColor
 /**
  * Colour helpers for Java-style callers.
  */
-object g_2 {
+object ColorHelpers {
     /** The engine's colour as an Android colour int (see [toColorInt]). */
     @JvmStatic
-    fun a(color: NativeColor): Int = color.toColorInt()
+    fun colorInt(color: NativeColor): Int = color.toColorInt()
 }
