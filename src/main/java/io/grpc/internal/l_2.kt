@@ -1,6 +1,6 @@
 package io.grpc.internal
 
-import com.solretix.http.he_2
+import com.solretix.http.StreamNotes
 import io.grpc.Status
 import io.grpc.k_2
 import io.grpc.o_2
@@ -37,7 +37,7 @@ interface l_2 {
     fun g(count: Int)
 
     /** Adds notes about this stream to [builder]. */
-    fun h(builder: he_2)
+    fun h(builder: StreamNotes)
 
     /** Sets the deadline of the call. */
     fun i(value: q_2?)

@@ -15,7 +15,7 @@ import com.nornenix.flagship.android.app.ui.home.activity.Home
 import com.nornenix.flagship.android.app.ui.home.activity.HomeActivity
 import com.nornenix.flagship.android.app.utils.GamificationUtils
 import com.nornenix.flagshiproi.android.R
-import com.solretix.http.he_2
+import com.solretix.http.StreamNotes
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belritra.datacapture.core.internal.sdk.ui.viewfinder.NativeRectangularViewfinderAnimation
 import io.grpc.Status
@@ -615,8 +615,8 @@ class OmnitureTracker() : l_2 {
 
     override fun g(count: Int) {}
 
-    override fun h(builder: he_2) {
-        builder.a("noop")
+    override fun h(builder: StreamNotes) {
+        builder.add("noop")
     }
 
     override fun i(value: q_2?) {}

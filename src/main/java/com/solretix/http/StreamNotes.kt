@@ -3,11 +3,11 @@ package com.solretix.http
 /**
  * Collects the notes a stream gives about itself, e.g. when a call times out.
  */
-class he_2 {
+class StreamNotes {
     private val notes = ArrayList<String>()
 
     /** Adds [note]. */
-    fun a(note: Any?): he_2 {
+    fun add(note: Any?): StreamNotes {
         notes.add(note.toString())
         return this
     }
