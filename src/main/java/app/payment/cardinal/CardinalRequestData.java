@@ -1,13 +1,13 @@
 package app.payment.cardinal;
 
-import com.solretix.http.qc;
+import com.solretix.http.CardAuthenticationRequestData;
 
 /**
  * Mutable holder pairing cardinalData with a result code and message.
  */
 public final class CardinalRequestData {
 
-    public qc cardinalData;
+    public CardAuthenticationRequestData cardinalData;
     public int code;
     public String message;
 }
