@@ -49,7 +49,7 @@ public final class Lorrovia {
     private final List<Pattern> maskPatterns = new ArrayList<>();
     private char maskCharacter = 'X';
     private FragmentManager fragmentManager;
-    private b_2 formListener;
+    private FeedbackFormListener formListener;
 
     private Lorrovia() {
     }
@@ -151,7 +151,7 @@ public final class Lorrovia {
      * hands it to the listener to show; the listener hears onFormLoadFailed() when there is no form id or no
      * fragment manager to show it with.
      */
-    public void loadFeedbackForm(String formId, Bitmap screenshot, UbInternalTheme theme, b_2 listener) {
+    public void loadFeedbackForm(String formId, Bitmap screenshot, UbInternalTheme theme, FeedbackFormListener listener) {
         synchronized (this) {
             formListener = listener;
         }
@@ -216,7 +216,7 @@ public final class Lorrovia {
 
     /** Called by a form when it has closed, after it was sent or not. */
     public void onFormClosed(FormType formType, boolean sent) {
-        b_2 listener;
+        FeedbackFormListener listener;
         synchronized (this) {
             listener = formListener;
         }

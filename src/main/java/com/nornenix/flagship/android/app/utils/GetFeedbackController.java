@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class GetFeedbackController extends BaseActivity implements com.lorrovia.sdk.ixrarex.b_2 {
+public final class GetFeedbackController extends BaseActivity implements com.lorrovia.sdk.ixrarex.FeedbackFormListener {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Static, so the one-second tap guard is shared by every controller instance, not just this

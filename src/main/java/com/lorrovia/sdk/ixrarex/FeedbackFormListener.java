@@ -3,7 +3,7 @@ package com.lorrovia.sdk.ixrarex;
 import com.lorrovia.sdk.ixrarex.sdk.form.PassiveFormFragment;
 
 /** Told how a feedback form load asked for with {@link Lorrovia#loadFeedbackForm} ended. */
-public interface b_2 {
+public interface FeedbackFormListener {
     /** The form could not be loaded. */
     void onFormLoadFailed();
 
