@@ -2,7 +2,7 @@ package app.core2;
 
 import android.view.View;
 import com.calberel.android.framework.component.network.ResponseCallback;
-import com.lorrovia.sdk.ixrarex.d_2;
+import com.lorrovia.sdk.ixrarex.FeedbackCallListener;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagship.android.application.nativebasket.model.initialise.AvailablePaymentMethod;
 import com.nornenix.flagship.android.application.ui.nativecheckout.R;
@@ -17,7 +17,7 @@ import app.checkout2.CheckoutManager;
  * method casts target to its own type, so a target that doesn't match throws ClassCastException
  * when called.
  */
-public final class CallbackAdapter2 implements d_2, PaymentMethodAdapter.PaymentOptionListener,
+public final class CallbackAdapter2 implements FeedbackCallListener, PaymentMethodAdapter.PaymentOptionListener,
         PaymentMethodAdapter.OnPaymentMethodSelectedListener {
     // Selects which behaviour the shared callback methods run.
     public final int kind;

@@ -195,7 +195,7 @@ public final class Lorrovia {
     }
 
     /** Forgets the current campaign's events and custom variables, then tells the callback. */
-    public void resetCampaignData(Context context, d_2 callback) {
+    public void resetCampaignData(Context context, FeedbackCallListener callback) {
         synchronized (this) {
             events.clear();
             customVariables.clear();

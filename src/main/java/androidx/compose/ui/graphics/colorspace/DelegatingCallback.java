@@ -16,7 +16,7 @@ import com.zentero.mobile.connect.provider.TransactionType;
 // onResult Airship's permission callback, then() Firebase Remote Config's fetch handler,
 // a(Display) ExoPlayer's frame release helper and onFragmentResult the zentero payment dialog's
 // result: those branches are left out.
-public final class DelegatingCallback implements com.lorrovia.sdk.ixrarex.d_2, ActivityResultCallback {
+public final class DelegatingCallback implements com.lorrovia.sdk.ixrarex.FeedbackCallListener, ActivityResultCallback {
     public final int kind;
     public final Object target;
 

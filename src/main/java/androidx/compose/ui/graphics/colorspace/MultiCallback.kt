@@ -21,7 +21,7 @@ import io.card.payment.CreditCard
 
 // Shared callback adapter: [a] selects which behaviour the shared entry points run, [b] is the callback's target.
 class MultiCallback(@JvmField val b: Any?, @JvmField val a: Int) : CommonWebFragment.PageFinishedListener,
-    com.lorrovia.sdk.ixrarex.d_2, PayPalBrowserSwitchResultCallback, ProgramaticContextualTriggers.Listener,
+    com.lorrovia.sdk.ixrarex.FeedbackCallListener, PayPalBrowserSwitchResultCallback, ProgramaticContextualTriggers.Listener,
     CardBrandSelectionLayout.a_2, ActivityResultCallback<Any?> {
     // The merged lambdas of the video player's listeners, airship's layout adapter factory, the
     // zentero brand dialog's result and the adobe identity, signal and profile extensions' event

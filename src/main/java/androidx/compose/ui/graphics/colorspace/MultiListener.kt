@@ -39,7 +39,7 @@ import com.urbanairship.actions.PermissionResultReceiver
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.ui.fragment.CommonWebFragment
 import com.calberel.android.cui.navigation.LaunchIntentManager
-import com.lorrovia.sdk.ixrarex.d_2
+import com.lorrovia.sdk.ixrarex.FeedbackCallListener
 
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function1
  * Where several targets share an interface, [a] selects which one is meant.
  */
 class MultiListener(@JvmField val b: Any?, @JvmField val a: Int)
-    : SdkEventListener, CommonWebFragment.PageFinishedListener, d_2,
+    : SdkEventListener, CommonWebFragment.PageFinishedListener, FeedbackCallListener,
       RecommendedProductsAdapter.ProductClickListener,
       AccessibilityViewCommand,
       FlowableOnSubscribe<String>, ActivityResultCallback<Any?>,

@@ -1,6 +1,6 @@
 package com.lorrovia.sdk.ixrarex;
 
 /** Told when a feedback call (such as resetting the campaign data) has finished. */
-public interface d_2 {
+public interface FeedbackCallListener {
     void onFinished();
 }
