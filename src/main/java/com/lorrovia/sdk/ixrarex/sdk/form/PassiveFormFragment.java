@@ -29,7 +29,7 @@ import java.util.Map;
  * hands its entries to {@link Lorrovia#getEntriesData()}; either way the form's closing goes to
  * {@link Lorrovia#getClosingData()}.
  */
-public class PassiveFormFragment extends DialogFragment implements a_2 {
+public class PassiveFormFragment extends DialogFragment implements FeedbackForm {
     private static final String ARG_FORM_ID = "lorrovia_form_id";
     private static final String ARG_SCREENSHOT = "lorrovia_screenshot";
 
@@ -56,7 +56,7 @@ public class PassiveFormFragment extends DialogFragment implements a_2 {
     }
 
     @Override
-    public DialogFragment t() {
+    public DialogFragment fragment() {
         return this;
     }
 

@@ -75,7 +75,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
     public ConstraintLayout feedbackContainer;
     public FontTextView feedbackLabel;
     public AppCompatImageView feedbackLabelClose;
-    public com.lorrovia.sdk.ixrarex.sdk.form.a_2 feedbackFragment;
+    public com.lorrovia.sdk.ixrarex.sdk.form.FeedbackForm feedbackFragment;
     public Timer analyticsTimer;
     public String formId;
     public int activityCount = 0;
@@ -163,9 +163,9 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
         }
         if (this.feedbackFragment != null) {
             if (rootView.getId() > 0) {
-                fragmentManager.beginTransaction().remove(this.feedbackFragment.t()).commit();
+                fragmentManager.beginTransaction().remove(this.feedbackFragment.fragment()).commit();
             } else {
-                feedbackFragment.t().dismiss();
+                feedbackFragment.fragment().dismiss();
             }
         }
     }
@@ -311,7 +311,7 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
     public void setupListeners() {
         FeedbackHelper.getLorrovia().updateFragmentManager(fragmentManager);
         // Picks up a form fragment already added under the same tag that g() uses when showing it.
-        feedbackFragment = (com.lorrovia.sdk.ixrarex.sdk.form.a_2) fragmentManager.findFragmentByTag("FeedbackDialogFragment");
+        feedbackFragment = (com.lorrovia.sdk.ixrarex.sdk.form.FeedbackForm) fragmentManager.findFragmentByTag("FeedbackDialogFragment");
         View view = feedbackLabel;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -658,9 +658,9 @@ public final class GetFeedbackController extends BaseActivity implements com.lor
             // A positive root id is used as a container for the form fragment. Otherwise it is
             // shown as a dialog. dismissDialog follows the same rule.
             if (id > 0) {
-                fragmentManager.beginTransaction().replace(id, feedbackFragment.t(), "FeedbackDialogFragment").commit();
+                fragmentManager.beginTransaction().replace(id, feedbackFragment.fragment(), "FeedbackDialogFragment").commit();
             } else {
-                feedbackFragment.t().show(fragmentManager, "FeedbackDialogFragment");
+                feedbackFragment.fragment().show(fragmentManager, "FeedbackDialogFragment");
             }
         }
     }
