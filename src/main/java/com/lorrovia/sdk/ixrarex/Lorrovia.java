@@ -42,7 +42,7 @@ public final class Lorrovia {
     static final String FORM_TAG = "FeedbackDialogFragment";
 
     private final MutableLiveData<FormType> beforeShowCampaign = new MutableLiveData<>();
-    private final MutableLiveData<com.lorrovia.sdk.ixrarex.utils.a_2> closingData = new MutableLiveData<>();
+    private final MutableLiveData<com.lorrovia.sdk.ixrarex.utils.FormCloseResult> closingData = new MutableLiveData<>();
     private final MutableLiveData<Map<String, Object>> entriesData = new MutableLiveData<>();
     private final Map<String, Object> customVariables = new HashMap<>();
     private final List<String> events = new ArrayList<>();
@@ -60,7 +60,7 @@ public final class Lorrovia {
     }
 
     /** Each closed form: its kind and whether it closed after it was sent. */
-    public LiveData<com.lorrovia.sdk.ixrarex.utils.a_2> getClosingData() {
+    public LiveData<com.lorrovia.sdk.ixrarex.utils.FormCloseResult> getClosingData() {
         return closingData;
     }
 
@@ -221,7 +221,7 @@ public final class Lorrovia {
             listener = formListener;
         }
         runOnMain(() -> {
-            closingData.setValue(new com.lorrovia.sdk.ixrarex.utils.a_2(formType, new com.lorrovia.sdk.ixrarex.utils.a_2.Ending(sent)));
+            closingData.setValue(new com.lorrovia.sdk.ixrarex.utils.FormCloseResult(formType, new com.lorrovia.sdk.ixrarex.utils.FormCloseResult.Ending(sent)));
             if (listener != null) {
                 listener.onFormClosed();
             }

@@ -30,14 +30,14 @@ public final class FeedbackObserver implements Observer {
         switch (eventType) {
             case 0:
                 GetFeedbackController getFeedbackController = (GetFeedbackController) target;
-                com.lorrovia.sdk.ixrarex.utils.a_2 formResult = (com.lorrovia.sdk.ixrarex.utils.a_2) obj;
+                com.lorrovia.sdk.ixrarex.utils.FormCloseResult formResult = (com.lorrovia.sdk.ixrarex.utils.FormCloseResult) obj;
                 getFeedbackController.getClass();
                 // Every form result clears feedbackSent first, whatever its type.
                 FeedbackHelper.getInstance().feedbackSent = false;
-                // When formResult.b.c is true, the thank-you dismissal timer is recorded;
+                // When formResult.ending.closedFromThankYouPage is true, the thank-you dismissal timer is recorded;
                 // otherwise the feedback-form one is recorded.
-                if (formResult.a.equals(FormType.PASSIVE_FEEDBACK)) {
-                    if (formResult.b.c) {
+                if (formResult.formType.equals(FormType.PASSIVE_FEEDBACK)) {
+                    if (formResult.ending.closedFromThankYouPage) {
                         FeedbackHelper.getInstance().getClass();
                         LorvoFenTimerUtils.endTimer(LorvoFenTimerUtils.startTimer("Ntv GF Dismissoption/Thankyou"));
                     } else {
@@ -48,8 +48,8 @@ public final class FeedbackObserver implements Observer {
                     // not.
                     getFeedbackController.dismissDialog();
                     return;
-                } else if (formResult.a.equals(FormType.CAMPAIGN)) {
-                    if (formResult.b.c) {
+                } else if (formResult.formType.equals(FormType.CAMPAIGN)) {
+                    if (formResult.ending.closedFromThankYouPage) {
                         FeedbackHelper.getInstance().getClass();
                         LorvoFenTimerUtils.endTimer(LorvoFenTimerUtils.startTimer("Ntv GF Dismissoption/Thankyou"));
                     } else {
