@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import com.lorvofen.analytics.Tracker
 import com.lorvofen.analytics.b_2
-import com.lorvofen.analytics.d_2
+import com.lorvofen.analytics.TrackerLogger
 
 internal class MemoryMonitor(configuration: b_2) :
     ConfigStore {
@@ -22,7 +22,7 @@ internal class MemoryMonitor(configuration: b_2) :
                 context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             }
         }
-    private val logger: d_2? = configuration.a()
+    private val logger: TrackerLogger? = configuration.a()
 
 
     override fun stop() {
@@ -32,7 +32,7 @@ internal class MemoryMonitor(configuration: b_2) :
         activityManager?.getMemoryInfo(memInfo)
         // Used memory, e.g. 8000 total minus 3000 available gives 5000.
         val memory = memInfo.totalMem - memInfo.availMem
-        logger?.a("Used Memory: $memory")
+        logger?.logDebug("Used Memory: $memory")
         if (memory < minMemory) {
             minMemory = memory
         }

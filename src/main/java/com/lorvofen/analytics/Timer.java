@@ -14,7 +14,7 @@ import java.util.Map;
 public final class Timer implements Parcelable {
 
     /** Logger for misuse such as marking a timer that never started; null (no logging) until set. */
-    public d_2 b;
+    public TrackerLogger b;
     /** Start time in milliseconds, 0 until start() runs. */
     public long d;
     /** Time the page became interactive, in milliseconds, 0 until it is marked. */
@@ -36,7 +36,7 @@ public final class Timer implements Parcelable {
     public synchronized void start() {
         if (d != 0) {
             if (b != null) {
-                b.b("Timer already started");
+                b.logError("Timer already started");
             }
             return;
         }
@@ -52,11 +52,11 @@ public final class Timer implements Parcelable {
     public synchronized void end() {
         if (d == 0) {
             if (b != null) {
-                b.b("Timer never started");
+                b.logError("Timer never started");
             }
         } else if (f != 0) {
             if (b != null) {
-                b.b("Timer already ended");
+                b.logError("Timer already ended");
             }
         } else {
             f = System.currentTimeMillis();
@@ -67,7 +67,7 @@ public final class Timer implements Parcelable {
     public void submit() {
         if (f == 0) {
             if (b != null) {
-                b.b("Timer not ended");
+                b.logError("Timer not ended");
             }
             return;
         }

@@ -49,7 +49,7 @@ public final class Tracker {
             return;
         }
         if (timer.f == 0) {
-            c_3.a().b("Timer not ended");
+            c_3.a().logError("Timer not ended");
             return;
         }
         synchronized (timers) {
@@ -58,7 +58,7 @@ public final class Tracker {
                 timers.removeFirst();
             }
         }
-        c_3.a().a("timer " + timer.pageName + " " + timer.getDuration() + " ms");
+        c_3.a().logDebug("timer " + timer.pageName + " " + timer.getDuration() + " ms");
     }
 
     /** Takes a captured network request that has ended. */
@@ -72,7 +72,7 @@ public final class Tracker {
                 requests.removeFirst();
             }
         }
-        c_3.a().a("request " + request);
+        c_3.a().logDebug("request " + request);
     }
 
     /** The timers taken so far, oldest first. */

@@ -14,16 +14,16 @@ public final class b_2 {
     public final String b;
     /** Whether crashes are tracked; off until the app settings turn it on. */
     public volatile boolean o;
-    private final d_2 logger;
+    private final TrackerLogger logger;
 
     public b_2(LorvoFenConfiguration configuration) {
         this.siteId = configuration == null ? null : configuration.siteId;
         this.b = UUID.randomUUID().toString();
-        this.logger = new d_2("LorvoFen", configuration != null && configuration.debug);
+        this.logger = new TrackerLogger("LorvoFen", configuration != null && configuration.debug);
     }
 
     /** The tracker's logger. */
-    public d_2 a() {
+    public TrackerLogger a() {
         return logger;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.adobe.marketing.mobile.util.AppConfig;
 import com.lorvofen.analytics.Timer;
 import com.lorvofen.analytics.Tracker;
-import com.lorvofen.analytics.d_2;
+import com.lorvofen.analytics.TrackerLogger;
 import com.nornenix.flagship.android.app.ui.home.activity.TimerDispatchRunnable;
 
 import app.tracking.CapturedRequest;
@@ -113,14 +113,14 @@ public final class LorvoFenTimerUtils {
                     // an existing stamp is logged. A negative start is ignored without a log.
                     if (startTimeMillis <= 0 || timer.e_3 != 0) {
                         if (startTimeMillis == 0) {
-                            d_2 timerLogger = timer.b;
+                            TrackerLogger timerLogger = timer.b;
                             if (timerLogger != null) {
-                                timerLogger.b("Timer never started");
+                                timerLogger.logError("Timer never started");
                             }
                         } else if (timer.e_3 != 0) {
-                            d_2 timerLogger = timer.b;
+                            TrackerLogger timerLogger = timer.b;
                             if (timerLogger != null) {
-                                timerLogger.b("Timer already marked as interactive");
+                                timerLogger.logError("Timer already marked as interactive");
                             }
                         }
                     } else {
