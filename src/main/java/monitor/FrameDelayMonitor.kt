@@ -2,9 +2,9 @@ package monitor
 
 import android.os.Handler
 import android.os.Looper
-import com.lorvofen.analytics.b_2
+import com.lorvofen.analytics.TrackerRuntimeConfig
 
-internal class FrameDelayMonitor(configuration: b_2) :
+internal class FrameDelayMonitor(configuration: TrackerRuntimeConfig) :
     ConfigStore {
     private val handler = Handler(Looper.getMainLooper())
     private val callback = DelayedInitTask(0)

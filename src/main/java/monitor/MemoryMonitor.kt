@@ -3,10 +3,10 @@ package monitor
 import android.app.ActivityManager
 import android.content.Context
 import com.lorvofen.analytics.Tracker
-import com.lorvofen.analytics.b_2
+import com.lorvofen.analytics.TrackerRuntimeConfig
 import com.lorvofen.analytics.TrackerLogger
 
-internal class MemoryMonitor(configuration: b_2) :
+internal class MemoryMonitor(configuration: TrackerRuntimeConfig) :
     ConfigStore {
     /**
      * Starts at Long.MAX_VALUE so the first sample replaces it; with no samples the header reports
@@ -22,7 +22,7 @@ internal class MemoryMonitor(configuration: b_2) :
                 context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             }
         }
-    private val logger: TrackerLogger? = configuration.a()
+    private val logger: TrackerLogger? = configuration.logger()
 
 
     override fun stop() {

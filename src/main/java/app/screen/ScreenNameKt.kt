@@ -37,5 +37,5 @@ fun fromFragment(fragment: Fragment): ScreenIdentity {
 
 fun logMessage(tag: String, message: String) {
     // Each step is a safe call, so nothing is logged if any link in the chain is null.
-    Tracker.j?.c_3?.a()?.logDebug("$tag: $message")
+    Tracker.j?.c_3?.logger()?.logDebug("$tag: $message")
 }

@@ -25,12 +25,12 @@ public final class Tracker {
     /** The application context. */
     public final WeakReference<Context> a;
     /** The running configuration (session id, crash tracking, logger). */
-    public final b_2 c_3;
+    public final TrackerRuntimeConfig c_3;
 
     private final ArrayDeque<Timer> timers = new ArrayDeque<>();
     private final ArrayDeque<CapturedRequest> requests = new ArrayDeque<>();
 
-    private Tracker(Context context, b_2 configuration) {
+    private Tracker(Context context, TrackerRuntimeConfig configuration) {
         this.a = new WeakReference<>(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         this.c_3 = configuration;
     }
@@ -38,7 +38,7 @@ public final class Tracker {
     /** Creates the tracker of this run once; later calls return the same tracker. */
     public static synchronized Tracker init(Context context, LorvoFenConfiguration configuration) {
         if (j == null) {
-            j = new Tracker(context, new b_2(configuration));
+            j = new Tracker(context, new TrackerRuntimeConfig(configuration));
         }
         return j;
     }
@@ -49,7 +49,7 @@ public final class Tracker {
             return;
         }
         if (timer.f == 0) {
-            c_3.a().logError("Timer not ended");
+            c_3.logger().logError("Timer not ended");
             return;
         }
         synchronized (timers) {
@@ -58,7 +58,7 @@ public final class Tracker {
                 timers.removeFirst();
             }
         }
-        c_3.a().logDebug("timer " + timer.pageName + " " + timer.getDuration() + " ms");
+        c_3.logger().logDebug("timer " + timer.pageName + " " + timer.getDuration() + " ms");
     }
 
     /** Takes a captured network request that has ended. */
@@ -72,7 +72,7 @@ public final class Tracker {
                 requests.removeFirst();
             }
         }
-        c_3.a().logDebug("request " + request);
+        c_3.logger().logDebug("request " + request);
     }
 
     /** The timers taken so far, oldest first. */

@@ -170,9 +170,9 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
         LorvoFenTimerUtils.tracker = Tracker.init(this, configuration)
         // Both this line and the next use !!, which assumes Tracker.init returned a tracker.
         AppPreferences.putPlainStringValue(
-            applicationContext, "blueTrisessionID", LorvoFenTimerUtils.tracker!!.c_3.b
+            applicationContext, "blueTrisessionID", LorvoFenTimerUtils.tracker!!.c_3.sessionId
         )
-        LorvoFenTimerUtils.tracker!!.c_3.o =
+        LorvoFenTimerUtils.tracker!!.c_3.crashTrackingEnabled =
             java.lang.Boolean.parseBoolean(AppConfig.value("appMonitoring", "isBTCrashEnabled"))
 
 
