@@ -1,13 +1,13 @@
 package com.belritra.datacapture.barcode
 
-import com.belritra.datacapture.barcode.find.capture.b_2
+import com.belritra.datacapture.barcode.find.capture.FindItem
 import kotlin.comparisons.compareValues as compareNullable
 
 /**
- * Comparator that o6_2 hands to sortedWith, built from an optional b_2.
+ * Comparator that o6_2 hands to sortedWith, built from an optional FindItem.
  */
 class p9_2(
-    val a: b_2?,
+    val a: FindItem?,
 ) : Comparator<n6_2> {
 
     override fun compare(o1: n6_2, o2: n6_2): Int {

@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode
 
-import com.belritra.datacapture.barcode.find.capture.b_2
+import com.belritra.datacapture.barcode.find.capture.FindItem
 import com.belritra.datacapture.barcode.internal.module.find.ui.FindScreenHandler
 
-internal class q2_2(private val a: FindScreenHandler) : (b_2) -> Unit {
+internal class q2_2(private val a: FindScreenHandler) : (FindItem) -> Unit {
 
     /**
      * Every find result, whatever its content, leads to a.onFindResult().
      */
-    override fun invoke(findResult: b_2) = a.onFindResult()
+    override fun invoke(findResult: FindItem) = a.onFindResult()
 }

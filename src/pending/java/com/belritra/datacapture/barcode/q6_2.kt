@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode
 
-import com.belritra.datacapture.barcode.find.capture.b_2
+import com.belritra.datacapture.barcode.find.capture.FindItem
 
 internal class q6_2(
     private val a: s6_2,
-    private val b: b_2?
+    private val b: FindItem?
 ) : () -> Unit {
 
     /**

@@ -3,4 +3,4 @@ package com.belritra.datacapture.barcode.find.capture
 /**
  * The item a barcode find search looks for.
  */
-class b_2
+class FindItem
