@@ -1,8 +1,8 @@
 package com.belritra.datacapture.barcode
 
-import com.belritra.datacapture.barcode.find.serialization.b_2
+import com.belritra.datacapture.barcode.find.serialization.FindModeSettings
 
-private class r1_2(private val a: b_2) : () -> Any? {
+private class r1_2(private val a: FindModeSettings) : () -> Any? {
     /**
      * Always yields null.
      */

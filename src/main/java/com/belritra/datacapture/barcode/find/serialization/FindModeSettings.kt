@@ -3,4 +3,4 @@ package com.belritra.datacapture.barcode.find.serialization
 /**
  * The settings of the barcode find mode read from JSON.
  */
-internal class b_2
+internal class FindModeSettings
