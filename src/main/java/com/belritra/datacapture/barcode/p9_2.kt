@@ -8,9 +8,9 @@ import kotlin.comparisons.compareValues as compareNullable
  */
 class p9_2(
     val a: FindItem?,
-) : Comparator<n6_2> {
+) : Comparator<FindResultRow> {
 
-    override fun compare(o1: n6_2, o2: n6_2): Int {
+    override fun compare(o1: FindResultRow, o2: FindResultRow): Int {
         return compareNullable(null == a, null == a)
     }
 }

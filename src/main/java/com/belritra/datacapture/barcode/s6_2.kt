@@ -7,14 +7,14 @@ package com.belritra.datacapture.barcode
 class s6_2 {
     /** The rows in the order they are shown. */
     @JvmField
-    var a: List<n6_2> = emptyList()
+    var a: List<FindResultRow> = emptyList()
 
     /** Whether the list is expanded. */
     @JvmField
     var e: Boolean = false
 
     /** Shows [rows] in place of the current rows. */
-    fun b(rows: List<n6_2>) {
+    fun b(rows: List<FindResultRow>) {
         a = rows.toList()
     }
 

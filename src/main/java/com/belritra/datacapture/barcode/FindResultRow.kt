@@ -3,4 +3,4 @@ package com.belritra.datacapture.barcode
 /**
  * One row of the barcode find result list.
  */
-class n6_2
+class FindResultRow
