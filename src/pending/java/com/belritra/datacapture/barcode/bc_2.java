@@ -2,12 +2,12 @@ package com.belritra.datacapture.barcode;
 
 public final class bc_2 {
     public final qc a;
-    public final s6_2 b;
+    public final FindResultList b;
 
     /**
      * Stores both references as given, with no null checks or copying.
      */
-    public bc_2(qc location, s6_2 metadata) {
+    public bc_2(qc location, FindResultList metadata) {
         this.a = location;
         this.b = metadata;
     }
