@@ -8,8 +8,8 @@ internal class o6_2(
 ) : () -> Unit {
 
     /**
-     * sortedWith returns a new, stably sorted list, so a.rows is left unchanged and entries p9_2
+     * sortedWith returns a new, stably sorted list, so a.rows is left unchanged and entries FindResultRowComparator
      * ranks equal keep their order before a.showRows receives them.
      */
-    override fun invoke() = a.showRows(a.rows.sortedWith(p9_2(b)))
+    override fun invoke() = a.showRows(a.rows.sortedWith(FindResultRowComparator(b)))
 }

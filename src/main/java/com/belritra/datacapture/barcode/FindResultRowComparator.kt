@@ -6,11 +6,11 @@ import kotlin.comparisons.compareValues as compareNullable
 /**
  * Comparator that o6_2 hands to sortedWith, built from an optional FindItem.
  */
-class p9_2(
-    val a: FindItem?,
+class FindResultRowComparator(
+    val item: FindItem?,
 ) : Comparator<FindResultRow> {
 
     override fun compare(o1: FindResultRow, o2: FindResultRow): Int {
-        return compareNullable(null == a, null == a)
+        return compareNullable(null == item, null == item)
     }
 }
