@@ -19,8 +19,8 @@ class Cb(
     init {
         // The layout is inflated straight into this view, so its children attach here.
         View.inflate(context, R.layout.sc_spark_scan_view_button_triggers_layout, this)
-        // Gives this view the id nc_2.a, so lookups by that id find it.
-        id = nc_2.a
+        // Gives this view the id SparkScanViewIds.triggerButtonRowId, so lookups by that id find it.
+        id = SparkScanViewIds.triggerButtonRowId
     }
 
     companion object {

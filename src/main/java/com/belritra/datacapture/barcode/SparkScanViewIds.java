@@ -6,11 +6,11 @@ import android.view.View;
  * View ids of the spark scan controls, made at run time so they do not clash with the ids of
  * the layouts.
  */
-public final class nc_2 {
+public final class SparkScanViewIds {
 
     /** The id of the trigger button row of the spark scan view. */
-    public static final int a = View.generateViewId();
+    public static final int triggerButtonRowId = View.generateViewId();
 
-    private nc_2() {
+    private SparkScanViewIds() {
     }
 }
