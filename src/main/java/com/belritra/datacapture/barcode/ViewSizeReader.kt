@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode
 import android.util.Size
 import android.view.ViewGroup
 
-internal class o8_2(private val a: ViewGroup) : () -> Size {
+internal class ViewSizeReader(private val a: ViewGroup) : () -> Size {
     /**
      * Reads the view's size on every call; Android reports 0 for both before the first layout
      * pass.
