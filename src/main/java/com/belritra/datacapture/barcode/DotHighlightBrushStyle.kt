@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.pick.ui.PickDotHighlightStyle
 import com.belritra.datacapture.core.internal.sdk.extensions.ColorHelpers
 import style.BrushStyle
 
-private class r3_2(
+private class DotHighlightBrushStyle(
     private val receiver: PickDotHighlightStyle,
 ) : (BarcodePickState) -> BrushStyle {
 
