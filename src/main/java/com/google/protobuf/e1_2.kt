@@ -6,12 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import com.belritra.datacapture.core.rd_2
+import com.belritra.datacapture.core.CaptureReporter
 import com.urbanairship.d_2
 
 object e1_2 : d_2 {
     @JvmField
-    var reporter: rd_2? = null
+    var reporter: CaptureReporter? = null
 
     @JvmStatic
     fun createWebContainerIntent(context: Context, url: String): Intent {

@@ -3,4 +3,4 @@ package com.belritra.datacapture.core
 /**
  * Receives the reports of the capture code.
  */
-interface rd_2
+interface CaptureReporter
