@@ -3,4 +3,4 @@ package com.belritra.datacapture.core.ui.control
 /**
  * A control shown in a linear control group of the capture view.
  */
-interface n_2
+interface GroupedControl
