@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode;
 
 /**
- * Declaration order fixes the ordinals, and g6_2 relies on CLICK being at index 1.
+ * Declaration order fixes the ordinals, and TouchGestureMapping relies on CLICK being at index 1.
  */
 public enum TouchGesture {
     TOUCH_DOWN,

@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode;
 
-public abstract class g6_2 {
-    public static final int[] $SwitchMap$com$belritra$datacapture$barcode$g9_2;
+public abstract class TouchGestureMapping {
+    public static final int[] $SwitchMap$com$belritra$datacapture$barcode$TouchGesture;
 
     static {
         // Indexed by TouchGesture ordinal; every slot except CLICK's stays 0.
@@ -11,6 +11,6 @@ public abstract class g6_2 {
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$com$belritra$datacapture$barcode$g9_2 = mapping;
+        $SwitchMap$com$belritra$datacapture$barcode$TouchGesture = mapping;
     }
 }
