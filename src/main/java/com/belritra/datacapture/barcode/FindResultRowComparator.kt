@@ -4,7 +4,7 @@ import com.belritra.datacapture.barcode.find.capture.FindItem
 import kotlin.comparisons.compareValues as compareNullable
 
 /**
- * Comparator that o6_2 hands to sortedWith, built from an optional FindItem.
+ * Comparator that FindResultSorter hands to sortedWith, built from an optional FindItem.
  */
 class FindResultRowComparator(
     val item: FindItem?,

@@ -8,7 +8,7 @@ internal class q6_2(
 ) : () -> Unit {
 
     /**
-     * This follows the o6_2 flow but orders by va_2: a sorted copy of a.rows goes to a.showRows.
+     * This follows the FindResultSorter flow but orders by va_2: a sorted copy of a.rows goes to a.showRows.
      */
     override fun invoke() {
         a.showRows(

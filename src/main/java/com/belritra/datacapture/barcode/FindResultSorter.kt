@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode
 
 import com.belritra.datacapture.barcode.find.capture.FindItem
 
-internal class o6_2(
+internal class FindResultSorter(
     private val a: FindResultList,
     private val b: FindItem?
 ) : () -> Unit {
