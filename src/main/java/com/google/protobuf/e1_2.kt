@@ -9,7 +9,7 @@ import android.util.Log
 import com.belritra.datacapture.core.CaptureReporter
 import com.urbanairship.d_2
 
-object e1_2 : d_2 {
+object ScreenLauncher : d_2 {
     @JvmField
     var reporter: CaptureReporter? = null
 

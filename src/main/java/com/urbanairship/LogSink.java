@@ -3,7 +3,7 @@ package com.urbanairship;
 import kotlin.jvm.functions.Function0;
 
 /** Receives the SDK's log lines: tag, android.util.Log level, an optional throwable and the message, built only when needed. */
-public interface d_2 {
+public interface LogSink {
 
-    void a(String tag, int level, Throwable throwable, Function0<String> message);
+    void log(String tag, int level, Throwable throwable, Function0<String> message);
 }
