@@ -3,7 +3,7 @@ package app.fensalin;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.calberel.android.application.transferrx.model.PrescriptionInfo;
 import com.calberel.android.application.ui.impl.PrescriptionSearchByNameActivity;
 
@@ -40,7 +40,7 @@ public final class PrescriptionInfoCallback implements TypedMarker<PrescriptionI
         this.bundle.putString("prescriptionInfoResult", json);
         // The target is named by a string, so renaming that activity class breaks this only at
         // runtime.
-        e1_2.startActivityWithExtras(activity, this.bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
+        ScreenLauncher.startActivityWithExtras(activity, this.bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
         return;
     }
 }

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils;
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.veltatia.mobile.walgreen.app.util.EncryptionUtils;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.common.Constants;
@@ -126,9 +126,9 @@ public final class AppUtils extends NetworkHelper {
             }
             if (QuasaTraPrefs.getBooleanPref(context, "IS_USER_VIEWED_PR_SOUND_SETTINGS_TUTORIAL")) {
                 if (fromHomePage) {
-                    activity.startActivityForResult(e1_2.reminderLandingIntent(context, intent), 1044);
+                    activity.startActivityForResult(ScreenLauncher.reminderLandingIntent(context, intent), 1044);
                 } else {
-                    activity.startActivity(e1_2.reminderLandingIntent(context, intent));
+                    activity.startActivity(ScreenLauncher.reminderLandingIntent(context, intent));
                 }
             } else if (fromHomePage) {
                 Intent intent2 = new Intent(intent);
@@ -140,9 +140,9 @@ public final class AppUtils extends NetworkHelper {
                 activity.startActivity(intent3);
             }
         } else if (fromHomePage) {
-            activity.startActivityForResult(e1_2.reminderTutorialIntent(context, intent), 1044);
+            activity.startActivityForResult(ScreenLauncher.reminderTutorialIntent(context, intent), 1044);
         } else {
-            activity.startActivity(e1_2.reminderTutorialIntent(context, intent));
+            activity.startActivity(ScreenLauncher.reminderTutorialIntent(context, intent));
         }
     }
 

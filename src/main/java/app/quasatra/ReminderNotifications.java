@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.calberel.android.application.ui.impl.ReminderTimeCardDetailActivity;
 import com.calberel.android.application.ui.model.Reminder;
 import com.calberel.android.application.ui.model.TimeCard;
@@ -194,7 +194,7 @@ public final class ReminderNotifications {
     }
 
     public static PendingIntent createHomeIntent(Context context, String tag) {
-        Intent reminderTutorialIntent = e1_2.reminderTutorialIntent(context, new Intent());
+        Intent reminderTutorialIntent = ScreenLauncher.reminderTutorialIntent(context, new Intent());
         reminderTutorialIntent.putExtra("NOTIFICATION_TAG", tag);
         reminderTutorialIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         reminderTutorialIntent.putExtra("fromStatusBarNotification", true);

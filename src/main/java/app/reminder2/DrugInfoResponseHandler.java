@@ -11,7 +11,7 @@ import app.storelocator.listeners.ResultCallback2;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
 import com.google.common.collect.m0_2;
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.calberel.android.application.baseservice.platform.network.response.DotComMessage;
 import com.calberel.android.application.pharmacy.platform.network.response.DrugDetails;
 import com.calberel.android.application.pharmacy.platform.network.response.ReminderDrugInfoResponse;
@@ -200,9 +200,9 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
             // Reminder type 1024 opens the every-selection screen; all other types open type
             // selection.
             if(m0_2.b.getReminderType()== 1024){
-                e1_2.startActivityWithExtras(callback.activity, callback.bundle,"com.calberel.android.application.ui.impl.ReminderEverySelectionActivity");
+                ScreenLauncher.startActivityWithExtras(callback.activity, callback.bundle,"com.calberel.android.application.ui.impl.ReminderEverySelectionActivity");
             } else {
-                e1_2.startActivityWithExtras(callback.activity, callback.bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
+                ScreenLauncher.startActivityWithExtras(callback.activity, callback.bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
             }
             m0_2.b=null;
             return;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.veltatia.mobile.walgreen.DialogUtils;
 import app.appstate.NetworkHelper;
 
@@ -37,7 +37,7 @@ public final class PromoSpotLinkClickListenerAlt implements View.OnClickListener
             } else {
                PromoSpotWidget promoSpotWidget = this.widget;
                Context widgetContext = this.widget.getContext();
-               Intent intent = e1_2.createWebContainerIntent(widgetContext, link);
+               Intent intent = ScreenLauncher.createWebContainerIntent(widgetContext, link);
                promoSpotWidget.getContext().startActivity(intent);
             }
          } else {

@@ -14,7 +14,7 @@ import android.graphics.BitmapFactory;
 import androidx.core.app.NotificationCompat;
 
 import com.android.volley.toolbox.LogAndTrack;
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.mobile.android.pillreminderui.R;
 import com.calberel.provider.reminder.external.PRContract;
@@ -98,7 +98,7 @@ public class SoundFeatureAvailableNotificationHandler extends BroadcastReceiver 
                             ticker, title,
                             turnOnIntent);
                 } else {
-                    Intent thirdIntent = e1_2
+                    Intent thirdIntent = ScreenLauncher
                             .reminderLandingIntent(context, new Intent());
                     thirdIntent.putExtra("fromNotification", true);
                     thirdIntent.putExtra("fromStatusBarNotification", true);

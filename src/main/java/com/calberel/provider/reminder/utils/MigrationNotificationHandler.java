@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.util.DeviceUtils;
 import com.calberel.provider.reminder.R;
@@ -46,7 +46,7 @@ public class MigrationNotificationHandler extends BroadcastReceiver {
                 // Users who have seen the tutorial go to the reminder landing screen; everyone
                 // else is sent to the tutorial first.
                 if (QuasaTraPrefs.getBooleanPrefFromContext(context, "IS_USER_VIEWED_NEW_PILL_REMINDER_TUTORIAL")) {
-                    Intent reminderLandingIntent = e1_2.reminderLandingIntent(context, new Intent());
+                    Intent reminderLandingIntent = ScreenLauncher.reminderLandingIntent(context, new Intent());
                     reminderLandingIntent.putExtra("fromNotification", true);
                     reminderLandingIntent.putExtra("fromStatusBarNotification", true);
                     reminderLandingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -54,7 +54,7 @@ public class MigrationNotificationHandler extends BroadcastReceiver {
                     // reported by DeviceUtils; earlier versions get 0.
                     pendingIntent = PendingIntent.getActivity(context, 0, reminderLandingIntent, DeviceUtils.isAndroid12OrLater() ? PendingIntent.FLAG_IMMUTABLE : 0);
                 } else {
-                    Intent reminderTutorialIntent = e1_2.reminderTutorialIntent(context, new Intent());
+                    Intent reminderTutorialIntent = ScreenLauncher.reminderTutorialIntent(context, new Intent());
                     reminderTutorialIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     reminderTutorialIntent.putExtra("fromStatusBarNotification", true);
                     pendingIntent = PendingIntent.getActivity(context, 0, reminderTutorialIntent, DeviceUtils.isAndroid12OrLater() ? PendingIntent.FLAG_IMMUTABLE : 0);

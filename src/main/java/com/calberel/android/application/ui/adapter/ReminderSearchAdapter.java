@@ -16,7 +16,7 @@ import com.adobe.marketing.mobile.util.AppConfig;
 import com.android.volley.toolbox.LogAndTrack;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.veltatia.custom.widget.RobotoRegularTextView;
 import com.veltatia.mobile.walgreen.photo.AvatarLoader;
 import com.veltatia.mobile.walgreen.photo.RoundedImageTarget;
@@ -108,7 +108,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                     }
                     prescriptionInfo.setDrugDosageFormCd("TABA");
                     bundle.putString("prescriptionInfoResult", prescriptionInfo.toJson());
-                    e1_2.startActivityWithExtras(context, bundle, "com.calberel.android.application.ui.impl.ReminderStrengthSelectionActivity");
+                    ScreenLauncher.startActivityWithExtras(context, bundle, "com.calberel.android.application.ui.impl.ReminderStrengthSelectionActivity");
                     return;
                 } else if (!TextUtils.isEmpty(prescriptionInfo.getDrugId()) && (prescriptionInfo.getDrugId().length() < 4 || !prescriptionInfo.getDrugId().substring(0, 4).equals("prod"))) {
                     bundle.putInt("reminderType", 1);
@@ -153,7 +153,7 @@ public final class ReminderSearchAdapter extends RecyclerView.Adapter {
                 }
                 prescriptionInfo.setDrugDosageFormCd("TABA");
                 bundle.putString("prescriptionInfoResult", prescriptionInfo.toJson());
-                e1_2.startActivityWithExtras(context, bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
+                ScreenLauncher.startActivityWithExtras(context, bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
             }
         }
     }

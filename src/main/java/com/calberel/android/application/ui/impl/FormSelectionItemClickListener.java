@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.itemclick.ItemClickListener;
 
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 
 /**
@@ -36,7 +36,7 @@ public final class FormSelectionItemClickListener implements ItemClickListener {
         Intent intent = new Intent();
         intent.putExtra("selection_mode", 1);
         intent.putExtra("pillUnitOrFromSelectionIndex", activity.selectedIndex);
-        e1_2.startActivityWithResult(activity, intent.getExtras(),
+        ScreenLauncher.startActivityWithResult(activity, intent.getExtras(),
                 "com.calberel.android.application.ui.impl.UnitAndFormSelectionActivity");
     }
 }

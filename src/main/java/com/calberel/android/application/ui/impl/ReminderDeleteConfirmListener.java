@@ -31,7 +31,7 @@ public final class ReminderDeleteConfirmListener implements DialogInterface.OnCl
         dialog.dismiss();
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        this.activity.startActivity(com.google.protobuf.e1_2.reminderLandingIntent(this.activity, intent));
+        this.activity.startActivity(com.google.protobuf.ScreenLauncher.reminderLandingIntent(this.activity, intent));
         this.activity.finish();
     }
 }

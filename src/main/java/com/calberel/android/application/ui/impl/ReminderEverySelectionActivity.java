@@ -17,7 +17,7 @@ import android.widget.TimePicker;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.calberel.android.application.alpha.common.ui.PRNestedScrollView;
 import com.calberel.android.application.transferrx.model.PrescriptionInfo;
 import com.calberel.android.application.ui.adapter.QuasaTraAdapter;
@@ -533,9 +533,9 @@ public class ReminderEverySelectionActivity extends BaseToolbarActivity {
 
                ReminderEverySelectionActivity.this.finish();
             } else if (BuildFlags.roiEnabled) {
-               e1_2.startActivityWithExtras(ReminderEverySelectionActivity.this, intent.getExtras(), "com.calberel.android.application.ui.impl.ReminderFormSelectionActivity");
+               ScreenLauncher.startActivityWithExtras(ReminderEverySelectionActivity.this, intent.getExtras(), "com.calberel.android.application.ui.impl.ReminderFormSelectionActivity");
             } else {
-               e1_2.startActivityWithExtras(ReminderEverySelectionActivity.this, intent.getExtras(), "com.calberel.android.application.ui.impl.ReminderInstructionSetterActivity");
+               ScreenLauncher.startActivityWithExtras(ReminderEverySelectionActivity.this, intent.getExtras(), "com.calberel.android.application.ui.impl.ReminderInstructionSetterActivity");
             }
          } else {
             AlertDialogHelper.showMessageAlert(this, this.getString(R.string.pill_duplicate_time_alert_body), this.getString(R.string.pill_duplicate_time_alert_title));

@@ -16,7 +16,7 @@ import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.veltatia.custom.widget.ActionEditText;
 import com.veltatia.mobile.walgreen.AppFonts;
 import com.veltatia.mobile.walgreen.DialogUtils;
@@ -375,7 +375,7 @@ public class ReminderFormSelectionActivity extends ToolbarActivity {
             Intent nextActivity = ReminderUtils.copyLaunchComponent(getIntent());
 
             AppHelpers.putReminder(nextActivity, reminder);
-            e1_2.startActivityWithExtras(this, nextActivity.getExtras(),
+            ScreenLauncher.startActivityWithExtras(this, nextActivity.getExtras(),
                     "com.calberel.android.application.ui.impl.ReminderConfirmationActivity");
         }
 

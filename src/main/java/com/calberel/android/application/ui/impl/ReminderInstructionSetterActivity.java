@@ -24,7 +24,7 @@ import app.images.AppUtils;
 import app.toolbar.BaseToolbarActivity;
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
 import com.adobe.marketing.mobile.edge.identity.ReminderTracking;
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.veltatia.mobile.walgreen.AppFonts;
 import com.veltatia.mobile.walgreen.DialogUtils;
 import com.calberel.android.application.alpha.common.ui.PRNestedScrollView;
@@ -479,7 +479,7 @@ public class ReminderInstructionSetterActivity extends BaseToolbarActivity imple
 		      // its extras.
 		      Intent intent2 = ReminderUtils.copyLaunchComponent(getIntent());
 		      intent2 = AppHelpers.putReminder(intent2, reminder);
-		      e1_2.startActivityWithResult(this, intent2.getExtras(), "com.calberel.android.application.ui.impl.ReminderConfirmationActivity");
+		      ScreenLauncher.startActivityWithResult(this, intent2.getExtras(), "com.calberel.android.application.ui.impl.ReminderConfirmationActivity");
 		    }
 		  }
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.veltatia.custom.widget.ActionEditText;
 import com.veltatia.mobile.walgreen.ToolbarActivity;
@@ -262,7 +262,7 @@ public class ReminderStrengthSelectionActivity extends ToolbarActivity implement
       // the updated prescription info.
       Bundle bundle = intent.getExtras();
       bundle.putString("prescriptionInfoResult", prescriptionInfo.toJson());
-      e1_2.startActivityWithExtras(this, bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
+      ScreenLauncher.startActivityWithExtras(this, bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
     }
   }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
 
@@ -37,6 +37,6 @@ public final class ReminderStrengthSelectionClickListener implements View.OnClic
         bundle = intent.getExtras();
 
         // The target screen is named by its full class name as a string.
-        e1_2.startActivityWithResult(activity, bundle, "com.calberel.android.application.ui.impl.UnitAndFormSelectionActivity");
+        ScreenLauncher.startActivityWithResult(activity, bundle, "com.calberel.android.application.ui.impl.UnitAndFormSelectionActivity");
     }
 }

@@ -15,7 +15,7 @@ import android.os.Looper;
 
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -87,7 +87,7 @@ public class ReminderLandingTest {
 
         // The landing screen as the app opens it lists the reminder and today's dose card.
         ReminderLandingActivity landing = Robolectric.buildActivity(ReminderLandingActivity.class,
-                e1_2.reminderLandingIntent(app, new Intent())).setup().get();
+                ScreenLauncher.reminderLandingIntent(app, new Intent())).setup().get();
         runUntil(150, () -> landing.adapter != null);
         assertEquals("Vitamin D3", landing.adapter.reminders.get(0).getTitle());
         assertEquals(1, landing.adapter.timeCards.size());

@@ -26,7 +26,7 @@ import com.calberel.provider.reminder.external.model.InstructionNotes;
 import com.calberel.provider.reminder.external.model.PrescriptionDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTO;
 import com.calberel.provider.reminder.external.model.ReminderDTOList;
-import com.google.protobuf.e1_2;
+import com.google.protobuf.ScreenLauncher;
 import com.calberel.android.application.pharmacy.platform.network.response.ReminderSearchResult;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest;
 
@@ -109,7 +109,7 @@ public class ReminderManageTest {
 
     private static ReminderLandingActivity landing(Application app) throws Exception {
         ReminderLandingActivity landing = Robolectric.buildActivity(ReminderLandingActivity.class,
-                e1_2.reminderLandingIntent(app, new Intent())).setup().get();
+                ScreenLauncher.reminderLandingIntent(app, new Intent())).setup().get();
         ShopSearchTest.runUntil(() -> landing.adapter != null);
         return landing;
     }
