@@ -28,7 +28,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.utils.Checkou
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.OrderItemAnalytics
 import com.nornenix.flagshiproi.android.R
-import com.braintreepayments.api.x_2
+import com.braintreepayments.api.HomeAnalytics
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.application.momentummap.platform.network.response.MomentumMapHomeServiceResponse
 import com.calberel.android.cui.Alert
@@ -70,10 +70,10 @@ class ClickDispatcher(
                             if (adapter.parent.handleCta("SHOP", view, value)) {
                                 adapter.callback?.let { callback ->
                                     if (position < list.size) {
-                                        x_2.e(
+                                        HomeAnalytics.trackHomeItem(
                                             adapter.activity,
                                             "bootsapp.inspireme",
-                                            x_2.b,
+                                            HomeAnalytics.currentTab,
                                             list[position].elements.title.value
                                         )
                                         callback.onElement(list[position])
@@ -176,7 +176,7 @@ class ClickDispatcher(
                             (fragment.activity as HomeActivity).showUrbanAirshipFragment()
                         }
                     }
-                    x_2.d(fragment.activity, "bootsapp.inbox", x_2.b)
+                    HomeAnalytics.trackHomeAction(fragment.activity, "bootsapp.inbox", HomeAnalytics.currentTab)
                     val intent = Intent(fragment.activity, InboxMessagesLandingActivity::class.java)
                     // The timer started here travels with the intent.
                     intent.putExtra("BTT_TIMER", LorvoFenTimerUtils.startTimer("Ntv Inbox"))

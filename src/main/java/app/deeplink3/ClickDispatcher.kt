@@ -13,7 +13,7 @@ import com.nornenix.flagship.android.app.utils.LorvoFenTimerUtils
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutHelpAndFAQActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagshiproi.android.R
-import com.braintreepayments.api.x_2
+import com.braintreepayments.api.HomeAnalytics
 import com.facebook.login.widget.ToolTipPopup
 import com.selviren.mobile.sdk.core.ui.dialog.internalbrowser.BaseInternalBrowserDialogFragment
 import com.belritra.datacapture.core.internal.module.ui.control.ToggleImageButton
@@ -53,7 +53,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // When navigation is refused, nothing below runs, including tracking and the
                 // timer.
                 if (fragment.handleCta("SHOP", v, "internal")) {
-                    x_2.d(fragment.activity, "bootsapp.inspiremeviewall", "shop")
+                    HomeAnalytics.trackHomeAction(fragment.activity, "bootsapp.inspiremeviewall", "shop")
                     val context = fragment.context
                     val title = fragment.getString(R.string.inspire_me)
                     val intent = Intent(context, InspireMeViewAllAdviceLandingActivity::class.java)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.nornenix.flagshiproi.android.R;
-import com.braintreepayments.api.x_2;
+import com.braintreepayments.api.HomeAnalytics;
 import com.google.android.material.tabs.TabLayout;
 import com.veltatia.mobile.walgreen.AppFonts;
 
@@ -49,18 +49,18 @@ public final class HealthcareShopTabListener implements TabLayout.OnTabSelectedL
         fragment.binding.tabLayout.setSelectedTabIndicator(ContextCompat.getDrawable(fragment.getActivity(),
                 R.drawable.ic_tab_indicator_home_selection));
         if (tab.getPosition() == 0) {
-            x_2.b = "healthcare";
+            HomeAnalytics.currentTab = "healthcare";
         } else {
-            x_2.b = "shop";
+            HomeAnalytics.currentTab = "shop";
         }
         if (fragment.getActivity() != null) {
             if (tab.getPosition() == 1) {
-                // x_2.d receives the value assigned just above. Then x_2.b is overwritten.
-                x_2.d(fragment.getActivity(), "bootsapp.healthcaretab", x_2.b);
-                x_2.b = "healthcare";
+                // HomeAnalytics.trackHomeAction receives the value assigned just above. Then HomeAnalytics.currentTab is overwritten.
+                HomeAnalytics.trackHomeAction(fragment.getActivity(), "bootsapp.healthcaretab", HomeAnalytics.currentTab);
+                HomeAnalytics.currentTab = "healthcare";
             } else {
-                x_2.d(fragment.getActivity(), "bootsapp.shoptab", x_2.b);
-                x_2.b = "shop";
+                HomeAnalytics.trackHomeAction(fragment.getActivity(), "bootsapp.shoptab", HomeAnalytics.currentTab);
+                HomeAnalytics.currentTab = "shop";
             }
         }
     }

@@ -12,7 +12,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Chec
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
-import com.braintreepayments.api.x_2
+import com.braintreepayments.api.HomeAnalytics
 import com.calberel.mobile.android.bootscommon.R as BootsR
 import ui.checkout.carddetails.CardPaymentDetailsFragment
 
@@ -64,7 +64,7 @@ private fun switchClickListener1(ref: PromoBannerItemFragment, ref1: View?) {
         return
     }
     // The banner label uses a one-based position, so position 0 gives "bootsapp.banner1CTA".
-    x_2.d(
+    HomeAnalytics.trackHomeAction(
         promoBannerItemFragment.activity,
         "bootsapp.banner" + (promoBannerItemFragment.position + 1) + "CTA",
         "shop"

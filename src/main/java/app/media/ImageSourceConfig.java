@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.ContentResolver;
 
-import com.braintreepayments.api.x_2;
+import com.braintreepayments.api.HomeAnalytics;
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 public final class ImageSourceConfig {
 
     static {
-        new x_2();
+        new HomeAnalytics();
     }
 
     public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool bitmapPool;

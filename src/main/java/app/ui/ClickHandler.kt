@@ -10,7 +10,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Chec
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectDateSelectionActivity
 import com.nornenix.flagshiproi.android.R
-import com.braintreepayments.api.x_2
+import com.braintreepayments.api.HomeAnalytics
 import com.facebook.internal.WebDialog
 import com.calberel.android.application.model.AppPreferences
 import com.calberel.android.cui.navigation.LaunchIntentManager
@@ -35,7 +35,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             1 -> {
                 val fragment = target as InspireMeFragment
                 if (fragment.handleCta("SHOP", view, "internal")) {
-                    x_2.d(fragment.activity, "bootsapp.vaccsviewall", "healthcare")
+                    HomeAnalytics.trackHomeAction(fragment.activity, "bootsapp.vaccsviewall", "healthcare")
                     val intent = Intent(fragment.context, VaccinationServiceViewAllAdviceLandingActivity::class.java)
                     intent.putExtra("title", "" + fragment.getString(R.string.vaccination_services))
                     fragment.startActivity(intent)

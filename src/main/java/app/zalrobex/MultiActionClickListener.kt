@@ -25,7 +25,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Orde
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutUtils
 import com.nornenix.flagshiproi.android.R.id as ResourceIds
-import com.braintreepayments.api.x_2
+import com.braintreepayments.api.HomeAnalytics
 import com.zentero.mobile.connect.core.nfc.ui.NfcCardReaderActivity
 import com.calberel.android.cui.Alert
 import com.calberel.android.application.model.AppPreferences
@@ -62,7 +62,7 @@ class MultiActionClickListener(
                 if (fragment.hasDefaultCtaLink) {
                     fragment.onCtaClicked(view)
                 } else {
-                    x_2.d(
+                    HomeAnalytics.trackHomeAction(
                         fragment.activity,
                         "bootsapp.banner${fragment.position + 1}image",
                         "shop")

@@ -20,7 +20,7 @@ import app.ui.DismissClickListener;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot.AEMElementChild;
 import com.nornenix.flagshiproi.android.R;
-import com.braintreepayments.api.x_2;
+import com.braintreepayments.api.HomeAnalytics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calberel.android.cui.Alert;
@@ -144,13 +144,13 @@ public class HealthCareOnlineFragment extends AppointmentFragment {
         }
         switch (action) {
             case 0:
-                x_2.f(getActivity(), "bootsapp.findoutmore", this.linkKey);
+                HomeAnalytics.trackServiceLink(getActivity(), "bootsapp.findoutmore", this.linkKey);
                 break;
             case 1:
-                x_2.f(getActivity(), "bootsapp.findoutmore", this.linkKey);
+                HomeAnalytics.trackServiceLink(getActivity(), "bootsapp.findoutmore", this.linkKey);
                 break;
             case 2:
-                x_2.f(getActivity(), "bootsapp.booknow", this.linkKey);
+                HomeAnalytics.trackServiceLink(getActivity(), "bootsapp.booknow", this.linkKey);
                 break;
         }
     }

@@ -19,7 +19,7 @@ import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot.AEMElementChild;
 import com.nornenix.flagshiproi.android.R;
-import com.braintreepayments.api.x_2;
+import com.braintreepayments.api.HomeAnalytics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calberel.android.framework.font.FontTextView;
@@ -205,9 +205,9 @@ public class HealthcareBannerFragment extends AppointmentFragment {
     public final void trackBannerTap(String key) {
         if (!TextUtils.isEmpty(key)) {
             if (key.equals("covid")) {
-                x_2.d(getActivity(), "bootsapp.midbanner2", "healthcare");
+                HomeAnalytics.trackHomeAction(getActivity(), "bootsapp.midbanner2", "healthcare");
             } else {
-                x_2.d(getActivity(), "bootsapp.midbanner1", "healthcare");
+                HomeAnalytics.trackHomeAction(getActivity(), "bootsapp.midbanner1", "healthcare");
             }
         }
     }

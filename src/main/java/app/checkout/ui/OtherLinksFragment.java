@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagshiproi.android.R;
-import com.braintreepayments.api.x_2;
+import com.braintreepayments.api.HomeAnalytics;
 import com.calberel.android.application.model.AppPreferences;
 
 import app.database2.AppContextHolder;
@@ -82,7 +82,7 @@ public class OtherLinksFragment extends AppointmentFragment {
         // type.
         if (value.elements.text.value.equalsIgnoreCase("Appointment Booking")) {
             if (handleCta("SHOP_APPMNT", view, "internal")) {
-                x_2.g(getActivity(), value.elements.text.value);
+                HomeAnalytics.trackOtherLink(getActivity(), value.elements.text.value);
                 openAppointment(view.getContext());
             }
         }
@@ -103,11 +103,11 @@ public class OtherLinksFragment extends AppointmentFragment {
                 // when the connectivity check passes, but handleLink runs either way.
                 AppPreferences.putBooleanValue(AppContextHolder.context, "HOME_PAGE_CTA_NAVIGATION", true);
                 if (checkInternetAndAlert(null)) {
-                    x_2.g(getActivity(), value.elements.text.value);
+                    HomeAnalytics.trackOtherLink(getActivity(), value.elements.text.value);
                 }
                 handleLink(value, view.getContext(), false, source);
             } else if (value.elements != null && value.elements.linkType != null && value.elements.linkType.value != null && handleCta("SHOP", view, value.elements.linkType.value)) {
-                x_2.g(getActivity(), value.elements.text.value);
+                HomeAnalytics.trackOtherLink(getActivity(), value.elements.text.value);
                 handleLink(value, view.getContext(), false, source);
             }
 

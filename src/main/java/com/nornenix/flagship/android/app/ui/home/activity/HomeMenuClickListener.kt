@@ -19,7 +19,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Clic
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CountrySelectionActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.GuestCheckoutLandingActivity
 import com.nornenix.flagshiproi.android.R
-import com.braintreepayments.api.x_2
+import com.braintreepayments.api.HomeAnalytics
 import com.google.android.material.search.SearchView
 import com.google.gson.Gson
 import com.belritra.datacapture.barcode.X6
@@ -47,7 +47,7 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                 // requires the host to be a Home.
                 if (fragment.activity != null && fragment.isActivityAlive()) {
                     (fragment.activity as Home).openMyProfile(true)
-                    x_2.d(fragment.activity, "bootsapp.myprofile", x_2.b)
+                    HomeAnalytics.trackHomeAction(fragment.activity, "bootsapp.myprofile", HomeAnalytics.currentTab)
                 }
             }
             2 -> {
@@ -69,7 +69,7 @@ class HomeMenuClickListener(val target: Any, val action: Int) : View.OnClickList
                                 hasHomeCacheData = true
                             }
                         }
-                        x_2.d(fragment.activity, "bootsapp.favouritesviewall", "shop")
+                        HomeAnalytics.trackHomeAction(fragment.activity, "bootsapp.favouritesviewall", "shop")
                         val intent = Intent()
                         intent.putExtra("Name", "Favourites")
                         // This is true only when favourites were non-empty and the cache had not

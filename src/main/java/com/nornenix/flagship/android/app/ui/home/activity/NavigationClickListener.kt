@@ -13,7 +13,7 @@ import com.nornenix.flagship.android.application.ui.nativecheckout.activity.Deli
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.OrderConfirmationActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectPaymentActivity
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.CheckoutTracker
-import com.braintreepayments.api.x_2
+import com.braintreepayments.api.HomeAnalytics
 import com.calberel.android.cui.navigation.LaunchIntentManager
 import app.checkout.ui.HealthHubFragment
 import com.calberel.android.cui.location.LocationHelper
@@ -49,7 +49,7 @@ class NavigationClickListener(val target: Any, val action: Int) : View.OnClickLi
                         // Without a callback nothing is tracked, and tracking is always sent
                         // before the click is passed on.
                         if (callback != null && position < adapter.items.size) {
-                            x_2.e(
+                            HomeAnalytics.trackHomeItem(
                                 fragment.activity, "bootsapp.vaccinationservice",
                                 "healthcare", adapter.items[position].elements.title.value
                             )

@@ -10,23 +10,23 @@ import java.util.HashMap;
  * Tracking of taps on the home page through {@link AnalyticsTracker}, with the home tab
  * ("shop" or "healthcare") that was showing.
  */
-public final class x_2 {
+public final class HomeAnalytics {
 
     /** The home tab last shown, "shop" or "healthcare"; the tab listener keeps it current. */
-    public static String b = "shop";
+    public static String currentTab = "shop";
 
-    public x_2() {
+    public HomeAnalytics() {
     }
 
     /** Tracks a home page action, e.g. "bootsapp.inbox", with the tab it happened on. */
-    public static void d(Context context, String action, String tab) {
+    public static void trackHomeAction(Context context, String action, String tab) {
         HashMap<String, String> values = new HashMap<>();
         values.put("hometab", tab == null ? "" : tab);
         track(context, action, values);
     }
 
     /** Tracks a home page action on a titled item, e.g. a carousel card, with its tab. */
-    public static void e(Context context, String action, String tab, String title) {
+    public static void trackHomeItem(Context context, String action, String tab, String title) {
         HashMap<String, String> values = new HashMap<>();
         values.put("hometab", tab == null ? "" : tab);
         values.put("title", title == null ? "" : title);
@@ -34,14 +34,14 @@ public final class x_2 {
     }
 
     /** Tracks a tap on a healthcare service link, with the key of the link. */
-    public static void f(Context context, String action, String linkKey) {
+    public static void trackServiceLink(Context context, String action, String linkKey) {
         HashMap<String, String> values = new HashMap<>();
         values.put("linkkey", linkKey == null ? "" : linkKey);
         track(context, action, values);
     }
 
     /** Tracks a tap on one of the other links, named by the link's text. */
-    public static void g(Context context, String linkText) {
+    public static void trackOtherLink(Context context, String linkText) {
         track(context, linkText, new HashMap<>());
     }
 
