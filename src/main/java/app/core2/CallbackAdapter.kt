@@ -1,12 +1,12 @@
 package app.core2
 
-import com.zentero.mobile.connect.checkout.dialog.v_2
+import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod
 
 import checkout.CheckoutState
 
 // kind selects which behaviour the shared callback methods run.
-class CallbackAdapter(val target: Any, val kind:Int) : v_2.a_2<PaymentMethod> {
+class CallbackAdapter(val target: Any, val kind:Int) : BindingItemAdapter.a_2<PaymentMethod> {
 
     // The other callbacks were copies of internal code of the Adobe identity and lifecycle
     // extensions, Firebase In-App Messaging, ExoPlayer, the Facebook login SDK and the payment

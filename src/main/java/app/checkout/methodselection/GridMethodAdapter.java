@@ -17,7 +17,7 @@ import checkout.binding.GridMethodItemBinding;
 import com.zentero.mobile.connect.R;
 import com.zentero.mobile.connect.checkout.dialog.k2_2;
 import com.zentero.mobile.connect.checkout.dialog.r0_2;
-import com.zentero.mobile.connect.checkout.dialog.v_2;
+import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 
 import java.util.Optional;
@@ -30,9 +30,9 @@ public final class GridMethodAdapter extends PaymentMethodAdapter {
         super(items, itemClickListener);
     }
 
-    @Override // com.zentero.mobile.connect.checkout.dialog.v_2
+    @Override // com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter
     @NonNull
-    public final ViewBinding b(@NonNull ViewGroup viewGroup) {
+    public final ViewBinding createBinding(@NonNull ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zentero_payment_method_grid_item, viewGroup, false);
         // i tracks the id being looked up, so the exception names the view that is absent.
@@ -50,7 +50,7 @@ public final class GridMethodAdapter extends PaymentMethodAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        v_2.b_2 viewHolder = (v_2.b_2) holder;
+        BindingItemAdapter.b_2 viewHolder = (BindingItemAdapter.b_2) holder;
         PaymentMethod item = ((PaymentMethod[]) this.a)[position];
         // The value looked up for item.code is applied through r0_2 only when it is non-null; a null
         // result leaves the cell unchanged.

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import checkout.binding.ListMethodItemBinding;
 import com.zentero.mobile.connect.R;
 import com.zentero.mobile.connect.checkout.dialog.k2_2;
-import com.zentero.mobile.connect.checkout.dialog.v_2;
+import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 
 import java.util.Optional;
@@ -32,9 +32,9 @@ public final class ListMethodAdapter extends PaymentMethodAdapter {
         super(items, itemClickListener);
     }
 
-    @Override // com.zentero.mobile.connect.checkout.dialog.v_2
+    @Override // com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter
     @NonNull
-    public final ViewBinding b(@NonNull ViewGroup viewGroup) {
+    public final ViewBinding createBinding(@NonNull ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView attaches the row.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zentero_payment_method_list_item, viewGroup, false);
         // i tracks the id being looked up, so the exception names the view that is absent.
@@ -66,7 +66,7 @@ public final class ListMethodAdapter extends PaymentMethodAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        v_2.b_2 viewHolder = (v_2.b_2) holder;
+        BindingItemAdapter.b_2 viewHolder = (BindingItemAdapter.b_2) holder;
         PaymentMethod item = ((PaymentMethod[]) this.a)[position];
         // LogoBitmapConsumer runs only on a non-null result; otherwise the image and loading panel
         // are left as they were.

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.zentero.mobile.connect.checkout.dialog.k2_2;
-import com.zentero.mobile.connect.checkout.dialog.v_2;
+import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 
 /**
  * Shared base of the token, grid and list adapters; it implements k2_2.b_2 through d0.
  */
-public abstract class PaymentMethodAdapter<T extends ViewBinding> extends v_2<PaymentMethod, T> implements k2_2.b_2 {
-    public PaymentMethodAdapter(@NonNull PaymentMethod[] items, @NonNull v_2.a_2<PaymentMethod> itemClickListener) {
+public abstract class PaymentMethodAdapter<T extends ViewBinding> extends BindingItemAdapter<PaymentMethod, T> implements k2_2.b_2 {
+    public PaymentMethodAdapter(@NonNull PaymentMethod[] items, @NonNull BindingItemAdapter.a_2<PaymentMethod> itemClickListener) {
         super(items, itemClickListener);
     }
 

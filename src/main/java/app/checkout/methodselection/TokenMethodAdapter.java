@@ -21,7 +21,7 @@ import com.zentero.mobile.connect.checkout.dialog.k2_2;
 import com.zentero.mobile.connect.checkout.dialog.n3_2;
 import com.zentero.mobile.connect.checkout.dialog.r1_2;
 import com.zentero.mobile.connect.checkout.dialog.t0_2;
-import com.zentero.mobile.connect.checkout.dialog.v_2;
+import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 import com.zentero.mobile.connect.payment.token.Token;
 
@@ -35,9 +35,9 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
         super(items, itemClickListener);
     }
 
-    @Override // com.zentero.mobile.connect.checkout.dialog.v_2
+    @Override // com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter
     @NonNull
-    public final ViewBinding b(@NonNull ViewGroup viewGroup) {
+    public final ViewBinding createBinding(@NonNull ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView attaches the row.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zentero_payment_method_token_list_item, viewGroup, false);
         // i tracks the id being looked up, so the exception names the view that is absent.
@@ -63,7 +63,7 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        v_2.b_2 viewHolder = (v_2.b_2) holder;
+        BindingItemAdapter.b_2 viewHolder = (BindingItemAdapter.b_2) holder;
         PaymentMethod paymentMethod = ((PaymentMethod[]) this.a)[position];
         Context context = viewHolder.itemView.getContext();
         Optional.ofNullable(k2_2.c(context).b(paymentMethod.code)).ifPresent(new t0_2(viewHolder, 1));

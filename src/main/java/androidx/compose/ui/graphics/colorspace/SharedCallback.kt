@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.core.view.accessibility.AccessibilityViewCommand
 
-import com.zentero.mobile.connect.checkout.dialog.v_2
+import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod
 import com.paypal.pyplcheckout.data.repositories.featureflag.OnSdkFeaturesQueryComplete
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel
@@ -19,7 +19,7 @@ import checkout.CheckoutState
 class SharedCallback(
     @JvmField val b: Any?,
     @JvmField val a: Int
-) : v_2.a_2<PaymentMethod>,
+) : BindingItemAdapter.a_2<PaymentMethod>,
     OnSdkFeaturesQueryComplete, AccessibilityViewCommand {
     // The merged lambdas of the video player's listeners, the adobe analytics, audience and
     // configuration extensions, facebook's settings fetch, crashlytics' native component proxy,

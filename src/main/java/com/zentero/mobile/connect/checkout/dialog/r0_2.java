@@ -13,12 +13,12 @@ import checkout.binding.GridMethodItemBinding;
  */
 public final class r0_2 implements Consumer<Bitmap> {
     /** The grid cell's holder. */
-    public final v_2.b_2 holder;
+    public final BindingItemAdapter.b_2 holder;
 
     /** Which call site built this consumer. */
     public final int kind;
 
-    public r0_2(v_2.b_2 holder, int kind) {
+    public r0_2(BindingItemAdapter.b_2 holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -13,12 +13,12 @@ import checkout.binding.TokenMethodItemBinding;
  */
 public final class t0_2 implements Consumer<Bitmap> {
     /** The token row's holder. */
-    public final v_2.b_2 holder;
+    public final BindingItemAdapter.b_2 holder;
 
     /** Which call site built this consumer. */
     public final int kind;
 
-    public t0_2(v_2.b_2 holder, int kind) {
+    public t0_2(BindingItemAdapter.b_2 holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -10,25 +10,25 @@ import androidx.viewbinding.ViewBinding;
  * Base adapter over a fixed array of items, one view binding per row; a tap on a row hands its
  * item to the click listener given at construction.
  */
-public abstract class v_2<T, B extends ViewBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BindingItemAdapter<T, B extends ViewBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** The items, one per row. */
     public final T[] a;
     /** Receives the item of a tapped row. */
     public final a_2<T> b;
 
-    public v_2(@NonNull T[] items, @NonNull a_2<T> itemClickListener) {
+    public BindingItemAdapter(@NonNull T[] items, @NonNull a_2<T> itemClickListener) {
         this.a = items;
         this.b = itemClickListener;
     }
 
     /** Inflates the binding of one row. */
     @NonNull
-    public abstract B b(@NonNull ViewGroup parent);
+    public abstract B createBinding(@NonNull ViewGroup parent);
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final b_2 holder = new b_2(b(parent));
+        final b_2 holder = new b_2(createBinding(parent));
         holder.itemView.setOnClickListener(view -> {
             int position = holder.getAbsoluteAdapterPosition();
             // An unbound holder or a stale position outside the items is ignored.
