@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import checkout.binding.GridMethodItemBinding;
 import com.zentero.mobile.connect.R;
-import com.zentero.mobile.connect.checkout.dialog.k2_2;
+import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
 import com.zentero.mobile.connect.checkout.dialog.r0_2;
 import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
@@ -54,6 +54,6 @@ public final class GridMethodAdapter extends PaymentMethodAdapter {
         PaymentMethod item = ((PaymentMethod[]) this.a)[position];
         // The value looked up for item.code is applied through r0_2 only when it is non-null; a null
         // result leaves the cell unchanged.
-        Optional.ofNullable(k2_2.c(viewHolder.itemView.getContext()).b(item.code)).ifPresent(new r0_2(viewHolder, 1));
+        Optional.ofNullable(BrandLogoStore.getInstance(viewHolder.itemView.getContext()).getLogo(item.code)).ifPresent(new r0_2(viewHolder, 1));
     }
 }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import checkout.binding.ListMethodItemBinding;
 import com.zentero.mobile.connect.R;
-import com.zentero.mobile.connect.checkout.dialog.k2_2;
+import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
 import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 
@@ -70,7 +70,7 @@ public final class ListMethodAdapter extends PaymentMethodAdapter {
         PaymentMethod item = ((PaymentMethod[]) this.a)[position];
         // LogoBitmapConsumer runs only on a non-null result; otherwise the image and loading panel
         // are left as they were.
-        Optional.ofNullable(k2_2.c(viewHolder.itemView.getContext()).b(item.code)).ifPresent(new LogoBitmapConsumer(viewHolder));
+        Optional.ofNullable(BrandLogoStore.getInstance(viewHolder.itemView.getContext()).getLogo(item.code)).ifPresent(new LogoBitmapConsumer(viewHolder));
         ((ListMethodItemBinding) viewHolder.a).paymentBrandTitle.setText(item.displayName);
         viewHolder.itemView.setContentDescription(item.displayName);
     }

@@ -3,14 +3,14 @@ package app.checkout.methodselection;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.zentero.mobile.connect.checkout.dialog.k2_2;
+import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
 import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 
 /**
- * Shared base of the token, grid and list adapters; it implements k2_2.b_2 through d0.
+ * Shared base of the token, grid and list adapters; it implements BrandLogoStore.b_2 through d0.
  */
-public abstract class PaymentMethodAdapter<T extends ViewBinding> extends BindingItemAdapter<PaymentMethod, T> implements k2_2.b_2 {
+public abstract class PaymentMethodAdapter<T extends ViewBinding> extends BindingItemAdapter<PaymentMethod, T> implements BrandLogoStore.b_2 {
     public PaymentMethodAdapter(@NonNull PaymentMethod[] items, @NonNull BindingItemAdapter.a_2<PaymentMethod> itemClickListener) {
         super(items, itemClickListener);
     }

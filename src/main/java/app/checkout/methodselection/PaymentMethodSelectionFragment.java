@@ -24,7 +24,7 @@ import com.nornenix.flagship.android.app.ui.home.activity.HomeMenuClickListener;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.PaymentMethodFilterPredicate;
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.SelectedFilterPredicate;
 import com.zentero.mobile.connect.R;
-import com.zentero.mobile.connect.checkout.dialog.k2_2;
+import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
 import com.zentero.mobile.connect.checkout.meta.CheckoutCardBrandsDisplayMode;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 
@@ -169,10 +169,10 @@ public class PaymentMethodSelectionFragment extends BaseBindingFragment<Fragment
     @Override // androidx.fragment.app.Fragment
     public final void onStart() {
         super.onStart();
-        // Each adapter added in bindState is placed in k2_2.c(...).b only while the fragment is
+        // Each adapter added in bindState is placed in BrandLogoStore.getInstance(...).b only while the fragment is
         // started.
         for (PaymentMethodAdapter adapter : this.adapters) {
-            k2_2.c(requireContext()).b.add(adapter);
+            BrandLogoStore.getInstance(requireContext()).b.add(adapter);
         }
     }
 
@@ -182,7 +182,7 @@ public class PaymentMethodSelectionFragment extends BaseBindingFragment<Fragment
         // Mirrors onStart. Every adapter added there must be removed here, or the list keeps
         // holding it after the fragment stops.
         for (PaymentMethodAdapter adapter : this.adapters) {
-            k2_2.c(requireContext()).b.remove(adapter);
+            BrandLogoStore.getInstance(requireContext()).b.remove(adapter);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.core2.CallbackAdapter;
 import checkout.binding.TokenMethodItemBinding;
 import com.zentero.mobile.connect.R;
-import com.zentero.mobile.connect.checkout.dialog.k2_2;
+import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
 import com.zentero.mobile.connect.checkout.dialog.n3_2;
 import com.zentero.mobile.connect.checkout.dialog.r1_2;
 import com.zentero.mobile.connect.checkout.dialog.t0_2;
@@ -66,7 +66,7 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
         BindingItemAdapter.b_2 viewHolder = (BindingItemAdapter.b_2) holder;
         PaymentMethod paymentMethod = ((PaymentMethod[]) this.a)[position];
         Context context = viewHolder.itemView.getContext();
-        Optional.ofNullable(k2_2.c(context).b(paymentMethod.code)).ifPresent(new t0_2(viewHolder, 1));
+        Optional.ofNullable(BrandLogoStore.getInstance(context).getLogo(paymentMethod.code)).ifPresent(new t0_2(viewHolder, 1));
         Token token = paymentMethod.token;
         // With a null token, the label falls back to paymentMethod.displayName.
         String str = (String) ((Optional) Optional.ofNullable(token).map(new TokenLabelFunction(paymentMethod))).orElse(paymentMethod.displayName);

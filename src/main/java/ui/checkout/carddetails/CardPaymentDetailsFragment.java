@@ -37,7 +37,7 @@ import com.zentero.mobile.connect.R;
 import com.zentero.mobile.connect.checkout.dialog.BillingAddressLayout;
 import com.zentero.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
 import com.zentero.mobile.connect.checkout.dialog.k1_2;
-import com.zentero.mobile.connect.checkout.dialog.k2_2;
+import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
 import com.zentero.mobile.connect.checkout.dialog.m0_2;
 import com.zentero.mobile.connect.checkout.dialog.p0_2;
 import com.zentero.mobile.connect.checkout.meta.CheckoutBrandDetectionAppearanceStyle;
@@ -355,7 +355,7 @@ public class CardPaymentDetailsFragment
         if (string != null) {
             // The result is later cast to Bitmap, so this lookup must return a Bitmap or null. A
             // null brand skips the lookup.
-            brandLogo = k2_2.c(this.requireContext()).b(string);
+            brandLogo = BrandLogoStore.getInstance(this.requireContext()).getLogo(string);
         } else {
             brandLogo = null;
         }

@@ -22,8 +22,8 @@ import java.util.concurrent.Executors;
  * Payment brand logos, one store per application. A logo not yet held is read in the background
  * from the assets ("logos/<brand>.png"); every registered listener is then told its brand.
  */
-public final class k2_2 {
-    public static k2_2 instance;
+public final class BrandLogoStore {
+    public static BrandLogoStore instance;
 
     /** Listeners told when the logo of a brand has been loaded. */
     public final Set<b_2> b = new CopyOnWriteArraySet<>();
@@ -33,20 +33,20 @@ public final class k2_2 {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private k2_2(Context context) {
+    private BrandLogoStore(Context context) {
         this.context = context;
     }
 
-    public static synchronized k2_2 c(@NonNull Context context) {
+    public static synchronized BrandLogoStore getInstance(@NonNull Context context) {
         if (instance == null) {
-            instance = new k2_2(context.getApplicationContext());
+            instance = new BrandLogoStore(context.getApplicationContext());
         }
         return instance;
     }
 
     /** The logo of the brand, or null while it is loading or when there is none. */
     @Nullable
-    public synchronized Bitmap b(@NonNull String brand) {
+    public synchronized Bitmap getLogo(@NonNull String brand) {
         Bitmap logo = logos.get(brand);
         if (logo == null && loading.add(brand)) {
             executor.execute(() -> load(brand));
