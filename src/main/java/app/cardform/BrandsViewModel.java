@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zentero.mobile.connect.checkout.meta.CheckoutSettings;
 import com.zentero.mobile.connect.payment.BrandsValidation;
-import com.zentero.mobile.connect.provider.i_2;
+import com.zentero.mobile.connect.provider.PaymentProvider;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -29,7 +29,7 @@ public final class BrandsViewModel extends ViewModel {
     @NonNull
     public final BrandsValidation validation;
     @NonNull
-    public final i_2 connectProvider;
+    public final PaymentProvider connectProvider;
 
     public BrandsViewModel(@NonNull final Context context, @NonNull final CheckoutSettings settings,
                            @NonNull final BrandsValidation validation) {
@@ -37,7 +37,7 @@ public final class BrandsViewModel extends ViewModel {
         this.validation = validation;
         // The provider is built once here from the context and the provider mode (settings.c), so
         // all work done through this view model uses the same instance.
-        this.connectProvider = new i_2(context, settings.c);
+        this.connectProvider = new PaymentProvider(context, settings.c);
     }
 
     /**

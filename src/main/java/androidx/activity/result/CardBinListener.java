@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity;
 import com.zentero.mobile.connect.exception.PaymentError;
-import com.zentero.mobile.connect.provider.i_2;
+import com.zentero.mobile.connect.provider.PaymentProvider;
 
 /**
  * The card list's selection callback; b is the screen hosting the list, which the click

@@ -200,7 +200,7 @@ public class CheckoutLandingActivity extends CookieActivity {
     public TextView expiryErrorText;
     public TextView cvvErrorIcon;
     public ImageView cardBrandImageView;
-    public com.zentero.mobile.connect.provider.i_2 paymentProvider;
+    public com.zentero.mobile.connect.provider.PaymentProvider paymentProvider;
     public TextView cvvErrorText;
     public TextView cvvHintText;
     public TextView cardNameErrorText;
@@ -386,7 +386,7 @@ public class CheckoutLandingActivity extends CookieActivity {
         cardNameLayout = cardNameErrorText;
         cardNumberText = cardNumberEditText;
         cardNameText = cardNameEditText;
-        paymentProvider = new com.zentero.mobile.connect.provider.i_2(this, getResources().getBoolean(
+        paymentProvider = new com.zentero.mobile.connect.provider.PaymentProvider(this, getResources().getBoolean(
                 com.calberel.mobile.android.cui.R.bool.is_production) ? Connect.ProviderMode.LIVE : Connect.ProviderMode.TEST);
         cardNumberEditText.addTextChangedListener(new CardNumberTextWatcher(this));
         cardNumberEditText.setOnFocusChangeListener(new CardFieldFocusListener(this, "cardNumber", cardNumberEditText));

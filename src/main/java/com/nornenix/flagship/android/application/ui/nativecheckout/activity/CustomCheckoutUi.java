@@ -29,7 +29,7 @@ import com.zentero.mobile.connect.payment.token.TokenPaymentParams;
 import com.zentero.mobile.connect.provider.Connect;
 import com.zentero.mobile.connect.provider.Transaction;
 import com.zentero.mobile.connect.provider.c;
-import com.zentero.mobile.connect.provider.i_2;
+import com.zentero.mobile.connect.provider.PaymentProvider;
 import com.zentero.mobile.connect.provider.threeds.v2.model.ThreeDSConfig;
 
 import java.util.LinkedHashSet;
@@ -44,7 +44,7 @@ import app.checkout2.CheckoutManager;
  */
 public class CustomCheckoutUi extends AppCompatActivity implements c {
     public final com.nornenix.flagship.android.app.utils.LoadingDialogManager loader = com.nornenix.flagship.android.app.utils.LoadingDialogManager.getInstance();
-    public i_2 checkoutProvider;
+    public PaymentProvider checkoutProvider;
     public Token selectedToken;
     public Button payButton;
     public RecyclerView savedCardsList;
@@ -97,7 +97,7 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
 
         // The provider is built in TEST mode. Payment setup starts straight away; its callback
         // stores checkoutId, which the pay flow reads.
-        checkoutProvider = new i_2(this, Connect.ProviderMode.TEST);
+        checkoutProvider = new PaymentProvider(this, Connect.ProviderMode.TEST);
         loader.dismissDialog();
         loader.showDialog(CustomCheckoutUi.this);
         CheckoutManager.setupPayment(InitialiseCheckoutActivity.lastResponse, CustomCheckoutUi.this, paymentSetupCallback, "Card", true);
@@ -112,7 +112,7 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
             // checkoutId is assigned only here, so pressing pay before setup succeeds sends the
             // field's initial value.
             checkoutId = paymentSetupResponse.getCheckoutId();
-            checkoutProvider.f(checkoutId, CustomCheckoutUi.this);
+            checkoutProvider.requestCheckoutInfo(checkoutId, CustomCheckoutUi.this);
             loader.dismissDialog();
 
         }
@@ -222,12 +222,12 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
                     // Both branches attach the same 3-D Secure config provider before submitting
                     // the transaction.
                     checkoutProvider.d = provider;
-                    checkoutProvider.i(transaction, CustomCheckoutUi.this);
+                    checkoutProvider.submitTransaction(transaction, CustomCheckoutUi.this);
                 }
                 else {
                     Transaction transaction = new Transaction(cardPaymentParams);
                     checkoutProvider.d = provider;
-                    checkoutProvider.i(transaction, CustomCheckoutUi.this);
+                    checkoutProvider.submitTransaction(transaction, CustomCheckoutUi.this);
 
                 }
             } catch (PaymentException paymentException)

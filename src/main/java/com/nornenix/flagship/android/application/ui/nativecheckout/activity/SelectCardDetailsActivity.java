@@ -73,7 +73,7 @@ public class SelectCardDetailsActivity extends CookieActivity implements View.On
      * The provider runs in TEST mode unless the is_production flag is set, in which case it runs
      * in LIVE mode.
      */
-    public com.zentero.mobile.connect.provider.i_2 paymentProvider;
+    public com.zentero.mobile.connect.provider.PaymentProvider paymentProvider;
     public SavedCardItem selectedCard;
     public static final int defaultCode = 0;
     public final CheckoutTracker checkoutUtils = CheckoutTracker.getInstance();
@@ -244,8 +244,8 @@ public class SelectCardDetailsActivity extends CookieActivity implements View.On
         continueCard.setOnClickListener(this);
 
         paymentProvider = !getResources().getBoolean(com.calberel.mobile.android.cui.R.bool.is_production)
-                ? new com.zentero.mobile.connect.provider.i_2(this, Connect.ProviderMode.TEST)
-                : new com.zentero.mobile.connect.provider.i_2(this, Connect.ProviderMode.LIVE);
+                ? new com.zentero.mobile.connect.provider.PaymentProvider(this, Connect.ProviderMode.TEST)
+                : new com.zentero.mobile.connect.provider.PaymentProvider(this, Connect.ProviderMode.LIVE);
 
         // From API 33 the typed getParcelableExtra is used. Older versions read the list through
         // getSerializable.
@@ -283,7 +283,7 @@ public class SelectCardDetailsActivity extends CookieActivity implements View.On
         HashSet<String> hashSet = new HashSet<>(paymentBrands);
         paymentBrands.clear();
         paymentBrands.addAll(hashSet);
-        paymentProvider.g(paymentBrands.toArray(new String[0]), this);
+        paymentProvider.requestBrandImages(paymentBrands.toArray(new String[0]), this);
 
     }
 

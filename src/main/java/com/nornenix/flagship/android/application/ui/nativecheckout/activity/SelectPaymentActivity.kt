@@ -100,7 +100,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
     lateinit var errorLayout: ConstraintLayout
     lateinit var errorText: TextView
     var selectedPaymentOption: String? = null
-    lateinit var paymentProvider: com.zentero.mobile.connect.provider.i_2
+    lateinit var paymentProvider: com.zentero.mobile.connect.provider.PaymentProvider
     var paypalNonce: PayPalAccountNonce? = null
     @JvmField var paypalClientToken: String? = null
     var availablePaymentMethods = ArrayList<AvailablePaymentMethod>()
@@ -208,7 +208,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
                 start3DSecure(paymentSetupResponse.appBundleSignature)
             } else if (selectedPaymentMethod!!.name.equals("card", ignoreCase = true)) {
                 initPaymentProvider(this@SelectPaymentActivity)
-                paymentProvider.f(checkoutId, this@SelectPaymentActivity)
+                paymentProvider.requestCheckoutInfo(checkoutId, this@SelectPaymentActivity)
             } else {
                 hideLoading()
                 returnPaymentResult()
@@ -742,13 +742,13 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
         try {
             val provider = paymentProvider
             provider.d = providerContext
-            if (provider.d().stream().filter { brand -> "CARD".equals(brand, ignoreCase = true) }
+            if (provider.getBrandsAffectedBySecurityWarning().stream().filter { brand -> "CARD".equals(brand, ignoreCase = true) }
                     .findFirst().isPresent
             ) {
                 refreshPaymentMethods()
                 hideLoading()
             } else {
-                paymentProvider.f(checkoutId, this)
+                paymentProvider.requestCheckoutInfo(checkoutId, this)
             }
         } catch (e: Exception) {
             throw RuntimeException(e)
@@ -1055,10 +1055,10 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
         fun initPaymentProvider(activity: SelectPaymentActivity) {
             if (!activity.resources.getBoolean(CuiR.bool.is_production)) {
                 activity.paymentProvider =
-                    com.zentero.mobile.connect.provider.i_2(activity, Connect.ProviderMode.TEST)
+                    com.zentero.mobile.connect.provider.PaymentProvider(activity, Connect.ProviderMode.TEST)
             } else {
                 activity.paymentProvider =
-                    com.zentero.mobile.connect.provider.i_2(activity, Connect.ProviderMode.LIVE)
+                    com.zentero.mobile.connect.provider.PaymentProvider(activity, Connect.ProviderMode.LIVE)
             }
         }
 

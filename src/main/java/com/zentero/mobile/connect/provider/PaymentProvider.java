@@ -17,13 +17,13 @@ import java.util.concurrent.Executors;
  * The payment provider of a checkout: it talks to the provider server that the mode picks (the
  * test server or the live one). It keeps the context it was built with and that mode.
  */
-public class i_2 {
+public class PaymentProvider {
     @NonNull
     public final Context context;
     @NonNull
     public final Connect.ProviderMode providerMode;
 
-    public i_2(@NonNull Context context, @NonNull Connect.ProviderMode providerMode) {
+    public PaymentProvider(@NonNull Context context, @NonNull Connect.ProviderMode providerMode) {
         this.context = context;
         this.providerMode = providerMode;
     }
@@ -44,7 +44,7 @@ public class i_2 {
      * affects. The 3-D Secure service is not part of this build and raises no warning, so none.
      */
     @NonNull
-    public Set<String> d() {
+    public Set<String> getBrandsAffectedBySecurityWarning() {
         return new HashSet<>();
     }
 
@@ -53,7 +53,7 @@ public class i_2 {
      * methods). The payment service is not part of this build, so the listener hears that it
      * could not be had.
      */
-    public void f(@NonNull String checkoutId, @NonNull c listener) {
+    public void requestCheckoutInfo(@NonNull String checkoutId, @NonNull c listener) {
         ANSWERS.execute(() -> listener.A(PaymentError.b("Payment service unavailable for checkout " + checkoutId)));
     }
 
@@ -61,7 +61,7 @@ public class i_2 {
      * Asks the provider server for the images of the given brands. The payment service is not part
      * of this build, so the listener hears that they could not be had.
      */
-    public void g(@NonNull String[] brands, @NonNull c listener) {
+    public void requestBrandImages(@NonNull String[] brands, @NonNull c listener) {
         ANSWERS.execute(listener::m);
     }
 
@@ -72,7 +72,7 @@ public class i_2 {
      *
      * @throws PaymentException when the transaction names no checkout
      */
-    public void i(@NonNull Transaction transaction, @NonNull c listener) throws PaymentException {
+    public void submitTransaction(@NonNull Transaction transaction, @NonNull c listener) throws PaymentException {
         if (transaction.paymentParams.checkoutId == null || transaction.paymentParams.checkoutId.isEmpty()) {
             throw new PaymentException(PaymentError.b("The transaction names no checkout"));
         }
