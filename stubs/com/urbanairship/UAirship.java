@@ -35,7 +35,7 @@ public final class UAirship {
             application = app;
             if (shared == null) {
                 shared = new UAirship(options);
-                com.urbanairship.messagecenter.m_2.i().refresh(app);
+                com.urbanairship.messagecenter.MessageCenter.shared().refresh(app);
             }
             airship = shared;
             lock.notifyAll();

@@ -18,12 +18,12 @@ public class MessageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String id = getIntent().getStringExtra("messageId");
-        i_2 message = id == null ? null : m_2.i().g.find(id);
+        i_2 message = id == null ? null : MessageCenter.shared().g.find(id);
         if (message == null) {
             finish();
             return;
         }
-        m_2.i().g.g(Collections.singleton(id));
+        MessageCenter.shared().g.g(Collections.singleton(id));
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.urbanairship.UAirship;
-import com.urbanairship.messagecenter.m_2;
+import com.urbanairship.messagecenter.MessageCenter;
 import com.urbanairship.push.notifications.b_2;
 import com.urbanairship.push.notifications.e;
 import com.urbanairship.push.notifications.f;
@@ -63,7 +63,7 @@ public final class PushManager {
      * carries an inbox message has the message center load its inbox again.
      */
     public void onPushReceived(Context context, PushMessage message) {
-        if (message.e() != null) m_2.i().refresh(context);
+        if (message.e() != null) MessageCenter.shared().refresh(context);
         String alert = message.b();
         boolean posted = false;
         if (alert != null && !alert.isEmpty() && userNotificationsEnabled) {

@@ -37,7 +37,7 @@ import com.nornenix.flagshiproi.android.R;
 import com.google.android.material.tabs.TabLayout;
 import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
 import com.urbanairship.messagecenter.i_2;
-import com.urbanairship.messagecenter.m_2;
+import com.urbanairship.messagecenter.MessageCenter;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.offers.transaction.response.AppHomeResponse;
 import com.calberel.android.cui.util.DeviceUtils;
@@ -75,7 +75,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
     public int selectedCount = 0;
     public int initialTab = 0;
     /**
-     * Holds message id strings. This same set object is handed to the m_2 calls and posted with
+     * Holds message id strings. This same set object is handed to the MessageCenter calls and posted with
      * the select-all events.
      */
     public HashSet selectedMessageIds = new HashSet<>();
@@ -91,7 +91,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
     /**
      * Dispatch by event id. 80005 opens a message, or adds it to the selection while selecting.
      * 80004 starts selection mode. 80003 resets selection state. 80006 removes an id. 80007 and
-     * 80008 hand the selection to m_2 and close selection mode. 80009 selects the whole current
+     * 80008 hand the selection to MessageCenter and close selection mode. 80009 selects the whole current
      * tab.
      */
     public void onEvent(IEvent event) {
@@ -125,12 +125,12 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
             String messageId = (String) event.getEventObject();
             toggleMessageSelection(messageId, true);
         } else if(event !=null && event.getEventID() == 80007){
-            m_2.i().g.a(selectedMessageIds);
+            MessageCenter.shared().g.a(selectedMessageIds);
             if(actionMode != null) {
                 actionMode.finish();
             }
         } else if(event !=null && event.getEventID() == 80008){
-            m_2.i().g.g(selectedMessageIds);
+            MessageCenter.shared().g.g(selectedMessageIds);
             if(actionMode != null) {
                 actionMode.finish();
             }
@@ -183,7 +183,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
      */
     public static boolean hasUnreadSelection(String messageId, Set selectedIds) {
         boolean isUnread = false;
-        ArrayList <i_2> userMessages = m_2.i().g.f(null);
+        ArrayList <i_2> userMessages = MessageCenter.shared().g.f(null);
         if (!userMessages.isEmpty()) {
             for (int i = 0; i < userMessages.size(); i++) {
                 i_2 message = userMessages.get(i);
@@ -367,7 +367,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
                     public boolean onMenuItemClick(MenuItem menuItem) {
 
                         if (menuItem.getTitle().equals(getString(R.string.menu_inbox_mark_read))) {
-                            m_2.i().g.g(selectedMessageIds);
+                            MessageCenter.shared().g.g(selectedMessageIds);
                             if(actionMode != null) {
                                 actionMode.finish();
                             }
@@ -396,10 +396,10 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
         if (DeviceUtils.isAndroid13OrLater()) {
             if (ContextCompat.checkSelfPermission(InboxMessagesLandingActivity.this,
                     Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                messages = (List) m_2.i().g.f(null);
+                messages = (List) MessageCenter.shared().g.f(null);
             }
         } else {
-            messages = (List) m_2.i().g.f(null);
+            messages = (List) MessageCenter.shared().g.f(null);
         }
 
         if (messages != null) {

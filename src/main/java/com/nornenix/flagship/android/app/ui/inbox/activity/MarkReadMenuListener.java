@@ -3,11 +3,11 @@ package com.nornenix.flagship.android.app.ui.inbox.activity;
 import android.view.MenuItem;
 
 import com.nornenix.flagshiproi.android.R;
-import com.urbanairship.messagecenter.m_2;
+import com.urbanairship.messagecenter.MessageCenter;
 
 /**
  * Set on menu item 1 while the selection holds an unread message. It decides by the current title:
- * for mark read, it hands the selection to m_2 and closes selection mode; otherwise it selects
+ * for mark read, it hands the selection to MessageCenter and closes selection mode; otherwise it selects
  * all.
  */
 public final class MarkReadMenuListener implements MenuItem.OnMenuItemClickListener {
@@ -20,7 +20,7 @@ public final class MarkReadMenuListener implements MenuItem.OnMenuItemClickListe
    @Override
    public boolean onMenuItemClick(MenuItem menuItem) {
       if (menuItem.getTitle().equals(activity.getString(R.string.menu_inbox_mark_read))) {
-         m_2.i().g.g(activity.selectedMessageIds);
+         MessageCenter.shared().g.g(activity.selectedMessageIds);
          if (activity.actionMode != null) {
             activity.actionMode.finish();
          }

@@ -33,9 +33,9 @@ import java.util.function.Predicate;
  * message service (the back end's stand-in, at the deviceUrl of assets/airshipconfig.properties) lists,
  * newest first, and marks them read or deletes them by id.
  */
-public final class m_2 {
+public final class MessageCenter {
 
-    private static m_2 instance;
+    private static MessageCenter instance;
 
     /** The inbox. */
     public final Inbox g = new Inbox();
@@ -43,9 +43,9 @@ public final class m_2 {
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
 
     /** The shared message center. */
-    public static synchronized m_2 i() {
+    public static synchronized MessageCenter shared() {
         if (instance == null) {
-            instance = new m_2();
+            instance = new MessageCenter();
         }
         return instance;
     }
