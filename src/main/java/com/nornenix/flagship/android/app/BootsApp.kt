@@ -36,7 +36,7 @@ import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.GigyaLogger
-import com.google.android.datatransport.runtime.i_2
+import com.google.android.datatransport.runtime.NetworkComponent
 import com.google.android.gms.security.ProviderInstaller
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -253,7 +253,7 @@ class BootsApp : PassPhraseApplication(), LifecycleOwner {
             }
         }
         try {
-            i_2.a(this, object : NameTextWatcher { })
+            NetworkComponent.setUp(this, object : NameTextWatcher { })
         } catch (ex: Exception) {
             LogAndTrack.logError(ex, "BootsApp")
         }

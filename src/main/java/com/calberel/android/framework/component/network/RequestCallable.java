@@ -3,7 +3,7 @@ package com.calberel.android.framework.component.network;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.datatransport.runtime.i_2;
+import com.google.android.datatransport.runtime.NetworkComponent;
 import com.loopj.android.http.AsyncHttpClient;
 import com.calberel.android.framework.component.network.beans.ServiceRequest;
 import com.calberel.android.framework.component.network.core.ConnectionHandler;
@@ -62,8 +62,8 @@ public final class RequestCallable implements Callable {
             client3.setUserAgent(ConnectionHandler.getUserAgent(context));
             client3.setURLEncodingEnabled(false);
             final int timeout = request.getTimeout();
-            // A timeout of zero or less uses i_2.b.
-            client3.setTimeout((timeout > 0) ? timeout : i_2.b);
+            // A timeout of zero or less uses NetworkComponent.b.
+            client3.setTimeout((timeout > 0) ? timeout : NetworkComponent.b);
             // POST goes through HttpRequestSender.send instead of calling the client directly. PUT
             // and PATCH send the body as a string entity, with getResponseType().value() as its
             // content type. Any other verb sends nothing.

@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
  * The network component's shared settings: the executor that runs background service calls,
  * the default timeout and the default cache policy of a request that sets none.
  */
-public final class i_2 {
+public final class NetworkComponent {
 
     /** Runs service calls off the calling thread. */
     public static final ExecutorService a = Executors.newCachedThreadPool();
@@ -24,17 +24,17 @@ public final class i_2 {
     /** Cache policy for a request that gives none: always ask the server. */
     public static final CachePolicy c = CachePolicy.NEVER;
 
-    /** The application context the network component was set up with; null before {@link #a(Context, NameTextWatcher)}. */
+    /** The application context the network component was set up with; null before {@link #setUp(Context, NameTextWatcher)}. */
     public static volatile Context d;
 
-    private i_2() {
+    private NetworkComponent() {
     }
 
     /**
      * Sets up the network component: keeps the application context, makes the HTTP context of
      * the cookie domain, then tells the watcher (which may be null) that the component is ready.
      */
-    public static void a(Context context, NameTextWatcher watcher) {
+    public static void setUp(Context context, NameTextWatcher watcher) {
         d = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         HttpContextManager.initContext();
         if (watcher != null) {
