@@ -18,7 +18,7 @@ public class MessageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String id = getIntent().getStringExtra("messageId");
-        i_2 message = id == null ? null : MessageCenter.shared().g.find(id);
+        InboxMessage message = id == null ? null : MessageCenter.shared().g.find(id);
         if (message == null) {
             finish();
             return;

@@ -68,7 +68,7 @@ public final class MessageCenter {
                     }
                 }
                 JSONArray listed = new JSONObject(body.toString(StandardCharsets.UTF_8.name())).getJSONArray("messages");
-                List<i_2> messages = new ArrayList<>();
+                List<InboxMessage> messages = new ArrayList<>();
                 for (int k = 0; k < listed.length(); k++) {
                     JSONObject m = listed.getJSONObject(k);
                     Bundle extras = new Bundle();
@@ -78,7 +78,7 @@ public final class MessageCenter {
                         extras.putString(key, extra.getString(key));
                     }
                     String expiry = m.isNull("message_expiry") ? null : m.getString("message_expiry");
-                    messages.add(new i_2(m.getString("message_id"), m.getString("title"),
+                    messages.add(new InboxMessage(m.getString("message_id"), m.getString("title"),
                             Instant.parse(m.getString("message_sent")).toEpochMilli(),
                             expiry == null ? null : Instant.parse(expiry).toEpochMilli(),
                             m.isNull("list_icon") ? null : m.optString("list_icon"), extras, m.optString("body")));
@@ -92,23 +92,23 @@ public final class MessageCenter {
 
     /** The messages, kept by id. */
     public static final class Inbox {
-        private final Map<String, i_2> messages = new LinkedHashMap<>();
+        private final Map<String, InboxMessage> messages = new LinkedHashMap<>();
         private final Set<String> deleted = new HashSet<>();
 
         /** Adds or replaces a message. */
-        public synchronized void add(i_2 message) {
+        public synchronized void add(InboxMessage message) {
             messages.put(message.e, message);
         }
 
         /** The listed messages in place of the held ones; those read or deleted here stay so. */
-        synchronized void replace(List<i_2> listed) {
-            Map<String, i_2> held = new LinkedHashMap<>(messages);
+        synchronized void replace(List<InboxMessage> listed) {
+            Map<String, InboxMessage> held = new LinkedHashMap<>(messages);
             messages.clear();
-            for (i_2 message : listed) {
+            for (InboxMessage message : listed) {
                 if (deleted.contains(message.e)) {
                     continue;
                 }
-                i_2 before = held.get(message.e);
+                InboxMessage before = held.get(message.e);
                 if (before != null && !before.l) {
                     message.l = false;
                 }
@@ -117,14 +117,14 @@ public final class MessageCenter {
         }
 
         /** The message with this id, or null. */
-        public synchronized i_2 find(String id) {
+        public synchronized InboxMessage find(String id) {
             return messages.get(id);
         }
 
         /** Deletes the messages with the given ids. */
         public synchronized void a(Collection<?> messageIds) {
             for (Object id : messageIds) {
-                i_2 message = messages.remove(String.valueOf(id));
+                InboxMessage message = messages.remove(String.valueOf(id));
                 deleted.add(String.valueOf(id));
                 if (message != null) {
                     message.deleted = true;
@@ -135,7 +135,7 @@ public final class MessageCenter {
         /** Marks the messages with the given ids as read. */
         public synchronized void g(Collection<?> messageIds) {
             for (Object id : messageIds) {
-                i_2 message = messages.get(String.valueOf(id));
+                InboxMessage message = messages.get(String.valueOf(id));
                 if (message != null) {
                     message.l = false;
                 }
@@ -143,9 +143,9 @@ public final class MessageCenter {
         }
 
         /** The unexpired messages that match the filter (all of them for null), newest first. */
-        public synchronized ArrayList<i_2> f(Predicate<i_2> filter) {
-            ArrayList<i_2> out = new ArrayList<>();
-            for (i_2 message : messages.values()) {
+        public synchronized ArrayList<InboxMessage> f(Predicate<InboxMessage> filter) {
+            ArrayList<InboxMessage> out = new ArrayList<>();
+            for (InboxMessage message : messages.values()) {
                 if (!message.isExpired() && (filter == null || filter.test(message))) {
                     out.add(message);
                 }

@@ -36,7 +36,7 @@ import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 import com.nornenix.flagshiproi.android.R;
 import com.google.android.material.tabs.TabLayout;
 import com.belritra.datacapture.core.internal.sdk.extensions.OmnitureTracker;
-import com.urbanairship.messagecenter.i_2;
+import com.urbanairship.messagecenter.InboxMessage;
 import com.urbanairship.messagecenter.MessageCenter;
 import com.veltatia.mobile.walgreen.event.IEvent;
 import com.calberel.android.application.offers.transaction.response.AppHomeResponse;
@@ -183,10 +183,10 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
      */
     public static boolean hasUnreadSelection(String messageId, Set selectedIds) {
         boolean isUnread = false;
-        ArrayList <i_2> userMessages = MessageCenter.shared().g.f(null);
+        ArrayList <InboxMessage> userMessages = MessageCenter.shared().g.f(null);
         if (!userMessages.isEmpty()) {
             for (int i = 0; i < userMessages.size(); i++) {
-                i_2 message = userMessages.get(i);
+                InboxMessage message = userMessages.get(i);
                 if(!selectedIds.isEmpty() && selectedIds.contains(messageId)) {
                     Iterator itr = selectedIds.iterator();
                     while (itr.hasNext()) {
@@ -246,13 +246,13 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
      * Read status is the inverse of message.l. The expiry date is null when message.d is null.
      * Description and category come from the message extras.
      */
-    public static InboxMessagesModel toInboxModel(i_2 message) {
+    public static InboxMessagesModel toInboxModel(InboxMessage message) {
         InboxMessagesModel model = new InboxMessagesModel();
-        model.setImageURL(message.e());
+        model.setImageURL(message.getIconUrl());
         model.setMessageTitle(message.i);
-        model.setMessageDesc(message.c().getString("com.urbanairship.listing.field1"));
+        model.setMessageDesc(message.getExtras().getString("com.urbanairship.listing.field1"));
         model.setMessageDate(new Date(message.c));
-        model.setMessageCategory(message.c().getString("Category"));
+        model.setMessageCategory(message.getExtras().getString("Category"));
         model.setMessageId(message.e);
         model.setMessageReadStatus(!message.l);
         model.setMessageExpireDate(message.d != null ? new Date(message.d.longValue()) : null);
@@ -392,7 +392,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
         articleMessages = new ArrayList<>();
         eventMessages = new ArrayList<>();
 
-        List<i_2> messages = null;
+        List<InboxMessage> messages = null;
         if (DeviceUtils.isAndroid13OrLater()) {
             if (ContextCompat.checkSelfPermission(InboxMessagesLandingActivity.this,
                     Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
@@ -405,15 +405,15 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
         if (messages != null) {
             if (!messages.isEmpty()) {
                 for (int i = 0; i < messages.size(); i++) {
-                    i_2 message = messages.get(i);
+                    InboxMessage message = messages.get(i);
                     // Category matching ignores case. A missing or unknown category goes to new
                     // products. Banner messages are kept apart and never given to the pager.
-                    if (message.c().containsKey("Category")) {
-                        if (message.c().getString("Category").equalsIgnoreCase("banner")) {
+                    if (message.getExtras().containsKey("Category")) {
+                        if (message.getExtras().getString("Category").equalsIgnoreCase("banner")) {
                             bannerMessages.add(toInboxModel(message));
-                        } else if (messages.get(i).c().getString("Category").equalsIgnoreCase("articles")) {
+                        } else if (messages.get(i).getExtras().getString("Category").equalsIgnoreCase("articles")) {
                             articleMessages.add(toInboxModel(message));
-                        } else if (messages.get(i).c().getString("Category").equalsIgnoreCase("events")) {
+                        } else if (messages.get(i).getExtras().getString("Category").equalsIgnoreCase("events")) {
                             eventMessages.add(toInboxModel(message));
                         } else {
                             newProductMessages.add(toInboxModel(message));

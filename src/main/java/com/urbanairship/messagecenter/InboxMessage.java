@@ -3,7 +3,7 @@ package com.urbanairship.messagecenter;
 import android.os.Bundle;
 
 /** One message of the inbox: its id, title, times, read state, list icon, extras and body text. */
-public final class i_2 {
+public final class InboxMessage {
     /** Sent time, milliseconds. */
     public final long c;
     /** Expiry time in milliseconds, or null when the message does not expire. */
@@ -22,7 +22,7 @@ public final class i_2 {
     /** The body text that the message screen shows. */
     public final String body;
 
-    public i_2(String id, String title, long sentMillis, Long expiryMillis, String iconUrl, Bundle extras, String body) {
+    public InboxMessage(String id, String title, long sentMillis, Long expiryMillis, String iconUrl, Bundle extras, String body) {
         this.e = id;
         this.i = title;
         this.c = sentMillis;
@@ -33,12 +33,12 @@ public final class i_2 {
     }
 
     /** The extras the message was sent with (e.g. its listing text and category). */
-    public Bundle c() {
+    public Bundle getExtras() {
         return extras;
     }
 
     /** The URL of the list icon, or null. */
-    public String e() {
+    public String getIconUrl() {
         return iconUrl;
     }
 
