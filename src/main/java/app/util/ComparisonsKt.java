@@ -1,6 +1,6 @@
 package app.util;
 
-import com.google.common.collect.i0_2;
+import com.google.common.collect.DelegatingComparator;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,14 +10,14 @@ public class ComparisonsKt {
      * At least one selector is required; an empty argument list throws IllegalArgumentException
      * before anything is built.
      */
-    public static final i0_2 compareBy(final Function1... functions) {
+    public static final DelegatingComparator compareBy(final Function1... functions) {
         boolean z = functions.length > 0;
 
         if (!z) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
 
-        return new i0_2(functions, 1);
+        return new DelegatingComparator(functions, 1);
     }
 
     /**

@@ -7,7 +7,7 @@ import app.util.ComparisonsKt
  * kind == 0 → [delegate] is a comparator; compares map entries with it
  * otherwise → [delegate] is an array of selector functions; compares by their results
  */
-class i0_2(
+class DelegatingComparator(
     @JvmField val delegate: Any,
     @JvmField val kind: Int,
 ) : Comparator<Any?> {
