@@ -3,7 +3,7 @@ package com.google.firebase.perf.session
 /**
  * Runnable whose work depended on [kind]; both kinds were outside libraries' own code (see run).
  */
-class a_2(
+class NoOpRunnable(
     @JvmField val target: Any,
     @JvmField val kind: Int,
     @JvmField val arg1: Any,
