@@ -27,7 +27,7 @@ import validation.ExpiryDateValidator;
 import validation.PhoneNumberValidator;
 import validation.SecurityCodeValidator;
 
-import com.braintreepayments.api.o_2;
+import com.braintreepayments.api.CardNumberErrorListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.inappmessaging.internal.a0_2;
 import com.zentero.mobile.connect.checkout.dialog.k1_2;
@@ -107,7 +107,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 		String cardNumberMask = (currentBrand != null ? getBrandsInfo().getBrandInfo(currentBrand) : new CardBrandInfo()).c;
 		cardNumber.maskFormat = new MaskFormat(cardNumberMask);
 		CardBrandInfo info;
-		cardNumber.validator = new CardNumberValidator(requireContext(), new o_2(this, cardNumberText), (info = this.brandInfo).a, info.f);
+		cardNumber.validator = new CardNumberValidator(requireContext(), new CardNumberErrorListener(this, cardNumberText), (info = this.brandInfo).a, info.f);
 		cardNumber.apply();
 		inputs.add(this.cardNumberInput);
 		TextInputEditText holderNameText = getPaymentView().getHolderNameInput();
