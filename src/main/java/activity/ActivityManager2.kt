@@ -2,7 +2,7 @@ package activity
 
 import android.app.Activity
 
-import com.facebook.internal.i0_2
+import com.facebook.internal.NativeObjectHolder
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeLocalizedOnlyBarcode
 
@@ -13,11 +13,11 @@ class ActivityManager2 {
     @JvmField val activities: Any
 
     constructor(settings: NativeSymbologySettings) {
-        activities = i0_2(settings)
+        activities = NativeObjectHolder(settings)
     }
 
     constructor(impl: NativeLocalizedOnlyBarcode) {
-        activities = i0_2(impl)
+        activities = NativeObjectHolder(impl)
     }
 
     constructor() {

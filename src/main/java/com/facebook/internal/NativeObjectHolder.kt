@@ -4,7 +4,7 @@ import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologyS
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeLocalizedOnlyBarcode
 
 /** Holds one of the barcode engine's native objects: symbology settings or a localized-only barcode. */
-class i0_2 private constructor(@JvmField val a: Any) {
+class NativeObjectHolder private constructor(@JvmField val a: Any) {
     constructor(settings: NativeSymbologySettings) : this(settings as Any)
 
     constructor(barcode: NativeLocalizedOnlyBarcode) : this(barcode as Any)
