@@ -158,7 +158,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 			if(this.phoneCodeInput == null) {
 				InputField field = new InputField(phoneCodeText, 524290);
 				field.maskFormat = new MaskFormat("+#");
-				field.validator = new CountryCodeValidator(requireContext(), new com.facebook.login.g_2(this, phoneCodeText));
+				field.validator = new CountryCodeValidator(requireContext(), new com.facebook.login.PhoneCodeErrorListener(this, phoneCodeText));
 				field.setMaxLength(6);
 				this.phoneCodeInput = field;
 			}

@@ -6,11 +6,11 @@ import app.cardform.CardFormFragment;
 import validation.Validator;
 
 /** Shows a card-form validator's message on its field; a null message clears the field's error. */
-public final class g_2 implements Validator.ErrorListener {
+public final class PhoneCodeErrorListener implements Validator.ErrorListener {
     public final CardFormFragment fragment;
     public final EditText field;
 
-    public g_2(CardFormFragment fragment, EditText field) {
+    public PhoneCodeErrorListener(CardFormFragment fragment, EditText field) {
         this.fragment = fragment;
         this.field = field;
     }
