@@ -2,14 +2,14 @@ package app.home2;
 
 import app.cache.CacheKey;
 
-import com.google.android.exoplayer2.ui.e.b_2;
+import com.google.android.exoplayer2.ui.e.RankedEntry;
 
 import java.util.Comparator;
 import java.util.Map;
 
 /**
  * Raw comparator. Type 0 orders map entries by the ascending order of their key; any other type
- * orders b_2 items.
+ * orders RankedEntry items.
  */
 public final class SortComparator implements Comparator {
 
@@ -30,8 +30,8 @@ public final class SortComparator implements Comparator {
                 }
                 return map1.getKey().order < map2.getKey().order ? -1 : 1;
             default:
-                b_2 data1 = (b_2) o1;
-                b_2 data2 = (b_2) o2;
+                RankedEntry data1 = (RankedEntry) o1;
+                RankedEntry data2 = (RankedEntry) o2;
                 // b is compared in descending order, then c and d in ascending order to break
                 // ties.
                 int cmp = Integer.compare(data2.b, data1.b);
