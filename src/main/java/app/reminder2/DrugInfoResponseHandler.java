@@ -10,7 +10,7 @@ import app.storelocator.listeners.ResultCallback2;
 
 import com.android.volley.toolbox.LogAndTrack;
 import com.nornenix.flagship.android.application.ui.nativecheckout.utils.GeneralUtils;
-import com.google.common.collect.m0_2;
+import com.google.common.collect.PendingPrescription;
 import com.google.protobuf.ScreenLauncher;
 import com.calberel.android.application.baseservice.platform.network.response.DotComMessage;
 import com.calberel.android.application.pharmacy.platform.network.response.DrugDetails;
@@ -21,7 +21,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Stages a PrescriptionInfo in the shared m0_2.b, copies it onto the callback's prescription, then
+ * Stages a PrescriptionInfo in the shared PendingPrescription.b, copies it onto the callback's prescription, then
  * opens the next screen.
  */
 public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDrugInfoResponse> {
@@ -36,15 +36,15 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
     public void onError(int errorCode, String value) {
         // Clears the shared staging object so no stale drug data survives; the flow still
         // continues to reminder type selection.
-        m0_2.b = null;
+        PendingPrescription.b = null;
         ((PrescriptionInfoCallback)target).proceedToReminderType();
     }
 
     @Override
     public void onSuccess(Serializable value) {
         ReminderDrugInfoResponse response = (ReminderDrugInfoResponse) value;
-        // Every path below sets m0_2.b back to null before returning.
-        m0_2.b = new PrescriptionInfo();
+        // Every path below sets PendingPrescription.b back to null before returning.
+        PendingPrescription.b = new PrescriptionInfo();
         HashMap<Integer, Integer> reminderFlagMap = null;
 
         if (response != null && response.isSuccess()) {
@@ -53,14 +53,14 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
 
             // Falls back to the product name when the drug name is blank.
             if (TextUtils.isEmpty(drugDetails.getDrugName())) {
-                m0_2.b.setDrugName(drugDetails.getProductName());
+                PendingPrescription.b.setDrugName(drugDetails.getProductName());
             } else {
-                m0_2.b.setDrugName(drugDetails.getDrugName());
+                PendingPrescription.b.setDrugName(drugDetails.getDrugName());
             }
 
-            m0_2.b.setDrugId(drugDetails.getDrugId());
-            m0_2.b.setImageUrl(drugDetails.getPillImageURL());
-            m0_2.b.setDrugDosageFormCd(drugDetails.getDrugDosageFormCd());
+            PendingPrescription.b.setDrugId(drugDetails.getDrugId());
+            PendingPrescription.b.setImageUrl(drugDetails.getPillImageURL());
+            PendingPrescription.b.setDrugDosageFormCd(drugDetails.getDrugDosageFormCd());
 
             String sigDesc = drugDetails.getSigDesc();
 
@@ -164,11 +164,11 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
             // Only the first key is checked; a 1024 key sets reminder type 1024 and uses its value
             // as the time count.
             if(reminderFlagMap !=null && reminderFlagMap.keySet().toArray()[0].equals(1024)){
-                m0_2.b.setReminderType(1024);
-                m0_2.b.setTimeCount(reminderFlagMap.get(1024));
+                PendingPrescription.b.setReminderType(1024);
+                PendingPrescription.b.setTimeCount(reminderFlagMap.get(1024));
             }
 
-            final PrescriptionInfo result = m0_2.b;
+            final PrescriptionInfo result = PendingPrescription.b;
 
             // The shared progress dialog is dismissed and released once the result is ready.
             if (ReminderScanLauncher.progressDialog != null && ReminderScanLauncher.progressDialog.isShowing()) {
@@ -181,17 +181,17 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
                 result.setDrugDosageFormCd("DEFAULT");
             }
 
-            int existingTimeCount = m0_2.b.getTimeCount();
+            int existingTimeCount = PendingPrescription.b.getTimeCount();
             PrescriptionInfoCallback callback = (PrescriptionInfoCallback)target;
             callback.prescription.setTimeCount(existingTimeCount);
-            callback.prescription.setReminderType(m0_2.b.getReminderType());
-            callback.prescription.setDrugId(m0_2.b.getDrugId());
-            callback.prescription.setDrugDosageFormCd(m0_2.b.getDrugDosageFormCd());
+            callback.prescription.setReminderType(PendingPrescription.b.getReminderType());
+            callback.prescription.setDrugId(PendingPrescription.b.getDrugId());
+            callback.prescription.setDrugDosageFormCd(PendingPrescription.b.getDrugDosageFormCd());
             // Name and image only fill blanks, so values already on the prescription are kept.
             if(TextUtils.isEmpty(callback.prescription.getDrugName()))
-                callback.prescription.setDrugName(m0_2.b.getDrugName());
+                callback.prescription.setDrugName(PendingPrescription.b.getDrugName());
             if(TextUtils.isEmpty(callback.prescription.getImageUrl()))
-                callback.prescription.setImageUrl(m0_2.b.getImageUrl());
+                callback.prescription.setImageUrl(PendingPrescription.b.getImageUrl());
 
             PrescriptionInfo prescription = callback.prescription;
             // The serialized prescription must be in the bundle before the next screen starts.
@@ -199,17 +199,17 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
 
             // Reminder type 1024 opens the every-selection screen; all other types open type
             // selection.
-            if(m0_2.b.getReminderType()== 1024){
+            if(PendingPrescription.b.getReminderType()== 1024){
                 ScreenLauncher.startActivityWithExtras(callback.activity, callback.bundle,"com.calberel.android.application.ui.impl.ReminderEverySelectionActivity");
             } else {
                 ScreenLauncher.startActivityWithExtras(callback.activity, callback.bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
             }
-            m0_2.b=null;
+            PendingPrescription.b=null;
             return;
         }
         // Failure path. Both branches below call proceedToReminderType, so the 1007 code does not
         // change the outcome.
-        m0_2.b=null;
+        PendingPrescription.b=null;
 
         if (response != null && response.getMessageList() !=null && response.getMessageList().size() >0 &&
                 "WAG_E_DRUGINFO_1007".equalsIgnoreCase(((DotComMessage) response.getMessageList().get(0)).getCode())) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.ListView
 import com.nornenix.flagship.android.app.ui.home.activity.HomeMenuClickListener
-import com.google.common.collect.m0_2
+import com.google.common.collect.PendingPrescription
 
 class ScrollAwareListView(
     context: Context,
@@ -34,15 +34,15 @@ class ScrollAwareListView(
         isVerticalScrollBarEnabled = false
         divider = null
         FindSession.session
-        dividerHeight = m0_2.c()
+        dividerHeight = PendingPrescription.c()
         // A transparent selector hides the default press highlight on rows.
         selector = context.getDrawable(android.R.color.transparent)
-        setFadingEdgeLength(m0_2.c())
+        setFadingEdgeLength(PendingPrescription.c())
         setPadding(
-            m0_2.c(),
-            m0_2.c(),
-            m0_2.c(),
-            m0_2.c()
+            PendingPrescription.c(),
+            PendingPrescription.c(),
+            PendingPrescription.c(),
+            PendingPrescription.c()
         )
 
         // The list listens to its own scrolling so that onScroll can report offsets through

@@ -3,11 +3,11 @@ package com.google.common.collect;
 import com.calberel.android.application.transferrx.model.PrescriptionInfo;
 
 /** Shared holder of the prescription that a drug-info response is being copied into. */
-public final class m0_2 {
+public final class PendingPrescription {
 
     /** The prescription being filled; null when no response is in progress. */
     public static PrescriptionInfo b;
 
-    private m0_2() {
+    private PendingPrescription() {
     }
 }
