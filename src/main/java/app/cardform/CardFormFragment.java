@@ -29,7 +29,7 @@ import validation.SecurityCodeValidator;
 
 import com.braintreepayments.api.CardNumberErrorListener;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.firebase.inappmessaging.internal.a0_2;
+import com.google.firebase.inappmessaging.internal.HolderNameErrorListener;
 import com.zentero.mobile.connect.checkout.dialog.k1_2;
 import com.zentero.mobile.connect.checkout.meta.CheckoutStorePaymentDetailsMode;
 import com.zentero.mobile.connect.exception.PaymentException;
@@ -118,7 +118,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 		if(getCheckoutSettings().h) {
 			InputField holderName = this.holderNameInput;
 			holderName.setMaxLength(128);
-			holderName.validator = new CardHolderValidator(requireContext(), new a0_2(this, holderNameText));
+			holderName.validator = new CardHolderValidator(requireContext(), new HolderNameErrorListener(this, holderNameText));
 			inputs.add(this.holderNameInput);
 		} else {
 			getPaymentView().setViewVisibility(8, holderNameText);

@@ -6,11 +6,11 @@ import app.cardform.CardFormFragment;
 import validation.Validator;
 
 /** Shows a card-form validator's message on its field; a null message clears the field's error. */
-public final class a0_2 implements Validator.ErrorListener {
+public final class HolderNameErrorListener implements Validator.ErrorListener {
     public final CardFormFragment fragment;
     public final EditText field;
 
-    public a0_2(CardFormFragment fragment, EditText field) {
+    public HolderNameErrorListener(CardFormFragment fragment, EditText field) {
         this.fragment = fragment;
         this.field = field;
     }
