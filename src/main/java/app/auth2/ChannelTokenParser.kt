@@ -1,6 +1,6 @@
 package app.auth2
 
-import com.urbanairship.http.a_2
+import com.urbanairship.http.ChannelAuthToken
 import com.urbanairship.http.l_2
 import com.urbanairship.json.JsonException
 import com.urbanairship.json.JsonValue
@@ -15,10 +15,10 @@ class ChannelTokenParser(private val channelId: String, private val requestTime:
      * exception.
      */
     @Throws(JsonException::class)
-    override fun c(status: Int, responseBody: String?, headers: LinkedHashMap<*, *>?): a_2? =
+    override fun c(status: Int, responseBody: String?, headers: LinkedHashMap<*, *>?): ChannelAuthToken? =
         if (d0_2.a(status)) {
             JsonValue.s(responseBody).v().let {
-                a_2(
+                ChannelAuthToken(
                     channelId,
                     it.e("token").w(),
                     requestTime + it.e("expires_in").h(0L)
