@@ -1,21 +1,21 @@
 package app.auth2
 
 import com.urbanairship.http.ChannelAuthToken
-import com.urbanairship.http.l_2
+import com.urbanairship.http.ResponseParser
 import com.urbanairship.json.JsonException
 import com.urbanairship.json.JsonValue
 import com.urbanairship.util.d0_2
 import app.listeners.ListenerHub
 
 class ChannelTokenParser(private val channelId: String, private val requestTime: Long) :
-    ListenerHub.ResponseCallback, l_2 {
+    ListenerHub.ResponseCallback, ResponseParser {
 
     /**
      * Only when d0_2.a accepts the status is the body parsed; any other status gives null, not an
      * exception.
      */
     @Throws(JsonException::class)
-    override fun c(status: Int, responseBody: String?, headers: LinkedHashMap<*, *>?): ChannelAuthToken? =
+    override fun parseResponse(status: Int, responseBody: String?, headers: LinkedHashMap<*, *>?): ChannelAuthToken? =
         if (d0_2.a(status)) {
             JsonValue.s(responseBody).v().let {
                 ChannelAuthToken(
