@@ -4,19 +4,19 @@ import com.urbanairship.http.ChannelAuthToken
 import com.urbanairship.http.ResponseParser
 import com.urbanairship.json.JsonException
 import com.urbanairship.json.JsonValue
-import com.urbanairship.util.d0_2
+import com.urbanairship.util.HttpStatusChecks
 import app.listeners.ListenerHub
 
 class ChannelTokenParser(private val channelId: String, private val requestTime: Long) :
     ListenerHub.ResponseCallback, ResponseParser {
 
     /**
-     * Only when d0_2.a accepts the status is the body parsed; any other status gives null, not an
+     * Only when HttpStatusChecks.isSuccess accepts the status is the body parsed; any other status gives null, not an
      * exception.
      */
     @Throws(JsonException::class)
     override fun parseResponse(status: Int, responseBody: String?, headers: LinkedHashMap<*, *>?): ChannelAuthToken? =
-        if (d0_2.a(status)) {
+        if (HttpStatusChecks.isSuccess(status)) {
             JsonValue.s(responseBody).v().let {
                 ChannelAuthToken(
                     channelId,

@@ -1,13 +1,13 @@
 package com.urbanairship.util;
 
 /** HTTP status checks. */
-public final class d0_2 {
+public final class HttpStatusChecks {
 
-    private d0_2() {
+    private HttpStatusChecks() {
     }
 
     /** Whether the status is in the success range, 200 to 299. */
-    public static boolean a(int status) {
+    public static boolean isSuccess(int status) {
         return status / 100 == 2;
     }
 }
