@@ -1,13 +1,13 @@
 package com.urbanairship.util;
 
 /** String checks. */
-public final class e0_2 {
+public final class TextChecks {
 
-    private e0_2() {
+    private TextChecks() {
     }
 
     /** Whether the text is null or empty. */
-    public static boolean d(String text) {
+    public static boolean isEmpty(String text) {
         return text == null || text.length() == 0;
     }
 }
