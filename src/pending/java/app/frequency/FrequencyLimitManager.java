@@ -9,7 +9,7 @@ import androidx.room.Room;
 
 import com.urbanairship.automation.limits.storage.FrequencyLimitDatabase;
 import com.urbanairship.util.SerialExecutor;
-import com.urbanairship.util.f;
+import com.urbanairship.util.Clock;
 
 import app.frequency.storage.FrequencyEvent;
 import app.frequency.storage.FrequencyLimitDao;
@@ -33,7 +33,7 @@ import java.util.concurrent.Executor;
 public final class FrequencyLimitManager {
 
     public final FrequencyLimitDao database;
-    public final f clock;
+    public final Clock clock;
     public final Executor executor;
     public final HashMap<String, List<FrequencyEvent>> historyByKey;
     public final HashMap<String, FrequencyLimitRecord> constraintsByKey;
@@ -52,7 +52,7 @@ public final class FrequencyLimitManager {
         FrequencyLimitDao frequencyLimitDao = ((FrequencyLimitDatabase) Room.databaseBuilder(context, FrequencyLimitDatabase.class,
                 new File(ContextCompat.getNoBackupFilesDir(context), databaseName).getAbsolutePath())
                 .fallbackToDestructiveMigrationOnDowngrade().build()).a();
-        f clock = f.a;
+        Clock clock = Clock.a;
         SerialExecutor executor = com.urbanairship.c.a();
         // The in-memory maps start empty; this constructor reads nothing from the database.
         this.historyByKey = new HashMap<>();

@@ -1,8 +1,8 @@
 package com.urbanairship.util;
 
 /** The clock that time-based limits read; {@link #a} is the system clock. */
-public class f {
+public class Clock {
 
     /** The system clock. */
-    public static final f a = new f();
+    public static final Clock a = new Clock();
 }
