@@ -3,13 +3,13 @@ package com.urbanairship.util;
 import java.io.File;
 
 /** File helpers. */
-public final class m_2 {
+public final class FileHelpers {
 
-    private m_2() {
+    private FileHelpers() {
     }
 
     /** Deletes the file or the folder with everything in it; true when it no longer exists. */
-    public static boolean a(File file) {
+    public static boolean deleteRecursively(File file) {
         if (file == null || !file.exists()) {
             return true;
         }
@@ -17,7 +17,7 @@ public final class m_2 {
             File[] children = file.listFiles();
             if (children != null) {
                 for (File child : children) {
-                    a(child);
+                    deleteRecursively(child);
                 }
             }
         }
