@@ -1,6 +1,6 @@
 package app.checkout.methodselection;
 
-import com.zentero.mobile.connect.checkout.dialog.f3_2;
+import com.zentero.mobile.connect.checkout.dialog.PaymentMethodText;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 import com.zentero.mobile.connect.payment.token.Card;
 import com.zentero.mobile.connect.payment.token.Token;
@@ -21,11 +21,11 @@ public final class TokenLabelFunction implements Function<Token, String> {
     public final String apply(Token token) {
         if (token.c != null) {
             Card card = token.c;
-            String brand = f3_2.g(card.b);
-            return brand + " " + f3_2.e(card);
+            String brand = PaymentMethodText.maskCardNumber(card.b);
+            return brand + " " + PaymentMethodText.expiryDate(card);
         }
         if (token.d != null) {
-            return f3_2.h(token.d.b);
+            return PaymentMethodText.maskAccountNumber(token.d.b);
         }
         if (token.e != null) {
             String email = token.e.a;

@@ -1,7 +1,7 @@
 package app.checkout.methodselection;
 
 import android.view.View;
-import com.zentero.mobile.connect.checkout.dialog.f3_2;
+import com.zentero.mobile.connect.checkout.dialog.PaymentMethodText;
 
 import java.util.function.Consumer;
 
@@ -25,6 +25,6 @@ public final class TotalAmountConsumer implements Consumer<String> {
     public final void accept(String currency) {
         double amount = this.viewModel.getCheckoutInfo().amount;
         ((FragmentPaymentMethodSelectionBinding) this.fragment.getBinding()).totalAmountView.setVisibility(View.VISIBLE);
-        ((FragmentPaymentMethodSelectionBinding) this.fragment.getBinding()).totalAmountValue.setText(f3_2.d(amount, currency));
+        ((FragmentPaymentMethodSelectionBinding) this.fragment.getBinding()).totalAmountValue.setText(PaymentMethodText.formatAmount(amount, currency));
     }
 }

@@ -13,13 +13,13 @@ import java.util.Locale;
  * Text of the payment method screen: masked card numbers and account numbers, a card's expiry
  * date and an amount in its currency.
  */
-public final class f3_2 {
-    private f3_2() {
+public final class PaymentMethodText {
+    private PaymentMethodText() {
     }
 
     /** An amount formatted in the given currency (ISO 4217 code), e.g. "£12.50". */
     @NonNull
-    public static String d(double amount, @NonNull String currency) {
+    public static String formatAmount(double amount, @NonNull String currency) {
         NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
         try {
             Currency instance = Currency.getInstance(currency);
@@ -35,19 +35,19 @@ public final class f3_2 {
 
     /** A stored card's expiry date as shown, or an empty string when it has none. */
     @NonNull
-    public static String e(@NonNull Card card) {
+    public static String expiryDate(@NonNull Card card) {
         return card.d == null ? "" : card.d;
     }
 
     /** A card number shown by its last four digits only, e.g. "**** 1234". */
     @NonNull
-    public static String g(@Nullable String last4Digits) {
+    public static String maskCardNumber(@Nullable String last4Digits) {
         return "**** " + (last4Digits == null ? "" : last4Digits);
     }
 
     /** An account number (IBAN) shown by its last four characters only, e.g. "**** 5678". */
     @NonNull
-    public static String h(@Nullable String iban) {
+    public static String maskAccountNumber(@Nullable String iban) {
         if (iban == null) {
             return "****";
         }
