@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.zentero.mobile.connect.R;
-import com.zentero.mobile.connect.checkout.dialog.k0_2;
+import com.zentero.mobile.connect.checkout.dialog.BillingAddressFragment;
 
 import java.util.function.Consumer;
 
@@ -23,6 +23,6 @@ public final class FragmentTransactionConsumer
      */
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        ((Fragment) obj).getChildFragmentManager().beginTransaction().setReorderingAllowed(true).add(R.id.ui_component_container, k0_2.class, this.arguments).addToBackStack(k0_2.class.getName()).commit();
+        ((Fragment) obj).getChildFragmentManager().beginTransaction().setReorderingAllowed(true).add(R.id.ui_component_container, BillingAddressFragment.class, this.arguments).addToBackStack(BillingAddressFragment.class.getName()).commit();
     }
 }

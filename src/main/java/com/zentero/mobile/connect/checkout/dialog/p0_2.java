@@ -11,11 +11,11 @@ import ui.checkout.carddetails.CardPaymentDetailsFragment;
  * Given the card form's parent fragment, listens there for the address the billing address
  * screen (k0_2) returns; the card form then shows it. The listener lives as long as the card form.
  */
-public final class p0_2 implements Consumer<Fragment> {
+public final class BillingAddressResultRegistrar implements Consumer<Fragment> {
     public final CardPaymentDetailsFragment fragment;
     public final int kind;
 
-    public p0_2(CardPaymentDetailsFragment fragment, int kind) {
+    public BillingAddressResultRegistrar(CardPaymentDetailsFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -22,7 +22,7 @@ import com.zentero.mobile.connect.payment.BillingAddress;
  * (BILLING_ADDRESS_KEY) for editing; Save returns the new address to the parent fragment manager
  * under this class's name, with the same key, and closes the screen.
  */
-public final class k0_2 extends Fragment {
+public final class BillingAddressFragment extends Fragment {
     public static final String BILLING_ADDRESS_KEY = "BILLING_ADDRESS_KEY";
     private static final String[] HINTS = {"Street", "Street (line 2)", "City", "County or state", "Post code", "Country"};
 
@@ -60,7 +60,7 @@ public final class k0_2 extends Fragment {
         BillingAddress address = new BillingAddress(text(5), text(3), text(2), text(4), text(0), text(1));
         Bundle result = new Bundle();
         result.putParcelable(BILLING_ADDRESS_KEY, address);
-        getParentFragmentManager().setFragmentResult(k0_2.class.getName(), result);
+        getParentFragmentManager().setFragmentResult(BillingAddressFragment.class.getName(), result);
         getParentFragmentManager().popBackStack();
     }
 
