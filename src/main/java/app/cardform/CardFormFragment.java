@@ -30,7 +30,7 @@ import validation.SecurityCodeValidator;
 import com.braintreepayments.api.CardNumberErrorListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.inappmessaging.internal.HolderNameErrorListener;
-import com.zentero.mobile.connect.checkout.dialog.k1_2;
+import com.zentero.mobile.connect.checkout.dialog.MissingValueSupplier;
 import com.zentero.mobile.connect.checkout.meta.CheckoutStorePaymentDetailsMode;
 import com.zentero.mobile.connect.exception.PaymentException;
 import com.zentero.mobile.connect.payment.CVVMode;
@@ -259,7 +259,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 		String checkoutId = getCheckoutSettings().a;
 		String brand = this.paymentBrand;
 		// The card number is required, so a null value throws from the supplier.
-		String cardNumber = Optional.ofNullable(this.cardNumberInput.getValue()).orElseThrow(new k1_2(2));
+		String cardNumber = Optional.ofNullable(this.cardNumberInput.getValue()).orElseThrow(new MissingValueSupplier(2));
 		String holderName = getInputText(this.holderNameInput);
 		String expiryMonth = this.expiryInput.getValue();
 		if(expiryMonth != null) {

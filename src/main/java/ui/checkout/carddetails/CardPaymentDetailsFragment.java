@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zentero.mobile.connect.R;
 import com.zentero.mobile.connect.checkout.dialog.BillingAddressLayout;
 import com.zentero.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
-import com.zentero.mobile.connect.checkout.dialog.k1_2;
+import com.zentero.mobile.connect.checkout.dialog.MissingValueSupplier;
 import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
 import com.zentero.mobile.connect.checkout.dialog.m0_2;
 import com.zentero.mobile.connect.checkout.dialog.p0_2;
@@ -260,9 +260,9 @@ public class CardPaymentDetailsFragment
 
     @NonNull
     public final CardFormFragmentView getPresenter() {
-        // Throws through the k1_2 supplier if called before onBindPresenter has stored a
+        // Throws through the MissingValueSupplier if called before onBindPresenter has stored a
         // presenter.
-        return (CardFormFragmentView) Optional.ofNullable(this.presenter).orElseThrow(new k1_2(1));
+        return (CardFormFragmentView) Optional.ofNullable(this.presenter).orElseThrow(new MissingValueSupplier(1));
     }
 
     /**

@@ -6,10 +6,10 @@ import java.util.function.Supplier;
  * The error for a value the card form needs but does not have: kind 1 is a view used before its
  * presenter was bound, kind 2 a card number that was not entered, any other kind a missing value.
  */
-public final class k1_2 implements Supplier<IllegalStateException> {
+public final class MissingValueSupplier implements Supplier<IllegalStateException> {
     public final int kind;
 
-    public k1_2(int kind) {
+    public MissingValueSupplier(int kind) {
         this.kind = kind;
     }
 
