@@ -38,7 +38,7 @@ import com.zentero.mobile.connect.checkout.dialog.BillingAddressLayout;
 import com.zentero.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
 import com.zentero.mobile.connect.checkout.dialog.MissingValueSupplier;
 import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
-import com.zentero.mobile.connect.checkout.dialog.m0_2;
+import com.zentero.mobile.connect.checkout.dialog.BillingAddressText;
 import com.zentero.mobile.connect.checkout.dialog.p0_2;
 import com.zentero.mobile.connect.checkout.meta.CheckoutBrandDetectionAppearanceStyle;
 import com.zentero.mobile.connect.checkout.meta.CheckoutSettings;
@@ -272,11 +272,11 @@ public class CardPaymentDetailsFragment
     public final void showBillingAddress(@NonNull BillingAddress billingAddress) {
         ((FullFormBinding) this.getBinding()).billingAddress.setVisibility(View.VISIBLE);
         Optional.ofNullable(this.getParentFragment()).ifPresent(new p0_2(this, 1));
-        // Three outcomes. If m0_2.a passes and the title is non-empty, that title is shown in
+        // Three outcomes. If BillingAddressText.isComplete passes and the title is non-empty, that title is shown in
         // secondary style. If the title is empty, the generic title is shown in helper-label
-        // style. If m0_2.a fails, the generic title is shown in helper style.
-        if (m0_2.a(billingAddress)) {
-            String title = m0_2.b(billingAddress);
+        // style. If BillingAddressText.isComplete fails, the generic title is shown in helper style.
+        if (BillingAddressText.isComplete(billingAddress)) {
+            String title = BillingAddressText.toSingleLine(billingAddress);
             if (!title.isEmpty()) {
                 ((FullFormBinding) this.getBinding()).billingAddress.a(R.attr.checkoutSecondaryTextViewStyle);
                 ((FullFormBinding) this.getBinding()).billingAddress.b(title);

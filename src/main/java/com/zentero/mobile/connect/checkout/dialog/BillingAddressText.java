@@ -9,20 +9,20 @@ import com.zentero.mobile.connect.payment.BillingAddress;
 import java.util.ArrayList;
 
 /** Reading a billing address for the card form's billing row. */
-public final class m0_2 {
+public final class BillingAddressText {
 
-    private m0_2() {
+    private BillingAddressText() {
     }
 
     /** Whether the address has what a billing address needs: country, city, street and post code. */
-    public static boolean a(@NonNull BillingAddress address) {
+    public static boolean isComplete(@NonNull BillingAddress address) {
         return !TextUtils.isEmpty(address.country) && !TextUtils.isEmpty(address.city)
                 && !TextUtils.isEmpty(address.street1) && !TextUtils.isEmpty(address.postCode);
     }
 
     /** The address on one line, its given parts joined by ", " (street first); "" when it has none. */
     @NonNull
-    public static String b(@NonNull BillingAddress address) {
+    public static String toSingleLine(@NonNull BillingAddress address) {
         ArrayList<String> parts = new ArrayList<>();
         for (String part : new String[]{address.street1, address.street2, address.city, address.state, address.postCode, address.country}) {
             if (!TextUtils.isEmpty(part)) {
