@@ -9,11 +9,11 @@ import java.util.function.Function;
  * Whether a stored card has expired: its expiry date ("MM/yy" or "MM/yyyy") names a month before
  * the current one. A card without a readable expiry date counts as not expired.
  */
-public final class n3_2 implements Function<Card, Boolean> {
+public final class CardExpiredFunction implements Function<Card, Boolean> {
     /** Which call site built this function. */
     public final int kind;
 
-    public n3_2(int kind) {
+    public CardExpiredFunction(int kind) {
         this.kind = kind;
     }
 
