@@ -39,7 +39,7 @@ import com.zentero.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
 import com.zentero.mobile.connect.checkout.dialog.MissingValueSupplier;
 import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
 import com.zentero.mobile.connect.checkout.dialog.BillingAddressText;
-import com.zentero.mobile.connect.checkout.dialog.p0_2;
+import com.zentero.mobile.connect.checkout.dialog.BillingAddressResultRegistrar;
 import com.zentero.mobile.connect.checkout.meta.CheckoutBrandDetectionAppearanceStyle;
 import com.zentero.mobile.connect.checkout.meta.CheckoutSettings;
 import com.zentero.mobile.connect.checkout.meta.CheckoutStorePaymentDetailsMode;
@@ -266,12 +266,12 @@ public class CardPaymentDetailsFragment
     }
 
     /**
-     * Shows the billing row and passes this fragment to p0_2 only when a parent fragment exists.
+     * Shows the billing row and passes this fragment to BillingAddressResultRegistrar only when a parent fragment exists.
      * The click listener is always replaced and keeps this address.
      */
     public final void showBillingAddress(@NonNull BillingAddress billingAddress) {
         ((FullFormBinding) this.getBinding()).billingAddress.setVisibility(View.VISIBLE);
-        Optional.ofNullable(this.getParentFragment()).ifPresent(new p0_2(this, 1));
+        Optional.ofNullable(this.getParentFragment()).ifPresent(new BillingAddressResultRegistrar(this, 1));
         // Three outcomes. If BillingAddressText.isComplete passes and the title is non-empty, that title is shown in
         // secondary style. If the title is empty, the generic title is shown in helper-label
         // style. If BillingAddressText.isComplete fails, the generic title is shown in helper style.
