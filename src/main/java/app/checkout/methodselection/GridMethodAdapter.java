@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import checkout.binding.GridMethodItemBinding;
 import com.zentero.mobile.connect.R;
 import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
-import com.zentero.mobile.connect.checkout.dialog.r0_2;
+import com.zentero.mobile.connect.checkout.dialog.GridLogoConsumer;
 import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 
@@ -52,8 +52,8 @@ public final class GridMethodAdapter extends PaymentMethodAdapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BindingItemAdapter.b_2 viewHolder = (BindingItemAdapter.b_2) holder;
         PaymentMethod item = ((PaymentMethod[]) this.a)[position];
-        // The value looked up for item.code is applied through r0_2 only when it is non-null; a null
+        // The value looked up for item.code is applied through GridLogoConsumer only when it is non-null; a null
         // result leaves the cell unchanged.
-        Optional.ofNullable(BrandLogoStore.getInstance(viewHolder.itemView.getContext()).getLogo(item.code)).ifPresent(new r0_2(viewHolder, 1));
+        Optional.ofNullable(BrandLogoStore.getInstance(viewHolder.itemView.getContext()).getLogo(item.code)).ifPresent(new GridLogoConsumer(viewHolder, 1));
     }
 }

@@ -11,14 +11,14 @@ import checkout.binding.GridMethodItemBinding;
  * Puts a loaded brand logo into a grid cell of the payment method screen and hides the cell's
  * progress. The holder's binding must be a GridMethodItemBinding.
  */
-public final class r0_2 implements Consumer<Bitmap> {
+public final class GridLogoConsumer implements Consumer<Bitmap> {
     /** The grid cell's holder. */
     public final BindingItemAdapter.b_2 holder;
 
     /** Which call site built this consumer. */
     public final int kind;
 
-    public r0_2(BindingItemAdapter.b_2 holder, int kind) {
+    public GridLogoConsumer(BindingItemAdapter.b_2 holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }
