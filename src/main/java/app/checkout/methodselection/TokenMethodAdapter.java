@@ -19,7 +19,7 @@ import checkout.binding.TokenMethodItemBinding;
 import com.zentero.mobile.connect.R;
 import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
 import com.zentero.mobile.connect.checkout.dialog.CardExpiredFunction;
-import com.zentero.mobile.connect.checkout.dialog.r1_2;
+import com.zentero.mobile.connect.checkout.dialog.TokenCardFunction;
 import com.zentero.mobile.connect.checkout.dialog.t0_2;
 import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
@@ -73,7 +73,7 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
         // A null token, or any step yielding an empty Optional, counts as false and shows the
         // normal title. Each branch sets the visibility of both titles because rows are reused;
         // setting only one could leave a recycled row showing both.
-        if (((Boolean) ((Optional) Optional.ofNullable(token).map(new r1_2(1))).map(new CardExpiredFunction(1)).orElse(Boolean.FALSE)).booleanValue()) {
+        if (((Boolean) ((Optional) Optional.ofNullable(token).map(new TokenCardFunction(1))).map(new CardExpiredFunction(1)).orElse(Boolean.FALSE)).booleanValue()) {
             ((TokenMethodItemBinding) viewHolder.a).paymentTokenErroredTitle.setText(str);
             ((TokenMethodItemBinding) viewHolder.a).paymentTokenErroredTitle.setVisibility(View.VISIBLE);
             ((TokenMethodItemBinding) viewHolder.a).paymentTokenTitle.setVisibility(View.GONE);

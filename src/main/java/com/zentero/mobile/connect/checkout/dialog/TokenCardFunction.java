@@ -8,11 +8,11 @@ import java.util.function.Function;
 /**
  * The card behind a stored token, or null when the token is a bank or wallet account.
  */
-public final class r1_2 implements Function<Token, Card> {
+public final class TokenCardFunction implements Function<Token, Card> {
     /** Which call site built this function. */
     public final int kind;
 
-    public r1_2(int kind) {
+    public TokenCardFunction(int kind) {
         this.kind = kind;
     }
 
