@@ -20,7 +20,7 @@ import com.zentero.mobile.connect.R;
 import com.zentero.mobile.connect.checkout.dialog.BrandLogoStore;
 import com.zentero.mobile.connect.checkout.dialog.CardExpiredFunction;
 import com.zentero.mobile.connect.checkout.dialog.TokenCardFunction;
-import com.zentero.mobile.connect.checkout.dialog.t0_2;
+import com.zentero.mobile.connect.checkout.dialog.TokenLogoConsumer;
 import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 import com.zentero.mobile.connect.payment.token.Token;
@@ -66,7 +66,7 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
         BindingItemAdapter.b_2 viewHolder = (BindingItemAdapter.b_2) holder;
         PaymentMethod paymentMethod = ((PaymentMethod[]) this.a)[position];
         Context context = viewHolder.itemView.getContext();
-        Optional.ofNullable(BrandLogoStore.getInstance(context).getLogo(paymentMethod.code)).ifPresent(new t0_2(viewHolder, 1));
+        Optional.ofNullable(BrandLogoStore.getInstance(context).getLogo(paymentMethod.code)).ifPresent(new TokenLogoConsumer(viewHolder, 1));
         Token token = paymentMethod.token;
         // With a null token, the label falls back to paymentMethod.displayName.
         String str = (String) ((Optional) Optional.ofNullable(token).map(new TokenLabelFunction(paymentMethod))).orElse(paymentMethod.displayName);

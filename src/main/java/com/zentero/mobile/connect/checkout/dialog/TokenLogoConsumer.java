@@ -11,14 +11,14 @@ import checkout.binding.TokenMethodItemBinding;
  * Puts a loaded brand logo into a stored-token row and hides the row's loading panel. The
  * holder's binding must be a TokenMethodItemBinding.
  */
-public final class t0_2 implements Consumer<Bitmap> {
+public final class TokenLogoConsumer implements Consumer<Bitmap> {
     /** The token row's holder. */
     public final BindingItemAdapter.b_2 holder;
 
     /** Which call site built this consumer. */
     public final int kind;
 
-    public t0_2(BindingItemAdapter.b_2 holder, int kind) {
+    public TokenLogoConsumer(BindingItemAdapter.b_2 holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }
