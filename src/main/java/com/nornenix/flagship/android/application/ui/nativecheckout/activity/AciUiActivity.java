@@ -23,7 +23,7 @@ public class AciUiActivity extends AppCompatActivity {
      * Registered as a field initializer so it exists before the activity starts, which
      * registerForActivityResult requires. The result is ignored.
      */
-    public final ActivityResultLauncher<CheckoutSettings> checkoutLauncher = registerForActivityResult(new com.zentero.mobile.connect.checkout.meta.a_2(), result -> { });
+    public final ActivityResultLauncher<CheckoutSettings> checkoutLauncher = registerForActivityResult(new com.zentero.mobile.connect.checkout.meta.CheckoutContract(), result -> { });
     /**
      * 0 selects TEST provider mode. Any other value selects LIVE.
      */

@@ -247,7 +247,7 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
     {
         // Activity Result launchers must be registered before the activity is started. An instance
         // initializer runs during construction, which meets that rule.
-        registerForActivityResult(new com.zentero.mobile.connect.checkout.meta.a_2(), result -> {
+        registerForActivityResult(new com.zentero.mobile.connect.checkout.meta.CheckoutContract(), result -> {
         });
     }
 

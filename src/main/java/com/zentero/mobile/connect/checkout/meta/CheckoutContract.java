@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * any activity of this app that handles ACTION_CHECKOUT; it answers with a CheckoutActivityResult
  * under EXTRA_RESULT. An answer without one (e.g. RESULT_CANCELED) counts as a cancelled checkout.
  */
-public final class a_2 extends ActivityResultContract<CheckoutSettings, CheckoutActivityResult> {
+public final class CheckoutContract extends ActivityResultContract<CheckoutSettings, CheckoutActivityResult> {
     public static final String ACTION_CHECKOUT = "com.zentero.mobile.connect.checkout.ACTION_CHECKOUT";
     public static final String EXTRA_SETTINGS = "com.zentero.mobile.connect.checkout.CHECKOUT_SETTINGS";
     public static final String EXTRA_RESULT = "com.zentero.mobile.connect.checkout.CHECKOUT_RESULT";
