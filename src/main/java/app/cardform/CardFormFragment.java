@@ -213,7 +213,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 		// neither is available, nothing is launched.
 		if(NfcAdapter.getDefaultAdapter(this.requireContext()) != null) {
 			this.nfcLauncher.launch(null);
-		} else if(com.zentero.mobile.connect.utils.e.c) {
+		} else if(com.zentero.mobile.connect.utils.CheckoutFeatures.cardScanningAvailable) {
 			this.cardScanLauncher.launch(null);
 		}
 		
@@ -222,7 +222,7 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 	@Override
 	public final boolean isCardScanAvailable() {
 		return NfcAdapter.getDefaultAdapter(this.requireContext()) != null
-				|| com.zentero.mobile.connect.utils.e.c;
+				|| com.zentero.mobile.connect.utils.CheckoutFeatures.cardScanningAvailable;
 	}
 
 	@Override

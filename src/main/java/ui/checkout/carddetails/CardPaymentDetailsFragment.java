@@ -80,7 +80,7 @@ public class CardPaymentDetailsFragment
         CheckoutSettings checkoutSettings = cardFormFragmentView.getCheckoutSettings();
         // The card scan end icon needs both the settings flag and the presenter's availability
         // check. With NFC hardware it shows the NFC icon. Otherwise the camera icon is shown only
-        // when e.c is true. If neither holds, the click listener is set but the drawable is left
+        // when CheckoutFeatures.cardScanningAvailable is true. If neither holds, the click listener is set but the drawable is left
         // as it was.
         if (checkoutSettings.J && cardFormFragmentView.isCardScanAvailable()) {
             ((FullFormBinding) this.getBinding()).expiryLayout.setEndIconOnClickListener(new SwitchClickListener(this, 6));
@@ -88,7 +88,7 @@ public class CardPaymentDetailsFragment
             boolean bl = NfcAdapter.getDefaultAdapter(this.requireContext()) != null;
             if (bl) {
                 ((FullFormBinding) this.getBinding()).expiryLayout.setEndIconDrawable(R.drawable.ic_card_scan_nfc);
-            } else if (com.zentero.mobile.connect.utils.e.c) {
+            } else if (com.zentero.mobile.connect.utils.CheckoutFeatures.cardScanningAvailable) {
                 ((FullFormBinding) this.getBinding()).expiryLayout.setEndIconDrawable(R.drawable.ic_card_scan_camera);
             }
         }
