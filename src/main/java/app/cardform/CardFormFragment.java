@@ -37,7 +37,7 @@ import com.zentero.mobile.connect.payment.CVVMode;
 import com.zentero.mobile.connect.payment.CardBrandInfo;
 import com.zentero.mobile.connect.payment.PaymentParams;
 import com.zentero.mobile.connect.payment.card.CardPaymentParams;
-import com.zentero.mobile.connect.utils.l_2;
+import com.zentero.mobile.connect.utils.PhoneDigits;
 
 import io.card.payment.CreditCard;
 
@@ -282,9 +282,9 @@ public class CardFormFragment extends BasePresenter<CardFormView> implements Car
 		params.p = !isTokenPayment() && getCheckoutSettings().d == CheckoutStorePaymentDetailsMode.ALWAYS ? true : this.storePaymentDetails;
 		params.o = getCheckoutSettings().E;
 		InputField phoneCode = this.phoneCodeInput;
-		params.n = l_2.a(phoneCode != null ? getInputText(phoneCode) : null);
+		params.n = PhoneDigits.digitsOnly(phoneCode != null ? getInputText(phoneCode) : null);
 		InputField phone = this.phoneInput;
-		params.m = l_2.a(phone != null ? getInputText(phone) : null);
+		params.m = PhoneDigits.digitsOnly(phone != null ? getInputText(phone) : null);
 		// Installments are sent only when the settings flag allows them.
 		if(getCheckoutSettings().u) {
 			params.g = this.installments;

@@ -3,9 +3,9 @@ package com.zentero.mobile.connect.utils;
 import androidx.annotation.Nullable;
 
 /** Cleans the phone parts of a payment before they are sent. */
-public final class l_2 {
+public final class PhoneDigits {
 
-    private l_2() {
+    private PhoneDigits() {
     }
 
     /**
@@ -13,7 +13,7 @@ public final class l_2 {
      * "555-123-4567" becomes "5551234567". Null, or a value with no digits, gives null.
      */
     @Nullable
-    public static String a(@Nullable String value) {
+    public static String digitsOnly(@Nullable String value) {
         if (value == null) {
             return null;
         }
