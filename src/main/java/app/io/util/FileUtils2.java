@@ -9,7 +9,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import lib.android.com.paypal.magnessdk.g_2;
+import lib.android.com.paypal.magnessdk.StreamCloser;
 import logging.Logger2;
 
 public final class FileUtils2
@@ -29,7 +29,7 @@ public final class FileUtils2
 		}
 		finally
 		{
-			g_2.f (FileUtils2.class, outputStream);
+			StreamCloser.closeQuietly (FileUtils2.class, outputStream);
 		}
 	}
 
@@ -51,7 +51,7 @@ public final class FileUtils2
 		}
 		finally
 		{
-			g_2.f(FileUtils2.class, raf);
+			StreamCloser.closeQuietly(FileUtils2.class, raf);
 		}
 		return "";
 	}
@@ -88,7 +88,7 @@ public final class FileUtils2
 		}
 		finally
 		{
-			g_2.f(FileUtils2.class, bufferedReader);
+			StreamCloser.closeQuietly(FileUtils2.class, bufferedReader);
 		}
 
 		if (textBuilder.toString().isEmpty() == false)

@@ -6,12 +6,12 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /** Closes a stream, reader or file quietly: a failure is logged under the caller's class name. */
-public final class g_2 {
+public final class StreamCloser {
 
-    private g_2() {
+    private StreamCloser() {
     }
 
-    public static void f(Class<?> caller, Closeable closeable) {
+    public static void closeQuietly(Class<?> caller, Closeable closeable) {
         if (closeable == null) {
             return;
         }
