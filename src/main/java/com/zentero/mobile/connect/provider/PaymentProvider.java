@@ -53,16 +53,16 @@ public class PaymentProvider {
      * methods). The payment service is not part of this build, so the listener hears that it
      * could not be had.
      */
-    public void requestCheckoutInfo(@NonNull String checkoutId, @NonNull c listener) {
-        ANSWERS.execute(() -> listener.A(PaymentError.b("Payment service unavailable for checkout " + checkoutId)));
+    public void requestCheckoutInfo(@NonNull String checkoutId, @NonNull PaymentProviderListener listener) {
+        ANSWERS.execute(() -> listener.onCheckoutInfoFailed(PaymentError.b("Payment service unavailable for checkout " + checkoutId)));
     }
 
     /**
      * Asks the provider server for the images of the given brands. The payment service is not part
      * of this build, so the listener hears that they could not be had.
      */
-    public void requestBrandImages(@NonNull String[] brands, @NonNull c listener) {
-        ANSWERS.execute(listener::m);
+    public void requestBrandImages(@NonNull String[] brands, @NonNull PaymentProviderListener listener) {
+        ANSWERS.execute(listener::onBrandImagesFailed);
     }
 
     /**
@@ -72,11 +72,11 @@ public class PaymentProvider {
      *
      * @throws PaymentException when the transaction names no checkout
      */
-    public void submitTransaction(@NonNull Transaction transaction, @NonNull c listener) throws PaymentException {
+    public void submitTransaction(@NonNull Transaction transaction, @NonNull PaymentProviderListener listener) throws PaymentException {
         if (transaction.paymentParams.checkoutId == null || transaction.paymentParams.checkoutId.isEmpty()) {
             throw new PaymentException(PaymentError.b("The transaction names no checkout"));
         }
-        ANSWERS.execute(() -> listener.s(transaction, PaymentError.b("Payment service unavailable")));
+        ANSWERS.execute(() -> listener.onTransactionFailed(transaction, PaymentError.b("Payment service unavailable")));
     }
 
     /**

@@ -28,7 +28,7 @@ import com.zentero.mobile.connect.payment.token.Token;
 import com.zentero.mobile.connect.payment.token.TokenPaymentParams;
 import com.zentero.mobile.connect.provider.Connect;
 import com.zentero.mobile.connect.provider.Transaction;
-import com.zentero.mobile.connect.provider.c;
+import com.zentero.mobile.connect.provider.PaymentProviderListener;
 import com.zentero.mobile.connect.provider.PaymentProvider;
 import com.zentero.mobile.connect.provider.threeds.v2.model.ThreeDSConfig;
 
@@ -42,7 +42,7 @@ import app.checkout2.CheckoutManager;
  * Card payment screen. Payment setup yields a checkout id, and saved card tokens fill the list.
  * The pay button checks the order before a transaction is submitted through checkoutProvider.
  */
-public class CustomCheckoutUi extends AppCompatActivity implements c {
+public class CustomCheckoutUi extends AppCompatActivity implements PaymentProviderListener {
     public final com.nornenix.flagship.android.app.utils.LoadingDialogManager loader = com.nornenix.flagship.android.app.utils.LoadingDialogManager.getInstance();
     public PaymentProvider checkoutProvider;
     public Token selectedToken;
@@ -124,7 +124,7 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
     };
 
     @Override
-    public void f(@NonNull CheckoutInfo checkoutInfo) {
+    public void onCheckoutInfo(@NonNull CheckoutInfo checkoutInfo) {
         // Returns without change when no token array is given or it is empty. The adapter update
         // is posted to the UI thread because RecyclerView adapters must be changed there.
         Token[] tokenList = checkoutInfo.c();
@@ -147,7 +147,7 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
     }
 
     @Override
-    public void p(@NonNull Transaction transaction) {
+    public void onTransactionCompleted(@NonNull Transaction transaction) {
         Log.e("transacation", transaction.toString());
         loader.dismissDialog();
         // The loader is dismissed before the success dialog is posted to the UI thread.
@@ -166,7 +166,7 @@ public class CustomCheckoutUi extends AppCompatActivity implements c {
     }
 
     @Override
-    public void s(@NonNull Transaction transaction, @NonNull PaymentError paymentError) {
+    public void onTransactionFailed(@NonNull Transaction transaction, @NonNull PaymentError paymentError) {
         showPaymentError();
 
         Log.e("transacation", transaction.toString());

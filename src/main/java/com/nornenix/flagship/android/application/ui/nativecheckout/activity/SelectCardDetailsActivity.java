@@ -53,7 +53,7 @@ import java.util.Map;
  */
 
 public class SelectCardDetailsActivity extends CookieActivity implements View.OnClickListener,
-        com.zentero.mobile.connect.provider.c {
+        com.zentero.mobile.connect.provider.PaymentProviderListener {
 
 
     /**
@@ -335,19 +335,19 @@ public class SelectCardDetailsActivity extends CookieActivity implements View.On
     }
 
     @Override
-    public final void m() {
+    public final void onBrandImagesFailed() {
     }
 
     @Override
-    public final void p(@NonNull Transaction transaction) {
+    public final void onTransactionCompleted(@NonNull Transaction transaction) {
     }
 
     @Override
-    public final void s(@NonNull Transaction transaction, @NonNull PaymentError error) {
+    public final void onTransactionFailed(@NonNull Transaction transaction, @NonNull PaymentError error) {
     }
 
     @Override
-    public final void z(@NonNull ImagesRequest imagesRequest) {
+    public final void onBrandImages(@NonNull ImagesRequest imagesRequest) {
         Map<String, ImageDetail> sImages = imagesRequest.a;
         // The runnable is posted to the UI thread only when the map has at least one entry.
         if (sImages != null && !sImages.isEmpty()) {

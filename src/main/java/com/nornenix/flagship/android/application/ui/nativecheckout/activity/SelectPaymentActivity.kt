@@ -79,7 +79,7 @@ import java.util.Arrays
 import java.util.Locale
 
 open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
-    com.zentero.mobile.connect.provider.c {
+    com.zentero.mobile.connect.provider.PaymentProviderListener {
     var paypalSetupResponse: PaypalPaymentSetupResponse? = null
     var payLaterSelected = false
     var btTimer: Timer? = null
@@ -216,7 +216,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
         }
     }
 
-    final override fun A(paymentError: PaymentError) {
+    final override fun onCheckoutInfoFailed(paymentError: PaymentError) {
         hideLoading()
         val response = sharedResponse
         var restrictGiftCardPayment = false
@@ -480,7 +480,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
         }
     }
 
-    final override fun f(checkoutInfo: CheckoutInfo) {
+    final override fun onCheckoutInfo(checkoutInfo: CheckoutInfo) {
         hideLoading()
         val tokens = checkoutInfo.c()
         if (tokens != null && tokens.size > 0) {
@@ -1043,9 +1043,9 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
         }
     }
 
-    final override fun p(transaction: Transaction) {}
+    final override fun onTransactionCompleted(transaction: Transaction) {}
 
-    final override fun s(transaction: Transaction, paymentError: PaymentError) {}
+    final override fun onTransactionFailed(transaction: Transaction, paymentError: PaymentError) {}
 
     companion object {
         @JvmField
