@@ -730,12 +730,12 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
         configBuilder.j = true
         configBuilder.g = signature
         val threeDSConfig = ThreeDSConfig(configBuilder)
-        val providerContext = object : com.zentero.mobile.connect.provider.o_2 {
-            override fun a(): Activity {
+        val providerContext = object : com.zentero.mobile.connect.provider.ThreeDsContext {
+            override fun authActivity(): Activity {
                 return this@SelectPaymentActivity
             }
 
-            override fun b(): ThreeDSConfig {
+            override fun threeDsConfig(): ThreeDSConfig {
                 return threeDSConfig
             }
         }

@@ -2,13 +2,13 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
 
 import android.app.Activity;
 
-import com.zentero.mobile.connect.provider.o_2;
+import com.zentero.mobile.connect.provider.ThreeDsContext;
 import com.zentero.mobile.connect.provider.threeds.v2.model.ThreeDSConfig;
 
 /**
  * Supplies the checkout screen as the host activity and the fixed 3DS config.
  */
-public final class ThreeDSConfigProvider implements o_2 {
+public final class ThreeDSConfigProvider implements ThreeDsContext {
     public final CustomCheckoutUi ui;
     public final ThreeDSConfig config;
 
@@ -18,12 +18,12 @@ public final class ThreeDSConfigProvider implements o_2 {
     }
 
     @Override
-    public final Activity a() {
+    public final Activity authActivity() {
         return this.ui;
     }
 
     @Override
-    public final ThreeDSConfig b() {
+    public final ThreeDSConfig threeDsConfig() {
         return this.config;
     }
 }

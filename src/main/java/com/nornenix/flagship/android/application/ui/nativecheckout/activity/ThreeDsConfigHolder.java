@@ -8,7 +8,7 @@ import com.zentero.mobile.connect.provider.threeds.v2.model.ThreeDSConfig;
  * Holds the checkout activity and its 3-D Secure config and returns both unchanged from a() and
  * b().
  */
-public final class ThreeDsConfigHolder implements com.zentero.mobile.connect.provider.o_2 {
+public final class ThreeDsConfigHolder implements com.zentero.mobile.connect.provider.ThreeDsContext {
 
     public final CheckoutLandingActivity activity;
     public final ThreeDSConfig threeDsConfig;
@@ -19,12 +19,12 @@ public final class ThreeDsConfigHolder implements com.zentero.mobile.connect.pro
     }
 
     @Override
-    public final Activity a() {
+    public final Activity authActivity() {
         return activity;
     }
 
     @Override
-    public final ThreeDSConfig b() {
+    public final ThreeDSConfig threeDsConfig() {
         return threeDsConfig;
     }
 }

@@ -10,13 +10,13 @@ import com.zentero.mobile.connect.provider.threeds.v2.model.ThreeDSConfig;
  * What the payment provider needs for the 3-D Secure authentication of a transaction: the
  * activity that shows it and its settings.
  */
-public interface o_2 {
+public interface ThreeDsContext {
 
     /** The activity the authentication screens are shown over. */
     @NonNull
-    Activity a();
+    Activity authActivity();
 
     /** The 3-D Secure settings. */
     @NonNull
-    ThreeDSConfig b();
+    ThreeDSConfig threeDsConfig();
 }
