@@ -18,7 +18,7 @@ public final class LayoutDisplayAdapterFactory implements i_2.a_2 {
     @NonNull
     @Override
     public final i_2 a(@NonNull InAppMessage message) {
-        com.urbanairship.iam.b_2 displayData = message.d;
+        com.urbanairship.iam.InAppDisplayContent displayData = message.d;
         // A display data of another type throws ClassCastException here. The
         // IllegalArgumentException below covers only null.
         LayoutDisplayData layoutData = (LayoutDisplayData) displayData;

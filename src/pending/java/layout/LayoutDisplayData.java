@@ -12,7 +12,7 @@ import app.layout.model.DisplayMetadata;
  *
  * @hide
  */
-public final class LayoutDisplayData implements com.urbanairship.iam.b_2 {
+public final class LayoutDisplayData implements com.urbanairship.iam.InAppDisplayContent {
 
     public final JsonValue json;
     public final DisplayMetadata extras;

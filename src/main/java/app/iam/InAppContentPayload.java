@@ -3,13 +3,13 @@ package app.iam;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.urbanairship.iam.b_2;
+import com.urbanairship.iam.InAppDisplayContent;
 import com.urbanairship.json.JsonMap;
 import com.urbanairship.json.JsonValue;
 
 import java.util.HashMap;
 
-public final class InAppContentPayload implements b_2 {
+public final class InAppContentPayload implements InAppDisplayContent {
 
     public final JsonValue value;
 

@@ -3,5 +3,5 @@ package com.urbanairship.iam;
 import com.urbanairship.json.JsonSerializable;
 
 /** The display content of an in-app message, written out as JSON. */
-public interface b_2 extends JsonSerializable {
+public interface InAppDisplayContent extends JsonSerializable {
 }
