@@ -2,7 +2,7 @@ package io.grpc.internal
 
 import com.solretix.http.StreamNotes
 import io.grpc.Status
-import io.grpc.k_2
+import io.grpc.MessageCompressor
 import io.grpc.o_2
 import io.grpc.q_2
 import java.io.InputStream
@@ -13,7 +13,7 @@ import java.io.InputStream
  */
 interface l_2 {
     /** Sets the compressor of the messages sent. */
-    fun a(value: k_2?)
+    fun a(value: MessageCompressor?)
 
     /** Whether sent messages are compressed. */
     fun b(enabled: Boolean)

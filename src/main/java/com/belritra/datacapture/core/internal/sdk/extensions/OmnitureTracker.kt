@@ -21,7 +21,7 @@ import com.belritra.datacapture.core.internal.sdk.ui.viewfinder.NativeRectangula
 import io.grpc.Status
 import io.grpc.internal.ClientStreamListener
 import io.grpc.internal.l_2
-import io.grpc.k_2
+import io.grpc.MessageCompressor
 import io.grpc.o_2
 import io.grpc.q_2
 import java.io.InputStream
@@ -599,7 +599,7 @@ class OmnitureTracker() : l_2 {
     }
 
     // No-op stream: every call is ignored, except h which records "noop"
-    override fun a(value: k_2?) {}
+    override fun a(value: MessageCompressor?) {}
 
     override fun b(enabled: Boolean) {}
 

@@ -3,4 +3,4 @@ package io.grpc
 /**
  * The compressor a stream writes its messages with.
  */
-interface k_2
+interface MessageCompressor
