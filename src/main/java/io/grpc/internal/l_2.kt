@@ -3,7 +3,7 @@ package io.grpc.internal
 import com.solretix.http.StreamNotes
 import io.grpc.Status
 import io.grpc.MessageCompressor
-import io.grpc.o_2
+import io.grpc.DecompressorSet
 import io.grpc.q_2
 import java.io.InputStream
 
@@ -58,7 +58,7 @@ interface l_2 {
     fun m()
 
     /** Sets the decompressors that may be used. */
-    fun n(value: o_2?)
+    fun n(value: DecompressorSet?)
 
     /** Starts the stream; [listener] is told about its events. */
     fun o(listener: ClientStreamListener?)

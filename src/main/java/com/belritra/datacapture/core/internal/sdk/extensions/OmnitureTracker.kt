@@ -22,7 +22,7 @@ import io.grpc.Status
 import io.grpc.internal.ClientStreamListener
 import io.grpc.internal.l_2
 import io.grpc.MessageCompressor
-import io.grpc.o_2
+import io.grpc.DecompressorSet
 import io.grpc.q_2
 import java.io.InputStream
 import app.login.identity.LoginManager
@@ -633,7 +633,7 @@ class OmnitureTracker() : l_2 {
 
     override fun m() {}
 
-    override fun n(value: o_2?) {}
+    override fun n(value: DecompressorSet?) {}
 
     override fun o(listener: ClientStreamListener?) {}
 

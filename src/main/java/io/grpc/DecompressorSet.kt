@@ -3,4 +3,4 @@ package io.grpc
 /**
  * The decompressors a stream can read messages with.
  */
-interface o_2
+interface DecompressorSet
