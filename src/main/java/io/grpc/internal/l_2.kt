@@ -4,7 +4,7 @@ import com.solretix.http.StreamNotes
 import io.grpc.Status
 import io.grpc.MessageCompressor
 import io.grpc.DecompressorSet
-import io.grpc.q_2
+import io.grpc.CallDeadline
 import java.io.InputStream
 
 /**
@@ -40,7 +40,7 @@ interface l_2 {
     fun h(builder: StreamNotes)
 
     /** Sets the deadline of the call. */
-    fun i(value: q_2?)
+    fun i(value: CallDeadline?)
 
     /** Whether a message can be sent without waiting. */
     fun isReady(): Boolean

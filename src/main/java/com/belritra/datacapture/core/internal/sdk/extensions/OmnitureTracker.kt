@@ -23,7 +23,7 @@ import io.grpc.internal.ClientStreamListener
 import io.grpc.internal.l_2
 import io.grpc.MessageCompressor
 import io.grpc.DecompressorSet
-import io.grpc.q_2
+import io.grpc.CallDeadline
 import java.io.InputStream
 import app.login.identity.LoginManager
 import tracking.TrackingFlags
@@ -619,7 +619,7 @@ class OmnitureTracker() : l_2 {
         builder.add("noop")
     }
 
-    override fun i(value: q_2?) {}
+    override fun i(value: CallDeadline?) {}
 
     override fun isReady(): Boolean {
         return false

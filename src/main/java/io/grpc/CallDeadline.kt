@@ -3,4 +3,4 @@ package io.grpc
 /**
  * The deadline of a call on a stream.
  */
-interface q_2
+interface CallDeadline
