@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.belritra.datacapture.core.internal.sdk.ui.viewfinder.NativeRectangularViewfinderAnimation
 import io.grpc.Status
 import io.grpc.internal.ClientStreamListener
-import io.grpc.internal.l_2
+import io.grpc.internal.CallStream
 import io.grpc.MessageCompressor
 import io.grpc.DecompressorSet
 import io.grpc.CallDeadline
@@ -32,7 +32,7 @@ import tracking.TrackingFlags
  * The companion holds the tracking and bundle helpers; the instance members below are the l_2
  * overrides.
  */
-class OmnitureTracker() : l_2 {
+class OmnitureTracker() : CallStream {
 
     constructor(animation: NativeRectangularViewfinderAnimation?) : this() {
         val proxyCache = ProxyCacheHolder.proxyCache
