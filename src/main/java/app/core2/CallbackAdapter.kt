@@ -6,7 +6,7 @@ import com.zentero.mobile.connect.checkout.meta.PaymentMethod
 import checkout.CheckoutState
 
 // kind selects which behaviour the shared callback methods run.
-class CallbackAdapter(val target: Any, val kind:Int) : BindingItemAdapter.a_2<PaymentMethod> {
+class CallbackAdapter(val target: Any, val kind:Int) : BindingItemAdapter.OnItemClickListener<PaymentMethod> {
 
     // The other callbacks were copies of internal code of the Adobe identity and lifecycle
     // extensions, Firebase In-App Messaging, ExoPlayer, the Facebook login SDK and the payment
@@ -18,7 +18,7 @@ class CallbackAdapter(val target: Any, val kind:Int) : BindingItemAdapter.a_2<Pa
      * Each method casts target and its argument to the types that method expects, so a mismatched
      * target or kind throws ClassCastException.
      */
-    override fun a(paymentMethod: PaymentMethod) {
+    override fun onItemClick(paymentMethod: PaymentMethod) {
         (target as CheckoutState).onPaymentMethodSelected(paymentMethod)
     }
 }

@@ -50,7 +50,7 @@ public final class GridMethodAdapter extends PaymentMethodAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BindingItemAdapter.b_2 viewHolder = (BindingItemAdapter.b_2) holder;
+        BindingItemAdapter.RowHolder viewHolder = (BindingItemAdapter.RowHolder) holder;
         PaymentMethod item = ((PaymentMethod[]) this.a)[position];
         // The value looked up for item.code is applied through GridLogoConsumer only when it is non-null; a null
         // result leaves the cell unchanged.

@@ -66,7 +66,7 @@ public final class ListMethodAdapter extends PaymentMethodAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BindingItemAdapter.b_2 viewHolder = (BindingItemAdapter.b_2) holder;
+        BindingItemAdapter.RowHolder viewHolder = (BindingItemAdapter.RowHolder) holder;
         PaymentMethod item = ((PaymentMethod[]) this.a)[position];
         // LogoBitmapConsumer runs only on a non-null result; otherwise the image and loading panel
         // are left as they were.

@@ -11,7 +11,7 @@ import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
  * Shared base of the token, grid and list adapters; it implements BrandLogoStore.b_2 through d0.
  */
 public abstract class PaymentMethodAdapter<T extends ViewBinding> extends BindingItemAdapter<PaymentMethod, T> implements BrandLogoStore.b_2 {
-    public PaymentMethodAdapter(@NonNull PaymentMethod[] items, @NonNull BindingItemAdapter.a_2<PaymentMethod> itemClickListener) {
+    public PaymentMethodAdapter(@NonNull PaymentMethod[] items, @NonNull BindingItemAdapter.OnItemClickListener<PaymentMethod> itemClickListener) {
         super(items, itemClickListener);
     }
 

@@ -63,7 +63,7 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BindingItemAdapter.b_2 viewHolder = (BindingItemAdapter.b_2) holder;
+        BindingItemAdapter.RowHolder viewHolder = (BindingItemAdapter.RowHolder) holder;
         PaymentMethod paymentMethod = ((PaymentMethod[]) this.a)[position];
         Context context = viewHolder.itemView.getContext();
         Optional.ofNullable(BrandLogoStore.getInstance(context).getLogo(paymentMethod.code)).ifPresent(new TokenLogoConsumer(viewHolder, 1));

@@ -19,7 +19,7 @@ import checkout.CheckoutState
 class SharedCallback(
     @JvmField val b: Any?,
     @JvmField val a: Int
-) : BindingItemAdapter.a_2<PaymentMethod>,
+) : BindingItemAdapter.OnItemClickListener<PaymentMethod>,
     OnSdkFeaturesQueryComplete, AccessibilityViewCommand {
     // The merged lambdas of the video player's listeners, the adobe analytics, audience and
     // configuration extensions, facebook's settings fetch, crashlytics' native component proxy,
@@ -27,7 +27,7 @@ class SharedCallback(
     // feedback SDK's screenshot toolbar were those libraries' own code: no class here builds a SharedCallback
     // for them, so they are not kept.
 
-    override fun a(paymentMethod: PaymentMethod) {
+    override fun onItemClick(paymentMethod: PaymentMethod) {
         (b as CheckoutState).onPaymentMethodSelected(paymentMethod)
     }
 

@@ -14,9 +14,9 @@ public abstract class BindingItemAdapter<T, B extends ViewBinding> extends Recyc
     /** The items, one per row. */
     public final T[] a;
     /** Receives the item of a tapped row. */
-    public final a_2<T> b;
+    public final OnItemClickListener<T> b;
 
-    public BindingItemAdapter(@NonNull T[] items, @NonNull a_2<T> itemClickListener) {
+    public BindingItemAdapter(@NonNull T[] items, @NonNull OnItemClickListener<T> itemClickListener) {
         this.a = items;
         this.b = itemClickListener;
     }
@@ -28,12 +28,12 @@ public abstract class BindingItemAdapter<T, B extends ViewBinding> extends Recyc
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final b_2 holder = new b_2(createBinding(parent));
+        final RowHolder holder = new RowHolder(createBinding(parent));
         holder.itemView.setOnClickListener(view -> {
             int position = holder.getAbsoluteAdapterPosition();
             // An unbound holder or a stale position outside the items is ignored.
-            if (position != b_2.b && position >= 0 && position < a.length) {
-                b.a(a[position]);
+            if (position != RowHolder.b && position >= 0 && position < a.length) {
+                b.onItemClick(a[position]);
             }
         });
         return holder;
@@ -45,17 +45,17 @@ public abstract class BindingItemAdapter<T, B extends ViewBinding> extends Recyc
     }
 
     /** Told which item was tapped. */
-    public interface a_2<T> {
-        void a(T item);
+    public interface OnItemClickListener<T> {
+        void onItemClick(T item);
     }
 
     /** Row holder that keeps the row's binding. */
-    public static class b_2 extends RecyclerView.ViewHolder {
+    public static class RowHolder extends RecyclerView.ViewHolder {
         /** The position of a holder that is not bound. */
         public static final int b = RecyclerView.NO_POSITION;
         public final ViewBinding a;
 
-        public b_2(@NonNull ViewBinding binding) {
+        public RowHolder(@NonNull ViewBinding binding) {
             super(binding.getRoot());
             this.a = binding;
         }

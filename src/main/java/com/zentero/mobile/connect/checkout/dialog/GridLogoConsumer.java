@@ -13,12 +13,12 @@ import checkout.binding.GridMethodItemBinding;
  */
 public final class GridLogoConsumer implements Consumer<Bitmap> {
     /** The grid cell's holder. */
-    public final BindingItemAdapter.b_2 holder;
+    public final BindingItemAdapter.RowHolder holder;
 
     /** Which call site built this consumer. */
     public final int kind;
 
-    public GridLogoConsumer(BindingItemAdapter.b_2 holder, int kind) {
+    public GridLogoConsumer(BindingItemAdapter.RowHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

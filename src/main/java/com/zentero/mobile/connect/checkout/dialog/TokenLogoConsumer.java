@@ -13,12 +13,12 @@ import checkout.binding.TokenMethodItemBinding;
  */
 public final class TokenLogoConsumer implements Consumer<Bitmap> {
     /** The token row's holder. */
-    public final BindingItemAdapter.b_2 holder;
+    public final BindingItemAdapter.RowHolder holder;
 
     /** Which call site built this consumer. */
     public final int kind;
 
-    public TokenLogoConsumer(BindingItemAdapter.b_2 holder, int kind) {
+    public TokenLogoConsumer(BindingItemAdapter.RowHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }
