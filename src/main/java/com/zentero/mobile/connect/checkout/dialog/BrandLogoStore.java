@@ -26,7 +26,7 @@ public final class BrandLogoStore {
     public static BrandLogoStore instance;
 
     /** Listeners told when the logo of a brand has been loaded. */
-    public final Set<b_2> b = new CopyOnWriteArraySet<>();
+    public final Set<LogoListener> b = new CopyOnWriteArraySet<>();
     public final Context context;
     public final Map<String, Bitmap> logos = new HashMap<>();
     public final Set<String> loading = new HashSet<>();
@@ -69,14 +69,14 @@ public final class BrandLogoStore {
             loading.remove(brand);
         }
         mainHandler.post(() -> {
-            for (b_2 listener : b) {
-                listener.d0(brand);
+            for (LogoListener listener : b) {
+                listener.onLogoLoaded(brand);
             }
         });
     }
 
     /** Told when the logo of a brand becomes available. */
-    public interface b_2 {
-        void d0(@NonNull String brand);
+    public interface LogoListener {
+        void onLogoLoaded(@NonNull String brand);
     }
 }
