@@ -18,12 +18,12 @@ public class MessageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String id = getIntent().getStringExtra("messageId");
-        InboxMessage message = id == null ? null : MessageCenter.shared().g.find(id);
+        InboxMessage message = id == null ? null : MessageCenter.shared().inbox.find(id);
         if (message == null) {
             finish();
             return;
         }
-        MessageCenter.shared().g.g(Collections.singleton(id));
+        MessageCenter.shared().inbox.markRead(Collections.singleton(id));
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);

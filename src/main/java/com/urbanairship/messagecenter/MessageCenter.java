@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 /**
- * The app's message center: one shared instance whose inbox {@link #g} holds the messages that the
+ * The app's message center: one shared instance whose inbox {@link #inbox} holds the messages that the
  * message service (the back end's stand-in, at the deviceUrl of assets/airshipconfig.properties) lists,
  * newest first, and marks them read or deletes them by id.
  */
@@ -38,7 +38,7 @@ public final class MessageCenter {
     private static MessageCenter instance;
 
     /** The inbox. */
-    public final Inbox g = new Inbox();
+    public final Inbox inbox = new Inbox();
 
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
 
@@ -83,7 +83,7 @@ public final class MessageCenter {
                             expiry == null ? null : Instant.parse(expiry).toEpochMilli(),
                             m.isNull("list_icon") ? null : m.optString("list_icon"), extras, m.optString("body")));
                 }
-                g.replace(messages);
+                inbox.replace(messages);
             } catch (IOException | JSONException | RuntimeException e) {
                 Log.w("MessageCenter", "Inbox not loaded: " + e);
             }
@@ -122,7 +122,7 @@ public final class MessageCenter {
         }
 
         /** Deletes the messages with the given ids. */
-        public synchronized void a(Collection<?> messageIds) {
+        public synchronized void delete(Collection<?> messageIds) {
             for (Object id : messageIds) {
                 InboxMessage message = messages.remove(String.valueOf(id));
                 deleted.add(String.valueOf(id));
@@ -133,7 +133,7 @@ public final class MessageCenter {
         }
 
         /** Marks the messages with the given ids as read. */
-        public synchronized void g(Collection<?> messageIds) {
+        public synchronized void markRead(Collection<?> messageIds) {
             for (Object id : messageIds) {
                 InboxMessage message = messages.get(String.valueOf(id));
                 if (message != null) {
@@ -143,7 +143,7 @@ public final class MessageCenter {
         }
 
         /** The unexpired messages that match the filter (all of them for null), newest first. */
-        public synchronized ArrayList<InboxMessage> f(Predicate<InboxMessage> filter) {
+        public synchronized ArrayList<InboxMessage> listMessages(Predicate<InboxMessage> filter) {
             ArrayList<InboxMessage> out = new ArrayList<>();
             for (InboxMessage message : messages.values()) {
                 if (!message.isExpired() && (filter == null || filter.test(message))) {

@@ -125,12 +125,12 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
             String messageId = (String) event.getEventObject();
             toggleMessageSelection(messageId, true);
         } else if(event !=null && event.getEventID() == 80007){
-            MessageCenter.shared().g.a(selectedMessageIds);
+            MessageCenter.shared().inbox.delete(selectedMessageIds);
             if(actionMode != null) {
                 actionMode.finish();
             }
         } else if(event !=null && event.getEventID() == 80008){
-            MessageCenter.shared().g.g(selectedMessageIds);
+            MessageCenter.shared().inbox.markRead(selectedMessageIds);
             if(actionMode != null) {
                 actionMode.finish();
             }
@@ -183,7 +183,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
      */
     public static boolean hasUnreadSelection(String messageId, Set selectedIds) {
         boolean isUnread = false;
-        ArrayList <InboxMessage> userMessages = MessageCenter.shared().g.f(null);
+        ArrayList <InboxMessage> userMessages = MessageCenter.shared().inbox.listMessages(null);
         if (!userMessages.isEmpty()) {
             for (int i = 0; i < userMessages.size(); i++) {
                 InboxMessage message = userMessages.get(i);
@@ -367,7 +367,7 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
                     public boolean onMenuItemClick(MenuItem menuItem) {
 
                         if (menuItem.getTitle().equals(getString(R.string.menu_inbox_mark_read))) {
-                            MessageCenter.shared().g.g(selectedMessageIds);
+                            MessageCenter.shared().inbox.markRead(selectedMessageIds);
                             if(actionMode != null) {
                                 actionMode.finish();
                             }
@@ -396,10 +396,10 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
         if (DeviceUtils.isAndroid13OrLater()) {
             if (ContextCompat.checkSelfPermission(InboxMessagesLandingActivity.this,
                     Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                messages = (List) MessageCenter.shared().g.f(null);
+                messages = (List) MessageCenter.shared().inbox.listMessages(null);
             }
         } else {
-            messages = (List) MessageCenter.shared().g.f(null);
+            messages = (List) MessageCenter.shared().inbox.listMessages(null);
         }
 
         if (messages != null) {

@@ -20,7 +20,7 @@ public final class MarkReadMenuListener implements MenuItem.OnMenuItemClickListe
    @Override
    public boolean onMenuItemClick(MenuItem menuItem) {
       if (menuItem.getTitle().equals(activity.getString(R.string.menu_inbox_mark_read))) {
-         MessageCenter.shared().g.g(activity.selectedMessageIds);
+         MessageCenter.shared().inbox.markRead(activity.selectedMessageIds);
          if (activity.actionMode != null) {
             activity.actionMode.finish();
          }
