@@ -16,16 +16,16 @@ import java.util.concurrent.Executors;
 public final class NetworkComponent {
 
     /** Runs service calls off the calling thread. */
-    public static final ExecutorService a = Executors.newCachedThreadPool();
+    public static final ExecutorService executor = Executors.newCachedThreadPool();
 
     /** Timeout in milliseconds for a request that gives none (zero or less). */
-    public static final int b = 30000;
+    public static final int defaultTimeoutMillis = 30000;
 
     /** Cache policy for a request that gives none: always ask the server. */
-    public static final CachePolicy c = CachePolicy.NEVER;
+    public static final CachePolicy defaultCachePolicy = CachePolicy.NEVER;
 
     /** The application context the network component was set up with; null before {@link #setUp(Context, NameTextWatcher)}. */
-    public static volatile Context d;
+    public static volatile Context appContext;
 
     private NetworkComponent() {
     }
@@ -35,7 +35,7 @@ public final class NetworkComponent {
      * the cookie domain, then tells the watcher (which may be null) that the component is ready.
      */
     public static void setUp(Context context, NameTextWatcher watcher) {
-        d = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         HttpContextManager.initContext();
         if (watcher != null) {
             watcher.onNetworkComponentReady();

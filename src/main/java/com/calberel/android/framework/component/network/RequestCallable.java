@@ -62,8 +62,8 @@ public final class RequestCallable implements Callable {
             client3.setUserAgent(ConnectionHandler.getUserAgent(context));
             client3.setURLEncodingEnabled(false);
             final int timeout = request.getTimeout();
-            // A timeout of zero or less uses NetworkComponent.b.
-            client3.setTimeout((timeout > 0) ? timeout : NetworkComponent.b);
+            // A timeout of zero or less uses NetworkComponent.defaultTimeoutMillis.
+            client3.setTimeout((timeout > 0) ? timeout : NetworkComponent.defaultTimeoutMillis);
             // POST goes through HttpRequestSender.send instead of calling the client directly. PUT
             // and PATCH send the body as a string entity, with getResponseType().value() as its
             // content type. Any other verb sends nothing.
