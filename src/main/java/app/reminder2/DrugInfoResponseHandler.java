@@ -21,7 +21,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Stages a PrescriptionInfo in the shared PendingPrescription.b, copies it onto the callback's prescription, then
+ * Stages a PrescriptionInfo in the shared PendingPrescription.prescription, copies it onto the callback's prescription, then
  * opens the next screen.
  */
 public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDrugInfoResponse> {
@@ -36,15 +36,15 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
     public void onError(int errorCode, String value) {
         // Clears the shared staging object so no stale drug data survives; the flow still
         // continues to reminder type selection.
-        PendingPrescription.b = null;
+        PendingPrescription.prescription = null;
         ((PrescriptionInfoCallback)target).proceedToReminderType();
     }
 
     @Override
     public void onSuccess(Serializable value) {
         ReminderDrugInfoResponse response = (ReminderDrugInfoResponse) value;
-        // Every path below sets PendingPrescription.b back to null before returning.
-        PendingPrescription.b = new PrescriptionInfo();
+        // Every path below sets PendingPrescription.prescription back to null before returning.
+        PendingPrescription.prescription = new PrescriptionInfo();
         HashMap<Integer, Integer> reminderFlagMap = null;
 
         if (response != null && response.isSuccess()) {
@@ -53,14 +53,14 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
 
             // Falls back to the product name when the drug name is blank.
             if (TextUtils.isEmpty(drugDetails.getDrugName())) {
-                PendingPrescription.b.setDrugName(drugDetails.getProductName());
+                PendingPrescription.prescription.setDrugName(drugDetails.getProductName());
             } else {
-                PendingPrescription.b.setDrugName(drugDetails.getDrugName());
+                PendingPrescription.prescription.setDrugName(drugDetails.getDrugName());
             }
 
-            PendingPrescription.b.setDrugId(drugDetails.getDrugId());
-            PendingPrescription.b.setImageUrl(drugDetails.getPillImageURL());
-            PendingPrescription.b.setDrugDosageFormCd(drugDetails.getDrugDosageFormCd());
+            PendingPrescription.prescription.setDrugId(drugDetails.getDrugId());
+            PendingPrescription.prescription.setImageUrl(drugDetails.getPillImageURL());
+            PendingPrescription.prescription.setDrugDosageFormCd(drugDetails.getDrugDosageFormCd());
 
             String sigDesc = drugDetails.getSigDesc();
 
@@ -164,11 +164,11 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
             // Only the first key is checked; a 1024 key sets reminder type 1024 and uses its value
             // as the time count.
             if(reminderFlagMap !=null && reminderFlagMap.keySet().toArray()[0].equals(1024)){
-                PendingPrescription.b.setReminderType(1024);
-                PendingPrescription.b.setTimeCount(reminderFlagMap.get(1024));
+                PendingPrescription.prescription.setReminderType(1024);
+                PendingPrescription.prescription.setTimeCount(reminderFlagMap.get(1024));
             }
 
-            final PrescriptionInfo result = PendingPrescription.b;
+            final PrescriptionInfo result = PendingPrescription.prescription;
 
             // The shared progress dialog is dismissed and released once the result is ready.
             if (ReminderScanLauncher.progressDialog != null && ReminderScanLauncher.progressDialog.isShowing()) {
@@ -181,17 +181,17 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
                 result.setDrugDosageFormCd("DEFAULT");
             }
 
-            int existingTimeCount = PendingPrescription.b.getTimeCount();
+            int existingTimeCount = PendingPrescription.prescription.getTimeCount();
             PrescriptionInfoCallback callback = (PrescriptionInfoCallback)target;
             callback.prescription.setTimeCount(existingTimeCount);
-            callback.prescription.setReminderType(PendingPrescription.b.getReminderType());
-            callback.prescription.setDrugId(PendingPrescription.b.getDrugId());
-            callback.prescription.setDrugDosageFormCd(PendingPrescription.b.getDrugDosageFormCd());
+            callback.prescription.setReminderType(PendingPrescription.prescription.getReminderType());
+            callback.prescription.setDrugId(PendingPrescription.prescription.getDrugId());
+            callback.prescription.setDrugDosageFormCd(PendingPrescription.prescription.getDrugDosageFormCd());
             // Name and image only fill blanks, so values already on the prescription are kept.
             if(TextUtils.isEmpty(callback.prescription.getDrugName()))
-                callback.prescription.setDrugName(PendingPrescription.b.getDrugName());
+                callback.prescription.setDrugName(PendingPrescription.prescription.getDrugName());
             if(TextUtils.isEmpty(callback.prescription.getImageUrl()))
-                callback.prescription.setImageUrl(PendingPrescription.b.getImageUrl());
+                callback.prescription.setImageUrl(PendingPrescription.prescription.getImageUrl());
 
             PrescriptionInfo prescription = callback.prescription;
             // The serialized prescription must be in the bundle before the next screen starts.
@@ -199,17 +199,17 @@ public final class DrugInfoResponseHandler implements ResultCallback2<ReminderDr
 
             // Reminder type 1024 opens the every-selection screen; all other types open type
             // selection.
-            if(PendingPrescription.b.getReminderType()== 1024){
+            if(PendingPrescription.prescription.getReminderType()== 1024){
                 ScreenLauncher.startActivityWithExtras(callback.activity, callback.bundle,"com.calberel.android.application.ui.impl.ReminderEverySelectionActivity");
             } else {
                 ScreenLauncher.startActivityWithExtras(callback.activity, callback.bundle, "com.calberel.android.application.ui.impl.ReminderTypeSelectionActivity");
             }
-            PendingPrescription.b=null;
+            PendingPrescription.prescription=null;
             return;
         }
         // Failure path. Both branches below call proceedToReminderType, so the 1007 code does not
         // change the outcome.
-        PendingPrescription.b=null;
+        PendingPrescription.prescription=null;
 
         if (response != null && response.getMessageList() !=null && response.getMessageList().size() >0 &&
                 "WAG_E_DRUGINFO_1007".equalsIgnoreCase(((DotComMessage) response.getMessageList().get(0)).getCode())) {

@@ -6,7 +6,7 @@ import com.calberel.android.application.transferrx.model.PrescriptionInfo;
 public final class PendingPrescription {
 
     /** The prescription being filled; null when no response is in progress. */
-    public static PrescriptionInfo b;
+    public static PrescriptionInfo prescription;
 
     private PendingPrescription() {
     }
