@@ -30,7 +30,7 @@ public class MessageActivity extends AppCompatActivity {
         page.setPadding(padding, padding, padding, padding);
         TextView title = new TextView(this);
         title.setTextSize(20);
-        title.setText(message.i);
+        title.setText(message.title);
         TextView body = new TextView(this);
         body.setText(message.body);
         page.addView(title);

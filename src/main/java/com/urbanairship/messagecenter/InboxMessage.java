@@ -5,15 +5,15 @@ import android.os.Bundle;
 /** One message of the inbox: its id, title, times, read state, list icon, extras and body text. */
 public final class InboxMessage {
     /** Sent time, milliseconds. */
-    public final long c;
+    public final long sentMillis;
     /** Expiry time in milliseconds, or null when the message does not expire. */
-    public final Long d;
+    public final Long expiryMillis;
     /** The message id. */
-    public final String e;
+    public final String id;
     /** The title. */
-    public final String i;
+    public final String title;
     /** Whether the message is still unread. */
-    public boolean l = true;
+    public boolean unread = true;
     /** Whether the message was deleted. */
     public boolean deleted;
 
@@ -23,10 +23,10 @@ public final class InboxMessage {
     public final String body;
 
     public InboxMessage(String id, String title, long sentMillis, Long expiryMillis, String iconUrl, Bundle extras, String body) {
-        this.e = id;
-        this.i = title;
-        this.c = sentMillis;
-        this.d = expiryMillis;
+        this.id = id;
+        this.title = title;
+        this.sentMillis = sentMillis;
+        this.expiryMillis = expiryMillis;
         this.iconUrl = iconUrl;
         this.extras = extras != null ? extras : new Bundle();
         this.body = body;
@@ -44,6 +44,6 @@ public final class InboxMessage {
 
     /** Whether the expiry time has passed. */
     public boolean isExpired() {
-        return d != null && d.longValue() < System.currentTimeMillis();
+        return expiryMillis != null && expiryMillis.longValue() < System.currentTimeMillis();
     }
 }

@@ -97,7 +97,7 @@ public final class MessageCenter {
 
         /** Adds or replaces a message. */
         public synchronized void add(InboxMessage message) {
-            messages.put(message.e, message);
+            messages.put(message.id, message);
         }
 
         /** The listed messages in place of the held ones; those read or deleted here stay so. */
@@ -105,14 +105,14 @@ public final class MessageCenter {
             Map<String, InboxMessage> held = new LinkedHashMap<>(messages);
             messages.clear();
             for (InboxMessage message : listed) {
-                if (deleted.contains(message.e)) {
+                if (deleted.contains(message.id)) {
                     continue;
                 }
-                InboxMessage before = held.get(message.e);
-                if (before != null && !before.l) {
-                    message.l = false;
+                InboxMessage before = held.get(message.id);
+                if (before != null && !before.unread) {
+                    message.unread = false;
                 }
-                messages.put(message.e, message);
+                messages.put(message.id, message);
             }
         }
 
@@ -137,7 +137,7 @@ public final class MessageCenter {
             for (Object id : messageIds) {
                 InboxMessage message = messages.get(String.valueOf(id));
                 if (message != null) {
-                    message.l = false;
+                    message.unread = false;
                 }
             }
         }
@@ -150,7 +150,7 @@ public final class MessageCenter {
                     out.add(message);
                 }
             }
-            out.sort((x, y) -> Long.compare(y.c, x.c));
+            out.sort((x, y) -> Long.compare(y.sentMillis, x.sentMillis));
             return out;
         }
     }

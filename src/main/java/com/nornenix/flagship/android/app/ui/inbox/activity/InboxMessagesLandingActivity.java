@@ -191,8 +191,8 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
                     Iterator itr = selectedIds.iterator();
                     while (itr.hasNext()) {
                         String selectedId = (String) itr.next();
-                        if (selectedId.equalsIgnoreCase(message.e)) {
-                            if (!(!message.l)) {
+                        if (selectedId.equalsIgnoreCase(message.id)) {
+                            if (!(!message.unread)) {
                                 isUnread = true;
                                 break;
                             }
@@ -202,8 +202,8 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
                     Iterator itr = selectedIds.iterator();
                     while (itr.hasNext()) {
                         String selectedId = (String) itr.next();
-                        if (selectedId.equalsIgnoreCase(message.e)) {
-                            if (!(!message.l)) {
+                        if (selectedId.equalsIgnoreCase(message.id)) {
+                            if (!(!message.unread)) {
                                 isUnread = true;
                                 break;
                             }
@@ -243,19 +243,19 @@ public class InboxMessagesLandingActivity extends BottomNavActivity implements T
     }
 
     /**
-     * Read status is the inverse of message.l. The expiry date is null when message.d is null.
+     * Read status is the inverse of message.unread. The expiry date is null when message.expiryMillis is null.
      * Description and category come from the message extras.
      */
     public static InboxMessagesModel toInboxModel(InboxMessage message) {
         InboxMessagesModel model = new InboxMessagesModel();
         model.setImageURL(message.getIconUrl());
-        model.setMessageTitle(message.i);
+        model.setMessageTitle(message.title);
         model.setMessageDesc(message.getExtras().getString("com.urbanairship.listing.field1"));
-        model.setMessageDate(new Date(message.c));
+        model.setMessageDate(new Date(message.sentMillis));
         model.setMessageCategory(message.getExtras().getString("Category"));
-        model.setMessageId(message.e);
-        model.setMessageReadStatus(!message.l);
-        model.setMessageExpireDate(message.d != null ? new Date(message.d.longValue()) : null);
+        model.setMessageId(message.id);
+        model.setMessageReadStatus(!message.unread);
+        model.setMessageExpireDate(message.expiryMillis != null ? new Date(message.expiryMillis.longValue()) : null);
         return model;
     }
 

@@ -77,13 +77,13 @@ public class InboxTest {
         assertEquals(List.of("Delete", "Mark as read", "Select all"), List.of(menu.getItem(0).getTitle().toString(),
                 menu.getItem(1).getTitle().toString(), menu.getItem(2).getTitle().toString()));
         menu.performIdentifierAction(menu.getItem(1).getItemId(), 0);
-        assertFalse(MessageCenter.shared().inbox.find("MSG-5").l);
+        assertFalse(MessageCenter.shared().inbox.find("MSG-5").unread);
         follow(app, running, 1000);
         root.findViewById(R.id.iv_messages_banner_icon).performClick();
         assertTrue(follow(app, running, 2000).contains(MessageDetailsActivity.class.getName()));
         View message = running.get(MessageDetailsActivity.class.getName()).get().getWindow().getDecorView();
         assertTrue(texts(message, View.NO_ID, new ArrayList<>()).contains("New in: Hydrava night cream"));
         // Opened, the message is read.
-        assertFalse(MessageCenter.shared().inbox.find("MSG-1").l);
+        assertFalse(MessageCenter.shared().inbox.find("MSG-1").unread);
     }
 }
