@@ -32,13 +32,13 @@ public final class SortComparator implements Comparator {
             default:
                 RankedEntry data1 = (RankedEntry) o1;
                 RankedEntry data2 = (RankedEntry) o2;
-                // b is compared in descending order, then c and d in ascending order to break
+                // rank is compared in descending order, then name and id in ascending order to break
                 // ties.
-                int cmp = Integer.compare(data2.b, data1.b);
+                int cmp = Integer.compare(data2.rank, data1.rank);
                 if (cmp == 0) {
-                    cmp = data1.c.compareTo(data2.c);
+                    cmp = data1.name.compareTo(data2.name);
                     if (cmp == 0) {
-                        cmp = data1.d.compareTo(data2.d);
+                        cmp = data1.id.compareTo(data2.id);
                     }
                 }
 

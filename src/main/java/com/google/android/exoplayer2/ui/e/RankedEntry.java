@@ -1,17 +1,17 @@
 package com.google.android.exoplayer2.ui.e;
 
 /**
- * One ranked entry as SortComparator orders it: by its rank b, highest first, then by its name c
- * and its id d.
+ * One ranked entry as SortComparator orders it: by its rank, highest first, then by its name
+ * and its id.
  */
 public final class RankedEntry {
-    public final int b;
-    public final String c;
-    public final String d;
+    public final int rank;
+    public final String name;
+    public final String id;
 
-    public RankedEntry(int b, String c, String d) {
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public RankedEntry(int rank, String name, String id) {
+        this.rank = rank;
+        this.name = name;
+        this.id = id;
     }
 }
