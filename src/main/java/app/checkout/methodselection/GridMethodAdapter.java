@@ -51,7 +51,7 @@ public final class GridMethodAdapter extends PaymentMethodAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BindingItemAdapter.RowHolder viewHolder = (BindingItemAdapter.RowHolder) holder;
-        PaymentMethod item = ((PaymentMethod[]) this.a)[position];
+        PaymentMethod item = ((PaymentMethod[]) this.items)[position];
         // The value looked up for item.code is applied through GridLogoConsumer only when it is non-null; a null
         // result leaves the cell unchanged.
         Optional.ofNullable(BrandLogoStore.getInstance(viewHolder.itemView.getContext()).getLogo(item.code)).ifPresent(new GridLogoConsumer(viewHolder, 1));

@@ -67,11 +67,11 @@ public final class ListMethodAdapter extends PaymentMethodAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BindingItemAdapter.RowHolder viewHolder = (BindingItemAdapter.RowHolder) holder;
-        PaymentMethod item = ((PaymentMethod[]) this.a)[position];
+        PaymentMethod item = ((PaymentMethod[]) this.items)[position];
         // LogoBitmapConsumer runs only on a non-null result; otherwise the image and loading panel
         // are left as they were.
         Optional.ofNullable(BrandLogoStore.getInstance(viewHolder.itemView.getContext()).getLogo(item.code)).ifPresent(new LogoBitmapConsumer(viewHolder));
-        ((ListMethodItemBinding) viewHolder.a).paymentBrandTitle.setText(item.displayName);
+        ((ListMethodItemBinding) viewHolder.binding).paymentBrandTitle.setText(item.displayName);
         viewHolder.itemView.setContentDescription(item.displayName);
     }
 }

@@ -20,7 +20,7 @@ public abstract class PaymentMethodAdapter<T extends ViewBinding> extends Bindin
     public final void onLogoLoaded(@NonNull String str) {
         // Keys are compared by calling equals on item.code, so an item whose code is null throws. With
         // no match, nothing is redrawn.
-        PaymentMethod[] paymentMethodArr = (PaymentMethod[]) this.a;
+        PaymentMethod[] paymentMethodArr = (PaymentMethod[]) this.items;
         int i = 0;
         for (PaymentMethod item : paymentMethodArr) {
             if (item.code.equals(str)) {

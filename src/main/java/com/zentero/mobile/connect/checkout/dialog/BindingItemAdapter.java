@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class BindingItemAdapter<T, B extends ViewBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** The items, one per row. */
-    public final T[] a;
+    public final T[] items;
     /** Receives the item of a tapped row. */
-    public final OnItemClickListener<T> b;
+    public final OnItemClickListener<T> itemClickListener;
 
     public BindingItemAdapter(@NonNull T[] items, @NonNull OnItemClickListener<T> itemClickListener) {
-        this.a = items;
-        this.b = itemClickListener;
+        this.items = items;
+        this.itemClickListener = itemClickListener;
     }
 
     /** Inflates the binding of one row. */
@@ -32,8 +32,8 @@ public abstract class BindingItemAdapter<T, B extends ViewBinding> extends Recyc
         holder.itemView.setOnClickListener(view -> {
             int position = holder.getAbsoluteAdapterPosition();
             // An unbound holder or a stale position outside the items is ignored.
-            if (position != RowHolder.b && position >= 0 && position < a.length) {
-                b.onItemClick(a[position]);
+            if (position != RowHolder.NO_POSITION && position >= 0 && position < items.length) {
+                itemClickListener.onItemClick(items[position]);
             }
         });
         return holder;
@@ -41,7 +41,7 @@ public abstract class BindingItemAdapter<T, B extends ViewBinding> extends Recyc
 
     @Override
     public int getItemCount() {
-        return a.length;
+        return items.length;
     }
 
     /** Told which item was tapped. */
@@ -52,12 +52,12 @@ public abstract class BindingItemAdapter<T, B extends ViewBinding> extends Recyc
     /** Row holder that keeps the row's binding. */
     public static class RowHolder extends RecyclerView.ViewHolder {
         /** The position of a holder that is not bound. */
-        public static final int b = RecyclerView.NO_POSITION;
-        public final ViewBinding a;
+        public static final int NO_POSITION = RecyclerView.NO_POSITION;
+        public final ViewBinding binding;
 
         public RowHolder(@NonNull ViewBinding binding) {
             super(binding.getRoot());
-            this.a = binding;
+            this.binding = binding;
         }
 
         /** Click callback of a row holder. */

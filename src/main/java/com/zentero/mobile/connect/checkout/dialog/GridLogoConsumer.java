@@ -25,7 +25,7 @@ public final class GridLogoConsumer implements Consumer<Bitmap> {
 
     @Override
     public void accept(Bitmap bitmap) {
-        GridMethodItemBinding binding = (GridMethodItemBinding) holder.a;
+        GridMethodItemBinding binding = (GridMethodItemBinding) holder.binding;
         binding.logo.setImageBitmap(bitmap);
         binding.progress.setVisibility(View.GONE);
     }

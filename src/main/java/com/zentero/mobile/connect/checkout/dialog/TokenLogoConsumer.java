@@ -25,7 +25,7 @@ public final class TokenLogoConsumer implements Consumer<Bitmap> {
 
     @Override
     public void accept(Bitmap bitmap) {
-        TokenMethodItemBinding binding = (TokenMethodItemBinding) holder.a;
+        TokenMethodItemBinding binding = (TokenMethodItemBinding) holder.binding;
         binding.paymentTokenImage.setImageBitmap(bitmap);
         binding.loadingPanel.setVisibility(View.GONE);
     }
