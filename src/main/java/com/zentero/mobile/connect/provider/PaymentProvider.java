@@ -30,7 +30,7 @@ public class PaymentProvider {
 
     /** The activity and settings of a card's 3-D Secure authentication; set before a transaction. */
     @Nullable
-    public ThreeDsContext d;
+    public ThreeDsContext threeDsContext;
 
     /** Answers reach the listener off the caller's thread, as the server's answers would. */
     private static final Executor ANSWERS = Executors.newSingleThreadExecutor(runnable -> {

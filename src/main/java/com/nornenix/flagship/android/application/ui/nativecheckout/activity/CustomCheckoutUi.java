@@ -221,12 +221,12 @@ public class CustomCheckoutUi extends AppCompatActivity implements PaymentProvid
                     Transaction transaction = new Transaction(paymentParams);
                     // Both branches attach the same 3-D Secure config provider before submitting
                     // the transaction.
-                    checkoutProvider.d = provider;
+                    checkoutProvider.threeDsContext = provider;
                     checkoutProvider.submitTransaction(transaction, CustomCheckoutUi.this);
                 }
                 else {
                     Transaction transaction = new Transaction(cardPaymentParams);
-                    checkoutProvider.d = provider;
+                    checkoutProvider.threeDsContext = provider;
                     checkoutProvider.submitTransaction(transaction, CustomCheckoutUi.this);
 
                 }

@@ -741,7 +741,7 @@ open class SelectPaymentActivity : CookieActivity(), View.OnClickListener,
         }
         try {
             val provider = paymentProvider
-            provider.d = providerContext
+            provider.threeDsContext = providerContext
             if (provider.getBrandsAffectedBySecurityWarning().stream().filter { brand -> "CARD".equals(brand, ignoreCase = true) }
                     .findFirst().isPresent
             ) {
