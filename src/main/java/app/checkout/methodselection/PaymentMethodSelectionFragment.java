@@ -169,10 +169,10 @@ public class PaymentMethodSelectionFragment extends BaseBindingFragment<Fragment
     @Override // androidx.fragment.app.Fragment
     public final void onStart() {
         super.onStart();
-        // Each adapter added in bindState is placed in BrandLogoStore.getInstance(...).b only while the fragment is
+        // Each adapter added in bindState is placed in BrandLogoStore.getInstance(...).listeners only while the fragment is
         // started.
         for (PaymentMethodAdapter adapter : this.adapters) {
-            BrandLogoStore.getInstance(requireContext()).b.add(adapter);
+            BrandLogoStore.getInstance(requireContext()).listeners.add(adapter);
         }
     }
 
@@ -182,7 +182,7 @@ public class PaymentMethodSelectionFragment extends BaseBindingFragment<Fragment
         // Mirrors onStart. Every adapter added there must be removed here, or the list keeps
         // holding it after the fragment stops.
         for (PaymentMethodAdapter adapter : this.adapters) {
-            BrandLogoStore.getInstance(requireContext()).b.remove(adapter);
+            BrandLogoStore.getInstance(requireContext()).listeners.remove(adapter);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class BrandLogoStore {
     public static BrandLogoStore instance;
 
     /** Listeners told when the logo of a brand has been loaded. */
-    public final Set<LogoListener> b = new CopyOnWriteArraySet<>();
+    public final Set<LogoListener> listeners = new CopyOnWriteArraySet<>();
     public final Context context;
     public final Map<String, Bitmap> logos = new HashMap<>();
     public final Set<String> loading = new HashSet<>();
@@ -69,7 +69,7 @@ public final class BrandLogoStore {
             loading.remove(brand);
         }
         mainHandler.post(() -> {
-            for (LogoListener listener : b) {
+            for (LogoListener listener : listeners) {
                 listener.onLogoLoaded(brand);
             }
         });
