@@ -13,7 +13,7 @@ import com.zentero.mobile.connect.provider.PaymentProvider;
  * listener updates when a card is picked. Built with kind 4, it is the checkout screen's card BIN
  * lookup listener instead, and b is the CheckoutLandingActivity.
  */
-public final class CardBinListener implements CardDetailsAdapter.CardSelectionCallback, i_2.BinInfoListener {
+public final class CardBinListener implements CardDetailsAdapter.CardSelectionCallback, PaymentProvider.BinInfoListener {
     public final Object b;
     public final int kind;
 

@@ -3,7 +3,7 @@ package app.checkout.methodselection;
 import android.graphics.Bitmap;
 
 import android.view.View;
-import com.zentero.mobile.connect.checkout.dialog.v_2;
+import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 
 import java.util.function.Consumer;
 
@@ -14,16 +14,16 @@ import checkout.binding.ListMethodItemBinding;
  * loading panel with GONE.
  */
 public final class LogoBitmapConsumer implements Consumer<Bitmap> {
-    public final v_2.b_2 holder;
+    public final BindingItemAdapter.RowHolder holder;
 
-    public LogoBitmapConsumer(v_2.b_2 holder) {
+    public LogoBitmapConsumer(BindingItemAdapter.RowHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void accept(Bitmap bitmap) {
         Bitmap bitmap2 = bitmap;
-        ((ListMethodItemBinding) this.holder.a).paymentBrandImage.setImageBitmap(bitmap2);
-        ((ListMethodItemBinding) this.holder.a).loadingPanel.setVisibility(View.GONE);
+        ((ListMethodItemBinding) this.holder.binding).paymentBrandImage.setImageBitmap(bitmap2);
+        ((ListMethodItemBinding) this.holder.binding).loadingPanel.setVisibility(View.GONE);
     }
 }

@@ -64,7 +64,7 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BindingItemAdapter.RowHolder viewHolder = (BindingItemAdapter.RowHolder) holder;
-        PaymentMethod paymentMethod = ((PaymentMethod[]) this.a)[position];
+        PaymentMethod paymentMethod = ((PaymentMethod[]) this.items)[position];
         Context context = viewHolder.itemView.getContext();
         Optional.ofNullable(BrandLogoStore.getInstance(context).getLogo(paymentMethod.code)).ifPresent(new TokenLogoConsumer(viewHolder, 1));
         Token token = paymentMethod.token;
@@ -74,13 +74,13 @@ public final class TokenMethodAdapter extends PaymentMethodAdapter {
         // normal title. Each branch sets the visibility of both titles because rows are reused;
         // setting only one could leave a recycled row showing both.
         if (((Boolean) ((Optional) Optional.ofNullable(token).map(new TokenCardFunction(1))).map(new CardExpiredFunction(1)).orElse(Boolean.FALSE)).booleanValue()) {
-            ((TokenMethodItemBinding) viewHolder.a).paymentTokenErroredTitle.setText(str);
-            ((TokenMethodItemBinding) viewHolder.a).paymentTokenErroredTitle.setVisibility(View.VISIBLE);
-            ((TokenMethodItemBinding) viewHolder.a).paymentTokenTitle.setVisibility(View.GONE);
+            ((TokenMethodItemBinding) viewHolder.binding).paymentTokenErroredTitle.setText(str);
+            ((TokenMethodItemBinding) viewHolder.binding).paymentTokenErroredTitle.setVisibility(View.VISIBLE);
+            ((TokenMethodItemBinding) viewHolder.binding).paymentTokenTitle.setVisibility(View.GONE);
         } else {
-            ((TokenMethodItemBinding) viewHolder.a).paymentTokenTitle.setText(str);
-            ((TokenMethodItemBinding) viewHolder.a).paymentTokenTitle.setVisibility(View.VISIBLE);
-            ((TokenMethodItemBinding) viewHolder.a).paymentTokenErroredTitle.setVisibility(View.GONE);
+            ((TokenMethodItemBinding) viewHolder.binding).paymentTokenTitle.setText(str);
+            ((TokenMethodItemBinding) viewHolder.binding).paymentTokenTitle.setVisibility(View.VISIBLE);
+            ((TokenMethodItemBinding) viewHolder.binding).paymentTokenErroredTitle.setVisibility(View.GONE);
         }
         // The description inserts the method's b into the localized format string, not the token
         // label.

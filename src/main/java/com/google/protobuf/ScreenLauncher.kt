@@ -7,9 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import com.belritra.datacapture.core.CaptureReporter
-import com.urbanairship.d_2
+import com.urbanairship.LogSink
 
-object ScreenLauncher : d_2 {
+object ScreenLauncher : LogSink {
     @JvmField
     var reporter: CaptureReporter? = null
 
@@ -71,7 +71,7 @@ object ScreenLauncher : d_2 {
      * With a throwable, a level outside VERBOSE..ASSERT logs nothing and msg is never called.
      * Without one, ASSERT goes to wtf and every other level goes through println.
      */
-    override fun a(tag: String, level: Int, throwable: Throwable?, msg: () -> String) {
+    override fun log(tag: String, level: Int, throwable: Throwable?, msg: () -> String) {
         if (throwable != null) {
             when (level) {
                 Log.VERBOSE -> Log.v(tag, msg(), throwable)

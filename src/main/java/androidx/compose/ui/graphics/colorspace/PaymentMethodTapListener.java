@@ -1,6 +1,6 @@
 package androidx.compose.ui.graphics.colorspace;
 
-import com.zentero.mobile.connect.checkout.dialog.v_2;
+import com.zentero.mobile.connect.checkout.dialog.BindingItemAdapter;
 import com.zentero.mobile.connect.checkout.meta.PaymentMethod;
 
 import checkout.CheckoutState;
@@ -9,7 +9,7 @@ import checkout.CheckoutState;
  * Click listener of the payment-method lists: a tapped method is handed to the checkout state as
  * the selected one.
  */
-public final class PaymentMethodTapListener implements v_2.a_2<PaymentMethod> {
+public final class PaymentMethodTapListener implements BindingItemAdapter.OnItemClickListener<PaymentMethod> {
 
     /** The checkout state that receives the selection. */
     public final Object target;
@@ -23,7 +23,7 @@ public final class PaymentMethodTapListener implements v_2.a_2<PaymentMethod> {
     }
 
     @Override
-    public void a(PaymentMethod item) {
+    public void onItemClick(PaymentMethod item) {
         ((CheckoutState) target).onPaymentMethodSelected(item);
     }
 }

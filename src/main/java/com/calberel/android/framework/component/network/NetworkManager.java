@@ -75,14 +75,14 @@ public final class NetworkManager {
     }
 
     /**
-     * A null policy falls back to NetworkComponent.c. Every failure from the executor or the callable, checked
+     * A null policy falls back to NetworkComponent.defaultCachePolicy. Every failure from the executor or the callable, checked
      * or not, is rethrown wrapped in NetworkException.
      */
     public static <T extends Serializable> List<T> executeCached(final ServiceRequest request, final Callable<List<T>> callable) throws NetworkException {
         List<T> result;
         try {
             CachePolicy cachePolicy = request.cachePolicy();
-            if(cachePolicy == null) cachePolicy= NetworkComponent.c;
+            if(cachePolicy == null) cachePolicy= NetworkComponent.defaultCachePolicy;
 
             CachedCallExecutor cachedCallExecutor = new CachedCallExecutor(request,callable, cachePolicy);
 
@@ -172,7 +172,7 @@ public final class NetworkManager {
     /**
      * The callable purges cookies before requests to the two listed hosts, then parses the JSON
      * response into a list of class1. When CommonUtils.isOffline() is true and the policy is neither CACHE_HOURS_24
-     * nor CACHE_MINS, the work is submitted to NetworkComponent.setUp and an empty list returns at once. Otherwise
+     * nor CACHE_MINS, the work is submitted to NetworkComponent.executor and an empty list returns at once. Otherwise
      * it runs synchronously through the cache.
      */
     public static <T extends Serializable> List<T> fetchList(final Context context, final ServiceRequest serviceRequest, final Class<T> class1) throws NetworkException {
@@ -193,7 +193,7 @@ public final class NetworkManager {
             };
             if (com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isOffline() && serviceRequest.cachePolicy() != CachePolicy.CACHE_HOURS_24 && serviceRequest.cachePolicy() != CachePolicy.CACHE_MINS) {
                 ConnectionThread connectionThread = new ConnectionThread(serviceRequest, callable);
-                NetworkComponent.setUp.submit(connectionThread);
+                NetworkComponent.executor.submit(connectionThread);
                 return Collections.emptyList();
             }
             invoke = NetworkManager.executeCached(serviceRequest, callable);
@@ -255,12 +255,12 @@ public final class NetworkManager {
      * Unlike fetchList, RETURN_CACHE_AND_HIT_SERVICE also forces the synchronous path here.
      * onResponse is called only for a non-null result. The cache key is deepHashCode of a
      * one-element array, 31 plus the element's hash: a hash of 10 gives "41". Otherwise the work
-     * goes to NetworkComponent.setUp, and the listener is reached only through ResponseHandler.
+     * goes to NetworkComponent.executor, and the listener is reached only through ResponseHandler.
      */
     public static void requestAsync(Context context,ServiceRequest request, ServiceListener listener) throws NetworkException {
         try {
             ResponseHandler responseHandler = new ResponseHandler(listener,ContentType.JSON,request,
-                    request.cachePolicy() != null ? request.cachePolicy():NetworkComponent.c);
+                    request.cachePolicy() != null ? request.cachePolicy():NetworkComponent.defaultCachePolicy);
             RequestCallable requestCallable = new RequestCallable(context,request,responseHandler);
             if(!com.adobe.marketing.mobile.assurance.internal.ui.CommonUtils.isOffline() ||
                     request.cachePolicy() == CachePolicy.CACHE_HOURS_24 ||
@@ -275,7 +275,7 @@ public final class NetworkManager {
                 }
             }else{
                 ConnectionThread connectionThread = new ConnectionThread(request, requestCallable);
-                NetworkComponent.setUp.submit(connectionThread);
+                NetworkComponent.executor.submit(connectionThread);
             }
         } catch (Exception e) {
             throw new NetworkException(e);

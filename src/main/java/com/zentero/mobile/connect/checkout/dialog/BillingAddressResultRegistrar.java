@@ -9,7 +9,7 @@ import ui.checkout.carddetails.CardPaymentDetailsFragment;
 
 /**
  * Given the card form's parent fragment, listens there for the address the billing address
- * screen (k0_2) returns; the card form then shows it. The listener lives as long as the card form.
+ * screen (BillingAddressFragment) returns; the card form then shows it. The listener lives as long as the card form.
  */
 public final class BillingAddressResultRegistrar implements Consumer<Fragment> {
     public final CardPaymentDetailsFragment fragment;
@@ -22,6 +22,6 @@ public final class BillingAddressResultRegistrar implements Consumer<Fragment> {
 
     @Override
     public void accept(Fragment parent) {
-        parent.getChildFragmentManager().setFragmentResultListener(k0_2.class.getName(), fragment, new SharedListener(fragment, kind));
+        parent.getChildFragmentManager().setFragmentResultListener(BillingAddressFragment.class.getName(), fragment, new SharedListener(fragment, kind));
     }
 }

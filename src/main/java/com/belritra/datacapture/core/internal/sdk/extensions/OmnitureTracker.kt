@@ -29,7 +29,7 @@ import app.login.identity.LoginManager
 import tracking.TrackingFlags
 
 /**
- * The companion holds the tracking and bundle helpers; the instance members below are the l_2
+ * The companion holds the tracking and bundle helpers; the instance members below are the CallStream
  * overrides.
  */
 class OmnitureTracker() : CallStream {
@@ -598,43 +598,43 @@ class OmnitureTracker() : CallStream {
         }
     }
 
-    // No-op stream: every call is ignored, except h which records "noop"
-    override fun a(value: MessageCompressor?) {}
+    // No-op stream: every call is ignored, except appendTimeoutInsight which records "noop"
+    override fun setCompressor(value: MessageCompressor?) {}
 
-    override fun b(enabled: Boolean) {}
+    override fun setMessageCompression(enabled: Boolean) {}
 
-    override fun c(stream: InputStream?) {}
+    override fun writeMessage(stream: InputStream?) {}
 
-    override fun d() {}
+    override fun halfClose() {}
 
-    override fun e(count: Int) {}
+    override fun request(count: Int) {}
 
-    override fun f(count: Int) {}
+    override fun setMaxInboundMessageSize(count: Int) {}
 
     override fun flush() {}
 
-    override fun g(count: Int) {}
+    override fun setMaxOutboundMessageSize(count: Int) {}
 
-    override fun h(builder: StreamNotes) {
+    override fun appendTimeoutInsight(builder: StreamNotes) {
         builder.add("noop")
     }
 
-    override fun i(value: CallDeadline?) {}
+    override fun setDeadline(value: CallDeadline?) {}
 
     override fun isReady(): Boolean {
         return false
     }
 
-    override fun j(enabled: Boolean) {}
+    override fun setFullStreamDecompression(enabled: Boolean) {}
 
-    override fun k(status: Status?) {}
+    override fun cancel(status: Status?) {}
 
-    override fun l(value: String?) {}
+    override fun setAuthority(value: String?) {}
 
-    override fun m() {}
+    override fun optimizeForDirectExecutor() {}
 
-    override fun n(value: DecompressorSet?) {}
+    override fun setDecompressorRegistry(value: DecompressorSet?) {}
 
-    override fun o(listener: ClientStreamListener?) {}
+    override fun start(listener: ClientStreamListener?) {}
 
 }
