@@ -1,6 +1,7 @@
 package androidx.room
 
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import com.nornenix.flagship.android.application.ui.nativecheckout.activity.CheckoutLandingActivity
 
 // Shared runnable; variant selects which deferred task runs with the given target and argument.
@@ -17,9 +18,8 @@ class FocusAnnounceTask(@JvmField val variant: Int, @JvmField val target: Any?, 
                 val childAt: View? = activity.checkoutContainer.getChildAt(0)
                 if (childAt != null) {
                     childAt.requestFocus()
-                    // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, so the focus change is reported
-                    // before the text is announced.
-                    childAt.sendAccessibilityEvent(8)
+                    // The focus change is reported before the text is announced.
+                    childAt.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                     childAt.announceForAccessibility(s)
                 }
             }
