@@ -18,7 +18,7 @@ public final class PermissionMessageHelper {
     }
 
     /**
-     * One message: the permission group it asks for (a c0_2 group code), its text and button
+     * One message: the permission group it asks for (a PermissionUtils group code), its text and button
      * resources, whether the button shows, its image and the settings hint (0 for none).
      */
     public enum PermissionMessageEnum {
