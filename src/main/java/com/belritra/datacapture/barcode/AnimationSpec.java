@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode;
 
-import android.support.v4.media.AppHelpers;
+import android.support.v4.media.CaptureHelpers;
 
 import androidx.compose.animation.StringBuilderHelpers;
 
@@ -37,7 +37,7 @@ public final class AnimationSpec {
      */
     @Override
     public int hashCode() {
-        return Float.hashCode(this.translationY) + AppHelpers.hashStep(this.scale, AppHelpers.hashStep(this.elevation, Float.hashCode(this.alpha) * 31, 31), 31);
+        return Float.hashCode(this.translationY) + CaptureHelpers.hashStep(this.scale, CaptureHelpers.hashStep(this.elevation, Float.hashCode(this.alpha) * 31, 31), 31);
     }
 
     /**

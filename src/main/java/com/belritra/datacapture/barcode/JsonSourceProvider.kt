@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode
 
-import android.support.v4.media.AppHelpers
+import android.support.v4.media.CaptureHelpers
 
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 
@@ -9,6 +9,6 @@ import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
  */
 internal class JsonSourceProvider(private val jsonValue: NativeJsonValue) : () -> Any? {
     override fun invoke(): Any? {
-        return AppHelpers.jsonMember(jsonValue, "source", jsonValue)
+        return CaptureHelpers.jsonMember(jsonValue, "source", jsonValue)
     }
 }

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode
 
-import android.support.v4.media.AppHelpers
+import android.support.v4.media.CaptureHelpers
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 
 internal class JsonValueSourceSupplier(private val value: NativeJsonValue) : () -> Any? {
@@ -8,6 +8,6 @@ internal class JsonValueSourceSupplier(private val value: NativeJsonValue) : () 
     /**
      * Looks up the "source" key. The same value is passed both before and after the key.
      */
-    override fun invoke(): Any? = AppHelpers.jsonMember(value, "source", value)
+    override fun invoke(): Any? = CaptureHelpers.jsonMember(value, "source", value)
 
 }

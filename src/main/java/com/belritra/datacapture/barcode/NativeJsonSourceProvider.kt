@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode
 
-import android.support.v4.media.AppHelpers
+import android.support.v4.media.CaptureHelpers
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 
 private class NativeJsonSourceProvider(
@@ -9,5 +9,5 @@ private class NativeJsonSourceProvider(
     /**
      * Built fresh on every call; nothing is cached.
      */
-    override fun invoke(): Any = AppHelpers.jsonMember(value, "source", value)
+    override fun invoke(): Any = CaptureHelpers.jsonMember(value, "source", value)
 }

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode
 
-import android.support.v4.media.AppHelpers
+import android.support.v4.media.CaptureHelpers
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 
 internal class SourceJsonLookup internal constructor(
@@ -8,6 +8,6 @@ internal class SourceJsonLookup internal constructor(
 ) : () -> Any? {
     override fun invoke(): Any? {
         // json is passed both as the lookup target and as the last argument.
-        return AppHelpers.jsonMember(json, "source", json)
+        return CaptureHelpers.jsonMember(json, "source", json)
     }
 }

@@ -132,7 +132,7 @@ public final class ReminderListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             // The start date is appended only when the weekly pattern repeats less
                             // often than every week.
                             if (reminder.getOccurEveryX() > 1) {
-                                schedule = android.support.v4.media.AppHelpers.builderOf(schedule, ", starting ")
+                                schedule = android.support.v4.media.CaptureHelpers.builderOf(schedule, ", starting ")
                                         .append(ReminderUtils.formatDateWith(this.dateFormat, reminder.getStartDate()))
                                         .toString();
                             }

@@ -123,7 +123,7 @@ public class DeliveryDateSelectionActivity extends CookieActivity implements Del
                         String serviceText = CheckoutUtils.getDeliveryDateMessage(DeliveryDateSelectionActivity.this, deliveryOption.getServiceName(), true);
                         // The cut-off text is wrapped in a green font tag, so the receiver must
                         // render this message as HTML.
-                        String cutOffMessage = android.support.v4.media.TextJoin.appendAndBuild(android.support.v4.media.AppHelpers.builderOf(serviceText, " <font color=\"")
+                        String cutOffMessage = android.support.v4.media.TextJoin.appendAndBuild(android.support.v4.media.CaptureHelpers.builderOf(serviceText, " <font color=\"")
                                 .append(DeliveryDateSelectionActivity.this.getColor(R.color.green)).append("\">"), DeliveryDateSelectionActivity.this.deliveryCutOffText, "</font>");
                         CheckoutLandingActivity.deliveryMessage = cutOffMessage;
                         CheckoutDeliveryOptionActivity.deliveryChargeText = deliveryOption.getDeliveryCharge().getCurrencySymbol() + deliveryOption.getDeliveryCharge().getAmount();

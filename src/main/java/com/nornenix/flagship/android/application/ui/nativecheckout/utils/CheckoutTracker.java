@@ -128,7 +128,7 @@ public final class CheckoutTracker {
             if (paymentTypeSummary.isEmpty()) {
                 paymentTypeSummary = mapPaymentType(details.getPaymentType());
             } else {
-                StringBuilder sb = android.support.v4.media.AppHelpers.builderOf(paymentTypeSummary, " | ");
+                StringBuilder sb = android.support.v4.media.CaptureHelpers.builderOf(paymentTypeSummary, " | ");
                 sb.append(mapPaymentType(details.getPaymentType()));
                 paymentTypeSummary = sb.toString();
             }

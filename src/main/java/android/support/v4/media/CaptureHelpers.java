@@ -9,9 +9,9 @@ import org.json.JSONObject;
  * Shared helpers of the capture code: one step of a hash code over float fields, and reading a
  * member of a JSON value; and a string builder started from two strings.
  */
-public final class AppHelpers {
+public final class CaptureHelpers {
 
-    private AppHelpers() {
+    private CaptureHelpers() {
     }
 
     /** A builder that holds [first] followed by [second], for more text to be appended. */
