@@ -24,10 +24,10 @@ public abstract class BaseCipherSpec {
 
     public abstract Cipher2 createEncryptor(byte[] key, byte[] iv) throws CryptoException;
 
-    /** Sets up fresh parameters (a new key). */
+    /** Sets up fresh parameters (a new IV). */
     public abstract void initParams() throws CryptoException;
 
-    /** Sets up fresh key material (a new IV). */
+    /** Sets up fresh key material (a new key). */
     public abstract void generateKey() throws CryptoException;
 
     /** Sets the key; its size must be one of keyParams. */

@@ -34,15 +34,15 @@ public class CipherSpec extends BaseCipherSpec {
     @Override
     public void initParams() throws CryptoException
     {
-        int keyLength = keySize / 8;
-        super.setKey(ByteUtil.randomBytes(keyLength));
+        int ivLength = blockSize / 8;
+        setIv(ByteUtil.randomBytes(ivLength));
     }
 
     @Override
     public void generateKey() throws CryptoException
     {
-        int ivLength = blockSize / 8;
-        setIv(ByteUtil.randomBytes(ivLength));
+        int keyLength = keySize / 8;
+        super.setKey(ByteUtil.randomBytes(keyLength));
     }
 
 }
