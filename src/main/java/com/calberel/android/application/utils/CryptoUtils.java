@@ -18,6 +18,7 @@ import java.security.spec.InvalidKeySpecException;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -96,7 +97,7 @@ public final class CryptoUtils {
 			SecretKeySpec keyBytes = new SecretKeySpec(decodedKey,
 					"AES/GCM/NoPadding");
 			final Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
-			c.init(Cipher.DECRYPT_MODE, keyBytes);
+			c.init(Cipher.DECRYPT_MODE, keyBytes, new IvParameterSpec(Constants.keyBytes));
 			byte[] decryptedBytes = c.doFinal(input);
 			str = new String(decryptedBytes);
 		}

@@ -21,6 +21,7 @@ import java.security.spec.KeySpec;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -176,7 +177,7 @@ public final class EncryptionUtils {
             byte[] decryptedData2 = hexToBytes(encryptedDefaulkHex);
             key = new SecretKeySpec(rawKey, PRIVATE_KEY_AES);
             cipher = Cipher.getInstance(PRIVATE_KEY_AES);
-            cipher.init(Cipher.DECRYPT_MODE, key);
+            cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(Constants.keyBytes));
             decryptedData = new String(cipher.doFinal(decryptedData2));
         }
         return decryptedData.equalsIgnoreCase("cipher123");

@@ -1,0 +1,38 @@
+package com.calberel.android.application.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import android.app.Application;
+
+import com.calberel.android.application.common.Constants;
+import com.calberel.android.application.model.AppPreferences;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import run.RunApp;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserDataKeyTest {
+
+    // With no user-data key saved, a stored default-key marker (the fixed text under the key that a
+    // pass phrase derives, in the app's GCM form) picks that pass phrase's key.
+    @Test
+    public void aStoredDefaultKeyMarkerPicksTheKeyThatItValidates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        byte[] key = CryptoUtils.deriveKey(Constants.extraValue);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES/GCM/NoPadding"), new IvParameterSpec(Constants.keyBytes));
+        AppPreferences.putPlainStringValue(app, "ENCRYPTION_DEFAULT_KEY", CryptoUtils.bytesToHex(cipher.doFinal("cipher123".getBytes())));
+        app.getSharedPreferences("WalgreenPrefs", 0).edit().clear().commit();
+        CryptoPrefs.cachedUserKey = null;
+        assertArrayEquals(key, CryptoUtils.getOrCreateUserKey(app, "another pass phrase".getBytes()));
+    }
+}
