@@ -1,8 +1,11 @@
 package app.sidesheet;
 
 import android.animation.ValueAnimator;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.animation.Interpolation;
 
@@ -33,9 +36,13 @@ public final class MarginAnimator implements ValueAnimator.AnimatorUpdateListene
 
   @Override
   public void onAnimationUpdate(ValueAnimator animation) {
-    // The sheet's calculator decides which side's margin is written; the sheet settles at the
-    // parent's right edge, so the right side's calculator is the one that applies.
-    SheetCalculator calculator = new RightSheetCalculator(sheet);
+    // The sheet's calculator decides which side's margin is written: the left side's for a sheet
+    // laid out with left gravity, else the right side's.
+    View sheetView = sheet.p == null ? null : (View) sheet.p.get();
+    SheetCalculator calculator = sheetView != null
+        && (Gravity.getAbsoluteGravity(((CoordinatorLayout.LayoutParams) sheetView.getLayoutParams()).gravity,
+            sheetView.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT
+        ? new LeftSheetCalculator(sheet) : new RightSheetCalculator(sheet);
     float fraction = animation.getAnimatedFraction();
     int margin = Interpolation.lerp(startMargin, 0, fraction);
     calculator.setMargin(marginParams, margin);
