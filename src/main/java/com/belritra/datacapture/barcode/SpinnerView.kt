@@ -47,11 +47,12 @@ class SpinnerView(
         }
         arcBounds = RectF()
 
-        // Neither animator is started here, and no reference to either is kept.
+        // Both animators are started here, and no reference to either is kept.
         ValueAnimator.ofInt(0, 359).apply {
             duration = 500
             interpolator = LinearInterpolator()
             addUpdateListener(SpinnerUpdateListener(this@SpinnerView, 1))
+            start()
         }
 
         // Repeats forever from 0 at a linear rate, one 0–359 cycle per second.
@@ -61,6 +62,7 @@ class SpinnerView(
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
             addUpdateListener(SpinnerRepeatUpdateListener(this@SpinnerView))
+            start()
         }
     }
 
