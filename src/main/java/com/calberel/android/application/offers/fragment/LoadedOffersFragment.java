@@ -209,14 +209,14 @@ public class LoadedOffersFragment extends BaseOffersFragment<MyCardViewModel> im
     @Override
     public void onResume() {
         super.onResume();
-        // Stays null unless the host is MyCardLandingActivity, so the feedback prompt is
-        // positioned without a bottom bar on other hosts.
+        // Stays null unless the host is MyCardLandingActivity, so on other hosts the feedback
+        // screenshot falls back to this page's root view.
         View bottomBarView = null;
         if (getActivity() instanceof MyCardLandingActivity)
             bottomBarView = ((MyCardLandingActivity) getActivity()).binding.getRoot();
         GetFeedbackController.Builder feedbackBuilder = GetFeedbackController.builderFor(getActivity());
         feedbackBuilder.rootView = binding.getRoot();
-        feedbackBuilder.rootView = bottomBarView;
+        feedbackBuilder.contentView = bottomBarView;
         feedbackBuilder.fragmentManager = getChildFragmentManager();
         feedbackBuilder.build().handlePageChange("MyOffers");
         // onStart runs before onResume, so the timer is marked interactive before it is ended.

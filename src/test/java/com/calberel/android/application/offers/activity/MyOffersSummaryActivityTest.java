@@ -24,6 +24,7 @@ import com.calberel.android.application.offers.transaction.response.Offer;
 import com.calberel.android.application.offers.viewmodel.MyOfferViewModel;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.nornenix.flagship.android.app.ui.storelocator.activity.BootsStoreLocatorActivity;
+import com.nornenix.flagship.android.app.utils.GetFeedbackController;
 
 import app.fenrevo.DbEncryptor;
 import app.offers.OfferBusinessManager;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import de.greenrobot.event.EventBus;
 import run.Backend;
@@ -218,5 +220,24 @@ public class MyOffersSummaryActivityTest {
         screens.add(screen);
         // The link is handled, and cleared so that it is not handled again.
         assertNull(screen.getIntent().getData());
+    }
+
+    @Test
+    public void myCardsLoadedOffersGiveTheFeedbackPromptTheirOwnPageAsItsRoot() throws Exception {
+        Application app = cardAdded();
+        MyCardLandingActivity card = myCard(app);
+        card.tabHostWidget.setCurrentTab(1);
+        LoadedOffersFragment loaded = waitFor(() -> (LoadedOffersFragment) card.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LoadedOffersFragment && f.isResumed()).findFirst().orElse(null));
+
+        // The feedback controller that the page built as it resumed follows the screen's lifecycle.
+        List<?> callbacks = ReflectionHelpers.getField(card, "mActivityLifecycleCallbacks");
+        GetFeedbackController feedback = callbacks.stream()
+                .filter(c -> c instanceof GetFeedbackController.LifecycleCallbacks2)
+                .map(c -> (GetFeedbackController) ReflectionHelpers.getField(c, "this$0"))
+                .filter(c -> "MyOffers".equals(c.currentPage)).reduce((first, last) -> last).get();
+        // Its label and form are looked up in the offers page; the whole screen with its bottom bar is what it captures.
+        assertEquals(loaded.binding.getRoot(), feedback.rootView);
+        assertEquals(card.binding.getRoot(), feedback.contentView);
     }
 }
