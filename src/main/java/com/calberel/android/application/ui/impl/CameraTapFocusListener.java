@@ -64,8 +64,8 @@ public final class CameraTapFocusListener implements View.OnTouchListener {
                     str = "fixed";
                 }
                 parameters.setFocusMode(str);
-                activity.camera.autoFocus(activity);
                 activity.camera.setParameters(parameters);
+                activity.camera.autoFocus(activity);
             } catch (Exception e) {
                 boolean debugEnabled = NetworkHelper.debug;
                 LogAndTrack.logError(e, "LegacyCameraActivity");

@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
+import android.hardware.Camera;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,8 +50,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import app.date.DateUtils;
 import run.Backend;
@@ -363,6 +372,47 @@ public class ReminderManageTest {
         edit.onBackPressed();
         ShopSearchTest.runUntil(edit::isFinishing);
         assertTrue(stored(app).get(0).getPrescriptions().get(0).getPrescriptionImageID() > 0);
+    }
+
+    /** The phone's camera as a device's: the parameters it hands out are a copy, which it takes only through setParameters. */
+    @Implements(Camera.class)
+    public static class FocusingCamera extends RunApp.PlainCamera {
+        @RealObject
+        private Camera device;
+        /** The focus areas that the camera held when it was asked to focus. */
+        List<Camera.Area> focusAreasAtAutoFocus;
+
+        @Implementation
+        @Override
+        protected Camera.Parameters getParameters() {
+            Camera.Parameters copy = ReflectionHelpers.callConstructor(Camera.Parameters.class, ClassParameter.from(Camera.class, device));
+            copy.unflatten(super.getParameters().flatten());
+            return copy;
+        }
+
+        @Implementation
+        @Override
+        protected void autoFocus(Camera.AutoFocusCallback callback) {
+            focusAreasAtAutoFocus = super.getParameters().getFocusAreas();
+            super.autoFocus(callback);
+        }
+    }
+
+    @Test
+    @Config(shadows = FocusingCamera.class,
+            instrumentedPackages = "com.calberel.android.application.ui.impl.LegacyCameraActivity")
+    public void aTapInTheFocusSquareFocusesThePillCameraWhereTapped() throws Exception {
+        Application app = app();
+        LegacyCameraActivity camera = Robolectric.buildActivity(LegacyCameraActivity.class,
+                new Intent(app, LegacyCameraActivity.class)).setup().get();
+        float x = camera.focusView.getWidth() / 2;
+        float y = camera.focusView.getHeight() / 2;
+        camera.focusView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+
+        // The square of 200 around the tap.
+        Rect tapped = new Rect((int) (x - 100), (int) (y - 100), (int) (x + 100), (int) (y + 100));
+        FocusingCamera device = Shadow.extract(camera.camera);
+        assertEquals(Collections.singletonList(new Camera.Area(tapped, 750)), device.focusAreasAtAutoFocus);
     }
 
     @Test
