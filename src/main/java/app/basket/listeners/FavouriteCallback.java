@@ -6,6 +6,10 @@ import com.nornenix.flagship.android.application.ui.nativebasket.activity.ShopBa
 
 import com.calberel.android.framework.component.network.ResponseCallback;
 
+import java.util.ArrayList;
+
+import favourites.FavouriteCacheStore;
+
 /**
  * Handles the reply to adding the basket item to favourites.
  */
@@ -39,6 +43,11 @@ public final class FavouriteCallback implements ResponseCallback {
         localFavouriteCacheItems.setProductID(basketActivity.orderItem.getItem().getInternalIdentifier());
         localFavouriteCacheItems.setPartNumber(basketActivity.orderItem.getItem().getPartNumber());
         localFavouriteCacheItems.setExternalIdentifier(favouriteResponse.getUniqueID());
-        throw null;
+        // The entry joins the favourites stored on the device, and the progress indicator is hidden.
+        ArrayList<LocalFavouriteCacheItems> localFavourites = FavouriteCacheStore.loadLocalFavourites(basketActivity);
+        if (localFavourites == null) localFavourites = new ArrayList<>();
+        localFavourites.add(localFavouriteCacheItems);
+        FavouriteCacheStore.storeLocalFavourites(basketActivity, localFavourites);
+        basketActivity.hideProgress();
     }
 }
