@@ -30,10 +30,11 @@ public final class RowClickListener implements View.OnClickListener {
         else {
 
             // The flag makes RowCheckedListener return early. Only the single 80005 below is
-            // posted, and the model is not updated here.
+            // posted, and the model is updated here.
             fragment.updatingFromClick= true;
             fragment.selectedCheckBox.setChecked(true);
             fragment.updatingFromClick = false;
+            fragment.messages.get(0).setChecked(true);
             AppUtils.postEvent(80005, fragment.messages.get(0).getMessageId());
         }
 

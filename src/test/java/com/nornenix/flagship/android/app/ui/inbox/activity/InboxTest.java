@@ -14,7 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.inbox.ui.InboxEventsFragment;
+import app.inbox.ui.RowClickListener;
 
 import com.nornenix.flagshiproi.android.R;
 import com.urbanairship.messagecenter.MessageCenter;
@@ -85,5 +89,25 @@ public class InboxTest {
         assertTrue(texts(message, View.NO_ID, new ArrayList<>()).contains("New in: Hydrava night cream"));
         // Opened, the message is read.
         assertFalse(MessageCenter.shared().inbox.find("MSG-1").unread);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "app.inbox.ui.RowClickListener") // a sandbox of its own: the inbox starts as in a new process
+    public void aTapOnTheEventsBannerChecksItsMessageToo() throws Exception {
+        onboardingWithNotificationsOn(app, running).findViewById(R.id.next).performClick();
+        follow(app, running, 3000);
+        assertTrue(open(app, running, "app://go/inbox").contains(InboxMessagesLandingActivity.class.getName()));
+        InboxEventsFragment events = null;
+        for (Fragment fragment : ((InboxMessagesLandingActivity) running.get(InboxMessagesLandingActivity.class.getName()).get())
+                .getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InboxEventsFragment) {
+                events = (InboxEventsFragment) fragment;
+            }
+        }
+        assertEquals("Skin consultation evening", events.messages.get(0).getMessageTitle());
+        assertFalse(events.selectedCheckBox.isChecked());
+        new RowClickListener(events).onClick(events.bannerImage);
+        assertTrue(events.selectedCheckBox.isChecked());
+        assertTrue(events.messages.get(0).isChecked());
     }
 }
