@@ -45,7 +45,7 @@ public final class ResendOtpCallback implements GigyaCallback2 {
         // the error body throws.
         LorvoFenTimerUtils.endTimer(resendFragment.loadTimer);
         resendFragment.progressLayout.setVisibility(View.GONE);
-        GigyaErrorResponseModel errorResponseModel = new Gson().fromJson(gigyaError.getData(), GigyaErrorResponseModel.class);
+        GigyaErrorResponseModel errorResponseModel = new Gson().fromJson(gigyaError != null ? gigyaError.getData() : null, GigyaErrorResponseModel.class);
         String errorReport = TrackingHelpers.signInErrorReport(errorResponseModel, resendFragment.accountUid);
         // This log is tagged "u" and reports the account UID, where the verify path reports the
         // session token.
@@ -55,7 +55,7 @@ public final class ResendOtpCallback implements GigyaCallback2 {
         resendFragment.showNetworkError(errorMessage, true);
         // Only these five error codes disable and grey out the resend button. Any other error
         // leaves it enabled so the user can retry.
-        if (gigyaError.getErrorCode() == 403000 || gigyaError.getErrorCode() == 400125 || gigyaError.getErrorCode() == 400124 || gigyaError.getErrorCode() == 429000 || gigyaError.getErrorCode() == 403120) {
+        if (gigyaError != null && (gigyaError.getErrorCode() == 403000 || gigyaError.getErrorCode() == 400125 || gigyaError.getErrorCode() == 400124 || gigyaError.getErrorCode() == 429000 || gigyaError.getErrorCode() == 403120)) {
             resendFragment.resendButton.setEnabled(false);
             resendFragment.resendButton.setBackgroundColor(resendFragment.getActivity().getResources().getColor(R.color.boots_blue_tin));
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -132,5 +133,23 @@ public class SecondFactorTest {
         assertEquals(View.VISIBLE, otp.networkErrorLayout.getVisibility());
         assertEquals(activity.getString(com.nornenix.flagship.android.login.R.string.service_error_alert_msg), otp.errorText.getText().toString());
         assertFalse(LoginManager.hasActiveSession());
+    }
+
+    @Test
+    public void aResendWithoutTheSignInServiceEndsInAnErrorNotACrash() throws Exception {
+        LoginActivity activity = signIn("tom.reed@example.com");
+        MfaOtpFragment otp = sheet(activity, MfaOtpFragment.class);
+        otp.resendButton.performClick();
+        idle();
+        ResendOtpFragment resend = sheet(activity, ResendOtpFragment.class);
+        // The code went to the account's registered phone, so no country comes with the resend.
+        assertTrue(TextUtils.isEmpty(resend.countryCode));
+        app.login.identity.TfaPhoneRegistrar.getInstance().tfaResolverFactory = null;
+
+        resend.resendButton.performClick();
+        assertEquals(View.GONE, resend.progressLayout.getVisibility());
+        assertEquals(View.VISIBLE, resend.networkErrorLayout.getVisibility());
+        assertEquals(activity.getString(com.nornenix.flagship.android.login.R.string.service_error_alert_msg), resend.errorText.getText().toString());
+        assertTrue(resend.resendButton.isEnabled());
     }
 }
