@@ -76,7 +76,7 @@ public final class MfaEnrolmentCallback implements GigyaCallback2 {
 
 		// The error data is parsed as JSON. The model feeds both the logged message and the text
 		// shown to the user.
-		GigyaErrorResponseModel gigyaErrorResponseModel = new Gson().fromJson(gigyaError.getData(), GigyaErrorResponseModel.class);
+		GigyaErrorResponseModel gigyaErrorResponseModel = new Gson().fromJson(gigyaError != null ? gigyaError.getData() : null, GigyaErrorResponseModel.class);
 		String gigyaMessage = com.adobe.marketing.mobile.util.TrackingHelpers.signInErrorReport(gigyaErrorResponseModel, mfaEnrolmentFragment.uid);
 
 		boolean debug = NetworkHelper.debug;

@@ -152,4 +152,21 @@ public class SecondFactorTest {
         assertEquals(activity.getString(com.nornenix.flagship.android.login.R.string.service_error_alert_msg), resend.errorText.getText().toString());
         assertTrue(resend.resendButton.isEnabled());
     }
+
+    @Test
+    @Config(instrumentedPackages = "app.login.MfaEnrolmentCallback") // a sandbox of its own: the account has no phone yet
+    public void aPhoneSubmittedWithoutTheSignInServiceEndsInAnErrorNotACrash() throws Exception {
+        LoginActivity activity = signIn("liz.shaw@example.com");
+        MfaEnrolmentFragment enrol = sheet(activity, MfaEnrolmentFragment.class);
+        enrol.countrySpinner.setSelection(1);
+        idle();
+        enrol.phoneNumberField.setText("7700900456");
+        app.login.identity.TfaPhoneRegistrar.getInstance().tfaResolverFactory = null;
+
+        enrol.rootView.findViewById(com.nornenix.flagship.android.login.R.id.buttonGetCode).performClick();
+        idle();
+        assertEquals(View.GONE, enrol.progressLayout.getVisibility());
+        assertEquals(View.VISIBLE, enrol.errorLayout.getVisibility());
+        assertFalse(LoginManager.hasActiveSession());
+    }
 }
