@@ -163,11 +163,14 @@ public class ReminderIntervalActivity extends BaseToolbarActivity implements Vie
         originalReminder = reminder;
 
         // An interval of -1 is replaced by 2 with a start of today's midnight. originalReminder is
-        // the same object as reminder, so this also changes reminder.
+        // still the same object as reminder here, so this also changes reminder.
         if (originalReminder.getEveryXDaysOccursEveryXInterval() == -1) {
             originalReminder.setEveryXDaysOccursEveryXInterval(2);
             originalReminder.setStartDate(DateUtils.getTodayMidnight());
         }
+        // From here on a copy, so that an interval or start date changed on this screen counts as
+        // an unsaved change.
+        originalReminder = new ReminderDTO(reminder);
 
         if (BuildFlags.roiEnabled) {
             setTitleFromResource(R.string.add_remainder);

@@ -304,6 +304,26 @@ public class ReminderManageTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderIntervalActivity")
+    public void anIntervalChangedOnTheEditScreenIsOfferedForSavingOnBack() throws Exception {
+        Application app = app();
+        ReminderDTO reminder = reminder("Iron", 4096);
+        reminder.setEveryXDaysOccursEveryXInterval(3);
+        reminder.setStartDate(DateUtils.getTodayMidnight());
+        Intent open = AppHelpers.putReminder(new Intent(app, ReminderIntervalActivity.class), reminder);
+        AppHelpers.setEditMode(open);
+        ReminderIntervalActivity interval = Robolectric.buildActivity(ReminderIntervalActivity.class, open).setup().get();
+        ((EditText) interval.findViewById(R.id.days_editText)).setText("5");
+        interval.onBackPressed();
+        // Back asks whether to save the change; saving hands the reminder back with the new interval.
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1001, shadowOf(interval).getResultCode());
+        assertEquals(5, AppHelpers.reminderFrom(shadowOf(interval).getResultIntent()).getEveryXDaysOccursEveryXInterval());
+    }
+
+    @Test
     public void aMondayAndThursdayReminderTakesThoseDays() throws Exception {
         Application app = app();
         ReminderSpecificSelectionActivity days = Robolectric.buildActivity(ReminderSpecificSelectionActivity.class,
