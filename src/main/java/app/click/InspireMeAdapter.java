@@ -86,14 +86,15 @@ public class InspireMeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The cast requires an ArrayList, and any other List throws ClassCastException. Only the first
-     * size rows are reported as changed. An empty list sends no notification.
+     * The cast requires an ArrayList, and any other List throws ClassCastException. The whole list
+     * is reported as changed, as the new one may be shorter or longer. An empty list sends no
+     * notification.
      */
     public void updateItems(List<AEMElementRoot> srcItems) {
         this.items = srcItems;
         ArrayList<AEMElementRoot> list = (ArrayList<AEMElementRoot>) srcItems;
         if (!list.isEmpty()) {
-            notifyItemRangeChanged(0, list.size());
+            notifyDataSetChanged();
         }
     }
 

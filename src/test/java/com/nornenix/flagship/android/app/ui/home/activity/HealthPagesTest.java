@@ -11,12 +11,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nornenix.flagship.android.app.ui.advice.activity.AdviceLandingActivity;
+import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.pharmacy.activity.PharmacyHealthLandingActivity;
 import com.nornenix.flagshiproi.android.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.click.InspireMeAdapter;
 import run.Backend;
 import run.RunApp;
 
@@ -73,6 +82,45 @@ public class HealthPagesTest {
         }
     }
 
+    /** Content tiles with these titles. */
+    private static ArrayList<AEMElementRoot> tiles(String... titles) {
+        ArrayList<AEMElementRoot> tiles = new ArrayList<>();
+        for (String title : titles) {
+            AEMElementRoot tile = new AEMElementRoot();
+            tile.elements.title = new AEMElementRoot.AEMElementChild.AEMElementValue();
+            tile.elements.title.value = title;
+            tiles.add(tile);
+        }
+        return tiles;
+    }
+
+    /** A screen of its own, on the phone as the app finds it at a launch. */
+    private static FragmentActivity screen() throws Exception {
+        RunApp.phone(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** A list with its default item animator showing the adapter's rows on the screen, laid out. */
+    private static RecyclerView laidOut(FragmentActivity activity, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    /** The titles of the tiles the list shows, after the list is back at its first tile. */
+    private static List<String> titlesFromTheTop(RecyclerView list) {
+        list.getLayoutManager().scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_inspire_me)).getText().toString());
+        }
+        return titles;
+    }
+
     @Test
     public void theHealthAndPharmacyAndAdviceBannersOpenTheirPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -97,5 +145,14 @@ public class HealthPagesTest {
 
         tap(root, "Healthcare");
         runUntil(() -> shown(root, "Flu vaccination") != null && shown(root, "Order a prescription") != null);
+    }
+
+    @Test
+    public void inspireMeTilesSwappedForFewerShowJustTheNewOnes() throws Exception {
+        FragmentActivity activity = screen();
+        InspireMeAdapter adapter = new InspireMeAdapter(activity, tiles("Dry skin", "Hay fever", "Sun care", "Sleep"), null);
+        RecyclerView list = laidOut(activity, adapter);
+        adapter.updateItems(tiles("Cold sores", "Hair loss"));
+        assertEquals(List.of("Cold sores", "Hair loss"), titlesFromTheTop(list));
     }
 }
