@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps its own items reference beside the superclass's. Counting and binding read this one, and
- * updateItems replaces it.
+ * Keeps its own items reference beside the superclass's. Counting reads this one, binding reads
+ * both, and updateItems replaces both.
  */
 public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
 
@@ -100,10 +100,11 @@ public  final class InspireMeCarouselAdapter extends InspireMeAdapter {
     @Override
     public final void updateItems(List<AEMElementRoot> items) {
         this.items = items;
+        super.items = items;
         // The cast requires an ArrayList, or a ClassCastException is thrown. An empty list sends
         // no change notification.
         if (!((ArrayList) items).isEmpty()) {
-            notifyItemRangeChanged(0, ((ArrayList) items).size());
+            notifyDataSetChanged();
         }
     }
 

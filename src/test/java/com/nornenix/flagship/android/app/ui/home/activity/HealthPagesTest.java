@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.click.InspireMeAdapter;
+import app.click.InspireMeCarouselAdapter;
 import run.Backend;
 import run.RunApp;
 
@@ -154,5 +155,15 @@ public class HealthPagesTest {
         RecyclerView list = laidOut(activity, adapter);
         adapter.updateItems(tiles("Cold sores", "Hair loss"));
         assertEquals(List.of("Cold sores", "Hair loss"), titlesFromTheTop(list));
+    }
+
+    @Test
+    public void vaccinationTilesSwappedForMoreAndThenFewerShowJustTheNewOnes() throws Exception {
+        InspireMeCarouselAdapter adapter = new InspireMeCarouselAdapter(new app.checkout.ui.InspireMeFragment(), tiles("Flu vaccination"), null);
+        RecyclerView list = laidOut(screen(), adapter);
+        adapter.updateItems(tiles("Flu vaccination", "Travel vaccinations"));
+        assertEquals(List.of("Flu vaccination", "Travel vaccinations"), titlesFromTheTop(list));
+        adapter.updateItems(tiles("Chickenpox vaccination"));
+        assertEquals(List.of("Chickenpox vaccination"), titlesFromTheTop(list));
     }
 }
