@@ -95,7 +95,7 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
 
     /**
      * Sentence-cases the category text with its HTML tags removed. For example, "SKIN CARE" becomes "Skin care".
-     * An empty value makes substring(0, 1) throw StringIndexOutOfBoundsException.
+     * An empty value, or one that is empty once its tags are removed, stays empty.
      */
     @NonNull
     public String getCategoryName(int position) {
@@ -104,7 +104,9 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
         // Returns "" when categories is null or empty, or when position is past its end.
         if (categories != null && !categories.isEmpty() && position < categories.size()) {
             categoryName = WebLinkHelper.stripHtmlTags(categories.get(position).getCategoryDesc());
-            categoryName = categoryName.substring(0, 1).toUpperCase() + categoryName.substring(1).toLowerCase();
+            if (!categoryName.isEmpty()) {
+                categoryName = categoryName.substring(0, 1).toUpperCase() + categoryName.substring(1).toLowerCase();
+            }
         }
 
         return categoryName;

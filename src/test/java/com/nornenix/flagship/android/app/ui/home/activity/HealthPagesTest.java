@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.nornenix.flagship.android.app.ui.advice.activity.AdviceLandingActivity;
 import com.nornenix.flagship.android.app.ui.home.model.appcontentmodel.AEMElementRoot;
 import com.nornenix.flagship.android.app.ui.pharmacy.activity.PharmacyHealthLandingActivity;
+import com.nornenix.flagship.android.app.ui.shop.model.ShopCategoryModel;
 import com.nornenix.flagshiproi.android.R;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.click.DepartmentAdapter;
 import app.click.InspireMeAdapter;
 import app.click.InspireMeCarouselAdapter;
 import run.Backend;
@@ -165,5 +167,18 @@ public class HealthPagesTest {
         assertEquals(List.of("Flu vaccination", "Travel vaccinations"), titlesFromTheTop(list));
         adapter.updateItems(tiles("Chickenpox vaccination"));
         assertEquals(List.of("Chickenpox vaccination"), titlesFromTheTop(list));
+    }
+
+    @Test
+    public void aDepartmentWhoseDescriptionIsOnlyTagsGetsAnEmptyTitle() {
+        ArrayList<ShopCategoryModel.CategoryList> categories = new ArrayList<>();
+        for (String description : new String[] {"SKIN CARE", "<b></b>"}) {
+            ShopCategoryModel.CategoryList category = new ShopCategoryModel().new CategoryList();
+            category.setCategoryDesc(description);
+            categories.add(category);
+        }
+        DepartmentAdapter adapter = new DepartmentAdapter(null, tiles("", ""), categories, null);
+        assertEquals("Skin care", adapter.getCategoryName(0));
+        assertEquals("", adapter.getCategoryName(1));
     }
 }
