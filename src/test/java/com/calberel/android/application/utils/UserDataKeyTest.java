@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.calberel.android.application.common.Constants;
 import com.calberel.android.application.model.AppPreferences;
+import com.veltatia.mobile.walgreen.app.util.EncryptionUtils;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import quasatra.QuasaTraPrefs;
 import run.RunApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +36,20 @@ public class UserDataKeyTest {
         app.getSharedPreferences("WalgreenPrefs", 0).edit().clear().commit();
         CryptoPrefs.cachedUserKey = null;
         assertArrayEquals(key, CryptoUtils.getOrCreateUserKey(app, "another pass phrase".getBytes()));
+    }
+
+    // The reminder photos' key loader reads its own marker the same way: with no user-data key or
+    // service pass phrase saved, a marker under the default pass phrase's key picks that key.
+    @Test
+    public void aStoredMarkerPicksTheReminderPhotosKeyThatItValidates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        byte[] key = EncryptionUtils.deriveAesKey(Constants.extraValue);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES/GCM/NoPadding"), new IvParameterSpec(Constants.keyBytes));
+        app.getSharedPreferences("CalberelQuasaTraPrefs", 0).edit().clear()
+                .putString("ENCRYPTION_DEFAULT_KEY", CryptoUtils.bytesToHex(cipher.doFinal("cipher123".getBytes()))).commit();
+        QuasaTraPrefs.cachedPassPhrase = null;
+        assertArrayEquals(key, EncryptionUtils.loadEncryptionKey(app, "another pass phrase".getBytes()));
     }
 }
