@@ -30,7 +30,7 @@ public class DerReader {
         long readLength = readLength();
         if (readLength == -1) {
             // Indefinite length is only allowed for constructed types
-            if ((unsignedByte & 32) != 0) {
+            if ((unsignedByte & 32) == 0) {
                 throw new AppException(null, 446, StringDecoder.decode("", 969, 49, 95));
             }
             // Scan for the end-of-contents marker (two zero bytes)
