@@ -43,11 +43,10 @@ public class UniqodoRedeemDataResponse implements Serializable {
     private String customParams;
 
     /**
-     * Parsed as an int, so a fractional rate such as 1.25 makes Gson fail the whole parse, and a
-     * missing rate reads as 0.
+     * A missing rate reads as 0.
      */
     @SerializedName("exchange_rate")
-    private int exchangeRate;
+    private double exchangeRate;
 
     @SerializedName("exchange_rate_currency")
     private String exchangeRateCurrency;
@@ -71,7 +70,7 @@ public class UniqodoRedeemDataResponse implements Serializable {
         return discountValue;
     }
 
-    public int getExchangeRate() {
+    public double getExchangeRate() {
         return exchangeRate;
     }
 
