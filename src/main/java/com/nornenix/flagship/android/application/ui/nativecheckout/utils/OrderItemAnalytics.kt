@@ -174,7 +174,7 @@ internal object OrderItemAnalytics {
                     }
                     var size =""
                     var colour = ""
-                    if (item.item.attributes != null && AddressUtils.isNotEmpty(item.item.attributes)) {
+                    if (item.item != null && item.item.attributes != null && AddressUtils.isNotEmpty(item.item.attributes)) {
                         colour = if ("colour".equals(item.item.attributes[0].attributeName, ignoreCase = true)) {
                             ""
                         } else ""
@@ -227,7 +227,7 @@ internal object OrderItemAnalytics {
                     } else {
                         hashMap.remove("eVar47")
                     }
-                    if(AddressUtils.hasText(item.item.name)){
+                    if(item.item != null && AddressUtils.hasText(item.item.name)){
                         hashMap["eVar89"] = TextSanitizer.stripDelimiters(item.item.name)
                     }else{
                         hashMap["eVar89"] = "not-set"
