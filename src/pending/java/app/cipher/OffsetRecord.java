@@ -4,7 +4,7 @@ public class OffsetRecord extends Record {
     public OffsetRecord(Logger3 log, long offset, long time) {
         super(log);
         this.offset = offset;
-        this.timestamp = offset;
+        this.timestamp = time;
         this.length = time;
     }
 
