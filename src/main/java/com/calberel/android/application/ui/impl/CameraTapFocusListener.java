@@ -31,12 +31,16 @@ public final class CameraTapFocusListener implements View.OnTouchListener {
             LegacyCameraActivity activity = this.activity;
             float x1 = activity.focusView.getWidth() / 2;
             float y1 = activity.focusView.getHeight() / 2;
-            // The focus rectangle is a 200 by 200 square centred on the tap. For example, a tap at
-            // (300, 400) gives left 200, top 300, right 400, bottom 500.
-            int left = (int) (x - 100.0f);
-            int top = (int) (y - 100.0f);
-            int right = (int) (100.0f + x);
-            int bottom = (int) (100.0f + y);
+            // Camera areas run from -1000 to 1000 across the sensor, whose picture the preview shows
+            // turned 90 degrees (startCamera): the tap's height gives the area's x, and its width,
+            // from the right, the area's y. The focus rectangle is a 200 by 200 square centred there,
+            // so a tap at the preview's centre gives left -100, top -100, right 100, bottom 100.
+            float areaX = y * 2000 / v.getHeight() - 1000;
+            float areaY = 1000 - x * 2000 / v.getWidth();
+            int left = (int) (areaX - 100.0f);
+            int top = (int) (areaY - 100.0f);
+            int right = (int) (100.0f + areaX);
+            int bottom = (int) (100.0f + areaY);
             Rect rect = new Rect(left, top, right, bottom);
             // previewRect is updated on every press, even when the tap falls outside the focus
             // area.

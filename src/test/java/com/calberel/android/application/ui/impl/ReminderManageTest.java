@@ -425,12 +425,14 @@ public class ReminderManageTest {
         Application app = app();
         LegacyCameraActivity camera = Robolectric.buildActivity(LegacyCameraActivity.class,
                 new Intent(app, LegacyCameraActivity.class)).setup().get();
-        float x = camera.focusView.getWidth() / 2;
-        float y = camera.focusView.getHeight() / 2;
+        // 20 pixels right of the centre of the 320 by 341 preview, inside the focus circle.
+        float x = camera.focusView.getWidth() / 2f + 20;
+        float y = camera.focusView.getHeight() / 2f;
         camera.focusView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 
-        // The square of 200 around the tap.
-        Rect tapped = new Rect((int) (x - 100), (int) (y - 100), (int) (x + 100), (int) (y + 100));
+        // The square of 200 around the tap in the camera's -1000 to 1000 range: the preview shows
+        // the sensor turned a quarter, so right of centre is 20 * 2000 / 320 = 125 towards its top.
+        Rect tapped = new Rect(-100, -225, 100, -25);
         FocusingCamera device = Shadow.extract(camera.camera);
         assertEquals(Collections.singletonList(new Camera.Area(tapped, 750)), device.focusAreasAtAutoFocus);
     }
