@@ -27,11 +27,12 @@ class SpinnerView(
 
     init {
 
-        AppHelpers.dpToPx(3f)
-        AppHelpers.dpToPx(8f)
+        val trackWidth = AppHelpers.dpToPx(3f)
+        val arcWidth = AppHelpers.dpToPx(8f)
         arcPath = Path()
         backgroundArcPaint = Paint().apply {
             style = Paint.Style.STROKE
+            strokeWidth = trackWidth
             strokeCap = Paint.Cap.ROUND
             // Alpha 77 of 255 is about 30% opacity, giving a faint white track under the solid
             // arc.
@@ -41,6 +42,7 @@ class SpinnerView(
         arcPath1 = Path()
         arcPaint = Paint().apply {
             style = Paint.Style.STROKE
+            strokeWidth = arcWidth
             strokeCap = Paint.Cap.ROUND
             color = Color.WHITE
             isAntiAlias = true
