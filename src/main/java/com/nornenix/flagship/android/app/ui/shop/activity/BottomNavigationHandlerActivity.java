@@ -16,6 +16,7 @@ import com.calberel.android.cui.Alert;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.calberel.android.cui.photo.TelreZaNavigator;
 import com.calberel.android.cui.util.NavigationState;
+import com.calberel.android.framework.ui.BaseActivity;
 import app.shop.TaggstarHelper;
 import app.holding.HoldingPageUtils;
 import app.storelocator.network.RequestHelper;
@@ -213,8 +214,8 @@ public class BottomNavigationHandlerActivity extends CookieActivity {
             }
         } else {
             // The retry listener receives the same flag, so a retry takes the same native or web
-            // path.
-            Alert.showDialog(this, "", getString(R.string.common_ui_alert_InternetConnection), getString(R.string.alert_button_try_again), new BottomNavDialogClickListener(this, isBasketHoldingPageEnable), getString(R.string.alert_button_close), new DialogDismissClickListener(0));
+            // path. The alert opens on the screen below, as this one finishes at once.
+            Alert.showDialog(BaseActivity.current, "", getString(R.string.common_ui_alert_InternetConnection), getString(R.string.alert_button_try_again), new BottomNavDialogClickListener(this, isBasketHoldingPageEnable), getString(R.string.alert_button_close), new DialogDismissClickListener(0));
         }
     }
 }

@@ -6,11 +6,20 @@ import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.
 import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.runUntil;
 import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 
 import com.nornenix.flagship.android.app.ui.emptybasket.EmptyBasketActivity;
@@ -23,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import run.Backend;
 
@@ -76,5 +86,31 @@ public class EmptyBasketTest {
         basket.findViewById(R.id.tv_remove_item).performClick();
         basket.findViewById(R.id.delete_item_layout).performClick();
         emptyBasketStarted(app);
+    }
+
+    @Test
+    public void offlineTheBasketsRetryAlertStaysOnTheScreenBelowAndOpensTheBasketOnceOnline() throws Exception {
+        Application app = app();
+        Activity shop = Robolectric.buildActivity(ShopLandingActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        // The basket's routing screen, started offline, finishes at once.
+        Activity routing = Robolectric.buildActivity(BottomNavigationHandlerActivity.class,
+                new Intent().putExtra("IS_FROM_WHICH_FLOW", "SHOP_CART")).create().get();
+        assertTrue(routing.isFinishing());
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(shop.getString(R.string.common_ui_alert_InternetConnection), shadowOf(alert).getMessage().toString());
+        // The alert lies on the shop's screen, which stays, not on the one that has finished.
+        Context host = alert.getContext();
+        while (!(host instanceof Activity)) {
+            host = ((ContextWrapper) host).getBaseContext();
+        }
+        assertSame(shop, host);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        shadowOf(app).clearNextStartedActivities();
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShopBasketActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
