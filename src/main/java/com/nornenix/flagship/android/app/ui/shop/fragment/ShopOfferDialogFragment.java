@@ -27,6 +27,14 @@ public final class ShopOfferDialogFragment extends ActionBarFragment {
         void onOfferSelected(String str);
     }
 
+    /**
+     * For the system, which re-creates the fragment after a rotation or a process restore. The
+     * shop screen, re-created with it, pops its back stack (the list with it) as it starts.
+     */
+    public ShopOfferDialogFragment() {
+        this(null);
+    }
+
     public ShopOfferDialogFragment(OfferSelectListener offerSelectListener) {
         this.listener = offerSelectListener;
     }

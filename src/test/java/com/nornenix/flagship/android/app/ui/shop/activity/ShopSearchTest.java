@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.nornenix.flagship.android.app.ui.shop.fragment.ShopOfferDialogFragment;
 import com.nornenix.flagshiproi.android.R;
 
 import java.time.Duration;
@@ -112,5 +113,18 @@ public class ShopSearchTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(BottomNavigationHandlerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SEARCH", next.getStringExtra("IS_FROM_WHICH_FLOW"));
+    }
+
+    @Test
+    public void turningThePhoneWhileARowsOffersAreShownKeepsTheResults() throws Exception {
+        Application app = app();
+        ActivityController<ShopSearchListActivity> results = Robolectric.buildActivity(ShopSearchListActivity.class,
+                new Intent(app, ShopSearchListActivity.class).putExtra("Name", "sun")).setup();
+        // A row's offer opens the list of its offers.
+        ShopSortFilterTest.tapRow(results.get().findViewById(R.id.fragment_container), "4x points on suncare");
+        runUntil(() -> ShopSortFilterTest.top(results.get(), ShopOfferDialogFragment.class) != null);
+        // The phone turned: Android re-creates the screen and its fragments.
+        results.recreate();
+        runUntil(() -> text(results.get(), R.id.prod_title).startsWith("SPF 50"));
     }
 }
