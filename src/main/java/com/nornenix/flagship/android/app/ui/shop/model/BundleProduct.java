@@ -1,6 +1,8 @@
 package com.nornenix.flagship.android.app.ui.shop.model;
 
-public class BundleProduct {
+import java.io.Serializable;
+
+public class BundleProduct implements Serializable {
 
     /**
      * Primitives stay 0.0 and 0 when their keys are missing, so an absent score or review count

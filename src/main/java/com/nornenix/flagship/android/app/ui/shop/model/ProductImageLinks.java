@@ -1,10 +1,12 @@
 package com.nornenix.flagship.android.app.ui.shop.model;
 
+import java.io.Serializable;
+
 /**
  * The fields are public as well as wrapped by accessors. Both URLs start null and are not checked
  * here.
  */
-public class ProductImageLinks {
+public class ProductImageLinks implements Serializable {
     public String referenceImageUrl;
     public String thumbnailImage;
 
