@@ -107,10 +107,10 @@ public final class CategoryFilterFragment extends ActionBarFragment implements V
             while (n < adapter.visibleElements.size()) {
                 if (adapter.visibleElements.get(n).isExpanded() && adapter.visibleElements.get(n).getLevel() == 0) {
                     adapter.toggleItem(n);
-                    adapter.selectedId = "";
                 }
                 ++n;
             }
+            adapter.selectedId = "";
         }
     }
 
