@@ -130,6 +130,7 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.hits = hits;
         isPlp = false;
         offerClickListener = fragment;
+        fragmentListener = fragment;
         this.fragment = fragment;
         // The context comes from the fragment, so the fragment must be attached when the adapter
         // is set up.
