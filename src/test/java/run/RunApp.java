@@ -1170,7 +1170,8 @@ public class RunApp {
                 && (!(owner(dialog.getContext()) instanceof Activity) || owner(dialog.getContext()) == stack.peek().get()) ? dialog : null;
     }
 
-    private static Context owner(Context context) {
+    /** The activity that a context (a dialog's, say) wraps, or the context itself where it wraps none. */
+    public static Context owner(Context context) {
         while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }

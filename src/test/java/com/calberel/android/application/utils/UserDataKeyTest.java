@@ -30,9 +30,7 @@ public class UserDataKeyTest {
         Application app = RuntimeEnvironment.getApplication();
         RunApp.phone(app);
         byte[] key = CryptoUtils.deriveKey(Constants.extraValue);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES/GCM/NoPadding"), new IvParameterSpec(Constants.keyBytes));
-        AppPreferences.putPlainStringValue(app, "ENCRYPTION_DEFAULT_KEY", CryptoUtils.bytesToHex(cipher.doFinal("cipher123".getBytes())));
+        AppPreferences.putPlainStringValue(app, "ENCRYPTION_DEFAULT_KEY", marker(key));
         app.getSharedPreferences("WalgreenPrefs", 0).edit().clear().commit();
         CryptoPrefs.cachedUserKey = null;
         assertArrayEquals(key, CryptoUtils.getOrCreateUserKey(app, "another pass phrase".getBytes()));
@@ -45,11 +43,16 @@ public class UserDataKeyTest {
         Application app = RuntimeEnvironment.getApplication();
         RunApp.phone(app);
         byte[] key = EncryptionUtils.deriveAesKey(Constants.extraValue);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES/GCM/NoPadding"), new IvParameterSpec(Constants.keyBytes));
         app.getSharedPreferences("CalberelQuasaTraPrefs", 0).edit().clear()
-                .putString("ENCRYPTION_DEFAULT_KEY", CryptoUtils.bytesToHex(cipher.doFinal("cipher123".getBytes()))).commit();
+                .putString("ENCRYPTION_DEFAULT_KEY", marker(key)).commit();
         QuasaTraPrefs.cachedPassPhrase = null;
         assertArrayEquals(key, EncryptionUtils.loadEncryptionKey(app, "another pass phrase".getBytes()));
+    }
+
+    /** The default-key marker as the app stores it: the fixed text under the key, in the app's GCM form, as hex. */
+    private static String marker(byte[] key) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES/GCM/NoPadding"), new IvParameterSpec(Constants.keyBytes));
+        return CryptoUtils.bytesToHex(cipher.doFinal("cipher123".getBytes()));
     }
 }

@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -35,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import run.Backend;
+import run.RunApp;
 
 // A sandbox of its own, as in ShopSearchTest: a new guest's basket.
 @RunWith(RobolectricTestRunner.class)
@@ -102,11 +102,7 @@ public class EmptyBasketTest {
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(shop.getString(R.string.common_ui_alert_InternetConnection), shadowOf(alert).getMessage().toString());
         // The alert lies on the shop's screen, which stays, not on the one that has finished.
-        Context host = alert.getContext();
-        while (!(host instanceof Activity)) {
-            host = ((ContextWrapper) host).getBaseContext();
-        }
-        assertSame(shop, host);
+        assertSame(shop, RunApp.owner(alert.getContext()));
         shadowOf(connectivity).setActiveNetworkInfo(online);
         shadowOf(app).clearNextStartedActivities();
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
