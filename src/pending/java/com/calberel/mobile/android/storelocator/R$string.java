@@ -23,11 +23,11 @@ public final class R$string {
      */
     public static final int CropCancel = 0x7f130004;
 
-    public static final int HEPATITIS_SUPPORT;
+    public static final int HEPATITIS_SUPPORT = 0x7f130008;
 
-    public static final int HIV_SUPPORT;
+    public static final int HIV_SUPPORT = 0x7f130009;
 
-    public static final int HOME_EQUIPMENT;
+    public static final int HOME_EQUIPMENT = 0x7f13000a;
 
     /**
      * Since this initializer is a constant expression, the field can serve as a case label in a
@@ -43,7 +43,7 @@ public final class R$string {
 
     public static final int Not_enough_memory_Mesg = 0x7f13000f;
 
-    public static final int OK;
+    public static final int OK = 0x7f130010;
 
     public static final int OmnitureMyOffersQRScannerBack = 0x7f130024;
 
@@ -75,7 +75,7 @@ public final class R$string {
 
     public static final int Share = 0x7f130032;
 
-    public static final int TRANSPLANT_SUPPORT;
+    public static final int TRANSPLANT_SUPPORT = 0x7f130034;
 
     public static final int Yes = 0x7f130035;
 
@@ -343,7 +343,7 @@ public final class R$string {
 
     public static final int ajax_callback_failed = 0x7f130100;
 
-    public static final int alert;
+    public static final int alert = 0x7f130102;
 
     public static final int alert_EmptyPrescriptionnumber = 0x7f130103;
 
@@ -395,7 +395,7 @@ public final class R$string {
 
     public static final int alert_StoreCodeNotValid = 0x7f13011b;
 
-    public static final int alert_button_cancel;
+    public static final int alert_button_cancel = 0x7f13011d;
 
     public static final int alert_button_close = 0x7f13011e;
 
@@ -764,7 +764,7 @@ public final class R$string {
 
     public static final int close_text_icon = 0x7f1302f2;
 
-    public static final int closed;
+    public static final int closed = 0x7f1302f4;
 
     public static final int closed_today = 0x7f1302f5;
 
@@ -778,7 +778,7 @@ public final class R$string {
 
     public static final int code_expired = 0x7f1302fd;
 
-    public static final int coffe_bakedgoods_and_more;
+    public static final int coffe_bakedgoods_and_more = 0x7f1302fe;
 
     public static final int collect_from = 0x7f130303;
 
