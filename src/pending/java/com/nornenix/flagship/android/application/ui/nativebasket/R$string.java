@@ -11,7 +11,7 @@ package com.nornenix.flagship.android.application.ui.nativebasket;
  * across app builds; keep the field name instead.
  */
 public final class R$string {
-    public static final int offer_value_string;
+    public static final int offer_value_string = 2131953935;
     /**
      * Declaration order carries no meaning, and the values leave gaps. This field is 2131953934,
      * but offers_login_failed, three lines below, is 2131953939. Refer to an id by its field,
