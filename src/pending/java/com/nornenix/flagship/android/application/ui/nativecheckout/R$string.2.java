@@ -149,7 +149,7 @@ public final class R$string {
   public static final int modal_inner_content_descriptor = 2131953634;
   public static final int more = 2131953641;
   public static final int most_helpful = 2131953648;
-  public static final int most_popular_questions;
+  public static final int most_popular_questions = 2131953649;
   public static final int mpn = 2131953651;
   public static final int msg_camera_framework_bug = 2131953652;
   public static final int msg_default_mms_subject = 2131953653;
@@ -246,7 +246,7 @@ public final class R$string {
   public static final int my_point_value_txt = 2131953746;
   public static final int my_points = 2131953747;
   public static final int my_store = 2131953748;
-  public static final int myaccount_change_settings_dialog;
+  public static final int myaccount_change_settings_dialog = 2131953755;
   public static final int myaccount_internet_err_msg = 2131953766;
   public static final int myaccount_turn_off_title = 2131953781;
   public static final int myaccount_use_location = 2131953782;
@@ -257,15 +257,15 @@ public final class R$string {
   public static final int nav_app_bar_navigate_up_description = 2131953788;
   public static final int nav_app_bar_open_drawer_description = 2131953789;
   public static final int navigation_menu = 2131953792;
-  public static final int navigation_url;
+  public static final int navigation_url = 2131953794;
   public static final int nd = 2131953795;
   public static final int need_some_help = 2131953796;
   public static final int negative = 2131953797;
   public static final int netherlands = 2131953798;
   public static final int new_code_message = 2131953799;
-  public static final int next;
-  public static final int next_btn;
-  public static final int next_day_delivery;
+  public static final int next = 2131953800;
+  public static final int next_btn = 2131953801;
+  public static final int next_day_delivery = 2131953802;
   public static final int no = 2131953808;
   public static final int no_barcode_available = 2131953814;
   public static final int no_browsers_message = 2131953815;
