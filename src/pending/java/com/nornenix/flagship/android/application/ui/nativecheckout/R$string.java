@@ -214,10 +214,10 @@ public final class R$string {
     public static final int flu_vaccines = 2131952963;
     public static final int flueshot_footer = 2131952964;
     public static final int font_boots_roboto_regular = 2131952976;
-    public static final int font_boots_sharp_bold;
+    public static final int font_boots_sharp_bold = 2131952977;
 
     // Font and forget-password entries
-    public static final int font_boots_sharp_regular;
+    public static final int font_boots_sharp_regular = 2131952979;
     public static final int font_boots_sharp_thin = 2131952980;
     public static final int font_bootssharp_bold = 2131952981;
     public static final int font_ginger_light = 2131952982;
