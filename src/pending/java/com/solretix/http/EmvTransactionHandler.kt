@@ -125,7 +125,7 @@ class EmvTransactionHandler : EmvTransactionListener, b_2 {
         }
 
         @JvmStatic
-        fun serializeCameraSettings(source: NativeCameraSettings) {
+        fun serializeCameraSettings(source: NativeCameraSettings): i_2 {
             val openSilentAudio = i_2()
             // The named entries are written first. The general properties and then the focus
             // properties are passed to c after them, so a key repeated there reaches c later.
@@ -196,6 +196,7 @@ class EmvTransactionHandler : EmvTransactionListener, b_2 {
                 }
             }
             openSilentAudio.c("preferredFrameRateRange", source.preferredFrameRateRange)
+            return openSilentAudio
         }
 
         @JvmStatic
