@@ -95,9 +95,10 @@ public class CustomCheckoutUi extends AppCompatActivity implements PaymentProvid
 
         });
 
-        // The provider is built in TEST mode. Payment setup starts straight away; its callback
-        // stores checkoutId, which the pay flow reads.
-        checkoutProvider = new PaymentProvider(this, Connect.ProviderMode.TEST);
+        // The provider is built in LIVE mode on a production build, else in TEST mode. Payment
+        // setup starts straight away; its callback stores checkoutId, which the pay flow reads.
+        checkoutProvider = new PaymentProvider(this, getResources().getBoolean(
+                com.calberel.mobile.android.cui.R.bool.is_production) ? Connect.ProviderMode.LIVE : Connect.ProviderMode.TEST);
         loader.dismissDialog();
         loader.showDialog(CustomCheckoutUi.this);
         CheckoutManager.setupPayment(InitialiseCheckoutActivity.lastResponse, CustomCheckoutUi.this, paymentSetupCallback, "Card", true);
