@@ -2,6 +2,7 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.activity
 
 import android.text.style.ClickableSpan
 import android.view.View
+import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.ArticleFAQ
 
 class ArticleLinkSpan(
     private val activity: CheckoutHelpAndFaqArticleActivity,
@@ -12,8 +13,7 @@ class ArticleLinkSpan(
         // the prefix. Any other link opens in a Chrome tab.
         if (url.startsWith(activity.synthetixPrefix)) {
             val label = url.substringAfter(activity.synthetixPrefix)
-            activity.articleFAQ.label = label
-            CheckoutHelpAndFaqArticleActivity.loadFAQArticle(activity)
+            CheckoutHelpAndFaqArticleActivity.loadFAQArticle(activity, ArticleFAQ().apply { this.label = label })
         } else {
             CheckoutHelpAndFaqArticleActivity.openLinkInChromeTab(activity, url)
         }

@@ -3,6 +3,7 @@ package com.nornenix.flagship.android.application.ui.nativecheckout.activity
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.nornenix.flagship.android.application.nativebasket.model.HelpAndFAQs.ArticleFAQ
 
 class ArticleWebViewClient(private val activity: CheckoutHelpAndFaqArticleActivity) :
     WebViewClient() {
@@ -16,8 +17,7 @@ class ArticleWebViewClient(private val activity: CheckoutHelpAndFaqArticleActivi
 
                 if (url.startsWith(activity.synthetixPrefix)) {
                     val label = url.substringAfter(activity.synthetixPrefix)
-                    activity.articleFAQ.label = label
-                    CheckoutHelpAndFaqArticleActivity.loadFAQArticle(activity)
+                    CheckoutHelpAndFaqArticleActivity.loadFAQArticle(activity, ArticleFAQ().apply { this.label = label })
                 } else {
                     CheckoutHelpAndFaqArticleActivity.openLinkInChromeTab(activity, url)
                 }

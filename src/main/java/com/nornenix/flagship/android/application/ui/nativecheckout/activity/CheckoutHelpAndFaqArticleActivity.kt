@@ -96,11 +96,12 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
     private val faqAdapter by lazy {
         FaqAdapter(this) { faq ->
             feedbackEditText.setText("")
-            // This overwrites the article that this screen holds. Afterwards, its feedback label
-            // and the page name in onResume refer to the selected FAQ.
-            article.question = faq.content
-            article.label = faq.id
-            loadFAQArticle(this)
+            // The selected FAQ is fetched as an article of its own, so the article that this
+            // screen holds (its feedback label, the page name in onResume) stays as it is.
+            loadFAQArticle(this, ArticleFAQ().apply {
+                question = faq.content
+                label = faq.id
+            })
         }
     }
 
@@ -258,8 +259,7 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
     override fun onResume() {
         super.onResume()
         val pageView = PageDataLayer()
-        // The page name is built from the article's category, which loadFAQArticle may overwrite
-        // later.
+        // The page name is built from the category of the article that this screen shows.
         val pageName = getString(R.string.omnitureCheckoutHelp, article.category)
         pageView.setPage_id(pageName)
 
@@ -319,7 +319,7 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
 
     private fun buildFeedbackJson(): String {
         val json = JSONObject()
-        // The label identifies the article, and faqAdapter replaces it with the selected FAQ's id.
+        // The label identifies the article that this screen shows.
         json.put("label", article.label)
         val feedback = determineFeedback()
         json.put("feedback", feedback)
@@ -444,8 +444,8 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
 
     companion object{
         const val DEFAULT_INDEX = 0
-        fun loadFAQArticle(activity: CheckoutHelpAndFaqArticleActivity){
-            activity.fetchArticle(activity.article){ response ->
+        fun loadFAQArticle(activity: CheckoutHelpAndFaqArticleActivity, related: ArticleFAQ){
+            activity.fetchArticle(related){ response ->
                 when(response){
                     is UiState.LoadingState -> {
                         activity.customProgress.dismissDialog()
@@ -454,14 +454,14 @@ class CheckoutHelpAndFaqArticleActivity : ArticleFaqActivity() {
                     is UiState.SuccessState -> {
                         activity.customProgress.dismissDialog()
                         val articleResponse = response.data as ArticleFAQ
-                        // The fetched fields are copied into the shared article object, which is
-                        // then passed to the new screen.
-                        activity.article.category=articleResponse.category
-                        activity.article.question=articleResponse.question
-                        activity.article.answer=articleResponse.answer
+                        // The fetched fields are copied into the related article, which is then
+                        // passed to the new screen.
+                        related.category=articleResponse.category
+                        related.question=articleResponse.question
+                        related.answer=articleResponse.answer
 
                         val intent =  Intent()
-                        intent.putExtra("faq_article", activity.article)
+                        intent.putExtra("faq_article", related)
                         // Passing the flag along keeps every screen in a chain of related articles
                         // in the same return-to-checkout mode.
                         intent.putExtra("showReturnToCheckout",activity.intent.getBooleanExtra("showReturnToCheckout",false))

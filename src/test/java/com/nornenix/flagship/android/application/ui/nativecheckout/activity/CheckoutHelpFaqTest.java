@@ -1,6 +1,7 @@
 package com.nornenix.flagship.android.application.ui.nativecheckout.activity;
 
 import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSortFilterTest.tapRow;
+import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSortFilterTest.texts;
 import static com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.FaqAdapter;
+import adapters.FaqDataHolder;
+
 import com.calberel.android.application.model.AppPreferences;
 import com.calberel.android.cui.navigation.LaunchIntentManager;
 import com.nornenix.flagshiproi.android.R;
+
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import t0.AnalyticsTracker;
 
 import run.Backend;
 import run.RunApp;
@@ -90,5 +101,38 @@ public class CheckoutHelpFaqTest {
         // Once typing pauses, the two questions that hold "return" are listed.
         help.searchFAQAutoComplete.setText("return");
         runUntil(() -> help.getFaqAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void backOnAnArticleAfterARelatedQuestionItIsStillThatArticlesPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        LaunchIntentManager.startCheckoutHelp(Robolectric.buildActivity(Activity.class).setup().get(), new Intent());
+        CheckoutHelpAndFAQActivity help = (CheckoutHelpAndFAQActivity) startNext(app, CheckoutHelpAndFAQActivity.class);
+        tapRow(help.findViewById(R.id.rcv_checkout_faq), "How much does home delivery cost?");
+        runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<CheckoutHelpAndFaqArticleActivity> first =
+                Robolectric.buildActivity(CheckoutHelpAndFaqArticleActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        RecyclerView related = first.get().findViewById(R.id.rcv_popular_faq);
+        // The article's related questions, as the knowledge base lists them (the back end's search finds
+        // none but the article itself, which the screen leaves out).
+        ArrayList<FaqDataHolder> returns = new ArrayList<>();
+        returns.add(new FaqDataHolder("FAQ-201", "How do I return an item?", "How do I return an item?"));
+        runUntil(() -> {
+            if (related.getAdapter().getItemCount() == 0) {
+                ((FaqAdapter) related.getAdapter()).setQuestions(returns);
+            }
+            return texts(related).stream().anyMatch(v -> v.getText().toString().equals("How do I return an item?"));
+        });
+        tapRow(related, "How do I return an item?");
+        first.pause().stop();
+        Activity second = startNext(app, CheckoutHelpAndFaqArticleActivity.class);
+        runUntil(() -> ((TextView) second.findViewById(R.id.text_view_faq_answer)).getText().toString().startsWith("Take the item"));
+        // Back on the first article: its page is tracked under its own category.
+        second.finish();
+        first.restart().start().resume();
+        assertEquals("omnitureCheckoutHelp Delivery", AnalyticsTracker.currentPageId);
+        first.get().findViewById(R.id.faq_feedback_thumbs_up).performClick();
+        runUntil(() -> first.get().findViewById(R.id.feedback_success_container).getVisibility() == View.VISIBLE);
     }
 }
