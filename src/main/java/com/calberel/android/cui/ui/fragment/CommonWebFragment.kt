@@ -1284,11 +1284,9 @@ open class CommonWebFragment : WebViewBaseFragment() {
                     // below then handles it, so nothing is cleared and the new cookie is still
                     // written after the try.
                     requireActivity()
-                    // This clears every cookie in the WebView store, on all domains, not only
-                    // virtualQueueDomain. Only the cookies read for virtualQueueDomain just before
-                    // are written back, minus any whose name contains cookieName. Cookies for
-                    // other domains are not restored here.
-                    CookieManager.getInstance().removeAllCookies(null)
+                    // Only the cookies of virtualQueueDomain whose name contains cookieName are
+                    // removed, each by an expired cookie of that name; every other cookie, on
+                    // this domain and on others, stays as it is.
                     CookieManager.getInstance().flush()
                     if (!TextUtils.isEmpty(cookies)) {
                         val cookiearray =
@@ -1299,9 +1297,9 @@ open class CommonWebFragment : WebViewBaseFragment() {
                                 .toTypedArray()
                             val cookieKey = str[0]
                             // The key match is a substring match, so any key containing cookieName
-                            // is dropped too.
-                            if (!cookieKey.contains(cookieName)) {
-                                cookieManager.setCookie(virtualQueueDomain, aCookiearray)
+                            // is removed too.
+                            if (cookieKey.contains(cookieName)) {
+                                cookieManager.setCookie(virtualQueueDomain, cookieKey.trim() + "=; expires=Thu, 01 Jan 1970 00:00:00 GMT; path=/")
                             }
                         }
                     }
