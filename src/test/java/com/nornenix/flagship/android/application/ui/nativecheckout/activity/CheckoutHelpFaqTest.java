@@ -104,6 +104,25 @@ public class CheckoutHelpFaqTest {
     }
 
     @Test
+    public void aSearchOnACategorysPageAfterTheTokenWasDroppedListsWhatItFinds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RunApp.phone(app);
+        LaunchIntentManager.startCheckoutHelp(Robolectric.buildActivity(Activity.class).setup().get(), new Intent());
+        CheckoutHelpAndFAQActivity help = (CheckoutHelpAndFAQActivity) startNext(app, CheckoutHelpAndFAQActivity.class);
+        help.findViewById(R.id.tv_help_faq_select_category).performClick();
+        Activity categories = startNext(app, HelpAndFaqCategoryActivity.class);
+        tapRow(categories.findViewById(R.id.rcv_checkout_faq_category), "Returns");
+        CheckoutHelpAndFAQCategoryDetailsActivity returns = (CheckoutHelpAndFAQCategoryDetailsActivity) startNext(app, CheckoutHelpAndFAQCategoryDetailsActivity.class);
+        RecyclerView questions = returns.findViewById(R.id.rcv_checkout_faq);
+        runUntil(() -> questions.getAdapter().getItemCount() == 2);
+        // No token is stored now (as on a first search), so the search asks for a session first.
+        AppPreferences.putPlainStringValue(app, "SYNTHETIX_API_TOKEN", null);
+        returns.searchFAQAutoComplete.setText("refund");
+        runUntil(() -> questions.getAdapter().getItemCount() == 1
+                && texts(questions).stream().anyMatch(v -> v.getText().toString().equals("When will I get my refund?")));
+    }
+
+    @Test
     public void backOnAnArticleAfterARelatedQuestionItIsStillThatArticlesPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RunApp.phone(app);
