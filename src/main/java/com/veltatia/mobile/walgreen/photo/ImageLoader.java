@@ -805,14 +805,15 @@ public ImageLoader(Context context, String pSdCardPath) {
     }
 
     /**
-     * Only orientations other than 2 and 3 return the stored width and height unchanged.
+     * Only orientations other than 2 and 3 return the stored width and height unchanged; 2
+     * (portrait) and 3 (landscape) crop them to the preview's proportions, turned to the photo's.
      */
     private Dimensions getRelativeCropSize(ImageOrientationInfo orientation) {
         int angle = orientation.orientation;
         double x = ImageCompressionDefaults.DEFAULT_VALUE;
         double y = 0;
-        double ratioWidth = 0;
-        double ratioHeight = 0;
+        double ratioWidth = context.getResources().getDimension(R.dimen.qp_photo_preview_width);
+        double ratioHeight = context.getResources().getDimension(R.dimen.qp_photo_preview_height);
         int width = orientation.width;
         int height = orientation.height;
         switch (angle) {

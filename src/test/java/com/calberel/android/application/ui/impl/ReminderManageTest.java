@@ -11,15 +11,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
+import com.calberel.android.application.model.ImageOrientationInfo;
 import com.calberel.android.application.ui.model.TimeCardUtils;
 import com.calberel.android.application.utils.ReminderUtils;
 import com.calberel.mobile.android.pillreminderui.R;
@@ -32,7 +35,10 @@ import com.calberel.provider.reminder.external.model.ReminderDTOList;
 import com.google.protobuf.ScreenLauncher;
 import com.calberel.android.application.pharmacy.platform.network.response.ReminderSearchResult;
 import com.nornenix.flagship.android.app.ui.shop.activity.ShopSearchTest;
+import com.veltatia.mobile.walgreen.photo.ImageLoader;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -454,5 +460,26 @@ public class ReminderManageTest {
         RecyclerView doses = card.findViewById(R.id.time_card_detail_medications);
         String text = ((TextView) doses.getChildAt(0).findViewById(R.id.medication_instructions)).getText().toString();
         assertTrue(text, text.contains("With food, avoid alcohol"));
+    }
+
+    @Test
+    public void aPortraitPillPhotoLoadsAsAPreviewThumbnail() throws Exception {
+        Application app = app();
+        File photo = new File(app.getCacheDir(), "pill.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView view = new ImageView(app);
+        ImageOrientationInfo info = new ImageOrientationInfo();
+        info.orientation = -1;
+        view.setTag(info);
+        ImageLoader loader = new ImageLoader(app);
+        loader.loadTrueThumbnail(photo.getPath(), view, "pill");
+        ShopSearchTest.runUntil(() -> loader.getBitmapFromCache(photo.getPath() + "pill") != null);
+        // Cropped to the 48 by 48 preview's proportions and scaled to it.
+        Bitmap thumbnail = loader.getBitmapFromCache(photo.getPath() + "pill");
+        assertEquals(2, info.orientation);
+        assertEquals(48, thumbnail.getWidth());
+        assertEquals(48, thumbnail.getHeight());
     }
 }
