@@ -39,11 +39,12 @@ public class PermissionMessageView extends RelativeLayout {
     public boolean settingsContainerVisible;
 
     /**
-     * Skips inflation and attributes, so child fields stay null and the null-guarded setters do
-     * nothing.
+     * Made in code, nothing calls onFinishInflate, so it is called here once the layout and the
+     * default attributes are in.
      */
     public PermissionMessageView(Context context) {
-        super(context);
+        this(context, null);
+        onFinishInflate();
     }
 
     public PermissionMessageView(Context context, AttributeSet attrs) {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.calberel.android.application.storelocator.ui.activity.impl.StreetViewActivity;
 import com.calberel.android.application.storelocator.ui.activity.impl.view.StoreHoursWidget;
+import com.calberel.android.cui.ui.PermissionMessageView;
 import com.calberel.android.cui.widget.parallax.ParallaxLayout;
 import com.nornenix.flagship.android.app.ui.home.activity.NewMoreMenuActivity;
 import com.nornenix.flagshiproi.android.R;
@@ -249,5 +250,15 @@ public class BootsStoreLocatorActivityTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void aPermissionMessageMadeInCodeHandsItsButtonsTapToTheListener() {
+        Application app = RuntimeEnvironment.getApplication();
+        PermissionMessageView message = new PermissionMessageView(app);
+        boolean[] tapped = {false};
+        message.setOnClickListener(v -> tapped[0] = true);
+        message.actionButton.performClick();
+        assertTrue(tapped[0]);
     }
 }
