@@ -158,7 +158,7 @@ public class HomeFragment2 extends ImageSwitcherFragment{
     }
 
     public final void openInChromeTab(String url) {
-        ChromeTabModel chromeTabModel = new ChromeTabModel("", "", "", "", false, 2131231803);
+        ChromeTabModel chromeTabModel = new ChromeTabModel("", "", "", "", false, R.drawable.icon_tick_blue);
         BrowserLauncher.openChromeTab(Uri.parse(url), null, getActivity(), chromeTabModel);
     }
 

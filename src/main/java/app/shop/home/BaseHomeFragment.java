@@ -156,7 +156,7 @@ public abstract class BaseHomeFragment extends ContentBaseFragment {
                 ChromeTabModel laterClick = new ChromeTabModel(context.getString(R.string.chrome_tab_prescription_title),
                         getContext().getString(R.string.chrome_tab_prescription_desc),
                         getContext().getString(R.string.chrome_tab_nhs_repeat_btn_text),
-                        "Prescription", false, 2131231797);
+                        "Prescription", false, R.drawable.icon_prescription_intermediate);
 
                 BrowserLauncher.openChromeTab(Uri.parse(linkURL), null, getContext(), laterClick);
 

@@ -588,7 +588,7 @@ public class NewMoreMenuActivity extends BottomNavActivity implements View.OnCli
             // Any failure, including an unparsable configured shop URL, is caught, and the tap
             // then does nothing.
             try {
-                ChromeTabModel model = new ChromeTabModel("", "", "", "", false, 2131231803);
+                ChromeTabModel model = new ChromeTabModel("", "", "", "", false, R.drawable.icon_tick_blue);
                 BrowserLauncher.openChromeTab(Uri.parse(new URL(com.adobe.marketing.mobile.util.AppConfig.value("Shop", "Default_shop_url")).toString()), null, this, model);
             } catch (Exception ignored) {
             }

@@ -102,7 +102,7 @@ public class VaccinationServiceViewAllAdviceLandingActivity extends BottomNavAct
             case "external"://open as Chrome Tab
                 ChromeTabModel chromeTabModel = new ChromeTabModel(context.getString(R.string.chrome_tab_prescription_title),
                         getString(R.string.chrome_tab_prescription_desc),
-                        getString(R.string.chrome_tab_nhs_repeat_btn_text), "Prescription", false, 2131231797);
+                        getString(R.string.chrome_tab_nhs_repeat_btn_text), "Prescription", false, R.drawable.icon_prescription_intermediate);
                 BrowserLauncher.openChromeTab(Uri.parse(ctaValue), null, VaccinationServiceViewAllAdviceLandingActivity.this, chromeTabModel);
                 break;
             case "internal":// open in WebView

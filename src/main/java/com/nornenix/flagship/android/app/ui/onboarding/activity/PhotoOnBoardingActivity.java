@@ -52,7 +52,7 @@ public class PhotoOnBoardingActivity extends BasketAwareActivity implements View
 				ChromeTabModel model = new ChromeTabModel(this.getString(R.string.chrome_tab_prescription_title),
 						this.getString(R.string.chrome_tab_prescription_desc), this
 						.getString(R.string.chrome_tab_nhs_repeat_btn_text), "Prescription", false, 
-						2131231797);
+						R.drawable.icon_prescription_intermediate);
 				BrowserLauncher.openChromeTab(uri, null, this, model);
 			}
 		}
