@@ -47,6 +47,14 @@ public final class SortByFragment extends ActionBarFragment {
     public final ShortByAdapter.ShortByListener listener;
     public RecyclerView filterRecyclerView;
 
+    /**
+     * For the system, which re-creates the fragment after a rotation or a process restore. The
+     * shop screens, re-created with it, pop their back stack (the list with it) as they start.
+     */
+    public SortByFragment() {
+        this(null);
+    }
+
     public SortByFragment(ShortByAdapter.ShortByListener listener) {
         this.listener = listener;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.nornenix.flagship.android.app.ui.shop.fragment.CategoryFilterFragment
 import com.nornenix.flagship.android.app.ui.shop.fragment.SearchFilterFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopFilterFragment;
 import com.nornenix.flagship.android.app.ui.shop.fragment.ShopSearchResultsFragment;
+import com.nornenix.flagship.android.app.ui.shop.fragment.SortByFragment;
 import com.nornenix.flagshiproi.android.R;
 
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import run.Backend;
@@ -163,5 +166,23 @@ public class ShopSortFilterTest {
         runUntil(() -> top(results, CategoryFilterFragment.class) == null);
         tapRow(top(results, SearchFilterFragment.class).getView(), "Apply");
         runUntil(() -> titles(results).equals(Arrays.asList("Paracetamol 500mg Tablets 16 pack", "Ibuprofen 200mg Tablets 16 pack")));
+    }
+
+    @Test
+    public void turningThePhoneWhileTheSortOptionsAreShownKeepsTheResults() throws Exception {
+        Application app = ShopSearchTest.app();
+        ActivityController<ShopSearchListActivity> results = Robolectric.buildActivity(ShopSearchListActivity.class,
+                new Intent(app, ShopSearchListActivity.class).putExtra("Name", "tablets")).setup();
+        runUntil(() -> titles(results.get()).size() == 4);
+        shown(results.get(), R.id.sort_by_layout).performClick();
+        runUntil(() -> top(results.get(), SortByFragment.class) != null);
+        // The phone turned: Android re-creates the screen and its fragments.
+        results.recreate();
+        runUntil(() -> titles(results.get()).size() == 4);
+        // The sort options open again and sort the results.
+        top(results.get(), ShopSearchResultsFragment.class).getView().findViewById(R.id.sort_by_layout).performClick();
+        runUntil(() -> top(results.get(), SortByFragment.class) != null);
+        tapRow(top(results.get(), SortByFragment.class).getView(), "Price high to low");
+        runUntil(() -> titles(results.get()).get(0).equals("Vitamin D 1000IU 90 tablets"));
     }
 }
