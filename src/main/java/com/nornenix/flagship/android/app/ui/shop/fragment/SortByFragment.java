@@ -100,9 +100,10 @@ public final class SortByFragment extends ActionBarFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         filterRecyclerView = (RecyclerView) view.findViewById(R.id.filter_recycler_view);
-        // Any value other than "SortByActivity", including a missing one, is treated as the shop
-        // list.
-        if (!"SortByActivity".equals(getArguments().getString("Activity"))) {
+        // Any value other than "SortByActivity", including a missing one or no arguments at all, is
+        // treated as the shop list.
+        Bundle args = getArguments() != null ? getArguments() : Bundle.EMPTY;
+        if (!"SortByActivity".equals(args.getString("Activity"))) {
             fromShopList = true;
             ShopSearchListActivity searchListActivity = (ShopSearchListActivity) getActivity();
             // Clears filter state and swaps the search and filter headers for the sort-by layout.
@@ -126,7 +127,7 @@ public final class SortByFragment extends ActionBarFragment {
                 sortValues = getResources().getStringArray(R.array.shop_sort_by_options);
             }
             filterRecyclerView.setLayoutManager(new ShopWagNPALinearLayoutManager(this.getContext()));
-            ShortByAdapter filterAdapter = new ShortByAdapter(getArguments().getString("sortby"), listener, getActivity(),
+            ShortByAdapter filterAdapter = new ShortByAdapter(args.getString("sortby", ""), listener, getActivity(),
                     Arrays.asList(sortValues));
             filterRecyclerView.setAdapter(filterAdapter);
             ((ShopBaseActivity) getActivity()).setCartIconVisible(false);

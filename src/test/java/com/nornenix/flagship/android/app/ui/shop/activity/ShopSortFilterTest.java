@@ -185,4 +185,16 @@ public class ShopSortFilterTest {
         tapRow(top(results.get(), SortByFragment.class).getView(), "Price high to low");
         runUntil(() -> titles(results.get()).get(0).equals("Vitamin D 1000IU 90 tablets"));
     }
+
+    @Test
+    public void sortOptionsAddedWithoutArgumentsShowTheShopsOptions() throws Exception {
+        Activity results = results("tablets");
+        ShopSearchResultsFragment list = (ShopSearchResultsFragment) top(results, ShopSearchResultsFragment.class);
+        // No arguments: the shop list's plain sort options.
+        ((FragmentActivity) results).getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, new SortByFragment(list)).commit();
+        runUntil(() -> top(results, SortByFragment.class) != null && top(results, SortByFragment.class).getView() != null);
+        tapRow(top(results, SortByFragment.class).getView(), "Price high to low");
+        runUntil(() -> titles(results).get(0).equals("Vitamin D 1000IU 90 tablets"));
+    }
 }
