@@ -241,7 +241,7 @@ public class ProductInfoRequestModel implements Serializable {
      * Holds one optional block per response section. Any block that is never attached or set stays
      * null.
      */
-    public static class Filters {
+    public static class Filters implements Serializable {
         private ClubsAndCampaigns clubsAndCampaigns;
         private Details details;
         private Inventory inventory;
@@ -361,7 +361,7 @@ public class ProductInfoRequestModel implements Serializable {
     /**
      * Unlike the other blocks, this one has only a returnResult flag and no mandatory flag.
      */
-    public static class MultipleImageAssets {
+    public static class MultipleImageAssets implements Serializable {
         private Boolean returnResult;
 
         public Boolean getReturnResult() {
@@ -377,7 +377,7 @@ public class ProductInfoRequestModel implements Serializable {
      * The flags are Boolean objects rather than primitives, so a flag that was never set is null,
      * which is distinct from false.
      */
-    public static class Pricing {
+    public static class Pricing implements Serializable {
         private Boolean mandatoryResult;
         private Boolean returnResult;
 
@@ -398,7 +398,7 @@ public class ProductInfoRequestModel implements Serializable {
         }
     }
 
-    public static class DeliveryOptions {
+    public static class DeliveryOptions implements Serializable {
         private Boolean mandatoryResult;
         private Boolean returnResult;
 
@@ -419,7 +419,7 @@ public class ProductInfoRequestModel implements Serializable {
         }
     }
 
-    public static class Product {
+    public static class Product implements Serializable {
         private Boolean mandatoryResult;
         private Boolean returnResult;
 
@@ -440,7 +440,7 @@ public class ProductInfoRequestModel implements Serializable {
         }
     }
 
-    public static class Inventory {
+    public static class Inventory implements Serializable {
         private Boolean mandatoryResult;
         private Boolean returnResult;
 
@@ -461,7 +461,7 @@ public class ProductInfoRequestModel implements Serializable {
         }
     }
 
-    public static class Details {
+    public static class Details implements Serializable {
         private Boolean mandatoryResult;
         private Boolean returnResult;
 
@@ -482,7 +482,7 @@ public class ProductInfoRequestModel implements Serializable {
         }
     }
 
-    public static class ClubsAndCampaigns {
+    public static class ClubsAndCampaigns implements Serializable {
         private Boolean mandatoryResult;
         private Boolean returnResult;
 
@@ -507,7 +507,7 @@ public class ProductInfoRequestModel implements Serializable {
      * Besides the two flags, this block carries category and attribute options. The builders here
      * never set sgs, so it stays null unless a caller sets it.
      */
-    public static class Recommendation {
+    public static class Recommendation implements Serializable {
         private Boolean mandatoryResult;
         private Boolean returnResult;
         private Boolean categoryData;
