@@ -1400,16 +1400,18 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (hits.get(position).getReferenceUri() != null && hits.get(position).getTitle() != null) {
                             // send beacon for [criteo,listing] product
                             if (hits.get(position).getSponsored() != null && hits.get(position).getSponsored()) {
+                                // Here and below, a price that the tile lacks is sent as its other one:
+                                // an item not on sale has no regular price, as the tile's price line allows.
                                 String beaconUrl = ShopUtils.buildCriteoUrl(hits.get(position).getOnClickBeacon(),
-                                        context, partNumber, hits.get(position).getPricing().getRegular().getValue(),
-                                        hits.get(position).getPricing().getCurrent().getValue(), 1);
+                                        context, partNumber, hits.get(position).getPricing().getRegular() != null ? hits.get(position).getPricing().getRegular().getValue() : hits.get(position).getPricing().getCurrent().getValue(),
+                                        hits.get(position).getPricing().getCurrent() != null ? hits.get(position).getPricing().getCurrent().getValue() : hits.get(position).getPricing().getRegular().getValue(), 1);
 
                                 BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
 
                             } else if (!TextUtils.isEmpty(hits.get(position).getOnClickBeacon())) {
                                 String beaconUrl = ShopUtils.buildCriteoUrl(hits.get(position).getOnClickBeacon(),
-                                        context, partNumber, hits.get(position).getPricing().getRegular().getValue(),
-                                        hits.get(position).getPricing().getCurrent().getValue(), 0);
+                                        context, partNumber, hits.get(position).getPricing().getRegular() != null ? hits.get(position).getPricing().getRegular().getValue() : hits.get(position).getPricing().getCurrent().getValue(),
+                                        hits.get(position).getPricing().getCurrent() != null ? hits.get(position).getPricing().getCurrent().getValue() : hits.get(position).getPricing().getRegular().getValue(), 0);
 
                                 BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
                             }
@@ -1480,16 +1482,18 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (hits.get(position).getReferenceUri() != null && hits.get(position).getTitle() != null) {
                             // send beacon for [criteo,listing] product
                             if (hits.get(position).getSponsored() != null && hits.get(position).getSponsored()) {
+                                // Here and below, a price that the tile lacks is sent as its other one:
+                                // an item not on sale has no regular price, as the tile's price line allows.
                                 String beaconUrl = ShopUtils.buildCriteoUrl(hits.get(position).getOnClickBeacon(),
-                                        context, partNumber, hits.get(position).getPricing().getRegular().getValue(),
-                                        hits.get(position).getPricing().getCurrent().getValue(), 1);
+                                        context, partNumber, hits.get(position).getPricing().getRegular() != null ? hits.get(position).getPricing().getRegular().getValue() : hits.get(position).getPricing().getCurrent().getValue(),
+                                        hits.get(position).getPricing().getCurrent() != null ? hits.get(position).getPricing().getCurrent().getValue() : hits.get(position).getPricing().getRegular().getValue(), 1);
 
                                 BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
 
                             } else if (!TextUtils.isEmpty(hits.get(position).getOnClickBeacon())) {
                                 String beaconUrl = ShopUtils.buildCriteoUrl(hits.get(position).getOnClickBeacon(),
-                                        context, partNumber, hits.get(position).getPricing().getRegular().getValue(),
-                                        hits.get(position).getPricing().getCurrent().getValue(), 0);
+                                        context, partNumber, hits.get(position).getPricing().getRegular() != null ? hits.get(position).getPricing().getRegular().getValue() : hits.get(position).getPricing().getCurrent().getValue(),
+                                        hits.get(position).getPricing().getCurrent() != null ? hits.get(position).getPricing().getCurrent().getValue() : hits.get(position).getPricing().getRegular().getValue(), 0);
 
                                 BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
                             }
