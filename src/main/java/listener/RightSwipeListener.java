@@ -1,8 +1,9 @@
 package listener;
 
 /**
- * Set on a SwipeControlViewPager to be told of swipes past its left edge area; the pager reaches
- * the onboarding screen through it and asks that screen to handle the swipe.
+ * Set on a SwipeControlViewPager to be told of swipes past its left edge area while its paging is
+ * locked on the notification page.
  */
 public interface RightSwipeListener {
+    void onRightSwipe();
 }

@@ -11,6 +11,7 @@ import ui.checkout.carddetails.CardPaymentDetailsFragment
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.nornenix.flagship.android.app.ui.home.fragment.redesign.shop.PromoBannerFragment
+import com.nornenix.flagship.android.app.ui.onboarding.activity.BootsOnBoardingActivity
 import com.nornenix.flagshiproi.android.R
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -89,4 +90,6 @@ class SharedListener(
     }
 
     override fun then(task: Task<Any?>): Any? = FirebaseRemoteConfig.i(b as FirebaseRemoteConfig, task)
+
+    override fun onRightSwipe() = (b as BootsOnBoardingActivity).requestNotificationPermission()
 }

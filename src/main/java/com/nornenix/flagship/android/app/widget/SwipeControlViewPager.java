@@ -6,11 +6,9 @@ import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.graphics.colorspace.SharedListener;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.nornenix.flagship.android.app.ui.onboarding.activity.BootsOnBoardingActivity;
 import com.calberel.android.application.model.AppPreferences;
 
 import listener.RightSwipeListener;
@@ -51,21 +49,18 @@ public class SwipeControlViewPager extends ViewPager {
                 this.pagingEnabled = true;
             }
         } else {
-            // Touches at x 250 or beyond never unlock paging; they can only notify the activity.
+            // Touches at x 250 or beyond never unlock paging; they can only notify the listener.
             RightSwipeListener rightSwipeListener = this.rightSwipeListener;
             if (rightSwipeListener != null) {
-                // The listener is cast to SharedListener and its b to BootsOnBoardingActivity; a listener of
-                // any other type throws ClassCastException.
-                BootsOnBoardingActivity activity = (BootsOnBoardingActivity) ((SharedListener) rightSwipeListener).b;
-                // On page 4 with paging locked, hand the swipe to the activity while notifications are off or not yet turned on
-                if (activity.viewPager.getCurrentItem() == 4 && !activity.viewPager.pagingEnabled
-                        && (!NotificationManagerCompat.from(activity).areNotificationsEnabled()
-                        || !AppPreferences.getBooleanValueOr(activity, "isNotificationTrunOnClicked", Boolean.FALSE))) {
-                    activity.requestNotificationPermission();
+                // On page 4 with paging locked, hand the swipe to the listener while notifications are off or not yet turned on
+                if (getCurrentItem() == 4 && !this.pagingEnabled
+                        && (!NotificationManagerCompat.from(getContext()).areNotificationsEnabled()
+                        || !AppPreferences.getBooleanValueOr(getContext(), "isNotificationTrunOnClicked", Boolean.FALSE))) {
+                    rightSwipeListener.onRightSwipe();
                 }
             }
         }
-        // This runs after the right-swipe check, so the activity is notified even when paging
+        // This runs after the right-swipe check, so the listener is notified even when paging
         // stays off and the event goes unconsumed.
         return this.pagingEnabled && super.onTouchEvent(ev);
     }
