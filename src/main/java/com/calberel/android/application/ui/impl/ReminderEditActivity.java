@@ -611,8 +611,9 @@ public class ReminderEditActivity extends ToolbarActivity implements View.OnClic
                     List<DosageDTO> oldDosages = doesNotRequireSave.getDosage();
                     List<DosageDTO> newDosages = saved.getDosage();
                     int doseSize = oldDosages.size();
-                    boolean dosesChanged = false;
-                    for (int i = 0; i < doseSize; i++) {
+                    // Lists of different sizes differ as a whole; the loop compares equal-sized ones.
+                    boolean dosesChanged = doseSize != newDosages.size();
+                    for (int i = 0; !dosesChanged && i < doseSize; i++) {
                         if (oldDosages.get(i).getDOSAGE_COUNT() != newDosages.get(i).getDOSAGE_COUNT()) {
                             dosesChanged = true;
                             break;

@@ -230,6 +230,31 @@ public class ReminderManageTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderInstructionSetterActivity")
+    public void aDoseGivenToASecondTimeOnTheInstructionsScreenIsSaved() throws Exception {
+        Application app = app();
+        // Two times, with one dose entry kept for them (the first time's).
+        ReminderDTO reminder = reminder("Vitamin D3", 1024);
+        reminder.getTimes().add(DateUtils.getTimeFromHhmmOffset(1800));
+        save(app, reminder);
+        ReminderEditActivity editScreen = Robolectric.buildActivity(ReminderEditActivity.class,
+                RunApp.delivered(AppHelpers.putReminder(new Intent(app, ReminderEditActivity.class), stored(app).get(0)))).setup().get();
+        RecyclerView rows = editScreen.pillWidget.getRecyclerView();
+        ShopSearchTest.runUntil(() -> rows.findViewHolderForAdapterPosition(2) != null);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemBand).performClick();
+        Intent instructions = shadowOf(editScreen).getNextStartedActivity();
+        // The instructions screen hands the reminder back with a dose for each time: 1 and 2.
+        ReminderDTO onInstructionsScreen = AppHelpers.reminderFrom(RunApp.delivered(instructions));
+        DosageDTO two = new DosageDTO();
+        two.setDOSAGE_COUNT(2.0);
+        onInstructionsScreen.getDosage().add(two);
+        shadowOf(editScreen).receiveResult(instructions, Activity.RESULT_OK, RunApp.delivered(AppHelpers.putReminder(new Intent(), onInstructionsScreen)));
+        editScreen.onBackPressed();
+        ShopSearchTest.runUntil(() -> editScreen.isFinishing() && stored(app).get(0).getDosage().size() == 2);
+        assertEquals(2.0, stored(app).get(0).getDosage().get(1).getDOSAGE_COUNT(), 0.0);
+    }
+
+    @Test
     @Config(instrumentedPackages = "com.calberel.android.application.ui.impl.ReminderEverySelectionActivity")
     public void aTimeMovedOnTheTimesScreenIsSavedWhenItsIntentComesAsAndroidDeliversIt() throws Exception {
         Application app = app();
