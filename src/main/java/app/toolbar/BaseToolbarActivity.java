@@ -92,6 +92,12 @@ public abstract class BaseToolbarActivity extends PortraitBaseActivity
     public final class NestedScrollListener implements PRNestedScrollView.OnScrollChangedListener
     {
         public final BaseToolbarActivity activity = BaseToolbarActivity.this;
+
+        @Override
+        public final void onScrollChanged(final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY)
+        {
+            applyScrollAlpha(activity, scrollY);
+        }
     }
 
     // Fades the action bar background and tints the icons over the first 500 px of scrolling.

@@ -15,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.marketing.mobile.edge.consent.AppHelpers;
+import com.calberel.android.application.alpha.common.ui.PRNestedScrollView;
 import com.calberel.android.application.model.ImageOrientationInfo;
 import com.calberel.android.application.ui.model.TimeCardUtils;
 import com.calberel.android.application.utils.ReminderUtils;
@@ -352,6 +355,29 @@ public class ReminderManageTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1001, shadowOf(interval).getResultCode());
         assertEquals(5, AppHelpers.reminderFrom(shadowOf(interval).getResultIntent()).getEveryXDaysOccursEveryXInterval());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.calberel.android.application.alpha.common.ui.PRNestedScrollView")
+    public void theIntervalScreensScrollFadesInItsActionBarAndAnyScrollListenerIsTold() throws Exception {
+        Application app = app();
+        ReminderIntervalActivity interval = Robolectric.buildActivity(ReminderIntervalActivity.class,
+                AppHelpers.putReminder(new Intent(app, ReminderIntervalActivity.class), reminder("Iron", 4096))).setup().get();
+        PRNestedScrollView scroll = (PRNestedScrollView) interval.getScrollableView();
+        View tall = new View(interval);
+        tall.setMinimumHeight(5000);
+        scroll.addView(tall);
+        scroll.getLayoutParams().height = 300;
+        scroll.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Half of the 500 px over which the bar fades in.
+        scroll.scrollTo(0, 250);
+        assertEquals(127, interval.savedAlpha);
+
+        int[] told = {-1};
+        scroll.setOnScrollChangedListener((scrollX, scrollY, oldScrollX, oldScrollY) -> told[0] = scrollY);
+        scroll.scrollTo(0, 400);
+        assertEquals(400, told[0]);
     }
 
     @Test

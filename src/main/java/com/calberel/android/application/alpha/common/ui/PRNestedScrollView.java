@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.toolbar.BaseToolbarActivity;
-
 public class PRNestedScrollView extends NestedScrollView {
     public OnScrollChangedListener listener;
 
@@ -26,8 +24,7 @@ public class PRNestedScrollView extends NestedScrollView {
     public final void onScrollChanged(int i, int i2, int i3, int i4) {
         super.onScrollChanged(i, i2, i3, i4);
         if (this.listener != null) {
-            BaseToolbarActivity.NestedScrollListener nestedScrollListener = (BaseToolbarActivity.NestedScrollListener) this.listener;
-            BaseToolbarActivity.applyScrollAlpha(nestedScrollListener.activity, i2);
+            this.listener.onScrollChanged(i, i2, i3, i4);
         }
         setSmoothScrollingEnabled(true);
     }
@@ -37,5 +34,6 @@ public class PRNestedScrollView extends NestedScrollView {
     }
 
     public interface OnScrollChangedListener {
+        void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
     }
 }
