@@ -118,6 +118,14 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
+     * The beacon's price, or the tile's other price where it lacks this one: an item not on sale
+     * has no regular price, as the tile's price line allows.
+     */
+    private static double beaconPrice(ShopSearchHits.Pricing.PriceValue price, ShopSearchHits.Pricing.PriceValue other) {
+        return (price != null ? price : other).getValue();
+    }
+
+    /**
      * Switches the adapter to the home source. From here on isHomeSource() is true, and the loader
      * and sort reset go through the listener, which must be non-null.
      */
@@ -1400,18 +1408,16 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (hits.get(position).getReferenceUri() != null && hits.get(position).getTitle() != null) {
                             // send beacon for [criteo,listing] product
                             if (hits.get(position).getSponsored() != null && hits.get(position).getSponsored()) {
-                                // Here and below, a price that the tile lacks is sent as its other one:
-                                // an item not on sale has no regular price, as the tile's price line allows.
                                 String beaconUrl = ShopUtils.buildCriteoUrl(hits.get(position).getOnClickBeacon(),
-                                        context, partNumber, hits.get(position).getPricing().getRegular() != null ? hits.get(position).getPricing().getRegular().getValue() : hits.get(position).getPricing().getCurrent().getValue(),
-                                        hits.get(position).getPricing().getCurrent() != null ? hits.get(position).getPricing().getCurrent().getValue() : hits.get(position).getPricing().getRegular().getValue(), 1);
+                                        context, partNumber, beaconPrice(hits.get(position).getPricing().getRegular(), hits.get(position).getPricing().getCurrent()),
+                                        beaconPrice(hits.get(position).getPricing().getCurrent(), hits.get(position).getPricing().getRegular()), 1);
 
                                 BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
 
                             } else if (!TextUtils.isEmpty(hits.get(position).getOnClickBeacon())) {
                                 String beaconUrl = ShopUtils.buildCriteoUrl(hits.get(position).getOnClickBeacon(),
-                                        context, partNumber, hits.get(position).getPricing().getRegular() != null ? hits.get(position).getPricing().getRegular().getValue() : hits.get(position).getPricing().getCurrent().getValue(),
-                                        hits.get(position).getPricing().getCurrent() != null ? hits.get(position).getPricing().getCurrent().getValue() : hits.get(position).getPricing().getRegular().getValue(), 0);
+                                        context, partNumber, beaconPrice(hits.get(position).getPricing().getRegular(), hits.get(position).getPricing().getCurrent()),
+                                        beaconPrice(hits.get(position).getPricing().getCurrent(), hits.get(position).getPricing().getRegular()), 0);
 
                                 BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
                             }
@@ -1482,18 +1488,16 @@ public class ShopSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (hits.get(position).getReferenceUri() != null && hits.get(position).getTitle() != null) {
                             // send beacon for [criteo,listing] product
                             if (hits.get(position).getSponsored() != null && hits.get(position).getSponsored()) {
-                                // Here and below, a price that the tile lacks is sent as its other one:
-                                // an item not on sale has no regular price, as the tile's price line allows.
                                 String beaconUrl = ShopUtils.buildCriteoUrl(hits.get(position).getOnClickBeacon(),
-                                        context, partNumber, hits.get(position).getPricing().getRegular() != null ? hits.get(position).getPricing().getRegular().getValue() : hits.get(position).getPricing().getCurrent().getValue(),
-                                        hits.get(position).getPricing().getCurrent() != null ? hits.get(position).getPricing().getCurrent().getValue() : hits.get(position).getPricing().getRegular().getValue(), 1);
+                                        context, partNumber, beaconPrice(hits.get(position).getPricing().getRegular(), hits.get(position).getPricing().getCurrent()),
+                                        beaconPrice(hits.get(position).getPricing().getCurrent(), hits.get(position).getPricing().getRegular()), 1);
 
                                 BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
 
                             } else if (!TextUtils.isEmpty(hits.get(position).getOnClickBeacon())) {
                                 String beaconUrl = ShopUtils.buildCriteoUrl(hits.get(position).getOnClickBeacon(),
-                                        context, partNumber, hits.get(position).getPricing().getRegular() != null ? hits.get(position).getPricing().getRegular().getValue() : hits.get(position).getPricing().getCurrent().getValue(),
-                                        hits.get(position).getPricing().getCurrent() != null ? hits.get(position).getPricing().getCurrent().getValue() : hits.get(position).getPricing().getRegular().getValue(), 0);
+                                        context, partNumber, beaconPrice(hits.get(position).getPricing().getRegular(), hits.get(position).getPricing().getCurrent()),
+                                        beaconPrice(hits.get(position).getPricing().getCurrent(), hits.get(position).getPricing().getRegular()), 0);
 
                                 BasketManager.sendVisitBeacon(context, beaconCallback, beaconUrl, "BEACON_EVENT_ONCLICK_API_ERROR");
                             }
