@@ -5,10 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.calberel.android.framework.component.network.beans.ContentType;
 import com.calberel.android.framework.component.network.core.ConnectionHandler;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -25,12 +21,7 @@ public class BundleProductRootTest {
                 + "\"bundleProducts\":[{\"wcsProductName\":\"SPF 50 Sun Lotion 200ml\",\"parentCode\":\"10002.P\","
                 + "\"productImageLinks\":{\"thumbnailImage\":\"/images/10002.png\"},"
                 + "\"productPromotionList\":{\"productPromotions\":[\"4x points on suncare\"]}}]}", BundleProductRoot.class);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(parsed);
-        }
-        BundleProductRoot root = (BundleProductRoot) ((ArrayList<?>) new ObjectInputStream(
-                new ByteArrayInputStream(bytes.toByteArray())).readObject()).get(0);
+        BundleProductRoot root = (BundleProductRoot) ProductInfoRequestModelTest.writtenAndReadBack(parsed).get(0);
         BundleProduct product = root.getBundleProducts().get(0);
         assertEquals("SPF 50 Sun Lotion 200ml", product.getWcsProductName());
         assertEquals("/images/10002.png", product.getProductImageLinks().getThumbnailImage());

@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,12 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ProductInfoRequestModelTest {
 
-    private static ProductInfoRequestModel writtenAndReadBack(ProductInfoRequestModel body) throws Exception {
+    /** The object written out with Java serialization and read back, as a bundle or a cache keeps it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Serializable> T writtenAndReadBack(T body) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(body);
         }
-        return (ProductInfoRequestModel) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        return (T) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
     }
 
     @Test
