@@ -1020,8 +1020,8 @@ public class RunApp {
 
     /**
      * A barcode in front of the camera, decoded as the barcode engine (not rebuilt) decodes it: a code of 8, 12 or 13 digits
-     * is an EAN, a web address a QR code, anything else a Code 128. The scanner screen's capture mode tells its listeners
-     * (the engine's part), or the zxing decode thread hands the result to the screen's capture handler.
+     * is an EAN, a web address a QR code, anything else a Code 128. The scanner screen's capture mode, where its settings
+     * enable that symbology, tells its listeners (the engine's part), or the zxing decode thread hands the result to the screen's capture handler.
      */
     @SuppressWarnings("unchecked")
     private void scan(String code) {
@@ -1032,9 +1032,10 @@ public class RunApp {
         for (View v : top == null ? List.<View>of() : views(top.getWindow().getDecorView())) {
             if (v instanceof DataCaptureView && ((DataCaptureView) v).getDataCaptureContext() != null) {
                 for (Object mode : ReflectionHelpers.<List<Object>>getField(((DataCaptureView) v).getDataCaptureContext(), "modes")) {
-                    if (mode instanceof BarcodeCapture && ((BarcodeCapture) mode).isEnabled()) {
-                        Symbology symbology = format.startsWith("EAN_8") ? Symbology.EAN8 : format.equals("QR_CODE") ? Symbology.QR
-                                : format.equals("CODE_128") ? Symbology.CODE128 : Symbology.EAN13_UPCA;
+                    Symbology symbology = format.startsWith("EAN_8") ? Symbology.EAN8 : format.equals("QR_CODE") ? Symbology.QR
+                            : format.equals("CODE_128") ? Symbology.CODE128 : Symbology.EAN13_UPCA;
+                    if (mode instanceof BarcodeCapture && ((BarcodeCapture) mode).isEnabled()
+                            && ((BarcodeCapture) mode).getImpl().getSettings().isSymbologyEnabled(symbology)) {
                         BarcodeCaptureSession session = new BarcodeCaptureSession(List.of(new Barcode(symbology, new NativeBarcodeRecord(code))));
                         for (BarcodeCaptureListener l : ReflectionHelpers.<Iterable<BarcodeCaptureListener>>getField(mode, "listeners")) {
                             l.onBarcodeScanned((BarcodeCapture) mode, session);

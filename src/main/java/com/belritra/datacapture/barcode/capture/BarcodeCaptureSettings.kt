@@ -21,5 +21,6 @@ class BarcodeCaptureSettings {
 
     fun enableSymbology(symbology: Symbology, enabled: Boolean) {
         if (enabled) enabledSymbologies.add(symbology) else enabledSymbologies.remove(symbology)
+        impl.setSymbologyEnabled(symbology, enabled)
     }
 }

@@ -62,8 +62,9 @@ public class BarcodeScanTest {
         return scanner;
     }
 
-    /** The engine's part: the decoded code handed to the scanner's capture listener; returns the screen it opens. */
+    /** The engine's part: the decoded code, of a symbology the capture's settings enable, handed to the scanner's capture listener; returns the screen it opens. */
     static Activity scan(Application app, BelritraScannerActivity scanner, String code) {
+        assertTrue(scanner.viewModel.getDataCaptureManager().getBarcodeCapture().getImpl().getSettings().isSymbologyEnabled(Symbology.EAN13_UPCA));
         scanner.viewModel.onBarcodeScanned(scanner.viewModel.getDataCaptureManager().getBarcodeCapture(), new BarcodeCaptureSession(
                 Collections.singletonList(new Barcode(Symbology.EAN13_UPCA, new NativeBarcodeRecord(code)))));
         shadowOf(android.os.Looper.getMainLooper()).idle();
