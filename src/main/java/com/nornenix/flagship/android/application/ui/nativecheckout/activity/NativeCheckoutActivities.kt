@@ -23,17 +23,15 @@ object NativeCheckoutActivities {
         context.startActivity(intent)
     }
 
-    /** Starts the store list with the extras of [origin]; an origin without a target opens it. */
+    /** Starts the store list with the extras of [origin], whatever screen [origin] named. */
     @JvmStatic
     fun openCollectCheckoutWithFlags(context: Context, origin: Intent) {
         val intent = Intent(origin)
         intent.addFlags(CLEAR_TOP_SINGLE_TOP)
-        if (intent.component == null) {
-            intent.component = ComponentName(
-                context,
-                "com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectStoreListActivity"
-            )
-        }
+        intent.component = ComponentName(
+            context,
+            "com.nornenix.flagship.android.application.ui.nativecheckout.activity.ClickAndCollectStoreListActivity"
+        )
         context.startActivity(intent)
     }
 
