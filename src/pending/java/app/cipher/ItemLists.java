@@ -93,6 +93,16 @@ public class ItemLists extends DriverFactory {
         return new CodecImpl(resolved);
     }
 
+    // Lower-cases the name and rejects names that are not in delimiters, the list kept for channels.
+    @Override
+    public Channel resolveChannel(String name) throws CryptoException {
+        String key = name.toLowerCase();
+        if (!delimiters.contains(key)) {
+            throw new CryptoException(name);
+        }
+        return new StreamCipher(key, null);
+    }
+
     @Override
     public Node2 resolveReader(String name) throws CryptoException {
         String key = name.toLowerCase();
