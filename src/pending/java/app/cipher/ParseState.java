@@ -48,4 +48,9 @@ public class ParseState
 
         }
     }
+
+    // No table names the states, so a state is named by its number.
+    private static String stateName(int state) {
+        return String.valueOf(state);
+    }
 } /* end class */
