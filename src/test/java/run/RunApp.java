@@ -1027,13 +1027,13 @@ public class RunApp {
     private void scan(String code) {
         String format = code.matches("\\d{8}") ? "EAN_8" : code.matches("\\d{12}") ? "UPC_A" : code.matches("\\d{13}") ? "EAN_13"
                 : android.webkit.URLUtil.isValidUrl(code) ? "QR_CODE" : "CODE_128";
+        Symbology symbology = format.startsWith("EAN_8") ? Symbology.EAN8 : format.equals("QR_CODE") ? Symbology.QR
+                : format.equals("CODE_128") ? Symbology.CODE128 : Symbology.EAN13_UPCA;
         boolean scanned = false;
         Activity top = stack.isEmpty() ? null : stack.peek().get();
         for (View v : top == null ? List.<View>of() : views(top.getWindow().getDecorView())) {
             if (v instanceof DataCaptureView && ((DataCaptureView) v).getDataCaptureContext() != null) {
                 for (Object mode : ReflectionHelpers.<List<Object>>getField(((DataCaptureView) v).getDataCaptureContext(), "modes")) {
-                    Symbology symbology = format.startsWith("EAN_8") ? Symbology.EAN8 : format.equals("QR_CODE") ? Symbology.QR
-                            : format.equals("CODE_128") ? Symbology.CODE128 : Symbology.EAN13_UPCA;
                     if (mode instanceof BarcodeCapture && ((BarcodeCapture) mode).isEnabled()
                             && ((BarcodeCapture) mode).getImpl().getSettings().isSymbologyEnabled(symbology)) {
                         BarcodeCaptureSession session = new BarcodeCaptureSession(List.of(new Barcode(symbology, new NativeBarcodeRecord(code))));
